@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base with no members of its own; behaviour comes from GeneratedMessageLite.
+ */
+public abstract class AbstractBaseHolder
+        extends GeneratedMessageLite
+{
+}

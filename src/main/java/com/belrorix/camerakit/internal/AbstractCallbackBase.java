@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty subclass; all behavior comes from GeneratedMessageLite.
+ */
+public abstract class AbstractCallbackBase extends GeneratedMessageLite {
+
+}

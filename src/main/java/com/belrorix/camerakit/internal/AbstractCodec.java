@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members; subclasses inherit everything from d82 directly.
+ */
+public abstract class AbstractCodec extends d82 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to d82; subclasses inherit its contract unchanged.
+ */
+public abstract class AbstractDispatcherOne extends d82 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty subclass; all behavior comes from GeneratedMessageLite.
+ */
+public abstract class AbstractDisposableBase extends GeneratedMessageLite {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; everything it offers is inherited from d82.
+ */
+public abstract class AbstractEventBase extends d82 {
+}

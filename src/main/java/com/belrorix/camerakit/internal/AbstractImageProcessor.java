@@ -1,0 +1,62 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.common.Consumer;
+
+import java.io.Closeable;
+import java.util.Set;
+
+public abstract class AbstractImageProcessor implements ImageProcessor {
+
+    public final er3 processor;
+    public final x30 disposables;
+
+    public AbstractImageProcessor(er3 imageProcessor, x30 disposables) {
+        en2.d(imageProcessor, "imageProcessor");
+        this.processor = imageProcessor;
+        this.disposables = disposables;
+    }
+
+    @Override
+    public final Closeable connectInput(ImageProcessor.Input input, Set options) {
+        en2.d(input, "input");
+        en2.d(options, "options");
+        lq2 observer = (lq2) this.processor.j(new ConnectInputFunction2(input, options))
+                .a(RequestPriority.IGNORE_VALUE, RequestPriority.REPORT_ERROR, RequestPriority.NO_ACTION);
+        ConnectionName connectionName = new ConnectionName("");
+        ConnectionWrapper wrapper = new ConnectionWrapper(observer, connectionName);
+        this.disposables.a(wrapper);
+        return CloseableWrapper.wrap(wrapper);
+    }
+
+    @Override
+    public final Closeable connectOutput(ImageProcessor.Output output, Set options) {
+        en2.d(output, "output");
+        en2.d(options, "options");
+        lq2 observer = (lq2) this.processor.j(new ImageProcessorConnector(output, options))
+                .a(RequestPriority.IGNORE_VALUE, RequestPriority.REPORT_ERROR, RequestPriority.NO_ACTION);
+        ConnectionName connectionName = new ConnectionName("");
+        ConnectionWrapper wrapper = new ConnectionWrapper(observer, connectionName);
+        this.disposables.a(wrapper);
+        return CloseableWrapper.wrap(wrapper);
+    }
+
+    @Override
+    public final Closeable observeRequiredCapabilities(Consumer onCapabilitiesRequested) {
+        en2.d(onCapabilitiesRequested, "onCapabilitiesRequested");
+        er3 capabilities = this.processor.j(new CapabilitiesFunction(onCapabilitiesRequested));
+        return CloseableWrapper.wrap(capabilities.a(RequestPriority.IGNORE_VALUE, this.disposables));
+    }
+
+    @Override
+    public final Closeable connectInput(ImageProcessor.Input input) {
+        en2.d(input, "input");
+        return connectInput(input, tp1.a);
+    }
+
+    @Override
+    public final Closeable connectOutput(ImageProcessor.Output output) {
+        en2.d(output, "output");
+        return connectOutput(output, tp1.a);
+    }
+}

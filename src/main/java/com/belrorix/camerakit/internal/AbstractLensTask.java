@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members of its own to BaseMessage.
+ */
+public abstract class AbstractLensTask extends BaseMessage {
+}

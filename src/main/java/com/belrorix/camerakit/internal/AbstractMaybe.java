@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds nothing to ProtoLiteMessage beyond a distinct type.
+ */
+public abstract class AbstractMaybe extends ProtoLiteMessage {
+}

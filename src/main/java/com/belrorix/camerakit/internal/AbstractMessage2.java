@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractMessage2 extends GeneratedMessageLite {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; subclasses inherit everything from d82.
+ */
+public abstract class AbstractMessageV2 extends d82 {
+}

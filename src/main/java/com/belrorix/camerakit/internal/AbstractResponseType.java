@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * No members of its own; exists as a distinct d82 subtype.
+ */
+public abstract class AbstractResponseType extends d82 {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract LiteMessage subtype with no members of its own.
+ */
+public abstract class AbstractResultBase2 extends LiteMessage {}

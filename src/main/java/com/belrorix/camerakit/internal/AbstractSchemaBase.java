@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds nothing to d82 and exists only as its own abstract type.
+ */
+public abstract class AbstractSchemaBase extends d82 {
+
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Subclass of MessageBase that adds no members.
+ */
+public abstract class AbstractSource2 extends MessageBase {}

@@ -1,0 +1,33 @@
+package com.belrorix.camerakit.internal;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+
+import unnamed.BlockRunner;
+
+public abstract class AnimatorExtensionsKt {
+
+  public static final Animator doOnStart(ObjectAnimator $this$doOnStart, ValueProvider5 block) {
+    NullChecks.checkNotNullParameter(block, "block");
+
+    $this$doOnStart.addListener(new AnimatorCallbacks(new BlockRunner(block, 3), null, 13));
+    return $this$doOnStart;
+  }
+
+  public static final Animator doOnEnd(ObjectAnimator $this$doOnEnd, ValueProvider5 block) {
+    NullChecks.checkNotNullParameter(block, "block");
+
+    $this$doOnEnd.addListener(new AnimatorCallbacks(null, new BlockRunner(block, 4), 7));
+    return $this$doOnEnd;
+  }
+
+  public static final DefaultVolume invokeBlock(ValueProvider5 provider) {
+    provider.getValue2();
+    return DefaultVolume.INSTANCE;
+  }
+
+  public static final DefaultVolume invokeAction(ValueProvider5 provider) {
+    provider.getValue2();
+    return DefaultVolume.INSTANCE;
+  }
+}

@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.Logger2;
+
+/**
+ * Binding for an ASCII metadata key.
+ */
+public final class AsciiMetadataKey extends aj3 {
+  public final cj3 marshaller;
+
+  /**
+   * Constructor.
+   *
+   * @param name ASCII header name. Must not end with {@code -bin}.
+   * @param marshaller serializes a value.
+   */
+  public AsciiMetadataKey(String name, boolean isPseudo, cj3 marshaller) {
+    super(marshaller, name, isPseudo);
+    if (name.endsWith("-bin")) {
+      Logger2.reportError(
+          e35.a(
+              "ASCII header is named %s.  Only binary headers may end with %s",
+              name, "-bin"));
+      throw null;
+    }
+    this.marshaller = marshaller;
+  }
+
+  @Override
+  public final byte[] a(Object value) {
+    return (byte[]) f64.a(
+        marshaller.a(value), "null marshaller.toAsciiString()");
+  }
+
+  @Override
+  public final Object a(byte[] serialized) {
+    return marshaller.a(serialized);
+  }
+}

@@ -1,0 +1,34 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.Checks;
+
+public enum AssetKind
+    implements EnumLite {
+  DEVICE_DEPENDENT_ASSET_UNSET(0),
+  ASSET(1),
+  UNRECOGNIZED(-1),
+  ;
+
+  public static final int DEVICE_DEPENDENT_ASSET_UNSET_VALUE = 0;
+  public static final int ASSET_VALUE = 1;
+
+
+  @Override
+  public final int getNumber() {
+    // UNRECOGNIZED has no valid number; 0 is returned only if Checks.fail returns.
+    if (this == UNRECOGNIZED) {
+      Checks.fail("Can't get the number of an unknown enum value.");
+      return 0;
+    }
+    return value;
+  }
+
+  private static final EnumLiteMap internalValueMap =
+      new AssetKindMap();
+
+  private final int value;
+
+  private AssetKind(int value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class AudioComponentProvider implements Provider2 {
+    public final ComponentHolder source;
+
+    public AudioComponentProvider(ComponentHolder source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        SchedulerConfig config = ((AppComponent) this.source.component).schedulerConfig();
+        // Builds a new module on every call, tagged "AudioComponent" and using the app's
+        // configured scheduler.
+        return new SchedulersModule(new Request("AudioComponent"), config.scheduler);
+    }
+}

@@ -1,0 +1,3 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseMessage2 extends d82 {}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty base for GeneratedMessageLite messages; declares no members.
+ */
+public abstract class BaseMessageB3 extends GeneratedMessageLite {
+
+}

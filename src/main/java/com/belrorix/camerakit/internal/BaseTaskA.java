@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to GeneratedMessageLite; it serves only as a shared supertype.
+ */
+public abstract class BaseTaskA extends GeneratedMessageLite {}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface BinaryOperation {
+   Object apply(Object first, Object second);
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface Callback2 {
+
+    void onUpdate(MessageMethodUpdate update);
+}

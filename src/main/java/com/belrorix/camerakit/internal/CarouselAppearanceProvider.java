@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class CarouselAppearanceProvider implements Provider2 {
+    public final InstanceSupplier appearanceHolder;
+
+    public CarouselAppearanceProvider(InstanceSupplier instanceSupplier) {
+        this.appearanceHolder = instanceSupplier;
+    }
+
+    @Override
+    public final Object get() {
+        Observable appearance = (Observable) this.appearanceHolder.value;
+        Intrinsics.checkNotNullParameter(appearance, "carouselAppearance");
+        return new SourceTransformer(appearance.b(BaseMarker.class));
+    }
+}

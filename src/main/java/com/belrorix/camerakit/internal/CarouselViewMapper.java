@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import unnamed.ew5;
+import unnamed.u13;
+
+public final class CarouselViewMapper implements f62 {
+    /**
+     * Stateless shared instance.
+     */
+    public static final CarouselViewMapper INSTANCE = new CarouselViewMapper();
+
+    public static final void subscribe(LensesComponent.Carousel.View view, ft3 emitter) {
+        en2.d(emitter, "emitter");
+        // The Closeable from view.observe is attached to the emitter, so observation is tied to
+        // the emitter's lifetime.
+        z2 subscription = CloseableDisposables.fromCloseable(view.observe(new ew5(emitter, 0)));
+        jn1.b((zr3) emitter, subscription);
+    }
+
+    @Override
+    public final Object apply_2(Object obj) {
+        return observe((LensesComponent.Carousel.View) obj);
+    }
+
+    public final vw3 observe(LensesComponent.Carousel.View view) {
+        en2.d(view, "view");
+        // Each call builds a new stream for the given view.
+        return er3.a(new u13(view, 26));
+    }
+}

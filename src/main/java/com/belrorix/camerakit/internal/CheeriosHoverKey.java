@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class CheeriosHoverKey extends StringKey {
+    public static final CheeriosHoverKey INSTANCE = new CheeriosHoverKey();
+
+    public CheeriosHoverKey() {
+        super("CHEERIOS_HOVER");
+    }
+}

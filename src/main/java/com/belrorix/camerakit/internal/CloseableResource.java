@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class CloseableResource implements Closeable {
+
+    public final Closeable delegate;
+    public final ResourceOwner owner;
+    public final AtomicLong counter;
+
+    public CloseableResource(ResourceOwner owner, AtomicLong counter, Closeable closeable) {
+        en2.d(closeable, "closeable");
+
+        this.delegate = closeable;
+        this.owner = owner;
+        this.counter = counter;
+    }
+
+    @Override
+    public void close() throws IOException {
+        // Only forwards to the wrapped Closeable; its IOException propagates.
+        this.delegate.close();
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+public final class ComputeOnce implements ResultCallback3 {
+
+    public final ResultSlot state;
+    public final ValueProvider5 onStart;
+    public final Computation computation;
+    public final Object input;
+    public final ResultCallback3 onResult;
+
+    public ComputeOnce(ResultSlot state, ValueProvider5 onStart, Computation computation, Object input, ResultCallback3 onResult) {
+        this.state = state;
+        this.onStart = onStart;
+        this.computation = computation;
+        this.input = input;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Object invoke(Object wrapper) {
+        Checks.checkParameter((LSCoreManagerWrapper) wrapper, "$this$post");
+        // Skips all work once the state token is done, so the computation never runs again.
+        if (DisposeTokens.isDone((DisposeToken) this.state.get())) {
+            return DefaultVolume.INSTANCE;
+        }
+        this.onStart.invoke();
+        // If compute throws, onResult still runs with FALSE in the finally block. The exception
+        // then propagates and nothing is published.
+        Object obj = Boolean.FALSE;
+        try {
+            obj = this.computation.compute();
+        } finally {
+            this.onResult.invoke(obj);
+        }
+
+        // Published only after onResult has seen the value.
+        this.state.publish(obj);
+        return DefaultVolume.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Binds the base holder to CameraSessionConfig's default instance.
+ */
+public final class ConfigSchemaHolder extends a82 {
+
+    public ConfigSchemaHolder() {
+        super(CameraSessionConfig.getDefaultInstance());
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConstantProvider implements Provider2 {
+  @Override
+  public final Object get() {
+    return EmptyValue.INSTANCE;
+  }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public enum DataIntegrityLevel {
+  NONE,
+
+  INTEGRITY,
+
+  PRIVACY_AND_INTEGRITY
+}

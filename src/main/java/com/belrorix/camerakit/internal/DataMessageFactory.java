@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DataMessageFactory extends AbstractMessageWriter {
+   public DataMessageFactory() {
+      super(DataMessage.getDefaultInstance());
+   }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultConfig extends BaseLensComponent {
+    public DefaultConfig() {
+        super(ConfigMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,112 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.Logger2;
+import unnamed.TextBuilders;
+
+/**
+ * Passes a marker-tracking data path to lens core on its owning thread and times each call for
+ * listeners.
+ */
+public final class DefaultMarkerTracker implements LensSessionContract {
+    public final LensCoreContext trackerConfig;
+    public final CopyOnWriteArrayList<RunningStatistics> listeners;
+    public final LensClock clock;
+    public final LensScheduler executor;
+
+    public DefaultMarkerTracker(LensCoreContext trackerConfig) {
+        this.trackerConfig = trackerConfig;
+        listeners = new CopyOnWriteArrayList<>();
+        clock = trackerConfig.clock;
+        executor = trackerConfig.scheduler;
+    }
+
+    @Override
+    public final ReactiveSource track(Object behavior, ValueProvider5 mutation, FinishCallback observer) {
+        RuntimeChecks.checkParameter(mutation, "onStarted");
+        RuntimeChecks.checkParameter(observer, "onFinished");
+
+        // When disableForNser is set, no SubscriptionObserver is created and the source carries
+        // only DefaultVolume.INSTANCE.
+        return trackerConfig.disableForNser ? ReactiveSource.single(DefaultVolume.INSTANCE) : ReactiveSource.create(new SubscriptionObserver(trackerConfig, mutation, this, behavior, observer));
+    }
+
+    /**
+     * Passes the marker tracking data path to lens core on its owning thread and reports
+     * the elapsed time to registered listeners.
+     */
+    public final Object useMarkerTrackingDataPath(Object path) {
+        LensCoreContext trackerConfig = this.trackerConfig;
+        DefaultVolume result = DefaultVolume.INSTANCE;
+        // This one snapshot decides both clock reads, so a listener added during the call gets no
+        // sample from it.
+        boolean empty = listeners.isEmpty();
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        long startTime = !empty ? clock.now(unit) : 0L;
+        boolean disabled = trackerConfig.disableForNser;
+        LensCoreHost unpacker = trackerConfig.unpacker;
+        DefaultVolume applied = null;
+        // When tracking is disabled, lens core is not called, but listeners still get a sample and
+        // the default result is returned.
+        if (!disabled) {
+            CoreBinding binding = (CoreBinding) unpacker.coreHandle.getValue();
+            // Must run on the thread recorded in the binding. Otherwise rejectState is called and
+            // null is returned, with no sample recorded.
+            if (binding.threadId != Thread.currentThread().getId()) {
+                Logger2.rejectState(StringBuilders.appendLongAndChar(TextBuilders.startMessage("Called on a thread with id [", "] while expecting id ["), binding.threadId, ']'));
+                return null;
+            }
+            LSCoreManagerWrapper wrapper = binding.wrapper;
+            LensCoreHost.prepare(unpacker, wrapper);
+            // The path must be a String; any other type throws ClassCastException after prepare
+            // has already run.
+            wrapper.setMarkerTrackingDataWithPath((String) path);
+            applied = result;
+        }
+        if (applied != null) {
+            result = applied;
+        }
+        if (!empty) {
+            // Holds the elapsed time, not an end time. Example: a start of 1000 ms read again at
+            // 1012 ms gives a 12 ms sample.
+            long endTime = clock.now(unit) - startTime;
+            // Walks a copy-on-write snapshot, so listeners added or removed concurrently do not
+            // disturb the loop.
+            Iterator iterator = listeners.iterator();
+            RuntimeChecks.checkExpression(iterator, "iterator(...)");
+            while (iterator.hasNext()) {
+                ((RunningStatistics) iterator.next()).addSample(endTime);
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Operation[name: DefaultTracker#useMarkerTrackingDataPath, defaultValue: " + DefaultVolume.INSTANCE + ", trace: true]";
+    }
+
+    @Override
+    public final Object executeFor(OperationInput input) {
+        // Both entry points run the same operation, with the input passed through as the path.
+        return useMarkerTrackingDataPath(input);
+    }
+
+    @Override
+    public final Object execute(Object input) {
+        return useMarkerTrackingDataPath(input);
+    }
+
+    @Override
+    public final AsyncStream delay(long delay, TimeUnit timeUnit) {
+        // A null timeUnit is rejected before the stream is built.
+        RuntimeChecks.checkParameter(timeUnit, "timeUnit");
+        return AsyncStream.fromTask(new DelayedTrackerTask(this)).transform(new TrackerDelay(delay, timeUnit, this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultParserFactory extends BaseLensComponent {
+    public DefaultParserFactory() {
+        super(EventBatch.getDefaultInstance());
+    }
+}

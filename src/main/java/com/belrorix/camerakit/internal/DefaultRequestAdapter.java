@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultRequestAdapter extends BaseLensComponent {
+    /**
+     * Always built around the default LensRequestMessage instance.
+     */
+    public DefaultRequestAdapter() {
+        super(LensRequestMessage.defaultInstance());
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Component seeded with the DocumentsConfig default instance.
+ */
+public final class DefaultStatsService extends BaseLensComponent {
+    public DefaultStatsService() {
+        super(DocumentsConfig.getDefaultInstance());
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Each subscription of an observer subscribes the upstream again, pairing that observer with the
+ * stored value.
+ */
+public final class DeferredSubscription extends dv4 implements p72 {
+    public final er3 upstream;
+    public final Object value;
+
+    public DeferredSubscription(er3 upstream, Object value) {
+        this.upstream = upstream;
+        this.value = value;
+    }
+
+    @Override
+    public final er3 a() {
+        return new at3(this.upstream, this.value, true);
+    }
+
+    @Override
+    public final void b(nw4 observer) {
+        this.upstream.a(new dt3(observer, this.value));
+    }
+}

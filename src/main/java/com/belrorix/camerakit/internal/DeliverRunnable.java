@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class DeliverRunnable implements Runnable {
+    public final ls3 target;
+    public final Object value;
+
+    public DeliverRunnable(ls3 ls3Var, Object obj) {
+        this.target = ls3Var;
+        this.value = obj;
+    }
+
+    /**
+     * Passes the captured value to target.a on whatever thread runs this.
+     */
+    public final void run() {
+        this.target.a.a(this.value);
+    }
+}

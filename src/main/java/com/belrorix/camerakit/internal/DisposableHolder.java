@@ -1,0 +1,51 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.TextUtil;
+
+public final class DisposableHolder extends AtomicReference implements ResultCallback2, cn1 {
+    public final d30 resource;
+
+    public DisposableHolder(d30 completableObserver) {
+        this.resource = completableObserver;
+    }
+
+    /**
+     * getAndSet lets only the first caller run resource.a(); later calls see DISPOSED and return.
+     */
+    public final void disposeResource() {
+        Object disposable = get();
+        jn1 argType = jn1.DISPOSED;
+        if (disposable == argType) {
+            return;
+        }
+        cn1 disposableOldValue = (cn1) getAndSet(argType);
+        if (disposableOldValue != argType) {
+            try {
+                this.resource.a();
+            } finally {
+                // This runs in finally, so the previous disposable is disposed even when
+                // resource.a() throws. A null value means none was set.
+                if (disposableOldValue != null) {
+                    disposableOldValue.b();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void b() {
+        jn1.a((AtomicReference) this);
+    }
+
+    @Override
+    public final boolean p() {
+        return jn1.a((cn1) get());
+    }
+
+    @Override
+    public final String toString() {
+        return TextUtil.concat("o20{", super.toString(), "}");
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class EmptyBytes2 {
+    public static final byte[] EMPTY_BYTES;
+
+    static {
+        byte[] bytes = "".getBytes(Charsets.a);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        EMPTY_BYTES = bytes;
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyDisposable extends SendHostBusyNoticeContinuation {
+
+  public static final EmptyDisposable INSTANCE = new EmptyDisposable();
+}

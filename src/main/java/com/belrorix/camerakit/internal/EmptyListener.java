@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares nothing of its own beyond what Listener provides.
+ */
+public final class EmptyListener implements Listener {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Has no members, so it adds nothing beyond the implicit public constructor.
+ */
+public final class EmptyUtils {
+}

@@ -1,0 +1,126 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Looper;
+
+import java.io.Closeable;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class EventAggregator2 implements Closeable {
+
+    public final AtomicDisposable3 disposables = new AtomicDisposable3(EmptyQueue.INSTANCE);
+    public EventAggregatorDependencies component;
+    public e94 eventStoreProvider;
+    public InstanceSupplier configProvider;
+    public e94 batchProvider;
+    public e94 clockProvider;
+    public e94 idProvider;
+    public SchedulersProvider sessionRegistry;
+    public e94 sinkProvider;
+    public e94 uploadProvider;
+    public e94 storeProvider;
+    public e94 rateLimitProvider;
+    public e94 timeoutProvider;
+    public InstanceSupplier logProvider;
+    public final u20 eventSink = h20.a(new unnamed.ri4(this, 23));
+    public final AtomicBoolean closed = new AtomicBoolean();
+
+    public EventAggregator2(
+            EventAggregatorDependencies component,
+            er3 log,
+            UploadOptions uploadOptions,
+            t52 tempDir,
+            Map map,
+            Long rateLimit,
+            Long timeout) {
+        this();
+        this.component = component;
+        InstanceSupplier tProvider = InstanceSupplier.ofNullable(tempDir);
+        TempDirProvider tempDirProvider = new TempDirProvider(tProvider);
+        DoubleCheck eventStore = (DoubleCheck) (eventStoreProvider = new DoubleCheck(tempDirProvider));
+        InstanceSupplier mapProvider = InstanceSupplier.of(map);
+        configProvider = mapProvider;
+        FileMapProvider fileMapProvider = new FileMapProvider(mapProvider, eventStore);
+        DoubleCheck batch = new DoubleCheck(fileMapProvider);
+        batchProvider = batch;
+        MessageProviderSupplier messageSupplier = MessageProviderSupplierHolder.INSTANCE;
+        DoubleCheck clock = new DoubleCheck(messageSupplier);
+        clockProvider = clock;
+        KillSwitchSupplier killSwitchSupplier = KillSwitchSupplierHolder.INSTANCE;
+        DoubleCheck idProviderCheck = (DoubleCheck) (idProvider = new DoubleCheck(killSwitchSupplier));
+        SchedulersProvider schedulers = new SchedulersProvider(component);
+        this.sessionRegistry = schedulers;
+        SinkFactory sinkFactory = new SinkFactory(batch, clock, idProviderCheck, schedulers);
+        sinkProvider = new DoubleCheck(sinkFactory);
+        StoreFactory storeFactory = new StoreFactory(schedulers, mapProvider, batch);
+        DoubleCheck storeCheck = (DoubleCheck) (storeProvider = new DoubleCheck(storeFactory));
+        InstanceSupplier rateLimitSupplier = InstanceSupplier.of(rateLimit);
+        RateLimitFactory rateLimitFactory = new RateLimitFactory(schedulers, rateLimitSupplier, storeCheck);
+        rateLimitProvider = new DoubleCheck(rateLimitFactory);
+        InstanceSupplier timeoutSupplier = InstanceSupplier.of(timeout);
+        TimeoutFactory timeoutFactory = new TimeoutFactory(schedulers, timeoutSupplier, storeCheck);
+        timeoutProvider = new DoubleCheck(timeoutFactory);
+        InstanceSupplier logSupplier = logProvider = InstanceSupplier.of(log);
+        InstanceSupplier uploadOptionsSupplier = InstanceSupplier.of(uploadOptions);
+        UploadFactory uploadFactory = new UploadFactory(logSupplier, uploadOptionsSupplier, clock, storeCheck);
+        uploadProvider = new DoubleCheck(uploadFactory);
+    }
+
+    public static final void awaitReporting(EventAggregator2 aggregator) {
+        t52 mainThreadCheck = MainThreadGuard.mainThreadCheck;
+        Looper looper = Looper.myLooper();
+        if (looper != null && looper.equals(Looper.getMainLooper())) {
+            unnamed.ThreadChecks.onMainThread(mainThreadCheck.getValue2());
+        } else {
+            long startNanos = System.nanoTime();
+            // Spin until no pending reports are left.
+            while (true) {
+                CompositeDisposable pendingReports = (CompositeDisposable) aggregator.idProvider.get();
+                int pending = 0;
+                if (!pendingReports.disposed) {
+                    synchronized (pendingReports) {
+                        if (!pendingReports.disposed) {
+                            o04 resources = pendingReports.resources;
+                            if (resources != null) pending = resources.b;
+                        }
+                    }
+                }
+                if (pending != 0 && !Thread.currentThread().isInterrupted()) {
+                    Thread.yield();
+                } else {
+                    break;
+                }
+            }
+            long elapsed = System.nanoTime() - startNanos;
+            Logger logger = Logger3.logger;
+            StringBuilder builder = new StringBuilder("Wait for reporting for [");
+            logger.debug("EventAggregator", unnamed.LongMessages.build(elapsed / 1000000L, "", builder));
+        }
+    }
+
+    @Override
+    public final void close() {
+        if (this.closed.compareAndSet(false, true)) {
+            DisposableWrapper wrapper = (DisposableWrapper) Preconditions.a((DisposableWrapper) ((ServiceGraph) this.component).disposableWrapperProvider.get());
+            Request request = new Request("");
+            SchedulersModule module = new SchedulersModule(request, wrapper.schedulers);
+            AtomicDisposable3 target = this.disposables;
+            h20 completion = this.eventSink.a(module.fallbackScheduler).a((h20) rateLimitProvider.get());
+            AtomicDisposableObserver observer = new AtomicDisposableObserver();
+            completion.a(observer);
+            DisposableHelper.b(target.disposable, observer);
+        } else {
+            Logger3.logger.warn("EventAggregator", "Closed already");
+        }
+    }
+
+    public final EventAggregator createLogger(Class managedEventInstance) {
+        EventAggregatorParts parts = (EventAggregatorParts) this.sinkProvider.get();
+        parts.getClass();
+        return new EventAggregator(
+                parts.batches, parts.clock, parts.ids, managedEventInstance, parts.schedulers, parts.options
+        );
+    }
+
+    public EventAggregator2() {}
+}

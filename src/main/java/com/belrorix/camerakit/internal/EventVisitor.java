@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class EventVisitor {
+
+    public abstract void visit(SchedulerConstants event);
+
+    public abstract void visit(z15 payload);
+}

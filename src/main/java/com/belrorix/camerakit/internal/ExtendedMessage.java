@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members over ProtoMessageBase.
+ */
+public abstract class ExtendedMessage extends ProtoMessageBase {
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Extension lifecycle: start, stop, an active flag and a callback.
+ */
+public interface ExtensionController {
+    IdentityMapWrapper wrap(IdentityMapWrapper iterableWrapper);
+
+    void start();
+
+    void setCallback(SchedulerConstants scheduler2);
+
+    void setActive(boolean isActive);
+
+    void stop();
+}

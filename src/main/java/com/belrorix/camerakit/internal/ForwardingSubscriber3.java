@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+public final class ForwardingSubscriber3 implements iv3 {
+
+  public final SubscriptionTracker pending;
+
+  public ForwardingSubscriber3(SubscriptionTracker pending) {
+    this.pending = pending;
+  }
+
+  @Override
+  public final void a(ft3 emitter) {
+    RunningStatistics subscriber = new RunningStatistics();
+    zr3 emitterImpl = (zr3) emitter;
+    // Each check rereads the emitter, since it can be disposed between registration and handing
+    // over the subscriber.
+    if (!jn1.a((cn1) emitterImpl.get())) {
+      RemoveListenerTask task = new RemoveListenerTask(this.pending, subscriber);
+      jn1.b(emitterImpl, new z2(task));
+      this.pending.subscriptions.add(subscriber);
+    }
+
+    if (!jn1.a((cn1) emitterImpl.get())) {
+      emitterImpl.a(subscriber);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class GrpcMetricsListener extends ForwardingCall {
+
+    public final long startMillis;
+
+    public final GrpcMetrics metrics;
+
+    public final String methodName;
+
+    public GrpcMetricsListener(CallListener delegate, GrpcMetrics metrics, long startMillis, String methodName) {
+        super(delegate);
+        this.metrics = metrics;
+        this.startMillis = startMillis;
+        this.methodName = methodName;
+    }
+
+    @Override
+    public final void onClose(SchedulerConstants status, Metadata trailers) {
+        Preconditions.checkNotNullParameter(status, "status");
+        Preconditions.checkNotNullParameter(trailers, "trailers");
+        long latencyMillis = MonotonicClock.INSTANCE.read(TimeUnit.MILLISECONDS) - this.startMillis;
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = this.methodName + "." + status.code.value();
+        metrics.reporter.report(new CounterMetric("grpc.request.count.".concat(str), currentTimeMillis, 1L));
+        metrics.reporter.report(new LatencyMetric("grpc.request.latency.".concat(str), currentTimeMillis, latencyMillis));
+        this.delegate.onClose(status, trailers);
+    }
+
+    @Override
+    public final void onMessage(Object message) {
+        Preconditions.checkNotNullParameter(message, "message");
+        Preconditions.checkNotNullParameter(TimeUnit.MILLISECONDS, "timeUnit");
+        long currentTimeMillis = System.currentTimeMillis();
+        metrics.reporter.report(new CounterMetric("grpc.message.count." + this.methodName, currentTimeMillis, 1L));
+        if (message instanceof GeneratedMessageLite) {
+            int size = ((GeneratedMessageLite) message).getSerializedSize((SerializationSchema) null);
+            metrics.reporter.report(new HistogramMetric("grpc.message.size." + this.methodName, currentTimeMillis, size));
+        }
+        this.delegate.onMessage(message);
+    }
+}

@@ -1,0 +1,85 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.Processor;
+import com.belrorix.camerakit.Source;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ImageProcessorSource implements Source {
+
+  public final Context context;
+  public final File directory;
+  public final int bufferSize;
+  public final boolean enabled;
+  public final float threshold;
+  public final float ratio;
+  public final Set effects;
+
+  public ImageProcessorSource(Context context, File directory, int bufferSize, boolean enabled,
+      float threshold, float ratio, Set effects) {
+    this.context = context;
+    this.directory = directory;
+    this.bufferSize = bufferSize;
+    this.enabled = enabled;
+    this.threshold = threshold;
+    this.ratio = ratio;
+    this.effects = effects;
+  }
+
+  public Closeable attachImageProcessor(final ImageProcessor processor) {
+    Preconditions.checkNotNull(processor, "processor");
+    final AtomicReference reference = new AtomicReference();
+    unnamed.ProcessorInitTask processorInitTask =
+        new unnamed.ProcessorInitTask(reference, processor, this, 13);
+    // Run on the current looper, falling back to the main one.
+    Looper looper = Looper.myLooper();
+    if (looper == null) {
+      looper = Looper.getMainLooper();
+    }
+    if (looper != null) {
+      new Handler(looper).post(processorInitTask);
+    } else {
+      processorInitTask.run();
+    }
+    return new unnamed.FileChannelReadOptions(reference, 3);
+  }
+
+  @Override
+  public Closeable attach(final Processor processor) {
+    return attachImageProcessor((ImageProcessor) processor);
+  }
+
+  public static void initProcessor(AtomicReference reference, ImageProcessor processor,
+      ImageProcessorSource source) {
+    Context context = source.context;
+    File directory = source.directory;
+    int bufferSize = source.bufferSize;
+    boolean enabled = source.enabled;
+    float threshold = source.threshold;
+    float ratio = source.ratio;
+    Set effects = source.effects;
+    // Reading the field makes sure the extensions holder is initialized.
+    unnamed.ExtensionHolder holder = ImageProcessorExtensions.INSTANCE;
+    Preconditions.checkNotNull(processor, "<this>");
+    reference.set(new ImageProcessorSession(processor, context, directory, bufferSize, enabled,
+        threshold, ratio, effects));
+  }
+
+  public static void closeWhenReady(AtomicReference reference) throws IOException {
+    // Waits until the processor session has been set, then closes it.
+    Closeable closeable;
+    do {
+      closeable = (Closeable) reference.getAndSet(null);
+    } while (closeable == null);
+    closeable.close();
+  }
+}

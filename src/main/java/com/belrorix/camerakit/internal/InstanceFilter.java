@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class InstanceFilter implements Predicate2 {
+	public static final InstanceFilter INSTANCE = new InstanceFilter();
+
+	@Override
+	public final boolean test(Object o) {
+		ClientResponse response = (ClientResponse) o;
+		en2.d(response, "");
+		return response instanceof ClientClosedResponse;
+	}
+}

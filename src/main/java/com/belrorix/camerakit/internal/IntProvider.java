@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface IntProvider extends FunctionType {
+
+  int value();
+}

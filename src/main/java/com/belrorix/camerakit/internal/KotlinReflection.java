@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class KotlinReflection {
+  public static final Placeholder reflectionFactory;
+
+  public static ad5 createKotlinClass(Class javaClass) {
+    reflectionFactory.getClass();
+    KClassRef kClassRef = new KClassRef(javaClass);
+    List emptyList = Collections.EMPTY_LIST;
+    return new ad5(kClassRef, emptyList);
+  }
+
+  static {
+    Placeholder factory = null;
+    Class<?> reflectionFactoryClass = null;
+    try {
+      reflectionFactoryClass = Class.forName(
+          "kotlin.reflect.jvm.internal.ReflectionFactoryImpl");
+      factory = (Placeholder) reflectionFactoryClass.newInstance();
+    } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ex) {
+      // Full Kotlin reflection is optional; fall back to the default factory.
+    }
+    reflectionFactory = factory == null ? new Placeholder() : factory;
+  }
+}

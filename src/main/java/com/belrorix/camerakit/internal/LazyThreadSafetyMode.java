@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public enum LazyThreadSafetyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE;
+
+    private static final ObservableList $ENTRIES = new EnumEntriesList(values());
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to ProviderComponent.
+ */
+public interface LensCoreContract extends ProviderComponent {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to ComponentFactory.
+ */
+public interface LensCoreFactory extends ComponentFactory {}

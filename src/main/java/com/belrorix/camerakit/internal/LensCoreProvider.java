@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.IndexedLambda;
+
+public final class LensCoreProvider implements ResultProvider {
+
+    public final LensCoreContext context;
+    public final LazyValue lens;
+
+    public LensCoreProvider(final LensCoreContext context) {
+        this.context = context;
+
+        // The lens core is created lazily on first access.
+        final IndexedLambda initializer = new IndexedLambda(this, 4);
+        this.lens = CheckedFactory.createChecked(initializer, "initializer", initializer);
+    }
+
+    /**
+     * Builds a DefaultLensCore from the provider's context and logs the new instance at debug
+     * level.
+     */
+    public static final LensSessionContract createLensCore(final LensCoreProvider provider) {
+        LensCoreContext context = provider.context;
+        DefaultLensCore lensCore = new DefaultLensCore(context);
+        LensLog.instance.debug("DefaultLensCore", "Created: " + lensCore);
+        return lensCore;
+    }
+
+
+    @Override
+
+    public final LensSessionContract provide() {
+        return (LensSessionContract) this.lens.getValue();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensDescriptorProperty extends PropertyGetter {
+    public static final LensDescriptorProperty INSTANCE = new LensDescriptorProperty();
+
+    @Override
+    public final LensDescriptor invokeGetter(Object obj) {
+        return ((LensDescriptorProvider) obj).getDescriptor();
+    }
+}

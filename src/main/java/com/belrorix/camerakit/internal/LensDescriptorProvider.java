@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class LensDescriptorProvider {
+    /**
+     * Each subclass supplies its LensDescriptor here; this class adds nothing else.
+     */
+    public abstract LensDescriptor getDescriptor();
+}

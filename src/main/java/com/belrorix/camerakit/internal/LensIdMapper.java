@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensIdMapper implements ValueMapper {
+
+    public final LensSelection source;
+
+    public LensIdMapper(LensSelection selection) {
+        this.source = selection;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        // The input must be a non-null Integer; it is paired with the fixed lensId.
+        Integer num = (Integer) obj;
+        Preconditions.checkNotNull(num, "it");
+        LensId lensId = this.source.lensId;
+        return new IndexedLens(lensId, num);
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.ConsumerAdapter;
+
+public abstract class LensItemDefaults {
+    public static ResultCallback getHardwareScheduler() {
+        return new ConsumerAdapter(3);
+    }
+
+    /**
+     * Only null-checks the item.
+     */
+    public static void checkLensItem(LensItem lenses) {
+        Checks.requireParameter(lenses, "it");
+    }
+}

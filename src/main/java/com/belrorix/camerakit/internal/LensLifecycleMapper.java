@@ -1,0 +1,34 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.ConverterDispatcher;
+import unnamed.MediaSdkAdapter;
+
+public abstract class LensLifecycleMapper {
+
+    public static final ResultCallback3 DEFAULT_MAPPER = new ConverterDispatcher(6);
+
+    /**
+     * Id and name holders give non-persistent handlers, while persistent and transient holders
+     * pass true. All of them wrap the lens as "Anonymous". NoopLifecycle yields gt3.a, and any
+     * other subtype throws.
+     */
+    public static final er3 mapLifecycle(LensLifecycle filterLifecycle) {
+        en2.d(filterLifecycle, "filterLifecycle");
+        if (filterLifecycle instanceof LensIdHolder) {
+            return er3.d(new LensLifecycleHandler(new NamedLens(((LensIdHolder) filterLifecycle).lens, "Anonymous"), false));
+        } else if (filterLifecycle instanceof LensNameHolder) {
+            return er3.d(new LensLifecycleHandler(new NamedLens(((LensNameHolder) filterLifecycle).lens, "Anonymous"), false));
+        } else if (filterLifecycle instanceof PersistentLensHolder) {
+            return er3.d(new LensLifecycleHandler(new NamedLens(((PersistentLensHolder) filterLifecycle).lens, "Anonymous"), true));
+        } else if (filterLifecycle instanceof TransientLensHolder) {
+            return er3.d(new LensLifecycleHandler(new NamedLens(((TransientLensHolder) filterLifecycle).lens, "Anonymous"), true));
+        } else if (filterLifecycle instanceof NoopLifecycle) {
+            return gt3.a;
+        } else if (filterLifecycle instanceof StaticLensLifecycle) {
+            return er3.d(new LensLifecycleHandler(new Idle(3), false));
+        } else {
+            MediaSdkAdapter.throwUnreachable();
+            return null;
+        }
+    }
+}

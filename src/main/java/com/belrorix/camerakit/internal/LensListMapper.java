@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.List;
+
+public final class LensListMapper implements f62 {
+    public static final LensListMapper INSTANCE = new LensListMapper();
+
+    @Override
+    public final Object apply_2(Object obj) {
+        List arrayList = (List) obj;
+        en2.d(arrayList, "lenses");
+        // An empty list goes straight to gt3.a; otherwise the list passes through i10.a.
+        if (arrayList.isEmpty()) {
+            return gt3.a;
+        }
+        return er3.d(i10.a(arrayList));
+    }
+
+}

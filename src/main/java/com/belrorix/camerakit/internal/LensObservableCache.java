@@ -1,0 +1,65 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BoundPairCall;
+
+public final class LensObservableCache implements Transform {
+    public final JsonCodecWrapper converter;
+    public final ResourceLoader loader;
+    public final long keepAliveTime;
+    public final TimeUnit keepAliveTimeUnit;
+    public final ConcurrentHashMap cache;
+    public final SchedulersModule schedulers;
+
+    public LensObservableCache(ResourceLoader loader, JsonCodecWrapper converter, SchedulersModule schedulers) {
+        TimeUnit unit = TimeUnit.SECONDS;
+        en2.d(unit, "keepAliveTimeUnit");
+        this.loader = loader;
+        this.converter = converter;
+        this.schedulers = schedulers;
+        this.keepAliveTime = 5L;
+        this.keepAliveTimeUnit = unit;
+        this.cache = new ConcurrentHashMap();
+    }
+
+    public er3 observeLens(LensDescriptor lens) {
+        en2.d(lens, "lens");
+        LensSource source = lens.getSource();
+        if (source instanceof KeyedLensSource) {
+            ConcurrentHashMap cm = this.cache;
+            KeyedLensSource si = (KeyedLensSource) source;
+            String key = si.getKey();
+            Object loadedLensObservable = cm.get(key);
+            if (loadedLensObservable == null) {
+                loadedLensObservable = this.loader.load(
+                                new LoadRequest(
+                                        new LensResourceId(si),
+                                        LoadPolicy.DEFAULT,
+                                        true))
+                        .b(new LensLoadMapper(lens, this))
+                        .b(this.schedulers.fallbackScheduler)
+                        .e()
+                        .a(new BoundPairCall(4, this, si))
+                        .g()
+                        .b(this.keepAliveTime, this.keepAliveTimeUnit, this.schedulers.fallbackScheduler);
+                Object raceResult = cm.putIfAbsent(key, loadedLensObservable);
+                if (raceResult != null) {
+                    loadedLensObservable = raceResult;
+                }
+            }
+            return (er3) loadedLensObservable;
+        }
+        return er3.d(LoadedLensState.UNAVAILABLE);
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        return observeLens((LensDescriptor) o);
+    }
+
+    public static final void removeFromCache(LensObservableCache parent, LensSource lens) {
+        parent.cache.remove(((KeyedLensSource) lens).getKey());
+    }
+}

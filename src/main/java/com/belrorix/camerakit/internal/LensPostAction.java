@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensPostAction implements ResultCallback3 {
+
+  public final SingleValueEmitter state;
+  public final ValueProvider5 sender;
+  public final CoreTransformer transformer;
+  public final Object input;
+  public final ResultCallback3 next;
+
+  public LensPostAction(SingleValueEmitter state, ValueProvider5 action, CoreTransformer transformer, Object input, ResultCallback3 next) {
+    super();
+
+    this.state = state;
+    this.sender = action;
+    this.transformer = transformer;
+    this.input = input;
+    this.next = next;
+  }
+
+  @Override
+  public final Object apply(Object receiver) {
+    if (!DisposableRefs.isDisposed((DisposableResource) state.get())) {
+
+      sender.getValue2();
+
+      Object ret = DefaultVolume.INSTANCE;
+
+      try {
+        ret = transformer.transform(input);
+      } finally {
+        next.apply(ret);
+      }
+
+      state.emitResult(ret);
+    }
+
+    return DefaultVolume.INSTANCE;
+  }
+}

@@ -1,0 +1,52 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.v06;
+
+public final class LensProvider implements ProviderComponent {
+
+    public final e45 initializer;
+    public final QueryEngine configRepository;
+    public final er3 source;
+    public final LensScheduler provider;
+
+    public LensProvider(er3 source, QueryEngine configRepository, LensScheduler provider) {
+        en2.d(TimeUnit.MILLISECONDS, "showDefaultHintAfterTimeoutUnit");
+
+        this.source = source;
+        this.configRepository = configRepository;
+        this.provider = provider;
+
+        v06 initializerFactory = new v06(this, 13);
+        this.initializer = CheckedFactory.createChecked(initializerFactory, "initializer", initializerFactory);
+    }
+
+    public static final er3 createStateStream(LensProvider lensProvider) {
+        rv3 graph = lensProvider.source.j(ExtractValueFunction2.INSTANCE).g().i();
+
+        er3 lensIdHolder = graph.b(LensIdHolder.class);
+        xu3 stateEvents = graph.b(LensStateEvent.class);
+        xu3 callables = graph.b(Callable2.class);
+
+        // coreMapped is reused by the session handler and by mapped, so both start from one
+        // mapping of source.
+        er3 coreMapped = lensProvider.source.j(LensCoreMapper.INSTANCE);
+
+        er3 mapped = coreMapped.j(new vp0(graph, lensProvider));
+
+        // Merge order: session-initiation results, the discarded mp0 stream, then mapped.
+        er3 merged = er3.a(
+            lensIdHolder.j(new SessionInitiationHandler(stateEvents, coreMapped, lensProvider, callables)),
+            graph.a(mp0.a).g(ResultDiscarder.INSTANCE),
+            mapped
+        );
+        return new lv3(merged).i();
+    }
+
+    @Override
+    public er3 getEventStream() {
+        throw null;
+    }
+
+}

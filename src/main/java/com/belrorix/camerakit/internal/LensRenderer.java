@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Looper;
+
+/**
+ * Creates renderers for a looper; prepare and release do nothing unless overridden.
+ */
+public interface LensRenderer {
+
+  DrmSessionManagerProvider2 DEFAULT = new DrmSessionManagerProvider2();
+
+  DrmSessionWrapper createRenderer(Looper looper, ListenerRegistration2 listenerRegistration, FirstValue firstValue);
+
+  int getSupportedType(FirstValue firstValue);
+
+  default void prepare() {
+  }
+
+  default void release() {
+  }
+}

@@ -1,0 +1,83 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Builds a lens swipe metrics reporter from injected providers on each get().
+ */
+public final class LensUsageMetricsProvider implements Provider2 {
+
+    public final Provider2 lensCoreProvider;
+    public final Provider2 mainLensRepositoryProvider;
+    public final Provider2 cameraLifecycleProvider;
+    public final Provider2 lensLoadingLatencyProvider;
+    public final Provider2 businessMetricEventReporterProvider;
+    public final Provider2 schedulersProviderProvider;
+    public final Provider2 appInBackgroundProvider;
+    public final Provider2 contextProvider;
+
+    public LensUsageMetricsProvider(
+            Provider2 lensCoreProvider,
+            Provider2 mainLensRepositoryProvider,
+            Provider2 cameraLifecycleProvider,
+            Provider2 lensLoadingLatencyProvider,
+            BusinessMetricReporterProvider businessMetricEventReporterProvider,
+            SchedulersProviderFactory schedulersProviderProvider,
+            InstanceSupplier appInBackgroundProvider,
+            ContextProvider contextProvider) {
+        this.lensCoreProvider = lensCoreProvider;
+        this.mainLensRepositoryProvider = mainLensRepositoryProvider;
+        this.cameraLifecycleProvider = cameraLifecycleProvider;
+        this.lensLoadingLatencyProvider = lensLoadingLatencyProvider;
+        this.businessMetricEventReporterProvider = businessMetricEventReporterProvider;
+        this.schedulersProviderProvider = schedulersProviderProvider;
+        this.appInBackgroundProvider = appInBackgroundProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Every call pulls fresh values from each provider and creates a new reporter. Nothing is
+        // cached here.
+        Completable lensCore = (Completable) this.lensCoreProvider.get();
+        QueryEngine mainLensRepository = (QueryEngine) this.mainLensRepositoryProvider.get();
+        Completable cameraLifecycle = (Completable) this.cameraLifecycleProvider.get();
+        Completable lensLoadingLatency = (Completable) this.lensLoadingLatencyProvider.get();
+        Reporter businessMetricEventReporter = (Reporter) this.businessMetricEventReporterProvider.get();
+        DisposableWrapper schedulersProvider = (DisposableWrapper) this.schedulersProviderProvider.get();
+        Completable appInBackground = (Completable) this.appInBackgroundProvider.get();
+        Context context = (Context) this.contextProvider.get();
+        // The checks run after all providers are read. A null from any provider fails with that
+        // provider's name.
+        Preconditions.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions.checkNotNullParameter(mainLensRepository, "mainLensRepository");
+        Preconditions.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Preconditions.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");
+        Preconditions.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        Preconditions.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Preconditions.checkNotNullParameter(appInBackground, "appInBackground");
+        Preconditions.checkNotNullParameter(context, "context");
+        // The attribution labels the scheduled work with this module method's name.
+        Request attribution = new Request("DefaultLensesComponent.Module#reportLensSwipes");
+        SchedulerSource source = schedulersProvider.source;
+        SchedulersModule schedulers = new SchedulersModule(attribution, source);
+        // Mode 0 is Context.MODE_PRIVATE. The "lens_usage_metrics" preferences file is readable
+        // only by this app and keeps its values across sessions.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("lens_usage_metrics", 0);
+        Preconditions.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        LensSwipeMetricsReporter reporter = new LensSwipeMetricsReporter(
+                lensCore,
+                mainLensRepository,
+                cameraLifecycle,
+                lensLoadingLatency,
+                businessMetricEventReporter,
+                schedulers,
+                appInBackground,
+                sharedPreferences
+        );
+        // Callers receive the handle, not the reporter itself.
+        return new ReporterHandle(reporter);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensViewModule implements Provider2 {
+
+    public final Provider2 viewViewProvider;
+    public final Provider2 touchUseCase;
+    public final Provider2 qualifiedSchedulers;
+
+    public LensViewModule(InstanceSupplier viewSupplier, Provider2 touchSupplier, Provider2 schedulersSupplier) {
+        viewViewProvider = viewSupplier;
+        touchUseCase = touchSupplier;
+        qualifiedSchedulers = schedulersSupplier;
+    }
+
+    @Override
+    public final Object get() {
+        // All three providers are resolved before the null checks, so a null names the provider
+        // that returned it.
+        EventStream stream = (EventStream) viewViewProvider.get();
+        TouchUseCase touch = (TouchUseCase) touchUseCase.get();
+        LensScheduler lensScheduler = (LensScheduler) qualifiedSchedulers.get();
+        Preconditions.checkNotNullParameter(stream, "viewViewProvider");
+        Preconditions.checkNotNullParameter(touch, "touchUseCase");
+        Preconditions.checkNotNullParameter(lensScheduler, "qualifiedSchedulers");
+        // A new LensesStateSource is built on every get.
+        return new LensesStateSource(stream, touch, lensScheduler);
+    }
+}

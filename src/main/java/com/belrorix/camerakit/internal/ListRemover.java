@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Removes {@link #item} from {@link #owner}<code>.items</code>.
+ */
+public final class ListRemover implements ValueProvider {
+  public final Collection2 owner;
+  public final RunningStatistics item;
+
+  public ListRemover(Collection2 owner, RunningStatistics item) {
+    this.owner = owner;
+    this.item = item;
+  }
+
+  @Override
+  public final Object getValue2() {
+    owner.items.remove(item);
+    return DefaultVolume.INSTANCE;
+  }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class ListenerRemoval implements ValueProvider5 {
+    public final RunningStatistics listener;
+    public final ListenerHub owner;
+
+    public ListenerRemoval(final ListenerHub owner, final RunningStatistics listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object getValue2() {
+        // Each call removes the listener from the owner's list and returns DefaultVolume.INSTANCE.
+        this.owner.listeners.remove(this.listener);
+        return DefaultVolume.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Constants run from VERBOSE to ERROR, and ordinal() follows that order.
+ */
+public enum LogLevel {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR;
+
+    private static final xp1 entries = new yp1(values());
+
+    LogLevel() {
+    }
+}

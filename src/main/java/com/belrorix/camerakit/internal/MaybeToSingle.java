@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+public final class MaybeToSingle extends er3 {
+
+	public final AbstractValueSource source;
+
+	public MaybeToSingle(
+		AbstractValueSource source
+	) {
+		this.source = source;
+	}
+
+	@Override
+	public final void subscribeActual(
+		Subscriber5 observer
+	) {
+		this.source.subscribe(new ToSingleObserver(observer));
+	}
+}

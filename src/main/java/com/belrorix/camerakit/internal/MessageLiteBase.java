@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to d82.
+ */
+public abstract class MessageLiteBase extends d82 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members; subclasses get everything from d82.
+ */
+public abstract class MessageLiteSupport extends d82 {
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Binds the base holder to CameraKitEventMessage's default instance.
+ */
+public final class MessageSchemaHolder extends a82 {
+
+    public MessageSchemaHolder() {
+        super(CameraKitEventMessage.getDefaultInstance());
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.InputStream;
+
+/**
+ * A sink for outgoing messages, with flow control through request and isReady.
+ */
+public interface MessageSink2 {
+    void finish();
+
+    void writeFrame(yz frame);
+
+    void writeStream(InputStream inputStream);
+
+    void request(int i);
+
+    void flush();
+
+    boolean isReady();
+}

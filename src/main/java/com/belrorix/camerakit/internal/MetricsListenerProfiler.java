@@ -1,0 +1,53 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.CompositeDelegate;
+import unnamed.ContextAction;
+import unnamed.EmitterCallback;
+import unnamed.ProxyDispatcher;
+
+public final class MetricsListenerProfiler implements SizeDp {
+    public final rv3 observable;
+
+    public MetricsListenerProfiler(LensCoreContext lensCoreContext) {
+        this.observable = Observable.create((ObservableOnSubscribe) new CompositeDelegate(lensCoreContext, 19)).g().i();
+    }
+
+    public static final void subscribeMetrics(LensCoreContext lensCoreContext, ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        AtomicReference reference = (zr3) emitter;
+        if (!DisposableHelper.isDisposed((Disposable) reference.get())) {
+            ContextAction action = new ContextAction(lensCoreContext, 2);
+            Intrinsics.checkNotNullParameter(action, "action");
+            DisposableHelper.b(reference, new z2(action));
+            lensCoreContext.postAndAddToDispose(new EmitterCallback(emitter, 3));
+        }
+    }
+
+    @Override
+    public final Observable events() {
+        return this.observable;
+    }
+
+    public static final Unit resetMetricsListener(LensCoreContext lensCoreContext) {
+        Logger3.DEFAULT.debug("EventListenerProfiler", "reset MetricsListener");
+        lensCoreContext.postAndAddToDispose(new ProxyDispatcher(24));
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit clearMetricsListener(LSCoreManagerWrapper $this$postAndAddToDispose) {
+        Intrinsics.checkNotNullParameter($this$postAndAddToDispose, "$this$postAndAddToDispose");
+        $this$postAndAddToDispose.setMetricsListener(null);
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit setMetricsListener(ObservableEmitter emitter, LSCoreManagerWrapper $this$postAndAddToDispose) {
+        Intrinsics.checkNotNullParameter($this$postAndAddToDispose, "$this$postAndAddToDispose");
+        Logger3.DEFAULT.debug("EventListenerProfiler", "set MetricsListener");
+        $this$postAndAddToDispose.setMetricsListener(new MetricsEmitterListener(emitter));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class NoFurtherExceptionsThrowable extends Throwable {
+    public NoFurtherExceptionsThrowable() {
+        super("No further exceptions");
+    }
+
+    @Override
+    public final Throwable fillInStackTrace() {
+        return this;
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class NullConverter implements ResultFactory {
+    public static final NullConverter INSTANCE = new NullConverter();
+
+    @Override
+    public final Object create(KClassRef kClassRef) {
+        return null;
+    }
+}

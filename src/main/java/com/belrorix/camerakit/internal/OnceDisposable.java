@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class OnceDisposable extends AtomicBoolean implements cn1 {
+    public final nw4 downstream;
+
+    public final fv4 parent;
+
+    public OnceDisposable(nw4 downstream, fv4 parent) {
+        this.downstream = downstream;
+        this.parent = parent;
+    }
+
+    @Override
+    public final void b() {
+        // The compareAndSet makes removal from parent happen only once, even when dispose is
+        // called concurrently.
+        if (compareAndSet(false, true)) {
+            this.parent.a(this);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        return get();
+    }
+}

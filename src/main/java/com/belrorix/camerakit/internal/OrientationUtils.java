@@ -1,0 +1,92 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.Display;
+import android.view.OrientationEventListener;
+import android.view.WindowManager;
+
+import unnamed.DisplayRotationSubscribe;
+import unnamed.MultiCallbackAdapter;
+import unnamed.PairCaptureAction;
+import unnamed.SingleCaptureAction;
+import unnamed.StateChecks;
+
+public abstract class OrientationUtils {
+    public static final Display getDefaultDisplay(Context context) {
+        en2.d(context, "<this>");
+        Object systemService = context.getSystemService("window");
+        WindowManager manager = systemService instanceof WindowManager ? (WindowManager) systemService : null;
+        if (manager != null) {
+            return manager.getDefaultDisplay();
+        }
+        return null;
+    }
+    public static final int rotationDegrees(Display display) {
+        en2.d(display, "<this>");
+        switch (display.getRotation()) {
+            case 0:
+                return 0;
+            case 1:
+                return 90;
+            case 2:
+                return 180;
+            case 3:
+                return 270;
+            default:
+                StateChecks.failWithValue(display.getRotation(), "Unexpected Surface rotation: ");
+                return 0;
+        }
+    }
+    public static final void observeDisplayRotation(Context context, ft3 emitter) {
+        en2.d(emitter, "emitter");
+        Display display = getDefaultDisplay(context);
+        ContextWrapper wrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
+        if (wrapper != null) {
+            Context baseContext = wrapper.getBaseContext();
+            if (baseContext != null) {
+                context = baseContext;
+            }
+        }
+        Integer rotation = display != null ? rotationDegrees(display) : 0;
+        zr3 observer = (zr3) emitter;
+        observer.a(rotation);
+        ComponentCallbacksListener listener = new ComponentCallbacksListener(emitter, display);
+        context.registerComponentCallbacks(listener);
+        PairCaptureAction action = new PairCaptureAction(1, context, listener);
+        en2.d(action, "action");
+        jn1.b(observer, new z2(action));
+    }
+    public static final void observeOrientation(Context context, v52 mapper, ft3 emitter) {
+        en2.d(emitter, "emitter");
+        OrientationEventListener listener = new OrientationSensorListener(context, mapper, emitter);
+        if (listener.canDetectOrientation()) {
+            listener.enable();
+            SingleCaptureAction action = new SingleCaptureAction(listener, 4);
+            en2.d(action, "action");
+            z2 subscriptionWrapper = new z2(action);
+            jn1.b((zr3) emitter, subscriptionWrapper);
+            return;
+        }
+        ((zr3) emitter).a();
+    }
+    public static final rv3 observeRotations(Context context) {
+        return er3.a(new DisplayRotationSubscribe(context))
+                .d()
+                .g()
+                .i();
+    }
+    public static final ts3 orientationAngles(Context context, v52 orientationToRotationMapper) {
+        en2.d(orientationToRotationMapper, "orientationToRotationMapper");
+        return er3.a((iv3) new MultiCallbackAdapter(8, context, orientationToRotationMapper))
+                .d();
+    }
+    public static final pd5 unregisterCallbacks(Context context, ComponentCallbacksListener componentCallbacksListener) {
+        context.unregisterComponentCallbacks(componentCallbacksListener);
+        return pd5.a;
+    }
+    public static final pd5 stopOrientation(OrientationSensorListener listener) {
+        listener.disable();
+        return pd5.a;
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Binds the base holder to SnapcodeMessage's default instance.
+ */
+public final class OtherSchemaHolder extends a82 {
+
+    public OtherSchemaHolder() {
+        super(SnapcodeMessage.getDefaultInstance());
+    }
+
+}

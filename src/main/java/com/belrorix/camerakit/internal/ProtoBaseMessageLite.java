@@ -1,0 +1,3 @@
+package com.belrorix.camerakit.internal;
+
+abstract public class ProtoBaseMessageLite extends GeneratedMessageLite {}

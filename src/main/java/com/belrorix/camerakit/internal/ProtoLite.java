@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+abstract public class ProtoLite extends
+    GeneratedMessageLite {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public final class ProtoMessageAlias extends ThrowableSuppressor {
+
+}

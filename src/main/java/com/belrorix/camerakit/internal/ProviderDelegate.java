@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Requires provider to be an AppComponent; otherwise the cast fails.
+ */
+public final class ProviderDelegate implements Provider2 {
+
+  public final AppContext provider;
+
+  public ProviderDelegate(AppContext provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return ((AppComponent) provider).resolve();
+  }
+}

@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+public final class ProviderFactory implements Provider2 {
+    public final Provider2 lensCoreProvider;
+    public final Provider2 lensRepositoryProvider;
+    public final Provider2 schedulersProvider;
+
+    public ProviderFactory(LensCoreSupplier lensCoreProvider, LensRepositorySupplier lensRepositoryProvider, Provider2 schedulersProvider) {
+        this.lensCoreProvider = lensCoreProvider;
+        this.lensRepositoryProvider = lensRepositoryProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    /**
+     * Every get builds a new LensProvider from freshly fetched dependencies. A null dependency
+     * throws, naming the parameter, before construction.
+     */
+    @Override
+    public final Object get() {
+        Completable lensCore = (Completable) this.lensCoreProvider.get();
+        QueryEngine lensRepository = (QueryEngine) this.lensRepositoryProvider.get();
+        LensScheduler schedulers = (LensScheduler) this.schedulersProvider.get();
+        Preconditions.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions.checkNotNullParameter(lensRepository, "lensRepository");
+        Preconditions.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+        return new LensProvider(lensCore, lensRepository, schedulers);
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class RegistryRemover implements ValueProvider5 {
+    public final RunningStatistics key;
+    public final DefaultTrackerRestarter registry;
+
+    public RegistryRemover(DefaultTrackerRestarter networkRequestCallbacks, RunningStatistics networkRequestId) {
+        this.registry = networkRequestCallbacks;
+        this.key = networkRequestId;
+    }
+
+    @Override // com.belrorix.camerakit.internal.ValueProvider5
+    public final Object getValue2() {
+        // Removes this key's entry on every call and returns DefaultVolume.INSTANCE.
+        this.registry.callbacks.remove(this.key);
+        return DefaultVolume.INSTANCE;
+    }
+}

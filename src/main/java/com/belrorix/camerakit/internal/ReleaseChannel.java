@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public enum ReleaseChannel {
+  PUBLIC,
+  PRIVATE,
+  DEV,
+  ;
+
+  /**
+   * Built once from values(), so it lists the constants in declaration order.
+   */
+  private static final EnumEntries entries = new EnumEntriesList(values());
+
+  public static final ReleaseChannelCompanion Companion = new ReleaseChannelCompanion();
+}

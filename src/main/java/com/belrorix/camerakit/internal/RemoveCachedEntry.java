@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+public final class RemoveCachedEntry implements ValueProvider5 {
+    public final StatisticsMonitor cache;
+    public final RunningStatistics entryKey;
+
+    public RemoveCachedEntry(StatisticsMonitor statisticsMonitor, RunningStatistics runningStatistics) {
+        this.cache = statisticsMonitor;
+        this.entryKey = runningStatistics;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get() removes entryKey from listeners and returns the shared
+        // DefaultVolume.INSTANCE rather than the removed entry.
+        this.cache.listeners.remove(this.entryKey);
+        return DefaultVolume.INSTANCE;
+    }
+}

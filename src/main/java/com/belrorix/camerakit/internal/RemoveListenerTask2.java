@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class RemoveListenerTask2 implements ValueProvider5 {
+   public final ListenerRegistry owner;
+   public final RunningStatistics listener;
+
+   public RemoveListenerTask2(ListenerRegistry owner, RunningStatistics listener) {
+      this.owner = owner;
+      this.listener = listener;
+   }
+
+   @Override
+   public final Object getValue2() {
+      owner.listeners.remove(listener);
+      return DefaultVolume.INSTANCE;
+   }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class RemoveSubscriptionTask implements ValueProvider5 {
+   public final SubscriptionRegistry owner;
+   public final RunningStatistics listener;
+
+   public RemoveSubscriptionTask(SubscriptionRegistry owner, RunningStatistics listener) {
+      this.owner = owner;
+      this.listener = listener;
+   }
+
+   @Override
+   public final Object getValue2() {
+      owner.listeners.remove(listener);
+      return DefaultVolume.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public abstract class ReplayableObservable extends EventStream {
+
+  public abstract void connect(ResultConsumer observer);
+
+  public final SharedStream shareWithDelay(long bufferSize, TimeUnit unit, TaskScheduler scheduler) {
+    Checks.verifyPositive(1, "observerCount");
+    Objects.requireNonNull(unit, "unit is null");
+    Objects.requireNonNull(scheduler, "scheduler is null");
+    return new SharedStream(this, bufferSize, unit, scheduler);
+  }
+
+  public final ConnectedStream connectNow() {
+    EmptyConsumer emptyConsumer = RequestPriority.NOOP;
+    return new ConnectedStream(this, emptyConsumer);
+  }
+
+  public abstract void reset();
+
+  public final SharedStream share() {
+    return new SharedStream(this, 0L, TimeUnit.NANOSECONDS, null);
+  }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Extends ResourceBase without adding members.
+ */
+public interface ResourceMarker extends ResourceBase {}

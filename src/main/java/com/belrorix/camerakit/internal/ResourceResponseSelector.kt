@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal
+
+internal class ResourceResponseSelector(ad: ResourceResponseSource) : ValueMapper{
+
+    override fun apply(value: Any?): Any? {
+        // The value must be an Optional; a present one is returned unchanged, an empty one becomes
+        // Absent.INSTANCE.
+        return listOf(value as Optional<*>).firstOrNull { p -> p.isPresent } ?: Absent.INSTANCE
+    }
+}

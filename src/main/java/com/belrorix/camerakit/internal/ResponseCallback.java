@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.IOException;
+
+public interface ResponseCallback {
+
+    void onFailure(wb4 call, IOException exception);
+
+    void onResponse(wb4 call, dk4 response);
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResultCallback3 extends FunctionType {
+
+  Object onResult(Object lens);
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResultListener {
+	void onEvent(Object data, EventMetadata traceContext);
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.LinkedHashSet;
+
+public final class RouteDatabase {
+    public final LinkedHashSet routes;
+
+    public RouteDatabase() {
+        this.routes = new LinkedHashSet();
+    }
+
+    public final synchronized void removeRoute(ConnectionRoute route) {
+        RuntimeChecks.checkNotNullParameter(route, "route");
+        this.routes.remove(route);
+    }
+}

@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+public final class RunningStatisticsPublisher implements iv3 {
+
+    public final StatisticsRegistry owner;
+
+    public RunningStatisticsPublisher(StatisticsRegistry owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(ft3 emitter) {
+        RunningStatistics statistics = new RunningStatistics();
+        SafeObserverEmitter subscription = (SafeObserverEmitter) emitter;
+
+        if (!jn1.a((cn1) subscription.get())) {
+            StatisticsUnregister unregister = new StatisticsUnregister(owner, statistics);
+            jn1.b(subscription, new SubscriptionWrapper(unregister));
+
+            owner.statistics.add(statistics);
+        }
+
+        if (!jn1.a((cn1) subscription.get())) {
+            subscription.emit(statistics);
+        }
+    }
+}

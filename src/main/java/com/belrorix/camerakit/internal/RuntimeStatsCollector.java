@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class RuntimeStatsCollector implements Flowable {
+    public final Runtime runtime;
+    public final Reporter reporter;
+    public final LensClock timer;
+
+    public RuntimeStatsCollector(Runtime runtime, Reporter reporter, LensClock lensClock) {
+        this.runtime = runtime;
+        this.reporter = reporter;
+        timer = lensClock;
+    }
+
+    @Override
+    public final Disposable collect() {
+        int availableProcessors = runtime.availableProcessors();
+        reporter.report(
+                new CpuInfoEvent("runtime", availableProcessors, timer.currentTime(TimeUnit.MILLISECONDS))
+        );
+        return EmptyQueue.INSTANCE;
+    }
+
+    @Override
+    public final Completable asCompletable() {
+        return SubscriptionHelper.createObservable(this);
+    }
+}

@@ -1,0 +1,57 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class SafeLazy implements zr2, Serializable {
+
+  public volatile t52 initializer;
+  // Keeps the name "b" because VALUE_UPDATER looks the field up by name.
+  public volatile Object b;
+
+  public SafeLazy(t52 initializer) {
+    en2.d(initializer, "initializer");
+    this.initializer = initializer;
+    // b holds fd5.a until a value is published; every read compares against it.
+    this.b = fd5.a;
+  }
+
+  @Override
+  public final Object getValue() {
+    Object valueInner = this.b;
+    if (valueInner != fd5.a) {
+      return valueInner;
+    }
+
+    t52 initializerInner = this.initializer;
+    // A null initializer means a value was published, since b is set before initializer is cleared
+    // and both are volatile.
+    if (initializerInner == null) {
+      return this.b;
+    }
+
+    // Several threads can run the initializer together. Only the first published result is kept
+    // and the others are dropped.
+    Object candidateValue = initializerInner.a();
+
+    // Publish the candidate unless another thread has already set a value.
+    do {
+      if (VALUE_UPDATER.compareAndSet(this, fd5.a, candidateValue)) {
+        this.initializer = null;
+        return candidateValue;
+      }
+    } while (VALUE_UPDATER.get(this) == fd5.a);
+    return this.b;
+  }
+
+  @Override
+  public final String toString() {
+    // Never runs the initializer; it reads b directly.
+    return b != fd5.a ? String.valueOf(this.getValue()) :
+        "Lazy value not initialized yet.";
+  }
+
+  public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class,
+      Object.class, "b");
+
+}

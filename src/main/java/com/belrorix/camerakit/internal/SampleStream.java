@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public interface SampleStream {
+    void maybeThrowError();
+
+    boolean isReady();
+
+    int readData(FormatHolder formatHolder, DecoderBuffer decoderInputBuffer, int readFlags);
+
+    int skipData(long timeUs);
+}

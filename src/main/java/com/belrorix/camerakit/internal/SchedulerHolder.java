@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class SchedulerHolder extends BaseLensComponent {
+    public SchedulerHolder() {
+        super(SchedulerMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,158 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import unnamed.k06;
+
+/**
+ * Builds every scheduler from the shared disposable executors and tags each one with appScope.
+ */
+public final class SchedulersModule implements QualifiedSchedulers {
+    public final Request appScope;
+    public final WorkScheduler backgroundScheduler;
+    public final WorkScheduler computeScheduler;
+    public final LazyValue cpuExecutor;
+    public final DisposableSchedulersProvider disposableExecutors;
+    public final WorkScheduler fallbackScheduler;
+    public final LazyValue mainHandler;
+    public final HandlerExecutor mainThreadTimer;
+    public final WorkScheduler primaryScheduler;
+    public final WorkScheduler singleScheduler;
+    public final LazyValue singleThreadExecutor;
+
+    public SchedulersModule(Request appScope, DisposableSchedulersProvider disposableExecutors) {
+        // Only disposableExecutors is checked here. appScope is passed through as given.
+        NullChecks.checkParameter(disposableExecutors, "disposableExecutors");
+        this.appScope = appScope;
+        this.disposableExecutors = disposableExecutors;
+
+        // Each initializer receives this module and runs only when its LazyValue is first read.
+        k06 primaryInitializer = new k06(this, 0);
+        LazyValue primaryLazy = CheckedFactory.createChecked(primaryInitializer, "initializer", primaryInitializer);
+
+        k06 cpuExecutorInitializer = new k06(this, 1);
+        this.cpuExecutor = CheckedFactory.createChecked(cpuExecutorInitializer, "initializer", cpuExecutorInitializer);
+
+        k06 fallbackInitializer = new k06(this, 2);
+        LazyValue fallbackLazy = CheckedFactory.createChecked(fallbackInitializer, "initializer", fallbackInitializer);
+
+        k06 computeInitializer = new k06(this, 3);
+        LazyValue computeLazy = CheckedFactory.createChecked(computeInitializer, "initializer", computeInitializer);
+
+        k06 singleThreadExecutorInitializer = new k06(this, 4);
+        this.singleThreadExecutor = CheckedFactory.createChecked(singleThreadExecutorInitializer, "initializer", singleThreadExecutorInitializer);
+
+        k06 backgroundInitializer = new k06(this, 5);
+        LazyValue backgroundLazy = CheckedFactory.createChecked(backgroundInitializer, "initializer", backgroundInitializer);
+
+        k06 singleInitializer = new k06(this, 6);
+        LazyValue singleLazy = CheckedFactory.createChecked(singleInitializer, "initializer", singleInitializer);
+
+        k06 discardedInitializer = new k06(this, 7);
+        NullChecks.checkParameter(discardedInitializer, "initializer");
+        new LazyValue(discardedInitializer);
+
+        unnamed.u92 mainHandlerInitializer = new unnamed.u92(23);
+        this.mainHandler = CheckedFactory.createChecked(mainHandlerInitializer, "initializer", mainHandlerInitializer);
+
+        k06 mainThreadTimerInitializer = new k06(this, 8);
+        LazyValue mainThreadTimerLazy = CheckedFactory.createChecked(mainThreadTimerInitializer, "initializer", mainThreadTimerInitializer);
+
+        // These reads must stay after all lazy fields are assigned. The factories below read
+        // cpuExecutor, singleThreadExecutor and mainHandler through the module, and those fields
+        // are still null before this point.
+        this.primaryScheduler = (WorkScheduler) primaryLazy.getValue();
+        this.fallbackScheduler = (WorkScheduler) fallbackLazy.getValue();
+        this.computeScheduler = (WorkScheduler) computeLazy.getValue();
+        this.backgroundScheduler = (WorkScheduler) backgroundLazy.getValue();
+        this.singleScheduler = (WorkScheduler) singleLazy.getValue();
+        // After construction every scheduler already exists. Only cpuExecutor,
+        // singleThreadExecutor and mainHandler are kept as lazy fields.
+        this.mainThreadTimer = (HandlerExecutor) mainThreadTimerLazy.getValue();
+    }
+
+    public static final ScheduledExecutorAdapter createCpuExecutor(SchedulersModule schedulersModule) {
+        // Reuses the shared CPU pool from disposableExecutors and does not create a new thread
+        // pool.
+        return new ScheduledExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.cpuExecutor.getValue(), schedulersModule.appScope);
+    }
+
+    /**
+     * Reads cpuExecutor through the module, so the module must have assigned it first.
+     */
+    public static final WorkScheduler createCpuScheduler(SchedulersModule schedulersModule) {
+        ScheduledExecutorAdapter value = (ScheduledExecutorAdapter) schedulersModule.cpuExecutor.getValue();
+        LazyValue defaults = SchedulerDefaults.lazyDefault;
+        NullChecks.checkParameter(value, "<this>");
+        WorkScheduler fallback = SchedulerConstants.DEFAULT;
+        return new ExecutorWorkScheduler(value);
+    }
+
+    public static final WorkScheduler createUiBackgroundScheduler(SchedulersModule schedulersModule) {
+        // Wraps the executor with ExecutorAdapter, not the scheduled adapter used for the CPU and
+        // single-thread pools.
+        ExecutorAdapter adapter = new ExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.uiBackgroundExecutor.getValue(), schedulersModule.appScope);
+        LazyValue defaults = SchedulerDefaults.lazyDefault;
+        WorkScheduler fallback = SchedulerConstants.DEFAULT;
+        return new ExecutorWorkScheduler(adapter);
+    }
+
+    public static final ScheduledExecutorAdapter createSingleThreadExecutor(SchedulersModule schedulersModule) {
+        return new ScheduledExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.singleThreadExecutor.getValue(), schedulersModule.appScope);
+    }
+
+    /**
+     * All work goes through the one shared single-thread executor, so tasks run one at a time in
+     * submission order.
+     */
+    public static final WorkScheduler createSingleThreadScheduler(SchedulersModule schedulersModule) {
+        ScheduledExecutorAdapter value = (ScheduledExecutorAdapter) schedulersModule.singleThreadExecutor.getValue();
+        LazyValue defaults = SchedulerDefaults.lazyDefault;
+        NullChecks.checkParameter(value, "<this>");
+        WorkScheduler fallback = SchedulerConstants.DEFAULT;
+        return new ExecutorWorkScheduler(value);
+    }
+
+    /**
+     * Runs work on the main looper through mainHandler and ties it to appScope.
+     */
+    public static final HandlerExecutor createMainThreadExecutor(SchedulersModule schedulersModule) {
+        Handler value = (Handler) schedulersModule.mainHandler.getValue();
+        Request scope = schedulersModule.appScope;
+        LazyValue defaults = SchedulerDefaults.lazyDefault;
+        NullChecks.checkParameter(value, "<this>");
+        return new HandlerExecutor(value, scope);
+    }
+
+    public static final WorkScheduler createNetworkScheduler(SchedulersModule schedulersModule) {
+        // The network pool is a plain ThreadPoolExecutor, so it takes the non-scheduled
+        // ExecutorAdapter.
+        ExecutorAdapter adapter = new ExecutorAdapter((ThreadPoolExecutor) schedulersModule.disposableExecutors.networkExecutor.getValue(), schedulersModule.appScope);
+        LazyValue defaults = SchedulerDefaults.lazyDefault;
+        WorkScheduler fallback = SchedulerConstants.DEFAULT;
+        return new ExecutorWorkScheduler(adapter);
+    }
+
+    public static final WorkScheduler createUserInteractiveScheduler(SchedulersModule schedulersModule) {
+        ScheduledExecutorAdapter adapter = new ScheduledExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.userInteractiveExecutor.getValue(), schedulersModule.appScope);
+        LazyValue defaults = SchedulerDefaults.lazyDefault;
+        WorkScheduler fallback = SchedulerConstants.DEFAULT;
+        return new ExecutorWorkScheduler(adapter);
+    }
+
+    public static final WorkScheduler createComputeScheduler(SchedulersModule schedulersModule) {
+        ScheduledExecutorAdapter adapter = new ScheduledExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.computeExecutor.getValue(), schedulersModule.appScope);
+        LazyValue defaults = SchedulerDefaults.lazyDefault;
+        WorkScheduler fallback = SchedulerConstants.DEFAULT;
+        return new ExecutorWorkScheduler(adapter);
+    }
+
+    public static final Handler createMainHandler() {
+        // Names the main looper directly, so this handler can be created from any thread.
+        return new Handler(Looper.getMainLooper());
+    }
+}

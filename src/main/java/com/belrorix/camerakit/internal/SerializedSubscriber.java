@@ -1,0 +1,142 @@
+package com.belrorix.camerakit.internal;
+
+public final class SerializedSubscriber extends SubscriberBase {
+    public boolean emitting;
+    public NotificationQueue queue;
+    public volatile boolean done;
+    public final SubscriberBase actual;
+
+    public SerializedSubscriber(SubscriberBase subscriberBase) {
+        this.actual = subscriberBase;
+    }
+
+    @Override
+    public final void onSubscribe(FlowSubscription subscription) {
+        boolean done = this.done;
+        boolean cancel = true;
+        if (!done) {
+            synchronized (this) {
+                if (!this.done) {
+                    if (this.emitting) {
+                        NotificationQueue notificationQueue = this.queue;
+                        if (notificationQueue == null) {
+                            notificationQueue = new NotificationQueue();
+                            this.queue = notificationQueue;
+                        }
+                        notificationQueue.add(new SubscriptionNotification(subscription));
+                        return;
+                    }
+                    this.emitting = true;
+                    cancel = false;
+                }
+            }
+        }
+        if (cancel) {
+            subscription.cancel();
+            return;
+        }
+        this.actual.onSubscribe(subscription);
+        emitLoop();
+    }
+
+    @Override
+    public final void subscribeActual(Subscriber subscriber) {
+        this.actual.subscribe((FlowSubscriber) subscriber);
+    }
+
+    public final void emitLoop() {
+        while (true) {
+            NotificationQueue notificationQueue;
+            synchronized (this) {
+                notificationQueue = this.queue;
+                if (notificationQueue == null) {
+                    this.emitting = false;
+                    return;
+                }
+                this.queue = null;
+            }
+            notificationQueue.accept(this.actual);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        if (this.done) {
+            RxErrors.onError(th);
+            return;
+        }
+        boolean report;
+        synchronized (this) {
+            boolean done = this.done;
+            report = true;
+            if (!done) {
+                this.done = true;
+                if (this.emitting) {
+                    NotificationQueue notificationQueue = this.queue;
+                    if (notificationQueue == null) {
+                        notificationQueue = new NotificationQueue();
+                        this.queue = notificationQueue;
+                    }
+                    ErrorNotification errorNotification = new ErrorNotification(th);
+                    notificationQueue.head[0] = errorNotification;
+                    return;
+                }
+                this.emitting = true;
+                report = false;
+            }
+        }
+        if (report) {
+            RxErrors.onError(th);
+            return;
+        }
+        this.actual.onError(th);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        if (this.done) {
+            return;
+        }
+        synchronized (this) {
+            if (this.done) {
+                return;
+            }
+            if (this.emitting) {
+                NotificationQueue notificationQueue = this.queue;
+                if (notificationQueue == null) {
+                    notificationQueue = new NotificationQueue();
+                    this.queue = notificationQueue;
+                }
+                notificationQueue.add(obj);
+                return;
+            }
+            this.emitting = true;
+        }
+        this.actual.onNext(obj);
+        emitLoop();
+    }
+
+    @Override
+    public final void onComplete() {
+        if (this.done) {
+            return;
+        }
+        synchronized (this) {
+            if (this.done) {
+                return;
+            }
+            this.done = true;
+            if (this.emitting) {
+                NotificationQueue notificationQueue = this.queue;
+                if (notificationQueue == null) {
+                    notificationQueue = new NotificationQueue();
+                    this.queue = notificationQueue;
+                }
+                notificationQueue.add(NotificationMarker.COMPLETE);
+                return;
+            }
+            this.emitting = true;
+        }
+        this.actual.onComplete();
+    }
+}

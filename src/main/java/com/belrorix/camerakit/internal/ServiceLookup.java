@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface ServiceLookup {
+  boolean hasService(Class<?> skillClass);
+  MessageInfoFactory getService(Class<?> skillClass);
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members and only gives a shared supertype under MessageBase.
+ */
+public abstract class SessionEventBase extends MessageBase {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class SessionSupplier implements ValueSupplier {
+    @Override
+    public final Object get() {
+        return EmptyStreamFactory.create();
+    }
+}

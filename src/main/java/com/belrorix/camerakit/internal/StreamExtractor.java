@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.IOException;
+
+public interface StreamExtractor {
+    int read(kv1 input, a64 position) throws IOException;
+
+    void seek(long position, long timeUs);
+
+    void init(lv1 output);
+
+    boolean sniff(BufferedExtractorInput input) throws IOException;
+}

@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.internal
+
+import unnamed.ThrowingDispatcher
+
+class StringConfigMapper(
+    private val key: String?,
+    private val property: ConfigKey,
+    private val fallback: KeyFallback
+) : ValueMapper<Map<*, *>, Any?> {
+    override fun apply(keyValues: Map<*, *>): Any? {
+        // A non-null key overrides the property's own name as the lookup key.
+        val name = key ?: property.name
+        val found = keyValues[name]
+        val value = try {
+            // A missing key or a null value goes to the fallback path; any non-String value is
+            // reported and yields null.
+            found as String?
+        } catch (e: ClassCastException) {
+            ThrowingDispatcher.failUnexpectedType(
+                StringBuilder("Unexpected type for value [").append(found), String::class, e
+            )
+            return null
+        }
+        return when (value) {
+            // LazyKeyFallback yields EmptyConfigValue; FlagKeys substitutes the declared default.
+            null -> when (fallback) {
+                LazyKeyFallback -> EmptyConfigValue
+                FlagKeys -> er3.of(property.definition().defaultValue as String)
+            }
+            else -> value.also {
+                Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")
+            }.run(
+                er3::of
+            )
+        }
+    }
+}

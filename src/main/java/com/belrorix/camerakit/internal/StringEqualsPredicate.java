@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class StringEqualsPredicate implements ResultCallback3 {
+    public final LensId lensId;
+
+    public StringEqualsPredicate(LensId lensId) {
+        this.lensId = lensId;
+    }
+
+    @Override
+    public final Object test(Object obj) {
+        String str = (String) obj;
+        NullChecks.checkParameter(str, "");
+        return str.equals(this.lensId.id);
+    }
+}

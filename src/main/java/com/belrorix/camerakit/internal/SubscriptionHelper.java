@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.CompositeDelegate;
+
+public abstract class SubscriptionHelper {
+
+  public static void subscribeEmitter(FetchSource fetchRequest, Producer emitter) {
+    ArgumentChecks.checkNotNull(emitter, "emitter");
+    SafeObserverEmitter safeObserverEmitter = (SafeObserverEmitter) emitter;
+    if (!DisposableHelper.isDisposed((Disposable) safeObserverEmitter.get())) {
+      DisposableHelper.set(safeObserverEmitter, fetchRequest.fetch());
+      safeObserverEmitter.onNext(DefaultVolume.VALUE);
+    }
+  }
+
+  public static SafeObservable createObservable(FetchSource fetchRequest) {
+    return EventStream.wrap((SubscribeAction) new CompositeDelegate(fetchRequest, 3));
+  }
+}

@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+public final class SubscriptionObserver implements iv3 {
+    public final DefaultMarkerTracker tracker;
+
+    public SubscriptionObserver(DefaultMarkerTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void a(ft3 emitter) {
+        RunningStatistics stats = new RunningStatistics();
+        zr3 safeEmitter = (zr3) emitter;
+
+        // The removal hook is attached before the statistics are added to the tracker's listeners,
+        // so disposing the emitter can undo the registration.
+        if (!jn1.a((cn1) safeEmitter.get())) {
+            zf1 listenerRemoval = new zf1(tracker, stats);
+            jn1.b(safeEmitter, new z2(listenerRemoval));
+            tracker.listeners.add(stats);
+        }
+
+        // Checked again before emitting, since the state may change after registration.
+        if (!jn1.a((cn1) safeEmitter.get())) {
+            safeEmitter.a(stats);
+        }
+    }
+}

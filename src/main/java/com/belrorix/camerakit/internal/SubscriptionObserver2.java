@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+public final class SubscriptionObserver2 implements iv3 {
+
+    public final ConnectivityState subscriptions;
+
+    public SubscriptionObserver2(ConnectivityState subscriptions) {
+        this.subscriptions = subscriptions;
+    }
+
+    @Override
+    public final void a(ft3 observer) {
+        RunningStatistics subscription = new RunningStatistics();
+        zr3 s = (zr3)observer;
+        // Registers the cancellable and tracks the subscription only while not yet disposed.
+        if (!jn1.a((cn1)s.get())) {
+            wn0 cancellable = new wn0(this.subscriptions, subscription);
+            jn1.b(s, new z2(cancellable));
+            this.subscriptions.statistics.add(subscription);
+        }
+
+        // Checked again, since the state may change after registering.
+        if (!jn1.a((cn1)s.get())) {
+            s.a(subscription);
+        }
+
+    }
+
+}

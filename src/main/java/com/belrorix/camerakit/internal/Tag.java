@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Tag {}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+public final class TappedObservable extends h20 {
+    public final h20 source;
+    public final LensStateSubscription onSubscribeAction;
+
+    public TappedObservable(h20 source, LensStateSubscription onSubscribeAction) {
+        this.source = source;
+        this.onSubscribeAction = onSubscribeAction;
+    }
+
+    @Override
+    public final void b(d30 completableObserver) {
+        // Order matters. The downstream observer receives tapObserver first, then
+        // onSubscribeAction sees its disposable, and only then is the source subscribed.
+        TapObserver tapObserver = new TapObserver(completableObserver);
+        completableObserver.a(tapObserver);
+        this.onSubscribeAction.accept(tapObserver.disposable);
+        this.source.a(tapObserver);
+    }
+}

@@ -1,0 +1,43 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.File;
+
+public final class TempDirProvider implements Provider2 {
+
+    public final InstanceSupplier tempDirSupplier;
+
+
+    public TempDirProvider(InstanceSupplier tempDirSupplier) {
+        this.tempDirSupplier = tempDirSupplier;
+    }
+
+
+
+    @Override
+    public final Object get() {
+        // A missing supplier, or one that returns null, falls back to the temp directory. Each
+        // fallback creates a new temp file there.
+        try {
+            ValueProvider5 temp = (ValueProvider5) tempDirSupplier.value;
+            if (temp != null) {
+                File file = (File) temp.invoke();
+                if (file != null) {
+                    return file;
+                }
+            }
+            // Fall back to the directory holding a fresh temp file.
+            File parentFile = File.createTempFile("EventAggregator", null).getParentFile();
+            Preconditions.checkNotNull(parentFile);
+            return parentFile;
+        } catch (Throwable e) {
+            // Checked exceptions such as IOException propagate undeclared.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal
+
+import android.view.TextureView
+import com.belrorix.camerakit.Session
+import com.belrorix.camerakit.connectOutput
+import java.io.IOException
+
+class TextureViewSessionMapper(
+    val processorSource: ProcessorSource
+) : ValueMapper<TextureView, Observable<TextureView>> {
+
+    override fun apply(surface: TextureView) = createProcessorObservable(surface)
+
+    /**
+     * One processor output connection is opened per subscription for the given surface.
+     */
+    fun createProcessorObservable(surface: TextureView): Observable<TextureView> =
+        Completable.create { emitter ->
+            bindProcessorOutput(processorSource as LazyProcessorHolder, surface, emitter)
+        }
+
+    companion object {
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun bindProcessorOutput(holder: LazyProcessorHolder, surface: TextureView?, emitter: Producer<TextureView>) {
+            val processor = holder.processor.value as Session.Processor
+            // A null surface throws here, before any connection is opened.
+            val close = CloseableDisposables.fromCloseable(processor.connectOutput(surface!!))
+            // The connection is attached before onNext, so disposing the subscription closes it
+            // even if downstream fails.
+            DisposableHelper.set(emitter as SafeObserverEmitter, close)
+            emitter.onNext(surface)
+        }
+    }
+}

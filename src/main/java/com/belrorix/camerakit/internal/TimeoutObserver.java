@@ -1,0 +1,103 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The reference itself holds the upstream disposable; task holds the timer. A CAS to DISPOSED
+ * decides which of value, error or timeout reaches downstream.
+ */
+public final class TimeoutObserver extends AtomicReference implements nw4, Runnable, cn1 {
+    public final nw4 downstream;
+
+    public final long timeout;
+
+    public final TimeUnit unit;
+
+    public final AtomicReference task;
+
+    public TimeoutObserver(nw4 downstream, long timeout, TimeUnit unit) {
+        this.downstream = downstream;
+        this.timeout = timeout;
+        this.unit = unit;
+        this.task = new AtomicReference();
+    }
+
+    @Override
+    public final void b(Object obj) {
+        cn1 current = (cn1) get();
+        jn1 disposed = jn1.DISPOSED;
+        if (current != disposed) {
+            do {
+                // Only the thread that wins the CAS signals, and it cancels the timer first, so
+                // downstream sees a single terminal event.
+                if (compareAndSet(current, disposed)) {
+                    jn1.a(this.task);
+                    this.downstream.b(obj);
+                    return;
+                }
+            } while (get() == current);
+        }
+    }
+
+    @Override
+    public final void a(cn1 disposable) {
+        jn1.c(this, disposable);
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        cn1 current = (cn1) get();
+        jn1 disposed = jn1.DISPOSED;
+        if (current != disposed) {
+            do {
+                if (compareAndSet(current, disposed)) {
+                    jn1.a(this.task);
+                    this.downstream.onError(th);
+                    return;
+                }
+            } while (get() == current);
+        }
+        // An error that loses the race, or arrives after disposal, goes to cn4.a rather than being
+        // dropped.
+        cn4.a(th);
+    }
+
+    @Override
+    public final boolean p() {
+        return jn1.a((cn1) get());
+    }
+
+    @Override
+    public final void run() {
+        cn1 current = (cn1) get();
+        jn1 disposed = jn1.DISPOSED;
+        if (current != disposed) {
+            do {
+                if (compareAndSet(current, disposed)) {
+                    // current is still null if the timer fires before the upstream subscription
+                    // arrives.
+                    if (current != null) {
+                        current.b();
+                    }
+                    nw4 downstream = this.downstream;
+                    long timeout = this.timeout;
+                    TimeUnit unit = this.unit;
+                    gs1 terminated = hs1.a;
+                    // The unit appears in lowercase, so SECONDS is written as seconds.
+                    String message = unnamed.ts3.s(timeout, "The source did not signal an event for ", " ").append(unit.toString().toLowerCase()).append(" and has been terminated.").toString();
+                    downstream.onError(new TimeoutException(message));
+                    return;
+                }
+            } while (get() == current);
+        }
+    }
+
+    @Override
+    public final void b() {
+        // Disposes both the upstream reference and the pending timer task.
+        jn1.a((AtomicReference) this);
+        jn1.a(this.task);
+    }
+}

@@ -1,0 +1,34 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+
+/**
+ * A composable generic transform that applies all of the given transforms sequentially given the output
+ * of the previous.
+ */
+public final class TransformChain implements BatchLoader {
+
+    public final ArrayList transforms;
+
+    public TransformChain(ArrayList transforms) {
+        this.transforms = transforms;
+    }
+
+    @Override
+    public dv4 transform(Iterable source) {
+        en2.d(source, "events");
+
+        ArrayList transforms = this.transforms;
+        // With no transforms, the source passes through unchanged.
+        dv4 observable = dv4.a(source);
+
+        // Transforms apply in list order, each fed by the previous output.
+        for (Object t : transforms) {
+            BatchLoader transform = (BatchLoader) t;
+            observable = observable.a(new wr1(transform));
+        }
+
+        return observable;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Only these two modes exist.
+ */
+public enum TransportMode {
+        TLS,
+        PLAINTEXT,
+    }

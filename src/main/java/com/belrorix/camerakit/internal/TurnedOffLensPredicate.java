@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class TurnedOffLensPredicate implements Predicate2 {
+  public final LensFilter filter;
+
+  public TurnedOffLensPredicate(LensFilter filter) {
+    this.filter = filter;
+  }
+
+    @Override
+    public final boolean test(Object o) {
+        // Any other type throws ClassCastException. Matches on lens id alone.
+        FilterStateForLens turnedOff = (FilterTurnedOff) o;
+        return ObjectChecks.areEqual(turnedOff.lensId, this.filter.lensId);
+    }
+}

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+import unnamed.n16;
+import unnamed.qw5;
+
+/**
+ * Helpers that return the shared unit value, for callbacks whose result is ignored.
+ */
+public abstract class UnitFunctions {
+
+    public static ReactiveSource applyToObject(LensSessionContract sessionContract, Object unitFunction) {
+        return sessionContract.apply(
+                unitFunction,
+                new n16(1),
+                new qw5(23)
+        );
+    }
+
+    public static DefaultVolume unitValue() {
+        return DefaultVolume.INSTANCE;
+    }
+
+    public static DefaultVolume ignoreUnit(Object it) {
+        // Rejects null even though the argument is discarded.
+        Preconditions.checkNotNullParameter(it, "it");
+        return DefaultVolume.INSTANCE;
+    }
+
+}

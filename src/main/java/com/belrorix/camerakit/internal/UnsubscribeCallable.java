@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+public final class UnsubscribeCallable
+        implements ValueProvider5 {
+    public final Scheduler2 owner;
+    public final ManualReleaseDisposable subscriber;
+    public UnsubscribeCallable(Scheduler2 owner,
+            ManualReleaseDisposable subscriber) {
+        super();
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public Object getValue2() {
+        owner.handles.remove(
+                subscriber);
+        return DefaultVolume.INSTANCE;
+    }
+}

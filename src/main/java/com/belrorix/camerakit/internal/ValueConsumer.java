@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface ValueConsumer {
+
+  void accept(int index, Object value);
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface ValueProvider2 {
+
+    LensSessionContract provide();
+}

@@ -1,0 +1,38 @@
+package com.belrorix.camerakit.internal;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.ActionLambda;
+import unnamed.CompositeDelegate;
+import unnamed.UpdateSource;
+
+public abstract class WeakEmitterHelper {
+    public static final void bindEmitter(WeakReference reference, Producer emitter) {
+        Preconditions.checkParameterNotNull(emitter, "emitter");
+        // The reference may already be cleared. In that case, or when the emitter is already
+        // disposed, nothing is registered.
+        UpdateSource updateSource = (UpdateSource) reference.get();
+        AtomicReference atomicReference = (SafeObserverEmitter) emitter;
+        if (!jn1.a((cn1) atomicReference.get()) && updateSource != null) {
+            // Listeners are added and removed only on the main thread.
+            MainThreadChecks.requireMainThread();
+            EmitterListener listener = new EmitterListener(emitter);
+            updateSource.addListener(listener);
+            // The emitter's slot receives a SubscriptionWrapper that holds this updateSource and
+            // listener together.
+            jn1.b(atomicReference, new SubscriptionWrapper(new ActionLambda(19, updateSource, listener)));
+        }
+    }
+
+    public static final SafeObservable createWeakSource(UpdateSource subscribeToUpdates) {
+        // The source is passed on only through a WeakReference.
+        return er3.a((OnSubscribeSource) new CompositeDelegate(new WeakReference(subscribeToUpdates), 14));
+    }
+
+    public static final DefaultVolume removeObserver(UpdateSource source, EmitterListener listener) {
+        MainThreadChecks.requireMainThread();
+        source.removeListener(listener);
+        return DefaultVolume.INSTANCE;
+    }
+}

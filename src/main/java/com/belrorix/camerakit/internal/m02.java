@@ -1,0 +1,43 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class m02 extends AtomicReference implements d30, cn1 {
+    public final n02 a;
+
+    public m02(n02 downstream) {
+        this.a = downstream;
+    }
+
+    @Override
+    public final void a(cn1 d) {
+        jn1.c(this, d);
+    }
+
+    @Override
+    public final void a() {
+        n02 parent = this.a;
+        // Removes itself from parent.d before forwarding completion. onError follows the same
+        // order.
+        parent.d.c(this);
+        parent.a();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        n02 parent = this.a;
+        parent.d.c(this);
+        parent.onError(e);
+    }
+
+    @Override
+    public final void b() {
+        // Disposal and p() both act on the reference this object holds.
+        jn1.a((AtomicReference) this);
+    }
+
+    @Override
+    public final boolean p() {
+        return jn1.a((cn1) this.get());
+    }
+}

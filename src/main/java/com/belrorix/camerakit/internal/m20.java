@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+public final class m20 extends er3 {
+    public final h20 a;
+    public final er3 b;
+
+    public m20(h20 scheduler, er3 source) {
+        this.a = scheduler;
+        this.b = source;
+    }
+
+    @Override
+    public final void c(xy3 observer) {
+        l20 parent = new l20(observer, this.b);
+        // The observer receives parent before parent is scheduled on a.
+        observer.a(parent);
+        this.a.a(parent);
+    }
+}

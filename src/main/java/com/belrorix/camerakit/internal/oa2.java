@@ -1,0 +1,64 @@
+package com.belrorix.camerakit.internal;
+
+public final class oa2 extends d82 {
+
+    public static final int ID_FIELD_NUMBER = 1;
+    public static final int LENSES_FIELD_NUMBER = 2;
+    private static final oa2 DEFAULT_INSTANCE;
+    private static volatile g24 PARSER;
+    private String id_ = "";
+    private vl2 lenses_ = z84.d;
+
+    static {
+        oa2 lensGroup = new oa2();
+        DEFAULT_INSTANCE = lensGroup;
+        d82.a(oa2.class, lensGroup);
+    }
+
+    public static oa2 e() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static oa2 f() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object a(c82 method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new oa2();
+            case NEW_BUILDER:
+                return new na2();
+            case BUILD_MESSAGE_INFO:
+                return new jb4(DEFAULT_INSTANCE, "", new Object[]{"", "lenses_", qt2.class});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                g24 messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (oa2.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new b82(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                break;
+            default:
+                unnamed.ErrorLogger.unsupported();
+                break;
+        }
+        return null;
+    }
+
+    public final vl2 g() {
+        return this.lenses_;
+    }
+}

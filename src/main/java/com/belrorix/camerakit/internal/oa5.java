@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+public final class oa5 implements ok {
+    public static final oa5 b;
+    public final ok2 a;
+
+    static {
+        mk2 listBuilder = ok2.b;
+        b = new oa5(gd4.e);
+    }
+
+    public oa5(List lensList) {
+        this.a = ok2.a(lensList);
+    }
+
+    public static oa5 a(Bundle bundle) {
+        return new oa5(pk.a(na5.e, bundle.getParcelableArrayList(Integer.toString(0, 36)), gd4.e));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || oa5.class != obj.getClass()) {
+            return false;
+        }
+        return this.a.equals(((oa5) obj).a);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.a.hashCode();
+    }
+}

@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+public final class ob1 implements fb {
+
+    public final er3 a;
+    public final kc1 b;
+    public final la4 c;
+
+    public ob1(er3 inputStream, kc1 viewModel, la4 schedulers) {
+        this.a = inputStream;
+        this.b = viewModel;
+        this.c = schedulers;
+    }
+
+    @Override
+    public final cn1 a() {
+        k75.a.a("DefaultTextInputPresenter", "attach");
+        final x30 currentDisposable = new x30();
+        ts3 renderSource = this.b.d.g(nb1.a).d();
+        er3 render = new lv3(renderSource).i();
+        er3 inputs = this.a.b(render.a(mb1.a));
+        er3 states = inputs.a(((ma4) this.c).k).j(jb1.a).g(kb1.a).d();
+
+        currentDisposable.a(states.a(this.b.c(), n72.e, n72.c));
+        currentDisposable.a(
+                wy3.a(inputs, render).a(((ma4) this.c).k).a(lb1.a, n72.e, n72.c)
+        );
+        return (currentDisposable);
+    }
+
+    @Override
+    public final er3 b() {
+        return db.a(this);
+    }
+}

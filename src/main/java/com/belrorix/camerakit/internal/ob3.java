@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class ob3 extends eb3 {
+    public final Throwable a;
+
+    public ob3(Throwable error) {
+        this.a = error;
+    }
+
+    @Override
+    public final void b(gc3 observer) {
+        observer.a(op1.INSTANCE);
+        observer.onError(a);
+    }
+}

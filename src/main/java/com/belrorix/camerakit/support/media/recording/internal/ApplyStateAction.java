@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.NoValue;
+import unnamed.Thunk;
+import unnamed.ComposableLambdaBase;
+
+/**
+ * Applies the captured state to the encoder's state holder only when invoked, not when built.
+ */
+public final class ApplyStateAction extends ComposableLambdaBase implements Thunk {
+  public final AsyncEncoder this$0;
+  public final int state;
+
+  public ApplyStateAction(AsyncEncoder asyncEncoder, int state) {
+    super(0);
+    this.this$0 = asyncEncoder;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    this.this$0.stateHolder().setState(this.state);
+    // Returns NoValue because callers only need the side effect.
+    return NoValue.INSTANCE;
+  }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.Thunk;
+import unnamed.ComposableLambdaBase;
+
+/**
+ * A shared, stateless log message for choosing the async audio component.
+ */
+public final class AsyncAudioComponentMessage extends ComposableLambdaBase implements Thunk {
+  public static final AsyncAudioComponentMessage INSTANCE = new AsyncAudioComponentMessage();
+
+  public AsyncAudioComponentMessage() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return "Use async audio component";
+  }
+}

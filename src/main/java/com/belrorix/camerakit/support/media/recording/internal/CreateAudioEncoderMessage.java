@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.ComposableLambdaBase;
+import unnamed.Thunk;
+
+public final class CreateAudioEncoderMessage extends ComposableLambdaBase implements Thunk {
+	/**
+	 * Shared constant log message for audio encoder creation.
+	 */
+	public static final CreateAudioEncoderMessage INSTANCE = new CreateAudioEncoderMessage();
+
+	@Override
+	public final Object invoke() {
+		return "create audio encoder";
+	}
+
+	public CreateAudioEncoderMessage() {
+		super(0);
+	}
+}

@@ -1,0 +1,52 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.CrashReporter;
+
+/**
+ * Sends at most one error to the downstream observer. The atomic reference holds the cancel state.
+ */
+public final class DisposableErrorEmitter extends AtomicReference implements ResultObserver, CancelHandle {
+  public final ErrorObserver downstream;
+
+  public DisposableErrorEmitter(ErrorObserver errorObserver) {
+    this.downstream = errorObserver;
+  }
+
+  @Override
+  public final void cancel() {
+    CancelHandleHelper.cancel(this);
+  }
+
+  public final void emitError(Throwable throwable) {
+    Throwable error;
+    // A null throwable is replaced by a NullPointerException, so the downstream observer never
+    // gets null.
+    if (throwable == null) {
+      ExceptionUtilsHolder exceptionUtils = ExceptionUtils.instance;
+      error = new NullPointerException("onError called with a null Throwable.".concat(" Null values are generally not allowed in 3.x operators and sources."));
+    } else {
+      error = throwable;
+    }
+    if (!isDisposed()) {
+      // The finally block marks this emitter cancelled even if the downstream observer throws.
+      try {
+        this.downstream.onError(error);
+      } finally {
+        CancelHandleHelper.cancel(this);
+      }
+    } else {
+      GlobalErrorHandler.onError(throwable);
+    }
+  }
+
+  public final boolean isDisposed() {
+    return CancelHandleHelper.isCancelled((CancelHandle) get());
+  }
+
+  @Override
+  public final String toString() {
+    return CrashReporter.concat("ci{", super.toString(), "}");
+  }
+}

@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.CrashReporter;
+import unnamed.ComposableLambdaBase;
+import unnamed.Thunk;
+
+public final class DisposedMessage extends ComposableLambdaBase implements Thunk {
+	public final String name;
+
+	/**
+	 * Message text for a disposed object, built only when invoked.
+	 */
+	@Override
+	public final Object invoke() {
+		return CrashReporter.appendTo(new StringBuilder(), name, " is disposed");
+	}
+
+	public DisposedMessage(String s) {
+		super(0);
+		name = s;
+	}
+}

@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.ComposableLambdaBase;
+import unnamed.Thunk;
+
+/**
+ * Lazy log text, for example "X already exists" for LogKind X, built only when invoked.
+ */
+public final class DuplicateEntryMessage extends ComposableLambdaBase implements Thunk {
+
+    public final LogKind key;
+
+    public DuplicateEntryMessage(LogKind logKind) {
+        this.key = logKind;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.key + " already exists";
+    }
+}

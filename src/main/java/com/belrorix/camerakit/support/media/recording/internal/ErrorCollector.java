@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.ComposableLambdaBase;
+import unnamed.Function1;
+
+/**
+ * Appends each reported error to the recorder's list and always returns true. A null argument
+ * fails before anything is added.
+ */
+public final class ErrorCollector extends ComposableLambdaBase implements Function1 {
+
+    public final MediaRecorderImpl recorder;
+
+    public ErrorCollector(MediaRecorderImpl mediaRecorderImpl) {
+        this.recorder = mediaRecorderImpl;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        th.getClass();
+        this.recorder.errors.add(th);
+        return Boolean.TRUE;
+    }
+}

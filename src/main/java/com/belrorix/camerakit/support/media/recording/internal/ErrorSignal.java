@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+public final class ErrorSignal extends RecorderSignal {
+
+    /**
+     * The name is only null-checked; only the throwable is passed on.
+     */
+    public ErrorSignal(String str, Throwable th) {
+        th.getClass();
+        str.getClass();
+        super(th, 0);
+    }
+}

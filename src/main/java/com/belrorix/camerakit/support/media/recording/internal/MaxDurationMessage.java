@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.ComposableLambdaBase;
+import unnamed.Thunk;
+
+/**
+ * Stateless log message, shared through INSTANCE.
+ */
+public final class MaxDurationMessage extends ComposableLambdaBase implements Thunk {
+
+    public static final MaxDurationMessage INSTANCE = new MaxDurationMessage();
+
+    public MaxDurationMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Max duration is reached, stop recording";
+    }
+}

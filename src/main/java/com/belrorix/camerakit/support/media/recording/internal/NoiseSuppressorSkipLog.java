@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.Thunk;
+import unnamed.ComposableLambdaBase;
+
+/**
+ * Stateless message supplier; INSTANCE is reused for every log call.
+ */
+public final class NoiseSuppressorSkipLog extends ComposableLambdaBase implements Thunk {
+    public static final NoiseSuppressorSkipLog INSTANCE = new NoiseSuppressorSkipLog();
+
+    public NoiseSuppressorSkipLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "No need to enable noise suppressor";
+    }
+}

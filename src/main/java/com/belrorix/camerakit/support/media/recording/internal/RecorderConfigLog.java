@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.Thunk;
+import unnamed.ComposableLambdaBase;
+
+/**
+ * Builds the message only when invoked, so the config's toString runs only if the message is read.
+ */
+public final class RecorderConfigLog extends ComposableLambdaBase implements Thunk {
+    public final RecorderConfig config;
+
+    public RecorderConfigLog(RecorderConfig config) {
+        super(0);
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Prepare recorder with the config: " + this.config;
+    }
+}

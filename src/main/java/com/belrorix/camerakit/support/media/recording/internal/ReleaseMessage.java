@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.ComposableLambdaBase;
+import unnamed.Thunk;
+
+/**
+ * Log text per release, for example "release Muxer".
+ */
+public final class ReleaseMessage extends ComposableLambdaBase implements Thunk {
+
+    public final String name;
+
+    public ReleaseMessage(String str) {
+        this.name = str;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "release " + this.name;
+    }
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.ComposableLambdaBase;
+import unnamed.Thunk;
+import unnamed.Unit;
+
+/**
+ * Deferred close of an async encoder, run as a Thunk; always returns Unit.
+ */
+public final class TargetCloseAction extends ComposableLambdaBase implements Thunk {
+
+    public final AsyncEncoder target;
+
+    public TargetCloseAction(AsyncEncoderImpl asyncEncoder) {
+        this.target = asyncEncoder;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.target.close();
+        return Unit.INSTANCE;
+    }
+}

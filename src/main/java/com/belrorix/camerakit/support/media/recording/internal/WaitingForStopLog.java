@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import unnamed.Thunk;
+import unnamed.ComposableLambdaBase;
+
+/**
+ * Stateless message supplier, shared through INSTANCE rather than allocated per call.
+ */
+public final class WaitingForStopLog extends ComposableLambdaBase implements Thunk {
+    public static final WaitingForStopLog INSTANCE = new WaitingForStopLog();
+
+    public WaitingForStopLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Waiting for stopping";
+    }
+}

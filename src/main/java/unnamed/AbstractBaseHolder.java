@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing itself; every member comes from BaseHolder.
+ */
+public abstract class AbstractBaseHolder extends BaseHolder {
+}

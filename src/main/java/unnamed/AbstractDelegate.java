@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This class declares nothing, so concrete subclasses supply every member of m5.
+ */
+public abstract class AbstractDelegate 
+  implements m5 {
+}

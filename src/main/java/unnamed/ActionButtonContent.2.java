@@ -1,0 +1,573 @@
+package unnamed;
+
+import com.fennoro.datingapp.R;
+
+/**
+ * Composable content for button labels and small rows; {@link #index} selects which one is drawn.
+ */
+public final class ActionButtonContent implements ColumnContentFunction {
+    /**
+     * Values 0 to 28 each select their own case. Any other value, negative or above 28, falls
+     * through to the default branch and draws the kick label. The value never changes after
+     * construction.
+     */
+    public final int index;
+
+    /**
+     * No range check is made here; an out-of-range index is accepted and ends in the default
+     * branch.
+     */
+    public ActionButtonContent(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.index;
+        // Built once here because the icon, spacer and box cases all build their modifiers from
+        // it.
+        Modifier.Companion companion = Modifier.Companion.instance;
+        Unit unit = Unit.instance;
+        switch (i) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue = ((Integer) obj3).intValue();
+                // Serves only as a null check: getClass() throws NullPointerException for a null
+                // scope before anything is emitted. Every case repeats this pattern.
+                columnScope.getClass();
+                // Skip when the inputs are unchanged and the composer allows skipping.
+                if ((iIntValue & 17) == 16) {
+                    // The cast assumes the runtime composer is a ComposerImpl; any other Composer
+                    // implementation throws here.
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        // skipToGroupEnd must run before the early return so the composer keeps
+                        // what this group emitted last time.
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                FontWeight fontWeight = FontWeight.bold;
+                MessageText.text("Verify Now", null, Color2.onPrimary, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
+                break;
+            case 1:
+                ColumnScope columnScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue2 = ((Integer) obj3).intValue();
+                columnScope2.getClass();
+                if ((iIntValue2 & 17) == 16) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // onSurface at 0.7 alpha makes this label dimmer than the main action text. Case 4
+                // uses the same color.
+                long jWithAlpha = Color2.withAlpha(Color2.onSurface, 0.7f);
+                MessageText.text("Maybe later", null, jWithAlpha, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 390, 0, 131066);
+                break;
+            case 2:
+                ColumnScope columnScope3 = (ColumnScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int iIntValue3 = ((Integer) obj3).intValue();
+                columnScope3.getClass();
+                if ((iIntValue3 & 17) == 16) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Continue with Phone", null, 0L, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer3, 196614, 0, 131038);
+                break;
+            case 3:
+                ColumnScope columnScope4 = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int iIntValue4 = ((Integer) obj3).intValue();
+                columnScope4.getClass();
+                if ((iIntValue4 & 17) == 16) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Continue with Google", null, 0L, 0L, null, FontWeight.medium, 0L, null, 0L, 0, false, 0, 0, null, composer4, 196614, 0, 131038);
+                break;
+            case 4:
+                ColumnScope columnScope5 = (ColumnScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int iIntValue5 = ((Integer) obj3).intValue();
+                columnScope5.getClass();
+                if ((iIntValue5 & 17) == 16) {
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                long jWithAlpha2 = Color2.withAlpha(Color2.onSurface, 0.7f);
+                MessageText.text("Not now", null, jWithAlpha2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
+                break;
+            case 5:
+                ColumnScope columnScope6 = (ColumnScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int iIntValue6 = ((Integer) obj3).intValue();
+                columnScope6.getClass();
+                if ((iIntValue6 & 17) == 16) {
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The label is read from resources through the composer rather than written as a
+                // literal.
+                String strStringResource8 = ComposeUtils2.stringResource(composer6, R.string.pk_ended_host_continue);
+                MessageText.text(strStringResource8, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                break;
+            case 6:
+                ColumnScope columnScope7 = (ColumnScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int iIntValue7 = ((Integer) obj3).intValue();
+                columnScope7.getClass();
+                if ((iIntValue7 & 17) == 16) {
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource9 = ComposeUtils2.stringResource(composer7, R.string.permission_onboarding_continue);
+                MessageText.text(strStringResource9, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                break;
+            case 7:
+                ColumnScope columnScope8 = (ColumnScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int iIntValue8 = ((Integer) obj3).intValue();
+                columnScope8.getClass();
+                if ((iIntValue8 & 17) == 16) {
+                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Icon, spacer and text are emitted in this order, so they stack in that order
+                // inside the column.
+                IconButtonCompose.IconButton(ProfileViews.getVideocamIcon(), null, androidx.compose.foundation.layout.d.o(companion, 20.0f), 0L, composer8, 432, 8);
+                TextUnitSpec.Spacer(composer8, androidx.compose.foundation.layout.d.s(companion, 8.0f));
+                FontWeight fontWeight11 = FontWeight.bold;
+                MessageText.text("Video call", null, 0L, TextUnitSpec.sp(13), null, fontWeight11, 0L, null, 0L, 0, false, 0, 0, null, composer8, 199686, 0, 131030);
+                break;
+            case 8:
+                ColumnScope columnScope9 = (ColumnScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int iIntValue9 = ((Integer) obj3).intValue();
+                columnScope9.getClass();
+                if ((iIntValue9 & 17) == 16) {
+                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Same layout as case 7, but with the gift icon and a fixed color from colorOf.
+                // Case 13 uses the same literal for its text color.
+                IconButtonCompose.IconButton(SnapshotLock.getGiftIcon(), null, androidx.compose.foundation.layout.d.o(companion, 20.0f), ColorFactory.colorOf(4294959234L), composer9, 3504, 0);
+                TextUnitSpec.Spacer(composer9, androidx.compose.foundation.layout.d.s(companion, 8.0f));
+                FontWeight fontWeight13 = FontWeight.bold;
+                MessageText.text("Send gift", null, 0L, TextUnitSpec.sp(13), null, fontWeight13, 0L, null, 0L, 0, false, 0, 0, null, composer9, 199686, 0, 131030);
+                break;
+            case 9:
+                // The only case that receives a LazyItemScope, so the caller must pass an item
+                // scope for index 9.
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int iIntValue10 = ((Integer) obj3).intValue();
+                lazyItemScope.getClass();
+                if ((iIntValue10 & 17) == 16) {
+                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Modifier modifierO = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion, 1.0f), 0.0f, 4.0f, 1);
+                MeasurePolicy measurePolicyBoxMeasurePolicy = BoxWithConstraintsKt.boxMeasurePolicy(Alignment.Companion.topStart, false);
+                ComposerImpl composerImpl11 = (ComposerImpl) composer10;
+                // The composite key hash is read once, before the node opens, so the same value is
+                // both compared and stored below.
+                int i3 = composerImpl11.compoundKeyHash;
+                PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize = ObjectUtils.materialize(composer10, modifierO);
+                ComposeUiNode.Companion.getClass();
+                // Emit the box layout node by hand: create or reuse it, then apply its properties.
+                Function0 function0 = ComposeUiNode.Companion.constructor;
+                // startReusableNode opens the node and endNode(true) below closes it. Anything
+                // emitted between the two becomes a child of this node, so the pair must stay
+                // matched.
+                composerImpl11.startReusableNode();
+                // On first insertion a new node is built from the constructor. Otherwise the node
+                // from the previous composition is reused and only its properties are updated.
+                if (composerImpl11.inserting) {
+                    composerImpl11.createNode(function0);
+                } else {
+                    composerImpl11.useNode();
+                }
+                // The measure policy and composition locals are set on the node before the key
+                // hash and the modifier.
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setMeasurePolicy, measurePolicyBoxMeasurePolicy);
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setResolvedCompositionLocals, currentCompositionLocalMap);
+                CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+                // The key hash is applied on first insertion or when the remembered hash differs
+                // from the current one. An unchanged hash is not applied again.
+                if (composerImpl11.inserting || !ObjectUtils.equal(composerImpl11.rememberedValue(), i3)) {
+                    NodeUpdates.applyCompositeKeyHash(i3, composerImpl11, i3, setCompositeKeyHash);
+                }
+                // The materialized modifier is applied last, after the hash update.
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setModifier, modifierMaterialize);
+                long j11 = ColorTokens2.surfaceColor;
+                // Emitted between the node start and end, so the Surface is the box's only child.
+                // Its padding is 16 on three sides and 0 on the remaining one.
+                SurfaceComposables.Surface(null, PaddingInsets.of(16.0f, 16.0f, 0.0f, 16.0f), j11, 0L, 0.0f, 0.0f, null, CollectionUtils.shape, composer10, 12583296, 121);
+                composerImpl11.endNode(true);
+                break;
+            case 10:
+                ColumnScope columnScope10 = (ColumnScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int iIntValue11 = ((Integer) obj3).intValue();
+                columnScope10.getClass();
+                if ((iIntValue11 & 17) == 16) {
+                    ComposerImpl composerImpl12 = (ComposerImpl) composer11;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The color comes from the local color scheme, so this label follows whatever
+                // scheme is provided, unlike the fixed tokens used in other cases.
+                ColorKey colorKey = ColorKeys.localColorScheme;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer11;
+                ColorScheme colorScheme = (ColorScheme) composerImpl13.consume(colorKey);
+                long j12 = colorScheme.onBackground;
+                MessageText.text("Back", null, j12, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer11, 196614, 0, 131034);
+                break;
+            case 11:
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int iIntValue12 = ((Integer) obj3).intValue();
+                boxScope.getClass();
+                if ((iIntValue12 & 17) == 16) {
+                    ComposerImpl composerImpl14 = (ComposerImpl) composer12;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Emits only a 16 spacer inside the box, with no text.
+                TextUnitSpec.Spacer(composer12, androidx.compose.foundation.layout.d.h(companion, 16.0f));
+                break;
+            case 12:
+                ColumnScope columnScope11 = (ColumnScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int iIntValue13 = ((Integer) obj3).intValue();
+                columnScope11.getClass();
+                if ((iIntValue13 & 17) == 16) {
+                    ComposerImpl composerImpl15 = (ComposerImpl) composer13;
+                    if (composerImpl15.getSkipping()) {
+                        composerImpl15.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource13 = ComposeUtils2.stringResource(composer13, R.string.pk_rematch_challenge_button);
+                long j14 = Color2.onSurface;
+                FontWeight fontWeight17 = FontWeight.extraBold;
+                // 16 sp extra-bold text in onSurface. Case 13 uses the same size with bold weight
+                // and a fixed color.
+                MessageText.text(strStringResource13, null, j14, TextUnitSpec.sp(16), null, fontWeight17, 0L, null, 0L, 0, false, 0, 0, null, composer13, 200064, 0, 131026);
+                break;
+            case 13:
+                ColumnScope columnScope12 = (ColumnScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int iIntValue14 = ((Integer) obj3).intValue();
+                columnScope12.getClass();
+                if ((iIntValue14 & 17) == 16) {
+                    ComposerImpl composerImpl16 = (ComposerImpl) composer14;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource14 = ComposeUtils2.stringResource(composer14, R.string.pk_find_another_opponent);
+                long jColorOf = ColorFactory.colorOf(4294959234L);
+                FontWeight fontWeight19 = FontWeight.bold;
+                MessageText.text(strStringResource14, null, jColorOf, TextUnitSpec.sp(16), null, fontWeight19, 0L, null, 0L, 0, false, 0, 0, null, composer14, 200064, 0, 131026);
+                break;
+            case 14:
+                ColumnScope columnScope13 = (ColumnScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int iIntValue15 = ((Integer) obj3).intValue();
+                columnScope13.getClass();
+                if ((iIntValue15 & 17) == 16) {
+                    ComposerImpl composerImpl17 = (ComposerImpl) composer15;
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Only the literal text is given; every other argument is left at its default.
+                MessageText.text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                break;
+            case 15:
+                ColumnScope columnScope14 = (ColumnScope) obj;
+                Composer composer16 = (Composer) obj2;
+                int iIntValue16 = ((Integer) obj3).intValue();
+                columnScope14.getClass();
+                if ((iIntValue16 & 17) == 16) {
+                    ComposerImpl composerImpl18 = (ComposerImpl) composer16;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ImageVector imageVector = ProfileViews.getVideocamIcon();
+                long j16 = Color2.onSurface;
+                IconButtonCompose.IconButton(imageVector, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), j16, composer16, 3504, 0);
+                TextUnitSpec.Spacer(composer16, androidx.compose.foundation.layout.d.s(companion, 6.0f));
+                FontWeight fontWeight23 = FontWeight.bold;
+                // Unlike cases 7 and 8, the spacer here is 6 and two further text arguments differ
+                // from their defaults. The icon and the text share the onSurface color.
+                MessageText.text("Video calls", null, j16, TextUnitSpec.sp(13), null, fontWeight23, 0L, null, 0L, 2, false, 1, 0, null, composer16, 200070, 3120, 120786);
+                break;
+            case 16:
+                ColumnScope columnScope15 = (ColumnScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int iIntValue17 = ((Integer) obj3).intValue();
+                columnScope15.getClass();
+                if ((iIntValue17 & 17) == 16) {
+                    ComposerImpl composerImpl19 = (ComposerImpl) composer17;
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ImageVector imageVector2 = SnapshotLock.getGiftIcon();
+                long accentColor = ColorTokens2.accentColor;
+                IconButtonCompose.IconButton(imageVector2, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), accentColor, composer17, 3504, 0);
+                TextUnitSpec.Spacer(composer17, androidx.compose.foundation.layout.d.s(companion, 6.0f));
+                ColorKey colorKey2 = ColorKeys.localColorScheme;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer17;
+                // The icon above uses ColorTokens2.accentColor, but this text uses accent from the
+                // local color scheme. The two can differ whenever the provided scheme sets its own
+                // accent.
+                long j17 = ((ColorScheme) composerImpl20.consume(colorKey2)).accent;
+                FontWeight fontWeight25 = FontWeight.bold;
+                MessageText.text("Gifts & chat", null, j17, TextUnitSpec.sp(13), null, fontWeight25, 0L, null, 0L, 2, false, 1, 0, null, composer17, 199686, 3120, 120786);
+                break;
+            case 17:
+                ColumnScope columnScope16 = (ColumnScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int iIntValue18 = ((Integer) obj3).intValue();
+                columnScope16.getClass();
+                if ((iIntValue18 & 17) == 16) {
+                    ComposerImpl composerImpl21 = (ComposerImpl) composer18;
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource18 = ComposeUtils2.stringResource(composer18, R.string.profile_unblock);
+                long sp7 = TextUnitSpec.sp(12);
+                MessageText.text(strStringResource18, null, 0L, sp7, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 3072, 0, 131062);
+                break;
+            case 18:
+                ColumnScope columnScope17 = (ColumnScope) obj;
+                Composer composer19 = (Composer) obj2;
+                int iIntValue19 = ((Integer) obj3).intValue();
+                columnScope17.getClass();
+                if ((iIntValue19 & 17) == 16) {
+                    ComposerImpl composerImpl22 = (ComposerImpl) composer19;
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Convert Now", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
+                break;
+            // Cases 19 and 20 produce an identical Cancel label. Case 22 differs only in its
+            // secondary color.
+            case 19:
+                ColumnScope columnScope18 = (ColumnScope) obj;
+                Composer composer20 = (Composer) obj2;
+                int iIntValue20 = ((Integer) obj3).intValue();
+                columnScope18.getClass();
+                if ((iIntValue20 & 17) == 16) {
+                    ComposerImpl composerImpl23 = (ComposerImpl) composer20;
+                    if (composerImpl23.getSkipping()) {
+                        composerImpl23.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                break;
+            case 20:
+                ColumnScope columnScope19 = (ColumnScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int iIntValue21 = ((Integer) obj3).intValue();
+                columnScope19.getClass();
+                if ((iIntValue21 & 17) == 16) {
+                    ComposerImpl composerImpl24 = (ComposerImpl) composer21;
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
+                break;
+            case 21:
+                ColumnScope columnScope20 = (ColumnScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int iIntValue22 = ((Integer) obj3).intValue();
+                columnScope20.getClass();
+                if ((iIntValue22 & 17) == 16) {
+                    ComposerImpl composerImpl25 = (ComposerImpl) composer22;
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The +50 pts figure is only part of the label text; nothing here awards points.
+                MessageText.text("Claim Daily Reward (+50 pts)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
+                break;
+            case 22:
+                ColumnScope columnScope21 = (ColumnScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int iIntValue23 = ((Integer) obj3).intValue();
+                columnScope21.getClass();
+                if ((iIntValue23 & 17) == 16) {
+                    ComposerImpl composerImpl26 = (ComposerImpl) composer23;
+                    if (composerImpl26.getSkipping()) {
+                        composerImpl26.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Cases 22, 23 and 24 all color their text with ColorTokens3.secondary.
+                long j23 = ColorTokens3.secondary;
+                MessageText.text("Cancel", null, j23, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 390, 0, 131066);
+                break;
+            case 23:
+                ColumnScope columnScope22 = (ColumnScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int iIntValue24 = ((Integer) obj3).intValue();
+                columnScope22.getClass();
+                if ((iIntValue24 & 17) == 16) {
+                    ComposerImpl composerImpl27 = (ComposerImpl) composer24;
+                    if (composerImpl27.getSkipping()) {
+                        composerImpl27.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource24 = ComposeUtils2.stringResource(composer24, R.string.teaser_paywall_open_full_shop);
+                long j25 = ColorTokens3.secondary;
+                MessageText.text(strStringResource24, null, j25, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer24, 196992, 0, 131034);
+                break;
+            case 24:
+                ColumnScope columnScope23 = (ColumnScope) obj;
+                Composer composer25 = (Composer) obj2;
+                int iIntValue25 = ((Integer) obj3).intValue();
+                columnScope23.getClass();
+                if ((iIntValue25 & 17) == 16) {
+                    ComposerImpl composerImpl28 = (ComposerImpl) composer25;
+                    if (composerImpl28.getSkipping()) {
+                        composerImpl28.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                long j27 = ColorTokens3.secondary;
+                MessageText.text("Retry", null, j27, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 390, 0, 131066);
+                break;
+            case 25:
+                ColumnScope columnScope24 = (ColumnScope) obj;
+                Composer composer26 = (Composer) obj2;
+                int iIntValue26 = ((Integer) obj3).intValue();
+                columnScope24.getClass();
+                if ((iIntValue26 & 17) == 16) {
+                    ComposerImpl composerImpl29 = (ComposerImpl) composer26;
+                    if (composerImpl29.getSkipping()) {
+                        composerImpl29.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource25 = ComposeUtils2.stringResource(composer26, R.string.pk_match_randomly);
+                long j28 = Color2.onPrimary;
+                MessageText.text(strStringResource25, null, j28, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer26, 196992, 0, 131034);
+                break;
+            case 26:
+                ColumnScope columnScope25 = (ColumnScope) obj;
+                Composer composer27 = (Composer) obj2;
+                int iIntValue27 = ((Integer) obj3).intValue();
+                columnScope25.getClass();
+                if ((iIntValue27 & 17) == 16) {
+                    ComposerImpl composerImpl30 = (ComposerImpl) composer27;
+                    if (composerImpl30.getSkipping()) {
+                        composerImpl30.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource26 = ComposeUtils2.stringResource(composer27, R.string.pk_invite_follower);
+                long j30 = Color2.onSurface;
+                MessageText.text(strStringResource26, null, j30, 0L, null, FontWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer27, 196992, 0, 131034);
+                break;
+            case 27:
+                ColumnScope columnScope26 = (ColumnScope) obj;
+                Composer composer28 = (Composer) obj2;
+                int iIntValue28 = ((Integer) obj3).intValue();
+                columnScope26.getClass();
+                if ((iIntValue28 & 17) == 16) {
+                    ComposerImpl composerImpl31 = (ComposerImpl) composer28;
+                    if (composerImpl31.getSkipping()) {
+                        composerImpl31.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource27 = ComposeUtils2.stringResource(composer28, R.string.video_call_grant_permissions);
+                MessageText.text(strStringResource27, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                break;
+            case 28:
+                ColumnScope columnScope27 = (ColumnScope) obj;
+                Composer composer29 = (Composer) obj2;
+                int iIntValue29 = ((Integer) obj3).intValue();
+                columnScope27.getClass();
+                if ((iIntValue29 & 17) == 16) {
+                    ComposerImpl composerImpl32 = (ComposerImpl) composer29;
+                    if (composerImpl32.getSkipping()) {
+                        composerImpl32.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource28 = ComposeUtils2.stringResource(composer29, R.string.action_cancel);
+                MessageText.text(strStringResource28, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
+                break;
+            // Reached for any index outside 0 to 28, including negative values.
+            default:
+                ColumnScope columnScope28 = (ColumnScope) obj;
+                Composer composer30 = (Composer) obj2;
+                int iIntValue30 = ((Integer) obj3).intValue();
+                columnScope28.getClass();
+                if ((iIntValue30 & 17) == 16) {
+                    ComposerImpl composerImpl33 = (ComposerImpl) composer30;
+                    if (composerImpl33.getSkipping()) {
+                        composerImpl33.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource29 = ComposeUtils2.stringResource(composer30, R.string.live_action_kick);
+                MessageText.text(strStringResource29, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 131070);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,593 @@
+package unnamed;
+
+import com.fennoro.datingapp.R;
+
+/**
+ * Emits the content of one action button, picked by variant. Values 0 to 28 each have their own
+ * branch; any other value, negative ones included, falls through to the default branch and shows a
+ * plain "Cancel" label.
+ */
+public final class ActionButtonContent implements ColumnContentFunction {
+    public final int variant;
+
+    /**
+     * The variant is stored unchecked, so an out-of-range value does not fail here or in invoke;
+     * it just renders the default content.
+     */
+    public ActionButtonContent(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Base modifier shared by every size and spacer modifier built below.
+        Modifier3 modifier = Modifier3.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                ContentScope contentScope = (ContentScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // Called only for its null check: a null scope throws NullPointerException before
+                // anything is emitted.
+                contentScope.getClass();
+                // 17 is 0b10001 and 16 is 0b10000, so skipping is only considered when bit 4 is
+                // set and bit 0 is clear. For example, flags of 16 or 48 pass, while 0, 17 or 49
+                // always recompose.
+                if ((intValue & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // Even with matching flags, the branch skips only when the composer reports
+                    // skipping. It then jumps to the group end, so the previously emitted content
+                    // stays and nothing is emitted again.
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Icon, a 4-unit spacer and then the label are emitted in that order. Reordering
+                // or conditionally dropping a call shifts the positions the composer relies on
+                // between recompositions.
+                IconButtonCompose.iconButton(w12.w(), null, androidx.compose.foundation.layout.d.o(modifier, 16.0f), 0L, composer, 432, 8);
+                TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0f));
+                // The trailing ints are the changed and default masks for the callee, and they
+                // must match the arguments actually supplied. A plain label uses 131070; this call
+                // also passes a size and a weight, so it uses 131030.
+                MessageText.text(ComposeUtils2.stringResource(composer, R.string.profile_sheet_follow), null, 0L, TextUnitSpec.sp(12), null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+                return Unit.INSTANCE;
+            case 1:
+                ContentScope contentScope2 = (ContentScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                contentScope2.getClass();
+                if ((intValue2 & 17) == 16) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The string is resolved through the composer, so the lookup happens during
+                // composition and follows the current configuration.
+                MessageText.text(ComposeUtils2.stringResource(composer2, R.string.battle_gift_support), null, 0L, TextUnitSpec.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131062);
+                return Unit.INSTANCE;
+            case 2:
+                ContentScope contentScope3 = (ContentScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                contentScope3.getClass();
+                if ((intValue3 & 17) == 16) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // This is a literal label rather than a string resource, and it is passed with a
+                // first mask of 6, where resource-resolved labels pass 0.
+                MessageText.text("Back to Lobby", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                return Unit.INSTANCE;
+            case 3:
+                ContentScope contentScope4 = (ContentScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                contentScope4.getClass();
+                if ((intValue4 & 17) == 16) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer4, R.string.live_stream_ended_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 4:
+                ContentScope contentScope5 = (ContentScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                contentScope5.getClass();
+                if ((intValue5 & 17) == 16) {
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // An explicit color and weight are passed, so both masks differ from the
+                // plain-label call. Keep them in step if arguments are added or removed.
+                MessageText.text("Allow", null, Color2.surface, 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer5, 196998, 0, 131034);
+                return Unit.INSTANCE;
+            case 5:
+                ContentScope contentScope6 = (ContentScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                contentScope6.getClass();
+                if ((intValue6 & 17) == 16) {
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer6, R.string.pk_match_randomly), null, Color2.accent, 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer6, 196992, 0, 131034);
+                return Unit.INSTANCE;
+            case 6:
+                ContentScope contentScope7 = (ContentScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                contentScope7.getClass();
+                if ((intValue7 & 17) == 16) {
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer7, R.string.pk_invite_follower), null, Color2.surface, 0L, null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer7, 196992, 0, 131034);
+                return Unit.INSTANCE;
+            case 7:
+                ContentScope contentScope8 = (ContentScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue8 = ((Integer) obj3).intValue();
+                contentScope8.getClass();
+                if ((intValue8 & 17) == 16) {
+                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The icon keeps its default modifier and tint, then an 8-unit gap separates it
+                // from the label.
+                IconButtonCompose.iconButton(ProfileViews.getVideocamIcon(), null, null, 0L, composer8, 48, 12);
+                TextUnitSpec.spacer(composer8, androidx.compose.foundation.layout.d.s(modifier, 8.0f));
+                MessageText.text(ComposeUtils2.stringResource(composer8, R.string.live_go_live_video), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 8:
+                ContentScope contentScope9 = (ContentScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                contentScope9.getClass();
+                if ((intValue9 & 17) == 16) {
+                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // One color value tints both the icon and the label so they always match. Change
+                // it here rather than at each call.
+                ImageVector videocamIcon = ProfileViews.getVideocamIcon();
+                long j2 = Color2.surface;
+                IconButtonCompose.iconButton(videocamIcon, null, null, j2, composer9, 3120, 4);
+                TextUnitSpec.spacer(composer9, androidx.compose.foundation.layout.d.s(modifier, 10.0f));
+                MessageText.text(ComposeUtils2.stringResource(composer9, R.string.live_video_call_action), null, j2, 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer9, 196992, 0, 131034);
+                return Unit.INSTANCE;
+            case 9:
+                ContentScope contentScope10 = (ContentScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue10 = ((Integer) obj3).intValue();
+                contentScope10.getClass();
+                if ((intValue10 & 17) == 16) {
+                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                ImageVector messageIcon = AutoMirroredIcons.getMessageIcon();
+                long j3 = Color2.surface;
+                IconButtonCompose.iconButton(messageIcon, null, null, j3, composer10, 3120, 4);
+                TextUnitSpec.spacer(composer10, androidx.compose.foundation.layout.d.s(modifier, 10.0f));
+                MessageText.text(ComposeUtils2.stringResource(composer10, R.string.live_message), null, j3, 0L, null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer10, 196992, 0, 131034);
+                return Unit.INSTANCE;
+            case 10:
+                ContentScope contentScope11 = (ContentScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue11 = ((Integer) obj3).intValue();
+                contentScope11.getClass();
+                if ((intValue11 & 17) == 16) {
+                    ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                    if (composerImpl11.getSkipping()) {
+                        composerImpl11.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                ImageVector giftIcon = SnapshotLock.getGiftIcon();
+                long j4 = Color2.accent;
+                IconButtonCompose.iconButton(giftIcon, null, null, j4, composer11, 3120, 4);
+                TextUnitSpec.spacer(composer11, androidx.compose.foundation.layout.d.s(modifier, 10.0f));
+                MessageText.text(ComposeUtils2.stringResource(composer11, R.string.live_send_gift_action), null, j4, 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer11, 196992, 0, 131034);
+                return Unit.INSTANCE;
+            case 11:
+                ContentScope contentScope12 = (ContentScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue12 = ((Integer) obj3).intValue();
+                contentScope12.getClass();
+                if ((intValue12 & 17) == 16) {
+                    ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer12, R.string.action_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 12:
+                ContentScope contentScope13 = (ContentScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int intValue13 = ((Integer) obj3).intValue();
+                contentScope13.getClass();
+                if ((intValue13 & 17) == 16) {
+                    ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                    if (composerImpl13.getSkipping()) {
+                        composerImpl13.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The vector is built only on the first composition that finds the field null.
+                // Every later call reuses the same instance, so building it costs nothing after
+                // the first time.
+                if (wp.j == null) {
+                    // The viewport is 24 by 24, and all path coordinates below are in those units.
+                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.GraphicEq", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    // reading the field initialises lk5
+                    int initTrigger = lk5.a;
+                    // The fill color is captured when the vector is first built. Later changes to
+                    // the accent value do not reach the cached vector.
+                    SolidColor solidColor = new SolidColor(Color2.accent);
+                    PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
+                    // Five vertical bars, each 2 units wide. For example, this first one spans x 7
+                    // to 9 and y 6 to 18; the middle bar runs the full 2 to 22.
+                    pathBuilder.moveTo(7.0f, 18.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.lineTo(9.0f, 6.0f);
+                    pathBuilder.lineTo(7.0f, 6.0f);
+                    pathBuilder.verticalLineToRelative(12.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(11.0f, 22.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.lineTo(13.0f, 2.0f);
+                    pathBuilder.horizontalLineToRelative(-2.0f);
+                    pathBuilder.verticalLineToRelative(20.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(3.0f, 14.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(-4.0f);
+                    pathBuilder.lineTo(3.0f, 10.0f);
+                    pathBuilder.verticalLineToRelative(4.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(15.0f, 18.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.lineTo(17.0f, 6.0f);
+                    pathBuilder.horizontalLineToRelative(-2.0f);
+                    pathBuilder.verticalLineToRelative(12.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(19.0f, 10.0f);
+                    pathBuilder.verticalLineToRelative(4.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(-4.0f);
+                    pathBuilder.horizontalLineToRelative(-2.0f);
+                    pathBuilder.close();
+                    ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                    wp.j = imageVectorBuilder.build();
+                }
+                // The cached vector is passed without a tint override, so it draws in the fill
+                // color it was built with.
+                IconButtonCompose.iconButton(wp.j, null, null, 0L, composer13, 48, 12);
+                TextUnitSpec.spacer(composer13, androidx.compose.foundation.layout.d.s(modifier, 8.0f));
+                MessageText.text(ComposeUtils2.stringResource(composer13, R.string.live_go_live_audio_party), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 13:
+                ContentScope contentScope14 = (ContentScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int intValue14 = ((Integer) obj3).intValue();
+                contentScope14.getClass();
+                if ((intValue14 & 17) == 16) {
+                    ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer14, R.string.live_action_kick), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 14:
+                ContentScope contentScope15 = (ContentScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int intValue15 = ((Integer) obj3).intValue();
+                contentScope15.getClass();
+                if ((intValue15 & 17) == 16) {
+                    ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                    if (composerImpl15.getSkipping()) {
+                        composerImpl15.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer15, R.string.pk_watch_pick_host), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 15:
+                ContentScope contentScope16 = (ContentScope) obj;
+                Composer composer16 = (Composer) obj2;
+                int intValue16 = ((Integer) obj3).intValue();
+                contentScope16.getClass();
+                if ((intValue16 & 17) == 16) {
+                    ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer16, R.string.pk_watch_pick_challenger), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 16:
+                ContentScope contentScope17 = (ContentScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int intValue17 = ((Integer) obj3).intValue();
+                contentScope17.getClass();
+                if ((intValue17 & 17) == 16) {
+                    ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer17, R.string.live_action_block), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 17:
+                ContentScope contentScope18 = (ContentScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int intValue18 = ((Integer) obj3).intValue();
+                contentScope18.getClass();
+                if ((intValue18 & 17) == 16) {
+                    ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer18, R.string.live_action_follow_profile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 18:
+                ContentScope contentScope19 = (ContentScope) obj;
+                Composer composer19 = (Composer) obj2;
+                int intValue19 = ((Integer) obj3).intValue();
+                contentScope19.getClass();
+                if ((intValue19 & 17) == 16) {
+                    ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer19, R.string.live_action_like_profile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 19:
+                ContentScope contentScope20 = (ContentScope) obj;
+                Composer composer20 = (Composer) obj2;
+                int intValue20 = ((Integer) obj3).intValue();
+                contentScope20.getClass();
+                if ((intValue20 & 17) == 16) {
+                    ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                    if (composerImpl20.getSkipping()) {
+                        composerImpl20.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The muted color is passed as the text color, while the value read through
+                // colorKey goes in as a later argument.
+                long j5 = ColorTokens2.muted;
+                ColorKey colorKey = TypographyKeys.colorKey;
+                // consume must run inside composition. Because the extra argument is supplied, the
+                // final mask is 65530 rather than 131070.
+                MessageText.text("Explore as Guest", null, j5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((ComposerImpl) composer20).consume(colorKey)).color, composer20, 390, 0, 65530);
+                return Unit.INSTANCE;
+            case 20:
+                ContentScope contentScope21 = (ContentScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int intValue21 = ((Integer) obj3).intValue();
+                contentScope21.getClass();
+                if ((intValue21 & 17) == 16) {
+                    ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text("Verify & Sign In", null, Color2.surface, TextUnitSpec.sp(15), null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer21, 200070, 0, 131026);
+                return Unit.INSTANCE;
+            case 21:
+                ContentScope contentScope22 = (ContentScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int intValue22 = ((Integer) obj3).intValue();
+                contentScope22.getClass();
+                if ((intValue22 & 17) == 16) {
+                    ComposerImpl composerImpl22 = (ComposerImpl) composer22;
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                long j6 = ColorTokens2.muted;
+                ColorKey colorKey2 = TypographyKeys.colorKey;
+                MessageText.text("Change method / Back", null, j6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((ComposerImpl) composer22).consume(colorKey2)).color, composer22, 390, 0, 65530);
+                return Unit.INSTANCE;
+            case 22:
+                ContentScope contentScope23 = (ContentScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int intValue23 = ((Integer) obj3).intValue();
+                contentScope23.getClass();
+                if ((intValue23 & 17) == 16) {
+                    ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                    if (composerImpl23.getSkipping()) {
+                        composerImpl23.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                ImageVector phoneIcon = ComposeUtils.getPhoneIcon();
+                long j7 = Color2.surface;
+                // The phone icon is sized to 20 units and tinted with the same value as the label.
+                IconButtonCompose.iconButton(phoneIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0f), j7, composer23, 3504, 0);
+                TextUnitSpec.spacer(composer23, androidx.compose.foundation.layout.d.s(modifier, 10.0f));
+                MessageText.text("Continue with Phone", null, j7, TextUnitSpec.sp(15), null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer23, 200070, 0, 131026);
+                return Unit.INSTANCE;
+            case 23:
+                ContentScope contentScope24 = (ContentScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int intValue24 = ((Integer) obj3).intValue();
+                contentScope24.getClass();
+                if ((intValue24 & 17) == 16) {
+                    ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Same build-once cache as the bars icon, held in LaunchKt.emailIcon and reused by
+                // every later call.
+                if (LaunchKt.emailIcon == null) {
+                    ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    // reading the field initialises lk5
+                    int initTrigger2 = lk5.a;
+                    SolidColor solidColor2 = new SolidColor(Color2.accent);
+                    PathBuilder pathBuilder2 = new PathBuilder(2, (byte) 0);
+                    pathBuilder2.moveTo(20.0f, 4.0f);
+                    pathBuilder2.lineTo(4.0f, 4.0f);
+                    // The relative curves round each corner with an offset of about 2 units, so
+                    // the outline spans x 2 to 22 and y 4 to 20.
+                    pathBuilder2.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+                    pathBuilder2.lineTo(2.0f, 18.0f);
+                    pathBuilder2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    pathBuilder2.horizontalLineToRelative(16.0f);
+                    pathBuilder2.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder2.lineTo(22.0f, 6.0f);
+                    pathBuilder2.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    pathBuilder2.close();
+                    // The second subpath draws the inner fold from (20, 8) down to (12, 13) and
+                    // back up to (4, 8), 8 units across each way.
+                    pathBuilder2.moveTo(20.0f, 8.0f);
+                    pathBuilder2.lineToRelative(-8.0f, 5.0f);
+                    pathBuilder2.lineToRelative(-8.0f, -5.0f);
+                    pathBuilder2.lineTo(4.0f, 6.0f);
+                    pathBuilder2.lineToRelative(8.0f, 5.0f);
+                    pathBuilder2.lineToRelative(8.0f, -5.0f);
+                    pathBuilder2.verticalLineToRelative(2.0f);
+                    pathBuilder2.close();
+                    ImageVectorBuilder.addPath$default(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                    LaunchKt.emailIcon = imageVectorBuilder2.build();
+                }
+                // The cached icon is sized to 20 units with no tint override. A 12-unit spacer
+                // then follows.
+                IconButtonCompose.iconButton(LaunchKt.emailIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0f), 0L, composer24, 432, 8);
+                TextUnitSpec.spacer(composer24, androidx.compose.foundation.layout.d.s(modifier, 12.0f));
+                MessageText.text("Continue with Google", null, 0L, 0L, null, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, composer24, 196614, 0, 131038);
+                return Unit.INSTANCE;
+            case 24:
+                ContentScope contentScope25 = (ContentScope) obj;
+                Composer composer25 = (Composer) obj2;
+                int intValue27 = ((Integer) obj3).intValue();
+                contentScope25.getClass();
+                if ((intValue27 & 17) == 16) {
+                    ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text("Get OTP", null, Color2.surface, TextUnitSpec.sp(15), null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer25, 200070, 0, 131026);
+                return Unit.INSTANCE;
+            case 25:
+                ContentScope contentScope26 = (ContentScope) obj;
+                Composer composer27 = (Composer) obj2;
+                int intValue25 = ((Integer) obj3).intValue();
+                contentScope26.getClass();
+                if ((intValue25 & 17) == 16) {
+                    ComposerImpl composerImpl26 = (ComposerImpl) composer27;
+                    if (composerImpl26.getSkipping()) {
+                        composerImpl26.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text("Use another account", null, 0L, 0L, null, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, composer27, 196614, 0, 131038);
+                return Unit.INSTANCE;
+            case 26:
+                ContentScope contentScope27 = (ContentScope) obj;
+                Composer composer26 = (Composer) obj2;
+                int intValue26 = ((Integer) obj3).intValue();
+                contentScope27.getClass();
+                if ((intValue26 & 17) == 16) {
+                    ComposerImpl composerImpl27 = (ComposerImpl) composer26;
+                    if (composerImpl27.getSkipping()) {
+                        composerImpl27.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The label color is computed from a packed long through wp.h rather than taken
+                // from a shared color field.
+                MessageText.text(ComposeUtils2.stringResource(composer26, R.string.gift_lucky_ok), null, wp.h(4280229678L), 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer26, 196992, 0, 131034);
+                return Unit.INSTANCE;
+            case 27:
+                ContentScope contentScope28 = (ContentScope) obj;
+                Composer composer28 = (Composer) obj2;
+                int intValue28 = ((Integer) obj3).intValue();
+                contentScope28.getClass();
+                if ((intValue28 & 17) == 16) {
+                    ComposerImpl composerImpl28 = (ComposerImpl) composer28;
+                    if (composerImpl28.getSkipping()) {
+                        composerImpl28.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text(ComposeUtils2.stringResource(composer28, R.string.permission_onboarding_not_now), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                return Unit.INSTANCE;
+            case 28:
+                ContentScope contentScope29 = (ContentScope) obj;
+                Composer composer29 = (Composer) obj2;
+                int intValue29 = ((Integer) obj3).intValue();
+                contentScope29.getClass();
+                if ((intValue29 & 17) == 16) {
+                    ComposerImpl composerImpl29 = (ComposerImpl) composer29;
+                    if (composerImpl29.getSkipping()) {
+                        composerImpl29.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text("Save Prices", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131070);
+                return Unit.INSTANCE;
+            // Reached for every variant not listed above, so it must stay a complete branch with
+            // its own skip check.
+            default:
+                ContentScope contentScope36 = (ContentScope) obj;
+                Composer composer36 = (Composer) obj2;
+                int intValue36 = ((Integer) obj3).intValue();
+                contentScope36.getClass();
+                if ((intValue36 & 17) == 16) {
+                    ComposerImpl composerImpl36 = (ComposerImpl) composer36;
+                    if (composerImpl36.getSkipping()) {
+                        composerImpl36.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MessageText.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer36, 6, 0, 131070);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,769 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.fennoro.datingapp.LiveStreamActivity;
+import com.fennoro.datingapp.R;
+import com.fennoro.datingapp.data.PkBattleSessionState;
+
+import java.util.List;
+
+/**
+ * Holds three unrelated composable bodies. The constructor that was used fixes kind, and each case
+ * of invoke casts the shared fields back to the types its own constructor stored. If one
+ * constructor moves an argument to another field, the read in the matching case must move with it,
+ * or the cast fails at run time.
+ */
+public final class AuthFlowComposable implements wx1 {
+
+    /**
+     * Field names mean nothing across kinds. For example, flowState holds otpValue in kind 0,
+     * pkSettlement in kind 1 and register in kind 2.
+     */
+    public final Object fourth;
+    public final dk3 flowState;
+    public final Object sixth;
+    public final Object activity;
+    public final dk3 phoneState;
+    public final Object eighth;
+    public final dk3 otpState;
+    public final Object tertiary;
+    public final Object fifth;
+    public final Object seventh;
+    public final Object primary;
+    public final Object secondary;
+    // Selects which composable body invoke() runs.
+    public final int kind;
+
+    // Kind 0: bar content that wraps the back action and the auth flow states.
+    public AuthFlowComposable(qx1 loading, rx1 suspendAction,
+                       dk3 otpValue, dk3 registerFirstName,
+                       dk3 registerBirthday, dk3 registerLocation,
+                       dk3 registering, dk3 codeSending,
+                       dk3 verifying, dk3 phoneValue,
+                       dk3 flow, dk3 otpSent) {
+        this.kind = 0;
+        this.primary = loading;
+        this.secondary = suspendAction;
+        this.flowState = otpValue;
+        this.phoneState = registerFirstName;
+        this.otpState = registerBirthday;
+        this.activity = registerLocation;
+        this.tertiary = registering;
+        this.fourth = codeSending;
+        this.fifth = verifying;
+        this.sixth = phoneValue;
+        this.seventh = flow;
+        this.eighth = otpSent;
+    }
+
+    // Kind 1: live stream chat column.
+    public AuthFlowComposable(LiveStreamActivity loading, String localUserId, String liveId,
+                       dk3 chatMessages, dk3 pkJoined,
+                       dk3 pkEnded, dk3 pkSettlement, dk3 pkActive,
+                       dk3 pkStartPhoton, dk3 innerPk,
+                       dk3 showAds, dk3 adConsent) {
+        this.kind = 1;
+        this.primary = loading;
+        this.secondary = localUserId;
+        this.tertiary = liveId;
+        this.fourth = chatMessages;
+        this.fifth = pkJoined;
+        this.sixth = pkEnded;
+        this.flowState = pkSettlement;
+        this.seventh = pkActive;
+        this.phoneState = pkStartPhoton;
+        this.otpState = innerPk;
+        this.activity = showAds;
+        this.eighth = adConsent;
+    }
+
+    // Kind 2: sign-in form with gender choice, phone entry and OTP verification.
+    public AuthFlowComposable(DatingUiState loading, qx1 suspendAction,
+                       Activity otpValue, wx1 registerFirstName, qx1 registerBirthday,
+                       qx1 registerLocation, qx1 registering, sx1 codeSending,
+                       sx1 verifying, dk3 register, dk3 loginPhone,
+                       dk3 loginOtp) {
+        this.kind = 2;
+        this.secondary = loading;
+        this.primary = suspendAction;
+        this.activity = otpValue;
+        this.tertiary = registerFirstName;
+        this.fourth = registerBirthday;
+        this.fifth = registerLocation;
+        this.sixth = registering;
+        this.seventh = codeSending;
+        this.eighth = verifying;
+        this.flowState = register;
+        this.phoneState = loginPhone;
+        this.otpState = loginOtp;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                qx1 loading = (qx1) this.primary;
+                rx1 suspendAction = (rx1) this.secondary;
+                dk3 stateHolder = this.flowState;
+                dk3 registerFirstName = this.phoneState;
+                dk3 registerBirthday = this.otpState;
+                dk3 registerLocation = (dk3) this.activity;
+                dk3 stateHolder2 = (dk3) this.tertiary;
+                dk3 codeSending = (dk3) this.fourth;
+                dk3 verifying = (dk3) this.fifth;
+                dk3 phoneValue = (dk3) this.sixth;
+                dk3 stateHolder3 = (dk3) this.seventh;
+                dk3 otpSent = (dk3) this.eighth;
+                nm0 composer = (nm0) p1;
+                um0 skipComposer;
+                if ((((Integer) p2).intValue() & 3) == 2 && (skipComposer = (um0) composer).B()) {
+                    skipComposer.O();
+                } else {
+                    vk0 lambda = TopBarSingletons.titleContent;
+                    vk0 lambda2 = tv5.L(419027261,
+                            new ThunkWrapper(loading, 4, (byte) 0), composer);
+                    vk0 authFlow = tv5.L(-115329676,
+                            new AuthFlowBody(suspendAction, stateHolder, registerFirstName, registerBirthday, registerLocation,
+                                    stateHolder2, codeSending, verifying, phoneValue, stateHolder3, otpSent), composer);
+                    g05 scaffoldKey = di0.a;
+                    um0 composerImpl = (um0) composer;
+                    hl.b(lambda, null, lambda2, authFlow, 0.0F, null,
+                            ib4.m(
+                                    ((ci0) composerImpl.k(scaffoldKey)).n, 0L,
+                                    ((ci0) composerImpl.k(scaffoldKey)).o, composer, 22),
+                            composer, 3462, 178);
+                }
+                return bh5.a;
+            }
+            case 1: {
+                LiveStreamActivity activity = (LiveStreamActivity) this.primary;
+                String localUserId = (String) this.secondary;
+                String liveId = (String) this.tertiary;
+                rz4 chatMessages = (rz4) this.fourth;
+                rz4 pkPeerState = (rz4) this.fifth;
+                rz4 pkOverlayState = (rz4) this.sixth;
+                // This is the kind-1 pkSettlement argument. A non-null value here is what turns on
+                // PK entry mode below.
+                rz4 pkCurrentState = this.flowState;
+                rz4 showPostPkOverlay = (rz4) this.seventh;
+                dk3 backNudgeMessage = this.phoneState;
+                dk3 rewardedReviveExpiresAtMillis = this.otpState;
+                dk3 kebabExpanded = (dk3) this.activity;
+                rz4 reportShowCategoryDialog = (rz4) this.eighth;
+                nm0 composer = (nm0) p1;
+                int realChanges = (Integer) p2;
+                String activityTag = LiveStreamActivity.TAG;
+                j65 composedModifier = lm0.a;
+                um0 skipComposer;
+                if ((realChanges & 3) == 2 && (skipComposer = (um0) composer).B()) {
+                    skipComposer.O();
+                } else {
+                    yg3 modifier = yg3.a;
+                    FillElement chatBar = androidx.compose.foundation.layout.d.c;
+                    qi0 layoutPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
+                    um0 composerImpl = (um0) composer;
+                    int compositeKeyHash = composerImpl.P;
+                    xy3 composedClassName = composerImpl.m();
+                    bh3 materialized = wg2.P(composer, chatBar);
+                    jm0.G1.getClass();
+                    jn0 liteContainer = im0.b;
+                    um0 composerImpl2 = (um0) composer;
+                    composerImpl2.Y();
+                    if (composerImpl2.O) {
+                        composerImpl2.l(liteContainer);
+                    } else {
+                        composerImpl2.h0();
+                    }
+                    sa4.m(composer, im0.f, layoutPolicy);
+                    sa4.m(composer, im0.e, composedClassName);
+                    wo setCompositeKeyHash = im0.g;
+                    if (composerImpl2.O || !wg2.h(composerImpl2.K(), compositeKeyHash)) {
+                        m60.r(compositeKeyHash, composerImpl2, compositeKeyHash, setCompositeKeyHash);
+                    }
+                    sa4.m(composer, im0.d, materialized);
+                    // The chat list is read from the sixth constructor argument (pkEnded), not
+                    // from chatMessages. chatMessages is only captured by the first PK entry
+                    // action further down.
+                    List safeChatMessages = (List) pkOverlayState.getValue();
+                    rz4 pkBattleActive = oe.p(activity.pkBattleActiveFlow, composer);
+                    rz4 streamStarted = oe.p(activity.streamStartedFlow, composer);
+                    String displayName;
+                    // An empty display name becomes null, so the host-only callbacks below are
+                    // left out instead of being built with an empty name.
+                    if ((displayName = activity.getDisplayName()).length() <= 0) {
+                        displayName = null;
+                    }
+                    FirebaseAuth authInstance = FirebaseAuth.getInstance();
+                    FirebaseUser currentUser;
+                    String uid;
+                    // uid is null when there is no current user, when getUid returns null, or when
+                    // it is empty. The history callbacks below need a non-null uid.
+                    if ((currentUser = authInstance.getCurrentUser()) == null || (uid = currentUser.getUid()) == null || uid.length() <= 0) {
+                        uid = null;
+                    }
+                    // PK entry mode is on while a session value exists and the post-PK overlay
+                    // flag is false. Example: session present and overlay false gives true. Once
+                    // the overlay flag turns true, it gives false even though the session remains.
+                    boolean showPkEntryButtonInChat = ((PkBattleSessionState) pkCurrentState.getValue() != null) && !((Boolean) showPostPkOverlay.getValue());
+                    // The end button is always shown to the host. Viewers see it only in PK entry
+                    // mode or while the post-PK overlay flag is true.
+                    boolean showHostEndButton = (showPkEntryButtonInChat) || activity.isHost || ((Boolean) showPostPkOverlay.getValue());
+                    String hostEndButtonText = activity.getString(R.string.call_end_stream);
+                    // getClass throws NullPointerException if getString returned null, so that
+                    // failure surfaces here rather than inside the panel.
+                    hostEndButtonText.getClass();
+                    bh3 chatModifier = androidx.compose.foundation.layout.d.f(ri0.a(modifier, 1.0F), 1.0F);
+                    boolean extractedProfileSheetVisible = (Boolean) pkBattleActive.getValue();
+                    boolean extractedIsLoading = (Boolean) streamStarted.getValue();
+                    // Worked cases. Host with no PK session: diamonds text false, extra actions
+                    // true. Viewer with no session: diamonds text true, extra actions false. Host
+                    // in PK entry mode: diamonds text true, extra actions false.
+                    boolean showISentDiamondsText = (showPkEntryButtonInChat) || !activity.isHost;
+                    boolean showExtraActions = (activity.isHost) && !(showPkEntryButtonInChat);
+                    // The invite and event texts are non-null only in PK entry mode. Otherwise the
+                    // panel gets null for both.
+                    String inviteButtonText = showPkEntryButtonInChat ? localUserId : null;
+                    String liveEventText = showPkEntryButtonInChat ? liveId : null;
+                    qx1 onToggleExtraActions;
+                    // Every optional callback calls U with a distinct key in each branch, and both
+                    // branches end with p(false). Keep each U matched by its p(false) when adding
+                    // or removing a callback. The stored action is replaced only when a checked
+                    // input changed or the stored value equals lm0.a.
+                    if (showPkEntryButtonInChat) {
+                        composerImpl2.U(599370459);
+                        boolean invalidChanged = composerImpl2.f(chatMessages) | composerImpl2.f(localUserId);
+                        Object cachedLambda = composerImpl2.K();
+                        // Only chatMessages and localUserId are checked. Passing a new
+                        // backNudgeMessage holder alone keeps the earlier action and the holder it
+                        // captured.
+                        if (invalidChanged || cachedLambda == composedModifier) {
+                            cachedLambda = new StateUpdateAction(localUserId, chatMessages, backNudgeMessage, 0);
+                            composerImpl2.e0(cachedLambda);
+                        }
+                        onToggleExtraActions = (qx1) cachedLambda;
+                        composerImpl2.p(false);
+                    } else {
+                        composerImpl2.U(599492815);
+                        composerImpl2.p(false);
+                        onToggleExtraActions = null;
+                    }
+                    qx1 onToggleExtraActions21;
+                    if (showPkEntryButtonInChat) {
+                        composerImpl2.U(599578841);
+                        boolean invalidChanged2 = composerImpl2.f(pkPeerState) | composerImpl2.f(liveId);
+                        Object cachedLambda2 = composerImpl2.K();
+                        if (invalidChanged2 || cachedLambda2 == composedModifier) {
+                            cachedLambda2 = new StateUpdateAction(liveId, pkPeerState, backNudgeMessage, 1);
+                            composerImpl2.e0(cachedLambda2);
+                        }
+                        onToggleExtraActions21 = (qx1) cachedLambda2;
+                        composerImpl2.p(false);
+                    } else {
+                        composerImpl2.U(599703119);
+                        composerImpl2.p(false);
+                        onToggleExtraActions21 = null;
+                    }
+                    qx1 onToggleExtraActions22;
+                    // Only viewers outside PK entry mode get this action. Hosts and PK entry mode
+                    // pass null.
+                    if (!showPkEntryButtonInChat && !activity.isHost) {
+                        composerImpl2.U(602148431);
+                        Object cachedLambda3 = composerImpl2.K();
+                        // There is no change check here. The action keeps the
+                        // rewardedReviveExpiresAtMillis holder from the composition that first
+                        // stored it.
+                        if (cachedLambda3 == composedModifier) {
+                            cachedLambda3 = new FlagSetterAction(rewardedReviveExpiresAtMillis, 0);
+                            composerImpl2.e0(cachedLambda3);
+                        }
+                        onToggleExtraActions22 = (qx1) cachedLambda3;
+                        composerImpl2.p(false);
+                    } else {
+                        composerImpl2.U(602251567);
+                        composerImpl2.p(false);
+                        onToggleExtraActions22 = null;
+                    }
+                    qx1 backNudgeDismissing;
+                    if (showPkEntryButtonInChat) {
+                        composerImpl2.U(602327797);
+                        Object cachedLambda4 = composerImpl2.K();
+                        if (cachedLambda4 == composedModifier) {
+                            cachedLambda4 = new FlagSetterAction(kebabExpanded, 1);
+                            composerImpl2.e0(cachedLambda4);
+                        }
+                        backNudgeDismissing = (qx1) cachedLambda4;
+                        composerImpl2.p(false);
+                    } else {
+                        composerImpl2.U(602363663);
+                        composerImpl2.p(false);
+                        backNudgeDismissing = null;
+                    }
+                    boolean pkModeEnabled = (Boolean) reportShowCategoryDialog.getValue();
+                    boolean showPauseCallButtonInChat = activity.isHost;
+                    // Profile sheet ids are passed only for the host. Viewers pass null even when
+                    // a display name and uid exist.
+                    String profileSheetOtherUserId = showPauseCallButtonInChat ? displayName : null;
+                    String profileSheetHostUserId = showPauseCallButtonInChat ? uid : null;
+                    sx1 onToggleExtraActions2;
+                    // This needs the host flag and a non-empty display name. Rebuilding depends on
+                    // activity and displayName only.
+                    if (showPauseCallButtonInChat && displayName != null) {
+                        composerImpl2.U(602821038);
+                        boolean invalidChanged3 = composerImpl2.h(activity) | composerImpl2.f(displayName);
+                        Object cachedLambda5 = composerImpl2.K();
+                        if (invalidChanged3 || cachedLambda5 == composedModifier) {
+                            cachedLambda5 = new LiveStreamCallback(0, activity, displayName);
+                            composerImpl2.e0(cachedLambda5);
+                        }
+                        onToggleExtraActions2 = (sx1) cachedLambda5;
+                        composerImpl2.p(false);
+                    } else {
+                        composerImpl2.U(603386415);
+                        composerImpl2.p(false);
+                        onToggleExtraActions2 = null;
+                    }
+                    sx1 onToggleHistory;
+                    // The history callback and history content both need the host flag, a
+                    // non-empty display name and a non-null uid. If any one is missing, both are
+                    // passed as null.
+                    if (activity.isHost && displayName != null && uid != null) {
+                        composerImpl2.U(603528675);
+                        boolean invalidChanged4 = composerImpl2.h(activity) | composerImpl2.f(displayName) | composerImpl2.f(uid);
+                        Object cachedLambda6 = composerImpl2.K();
+                        if (invalidChanged4 || cachedLambda6 == composedModifier) {
+                            cachedLambda6 = new LiveStreamUserCallback(activity, displayName, uid, 0);
+                            composerImpl2.e0(cachedLambda6);
+                        }
+                        onToggleHistory = (sx1) cachedLambda6;
+                        composerImpl2.p(false);
+                    } else {
+                        composerImpl2.U(604227631);
+                        composerImpl2.p(false);
+                        onToggleHistory = null;
+                    }
+                    wx1 historyContent;
+                    if (activity.isHost && displayName != null && uid != null) {
+                        composerImpl2.U(604368527);
+                        boolean invalidChanged5 = composerImpl2.f(uid) | composerImpl2.h(activity);
+                        Object cachedLambda7 = composerImpl2.K();
+                        if (invalidChanged5 || cachedLambda7 == composedModifier) {
+                            cachedLambda7 = new LiveStreamUidContent(0, activity, uid);
+                            composerImpl2.e0(cachedLambda7);
+                        }
+                        historyContent = (wx1) cachedLambda7;
+                        composerImpl2.p(false);
+                    } else {
+                        composerImpl2.U(604994447);
+                        composerImpl2.p(false);
+                        historyContent = null;
+                    }
+                    wx1 superSwitchContent;
+                    // Unlike the history pair, this one does not need uid. Its action captures
+                    // only activity, even though displayName gates it.
+                    if (activity.isHost && displayName != null) {
+                        composerImpl2.U(605116495);
+                        boolean invalidChanged6 = composerImpl2.h(activity);
+                        Object cachedLambda8 = composerImpl2.K();
+                        if (invalidChanged6 || cachedLambda8 == composedModifier) {
+                            cachedLambda8 = new LiveStreamLambda(activity, 0);
+                            composerImpl2.e0(cachedLambda8);
+                        }
+                        superSwitchContent = (wx1) cachedLambda8;
+                        composerImpl2.p(false);
+                    } else {
+                        composerImpl2.U(605896175);
+                        composerImpl2.p(false);
+                        superSwitchContent = null;
+                    }
+                    // Remote user text is shown exactly when PK entry mode is off.
+                    boolean showRemoteUserText = !(showPkEntryButtonInChat);
+                    // The five activity-bound callbacks below are rebuilt only when activity
+                    // changes. Those sharing a class differ only by the int passed to the
+                    // constructor, so those values must stay distinct.
+                    boolean invalidChanged7 = composerImpl2.h(activity);
+                    Object cachedLambda9 = composerImpl2.K();
+                    if (invalidChanged7 || cachedLambda9 == composedModifier) {
+                        cachedLambda9 = new LiveStreamActivityCallback(activity, 1);
+                        composerImpl2.e0(cachedLambda9);
+                    }
+                    sx1 kebabMenuOverlay = (sx1) cachedLambda9;
+                    boolean invalidChanged8 = composerImpl2.h(activity);
+                    Object cachedLambda10 = composerImpl2.K();
+                    if (invalidChanged8 || cachedLambda10 == composedModifier) {
+                        cachedLambda10 = new LiveStreamActivityCallback(activity, 2);
+                        composerImpl2.e0(cachedLambda10);
+                    }
+                    sx1 reportReasonMenu = (sx1) cachedLambda10;
+                    boolean invalidChanged9 = composerImpl2.h(activity);
+                    Object cachedLambda11 = composerImpl2.K();
+                    if (invalidChanged9 || cachedLambda11 == composedModifier) {
+                        cachedLambda11 = new LiveStreamActivityCallback(activity, 0);
+                        composerImpl2.e0(cachedLambda11);
+                    }
+                    sx1 addFriendMenuItem = (sx1) cachedLambda11;
+                    boolean invalidChanged10 = composerImpl2.h(activity);
+                    Object cachedLambda12 = composerImpl2.K();
+                    if (invalidChanged10 || cachedLambda12 == composedModifier) {
+                        cachedLambda12 = new LiveStreamActionHandler(activity, 0);
+                        composerImpl2.e0(cachedLambda12);
+                    }
+                    qx1 onToggleAdConsent = (qx1) cachedLambda12;
+                    boolean invalidChanged11 = composerImpl2.h(activity);
+                    Object cachedLambda13 = composerImpl2.K();
+                    if (invalidChanged11 || cachedLambda13 == composedModifier) {
+                        cachedLambda13 = new LiveStreamActionHandler(activity, 1);
+                        composerImpl2.e0(cachedLambda13);
+                    }
+                    LiveChatUi.LiveChatPanel(safeChatMessages, kebabMenuOverlay, hostEndButtonText, null, chatModifier, extractedProfileSheetVisible, extractedIsLoading, reportReasonMenu, addFriendMenuItem, true, onToggleAdConsent, true,
+                            (qx1) cachedLambda13, null, pkModeEnabled, showISentDiamondsText, profileSheetOtherUserId, profileSheetHostUserId, uid, onToggleExtraActions2, onToggleHistory, historyContent, superSwitchContent, null, null, showPkEntryButtonInChat,
+                            showHostEndButton, inviteButtonText, liveEventText, onToggleExtraActions, onToggleExtraActions21, null, onToggleExtraActions22, backNudgeDismissing, showExtraActions, false, false, true, showRemoteUserText, composer, 805309440, 3120, 918552576, 1769478, 3072, 25165824, 11328);
+                    // Every path after the Y() call above reaches this call. Keep it last in this
+                    // branch.
+                    composerImpl2.p(true);
+                }
+                return bh5.a;
+            }
+            default: {
+                DatingUiState uiState = (DatingUiState) this.secondary;
+                qx1 suspendAction = (qx1) this.primary;
+                Activity activity = (Activity) this.activity;
+                wx1 registerFirstName = (wx1) this.tertiary;
+                qx1 registerBirthday = (qx1) this.fourth;
+                qx1 registerLocation = (qx1) this.fifth;
+                qx1 registering = (qx1) this.sixth;
+                sx1 codeSending = (sx1) this.seventh;
+                sx1 verifying = (sx1) this.eighth;
+                dk3 register = this.flowState;
+                dk3 loginPhone = this.phoneState;
+                dk3 loginOtp = this.otpState;
+                nm0 composer = (nm0) p1;
+                int realChanges = (Integer) p2;
+                j65 composedModifier = lm0.a;
+                um0 skipComposer;
+                // This is the reverse of the skip test used in the other cases: the body is built
+                // unless both conditions hold.
+                if ((realChanges & 3) != 2 || !(skipComposer = (um0) composer).B()) {
+                    yg3 modifier = yg3.a;
+                    bh3 content = androidx.compose.foundation.layout.a.n(modifier, 24.0F, 28.0F);
+                    d00 alignment = ih0.r;
+                    qi0 layoutPolicy = oi0.a(wg2.c_2, alignment, composer, 48);
+                    um0 composerImpl = (um0) composer;
+                    int compositeKeyHash = composerImpl.P;
+                    xy3 composedClassName = composerImpl.m();
+                    bh3 materialized = wg2.P(composerImpl, content);
+                    jm0.G1.getClass();
+                    jn0 liteContainer = im0.b;
+                    composerImpl.Y();
+                    if (composerImpl.O) {
+                        composerImpl.l(liteContainer);
+                    } else {
+                        composerImpl.h0();
+                    }
+                    hm0 setMeasurePolicy = im0.f;
+                    sa4.m(composerImpl, setMeasurePolicy, layoutPolicy);
+                    hm0 setCompositionLocals = im0.e;
+                    sa4.m(composerImpl, setCompositionLocals, composedClassName);
+                    wo setCompositeKeyHash = im0.g;
+                    if (composerImpl.O || !wg2.h(composerImpl.K(), compositeKeyHash)) {
+                        m60.r(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                    }
+                    hm0 setModifier = im0.d;
+                    sa4.m(composerImpl, setModifier, materialized);
+                    String loginError = uiState.loginError;
+                    boolean loading = uiState.isLoading;
+                    String gender = uiState.registrationGender;
+                    // A login error that is null, or that b15.T accepts, hides the banner.
+                    // Otherwise the banner is drawn above the form, followed by a spacer.
+                    if (loginError == null || b15.T(loginError)) {
+                        loginError = null;
+                    }
+                    if (loginError == null) {
+                        composerImpl.U(-521896022);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.U(-521896021);
+                        long amber = vh0.c(((ci0) composerImpl.k(di0.a)).y, 0.25F);
+                        k45.a(
+                                null,
+                                pj4.b(10.0F),
+                                amber,
+                                0L,
+                                0.0F,
+                                0.0F,
+                                null,
+                                tv5.L(-73747737, new MessageText(loginError, 15), composerImpl),
+                                composerImpl,
+                                12582912,
+                                121);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
+                        composerImpl.p(false);
+                    }
+                    boolean otpSent = uiState.isOtpSent;
+                    // The first screen (gender choice, continue, optional phone entry) shows until
+                    // uiState.isOtpSent is true. From then on the OTP screen replaces it.
+                    if (!otpSent) {
+                        composerImpl.U(-520758662);
+                        g05 titleKey = xf5.a;
+                        ka5 style = ((vf5) composerImpl.k(titleKey)).g;
+                        g05 titleColorKey = di0.a;
+                        u95.b("Welcome to Lumio", null, ((ci0) composerImpl.k(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
+                        ka5 subtitleStyle = ((vf5) composerImpl.k(titleKey)).k;
+                        long subtitleColor = AppColors.textSecondary;
+                        u95.b("Connect, stream, and belong", null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 390, 0, 65530);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
+                        ka5 roleStyle = ((vf5) composerImpl.k(titleKey)).n;
+                        u95.b("I am a\u2026", androidx.compose.foundation.layout.d.f(modifier, 1.0F), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, roleStyle, composerImpl, 438, 0, 65528);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
+                        bh3 genderRow = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                        uj4 rowPolicy = tj4.a(new uo(10.0F, true, ri.o), ih0.n, composerImpl, 6);
+                        int rowCompositeKeyHash = composerImpl.P;
+                        xy3 rowLocals = composerImpl.m();
+                        bh3 rowModifier = wg2.P(composerImpl, genderRow);
+                        composerImpl.Y();
+                        if (composerImpl.O) {
+                            composerImpl.l(liteContainer);
+                        } else {
+                            composerImpl.h0();
+                        }
+                        sa4.m(composerImpl, setMeasurePolicy, rowPolicy);
+                        sa4.m(composerImpl, setCompositionLocals, rowLocals);
+                        if (composerImpl.O || !wg2.h(composerImpl.K(), rowCompositeKeyHash)) {
+                            m60.r(rowCompositeKeyHash, composerImpl, rowCompositeKeyHash, setCompositeKeyHash);
+                        }
+                        sa4.m(composerImpl, setModifier, rowModifier);
+                        vj4 rowScope = vj4.a;
+                        bh3 maleCardModifier = rowScope.a(modifier, 1.0F, true);
+                        // Gender is compared with the literals "male" and "female". Any other
+                        // value leaves both cards unselected. The colors flag and the border flag
+                        // for each card must use the same literal.
+                        boolean maleSelected = wg2.h(gender, "male");
+                        long maleBaseColor = AppColors.maleAccent;
+                        long maleSelectedColor = vh0.c(maleBaseColor, 0.2F);
+                        long maleBorderColor = vh0.e;
+                        long outlineColor = AppColors.border;
+                        long maleSelectedBg = vh0.c(outlineColor, 0.5F);
+                        vo4 maleButtonColors = gl2.v(maleSelectedBg, subtitleColor, maleSelectedColor, maleBorderColor, composerImpl, 3452);
+                        j10 maleBorder = gl2.u(wg2.h(gender, "male"), outlineColor, vh0.c(maleBaseColor, 0.5F), composerImpl, 240);
+                        // Both cards route to verifying and differ only by the code given to
+                        // GenderSelectAction: 11 for male, 12 for female. Only a change to
+                        // verifying rebuilds them.
+                        boolean codeSendingChanged = composerImpl.f(verifying);
+                        Object rememberedCallback = composerImpl.K();
+                        if (codeSendingChanged || rememberedCallback == composedModifier) {
+                            rememberedCallback = new GenderSelectAction(verifying, 11);
+                            composerImpl.e0(rememberedCallback);
+                        }
+                        if0.a(maleSelected, (qx1) rememberedCallback, AuthComposableSingletons.maleLabel, maleCardModifier, false, null, maleButtonColors, null, maleBorder, composerImpl, 384, 2800);
+                        bh3 femaleCardModifier = rowScope.a(modifier, 1.0F, true);
+                        boolean femaleSelected = wg2.h(gender, "female");
+                        long femaleBaseColor = AppColors.femaleAccent;
+                        long femaleSelectedColor = vh0.c(femaleBaseColor, 0.2F);
+                        long femaleSelectedBg = vh0.c(outlineColor, 0.5F);
+                        vo4 femaleButtonColors = gl2.v(femaleSelectedBg, subtitleColor, femaleSelectedColor, maleBorderColor, composerImpl, 3452);
+                        j10 femaleBorder = gl2.u(wg2.h(gender, "female"), outlineColor, vh0.c(femaleBaseColor, 0.5F), composerImpl, 240);
+                        boolean femaleChanged = composerImpl.f(verifying);
+                        Object femaleCallback = composerImpl.K();
+                        if (femaleChanged || femaleCallback == composedModifier) {
+                            femaleCallback = new GenderSelectAction(verifying, 12);
+                            composerImpl.e0(femaleCallback);
+                        }
+                        if0.a(femaleSelected, (qx1) femaleCallback, AuthComposableSingletons.femaleLabel, femaleCardModifier, false, null, femaleButtonColors, null, femaleBorder, composerImpl, 384, 2800);
+                        composerImpl.p(true);
+                        // The required-gender hint shows while b15.T(gender) holds. The same test
+                        // disables Send code, and its negation enables Continue.
+                        if (b15.T(gender)) {
+                            composerImpl.U(-516836821);
+                            r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
+                            long errorColor = AppColors.error;
+                            ka5 hintStyle = ((vf5) composerImpl.k(titleKey)).o;
+                            u95.b("Gender selection is required to continue.",
+                                    androidx.compose.foundation.layout.d.f(modifier, 1.0F), errorColor, 0L, null, null, 0L, null,
+                                    0L, 0, false, 0, 0, hintStyle, composerImpl, 438, 0, 65528);
+                        } else {
+                            composerImpl.U(-529879358);
+                        }
+                        composerImpl.p(false);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
+                        // There is no change check here. The action keeps the register holder from
+                        // the composition that first stored it, and phoneFormVisible always points
+                        // at the current register.
+                        Object phoneToggle = composerImpl.K();
+                        dk3 phoneFormVisible;
+                        if (phoneToggle == composedModifier) {
+                            phoneToggle = new FlagSetterAction(phoneFormVisible = register, 9);
+                            composerImpl.e0(phoneToggle);
+                        } else {
+                            phoneFormVisible = register;
+                        }
+                        AuthButtons.primaryButton((qx1) phoneToggle, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, AuthComposableSingletons.phoneLoginContent, composerImpl, 3126,
+                                4);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
+                        bh3 continueModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
+                                1.0F), 56.0F);
+                        oj4 buttonShape = AuthButtons.buttonShape;
+                        j10 outlineBorder = rx0.a(outlineColor, 1.0F);
+                        n30 outlinedColors = o30.f(0L, subtitleColor, composerImpl, 13);
+                        // Continue is enabled only once b15.T(gender) is false.
+                        boolean genderChosen = !b15.T(gender);
+                        boolean continueChanged = composerImpl.f(suspendAction);
+                        Object continueCallback = composerImpl.K();
+                        if (continueChanged || continueCallback == composedModifier) {
+                            continueCallback = new ClickAction(suspendAction, 28);
+                            composerImpl.e0(continueCallback);
+                        }
+                        r83.h((qx1) continueCallback, continueModifier, genderChosen, buttonShape, outlinedColors, outlineBorder, null, AuthComposableSingletons.continueContent, composerImpl, 806882352, 416);
+                        dk3 phoneState;
+                        // The phone field and Send code appear only while register holds true. The
+                        // outer group is closed by the p(false) after this if.
+                        if ((Boolean) phoneFormVisible.getValue()) {
+                            composerImpl.U(-514337198);
+                            r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
+                            AuthComposableSingletons.divider(null, 0.0F, outlineColor, composerImpl, 384, 3);
+                            r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
+                            String phone = (String) loginPhone.getValue();
+                            bh3 phoneFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                            zl2 phoneKeyboard = new zl2(4, 123);
+                            long errorColor = AppColors.error;
+                            y75 fieldColors = j65.C(((ci0) composerImpl.k(titleColorKey)).q, ((ci0) composerImpl.k(titleColorKey)).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
+                                    0L, 0L, composerImpl, 2122311420);
+                            oj4 fieldShape = AuthButtons.fieldShape;
+                            // This setter is stored once with no change check, so it keeps the
+                            // loginPhone holder from the composition that first stored it.
+                            Object phoneSetter = composerImpl.K();
+                            if (phoneSetter == composedModifier) {
+                                phoneSetter = new StateSetter(phoneState = loginPhone, 7);
+                                composerImpl.e0(phoneSetter);
+                            } else {
+                                phoneState = loginPhone;
+                            }
+                            fv3.a(phone, (sx1) phoneSetter, phoneFieldModifier, false, null, AuthComposableSingletons.phoneLabel, null, AuthComposableSingletons.phonePlaceholder, null, null, phoneKeyboard, null, true,
+                                    0, 0, fieldShape, fieldColors, composerImpl, 102236592, 12779520, 48, 1932984);
+                            r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
+                            // Only activity and registerFirstName are checked. phoneState is
+                            // captured as is.
+                            boolean sendChanged = composerImpl.h(activity) | composerImpl.f(registerFirstName);
+                            Object sendCallback = composerImpl.K();
+                            if (sendChanged || sendCallback == composedModifier) {
+                                sendCallback = new ActivityStateAction(activity, registerFirstName, phoneState, 7);
+                                composerImpl.e0(sendCallback);
+                            }
+                            // Send code needs a non-empty phone, no load in progress, and
+                            // b15.T(gender) false. Example: phone "5", loading false, gender
+                            // "male" enables it. An empty phone disables it whatever the other
+                            // values are.
+                            AuthButtons.primaryButton((qx1) sendCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F),
+                                    ((String) phoneState.getValue()).length() > 0 && !loading && !b15.T(gender), AuthComposableSingletons.sendCodeContent, composerImpl, 3120,
+                                    0);
+                        } else {
+                            phoneState = loginPhone;
+                            composerImpl.U(-529879358);
+                        }
+                        composerImpl.p(false);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
+                        AuthComposableSingletons.divider(null, 0.0F, outlineColor, composerImpl, 384, 3);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
+                        bh3 secondaryModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
+                                1.0F), 50.0F);
+                        j10 secondaryBorder = rx0.a(outlineColor, 1.0F);
+                        n30 secondaryColors = o30.f(0L, subtitleColor, composerImpl, 13);
+                        boolean secondaryChanged = composerImpl.f(registerBirthday) | composerImpl.f(registerLocation);
+                        Object secondaryCallback = composerImpl.K();
+                        if (secondaryChanged || secondaryCallback == composedModifier) {
+                            // This action captures registerBirthday, registerLocation, the phone,
+                            // OTP and form-visibility holders. It is rebuilt only when one of the
+                            // first two changes.
+                            MultiStateAction action = new MultiStateAction((Object) registerBirthday, (Object) registerLocation, phoneState, loginOtp, (Object) phoneFormVisible, 7);
+                            composerImpl.e0(action);
+                            secondaryCallback = action;
+                        }
+                        r83.h((qx1) secondaryCallback, secondaryModifier, false, buttonShape, secondaryColors, secondaryBorder, null, AuthComposableSingletons.disabledOptionContent, composerImpl, 806882352, 420);
+                        r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
+                        r83.i(registering, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, null, null, null, AuthComposableSingletons.footerLinkContent,
+                                composerImpl, 805306416, 508);
+                        composerImpl.p(false);
+                    } else {
+                        // sentPhone is the same holder as loginPhone, so the subtitle always uses
+                        // the phone text that is current at recomposition.
+                        rz4 sentPhone = loginPhone;
+                        if (otpSent) {
+                            composerImpl.U(-510356209);
+                            g05 titleKey = xf5.a;
+                            ka5 style = ((vf5) composerImpl.k(titleKey)).g;
+                            g05 titleColorKey = di0.a;
+                            u95.b("Verify OTP", null, ((ci0) composerImpl.k(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false,
+                                    0, 0, style, composerImpl, 6, 0, 65530);
+                            r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
+                            String codeSentText = m60.g("Code sent to ", (String) sentPhone.getValue());
+                            ka5 subtitleStyle = ((vf5) composerImpl.k(titleKey)).k;
+                            u95.b(codeSentText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 384, 0,
+                                    65530);
+                            r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 28.0F));
+                            String otp = (String) loginOtp.getValue();
+                            bh3 otpFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                            zl2 otpKeyboard = new zl2(3, 123);
+                            long otpTextColor = ((ci0) composerImpl.k(titleColorKey)).q;
+                            du1 otpWeight = du1.f;
+                            long otpFontSize = r74.f(22);
+                            long otpLetterSpacing = r74.f(8);
+                            ka5 otpStyle = new ka5(otpTextColor, otpFontSize, otpWeight, otpLetterSpacing, null, 3, 0L, null, 16744312);
+                            long accentColor = AppColors.femaleAccent;
+                            long outlineColor = AppColors.border;
+                            long errorColor = AppColors.error;
+                            y75 fieldColors = j65.C(((ci0) composerImpl.k(titleColorKey)).q, ((ci0) composerImpl.k(titleColorKey)).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
+                                    0L, 0L, composerImpl, 2122311420);
+                            oj4 fieldShape = AuthButtons.fieldShape;
+                            // Stored once with no change check, like the phone setter, so it keeps
+                            // the first loginOtp holder.
+                            Object otpSetter = composerImpl.K();
+                            if (otpSetter == composedModifier) {
+                                otpSetter = new StateSetter(loginOtp, 8);
+                                composerImpl.e0(otpSetter);
+                            }
+                            fv3.a(otp, (sx1) otpSetter, otpFieldModifier, false, otpStyle, AuthComposableSingletons.otpLabel, null, null, null, null, otpKeyboard, null, true, 0,
+                                    0, fieldShape, fieldColors, composerImpl, 1573296, 12779520, 48, 1933208);
+                            r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
+                            // Only codeSending is checked. loginOtp is captured as is.
+                            boolean verifyChanged = composerImpl.f(codeSending);
+                            Object verifyCallback = composerImpl.K();
+                            if (verifyChanged || verifyCallback == composedModifier) {
+                                verifyCallback = new StateCallbackAction(codeSending, loginOtp, 4);
+                                composerImpl.e0(verifyCallback);
+                            }
+                            // Verify is enabled only at exactly six characters and while not
+                            // loading. Five or seven characters leave it disabled, and the check
+                            // looks only at length, not at which characters were typed.
+                            AuthButtons.primaryButton((qx1) verifyCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F),
+                                    ((String) loginOtp.getValue()).length() == 6 && !loading, AuthComposableSingletons.verifyContent, composerImpl, 3120, 0);
+                            r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
+                            boolean backChanged = composerImpl.f(registerBirthday);
+                            Object backCallback = composerImpl.K();
+                            if (backChanged || backCallback == composedModifier) {
+                                // Back uses registerBirthday with ClickAction code 29. That is the
+                                // same holder the first screen's secondary button captures first.
+                                backCallback = new ClickAction(registerBirthday, 29);
+                                composerImpl.e0(backCallback);
+                            }
+                            r83.i((qx1) backCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, null, null,
+                                    null, AuthComposableSingletons.otpBackContent, composerImpl, 805306416, 508);
+                        } else {
+                            composerImpl.U(-529879358);
+                        }
+                        composerImpl.p(false);
+                    }
+                    // This closes the outer layout opened after the skip test. Every path in this
+                    // branch reaches it.
+                    composerImpl.p(true);
+                } else {
+                    skipComposer.O();
+                }
+                return bh5.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,329 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.fennoro.datingapp.R;
+import com.fennoro.datingapp.data.Battle;
+import com.fennoro.datingapp.data.BattleStatus;
+
+/**
+ * Composable content for a battle, picked by branch. Branch 0 draws the full card. Branches 1 and
+ * 2 draw the vote label for the first and second name, and any other value draws the spin label.
+ */
+public final class BattleCardContent implements yx1 {
+
+    public final int branch;
+    public final Battle battle;
+
+    public BattleCardContent(Battle battle, int i) {
+        this.branch = i;
+        this.battle = battle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.branch;
+        bh5 unit = bh5.a;
+        Battle battle = this.battle;
+        switch (i) {
+            case 0: {
+                ri0 boxScope = (ri0) obj;
+                nm0 composer = (nm0) obj2;
+                int changedFlags = (Integer) obj3;
+                boxScope.getClass();
+                // Emits nothing and calls O() only when bit 4 of the flags is set, bit 0 is clear
+                // and B() returns true. For example, 16 or 18 qualify, but 17 does not.
+                if ((changedFlags & 17) == 16) {
+                    um0 skipComposer = (um0) composer;
+                    if (skipComposer.B()) {
+                        skipComposer.O();
+                        return unit;
+                    }
+                }
+                yg3 companion = yg3.a;
+
+                // Card container box
+                bh3 fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+                dc3 boxPolicy = s10.e(ih0.e, false);
+                um0 boxComposer = (um0) composer;
+                int boxKeyHash = boxComposer.P;
+                xy3 boxLocals = boxComposer.m();
+                bh3 boxModifier = wg2.P(composer, fillWidth);
+                jm0.G1.getClass();
+                jn0 nodeFactory = im0.b;
+                // Every node below repeats the same order: Y(), create or h0(), then measure
+                // policy, locals, key hash and modifier. Each node is closed by p(true), or by the
+                // final m60.u call.
+                um0 composerImpl = (um0) composer;
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+                hm0 setMeasurePolicy = im0.f;
+                sa4.m(composer, setMeasurePolicy, boxPolicy);
+                hm0 setLocals = im0.e;
+                sa4.m(composer, setLocals, boxLocals);
+                wo setKeyHash = im0.g;
+                // The key hash is written only for a new node, or when the stored K() differs from
+                // P.
+                if (composerImpl.O || !wg2.h(composerImpl.K(), boxKeyHash)) {
+                    m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                }
+                hm0 setModifier = im0.d;
+                sa4.m(composer, setModifier, boxModifier);
+
+                // Padded content column
+                bh3 paddingModifier = androidx.compose.foundation.layout.a.m(companion, 16.0f);
+                so verticalArrangement = wg2.c_2;
+                qi0 columnPolicy = oi0.a(verticalArrangement, ih0.q, composer, 0);
+                int columnKeyHash = composerImpl.P;
+                xy3 columnLocals = composerImpl.m();
+                bh3 columnModifier = wg2.P(composer, paddingModifier);
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+                sa4.m(composer, setMeasurePolicy, columnPolicy);
+                sa4.m(composer, setLocals, columnLocals);
+                if (composerImpl.O || !wg2.h(composerImpl.K(), columnKeyHash)) {
+                    m60.r(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                }
+                sa4.m(composer, setModifier, columnModifier);
+
+                // Header row: status badge and game type
+                e00 rowAlignment = ih0.o;
+                ro horizontalArrangement = wg2.a_2;
+                uj4 headerPolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
+                int headerKeyHash = composerImpl.P;
+                xy3 headerLocals = composerImpl.m();
+                bh3 headerModifier = wg2.P(composer, companion);
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+                sa4.m(composer, setMeasurePolicy, headerPolicy);
+                sa4.m(composer, setLocals, headerLocals);
+                if (composerImpl.O || !wg2.h(composerImpl.K(), headerKeyHash)) {
+                    m60.r(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+                }
+                sa4.m(composer, setModifier, headerModifier);
+                BattleStatus status = battle.getStatus();
+                long jColorOf;
+                // The badge color depends on status. Any BattleStatus other than these four calls
+                // h.f() and returns null, leaving the open nodes unclosed.
+                switch (status) {
+                    case LIVE:
+                        jColorOf = vh0.f;
+                        break;
+                    case WAITING:
+                        jColorOf = wp.h(4280468830L);
+                        break;
+                    case STARTING_SOON:
+                        jColorOf = wp.h(4294688548L);
+                        break;
+                    case FINISHED:
+                        jColorOf = vh0.c;
+                        break;
+                    default:
+                        h.f();
+                        return null;
+                }
+                k45.a(null, pj4.b(8.0f), jColorOf, 0L, 0.0f, 0.0f, null, tv5.L(505211263, new BattleContent(battle, 1, (byte) 0), composer), composer,
+                        12582912, 121);
+                r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
+                String label = battle.getGameType().getLabel();
+                g05 typographyKey = xf5.a;
+                ka5 labelStyle = ((vf5) composerImpl.k(typographyKey)).g;
+                du1 boldWeight = du1.g;
+                u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
+                // Closes the header row opened above.
+                composerImpl.p(true);
+                r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 20.0f));
+
+                // Players row: host, "VS" and guest
+                bh3 playersModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+                uj4 playersPolicy = tj4.a(wg2.g, rowAlignment, composer, 54);
+                int playersKeyHash = composerImpl.P;
+                xy3 playersLocals = composerImpl.m();
+                bh3 playersMaterialized = wg2.P(composer, playersModifier);
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+                sa4.m(composer, setMeasurePolicy, playersPolicy);
+                sa4.m(composer, setLocals, playersLocals);
+                if (composerImpl.O || !wg2.h(composerImpl.K(), playersKeyHash)) {
+                    m60.r(playersKeyHash, composerImpl, playersKeyHash, setKeyHash);
+                }
+                sa4.m(composer, setModifier, playersMaterialized);
+                d00 columnAlignment = ih0.r;
+                qi0 hostPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                int hostKeyHash = composerImpl.P;
+                xy3 hostLocals = composerImpl.m();
+                bh3 hostModifier = wg2.P(composer, companion);
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+                sa4.m(composer, setMeasurePolicy, hostPolicy);
+                sa4.m(composer, setLocals, hostLocals);
+                if (composerImpl.O || !wg2.h(composerImpl.K(), hostKeyHash)) {
+                    m60.r(hostKeyHash, composerImpl, hostKeyHash, setKeyHash);
+                }
+                sa4.m(composer, setModifier, hostModifier);
+                // The first name is always labelled "Host".
+                StringUtils.renderLabel(battle.getGirl1Name(), "Host", composer, 48);
+                composerImpl.p(true);
+                qi0 versusPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                int versusKeyHash = composerImpl.P;
+                xy3 versusLocals = composerImpl.m();
+                bh3 versusModifier = wg2.P(composer, companion);
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+                sa4.m(composer, setMeasurePolicy, versusPolicy);
+                sa4.m(composer, setLocals, versusLocals);
+                if (composerImpl.O || !wg2.h(composerImpl.K(), versusKeyHash)) {
+                    m60.r(versusKeyHash, composerImpl, versusKeyHash, setKeyHash);
+                }
+                sa4.m(composer, setModifier, versusModifier);
+                ka5 versusStyle = ((vf5) composerImpl.k(typographyKey)).e;
+                du1 versusWeight = du1.i;
+                g05 colorsKey = di0.a;
+                u95.b("VS", null, vh0.c(((ci0) composerImpl.k(colorsKey)).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
+                        composer, 196614, 0, 65498);
+                composerImpl.p(true);
+                qi0 guestPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                int guestKeyHash = composerImpl.P;
+                xy3 guestLocals = composerImpl.m();
+                bh3 guestModifier = wg2.P(composer, companion);
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+                sa4.m(composer, setMeasurePolicy, guestPolicy);
+                sa4.m(composer, setLocals, guestLocals);
+                if (composerImpl.O || !wg2.h(composerImpl.K(), guestKeyHash)) {
+                    m60.r(guestKeyHash, composerImpl, guestKeyHash, setKeyHash);
+                }
+                sa4.m(composer, setModifier, guestModifier);
+                // The second slot reads "Tap to join" only while the battle is WAITING and b15.T
+                // accepts the second id. In every other case it reads "Guest".
+                StringUtils.renderLabel(battle.getGirl2Name(),
+                        battle.getStatus() == BattleStatus.WAITING && b15.T(battle.getGirl2Id()) ? "Tap to join" : "Guest",
+                        composer, 0);
+                composerImpl.p(true);
+                // The first p(true) closes the guest column and the second closes the players row,
+                // so the divider below sits in the outer column.
+                composerImpl.p(true);
+                r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 20.0f));
+                h94.d(androidx.compose.foundation.layout.a.o(companion, 0.0f, 8.0f, 1), 0.0f,
+                        vh0.c(((ci0) composerImpl.k(colorsKey)).q, 0.1f), composer, 6, 2);
+
+                // Prize pool row
+                uj4 prizePolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
+                int prizeKeyHash = composerImpl.P;
+                xy3 prizeLocals = composerImpl.m();
+                bh3 prizeModifier = wg2.P(composer, companion);
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+                sa4.m(composer, setMeasurePolicy, prizePolicy);
+                sa4.m(composer, setLocals, prizeLocals);
+                if (composerImpl.O || !wg2.h(composerImpl.K(), prizeKeyHash)) {
+                    m60.r(prizeKeyHash, composerImpl, prizeKeyHash, setKeyHash);
+                }
+                sa4.m(composer, setModifier, prizeModifier);
+                ha2 prizeIcon = vg2.v();
+                long iconTint = wp.h(4294956800L);
+                n82.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
+                r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 4.0f));
+                u95.b(battle.getPrizePool() + " Prize Pool", null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
+                        ((vf5) composerImpl.k(typographyKey)).j, composer, 196608, 0, 65502);
+                // A row weight must be positive and is capped at Float.MAX_VALUE. With weight 1.0
+                // and fill true, the spacer takes the leftover row width and pushes the prize
+                // badge to the row's end.
+                if (1.0F > 0.0) {
+                    r74.a(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+                    long badgeColor = vh0.c(((ci0) composerImpl.k(colorsKey)).a, 0.1f);
+                    k45.a(null, pj4.b(12.0f), badgeColor, 0L, 0.0f, 0.0f, null,
+                            tv5.L(936285895, new BattleContent(battle, 0, (byte) 0), composer), composer, 12582912, 121);
+                    // Closes the prize row, the padded column and the card box, in that order.
+                    m60.u(composerImpl, true, true, true);
+                    return unit;
+                }
+                h.j(m60.i("invalid weight ", "; must be greater than zero", 1.0F));
+                return null;
+            }
+            case 1: {
+                vj4 rowScope = (vj4) obj;
+                nm0 composer = (nm0) obj2;
+                int changedFlags = (Integer) obj3;
+                rowScope.getClass();
+                if ((changedFlags & 17) == 16) {
+                    um0 skipComposer = (um0) composer;
+                    if (skipComposer.B()) {
+                        skipComposer.O();
+                        return unit;
+                    }
+                }
+                // The first name is passed through b15.h0 with 12 before being formatted into the
+                // battle_vote_name string.
+                u95.b(si5.n(R.string.battle_vote_name, new Object[]{b15.h0(12, battle.getGirl1Name())}, composer), null, 0L,
+                        r74.f(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120822);
+                return unit;
+            }
+            case 2: {
+                vj4 rowScope = (vj4) obj;
+                nm0 composer = (nm0) obj2;
+                int changedFlags = (Integer) obj3;
+                rowScope.getClass();
+                if ((changedFlags & 17) == 16) {
+                    um0 skipComposer = (um0) composer;
+                    if (skipComposer.B()) {
+                        skipComposer.O();
+                        return unit;
+                    }
+                }
+                u95.b(si5.n(R.string.battle_vote_name, new Object[]{b15.h0(12, battle.getGirl2Name())}, composer), null, 0L,
+                        r74.f(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120822);
+                return unit;
+            }
+            default: {
+                vj4 rowScope = (vj4) obj;
+                nm0 composer = (nm0) obj2;
+                int changedFlags = (Integer) obj3;
+                rowScope.getClass();
+                if ((changedFlags & 17) == 16) {
+                    um0 skipComposer = (um0) composer;
+                    if (skipComposer.B()) {
+                        skipComposer.O();
+                        return unit;
+                    }
+                }
+                // Shows "Spinning…" while isSpinning() is true, and "SPIN" otherwise.
+                u95.b(battle.isSpinning() ? "Spinning…" : "SPIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+public abstract class ButtonDefaults {
+    public static final FixedPadding DefaultButtonPadding =
+            new FixedPadding(24.0f, 8.0f, 24.0f, 8.0f);
+    public static final FixedPadding TextButtonPadding;
+    public static final float MinHeight;
+    public static final float MinWidth;
+
+    static {
+        // The returned padding is not stored.
+        androidx.compose.foundation.layout.a.d(16.0f, 8.0f, 24.0f, 8.0f);
+        TextButtonPadding = new FixedPadding(12.0f, 8.0f, 12.0f, 8.0f);
+        // The returned padding is not stored.
+        androidx.compose.foundation.layout.a.d(12.0f, 8.0f, 16.0f, 8.0f);
+        MinHeight = 58.0f;
+        MinWidth = 40.0f;
+    }
+
+    public static ButtonColorSet buttonColors(long j, long j2, long j3, long j4, Composer composer, int i) {
+        // Bits of `i` reset omitted arguments to UNSPECIFIED: bit 2 resets j2, bit 4 resets j3 and
+        // bit 8 resets j4. Bit 1 is not checked, so `j` is always used. For example, i = 6 resets
+        // j2 and j3.
+        if ((i & 2) != 0) j2 = Color2.UNSPECIFIED;
+        if ((i & 4) != 0) j3 = Color2.UNSPECIFIED;
+        if ((i & 8) != 0) j4 = Color2.UNSPECIFIED;
+        ColorKey key = ColorKeys.SCHEME;
+        return defaultButtonColors((ColorScheme) ((ComposerImpl) composer).consume(key))
+                .withColors(j, j2, j3, j4);
+    }
+
+    public static SymmetricPadding paddingValues(float f, float f2, int i) {
+        // Bit 1 zeroes f and bit 2 zeroes f2, so i = 3 gives SymmetricPadding(0, 0).
+        if ((i & 1) != 0) f = 0.0f;
+        if ((i & 2) != 0) f2 = 0.0f;
+        return new SymmetricPadding(f, f2);
+    }
+
+    public static ButtonColorSet textButtonColors(long j, long j2, Composer composer) {
+        long j3 = Color2.UNSPECIFIED;
+        ColorKey key = ColorKeys.SCHEME;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ColorScheme scheme = (ColorScheme) composerImpl.consume(key);
+        // The set is built once and cached on the scheme, so later calls reuse it. A different
+        // scheme builds and caches its own set.
+        ButtonColorSet colors = scheme.cachedTextButtonColors;
+        if (colors == null) {
+            ButtonColorSet textButtonColorsCached = new ButtonColorSet(
+                            ColorKeys.colorFor(scheme, 32),
+                            ColorKeys.colorFor(scheme, 15),
+                            Color2.withAlpha(ColorKeys.colorFor(scheme, 18), 0.12f),
+                            Color2.withAlpha(ColorKeys.colorFor(scheme, 18), 0.38f));
+            scheme.cachedTextButtonColors = textButtonColorsCached;
+            colors = textButtonColorsCached;
+        }
+        // The last two colors are always passed as UNSPECIFIED here.
+        return colors.withColors(j, j2, j3, j3);
+    }
+
+    public static ButtonColorSet defaultButtonColors(ColorScheme colorScheme) {
+        ButtonColorSet buttonColorsCached = colorScheme.cachedButtonColors;
+        if (buttonColorsCached == null) {
+            // The last two colors are scheme color 18 at 12% and 38% alpha.
+            ButtonColorSet cached = new ButtonColorSet(
+                            ColorKeys.colorFor(colorScheme, 26),
+                            ColorKeys.colorFor(colorScheme, 10),
+                            Color2.withAlpha(ColorKeys.colorFor(colorScheme, 18), 0.12f),
+                            Color2.withAlpha(ColorKeys.colorFor(colorScheme, 18), 0.38f));
+            colorScheme.cachedButtonColors = cached;
+            return cached;
+        }
+        return buttonColorsCached;
+    }
+
+    public static ButtonColorSet outlinedButtonColors(ColorScheme colorScheme) {
+        ButtonColorSet outlinedColorsCached = colorScheme.cachedOutlinedButtonColors;
+        if (outlinedColorsCached == null) {
+            // The first and third colors are transparent. The fourth is scheme color 18 at 38%
+            // alpha.
+            ButtonColorSet cached = new ButtonColorSet(
+                            Color2.TRANSPARENT,
+                            ColorKeys.colorFor(colorScheme, 26),
+                            Color2.TRANSPARENT,
+                            Color2.withAlpha(ColorKeys.colorFor(colorScheme, 18), 0.38f));
+            colorScheme.cachedOutlinedButtonColors = cached;
+            return cached;
+        }
+        return outlinedColorsCached;
+    }
+
+    public static ButtonColorSet filledTonalButtonColors(
+            long j, long j2, Composer composer, int i) {
+        // Bit 1 resets j; j2 is always used. The base is the cached outlined set, and the last two
+        // colors are always UNSPECIFIED.
+        if ((i & 1) != 0) j = Color2.UNSPECIFIED;
+        long j3 = Color2.UNSPECIFIED;
+        ColorKey key = ColorKeys.SCHEME;
+        ColorScheme scheme = (ColorScheme) ((ComposerImpl) composer).consume(key);
+        return outlinedButtonColors(scheme).withColors(j, j2, j3, j3);
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import com.fennoro.datingapp.R;
+import com.fennoro.datingapp.data.CallState;
+
+// Mode 0 draws the diamond balance panel; any other mode delegates to the call screen composable.
+public final class CallDiamondLambda implements wx1 {
+   public final int mode;
+   public final Object subject;
+   public final int firstNumber;
+   public final int secondNumber;
+   public final Object detail;
+   public final int thirdNumber;
+
+   /**
+    * Mode 0: subject is the footer text, detail the elapsed text, and the three numbers are
+    * wallet, estimated spend and remaining.
+    */
+   public CallDiamondLambda(String subject, int firstNumber, int secondNumber, String detail, int thirdNumber) {
+      this.mode = 0;
+      this.subject = subject;
+      this.detail = detail;
+      this.firstNumber = firstNumber;
+      this.secondNumber = secondNumber;
+      this.thirdNumber = thirdNumber;
+   }
+
+   /**
+    * Mode 1: thirdNumber carries the change flags passed on to showElapsedTime.
+    */
+   public CallDiamondLambda(CallState subject, int firstNumber, int secondNumber, bh3 detail, int thirdNumber) {
+      this.mode = 1;
+      this.subject = subject;
+      this.firstNumber = firstNumber;
+      this.secondNumber = secondNumber;
+      this.detail = detail;
+      this.thirdNumber = thirdNumber;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      bh5 unit = bh5.a;
+      switch(this.mode) {
+      case 0: {
+         // mode is final and set only by the constructors, so these casts always match the stored
+         // types.
+         String footer = (String)this.subject;
+         String elapsed = (String)this.detail;
+         nm0 composer = (nm0)p1;
+         // Low bits equal to 2 mean no inputs changed. If the composer is skipping, nothing is
+         // emitted and the previous output stays.
+         if ((((Integer)p2).intValue() & 3) == 2) {
+            um0 skipping = (um0)composer;
+            if (skipping.B()) {
+               skipping.O();
+               return unit;
+            }
+         }
+
+         yg3 modifierBase = yg3.a;
+         bh3 columnModifier = androidx.compose.foundation.layout.a.n(modifierBase, 14.0F, 10.0F);
+         d00 horizontalAlignment = ih0.r;
+         qi0 columnPolicy = oi0.a(new uo(4.0F, true, ri.o), horizontalAlignment, composer, 54);
+         um0 composerImpl = (um0)composer;
+         int columnKey = composerImpl.P;
+         xy3 columnLocals = composerImpl.m();
+         bh3 columnMaterialized = wg2.P(composer, columnModifier);
+         jn0 nodeFactory = im0.b;
+         // Each layout node follows the same sequence: create it when inserting, otherwise reuse
+         // the existing one, then set its measure policy, locals, key hash and modifier.
+         composerImpl.Y();
+         if (composerImpl.O) {
+            composerImpl.l(nodeFactory);
+         } else {
+            composerImpl.h0();
+         }
+
+         hm0 setMeasurePolicy = im0.f;
+         sa4.m(composer, setMeasurePolicy, columnPolicy);
+         hm0 setLocals = im0.e;
+         sa4.m(composer, setLocals, columnLocals);
+         wo setCompositeKeyHash = im0.g;
+         // The composite key hash is written only on insertion or when it differs from the stored
+         // one, which avoids redundant updates.
+         if (composerImpl.O || !wg2.h(composerImpl.K(), columnKey)) {
+            m60.r(columnKey, composerImpl, columnKey, setCompositeKeyHash);
+         }
+
+         hm0 setModifier = im0.d;
+         sa4.m(composer, setModifier, columnMaterialized);
+
+         e00 verticalAlignment = ih0.o;
+         j65 rowArrangement = wg2.e;
+         bh3 firstRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
+         uj4 firstRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
+         int firstRowKey = composerImpl.P;
+         xy3 firstRowLocals = composerImpl.m();
+         bh3 firstRowMaterialized = wg2.P(composer, firstRowModifier);
+         composerImpl.Y();
+         if (composerImpl.O) {
+            composerImpl.l(nodeFactory);
+         } else {
+            composerImpl.h0();
+         }
+
+         sa4.m(composer, setMeasurePolicy, firstRowPolicy);
+         sa4.m(composer, setLocals, firstRowLocals);
+         if (composerImpl.O || !wg2.h(composerImpl.K(), firstRowKey)) {
+            m60.r(firstRowKey, composerImpl, firstRowKey, setCompositeKeyHash);
+         }
+
+         sa4.m(composer, setModifier, firstRowMaterialized);
+         ka5 dotStyle = gl2.H(composer).m;
+         long dotColor = wp.h(4283096704L);
+         u95.b("\u25cf", androidx.compose.foundation.layout.a.q(modifierBase, 0.0F, 0.0F, 6.0F, 0.0F, 11), dotColor, 0L, null,
+               null, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 438, 0, 65528);
+         // The elapsed text gets a stopwatch prefix.
+         String elapsedText = "\u23f1 ".concat(elapsed);
+         ka5 elapsedStyle = gl2.H(composer).i;
+         du1 emphasisWeight = du1.f;
+         long baseColor = vh0.e;
+         u95.b(elapsedText, null, baseColor, 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, elapsedStyle, composer, 196992, 0, 65498);
+         ka5 firstSeparatorStyle = gl2.H(composer).n;
+         // Non-breaking spaces keep the separator from wrapping away from its neighbours.
+         u95.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstSeparatorStyle, composer,
+               390, 0, 65530);
+         String walletText = si5.n(R.string.call_diamond_wallet_short, new Object[]{this.firstNumber}, composer);
+         ka5 walletStyle = gl2.H(composer).i;
+         u95.b(walletText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, walletStyle, composer, 196992, 0,
+               65498);
+         // Closes the first row. The closes must mirror the opens: first row, second row, then the
+         // column.
+         composerImpl.p(true);
+
+         bh3 secondRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
+         uj4 secondRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
+         int secondRowKey = composerImpl.P;
+         xy3 secondRowLocals = composerImpl.m();
+         bh3 secondRowMaterialized = wg2.P(composer, secondRowModifier);
+         composerImpl.Y();
+         if (composerImpl.O) {
+            composerImpl.l(nodeFactory);
+         } else {
+            composerImpl.h0();
+         }
+
+         sa4.m(composer, setMeasurePolicy, secondRowPolicy);
+         sa4.m(composer, setLocals, secondRowLocals);
+         if (composerImpl.O || !wg2.h(composerImpl.K(), secondRowKey)) {
+            m60.r(secondRowKey, composerImpl, secondRowKey, setCompositeKeyHash);
+         }
+
+         sa4.m(composer, setModifier, secondRowMaterialized);
+         String spendText = si5.n(R.string.call_diamond_est_spend, new Object[]{this.secondNumber}, composer);
+         ka5 spendStyle = gl2.H(composer).i;
+         u95.b(spendText, null, wp.h(4294929274L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, spendStyle, composer, 196992, 0,
+               65498);
+         ka5 secondSeparatorStyle = gl2.H(composer).n;
+         u95.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondSeparatorStyle, composer,
+               390, 0, 65530);
+         String remainingText = si5.n(R.string.call_diamond_remaining_short, new Object[]{this.thirdNumber}, composer);
+         ka5 remainingStyle = gl2.H(composer).i;
+         u95.b(remainingText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, remainingStyle, composer, 196992, 0,
+               65498);
+         // Closes the second row.
+         composerImpl.p(true);
+
+         ka5 footerStyle = gl2.H(composer).n;
+         // The footer is drawn in the base colour at 62% opacity. The separators use 38%, so they
+         // read dimmer than the footer.
+         long footerColor = vh0.c(baseColor, 0.62F);
+         u95.b(footer, androidx.compose.foundation.layout.d.f(modifierBase, 1.0F), footerColor, 0L, null, null, 0L, new q75(3), 0L,
+               0, false, 0, 0, footerStyle, composer, 432, 0, 65016);
+         // Closes the outer column opened at the top of this branch.
+         composerImpl.p(true);
+         return unit;
+      }
+      default: {
+         CallState state = (CallState)this.subject;
+         bh3 modifier = (bh3)this.detail;
+         nm0 composer = (nm0)p1;
+         // Bit 0 is set on the forwarded flags before delegating.
+         CallScreenKt.showElapsedTime(state, this.firstNumber, this.secondNumber, modifier, composer, si5.q(this.thirdNumber | 1));
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class CameraSession {
+    /**
+     * imageReader, timestamp and frameCount start empty or zero until set.
+     */
+    public wf surface;
+    public sc imageReader = null;
+    public long timestamp = 0;
+    public int frameCount = 0;
+    public final ub0 listeners = new ub0();
+}

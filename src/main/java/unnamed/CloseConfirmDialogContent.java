@@ -1,0 +1,215 @@
+package unnamed;
+
+import com.fennoro.datingapp.R;
+
+import java.util.List;
+
+/**
+ * Dialog body that asks before closing. A null title or message slot falls back to the
+ * dialog_confirm_close string resources. A second button is drawn only for ButtonVariant ordinals
+ * 0 and 1.
+ */
+public final class CloseConfirmDialogContent implements wx1 {
+
+    public final ht2 brush;
+    public final oj4 shape;
+    public final long backgroundColor;
+    public final wx1 titleContent;
+    public final wx1 messageContent;
+    public final qx1 confirmAction;
+    public final oj4 buttonShape;
+    public final ButtonVariant status;
+    public final qx1 activeContent;
+    public final int iconIndex;
+    public final int tabIndex;
+
+    public CloseConfirmDialogContent(ht2 brush, oj4 shape, long backgroundColor, wx1 titleContent, wx1 messageContent, qx1 confirmAction, oj4 buttonShape, ButtonVariant status, qx1 activeContent, int iconIndex, int tabIndex) {
+        this.brush = brush;
+        this.shape = shape;
+        this.backgroundColor = backgroundColor;
+        this.titleContent = titleContent;
+        this.messageContent = messageContent;
+        this.confirmAction = confirmAction;
+        this.buttonShape = buttonShape;
+        this.status = status;
+        this.activeContent = activeContent;
+        this.iconIndex = iconIndex;
+        this.tabIndex = tabIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        nm0 composer = (nm0) obj;
+        int changedFlags = (Integer) obj2;
+        Integer noChanges = 0;
+        um0 skipComposer;
+        // Emits nothing and calls O() only when the low two bits of the flags are exactly 2 and
+        // B() returns true. For example, 2 or 6 qualify, but 3 does not.
+        if ((changedFlags & 3) == 2 && (skipComposer = (um0) composer).B()) {
+            skipComposer.O();
+        } else {
+            yg3 companion = yg3.a;
+            bh3 cardModifier = q83.p(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.a(q83.p(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion,
+                    1.0f), 24.0f, 0.0f, 2), pj4.b(26.0f)), this.brush, null, 6), 2.0f), this.shape);
+            ep0 backgroundShape = w12.i;
+            bh3 paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(cardModifier, backgroundColor, backgroundShape), 22.0f, 20.0f);
+
+            // Card container box
+            dc3 boxPolicy = s10.e(ih0.e, false);
+            um0 boxComposer = (um0) composer;
+            int boxKeyHash = boxComposer.P;
+            xy3 boxLocals = boxComposer.m();
+            bh3 boxModifier = wg2.P(composer, paddedModifier);
+            jm0.G1.getClass();
+            jn0 nodeFactory = im0.b;
+            um0 composerImpl = (um0) composer;
+            composerImpl.Y();
+            // Each layout node repeats this sequence: Y(), then create via nodeFactory when O is
+            // set, else h0(), then write the measure policy, locals, key hash and modifier. Box,
+            // column and row all depend on this order.
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.h0();
+            }
+            hm0 setMeasurePolicy = im0.f;
+            sa4.m(composer, setMeasurePolicy, boxPolicy);
+            hm0 setLocals = im0.e;
+            sa4.m(composer, setLocals, boxLocals);
+            wo setKeyHash = im0.g;
+            // The key hash is written only for a new node, or when the stored K() no longer equals
+            // P. An unchanged key is not rewritten.
+            if (composerImpl.O || !wg2.h(composerImpl.K(), boxKeyHash)) {
+                m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+            }
+            hm0 setModifier = im0.d;
+            sa4.m(composer, setModifier, boxModifier);
+
+            // Title, message and buttons column
+            bh3 columnModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+            qi0 columnPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
+            int columnKeyHash = composerImpl.P;
+            xy3 columnLocals = composerImpl.m();
+            bh3 columnMaterialized = wg2.P(composer, columnModifier);
+            composerImpl.Y();
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.h0();
+            }
+            sa4.m(composer, setMeasurePolicy, columnPolicy);
+            sa4.m(composer, setLocals, columnLocals);
+            if (composerImpl.O || !wg2.h(composerImpl.K(), columnKeyHash)) {
+                m60.r(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            }
+            sa4.m(composer, setModifier, columnMaterialized);
+            wx1 title = this.titleContent;
+            // Each branch opens its own U group and closes it with p(false). The two branches keep
+            // separate keys so the title and fallback content are not mixed.
+            if (title != null) {
+                composerImpl.U(1916911374);
+                // Custom slots are invoked with changed flags 0 (noChanges), whatever flags this
+                // lambda received.
+                title.invoke(composer, noChanges);
+                composerImpl.p(false);
+            } else {
+                composerImpl.U(1916981124);
+                // Default title text, drawn in vh0.e with the bold du1.g weight.
+                String titleText = si5.o(composer, R.string.dialog_confirm_close_title);
+                long titleColor = vh0.e;
+                du1 titleWeight = du1.g;
+                u95.b(titleText, null, titleColor, r74.f(22), null, titleWeight, r74.e(0.3), null, r74.f(26), 0, false, 0, 0, null, composer, 12782976,
+                        6, 129874);
+                composerImpl.p(false);
+            }
+            r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 10.0f));
+            wx1 message = this.messageContent;
+            if (message != null) {
+                composerImpl.U(1917440079);
+                message.invoke(composer, noChanges);
+                composerImpl.p(false);
+            } else {
+                composerImpl.U(1917506388);
+                // Default message uses the same base color as the title at 0.88 alpha.
+                u95.b(si5.o(composer, R.string.dialog_confirm_close_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null,
+                        null, 0L, null, r74.f(21), 0, false, 0, 0, null, composer, 3456, 6, 130034);
+                composerImpl.p(false);
+            }
+            r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 22.0f));
+
+            // Button row
+            bh3 rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+            uj4 rowPolicy = tj4.a(wg2.b, ih0.o, composer, 54);
+            int rowKeyHash = composerImpl.P;
+            xy3 rowLocals = composerImpl.m();
+            bh3 rowMaterialized = wg2.P(composer, rowModifier);
+            composerImpl.Y();
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.h0();
+            }
+            sa4.m(composer, setMeasurePolicy, rowPolicy);
+            sa4.m(composer, setLocals, rowLocals);
+            if (composerImpl.O || !wg2.h(composerImpl.K(), rowKeyHash)) {
+                m60.r(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+            }
+            sa4.m(composer, setModifier, rowMaterialized);
+            long contentColor = vh0.e;
+            j10 border = rx0.a(vh0.c(contentColor, 0.38f), 1.0f);
+            jw3 defaultPadding = o30.a_2;
+            long containerColor = vh0.i;
+            n30 outlinedColors = o30.f(containerColor, vh0.c(contentColor, 0.92f), composer, 12);
+            // The first button always runs confirmAction. Its label comes from ContentLambda mode
+            // 1 with iconIndex, and its border is the content color at 0.38 alpha.
+            vk0 firstButtonLabel = tv5.L(-1401669356, new ContentLambda(iconIndex, 1), composer);
+            qx1 confirmAction = this.confirmAction;
+            oj4 buttonShapeValue = this.buttonShape;
+            r83.h(confirmAction, null, false, buttonShapeValue, outlinedColors, border, null, firstButtonLabel, composer, 806879232, 422);
+            r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
+            int ordinal = this.status.ordinal();
+            qx1 activeContent = this.activeContent;
+            int tabIndex = this.tabIndex;
+            // Ordinal 0 draws the gradient button and ordinal 1 the tinted one. Both run
+            // activeContent and label themselves through ContentLambda with tabIndex, in modes 2
+            // and 3.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    // Any later ButtonVariant constant opens and closes an empty group, calls
+                    // h.f() and returns null instead of bh5.a.
+                    composerImpl.U(-1305285266);
+                    composerImpl.p(false);
+                    h.f();
+                    return null;
+                }
+                composerImpl.U(-1807528587);
+                r83.c(activeContent, null, false, buttonShapeValue, o30.a(vh0.c(wp.h(4292030255L), 0.92f), contentColor, 0L, 0L, composer, 12),
+                        o30.b(0.0f, 0.0f, 28), null, new jw3(18.0f, 10.0f, 18.0f, 10.0f),
+                        tv5.L(827844083, new ContentLambda(tabIndex, 3), composer), composer, 817889280, 326);
+                composerImpl.p(false);
+            } else {
+                // Gradient-filled button
+                composerImpl.U(-1809092754);
+                bh3 clippedModifier = q83.p(companion, buttonShapeValue);
+                vh0[] gradientColors = new vh0[2];
+                long startColor = wp.h(4278234305L);
+                gradientColors[0] = new vh0(startColor);
+                long endColor = wp.h(4286470082L);
+                gradientColors[1] = new vh0(endColor);
+                List colorList = tv5.H(gradientColors);
+                // The gradient runs from (0, 0) to (+infinity, 0), so the two colors vary along x
+                // only. The brush is clipped to buttonShape both here and in the modifier.
+                long startOffset = vd0.f(0.0f, 0.0f);
+                long endOffset = vd0.f(Float.POSITIVE_INFINITY, 0.0f);
+                r83.c(activeContent, androidx.compose.foundation.a.a(clippedModifier, new ht2(colorList, null, startOffset, endOffset), buttonShapeValue, 4), false, buttonShapeValue,
+                        o30.a(containerColor, contentColor, 0L, 0L, composer, 12), o30.b(0.0f, 0.0f, 28), null, new jw3(18.0f, 10.0f, 18.0f, 10.0f),
+                        tv5.L(-110273014, new ContentLambda(tabIndex, 2), composer), composer, 817889280, 324);
+                composerImpl.p(false);
+            }
+            // Three true flags, one for each node opened above and not yet closed: row, column and
+            // box.
+            m60.u(composerImpl, true, true, true);
+        }
+        return bh5.a;
+    }
+}

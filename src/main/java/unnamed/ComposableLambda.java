@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+/**
+ * A three-argument lambda whose behavior is chosen by caseId. first and second carry the values
+ * each case captured.
+ */
+public final class ComposableLambda extends ComposableLambdaBase implements ColumnContentFunction {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    public ComposableLambda(int caseId, Object first, Object second) {
+        super(3);
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // unnamed.ColumnContentFunction
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        int caseId = this.caseId;
+        TextStyleDefaults textStyleDefaults = Markers.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object firstValue = this.first;
+        Object secondValue = this.second;
+        switch (caseId) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) arg1;
+                Composer composer = (Composer) arg2;
+                // Skip when nothing changed and the composer is skipping
+                if ((((Number) arg3).intValue() & 17) == 16) {
+                    ComposerImpl skippingComposer = (ComposerImpl) composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Remembered slots are read in call order, so the sequence of rememberedValue
+                // calls must stay the same on every composition.
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Object builderValue = composerImpl.rememberedValue();
+                // Markers.EMPTY means the slot holds nothing yet. The builder is created only once
+                // for this slot.
+                if (builderValue == textStyleDefaults) {
+                    builderValue = new ChildBuilder();
+                    composerImpl.updateRememberedValue(builderValue);
+                }
+                ChildBuilder childBuilder = (ChildBuilder) builderValue;
+                StateUpdater stateUpdater = (StateUpdater) firstValue;
+                ChildParams childParams = (ChildParams) secondValue;
+                // Items are cleared before stateUpdater fills the builder, so each recomposition
+                // rebuilds the list instead of appending to the previous one.
+                childBuilder.items.clear();
+                stateUpdater.invoke(childBuilder);
+                childBuilder.render(childParams, composerImpl, 0);
+                return unit;
+            case 1:
+                LayoutCoordinates layoutCoordinates = (LayoutCoordinates) arg1;
+                LayoutCoordinates layoutCoordinates2 = (LayoutCoordinates) arg2;
+                long packedOffset = ((Offset) arg3).packedValue;
+                AbstractPendingNode pendingNode = (AbstractPendingNode) firstValue;
+                // Nothing is sent unless scope accepts these coordinates.
+                if ((Boolean) pendingNode.scope.invoke(layoutCoordinates)) {
+                    // The attached flag makes sure the coroutine is launched only once. The
+                    // channel, with capacity Integer.MAX_VALUE, is created lazily and reused.
+                    if (!pendingNode.attached) {
+                        if (pendingNode.channel == null) {
+                            pendingNode.channel = DelayKt.createChannel(Integer.MAX_VALUE, 6, null);
+                        }
+                        pendingNode.attached = true;
+                        LaunchKt.launch(pendingNode.getCoroutineScope(), null, new PendingNodeCoroutine(pendingNode, null), 3);
+                    }
+                    Placements.dispatch((PlacementTarget) secondValue, layoutCoordinates);
+                    // The offset sent to the channel combines layoutCoordinates2's offset with the
+                    // incoming packed offset.
+                    long combined = Offset.combine(layoutCoordinates2.offset, packedOffset);
+                    CoroutineContextHolder channel = pendingNode.channel;
+                    if (channel != null) {
+                        channel.trySend(new LongResult(combined));
+                    }
+                }
+                return unit;
+            case 2:
+                Modifier2 modifier2 = (Modifier2) arg1;
+                Composer composer2 = (Composer) arg2;
+                ((Number) arg3).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                // Every path that opens this replace group closes it with end(false) before
+                // returning.
+                composerImpl2.startReplaceGroup(-353972293);
+                ProvidedState providedState = ((StateProvider) firstValue).resolve((StateKey) secondValue, composerImpl2);
+                boolean providedChanged = composerImpl2.changed(providedState);
+                Object rememberedValue = composerImpl2.rememberedValue();
+                // The RememberedState is rebuilt whenever the resolved state changes. Otherwise
+                // the existing one is reused.
+                if (providedChanged || rememberedValue == textStyleDefaults) {
+                    rememberedValue = new RememberedState(providedState);
+                    composerImpl2.updateRememberedValue(rememberedValue);
+                }
+                RememberedState rememberedState = (RememberedState) rememberedValue;
+                composerImpl2.end(false);
+                return rememberedState;
+            case 3:
+                Modifier2 modifier3 = (Modifier2) arg1;
+                Composer composer3 = (Composer) arg2;
+                ((Number) arg3).intValue();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                composerImpl3.startReplaceGroup(759876635);
+                Thunk targetProvider = (Thunk) firstValue;
+                Object stateValue = composerImpl3.rememberedValue();
+                if (stateValue == textStyleDefaults) {
+                    stateValue = PackOps.derivedStateOf(targetProvider);
+                    composerImpl3.updateRememberedValue(stateValue);
+                }
+                MutableState state = (MutableState) stateValue;
+                Object animatableValue = composerImpl3.rememberedValue();
+                // The animatable starts from the derived state's value at first composition only.
+                // Later changes reach it through the launched effect.
+                if (animatableValue == textStyleDefaults) {
+                    long initial = ((Offset) state.getValue()).packedValue;
+                    Offset initialOffset = new Offset(initial);
+                    ValueConverter converter = OffsetAnimationDefaults.converter;
+                    long threshold = OffsetAnimationDefaults.threshold;
+                    Offset thresholdOffset = new Offset(threshold);
+                    animatableValue = new Animatable2(initialOffset, converter, thresholdOffset, 8);
+                    composerImpl3.updateRememberedValue(animatableValue);
+                }
+                Animatable2 animatable2 = (Animatable2) animatableValue;
+                boolean animatableChanged = composerImpl3.changedInstance(animatable2);
+                Object effectValue = composerImpl3.rememberedValue();
+                // The effect is recreated when the animatable instance changes. The reader lambda
+                // below is recreated when its animation state changes.
+                if (animatableChanged || effectValue == textStyleDefaults) {
+                    effectValue = new CandidateWriteJob(state, animatable2, null, 15);
+                    composerImpl3.updateRememberedValue(effectValue);
+                }
+                SnapshotLock.launchedEffect(composerImpl3, (SuspendFunction22) effectValue, unit);
+                AnimationStateHolder animationState = animatable2.state;
+                Function1 modifierFactory = (Function1) secondValue;
+                boolean stateChanged = composerImpl3.changed(animationState);
+                Object readerValue = composerImpl3.rememberedValue();
+                if (stateChanged || readerValue == textStyleDefaults) {
+                    readerValue = new ConstantLambda(animationState, 3);
+                    composerImpl3.updateRememberedValue(readerValue);
+                }
+                Modifier2 animatedModifier = (Modifier2) modifierFactory.invoke((Thunk) readerValue);
+                composerImpl3.end(false);
+                return animatedModifier;
+            case 4:
+                ParagraphStyleInfo paragraphStyleInfo = (ParagraphStyleInfo) arg1;
+                int intValue = ((Number) arg2).intValue();
+                int intValue2 = ((Number) arg3).intValue();
+                Spannable spannable = (Spannable) firstValue;
+                FontResolver fontResolver = (FontResolver) secondValue;
+                SharedInstances sharedInstances = paragraphStyleInfo.fontFamily;
+                FontWeight weight = paragraphStyleInfo.fontWeight;
+                // Missing style fields fall back as follows: weight to FontWeight.DEFAULT, style
+                // to 0 and synthesis mode to 1.
+                FontWeight fontWeight = weight == null ? FontWeight.DEFAULT : weight;
+                FontStyleValue fontStyleValue = paragraphStyleInfo.fontStyle;
+                int styleValue = fontStyleValue != null ? fontStyleValue.value : 0;
+                FontStyleFlags fontStyleFlags = paragraphStyleInfo.fontSynthesis;
+                int mode = fontStyleFlags != null ? fontStyleFlags.mode : 1;
+                TypefaceCache typefaceCache = fontResolver.typefaceCache;
+                TypefaceResult typefaceResult = ((TypefaceLoader) typefaceCache.loader).resolve(sharedInstances, fontWeight, styleValue, mode);
+                Typeface typeface;
+                if (!(typefaceResult instanceof TypefaceResult)) {
+                    TypedArrayWrapper previous = typefaceCache.lastResult;
+                    Object cached = (typefaceCache.lastResult = new TypedArrayWrapper(typefaceResult, previous)).value;
+                    typeface = (Typeface) cached;
+                } else {
+                    Object resolved = typefaceResult.value;
+                    typeface = (Typeface) resolved;
+                }
+                // The span covers intValue to intValue2. Flag 33 is
+                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take
+                // this typeface.
+                spannable.setSpan(new TypefaceSpan(typeface, 1), intValue, intValue2, 33);
+                return unit;
+            case 5:
+                ColumnScope columnScope2 = (ColumnScope) arg1;
+                Composer composer4 = (Composer) arg2;
+                if ((((Number) arg3).intValue() & 17) == 16) {
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer4;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ContentHelper.render((SuspendFunction22) firstValue, (SuspendFunction22) secondValue, composer4, 0);
+                return unit;
+            default:
+                Modifier2 modifier4 = (Modifier2) arg1;
+                Composer composer5 = (Composer) arg2;
+                ((Number) arg3).intValue();
+                ActionFlow actionFlow = (ActionFlow) secondValue;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer5;
+                composerImpl4.startReplaceGroup(-102778667);
+                Object scopeValue = composerImpl4.rememberedValue();
+                CoroutineScopeHolder coroutineScope = ((ScopeHolder) (scopeValue == textStyleDefaults
+                        ? ErrorLogger2.createScope(SnapshotLock.effectContext(composerImpl4), composerImpl4)
+                        : scopeValue)).coroutineScope;
+                Object holderValue = composerImpl4.rememberedValue();
+                if (holderValue == textStyleDefaults) {
+                    // The holder starts as null with the default policy and is shared with the
+                    // disposable effect and the pointer coroutine.
+                    holderValue = PackOps.mutableStateOf(null, AlignmentCompanion.defaultPolicy);
+                    composerImpl4.updateRememberedValue(holderValue);
+                }
+                MutableStateHolder state2 = (MutableStateHolder) holderValue;
+                MutableStateHolder updatedHandler = PackOps.rememberUpdatedState((Function1) firstValue, composerImpl4);
+                boolean flowChanged = composerImpl4.changed(actionFlow);
+                Object disposableValue = composerImpl4.rememberedValue();
+                // The disposable effect's callback is rebuilt only when actionFlow changes.
+                if (flowChanged || disposableValue == textStyleDefaults) {
+                    disposableValue = new StateUpdater(2, state2, actionFlow);
+                    composerImpl4.updateRememberedValue(disposableValue);
+                }
+                SnapshotLock.disposableEffect(actionFlow, (Function1) disposableValue, composerImpl4);
+                boolean inputsChanged = composerImpl4.changedInstance(coroutineScope) | composerImpl4.changed(actionFlow) | composerImpl4.changed(updatedHandler);
+                ActionFlow actionFlow2 = (ActionFlow) secondValue;
+                Object pointerValue = composerImpl4.rememberedValue();
+                // The pointer-input block is rebuilt when the scope, the flow or the
+                // updated-handler holder changes.
+                if (inputsChanged || pointerValue == textStyleDefaults) {
+                    DatingCoroutine2 coroutine = new DatingCoroutine2(coroutineScope, state2, actionFlow2, updatedHandler, null, 17);
+                    composerImpl4.updateRememberedValue(coroutine);
+                    pointerValue = coroutine;
+                }
+                SuspendFunction22 block = (SuspendFunction22) pointerValue;
+                Modifier2 pointerModifier = ModifierFactory.pointerInput(Modifier3.COMPANION, actionFlow, block);
+                composerImpl4.end(false);
+                return pointerModifier;
+        }
+    }
+}

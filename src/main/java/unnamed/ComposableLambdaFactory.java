@@ -1,0 +1,265 @@
+package unnamed;
+
+import com.fennoro.datingapp.LiveStreamActivity;
+import com.fennoro.datingapp.R;
+import com.fennoro.datingapp.data.CrmAnnouncement;
+import com.fennoro.datingapp.data.ModelsKt;
+import com.fennoro.datingapp.data.UserProfile;
+
+import java.util.ArrayList;
+
+/**
+ * Each variant is a separate two-argument lambda body. Variants 0 to 16 are composable content
+ * that takes a composer and changed flags. Variants 17 to 20 fold coroutine context elements.
+ * Variants 21 to 27 and default build list keys.
+ */
+public final class ComposableLambdaFactory implements SuspendFunction22 {
+    public final int variant;
+
+    public ComposableLambdaFactory(int variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * Variant 26 only reads the default spring spec and always returns bh5.a.
+     */
+    public static ComposableLambdaFactory giftSelectionCallback() {
+        return new ComposableLambdaFactory(26);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                nm0 composer = (nm0) obj;
+                // If the low two bits of the flags equal 2 (for example, flags 6) and B() returns
+                // true, drawing is skipped through O(). Every composable variant follows this
+                // pattern.
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer).B()) {
+                    IconButtonCompose.iconButton(ScreenRenderer.callDeclineIcon(), ComposeUtils2.stringResource(composer, R.string.call_decline_label), androidx.compose.foundation.layout.d.o(Modifier3.companion, 40.0F), 0L, composer, 384, 8);
+                } else {
+                    ((um0) composer).O();
+                }
+                return bh5.a;
+            case 1:
+                nm0 composer2 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer2).B()) {
+                    IconButtonCompose.iconButton(HotStatusIcons.callAcceptIcon(), ComposeUtils2.stringResource(composer2, R.string.call_accept_label), androidx.compose.foundation.layout.d.o(Modifier3.companion, 40.0F), 0L, composer2, 384, 8);
+                } else {
+                    ((um0) composer2).O();
+                }
+                return bh5.a;
+            case 2:
+                nm0 composer3 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer3).B()) {
+                    // This reuses the decline icon, but with the cancel-outgoing label.
+                    IconButtonCompose.iconButton(ScreenRenderer.callDeclineIcon(), ComposeUtils2.stringResource(composer3, R.string.call_cancel_outgoing_label), androidx.compose.foundation.layout.d.o(Modifier3.companion, 40.0F), 0L, composer3, 384, 8);
+                } else {
+                    ((um0) composer3).O();
+                }
+                return bh5.a;
+            case 3:
+                nm0 composer4 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer4).B()) {
+                    MessageText.text(ComposeUtils2.stringResource(composer4, R.string.pk_duration_3_min), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                } else {
+                    ((um0) composer4).O();
+                }
+                return bh5.a;
+            case 4:
+                nm0 composer5 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer5).B()) {
+                    MessageText.text(ComposeUtils2.stringResource(composer5, R.string.pk_duration_5_min), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                } else {
+                    ((um0) composer5).O();
+                }
+                return bh5.a;
+            case 5:
+                nm0 composer6 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer6).B()) {
+                    // The tint is the secondary color at 25% alpha.
+                    TextStyleDefaults.DEFAULT.title(null, 0.0F, 0.0F, null, Color2.withAlpha(Color2.secondaryColor, 0.25F), composer6, 221184, 15);
+                } else {
+                    ((um0) composer6).O();
+                }
+                return bh5.a;
+            case 6:
+                nm0 composer7 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer7).B()) {
+                    IconButtonCompose.iconButton(r83.B(), ComposeUtils2.stringResource(composer7, R.string.live_leave_stream_cd), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), Color2.secondaryColor, composer7, 3456, 0);
+                } else {
+                    ((um0) composer7).O();
+                }
+                return bh5.a;
+            case 7:
+                nm0 composer8 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer8).B()) {
+                    IconButtonCompose.iconButton(HotStatusIcons.giftIcon(), ComposeUtils2.stringResource(composer8, R.string.live_send_gift_action), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), Color2.primaryColor, composer8, 3456, 0);
+                } else {
+                    ((um0) composer8).O();
+                }
+                return bh5.a;
+            case 8:
+                nm0 composer9 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer9).B()) {
+                    IconButtonCompose.painterIconButton(r83.P(composer9, R.drawable.ic_diamond), ComposeUtils2.stringResource(composer9, R.string.call_diamond_shop_cd), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), Color2.secondaryColor, composer9, 3456, 0);
+                } else {
+                    ((um0) composer9).O();
+                }
+                return bh5.a;
+            case 9:
+                nm0 composer10 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer10).B()) {
+                    IconButtonCompose.iconButton(AutoMirroredIcons.backIcon(), ComposeUtils2.stringResource(composer10, R.string.profile_sheet_back_cd), null, Color2.secondaryColor, composer10, 3072, 4);
+                } else {
+                    ((um0) composer10).O();
+                }
+                return bh5.a;
+            case 10:
+                nm0 composer11 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer11).B()) {
+                    ha2 chevronDownIcon = CachedIcons.keyboardArrowDown;
+                    // The icon is built on first use and cached.
+                    if (chevronDownIcon == null) {
+                        // Builds a 24 by 24 viewport matching the 24 dp icon size.
+                        IconBuilder builder = new IconBuilder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidFill fill = new SolidFill(Color2.primaryColor);
+                        ArrayList nodes = new ArrayList<>(32);
+                        // Relative segments are offsets from the previous point. For example, (12,
+                        // 13.17) plus (4.59, -4.58) gives (16.59, 8.59).
+                        nodes.add(new MoveToNode(7.41F, 8.59F));
+                        nodes.add(new LineToNode(12.0F, 13.17F));
+                        nodes.add(new RelativeLineToNode(4.59F, -4.58F));
+                        nodes.add(new LineToNode(18.0F, 10.0F));
+                        nodes.add(new RelativeLineToNode(-6.0F, 6.0F));
+                        nodes.add(new RelativeLineToNode(-6.0F, -6.0F));
+                        nodes.add(new RelativeLineToNode(1.41F, -1.41F));
+                        nodes.add(PathCloseCommand.instance);
+                        IconBuilder.addPath(builder, nodes, fill);
+                        chevronDownIcon = builder.build();
+                        CachedIcons.keyboardArrowDown = chevronDownIcon;
+                    }
+                    IconButtonCompose.iconButton(chevronDownIcon, ComposeUtils2.stringResource(composer11, R.string.call_minimize_cd), null, Color2.secondaryColor, composer11, 3072, 4);
+                } else {
+                    ((um0) composer11).O();
+                }
+                return bh5.a;
+            case 11:
+                nm0 composer12 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer12).B()) {
+                    IconButtonCompose.iconButton(r83.B(), ComposeUtils2.stringResource(composer12, R.string.live_leave_stream_cd), androidx.compose.foundation.layout.d.o(Modifier3.companion, 20.0F), Color2.secondaryColor, composer12, 3456, 0);
+                } else {
+                    ((um0) composer12).O();
+                }
+                return bh5.a;
+            case 12:
+                nm0 composer13 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer13).B()) {
+                    IconButtonCompose.iconButton(ComposeUtils2.sendIcon(), ComposeUtils2.stringResource(composer13, R.string.live_send), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), wp.h(4294918273L), composer13, 3456, 0);
+                } else {
+                    ((um0) composer13).O();
+                }
+                return bh5.a;
+            case 13:
+                nm0 composer14 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer14).B()) {
+                    // Variants 12 and 13 render the same send button.
+                    IconButtonCompose.iconButton(ComposeUtils2.sendIcon(), ComposeUtils2.stringResource(composer14, R.string.live_send), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), wp.h(4294918273L), composer14, 3456, 0);
+                } else {
+                    ((um0) composer14).O();
+                }
+                return bh5.a;
+            case 14:
+                nm0 composer15 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer15).B()) {
+                    TextStyleDefaults.DEFAULT.title(null, 0.0F, 0.0F, null, 0L, composer15, 196608, 31);
+                } else {
+                    ((um0) composer15).O();
+                }
+                return bh5.a;
+            case 15:
+                nm0 composer16 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer16).B()) {
+                    MessageText.text(ComposeUtils2.stringResource(composer16, R.string.live_chat_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                } else {
+                    ((um0) composer16).O();
+                }
+                return bh5.a;
+            case 16:
+                nm0 composer17 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer17).B()) {
+                    IconButtonCompose.iconButton(AutoMirroredIcons.messageIcon(), ComposeUtils2.stringResource(composer17, R.string.live_message), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), Color2.secondaryColor, composer17, 3456, 0);
+                } else {
+                    ((um0) composer17).O();
+                }
+                return bh5.a;
+            case 17:
+                CoroutineContextSet acc = (CoroutineContextSet) obj;
+                ContextElement element = (ContextElement) obj2;
+                // Removing the element's key first means a new element replaces any earlier one
+                // with the same key.
+                CoroutineContextSet left = acc.minusKey(element.getKey());
+                wc1 removed = wc1.b;
+                // The interceptor element, if present, is moved to the outer position.
+                if (left != removed) {
+                    CoroutineInterceptor coroutineInterceptor = (CoroutineInterceptor) left.get(TextStyleDefaults.interceptorKey);
+                    if (coroutineInterceptor == null) {
+                        // With no interceptor present, the element is placed outside the remaining
+                        // context.
+                        return new wi0(element, left);
+                    }
+                    CoroutineContextSet remaining = left.minusKey(TextStyleDefaults.interceptorKey);
+                    // If only the interceptor remained, it wraps the element directly without an
+                    // inner pair.
+                    return remaining == removed ? new wi0(coroutineInterceptor, element) : new wi0(coroutineInterceptor, new wi0(element, remaining));
+                }
+                return element;
+            case 18:
+                // Returns its first argument unchanged as a Boolean.
+                return (Boolean) obj;
+            case 19:
+                CoroutineContextSet acc2 = (CoroutineContextSet) obj;
+                ContextElement element3 = (ContextElement) obj2;
+                return acc2.plus(element3);
+            case 20:
+                CoroutineContextSet acc3 = (CoroutineContextSet) obj;
+                ContextElement element4 = (ContextElement) obj2;
+                return acc3.plus(element4);
+            case 21:
+                // Variants 21, 22, 25 and 27 all key a user profile by index through
+                // composeLazyKey.
+                int intValue = ((Integer) obj).intValue();
+                return ModelsKt.composeLazyKey((UserProfile) obj2, intValue);
+            case 22:
+                int intValue2 = ((Integer) obj).intValue();
+                return ModelsKt.composeLazyKey((UserProfile) obj2, intValue2);
+            case 23:
+                int intValue3 = ((Integer) obj).intValue();
+                String id = (String) obj2;
+                // The key combines the index and the id's hash code with the "g_" and "_" strings.
+                return KeyBuilder.build(intValue3, id.hashCode(), "g_", "_");
+            case 24:
+                return bh5.a;
+            case 25:
+                int intValue4 = ((Integer) obj).intValue();
+                return ModelsKt.composeLazyKey((UserProfile) obj2, intValue4);
+            case 26:
+                Object springSpec = ChatMessageComposables.defaultSpringSpec;
+                return bh5.a;
+            case 27:
+                int intValue5 = ((Integer) obj).intValue();
+                return ModelsKt.composeLazyKey((UserProfile) obj2, intValue5);
+            case 28:
+                String streamTag = LiveStreamActivity.tag;
+                return bh5.a;
+            default:
+                int intValue6 = ((Integer) obj).intValue();
+                CrmAnnouncement announcement = (CrmAnnouncement) obj2;
+                // If the id passed through b15.i0 yields an empty string, the key falls back to
+                // the index with the "crm_ann_" prefix.
+                String string = b15.i0(announcement.getId()).toString();
+                return string.length() == 0 ? ErrorLogger2.fallbackKey(intValue6, "crm_ann_") : string;
+        }
+    }
+}

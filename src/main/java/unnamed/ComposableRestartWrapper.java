@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ComposableRestartWrapper extends Lambda implements SuspendFunction22 {
+    public final boolean $enabled;
+    public final Thunk $onBack;
+    public final int $$changed;
+    public final int $$default;
+
+    public ComposableRestartWrapper(boolean enabled, Thunk thunk, int changed, int defaultFlags) {
+        super(2);
+        this.$enabled = enabled;
+        this.$onBack = thunk;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Composer p12 = (Composer) composer;
+        ((Number) flags).intValue();
+        // The low bit is always set on the mask passed to BackHandler; the stored $$changed field
+        // stays unchanged.
+        int p3 = this.$$changed | 1;
+        Utils.BackHandler(this.$enabled, this.$onBack, p12, p3, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

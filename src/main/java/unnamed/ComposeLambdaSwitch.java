@@ -1,0 +1,542 @@
+package unnamed;
+
+import com.fennoro.datingapp.R;
+
+/**
+ * Composable content blocks selected by kind. Each is called with a composer and a boxed change
+ * mask, and every path returns UnitValue.INSTANCE, including the early skip.
+ */
+public final class ComposeLambdaSwitch implements SuspendFunction22 {
+    /**
+     * Chooses the branch in invoke. Values 0 through 28 have their own content; any other value,
+     * negatives included, falls to the default leave-stream close icon.
+     */
+    public final int kind;
+
+    public ComposeLambdaSwitch(int i) {
+        this.kind = i;
+    }
+
+    @Override // unnamed.SuspendFunction22
+    public final Object invoke(Object obj, Object obj2) {
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Each case skips its content when the composer reports that nothing changed.
+        switch (this.kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                // Skipping needs the two low bits of the mask to be exactly 2 and the composer to
+                // report skipping. Masks ending in 0, 1 or 3 always redraw. For example, 6 & 3 = 2
+                // may skip, while 7 & 3 = 3 never does. Every branch below repeats this check
+                // unchanged.
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Audience menu button with a localized description, drawn in the shared
+                // foreground tint.
+                IconVector icon = AudienceIcons.audienceMenuIcon();
+                String description = ComposeUtils2.string(composer, R.string.live_audio_party_audience_menu_cd);
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // This case draws a drawable image, not an icon button, under the same
+                // leave-stream description as the default branch's close icon.
+                ImageCompose.image(PainterResources.painter(composer, R.drawable.itzo_close), ComposeUtils2.string(composer, R.string.live_leave_stream_cd),
+                        androidx.compose.foundation.layout.d.o(modifier, 20.0f), null, null, 0.0f, composer, 384, 120);
+                return unit;
+            }
+            case 2: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // No content description is passed for this image; case 6 does the same, unlike
+                // cases 1 and 3.
+                ImageCompose.image(PainterResources.painter(composer, R.drawable.itzo_game_icon), null, androidx.compose.foundation.layout.d.o(modifier, 26.0f),
+                        null, null, 0.0f, composer, 432, 120);
+                return unit;
+            }
+            case 3: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ImageCompose.image(PainterResources.painter(composer, R.drawable.itzo_stream_menu), ComposeUtils2.string(composer, R.string.live_stream_menu_cd),
+                        androidx.compose.foundation.layout.d.o(modifier, 26.0f), null, null, 0.0f, composer, 384, 120);
+                return unit;
+            }
+            case 4: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = ComposeUtils2.sendIcon();
+                String description = ComposeUtils2.string(composer, R.string.live_send);
+                // The tint comes from a fixed ARGB long through ColorFactory rather than a Color2
+                // constant, so it does not follow FOREGROUND.
+                long tint = ColorFactory.fromArgb(4294918273L);
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+            case 5: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = ScreenRenderer.flipCameraIcon();
+                String description = ComposeUtils2.string(composer, R.string.call_flip_camera);
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+            case 6: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ImageCompose.image(PainterResources.painter(composer, R.drawable.itzo_video_iconn), null,
+                        androidx.compose.foundation.layout.d.o(modifier, 26.0f), null, null, 0.0f, composer, 432, 120);
+                return unit;
+            }
+            case 7: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Literal placeholder text; unlike the resource-backed labels it does not go
+                // through ComposeUtils2.string.
+                MessageText.text("Say something\u2026", null, 0L, TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 3078, 0, 131062);
+                return unit;
+            }
+            case 8: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                long contrast = Color2.CONTRAST;
+                TextWeights weight = TextWeights.EXTRA_BOLD;
+                long fontSize = TextUnitSpec.sp(10);
+                // Label drawn in the contrast color with extra-bold weight, unlike the bold LIVE
+                // labels in cases 9 and 28.
+                MessageText.text("MY TURN!", androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f), contrast, fontSize, null, weight, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 200118, 0, 131024);
+                return unit;
+            }
+            case 9: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // This case emits its own row layout node, so the key hash, locals and
+                // materialized modifier are captured before the node starts.
+                Modifier3 padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
+                VerticalAlignment alignment = Alignments.ROW_ALIGNMENT;
+                LayoutPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_ARRANGEMENT, alignment, composer, 48);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                int keyHash = composerImpl.compositeKeyHash;
+                LocalValueMap locals = composerImpl.currentLocalMap();
+                Modifier3 materialized = LayoutSupport.materializeModifier(composer, padded);
+                NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                UiComposerImpl nodeComposer = (UiComposerImpl) composer;
+                // startReusableNode must be paired with end(true) below. A new node is created
+                // only while inserting; otherwise the current node is reused.
+                nodeComposer.startReusableNode();
+                if (nodeComposer.inserting) {
+                    nodeComposer.createNode(constructor);
+                } else {
+                    nodeComposer.useNode();
+                }
+                // The setters run after the node is created or reused, because they write to the
+                // current node.
+                NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, locals);
+                NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                // The key hash is written only on insert or when it differs from the remembered
+                // value, so an unchanged hash costs no update.
+                if (nodeComposer.inserting || !LayoutSupport.areEqual(nodeComposer.rememberedValue(), keyHash)) {
+                    ComposeHelper.applyKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
+                }
+                NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                // The icon and the text become children of the row in call order: icon first, then
+                // label, both in the same tint.
+                IconVector icon = ImageCompose.liveIcon();
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(modifier, 12.0f), tint, composer, 3504, 0);
+                MessageText.text("LIVE PK", null, tint, TextUnitSpec.sp(10), null, TextWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0,
+                        131026);
+                // Closes the node opened by startReusableNode. Returning before this line would
+                // leave the node open.
+                nodeComposer.end(true);
+                return unit;
+            }
+            case 10: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = ComposeUtils2.sendIcon();
+                long tint = Color2.FOREGROUND;
+                // The description is a literal string, not a resource.
+                IconButtonCompose.icon(icon, "Send", androidx.compose.foundation.layout.d.o(modifier, 18.0f), tint, composer, 3504, 0);
+                return unit;
+            }
+            case 11: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = SnapshotLock.tipIcon();
+                long tint = Color2.CONTRAST;
+                // Tip icon uses the contrast color, not the foreground.
+                IconButtonCompose.icon(icon, "Tip", androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3504, 0);
+                return unit;
+            }
+            case 12: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = ComposeUtils2.sendIcon();
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, "Chat", androidx.compose.foundation.layout.d.o(modifier, 20.0f), tint, composer, 3504, 0);
+                return unit;
+            }
+            case 13: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = ScreenRenderer.flipCameraIcon();
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, "Flip camera", androidx.compose.foundation.layout.d.o(modifier, 20.0f), tint, composer, 3504, 0);
+                return unit;
+            }
+            case 14: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = LaunchKt.beautyFilterIcon();
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, "Beauty filter", androidx.compose.foundation.layout.d.o(modifier, 20.0f), tint, composer, 3504, 0);
+                return unit;
+            }
+            case 15: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Null description and null modifier, unlike the sized icons above.
+                IconButtonCompose.icon(PainterResources.closeIcon(), null, null, Color2.FOREGROUND, composer, 3120, 4);
+                return unit;
+            }
+            case 16: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Joins the close-confirmation message and the forfeit warning with a blank line.
+                // For example, "A" and "B" become "A\n\nB". Text is drawn at 0.88 alpha of the
+                // foreground.
+                MessageText.text(CrashReporter.concat(ComposeUtils2.string(composer, R.string.dialog_confirm_close_message), "\n\n",
+                        ComposeUtils2.string(composer, R.string.live_battle_forfeit_warning)), null, Color2.withAlpha(Color2.FOREGROUND, 0.88f), TextUnitSpec.sp(15),
+                        null, null, 0L, null, TextUnitSpec.sp(21), 0, false, 0, 0, null, composer, 3456, 6, 130034);
+                return unit;
+            }
+            case 17: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = PkMatchmaker.streamMenuIcon();
+                String description = ComposeUtils2.string(composer, R.string.live_audio_party_stream_menu_cd);
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+            case 18: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = AutoMirroredIcons.mirroredIcon();
+                CompositionKey localColors = ColorKeys.LOCAL_COLORS;
+                // The tint is read from LOCAL_COLORS at composition time, so it follows the
+                // surrounding palette instead of a fixed color.
+                IconButtonCompose.icon(icon, null, null, ((ColorPalette) ((UiComposerImpl) composer).consume(localColors)).contentColor, composer, 48, 4);
+                return unit;
+            }
+            case 19: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Case 21 renders identical content; editing one leaves the other unchanged.
+                IconVector icon = CloseableUtil.musicPickIcon();
+                String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_pick_cd);
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+            case 20: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Case 22 renders identical content; editing one leaves the other unchanged.
+                IconVector icon = NodeUpdater.stopIcon();
+                String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_stop_cd);
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+            case 21: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = CloseableUtil.musicPickIcon();
+                String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_pick_cd);
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+            case 22: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconVector icon = NodeUpdater.stopIcon();
+                String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_stop_cd);
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+            case 23: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconButtonCompose.icon(ScreenRenderer.flipCameraIcon(), "Flip camera", null, Color2.FOREGROUND, composer, 3120, 4);
+                return unit;
+            }
+            case 24: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Divider at 0.2 alpha of the foreground. Case 27 draws the same divider.
+                DividerStyle.INSTANCE.draw(null, 0.0f, 0.0f, null, Color2.withAlpha(Color2.FOREGROUND, 0.2f), composer, 221184, 15);
+                return unit;
+            }
+            case 25: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Text with every style argument left at its zero or null value. Case 26 differs
+                // only in the string resource.
+                MessageText.text(ComposeUtils2.string(composer, R.string.pk_duration_3_min), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 26: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text(ComposeUtils2.string(composer, R.string.pk_duration_5_min), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 27: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                DividerStyle.INSTANCE.draw(null, 0.0f, 0.0f, null, Color2.withAlpha(Color2.FOREGROUND, 0.2f), composer, 221184, 15);
+                return unit;
+            }
+            case 28: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Same node sequence as case 9: start, create or reuse, then set the policy,
+                // locals, key hash and modifier, then draw the children, then end(true).
+                Modifier3 padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
+                VerticalAlignment alignment = Alignments.ROW_ALIGNMENT;
+                LayoutPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_ARRANGEMENT, alignment, composer, 48);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                int keyHash = composerImpl.compositeKeyHash;
+                LocalValueMap locals = composerImpl.currentLocalMap();
+                Modifier3 materialized = LayoutSupport.materializeModifier(composer, padded);
+                NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                UiComposerImpl nodeComposer = (UiComposerImpl) composer;
+                nodeComposer.startReusableNode();
+                if (nodeComposer.inserting) {
+                    nodeComposer.createNode(constructor);
+                } else {
+                    nodeComposer.useNode();
+                }
+                NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, locals);
+                NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                if (nodeComposer.inserting || !LayoutSupport.areEqual(nodeComposer.rememberedValue(), keyHash)) {
+                    ComposeHelper.applyKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
+                }
+                NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                // Small round dot in front of the label
+                Modifier3 dot = ClipModifiers.clip(androidx.compose.foundation.layout.d.o(modifier, 5.0f), ShapeHolder.CIRCLE);
+                long tint = Color2.FOREGROUND;
+                // The dot and the LIVE label share one tint, so changing it recolors both.
+                BoxCompose.box(androidx.compose.foundation.a.b(dot, tint, BasicShapes.RECTANGLE), composer, 0);
+                // Gap between the dot and the label.
+                TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0f));
+                MessageText.text("LIVE", null, tint, TextUnitSpec.sp(9), null, TextWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0,
+                        131026);
+                nodeComposer.end(true);
+                return unit;
+            }
+            default: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Fallback for any kind outside 0 to 28.
+                IconVector icon = PainterResources.closeIcon();
+                String description = ComposeUtils2.string(composer, R.string.live_leave_stream_cd);
+                long tint = Color2.FOREGROUND;
+                IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Draws one live-control icon, on a gradient circle when selected and plain otherwise. Variant
+ * picks the sizes.
+ */
+public final class ConditionalTextLambda implements ColumnContentFunction {
+
+    public final int variant;
+
+    public final boolean selected;
+
+    public final boolean compact;
+
+    public final LiveControlOption option;
+
+    public final String label;
+
+    public ConditionalTextLambda(int variant, LiveControlOption option, String label, boolean selected, boolean compact) {
+        this.variant = variant;
+        this.selected = selected;
+        this.compact = compact;
+        this.option = option;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        float defaultSize = 40.0F;
+        Modifier3 modifierCompanion = Modifier3.INSTANCE;
+        LiveControlOption option = this.option;
+        boolean compact = this.compact;
+        boolean selected = this.selected;
+        switch (variant) {
+            case 0: {
+                IconImage icon = option.icon;
+                UiComposer uiComposer = (UiComposer) composer;
+                int flags = (Integer) changed;
+                // When bit 16 is set, bit 1 is clear and the composer is skipping, the earlier
+                // output is kept and nothing is emitted.
+                if ((flags & 17) == 16) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String label = this.label;
+                if (selected) {
+                    UiComposerImpl composerImpl2 = (UiComposerImpl) uiComposer;
+                    // Each branch opens its own replaceable group key, so selected and unselected
+                    // content are never swapped in place. The keys must stay distinct and
+                    // unchanged.
+                    composerImpl2.startReplaceableGroup(-1435947719);
+                    // In variant 0 the circle is 44 when compact and 40 otherwise.
+                    Modifier2 sizedModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, compact ? 44.0F : defaultSize);
+                    Color2[] gradientColors = new Color2[2];
+                    gradientColors[0] = new Color2(ColorTokens.gradientStart);
+                    gradientColors[1] = new Color2(ColorTokens.gradientEnd);
+                    List colorList = CollectionUtils.listOf(gradientColors);
+                    Modifier2 modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
+                            CommonShapes.CircleShape, 4);
+                    MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
+                    int currentCompoundKeyHash = composerImpl2.currentCompoundKeyHash;
+                    LocalValueMap compositionLocalScope = composerImpl2.currentCompositionLocalScope();
+                    Modifier2 modifierMaterialize = ObjectUtils.materialize(composerImpl2, modifierStyle);
+                    NodeFactory nodeConstructor = ComposeUiNodeSlots.nodeConstructor;
+                    composerImpl2.startReusableNode();
+                    // A new layout node is created only while inserting; on recomposition the
+                    // existing node is reused.
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(nodeConstructor);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
+                    ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setResolvedCompositionLocals, compositionLocalScope);
+                    ApplyBlock applyBlockSetCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                    // The key hash is written only on insert or when it differs from the
+                    // remembered one, which avoids needless node updates.
+                    if (composerImpl2.inserting || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                        ComposeHelper.updateCompositeKeyHash(currentCompoundKeyHash, composerImpl2, currentCompoundKeyHash, applyBlockSetCompositeKeyHash);
+                    }
+                    ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setModifier, modifierMaterialize);
+                    IconButtonCompose.IconButton(icon, label, androidx.compose.foundation.layout.d.o(modifierCompanion, 20.0F), Color2.Unspecified, composerImpl2, 3456, 0);
+                    // The node is closed first, then the replaceable group, mirroring the order in
+                    // which they were opened.
+                    composerImpl2.endGroup(true);
+                    composerImpl2.endGroup(false);
+                } else {
+                    UiComposerImpl composerImpl3 = (UiComposerImpl) uiComposer;
+                    composerImpl3.startReplaceableGroup(-1434921960);
+                    // The unselected icon keeps IconButton's default modifier and color.
+                    IconButtonCompose.IconButton(icon, label, null, 0L, composerImpl3, 0, 12);
+                    composerImpl3.endGroup(false);
+                }
+                return unit;
+            }
+            default: {
+                IconImage icon = option.icon;
+                UiComposer uiComposer = (UiComposer) composer;
+                int flags = (Integer) changed;
+                if ((flags & 17) == 16) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String label = this.label;
+                if (selected) {
+                    UiComposerImpl composerImpl2 = (UiComposerImpl) uiComposer;
+                    composerImpl2.startReplaceableGroup(-423540459);
+                    // Here the sizing is reversed from variant 0: 40 when compact and 36
+                    // otherwise. The icon inside is 18 instead of 20.
+                    Modifier2 sizedModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, !compact ? 36.0F : defaultSize);
+                    Color2[] gradientColors = new Color2[2];
+                    gradientColors[0] = new Color2(ColorTokens.gradientStart);
+                    gradientColors[1] = new Color2(ColorTokens.gradientEnd);
+                    List colorList = CollectionUtils.listOf(gradientColors);
+                    Modifier2 modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
+                            CommonShapes.CircleShape, 4);
+                    MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
+                    int currentCompoundKeyHash = composerImpl2.currentCompoundKeyHash;
+                    LocalValueMap compositionLocalScope = composerImpl2.currentCompositionLocalScope();
+                    Modifier2 modifierMaterialize = ObjectUtils.materialize(composerImpl2, modifierStyle);
+                    NodeFactory nodeConstructor = ComposeUiNodeSlots.nodeConstructor;
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(nodeConstructor);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
+                    ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setResolvedCompositionLocals, compositionLocalScope);
+                    ApplyBlock applyBlockSetCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                    if (composerImpl2.inserting || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                        ComposeHelper.updateCompositeKeyHash(currentCompoundKeyHash, composerImpl2, currentCompoundKeyHash, applyBlockSetCompositeKeyHash);
+                    }
+                    ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setModifier, modifierMaterialize);
+                    IconButtonCompose.IconButton(icon, label, androidx.compose.foundation.layout.d.o(modifierCompanion, 18.0F), Color2.Unspecified, composerImpl2, 3456, 0);
+                    composerImpl2.endGroup(true);
+                    composerImpl2.endGroup(false);
+                } else {
+                    UiComposerImpl composerImpl3 = (UiComposerImpl) uiComposer;
+                    composerImpl3.startReplaceableGroup(-422582931);
+                    IconButtonCompose.IconButton(icon, label, null, 0L, composerImpl3, 0, 12);
+                    composerImpl3.endGroup(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

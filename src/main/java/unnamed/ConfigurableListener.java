@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Config node whose emit hands the configuration to a replaceable listener. enabled can change
+ * later, while readOnly is fixed at construction.
+ */
+public final class ConfigurableListener extends ModifierNode implements ConfigNode {
+    public boolean enabled;
+    public final boolean readOnly;
+    public UnaryFunction listener;
+
+    public ConfigurableListener(boolean z, boolean z2, UnaryFunction unaryFunction) {
+        this.enabled = z;
+        this.readOnly = z2;
+        this.listener = unaryFunction;
+    }
+
+    @Override
+    public final void emit(StateConfig config) {
+        this.listener.invoke(config);
+    }
+
+    @Override
+    public final boolean isReadOnly() {
+        return this.readOnly;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+}

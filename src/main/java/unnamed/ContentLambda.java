@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Restart lambda that re-runs renderContent with the arguments it captured.
+ */
+public final class ContentLambda extends Lambda implements Function2 {
+
+    public final int variant;
+
+    public final DatabaseWriter databaseWriter;
+
+    public final ShapeStyle shape;
+
+    public final Modifier2 modifier;
+
+    public final TypographyStyle typography;
+
+    public final Function1 primaryAction;
+    public final Function1 secondaryAction;
+    public final Function1 tertiaryAction;
+    public final Function1 quaternaryAction;
+    public final int changed;
+
+    public ContentLambda(DatabaseWriter databaseWriter, ShapeStyle shape, Modifier2 modifier, TypographyStyle typography, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, Function1 quaternaryAction, int changed, int variant) {
+        super(2);
+        this.variant = variant;
+        this.databaseWriter = databaseWriter;
+        this.shape = shape;
+        this.modifier = modifier;
+        this.typography = typography;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.tertiaryAction = tertiaryAction;
+        this.quaternaryAction = quaternaryAction;
+        this.changed = changed;
+    }
+
+    /**
+     * The composer comes in as the first argument, and changedFlags is ignored. All variants
+     * render the same content, so variant only tells instances apart.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        int changed = this.changed;
+        switch (variant) {
+            case 0: {
+                UiComposer uiComposer = (UiComposer) composer;
+                // Bit 1 is set on the captured flags before they are passed to updateChangedFlags.
+                int updatedFlags = ComposeUtils2.updateChangedFlags(changed | 1);
+                ComposeUtils.renderContent(databaseWriter, shape, modifier, typography, primaryAction, secondaryAction, tertiaryAction, quaternaryAction, uiComposer, updatedFlags);
+                return unit;
+            }
+            case 1: {
+                UiComposer uiComposer = (UiComposer) composer;
+                int updatedFlags = ComposeUtils2.updateChangedFlags(changed | 1);
+                ComposeUtils.renderContent(databaseWriter, shape, modifier, typography, primaryAction, secondaryAction, tertiaryAction, quaternaryAction, uiComposer, updatedFlags);
+                return unit;
+            }
+            default: {
+                UiComposer uiComposer = (UiComposer) composer;
+                int updatedFlags = ComposeUtils2.updateChangedFlags(changed | 1);
+                ComposeUtils.renderContent(databaseWriter, shape, modifier, typography, primaryAction, secondaryAction, tertiaryAction, quaternaryAction, uiComposer, updatedFlags);
+                return unit;
+            }
+        }
+    }
+}

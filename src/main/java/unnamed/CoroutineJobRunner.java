@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Runs at most one job at a time in its own scope.
+ */
+public final class CoroutineJobRunner implements JobController {
+
+    public final Function2 block;
+
+    public final CoroutineScopeHolder scope;
+
+    public JobSlot job;
+
+    public CoroutineJobRunner(CoroutineContextSet coroutineContext, Function2 block) {
+        this.block = block;
+        this.scope = CoroutineBuildersKt.CoroutineScope(coroutineContext);
+    }
+
+    @Override
+    public final void start() {
+        Job2 activeJob = this.job;
+
+        // A job still running is cancelled before the new launch, so two blocks never run side by
+        // side.
+        if (activeJob != null) {
+            activeJob.cancel(ScreenRenderer.createCancellationException("Old job was still running!", null));
+        }
+
+        this.job = LaunchKt.launch(this.scope, null, this.block, 3);
+    }
+
+    @Override
+    public final void stop() {
+        Job2 activeJob = this.job;
+
+        // stop and dispose cancel identically and clear the slot, so start can be called again
+        // afterwards.
+        if (activeJob != null) {
+            activeJob.cancelWith(new CancelSignal());
+        }
+
+        this.job = null;
+    }
+
+    @Override
+    public final void dispose() {
+        Job2 activeJob = this.job;
+
+        if (activeJob != null) {
+            activeJob.cancelWith(new CancelSignal());
+        }
+
+        this.job = null;
+    }
+}

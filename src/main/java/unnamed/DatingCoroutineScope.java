@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface DatingCoroutineScope extends ProviderHolder, CoroutineContextHolder {
+}

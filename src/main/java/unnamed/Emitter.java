@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Follows the suspend convention: emit may return a suspension marker and finish later through the
+ * continuation.
+ */
+public interface Emitter {
+    public Object emit(Object value, Continuation continuation);
+}

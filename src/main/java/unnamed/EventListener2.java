@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A callback with a single method that receives one BackInvokeDispatcher per event.
+ */
+public interface EventListener2 {
+    void onEvent(BackInvokeDispatcher req);
+}

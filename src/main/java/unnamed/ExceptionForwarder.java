@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ExceptionForwarder extends ChildHandleNode implements ChildHandle {
+
+    public final ParentHandle parent;
+
+    public ExceptionForwarder(ParentHandle parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void cancelParent(Throwable th) {
+        Job2 job = getJob();
+        ((Job2) parent).cancelChild(job);
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        // Returns whatever cancelImpl reports for the cause.
+        return getJob().cancelImpl(th);
+    }
+
+    @Override
+    public final boolean handlesCancellation() {
+        return true;
+    }
+}

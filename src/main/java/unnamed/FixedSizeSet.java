@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+public abstract class FixedSizeSet extends AbstractSet implements Set, ReadOnlyMarker {
+   public FixedSizeSet() {
+   }
+
+   /**
+    * size always delegates to getSize, which subclasses provide.
+    */
+   public final int size() {
+      return this.getSize();
+   }
+
+   public abstract int getSize();
+
+   public FixedSizeSet(int i) {
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.util.Log
+import com.fennoro.datingapp.data.Battle
+import com.fennoro.datingapp.data.UserProfile
+import kotlinx.coroutines.flow.update
+
+internal class GiftSyncCoroutine(
+    private val viewModel: DatingViewModel,
+    private val battle: Battle,
+    private val userId: String,
+    private val team: Int,
+    private val points: Int,
+    private val profile: UserProfile,
+    private val coinsGift: Int,
+) {
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+        repository.recordGiftSync(
+            battleId = battle.id,
+            senderUserId = userId,
+            giftType = "GIFT",
+            metadata = mapOf("team" to team, "points" to points),
+        ).onFailure { t ->
+            Log.e("DatingViewModel", "supportGirl GIFT sync", t)
+            // Give the spent coins back to the sender.
+            val refunded = profile.withCoins(profile.coins + coinsGift)
+            runCatching { repository.saveUserProfile(refunded) }
+            viewModel.stateFlow.update {
+                it.copy(
+                    currentUser = refunded,
+                    coinBalance = refunded.coins,
+                    errorMessage = t.message ?: "Gift sync failed; coins restored.",
+                )
+            }
+        }
+    }
+
+}

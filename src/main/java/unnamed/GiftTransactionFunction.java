@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
+import com.fennoro.datingapp.data.Gift;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class GiftTransactionFunction implements Transaction.Function {
+    public final FirebaseService repository;
+    public final String transactionId;
+    public final String senderId;
+    public final String receiverId;
+    public final int totalCost;
+    public final long giftCost;
+    public final Gift gift;
+    public final int count;
+
+    public GiftTransactionFunction(FirebaseService firebaseService, String str, String str2, String str3, int i, long j, Gift gift, int i2) {
+        this.repository = firebaseService;
+        this.transactionId = str;
+        this.senderId = str2;
+        this.receiverId = str3;
+        this.totalCost = i;
+        this.giftCost = j;
+        this.gift = gift;
+        this.count = i2;
+    }
+
+    @Override
+    public final Object apply(Transaction transaction) throws FirebaseFirestoreException {
+        CollectionReference collectionReference = this.repository.reports2;
+        CollectionReference collectionReference2 = this.repository.users;
+        DocumentReference document = collectionReference.document(this.transactionId);
+        DocumentSnapshot documentSnapshot = transaction.get(document);
+        if (documentSnapshot.exists()) {
+            Logger2.error("Duplicate transaction");
+            return null;
+        }
+        DocumentReference document2 = collectionReference2.document(this.senderId);
+        DocumentReference document3 = collectionReference2.document(this.receiverId);
+        DocumentSnapshot documentSnapshot2 = transaction.get(document2);
+        DocumentSnapshot documentSnapshot3 = transaction.get(document3);
+        if (!documentSnapshot2.exists()) {
+            Logger2.error("Sender profile missing");
+            return null;
+        } else if (!documentSnapshot3.exists()) {
+            Logger2.error("Receiver profile missing");
+            return null;
+        } else {
+            Number number = documentSnapshot2.getLong("coins");
+            if (number == null) {
+                number = documentSnapshot2.getLong("walletBalance");
+            }
+            int longValue = number != null ? (int) number.longValue() : 0;
+            int i2 = this.totalCost;
+            if (longValue < i2) {
+                Logger2.error("Insufficient balance");
+                return null;
+            }
+            int i3 = longValue - i2;
+            String string = documentSnapshot2.getString("gender");
+            FieldValue decrement = FieldValue.increment(-this.giftCost);
+            HashMap senderUpdates = MapUtils.hashMapOf(new qw3("coins", decrement), new qw3("walletBalance", decrement));
+            if (CommonUtils.isMale(string)) {
+                Number number2 = documentSnapshot2.getLong("giftDiamondsSpentTotal");
+                long longValue2 = (number2 != null ? number2.longValue() : 0) + this.giftCost;
+                senderUpdates.put("giftDiamondsSpentTotal", FieldValue.increment(this.giftCost));
+                senderUpdates.put("level", CommonUtils.toLargeBucket(longValue2));
+            }
+            transaction.update(document2, (Map<String, Object>) (Map) senderUpdates);
+            String receiverGender = documentSnapshot3.getString("gender");
+            String gender = receiverGender != null ? StringUtils.trim(receiverGender).toString() : null;
+            if (gender == null) {
+                gender = "";
+            }
+            if (StringUtils.isBlank(gender)) {
+                String receiverGenderText = documentSnapshot3.getString("genderText");
+                String genderText = receiverGenderText != null ? StringUtils.trim(receiverGenderText).toString() : null;
+                gender = genderText != null ? genderText : "";
+            }
+            Gift gift2 = this.gift;
+            long j = this.giftCost;
+            // The receiver earns half of the gift cost as beans.
+            long j3 = j <= 0 ? 0 : (j * 50) / 100;
+            if (j3 > 0) {
+                Number number3 = documentSnapshot3.getLong("beans");
+                long longValue3 = number3 != null ? number3.longValue() : 0;
+                Map receiverUpdates = MapUtils.mutableMapOf(new qw3("beans", FieldValue.increment(j3)));
+                if (CommonUtils.isFemale(gender) && !CommonUtils.isMale(gender)) {
+                    receiverUpdates.put("level", CommonUtils.toSmallBucket(longValue3 + j3));
+                }
+                transaction.update(document3, (Map<String, Object>) (Map) receiverUpdates);
+            }
+            transaction.set(document, MapUtils.mapOf(new qw3("transactionId", this.transactionId), new qw3("senderId", this.senderId), new qw3("receiverId", this.receiverId), new qw3("giftId", gift2.getId()), new qw3("giftName", gift2.getName()), new qw3("giftPrice", gift2.getPrice()), new qw3("count", Integer.valueOf(this.count)), new qw3("totalCost", Integer.valueOf(this.totalCost)), new qw3("serverTime", FieldValue.serverTimestamp())));
+            return Integer.valueOf(i3);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Adapts labeledIcon to a two-argument composable, using the captured fields plus the composer
+ * supplied at call time.
+ */
+public final class LabeledIconContent implements ComposeFunction2 {
+    public final String title;
+    public final String subtitle;
+    public final ButtonShape icon;
+    public final long tint;
+    public final Callable2 onClick;
+    public final Modifier2 modifier;
+
+    public LabeledIconContent(String title, String subtitle, ButtonShape icon, long tint, Callable2 onClick, Modifier2 modifier, int flags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.tint = tint;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override // unnamed.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // The incoming change mask is only null-checked. labeledIcon gets a mask derived from the
+        // fixed 3079 instead.
+        int changed = StringResources.changedFlags(3079);
+        String title = this.title;
+        String subtitle = this.subtitle;
+        ButtonShape icon = this.icon;
+        long tint = this.tint;
+        Callable2 onClick = this.onClick;
+        Modifier2 modifier = this.modifier;
+        ProfileViews.labeledIcon(title, subtitle, icon, tint, onClick, modifier, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.fennoro.datingapp.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * kind selects the target type: 0 is RoomState, 1 is MainActivity, 2 is am3, 3 is kl4, and any
+ * other value is e0.
+ */
+public final class LifecycleEventHandler2 implements ResultHandler {
+    public final int kind;
+    public final Object target;
+
+    public LifecycleEventHandler2(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    public final void handle(us2 us22, LifecycleEvent lifecycleEvent) {
+        int n = this.kind;
+        Object obj = this.target;
+        switch (n) {
+            case 0: {
+                RoomState roomState = (RoomState)obj;
+                // Only ON_RESUME matters here. Each refreshed participant gets its own reason tag
+                // so the refreshes can be told apart.
+                if (lifecycleEvent != LifecycleEvent.ON_RESUME) return;
+                FilterSettings host = roomState.host;
+                if (host != null) {
+                    LazyKeyUtils.refresh(host, "watcher_on_resume_host");
+                }
+                FilterSettings pkGuest = roomState.pkGuest;
+                if (pkGuest != null) {
+                    LazyKeyUtils.refresh(pkGuest, "watcher_on_resume_pk_guest");
+                }
+                ArrayList coHosts = roomState.coHosts;
+                int n2 = coHosts.size();
+                int n3 = 0;
+                while (n3 < n2) {
+                    Object o = coHosts.get(n3);
+                    ++n3;
+                    FilterSettings session = (FilterSettings)o;
+                    // Co-hosts are refreshed by posting a PeerRefreshTask to each session, not by
+                    // a direct refresh call.
+                    session.post(new PeerRefreshTask(session, "watcher_on_resume_ap_co", 0));
+                }
+                FilterSettings seatPublisher = roomState.seatPublisher;
+                if (seatPublisher != null) {
+                    LazyKeyUtils.refresh(seatPublisher, "watcher_on_resume_seat_pub");
+                }
+                // The static active instance is refreshed last, after the room's own participants.
+                FilterSettings active = FilterSettings.activeInstance;
+                if (active == null) return;
+                LazyKeyUtils.refresh(active, "watcher_active_manager_on_resume");
+                return;
+            }
+            case 1: {
+                MainActivity activity = (MainActivity)obj;
+                switch (lifecycleEvent) {
+                    case ON_START:
+                        activity.getViewModel().onAppStarted();
+                        break;
+                    case ON_STOP: {
+                        MainViewModel viewModel = activity.getViewModel();
+                        // On stop, work is launched only when a user is signed in with a non-null
+                        // uid. All other events are ignored.
+                        FirebaseUser currentUser = viewModel.auth.getCurrentUser();
+                        if (currentUser != null) {
+                            String uid = currentUser.getUid();
+                            if (uid == null) {
+                                break;
+                            }
+                            LaunchKt.D(wg2.L(viewModel), null, new CoroutineLambda(5, null, viewModel, uid), 3);
+                        }
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 2: {
+                am3 am = (am3)obj;
+                // The event's a() value is recorded on am3 always, but pushed to each il3 only
+                // while c is non-null.
+                am.r = lifecycleEvent.a();
+                if (am.c != null) {
+                    for (il3 il : (Iterable<il3>)am.g) {
+                        il.e = lifecycleEvent.a();
+                        il.b();
+                    }
+                }
+                return;
+            }
+            case 3: {
+                kl4 kl = (kl4)obj;
+                // f is true from ON_START until ON_STOP, and other events leave it unchanged.
+                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                    kl.f = true;
+                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                    kl.f = false;
+                }
+                return;
+            }
+            default: {
+                e0 e = (e0)obj;
+                // e.d() runs only on ON_DESTROY.
+                if (lifecycleEvent != LifecycleEvent.ON_DESTROY) return;
+                e.d();
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import com.fennoro.datingapp.data.UserProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lazy list item content for three item kinds chosen by variant: selectable strings, page tabs and
+ * profile rows.
+ */
+public final class ListItemContent extends ComposableLambdaBase implements ContentFunction {
+    public final int variant;
+    public final List items;
+    public final Object state;
+
+    public ListItemContent(int variant, List items, Object state) {
+        super(4);
+        this.variant = variant;
+        this.items = items;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedArg).intValue();
+                MutableStateHolder selection = (MutableStateHolder) this.state;
+                // Bits 2 and 4 record whether the item scope changed, and bits 16 and 32 whether
+                // the index changed. They are computed only when the caller left them unset.
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                }
+                // 146 means scope and index both reported unchanged with bit 1 clear. Only then
+                // may the item skip.
+                if ((flags & 147) == 146) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.skipping()) {
+                        skipComposer.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // items must be an ArrayList of String here. An index outside the list throws.
+                String str = (String) ((ArrayList) this.items).get(index);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1478051561);
+                boolean isSelected = ObjectUtils.equal((String) selection.getValue(), str);
+                long color;
+                if (isSelected) {
+                    composerImpl.startReplaceGroup(-506507291);
+                    composerImpl.endReplaceGroup(false);
+                    color = FlowKt.color(4294929309L);
+                } else {
+                    composerImpl.startReplaceGroup(-506505726);
+                    color = ((ColorScheme) composerImpl.consume(ColorKeys.Surface)).surfaceVariant;
+                    composerImpl.endReplaceGroup(false);
+                }
+                Shape shape = ShapeKt.roundedCorners(20.0f);
+                // The click handler is remembered per item string and rebuilt only when the string
+                // changes.
+                boolean changed = composerImpl.changed(str);
+                Object clickHandler = composerImpl.nextSlot();
+                if (changed || clickHandler == ComposerEmpty.EMPTY) {
+                    clickHandler = new ItemClickHandler(str, selection, 0);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                SurfaceComposables.Surface(androidx.compose.foundation.a.f(Modifier3.INSTANCE, false, null, (Thunk) clickHandler, 7), shape, color, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-2076737095, new StyledTextComposable(isSelected, str), composerImpl), composerImpl, 12582912, 120);
+                composerImpl.endReplaceGroup(false);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedArg).intValue();
+                CoinProvider coinProvider = (CoinProvider) this.state;
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                }
+                if ((flags & 147) == 146) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.skipping()) {
+                        skipComposer.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Here items hold page numbers. A tab is selected when the provider's current
+                // index equals that number.
+                int page = ((Number) this.items.get(index)).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(527719026);
+                boolean isSelected = coinProvider.getCurrentIndex() == page;
+                // The select action is rebuilt only when the page number changes.
+                boolean changed = composerImpl.changedInt(page);
+                Object selectAction = composerImpl.nextSlot();
+                if (changed || selectAction == ComposerEmpty.EMPTY) {
+                    selectAction = new PageSelectAction(page, coinProvider);
+                    composerImpl.updateRememberedValue(selectAction);
+                }
+                TabKt.Tab(isSelected, (Thunk) selectAction, CollectionUtils.composableLambda(333882408, new PageLabel(page), composerImpl), null, false, null, null, null, null, composerImpl, 384, 4088);
+                composerImpl.endReplaceGroup(false);
+                return Unit.INSTANCE;
+            }
+            default: {
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedArg).intValue();
+                Function1 callback = (Function1) this.state;
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                }
+                if ((flags & 147) == 146) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.skipping()) {
+                        skipComposer.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // items must be an ArrayList of UserProfile here.
+                UserProfile userProfile = (UserProfile) ((ArrayList) this.items).get(index);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(-626478424);
+                // The handler is rebuilt when the callback changes or a different profile instance
+                // arrives. changedRef compares by reference.
+                boolean changed = composerImpl.changed(callback) | composerImpl.changedRef(userProfile);
+                Object actionHandler = composerImpl.nextSlot();
+                if (changed || actionHandler == ComposerEmpty.EMPTY) {
+                    actionHandler = new ProfileActionHandler(callback, userProfile, 5);
+                    composerImpl.updateRememberedValue(actionHandler);
+                }
+                ChatMessageComposables.ProfileRow(userProfile, (Thunk) actionHandler, composerImpl, 0);
+                composerImpl.endReplaceGroup(false);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

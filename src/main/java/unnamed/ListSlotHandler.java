@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Kinds 0 and 2 and up store the Integer into the target. Kind 1 adds one list item per preset,
+ * with each item's content bound to the target.
+ */
+public final class ListSlotHandler implements Function1 {
+    public final int kind;
+    public final CoinProvider target;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        CoinProvider coinProvider = this.target;
+        switch (i) {
+            case 0:
+                coinProvider.setValue((Integer) obj);
+                return unit;
+            case 1:
+                ListContentScope scope = (ListContentScope) obj;
+                List entries = ListPresets.entries;
+                // The item count is taken from the presets list each time this runs.
+                int size = entries.size();
+                IndexedListLambda keyLambda = new IndexedListLambda(entries, 9);
+                ItemContentLambda contentLambda = new ItemContentLambda(1, entries, coinProvider);
+                scope.addItems(size, null, keyLambda, new ComposableLambdaHolder(-632812321, contentLambda, true));
+                return unit;
+            default:
+                coinProvider.setValue((Integer) obj);
+                return unit;
+        }
+    }
+
+    public ListSlotHandler(int i, CoinProvider coinProvider) {
+        this.kind = i;
+        this.target = coinProvider;
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import com.fennoro.datingapp.data.CallState;
+import com.fennoro.datingapp.data.PkBattleSessionState;
+import com.fennoro.datingapp.data.UserProfile;
+
+import java.util.List;
+
+/**
+ * Holds every argument for renderCallScreen so the same call can be repeated each time Compose
+ * invokes this lambda.
+ */
+public final class LiveRoomScreenContent implements ComposeFunction2 {
+
+    public final UserProfile userProfile;
+
+    public final boolean isIncoming;
+
+    public final CallState callState;
+
+    public final ConnectionState connectionState;
+
+    public final boolean isMuted;
+
+    public final Callable2 onHangUp;
+
+    public final Consumer1 onMuteChange;
+
+    public final Consumer1 onCameraChange;
+
+    public final Consumer1 onSpeakerChange;
+
+    public final boolean isCameraOn;
+
+    public final String statusText;
+
+    public final boolean isSpeakerOn;
+
+    public final Consumer1 onSendMessage;
+
+    public final Callable2 onOpenGifts;
+
+    public final Consumer1 onSendGift;
+
+    public final Callable2 onOpenShop;
+
+    public final PkBattleSessionState pkBattleSessionState;
+
+    public final String pkOpponentName;
+
+    public final String pkOpponentAvatarUrl;
+
+    public final Callable2 onStartPk;
+
+    public final boolean isPkActive;
+
+    public final Callable2 onEndPk;
+
+    public final boolean isLive;
+
+    public final Consumer1 onLiveChange;
+
+    public final boolean isHost;
+
+    public final boolean isAudioParty;
+
+    public final List messages;
+
+    public final Consumer1 onMessageChange;
+
+    public final int diamondBalance;
+
+    public final int viewerCount;
+
+    public final int likeCount;
+
+    public final List gifts;
+
+    public final List seats;
+
+    public final List viewers;
+
+    public final String roomTitle;
+
+    public final String roomId;
+
+    public final int selectedSeat;
+
+    public final Consumer1 onSeatSelected;
+
+    public final List comboGifts;
+
+    public final int comboCount;
+
+    public final boolean showComboBanner;
+
+    public final ComposeFunction2 giftContent;
+
+    public final GiftSectionItem giftSectionItem;
+
+    public final Callable2 onDismissGifts;
+
+    public final GiftCallback giftCallback;
+
+    public final GiftCallback onGiftSent;
+
+    public final DatingUiState datingUiState;
+
+    public final Consumer1 onUiEvent;
+
+    public final String hostName;
+
+    public final String hostAvatarUrl;
+
+    public final String streamUrl;
+
+    public final Consumer1 onFollowChange;
+
+    public final Consumer1 onReport;
+
+    public final ComposeFunction2 topBarContent;
+
+    public final ComposeFunction2 bottomBarContent;
+
+    public final Callable2 onLeave;
+
+    public final boolean isFollowing;
+
+    public final boolean isMinimized;
+
+    public final Callable2 onMinimize;
+
+    public final Consumer1 onRequestSeat;
+
+    public final Consumer1 onKickUser;
+
+    public final Callable2 onClose;
+
+    /**
+     * Arguments are stored as given. Nothing is checked or copied, so the lists passed in stay
+     * shared with the caller.
+     */
+    public LiveRoomScreenContent(UserProfile userProfile, boolean isIncoming, CallState callState, ConnectionState connectionState, boolean isMuted, Callable2 onHangUp, Consumer1 onMuteChange, Consumer1 onCameraChange, Consumer1 onSpeakerChange, boolean isCameraOn, String statusText, boolean isSpeakerOn, Consumer1 onSendMessage, Callable2 onOpenGifts, Consumer1 onSendGift, Callable2 onOpenShop, PkBattleSessionState pkBattleSessionState, String pkOpponentName, String pkOpponentAvatarUrl, Callable2 onStartPk, boolean isPkActive, Callable2 onEndPk, boolean isLive, Consumer1 onLiveChange, boolean isHost, boolean isAudioParty, List messages, Consumer1 onMessageChange, int diamondBalance, int viewerCount, int likeCount, List gifts, List seats, List viewers, String roomTitle, String roomId, int selectedSeat, Consumer1 onSeatSelected, List comboGifts, int comboCount, boolean showComboBanner, ComposeFunction2 giftContent, GiftSectionItem giftSectionItem, Callable2 onDismissGifts, GiftCallback giftCallback, GiftCallback onGiftSent, DatingUiState datingUiState, Consumer1 onUiEvent, String hostName, String hostAvatarUrl, String streamUrl, Consumer1 onFollowChange, Consumer1 onReport, ComposeFunction2 topBarContent, ComposeFunction2 bottomBarContent, Callable2 onLeave, boolean isFollowing, boolean isMinimized, Callable2 onMinimize, Consumer1 onRequestSeat, Consumer1 onKickUser, Callable2 onClose, int flags) {
+        this.userProfile = userProfile;
+        this.isIncoming = isIncoming;
+        this.callState = callState;
+        this.connectionState = connectionState;
+        this.isMuted = isMuted;
+        this.onHangUp = onHangUp;
+        this.onMuteChange = onMuteChange;
+        this.onCameraChange = onCameraChange;
+        this.onSpeakerChange = onSpeakerChange;
+        this.isCameraOn = isCameraOn;
+        this.statusText = statusText;
+        this.isSpeakerOn = isSpeakerOn;
+        this.onSendMessage = onSendMessage;
+        this.onOpenGifts = onOpenGifts;
+        this.onSendGift = onSendGift;
+        this.onOpenShop = onOpenShop;
+        this.pkBattleSessionState = pkBattleSessionState;
+        this.pkOpponentName = pkOpponentName;
+        this.pkOpponentAvatarUrl = pkOpponentAvatarUrl;
+        this.onStartPk = onStartPk;
+        this.isPkActive = isPkActive;
+        this.onEndPk = onEndPk;
+        this.isLive = isLive;
+        this.onLiveChange = onLiveChange;
+        this.isHost = isHost;
+        this.isAudioParty = isAudioParty;
+        this.messages = messages;
+        this.onMessageChange = onMessageChange;
+        this.diamondBalance = diamondBalance;
+        this.viewerCount = viewerCount;
+        this.likeCount = likeCount;
+        this.gifts = gifts;
+        this.seats = seats;
+        this.viewers = viewers;
+        this.roomTitle = roomTitle;
+        this.roomId = roomId;
+        this.selectedSeat = selectedSeat;
+        this.onSeatSelected = onSeatSelected;
+        this.comboGifts = comboGifts;
+        this.comboCount = comboCount;
+        this.showComboBanner = showComboBanner;
+        this.giftContent = giftContent;
+        this.giftSectionItem = giftSectionItem;
+        this.onDismissGifts = onDismissGifts;
+        this.giftCallback = giftCallback;
+        this.onGiftSent = onGiftSent;
+        this.datingUiState = datingUiState;
+        this.onUiEvent = onUiEvent;
+        this.hostName = hostName;
+        this.hostAvatarUrl = hostAvatarUrl;
+        this.streamUrl = streamUrl;
+        this.onFollowChange = onFollowChange;
+        this.onReport = onReport;
+        this.topBarContent = topBarContent;
+        this.bottomBarContent = bottomBarContent;
+        this.onLeave = onLeave;
+        this.isFollowing = isFollowing;
+        this.isMinimized = isMinimized;
+        this.onMinimize = onMinimize;
+        this.onRequestSeat = onRequestSeat;
+        this.onKickUser = onKickUser;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int iUpdateChangedFlags = StringResources.updateChangedFlags(14155777);
+        // Arguments are positional, and many share a type: booleans, Strings, Consumer1, Callable2
+        // and lists. A reordered field still compiles, so keep this order identical to
+        // renderCallScreen's parameters.
+        CallScreenKt.renderCallScreen(this.userProfile, this.isIncoming, this.callState, this.connectionState, this.isMuted, this.onHangUp, this.onMuteChange, this.onCameraChange, this.onSpeakerChange, this.isCameraOn, this.statusText, this.isSpeakerOn, this.onSendMessage, this.onOpenGifts, this.onSendGift, this.onOpenShop, this.pkBattleSessionState, this.pkOpponentName, this.pkOpponentAvatarUrl, this.onStartPk, this.isPkActive, this.onEndPk, this.isLive, this.onLiveChange, this.isHost, this.isAudioParty, this.messages, this.onMessageChange, this.diamondBalance, this.viewerCount, this.likeCount, this.gifts, this.seats, this.viewers, this.roomTitle, this.roomId, this.selectedSeat, this.onSeatSelected, this.comboGifts, this.comboCount, this.showComboBanner, this.giftContent, this.giftSectionItem, this.onDismissGifts, this.giftCallback, this.onGiftSent, this.datingUiState, this.onUiEvent, this.hostName, this.hostAvatarUrl, this.streamUrl, this.onFollowChange, this.onReport, this.topBarContent, this.bottomBarContent, this.onLeave, this.isFollowing, this.isMinimized, this.onMinimize, this.onRequestSeat, this.onKickUser, this.onClose, composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

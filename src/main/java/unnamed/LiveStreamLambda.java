@@ -1,0 +1,1542 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.fennoro.datingapp.LiveStreamActivity;
+import com.fennoro.datingapp.R;
+import com.fennoro.datingapp.data.Gift;
+import com.fennoro.datingapp.data.ModelsKt;
+import com.fennoro.datingapp.data.PkBattleSessionState;
+import com.fennoro.datingapp.data.UserProfile;
+import com.fennoro.datingapp.data.preferences.AppPreferencesRepository;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * One class serves many two-argument lambdas, with index choosing the behaviour. This file itself
+ * creates indexes 6 to 10 and 12 to 14.
+ */
+public final class LiveStreamLambda implements SuspendFunction22 {
+   public final int index;
+   public final LiveStreamActivity activity;
+
+   public LiveStreamLambda(LiveStreamActivity activity, int index) {
+      this.index = index;
+      this.activity = activity;
+   }
+
+   /**
+    * Draws the main stream screen: controls, then the optional coin store, gift sheet and leave
+    * dialog, each over the last.
+    */
+   private final Object renderStreamScreen(Object composerArg, Object changedArg) {
+      LiveStreamActivity activity = this.activity;
+      Composer composer = (Composer) composerArg;
+      int changed = (Integer) changedArg;
+      Unit unit = Unit.a;
+      // When the low two bits of changed are binary 10 and B() returns true, the method calls O()
+      // and returns without reading any state.
+      if ((changed & 3) == 2) {
+         ComposerImpl skipping = (ComposerImpl) composer;
+         if (skipping.B()) {
+            skipping.O();
+            return unit;
+         }
+      }
+      ObservedState participantsState = PkMatchmaker.collectAsState(activity.participants, composer);
+      ObservedState mutedState = PkMatchmaker.collectAsState(activity.isMuted, composer);
+      ObservedState cameraOffState = PkMatchmaker.collectAsState(activity.isCameraOff, composer);
+      ObservedState coinBalanceState = PkMatchmaker.collectAsState(activity.coinBalance, composer);
+      ObservedState callStatusState = PkMatchmaker.collectAsState(activity.callStatus, composer);
+      ObservedState giftSheetState = PkMatchmaker.collectAsState(activity.giftSheetVisible, composer);
+      ObservedState sendingGiftState = PkMatchmaker.collectAsState(activity.isSendingGift, composer);
+      String rawStreamId = activity.streamId;
+      String streamId;
+      // A null or whitespace-only stream id becomes null, e.g. "  " gives null. Every callback
+      // below that needs a stream id is then left out.
+      if (rawStreamId == null || (streamId = StringUtils.trim(rawStreamId).toString()) == null || streamId.length() <= 0) {
+         streamId = null;
+      }
+      FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+      String uid;
+      // A missing or empty uid becomes null, which drops the room and chat callbacks below.
+      if (currentUser == null || (uid = currentUser.getUid()) == null || uid.length() <= 0) {
+         uid = null;
+      }
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Object coinStoreSlot = composerImpl.K();
+      TextStyleDefaults empty = ComposerSentinels.EMPTY;
+      // Created once when its slot holds EMPTY, so the flag keeps its value across recompositions
+      // and starts false.
+      if (coinStoreSlot == empty) {
+         coinStoreSlot = PackOps.stateOf(Boolean.FALSE, AlignmentCompanion.structuralPolicy);
+         composerImpl.e0(coinStoreSlot);
+      }
+      MutableStateHolder coinStoreVisible = (MutableStateHolder) coinStoreSlot;
+      boolean activityChanged = composerImpl.h(activity);
+      Object promptEffect = composerImpl.K();
+      if (activityChanged || promptEffect == empty) {
+         promptEffect = new LiveStreamCallbackPrompt(activity, null);
+         composerImpl.e0(promptEffect);
+      }
+      // The key is the constant Unit, so only the remembered promptEffect can differ between
+      // compositions. A new one is built only when activity changes.
+      SnapshotLock.launchedEffectOnce(composerImpl, (SuspendFunction22) promptEffect, unit);
+      Modifier2 rootModifier = ComposerUpdater.safeDrawingPadding(
+            ComposerUpdater.imePadding(androidx.compose.foundation.layout.d.f(Modifier3.EMPTY, 1.0F)));
+      MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
+      int keyHash = composerImpl.P;
+      CompositionLocalMap localMap = composerImpl.m();
+      Modifier2 materialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
+      ComposeNodeConstants.Companion.getClass();
+      NodeFactory factory = ComposeUiNodeSlots.constructor;
+      composerImpl.Y();
+      if (composerImpl.O) {
+         composerImpl.l(factory);
+      } else {
+         composerImpl.h0();
+      }
+      ComposerUpdater.set(composerImpl, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy);
+      ComposerUpdater.set(composerImpl, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
+      NodeSlotKey setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+      if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), keyHash)) {
+         ComposeHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+      }
+      ComposerUpdater.set(composerImpl, ComposeUiNodeSlots.setModifier, materialized);
+      List participants = (List) participantsState.getValue();
+      String endStreamLabel = activity.getString(R.string.call_end_stream);
+      endStreamLabel.getClass();
+      // True for a call session where the user is not a guest. It drives the last-but-one flag of
+      // StreamControls.
+      boolean viewerInCall = !activity.isGuest && activity.isCallSession;
+      boolean callSession = activity.isCallSession;
+      boolean muted = (Boolean) mutedState.getValue();
+      boolean cameraOff = (Boolean) cameraOffState.getValue();
+      boolean callControls = activity.isCallSession;
+      Thunk onCallAction;
+      if (callControls) {
+         // Each branch makes one U call with its own key and one p(false) call. Both branches must
+         // keep that pairing.
+         composerImpl.U(1003960654);
+         boolean changedInstance = composerImpl.h(activity);
+         Object cached = composerImpl.K();
+         if (changedInstance || cached == empty) {
+            cached = new LiveStreamActionHandler(activity, 22);
+            composerImpl.e0(cached);
+         }
+         onCallAction = (Thunk) cached;
+         composerImpl.p(false);
+      } else {
+         composerImpl.U(1004732646);
+         composerImpl.p(false);
+         onCallAction = null;
+      }
+      // Counts as connected only in a call session whose status is CONNECTED. Any other status, or
+      // a non-call stream, gives false.
+      boolean callConnected = activity.isCallSession && (CallStatus) callStatusState.getValue() == CallStatus.CONNECTED;
+      boolean sendingGift = (Boolean) sendingGiftState.getValue();
+      boolean viewer = activity.isViewer;
+      // Non-viewers pass null for both chat ids, even when a stream id and uid exist.
+      String chatStreamId = viewer ? streamId : null;
+      String chatUserId = viewer ? uid : null;
+      Function1 onSendChat;
+      // Chat sending needs the viewer role and a stream id. RoomLambda and StreamChatLauncher
+      // further down also need a uid.
+      if (viewer && streamId != null) {
+         composerImpl.U(1005447693);
+         // LiveStreamCallback captures activity and streamId. Both must stay in this check or a
+         // stale stream id is kept.
+         boolean inputsChanged = composerImpl.h(activity) | composerImpl.f(streamId);
+         Object cached = composerImpl.K();
+         if (inputsChanged || cached == empty) {
+            cached = new LiveStreamCallback(1, activity, streamId);
+            composerImpl.e0(cached);
+         }
+         onSendChat = (Function1) cached;
+         composerImpl.p(false);
+      } else {
+         composerImpl.U(1005943878);
+         composerImpl.p(false);
+         onSendChat = null;
+      }
+      Function1 onRoomAction;
+      if (activity.isViewer && streamId != null && uid != null) {
+         composerImpl.U(1006075474);
+         boolean inputsChanged = composerImpl.h(activity) | composerImpl.f(streamId) | composerImpl.f(uid);
+         Object cached = composerImpl.K();
+         if (inputsChanged || cached == empty) {
+            cached = new RoomLambda(activity, streamId, uid, 1);
+            composerImpl.e0(cached);
+         }
+         onRoomAction = (Function1) cached;
+         composerImpl.p(false);
+      } else {
+         composerImpl.U(1006689862);
+         composerImpl.p(false);
+         onRoomAction = null;
+      }
+      SuspendFunction22 onChatLaunch;
+      if (activity.isViewer && streamId != null && uid != null) {
+         composerImpl.U(1006820342);
+         boolean inputsChanged = composerImpl.f(uid) | composerImpl.h(activity);
+         Object cached = composerImpl.K();
+         if (inputsChanged || cached == empty) {
+            cached = new StreamChatLauncher(1, activity, uid);
+            composerImpl.e0(cached);
+         }
+         onChatLaunch = (SuspendFunction22) cached;
+         composerImpl.p(false);
+      } else {
+         composerImpl.U(1007369382);
+         composerImpl.p(false);
+         onChatLaunch = null;
+      }
+      SuspendFunction22 onUserAction;
+      // Needs the viewer role and a stream id but no uid.
+      if (activity.isViewer && streamId != null) {
+         composerImpl.U(1007480518);
+         boolean changedInstance = composerImpl.h(activity);
+         Object cached = composerImpl.K();
+         if (changedInstance || cached == empty) {
+            // Index 14 has no case of its own in invoke and falls through to the default branch.
+            cached = new LiveStreamLambda(activity, 14);
+            composerImpl.e0(cached);
+         }
+         onUserAction = (SuspendFunction22) cached;
+         composerImpl.p(false);
+      } else {
+         composerImpl.U(1008167942);
+         composerImpl.p(false);
+         onUserAction = null;
+      }
+      boolean changedInstance1 = composerImpl.h(activity);
+      Object participantCallback = composerImpl.K();
+      if (changedInstance1 || participantCallback == empty) {
+         participantCallback = new LiveStreamCallback2(activity, 7);
+         composerImpl.e0(participantCallback);
+      }
+      Function1 onParticipant = (Function1) participantCallback;
+      boolean changedInstance2 = composerImpl.h(activity);
+      Object endStreamAction = composerImpl.K();
+      if (changedInstance2 || endStreamAction == empty) {
+         endStreamAction = new LiveStreamActionHandler(activity, 28);
+         composerImpl.e0(endStreamAction);
+      }
+      Thunk onEndStream = (Thunk) endStreamAction;
+      boolean changedInstance3 = composerImpl.h(activity);
+      Object muteCallback = composerImpl.K();
+      if (changedInstance3 || muteCallback == empty) {
+         muteCallback = new LiveStreamCallback2(activity, 8);
+         composerImpl.e0(muteCallback);
+      }
+      Function1 onMuteChange = (Function1) muteCallback;
+      boolean changedInstance4 = composerImpl.h(activity);
+      Object cameraCallback = composerImpl.K();
+      if (changedInstance4 || cameraCallback == empty) {
+         cameraCallback = new LiveStreamCallback2(activity, 9);
+         composerImpl.e0(cameraCallback);
+      }
+      Function1 onCameraChange = (Function1) cameraCallback;
+      boolean changedInstance5 = composerImpl.h(activity);
+      Object giftAction = composerImpl.K();
+      if (changedInstance5 || giftAction == empty) {
+         giftAction = new LiveStreamActionHandler(activity, 29);
+         composerImpl.e0(giftAction);
+      }
+      Thunk onGiftClick = (Thunk) giftAction;
+      // Captures only coinStoreVisible, which is itself created once, so this action is built once
+      // with no change check.
+      Object showCoinStore = composerImpl.K();
+      if (showCoinStore == empty) {
+         showCoinStore = new FlagSetterAction(coinStoreVisible, 7);
+         composerImpl.e0(showCoinStore);
+      }
+      LiveStreamScreens.StreamControls(participants, onParticipant, endStreamLabel, onEndStream, null, muted, cameraOff,
+            onMuteChange, onCameraChange, callControls, onCallAction, callConnected, onGiftClick, (Thunk) showCoinStore,
+            sendingGift, callSession, chatStreamId, chatUserId, uid, onSendChat, onRoomAction, onChatLaunch, onUserAction,
+            null, null, false, false, null, null, null, null, null, null, null, false, true, viewerInCall, true, true,
+            composerImpl, 0, 3072, 0, 100663296, 199734, 2139095056, 8575);
+      // The coin store is driven by local state that starts false. The gift sheet below is driven
+      // by the activity's own flag.
+      if ((Boolean) coinStoreVisible.getValue()) {
+         composerImpl.U(1008317890);
+         DatingUiState storeState = new DatingUiState(((Number) coinBalanceState.getValue()).intValue(), -2097153);
+         Object hideCoinStore = composerImpl.K();
+         if (hideCoinStore == empty) {
+            hideCoinStore = new FlagSetterAction(coinStoreVisible, 8);
+            composerImpl.e0(hideCoinStore);
+         }
+         Thunk onDismiss = (Thunk) hideCoinStore;
+         boolean changedInstance6 = composerImpl.h(activity);
+         Object purchaseCallback = composerImpl.K();
+         if (changedInstance6 || purchaseCallback == empty) {
+            purchaseCallback = new LiveStreamCallback2(activity, 5);
+            composerImpl.e0(purchaseCallback);
+         }
+         ObjectUtils.CoinStoreSheet(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
+      } else {
+         composerImpl.U(944765131);
+      }
+      composerImpl.p(false);
+      if ((Boolean) giftSheetState.getValue()) {
+         composerImpl.U(1009082164);
+         List<Gift> availableGifts = ModelsKt.getAvailableGifts();
+         int coinBalance = ((Number) coinBalanceState.getValue()).intValue();
+         boolean sending = (Boolean) sendingGiftState.getValue();
+         boolean changedInstance6 = composerImpl.h(activity);
+         Object dismissAction = composerImpl.K();
+         if (changedInstance6 || dismissAction == empty) {
+            dismissAction = new LiveStreamActionHandler(activity, 24);
+            composerImpl.e0(dismissAction);
+         }
+         Thunk onDismiss = (Thunk) dismissAction;
+         boolean changedInstance7 = composerImpl.h(activity);
+         Object rechargeAction = composerImpl.K();
+         if (changedInstance7 || rechargeAction == empty) {
+            rechargeAction = new LiveStreamActionHandler(activity, 25);
+            composerImpl.e0(rechargeAction);
+         }
+         Thunk onRecharge = (Thunk) rechargeAction;
+         boolean changedInstance8 = composerImpl.h(activity);
+         Object sendAction = composerImpl.K();
+         if (changedInstance8 || sendAction == empty) {
+            // Index 13 routes to sendGift.
+            sendAction = new LiveStreamLambda(activity, 13);
+            composerImpl.e0(sendAction);
+         }
+         SuspendFunction22 onSend = (SuspendFunction22) sendAction;
+         String hostId = StringUtils.trim(activity.hostUserId).toString();
+         // A blank host id gives a null recipient for the sheet.
+         String recipientId = !StringUtils.isBlank(hostId) ? hostId : null;
+         boolean changedInstance9 = composerImpl.h(activity);
+         Object suspendAction = composerImpl.K();
+         if (changedInstance9 || suspendAction == empty) {
+            suspendAction = new LiveStreamSuspendAction(activity, null, 1);
+            composerImpl.e0(suspendAction);
+         }
+         ContentFunction onGiftContent = (ContentFunction) suspendAction;
+         boolean changedInstance10 = composerImpl.h(activity);
+         Object giftSender = composerImpl.K();
+         if (changedInstance10 || giftSender == empty) {
+            giftSender = new LiveGiftSender2(activity, 1);
+            composerImpl.e0(giftSender);
+         }
+         GiftSheetUi.GiftSheet(availableGifts, coinBalance, sending, onDismiss, onRecharge, onSend, null, null, null, null,
+               null, null, recipientId, onGiftContent, (ContentFunction) giftSender, false, composerImpl, 0, 0, 36800);
+      } else {
+         composerImpl.U(944765131);
+      }
+      composerImpl.p(false);
+      if ((Boolean) PkMatchmaker.collectAsState(activity.leaveDialogVisible, composerImpl).getValue()) {
+         composerImpl.U(1010431501);
+         boolean changedInstance6 = composerImpl.h(activity);
+         Object confirmAction = composerImpl.K();
+         if (changedInstance6 || confirmAction == empty) {
+            confirmAction = new LiveStreamActionHandler(activity, 26);
+            composerImpl.e0(confirmAction);
+         }
+         Thunk onConfirm = (Thunk) confirmAction;
+         boolean changedInstance7 = composerImpl.h(activity);
+         Object dismissAction = composerImpl.K();
+         if (changedInstance7 || dismissAction == empty) {
+            dismissAction = new LiveStreamActionHandler(activity, 27);
+            composerImpl.e0(dismissAction);
+         }
+         SnapshotLock.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composerImpl, 0, 508);
+      } else {
+         composerImpl.U(944765131);
+      }
+      composerImpl.p(false);
+      composerImpl.p(true);
+      return unit;
+   }
+
+   /**
+    * Draws the PK battle bar while a session exists, plus a leave button and confirm dialog for
+    * guests.
+    */
+   private final Object renderPkBattle(Object composerArg, Object changedArg) {
+      LiveStreamActivity activity = this.activity;
+      Composer composer = (Composer) composerArg;
+      int changed = (Integer) changedArg;
+      TextStyleDefaults empty = ComposerSentinels.EMPTY;
+      if ((changed & 3) == 2) {
+         ComposerImpl skipping = (ComposerImpl) composer;
+         if (skipping.B()) {
+            skipping.O();
+            return Unit.a;
+         }
+      }
+      ObservedState sessionState = PkMatchmaker.collectAsState(activity.pkSession, composer);
+      ObservedState participantsState = PkMatchmaker.collectAsState(activity.participants, composer);
+      MutableStateHolder hostProfile = PkMatchmaker.collectAsState(activity.hostProfile, composer);
+      MutableStateHolder myProfile = PkMatchmaker.collectAsState(activity.myProfile, composer);
+      MutableStateHolder opponentProfile = PkMatchmaker.collectAsState(activity.opponentProfile, composer);
+      ObservedState rematchPendingState = PkMatchmaker.collectAsState(activity.rematchPending, composer);
+      ObservedState resultVisibleState = PkMatchmaker.collectAsState(activity.pkResultVisible, composer);
+      FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+      String opponentName = null;
+      String uid;
+      if (currentUser != null) {
+         uid = currentUser.getUid();
+      } else {
+         uid = null;
+      }
+      String opponentNameOrEmpty = "";
+      // A signed-out user gets uid "" rather than null, so the equals call and the callbacks below
+      // never see null.
+      if (uid == null) {
+         uid = "";
+      }
+      Modifier3 baseModifier = Modifier3.EMPTY;
+      FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+      MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      int keyHash = composerImpl.P;
+      CompositionLocalMap localMap = composerImpl.m();
+      Modifier2 materialized = ObjectUtils.materializeModifier(composer, fillMaxSize);
+      ComposeNodeConstants.Companion.getClass();
+      NodeFactory factory = ComposeUiNodeSlots.constructor;
+      composerImpl.Y();
+      if (composerImpl.O) {
+         composerImpl.l(factory);
+      } else {
+         composerImpl.h0();
+      }
+      ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy);
+      ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
+      NodeSlotKey setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+      if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), keyHash)) {
+         ComposeHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+      }
+      ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
+      androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+      PkBattleSessionState session = (PkBattleSessionState) sessionState.getValue();
+      if (session == null) {
+         composerImpl.U(1652195588);
+         composerImpl.p(false);
+      } else {
+         composerImpl.U(1652195589);
+         String hostFallback = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_host_fallback);
+         String guestFallback = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_guest_fallback);
+         String youLabel = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_you);
+         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+         String displayName;
+         String trimmedDisplayName;
+         if (user != null && (displayName = user.getDisplayName()) != null) {
+            trimmedDisplayName = StringUtils.trim(displayName).toString();
+         } else {
+            trimmedDisplayName = null;
+         }
+         // A missing display name becomes "". This lets the isBlank checks further down treat it
+         // the same as a blank one.
+         String myName = trimmedDisplayName == null ? "" : trimmedDisplayName;
+         String hostId = StringUtils.trim(session.getHostUserId()).toString();
+         String guestId = StringUtils.trim(session.getGuestUserId()).toString();
+         String streamHostId = StringUtils.trim(activity.hostUserId).toString();
+         String hostLabel = LiveStreamActivity.battlerName(hostFallback, guestFallback, hostProfile, myProfile,
+               opponentProfile, uid, myName, streamHostId, activity, hostId, true);
+         String guestLabel = LiveStreamActivity.battlerName(hostFallback, guestFallback, hostProfile, myProfile,
+               opponentProfile, uid, myName, streamHostId, activity, guestId, false);
+         // Two different battlers resolved to the same label: fall back to the opponent's own name.
+         if (!guestId.equals(hostId) && !StringUtils.isBlank(hostLabel) && ObjectUtils.areEqual(guestLabel, hostLabel)) {
+            UserProfile opponent = (UserProfile) opponentProfile.getValue();
+            if (opponent != null) {
+               String name = opponent.getName();
+               if (name != null) {
+                  opponentName = StringUtils.trim(name).toString();
+               }
+            }
+            if (opponentName != null) {
+               opponentNameOrEmpty = opponentName;
+            }
+            if (!StringUtils.isBlank(opponentNameOrEmpty)) {
+               myName = opponentNameOrEmpty;
+            }
+            guestLabel = !StringUtils.isBlank(myName) ? myName : youLabel;
+         }
+         // Levels are looked up by the trimmed session ids, the same ids used for the labels.
+         int hostLevel = LiveStreamActivity.levelOf(hostProfile, myProfile, opponentProfile, hostId);
+         int guestLevel = LiveStreamActivity.levelOf(hostProfile, myProfile, opponentProfile, guestId);
+         Modifier2 barModifier = SizeModifiers.withHeight(baseModifier, 0.0F);
+         List participants = (List) participantsState.getValue();
+         boolean guest = activity.isGuest;
+         // Rematch and leave are offered on the same condition: the user is both a guest and a
+         // viewer.
+         boolean canRematch = guest && activity.isViewer;
+         boolean canLeave = guest && activity.isViewer;
+         boolean rematchPending = (Boolean) rematchPendingState.getValue();
+         String waitingText = ComposeUtils2.stringResource(composer, R.string.pk_rematch_waiting_guest);
+         // The result is shown only to viewers, and only once the battle has ended with a non-null
+         // outcome while the result flag is true.
+         boolean showResult = activity.isViewer && (Boolean) resultVisibleState.getValue() && session.getBattleEnded()
+               && session.getOutcome() != null;
+         boolean isHost = uid.equals(hostId);
+         boolean changedInstance = composerImpl.h(activity);
+         Object closeAction = composerImpl.K();
+         if (changedInstance || closeAction == empty) {
+            closeAction = new LiveStreamActionHandler(activity, 14);
+            composerImpl.e0(closeAction);
+         }
+         Thunk onClose = (Thunk) closeAction;
+         // HostLambda captures all five of these. Dropping one from this check would keep a lambda
+         // built from an old session or profile.
+         boolean inputsChanged = composerImpl.h(activity) | composerImpl.f(uid) | composerImpl.f(session)
+               | composerImpl.f(hostProfile) | composerImpl.f(opponentProfile);
+         Object battlerCallback = composerImpl.K();
+         if (inputsChanged || battlerCallback == empty) {
+            HostLambda hostLambda = new HostLambda(activity, uid, session, hostProfile, opponentProfile, 1);
+            composerImpl.e0(hostLambda);
+            battlerCallback = hostLambda;
+         }
+         Function1 onBattlerClick = (Function1) battlerCallback;
+         boolean changedInstance1 = composerImpl.h(activity);
+         Object rematchAction = composerImpl.K();
+         if (changedInstance1 || rematchAction == empty) {
+            rematchAction = new LiveStreamActionHandler(activity, 15);
+            composerImpl.e0(rematchAction);
+         }
+         Thunk onRematch = (Thunk) rematchAction;
+         boolean changedInstance2 = composerImpl.h(activity);
+         Object leaveAction = composerImpl.K();
+         if (changedInstance2 || leaveAction == empty) {
+            leaveAction = new LiveStreamActionHandler(activity, 16);
+            composerImpl.e0(leaveAction);
+         }
+         Thunk onLeave = (Thunk) leaveAction;
+         Object resultCallback = composerImpl.K();
+         if (resultCallback == empty) {
+            // Captures nothing, so it is built once.
+            resultCallback = new LambdaHolder2(4);
+            composerImpl.e0(resultCallback);
+         }
+         PkBattleComposables.PkBattleBar(session, barModifier, 0L, 0L, null, null, onClose, participants, onBattlerClick,
+               canRematch, canLeave, rematchPending, waitingText, onRematch, onLeave, hostLabel, guestLabel, hostLevel,
+               guestLevel, isHost, null, null, 0.0F, showResult, (Function1) resultCallback, composer, 48, 0, 24576,
+               7340092);
+         composerImpl.p(false);
+      }
+      // The leave button and its confirm dialog appear only for guests. Non-guests take the else
+      // branch and get neither.
+      if (activity.isGuest) {
+         composerImpl.U(1656895468);
+         boolean changedInstance = composerImpl.h(activity);
+         Object leaveAction = composerImpl.K();
+         if (changedInstance || leaveAction == empty) {
+            leaveAction = new LiveStreamActionHandler(activity, 17);
+            composerImpl.e0(leaveAction);
+         }
+         CollectionUtils.IconButton((Thunk) leaveAction,
+               androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.a.m(
+                     ComposerUpdater.statusBarsPadding(SizeModifiers.withHeight(boxScope.a(baseModifier,
+                     AlignmentCompanion.topEnd), 4.0F)), 8.0F), Shape2.circle), VhColor.copy(VhColor.black, 0.45F),
+                     Brush2.rectangleShape), false, null,
+               CollectionUtils.composableLambda(943413360, new LiveStreamLambda(activity, 12), composer), composer,
+               196608, 28);
+         // This dialog sits inside the guest branch, so leaveDialogVisible is read here only while
+         // the user is a guest.
+         if ((Boolean) PkMatchmaker.collectAsState(activity.leaveDialogVisible, composer).getValue()) {
+            composerImpl.U(1657769420);
+            boolean changedInstance1 = composerImpl.h(activity);
+            Object confirmAction = composerImpl.K();
+            if (changedInstance1 || confirmAction == empty) {
+               confirmAction = new LiveStreamActionHandler(activity, 18);
+               composerImpl.e0(confirmAction);
+            }
+            Thunk onConfirm = (Thunk) confirmAction;
+            boolean changedInstance2 = composerImpl.h(activity);
+            Object dismissAction = composerImpl.K();
+            if (changedInstance2 || dismissAction == empty) {
+               dismissAction = new LiveStreamActionHandler(activity, 19);
+               composerImpl.e0(dismissAction);
+            }
+            SnapshotLock.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composer, 0, 508);
+         } else {
+            composerImpl.U(1584184906);
+         }
+         composerImpl.p(false);
+      } else {
+         composerImpl.U(1584184906);
+      }
+      composerImpl.p(false);
+      composerImpl.p(true);
+      return Unit.a;
+   }
+
+   /**
+    * Handles a send from the stream gift sheet. It only acts when a stream id, a signed-in uid and
+    * a host id are all non-empty, the host is not the sender, the total is positive, no send is
+    * running and the balance covers the total.
+    */
+   private final Object sendGift(Object giftArg, Object quantityArg) {
+      LiveStreamActivity activity = this.activity;
+      Gift gift = (Gift) giftArg;
+      int quantity = (Integer) quantityArg;
+      // A null gift throws NullPointerException here, before either flow is read.
+      gift.getClass();
+      MutableStateFlow coinBalance = activity.coinBalance;
+      MutableStateFlow sendingGift = activity.isSendingGift;
+      String rawStreamId = activity.streamId;
+      String streamId;
+      if (rawStreamId != null) {
+         streamId = StringUtils.trim(rawStreamId).toString();
+      } else {
+         streamId = null;
+      }
+      // A null stream id becomes "", so the length check below rejects it the same way as a blank
+      // one.
+      if (streamId == null) {
+         streamId = "";
+      }
+      FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+      String rawUid;
+      String uid;
+      if (currentUser != null && (rawUid = currentUser.getUid()) != null) {
+         uid = StringUtils.trim(rawUid).toString();
+      } else {
+         uid = null;
+      }
+      // A signed-out user gives an empty uid, which also fails the check below.
+      if (uid == null) {
+         uid = "";
+      }
+      String hostId = StringUtils.trim(activity.hostUserId).toString();
+      // A gift needs a stream, a signed-in sender and a host other than the sender.
+      if (streamId.length() != 0 && uid.length() != 0 && hostId.length() != 0 && !uid.equals(hostId)) {
+         // The total is price times quantity, e.g. price 10 and quantity 3 give 30. A total of
+         // zero or less, as with quantity 0, sends nothing.
+         int totalPrice = gift.getPrice() * quantity;
+         // Only one gift is in flight at a time. While isSendingGift holds true, further taps are
+         // ignored rather than queued.
+         if (totalPrice > 0 && !(Boolean) sendingGift.getValue()) {
+            int balance = ((Number) coinBalance.getValue()).intValue();
+            // A balance equal to the total is enough, e.g. 30 coins for a 30-coin gift leaves 0. A
+            // smaller balance sends nothing and leaves both flows as they are.
+            if (balance >= totalPrice) {
+               // The sending flag gets TRUE and the coin flow gets balance minus total, e.g. 100 -
+               // 30 = 70, before the coroutine starts. The screen therefore shows the new balance
+               // without waiting for the send.
+               sendingGift.i(null, Boolean.TRUE);
+               coinBalance.i(null, balance - totalPrice);
+               // The coroutine receives the sender uid, the trimmed host id, the total, the gift,
+               // the stream id, the quantity and the balance from before the deduction, e.g. 100
+               // rather than 70.
+               LaunchKt.launch(ComposeUtils.lifecycleScope(activity), null,
+                     new LiveGiftSender(activity, uid, hostId, totalPrice, gift, streamId, quantity, balance, null), 3);
+            }
+         }
+      }
+      return Unit.a;
+   }
+
+   /**
+    * Dispatches on index. 0 and any unlisted index launch an overlay coroutine, 1 posts to the UI
+    * thread, 2 to 5 and 11 wrap content in ThemedContent, 6 is the PK screen, 7 to 9 draw parts of
+    * the stream, 10 shows gift animations, 12 draws the leave icon and 13 sends a gift.
+    */
+   @Override
+   public final Object invoke(Object first, Object second) {
+      switch (this.index) {
+         case 0: {
+            LiveStreamActivity activity = this.activity;
+            String targetId = (String) first;
+            String extra = (String) second;
+            // Both arguments must be non-null; a null throws NullPointerException here.
+            targetId.getClass();
+            extra.getClass();
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+            String uid;
+            if (currentUser != null) {
+               uid = currentUser.getUid();
+            } else {
+               uid = null;
+            }
+            // A signed-out user launches nothing. The coroutine gets mode 2, the uid and the
+            // target id.
+            if (uid != null) {
+               LaunchKt.launch(ComposeUtils.lifecycleScope(activity), null,
+                     new LiveStreamOverlayCoroutine(2, null, activity, uid, targetId), 3);
+            }
+            return Unit.a;
+         }
+         case 1: {
+            Activity activity = this.activity;
+            int firstValue = (Integer) first;
+            int secondValue = (Integer) second;
+            // Both ints are handed on unchanged. runOnUiThread runs the runnable at once if
+            // already on the UI thread and posts it otherwise.
+            activity.runOnUiThread(new LiveStreamRunnable(firstValue, secondValue, 0, activity));
+            return Unit.a;
+         }
+         case 2: {
+            LiveStreamActivity activity = this.activity;
+            Composer composer = (Composer) first;
+            int changed = (Integer) second;
+            ComposerImpl composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+               composerImpl.O();
+            } else {
+               activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
+                     CollectionUtils.composableLambda(1716517193, new LiveStreamLambda(activity, 10), composer), composer, 48);
+            }
+            return Unit.a;
+         }
+         case 3: {
+            LiveStreamActivity activity = this.activity;
+            Composer composer = (Composer) first;
+            int changed = (Integer) second;
+            ComposerImpl composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+               composerImpl.O();
+            } else {
+               activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
+                     CollectionUtils.composableLambda(-168212455, new LiveStreamLambda(activity, 6), composer), composer, 48);
+            }
+            return Unit.a;
+         }
+         case 4: {
+            LiveStreamActivity activity = this.activity;
+            Composer composer = (Composer) first;
+            int changed = (Integer) second;
+            ComposerImpl composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+               composerImpl.O();
+            } else {
+               activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
+                     CollectionUtils.composableLambda(293222228, new LiveStreamLambda(activity, 9), composer), composer, 48);
+            }
+            return Unit.a;
+         }
+         case 5: {
+            LiveStreamActivity activity = this.activity;
+            Composer composer = (Composer) first;
+            int changed = (Integer) second;
+            ComposerImpl composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+               composerImpl.O();
+            } else {
+               activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
+                     CollectionUtils.composableLambda(-263328579, new LiveStreamLambda(activity, 7), composer), composer, 48);
+            }
+            return Unit.a;
+         }
+         case 6: {
+            AlignmentCompanion policy = AlignmentCompanion.structuralPolicy;
+            LiveStreamActivity activity = this.activity;
+            Composer composer = (Composer) first;
+            int changed = (Integer) second;
+            TextStyleDefaults empty = ComposerSentinels.EMPTY;
+            if ((changed & 3) == 2) {
+               ComposerImpl skipping = (ComposerImpl) composer;
+               if (skipping.B()) {
+                  skipping.O();
+                  return Unit.a;
+               }
+            }
+            ObservedState pkGiftSheetState = PkMatchmaker.collectAsState(activity.pkGiftSheetVisible, composer);
+            ObservedState coinBalanceState = PkMatchmaker.collectAsState(activity.coinBalance, composer);
+            MutableStateHolder sendingGiftState = PkMatchmaker.collectAsState(activity.isSendingGift, composer);
+            MutableStateHolder sessionState = PkMatchmaker.collectAsState(activity.pkSession, composer);
+            ObservedState hostProfileState = PkMatchmaker.collectAsState(activity.hostProfile, composer);
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+            String uid;
+            if (currentUser != null) {
+               uid = currentUser.getUid();
+            } else {
+               uid = null;
+            }
+            String guestName = "";
+            String userId;
+            if (uid == null) {
+               userId = "";
+            } else {
+               userId = uid;
+            }
+            String hostFallback = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_host_fallback);
+            String guestFallback = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_guest_fallback);
+            String youLabel = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_you);
+            String giftScoreHint = ComposeUtils2.stringResource(composer, R.string.live_pk_gift_counts_for_score);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            // Holds null or a pair of a message list and a sheet title. Null means the message
+            // sheet below is not drawn.
+            Object messageSheetSlot = composerImpl.K();
+            if (messageSheetSlot == empty) {
+               messageSheetSlot = PackOps.stateOf(null, policy);
+               composerImpl.e0(messageSheetSlot);
+            }
+            MutableStateHolder messageSheetData = (MutableStateHolder) messageSheetSlot;
+            Object[] hostChipArgs = new Object[1];
+            ObservedState hostSpectators = PkMatchmaker.collectAsState(activity.hostSpectatorCount, composerImpl);
+            ObservedState challengerSpectators = PkMatchmaker.collectAsState(activity.challengerSpectatorCount, composerImpl);
+            MutableStateHolder pkHostState = PkMatchmaker.collectAsState(activity.pkHostState, composerImpl);
+            MutableStateHolder pkChallengerState = PkMatchmaker.collectAsState(activity.pkChallengerState, composerImpl);
+            hostChipArgs[0] = ((Number) hostSpectators.getValue()).intValue();
+            String hostChip = ComposeUtils2.formattedStringResource(R.string.live_pk_spectators_chip_host, hostChipArgs, composerImpl);
+            String challengerChip = ComposeUtils2.formattedStringResource(R.string.live_pk_spectators_chip_challenger,
+                  new Object[]{((Number) challengerSpectators.getValue()).intValue()}, composerImpl);
+            MutableStateHolder pkOverlayState = PkMatchmaker.collectAsState(activity.pkOverlayState, composerImpl);
+            ObservedState resultVisibleState = PkMatchmaker.collectAsState(activity.pkResultVisible, composerImpl);
+            // Screen-local state, created only when its slot holds EMPTY: selection sheet, confirm
+            // prompt and coin store all start hidden, the player starts at NONE, the item list
+            // starts empty and nothing is selected.
+            Object selectionSlot = composerImpl.K();
+            if (selectionSlot == empty) {
+               selectionSlot = PackOps.stateOf(Boolean.FALSE, policy);
+               composerImpl.e0(selectionSlot);
+            }
+            MutableStateHolder selectionVisible = (MutableStateHolder) selectionSlot;
+            Object confirmSlot = composerImpl.K();
+            if (confirmSlot == empty) {
+               confirmSlot = PackOps.stateOf(Boolean.FALSE, policy);
+               composerImpl.e0(confirmSlot);
+            }
+            MutableStateHolder confirmVisible = (MutableStateHolder) confirmSlot;
+            Object coinStoreSlot = composerImpl.K();
+            if (coinStoreSlot == empty) {
+               coinStoreSlot = PackOps.stateOf(Boolean.FALSE, policy);
+               composerImpl.e0(coinStoreSlot);
+            }
+            MutableStateHolder coinStoreVisible = (MutableStateHolder) coinStoreSlot;
+            Object playerSlot = composerImpl.K();
+            if (playerSlot == empty) {
+               playerSlot = PackOps.stateOf(PlayerState.NONE, policy);
+               composerImpl.e0(playerSlot);
+            }
+            MutableStateHolder playerState = (MutableStateHolder) playerSlot;
+            Object itemsSlot = composerImpl.K();
+            if (itemsSlot == empty) {
+               itemsSlot = PackOps.stateOf(EmptyListHolder.INSTANCE, policy);
+               composerImpl.e0(itemsSlot);
+            }
+            MutableStateHolder selectionItems = (MutableStateHolder) itemsSlot;
+            Object selectedSlot = composerImpl.K();
+            if (selectedSlot == empty) {
+               selectedSlot = PackOps.stateOf(null, policy);
+               composerImpl.e0(selectedSlot);
+            }
+            MutableStateHolder selectedValue = (MutableStateHolder) selectedSlot;
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            Boolean selectionShown = (Boolean) selectionVisible.getValue();
+            selectionShown.getClass();
+            boolean changedInstance = composerImpl.h(activity);
+            Object selectionEffect = composerImpl.K();
+            if (changedInstance || selectionEffect == empty) {
+               selectionEffect = new LiveStreamSuspendAction2(activity, selectionVisible, selectionItems);
+               composerImpl.e0(selectionEffect);
+            }
+            // Keyed on whether the selection sheet is shown, so opening or closing it disposes the
+            // old effect and starts a new one.
+            SnapshotLock.disposableEffect(selectionShown, (Function1) selectionEffect, composerImpl);
+            PlayerState currentPlayerState = (PlayerState) playerState.getValue();
+            String currentSelection = (String) selectedValue.getValue();
+            boolean inputsChanged = composerImpl.h(activity) | composerImpl.h(context);
+            Object playerEffect = composerImpl.K();
+            if (inputsChanged || playerEffect == empty) {
+               playerEffect = new SuspendTaskLambda(activity, selectedValue, context, playerState, null, 5);
+               composerImpl.e0(playerEffect);
+            }
+            // Keyed on the player state and the current selection. A change to either restarts the
+            // effect, which is rebuilt only when activity or context changes.
+            SnapshotLock.launchedEffectFor(currentPlayerState, currentSelection, (SuspendFunction22) playerEffect, composerImpl);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier2 rootModifier = ComposerUpdater.safeDrawingPadding(fillMaxSize);
+            Alignment2 topStart = AlignmentCompanion.topStart;
+            MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
+            int keyHash = composerImpl.P;
+            CompositionLocalMap localMap = composerImpl.m();
+            Modifier2 materialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
+            ComposeNodeConstants.Companion.getClass();
+            NodeFactory factory = ComposeUiNodeSlots.constructor;
+            composerImpl.Y();
+            if (composerImpl.O) {
+               composerImpl.l(factory);
+            } else {
+               composerImpl.h0();
+            }
+            NodeSlotKeyHolder setPolicy = ComposeUiNodeSlots.setMeasurePolicy;
+            ComposerUpdater.set(composerImpl, setPolicy, boxPolicy);
+            NodeSlotKeyHolder setLocals = ComposeUiNodeSlots.setCompositionLocalMap;
+            ComposerUpdater.set(composerImpl, setLocals, localMap);
+            NodeSlotKey setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), keyHash)) {
+               ComposeHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            NodeSlotKeyHolder setModifier = ComposeUiNodeSlots.setModifier;
+            ComposerUpdater.set(composerImpl, setModifier, materialized);
+            MutableStateHolder participantsState = PkMatchmaker.collectAsState(activity.participants, composerImpl);
+            ObservedState rematchPendingState = PkMatchmaker.collectAsState(activity.rematchPending, composerImpl);
+            Boolean resultVisible = (Boolean) resultVisibleState.getValue();
+            resultVisible.getClass();
+            PkBattleSessionState currentSession = (PkBattleSessionState) sessionState.getValue();
+            Long resultPhaseEndsAt;
+            if (currentSession != null) {
+               resultPhaseEndsAt = currentSession.getResultPhaseEndsAtMillis();
+            } else {
+               resultPhaseEndsAt = null;
+            }
+            boolean resultInputsChanged = composerImpl.f(resultVisibleState) | composerImpl.f(sessionState) | composerImpl.h(activity);
+            Object resultEffect = composerImpl.K();
+            if (resultInputsChanged || resultEffect == empty) {
+               resultEffect = new SuspendTaskLambda2(activity, resultVisibleState, sessionState, null, 0);
+               composerImpl.e0(resultEffect);
+            }
+            // Keyed on the result flag and the result phase end time, so a new end time restarts
+            // the effect even while the flag stays true.
+            SnapshotLock.launchedEffectFor(resultVisible, resultPhaseEndsAt, (SuspendFunction22) resultEffect, composerImpl);
+            long background = ((ColorScheme) composerImpl.k(ColorKeys.LocalColorScheme)).n;
+            AuthFlowComposable screenContent = new AuthFlowComposable(activity, hostChip, challengerChip, pkHostState,
+                  pkChallengerState, participantsState, sessionState, pkOverlayState, messageSheetData, selectionVisible,
+                  confirmVisible, sendingGiftState);
+            ComposableLambdaHolder content = CollectionUtils.composableLambda(1094445336, screenContent, composerImpl);
+            SurfaceComposables.Surface(fillMaxSize, null, background, 0L, 0.0F, 0.0F, null, content, composerImpl, 12582918, 122);
+            // The host-side result panel is for non-viewers and needs an ended session with an
+            // outcome. Otherwise the branch draws nothing.
+            if ((Boolean) resultVisibleState.getValue() && !activity.isViewer) {
+               composerImpl.U(1506287169);
+               PkBattleSessionState latest = (PkBattleSessionState) sessionState.getValue();
+               PkBattleSessionState endedSession;
+               if (latest != null && latest.getBattleEnded() && latest.getOutcome() != null) {
+                  endedSession = latest;
+               } else {
+                  endedSession = null;
+               }
+               if (endedSession == null) {
+                  composerImpl.U(-549648488);
+                  composerImpl.p(false);
+               } else {
+                  composerImpl.U(-549648487);
+                  Modifier2 panelModifier = SizeModifiers.withHeight(fillMaxSize, 80.0F);
+                  MeasurePolicyBox panelPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
+                  int panelKeyHash = composerImpl.P;
+                  CompositionLocalMap panelLocals = composerImpl.m();
+                  Modifier2 panelMaterialized = ObjectUtils.materializeModifier(composerImpl, panelModifier);
+                  composerImpl.Y();
+                  if (composerImpl.O) {
+                     composerImpl.l(factory);
+                  } else {
+                     composerImpl.h0();
+                  }
+                  ComposerUpdater.set(composerImpl, setPolicy, panelPolicy);
+                  ComposerUpdater.set(composerImpl, setLocals, panelLocals);
+                  if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), panelKeyHash)) {
+                     ComposeHelper.applyCompositeKeyHash(panelKeyHash, composerImpl, panelKeyHash, setKeyHash);
+                  }
+                  ComposerUpdater.set(composerImpl, setModifier, panelMaterialized);
+                  String continueLabel = ComposeUtils2.stringResource(composerImpl, R.string.pk_ended_host_continue);
+                  String findOpponentLabel = ComposeUtils2.stringResource(composerImpl, R.string.pk_find_another_opponent);
+                  boolean changedInstance1 = composerImpl.h(activity);
+                  Object continueAction = composerImpl.K();
+                  if (changedInstance1 || continueAction == empty) {
+                     continueAction = new LiveStreamActionHandler(activity, 9);
+                     composerImpl.e0(continueAction);
+                  }
+                  Thunk onContinue = (Thunk) continueAction;
+                  boolean changedInstance2 = composerImpl.h(activity);
+                  Object findAction = composerImpl.K();
+                  if (changedInstance2 || findAction == empty) {
+                     findAction = new LiveStreamActionHandler(activity, 10);
+                     composerImpl.e0(findAction);
+                  }
+                  Thunk onFindOpponent = (Thunk) findAction;
+                  List participants = (List) participantsState.getValue();
+                  String hostUserId = endedSession.getHostUserId();
+                  // CallbackDispatcher captures activity, uid and host profile state. A change to
+                  // any of them rebuilds it.
+                  boolean rowInputsChanged = composerImpl.h(activity) | composerImpl.f(userId) | composerImpl.f(hostProfileState);
+                  Object rowCallback = composerImpl.K();
+                  if (rowInputsChanged || rowCallback == empty) {
+                     rowCallback = new CallbackDispatcher(activity, userId, hostProfileState, 12);
+                     composerImpl.e0(rowCallback);
+                  }
+                  Function1 onRowClick = (Function1) rowCallback;
+                  Object rowMapper = composerImpl.K();
+                  if (rowMapper == empty) {
+                     rowMapper = new LambdaHolder2(2);
+                     composerImpl.e0(rowMapper);
+                  }
+                  PkBattleComposables.PkResultPanel(endedSession, fillMaxSize, false, false, false, null, null, null, true,
+                        continueLabel, findOpponentLabel, onContinue, onFindOpponent,
+                        PkBattleComposables.contributorRows(participants, hostUserId, onRowClick, (Function1) rowMapper),
+                        composerImpl, 100663344, 252);
+                  composerImpl.p(true);
+                  composerImpl.p(false);
+               }
+               composerImpl.p(false);
+            } else {
+               composerImpl.U(-590962001);
+               composerImpl.p(false);
+            }
+            // The rematch panel is for viewers who are also guests. A viewer who is not a guest
+            // gets neither result panel here.
+            if ((Boolean) resultVisibleState.getValue() && activity.isViewer && activity.isGuest) {
+               composerImpl.U(1506365892);
+               PkBattleSessionState latest = (PkBattleSessionState) sessionState.getValue();
+               PkBattleSessionState endedSession;
+               if (latest != null && latest.getBattleEnded() && latest.getOutcome() != null) {
+                  endedSession = latest;
+               } else {
+                  endedSession = null;
+               }
+               if (endedSession == null) {
+                  composerImpl.U(-547208075);
+                  composerImpl.p(false);
+               } else {
+                  composerImpl.U(-547208074);
+                  String streamHostId = StringUtils.trim(activity.hostUserId).toString();
+                  Modifier2 panelModifier = SizeModifiers.withHeight(fillMaxSize, 80.0F);
+                  MeasurePolicyBox panelPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
+                  int panelKeyHash = composerImpl.P;
+                  CompositionLocalMap panelLocals = composerImpl.m();
+                  Modifier2 panelMaterialized = ObjectUtils.materializeModifier(composerImpl, panelModifier);
+                  composerImpl.Y();
+                  if (composerImpl.O) {
+                     composerImpl.l(factory);
+                  } else {
+                     composerImpl.h0();
+                  }
+                  ComposerUpdater.set(composerImpl, setPolicy, panelPolicy);
+                  ComposerUpdater.set(composerImpl, setLocals, panelLocals);
+                  if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), panelKeyHash)) {
+                     ComposeHelper.applyCompositeKeyHash(panelKeyHash, composerImpl, panelKeyHash, setKeyHash);
+                  }
+                  ComposerUpdater.set(composerImpl, setModifier, panelMaterialized);
+                  boolean rematchPending = (Boolean) rematchPendingState.getValue();
+                  String waitingText = ComposeUtils2.stringResource(composerImpl, R.string.pk_rematch_waiting_guest);
+                  boolean changedInstance1 = composerImpl.h(activity);
+                  Object rematchAction = composerImpl.K();
+                  if (changedInstance1 || rematchAction == empty) {
+                     rematchAction = new LiveStreamActionHandler(activity, 11);
+                     composerImpl.e0(rematchAction);
+                  }
+                  Thunk onRematch = (Thunk) rematchAction;
+                  boolean changedInstance2 = composerImpl.h(activity);
+                  Object leaveAction = composerImpl.K();
+                  if (changedInstance2 || leaveAction == empty) {
+                     leaveAction = new LiveStreamActionHandler(activity, 12);
+                     composerImpl.e0(leaveAction);
+                  }
+                  Thunk onLeave = (Thunk) leaveAction;
+                  List participants = (List) participantsState.getValue();
+                  String hostUserId = endedSession.getHostUserId();
+                  // CallFlowLambda captures the stream host id, activity, uid and host profile
+                  // state, so all four stay in this check.
+                  boolean rowInputsChanged = composerImpl.f(streamHostId) | composerImpl.h(activity) | composerImpl.f(userId)
+                        | composerImpl.f(hostProfileState);
+                  Object rowCallback = composerImpl.K();
+                  if (rowInputsChanged || rowCallback == empty) {
+                     CallFlowLambda callFlowLambda = new CallFlowLambda(streamHostId, activity, userId, hostProfileState, 6);
+                     composerImpl.e0(callFlowLambda);
+                     rowCallback = callFlowLambda;
+                  }
+                  Function1 onRowClick = (Function1) rowCallback;
+                  Object rowMapper = composerImpl.K();
+                  if (rowMapper == empty) {
+                     rowMapper = new LambdaHolder2(3);
+                     composerImpl.e0(rowMapper);
+                  }
+                  PkBattleComposables.PkResultPanel(endedSession, fillMaxSize, true, true, rematchPending, waitingText,
+                        onRematch, onLeave, false, null, null, null, null,
+                        PkBattleComposables.contributorRows(participants, hostUserId, onRowClick, (Function1) rowMapper),
+                        composerImpl, 3504, 7936);
+                  composerImpl.p(true);
+                  composerImpl.p(false);
+               }
+            } else {
+               composerImpl.U(-590962001);
+            }
+            // Shared close for both result-panel branches above.
+            composerImpl.p(false);
+            if ((Boolean) selectionVisible.getValue()) {
+               composerImpl.U(-544853097);
+               List items = (List) selectionItems.getValue();
+               String selected = (String) selectedValue.getValue();
+               Object hideSelection = composerImpl.K();
+               if (hideSelection == empty) {
+                  hideSelection = new FlagSetterAction(selectionVisible, 2);
+                  composerImpl.e0(hideSelection);
+               }
+               Thunk onDismiss = (Thunk) hideSelection;
+               Object selectCallback = composerImpl.K();
+               if (selectCallback == empty) {
+                  selectCallback = new LiveGiftSender3(selectionVisible, selectedValue, playerState, 4);
+                  composerImpl.e0(selectCallback);
+               }
+               Function1 onSelect = (Function1) selectCallback;
+               Object confirmCallback = composerImpl.K();
+               if (confirmCallback == empty) {
+                  confirmCallback = new LiveGiftSender3(selectionVisible, selectedValue, playerState, 5);
+                  composerImpl.e0(confirmCallback);
+               }
+               PkSummaryComposables.SelectionSheet(null, items, selected, false, onDismiss, onSelect,
+                     (Function1) confirmCallback, composerImpl, 1794048, 9);
+            } else {
+               composerImpl.U(-590962001);
+            }
+            composerImpl.p(false);
+            if ((Boolean) confirmVisible.getValue()) {
+               composerImpl.U(-543481998);
+               Object hideConfirm = composerImpl.K();
+               if (hideConfirm == empty) {
+                  hideConfirm = new FlagSetterAction(confirmVisible, 3);
+                  composerImpl.e0(hideConfirm);
+               }
+               Thunk onDismiss = (Thunk) hideConfirm;
+               // Tapping through the confirm prompt only raises the coin store flag. The confirm
+               // flag is lowered only through onDismiss.
+               Object showCoinStore = composerImpl.K();
+               if (showCoinStore == empty) {
+                  showCoinStore = new FlagSetterAction(coinStoreVisible, 4);
+                  composerImpl.e0(showCoinStore);
+               }
+               AutoMirroredIcons.ConfirmPrompt(onDismiss, (Thunk) showCoinStore, composerImpl, 438);
+            } else {
+               composerImpl.U(-590962001);
+            }
+            composerImpl.p(false);
+            if ((Boolean) coinStoreVisible.getValue()) {
+               composerImpl.U(-543098838);
+               DatingUiState storeState = new DatingUiState(((Number) coinBalanceState.getValue()).intValue(), -2097153);
+               Object hideCoinStore = composerImpl.K();
+               if (hideCoinStore == empty) {
+                  hideCoinStore = new FlagSetterAction(coinStoreVisible, 5);
+                  composerImpl.e0(hideCoinStore);
+               }
+               Thunk onDismiss = (Thunk) hideCoinStore;
+               boolean changedInstance1 = composerImpl.h(activity);
+               Object purchaseCallback = composerImpl.K();
+               if (changedInstance1 || purchaseCallback == empty) {
+                  purchaseCallback = new LiveStreamCallback2(activity, 3);
+                  composerImpl.e0(purchaseCallback);
+               }
+               ObjectUtils.CoinStoreSheet(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
+            } else {
+               composerImpl.U(-590962001);
+            }
+            composerImpl.p(false);
+            Pair2 messageSheet = (Pair2) messageSheetData.getValue();
+            if (messageSheet == null) {
+               composerImpl.U(-542259731);
+            } else {
+               composerImpl.U(-542259730);
+               List messages = (List) messageSheet.first;
+               String sheetTitle = (String) messageSheet.second;
+               DatingUiState sheetState = new DatingUiState(0, -1);
+               Object hideSheet = composerImpl.K();
+               if (hideSheet == empty) {
+                  hideSheet = new FlagSetterAction(messageSheetData, 6);
+                  composerImpl.e0(hideSheet);
+               }
+               Thunk onDismiss = (Thunk) hideSheet;
+               boolean changedInstance1 = composerImpl.h(activity);
+               Object messageCallback = composerImpl.K();
+               if (changedInstance1 || messageCallback == empty) {
+                  messageCallback = new LambdaDispatcher(14, activity, messageSheetData);
+                  composerImpl.e0(messageCallback);
+               }
+               Function1 onMessage = (Function1) messageCallback;
+               boolean changedInstance2 = composerImpl.h(activity);
+               Object purchaseCallback = composerImpl.K();
+               if (changedInstance2 || purchaseCallback == empty) {
+                  purchaseCallback = new LiveStreamCallback2(activity, 4);
+                  composerImpl.e0(purchaseCallback);
+               }
+               ChatMessageComposables.MessageSheet(messages, sheetState, userId, onDismiss, onMessage,
+                     (Function1) purchaseCallback, sheetTitle, composerImpl, 3072);
+            }
+            composerImpl.p(false);
+            // The sheet needs both the PK gift flag and a non-null session. Without a session
+            // nothing is drawn, even if the flag is set.
+            if ((Boolean) pkGiftSheetState.getValue() && (PkBattleSessionState) sessionState.getValue() != null) {
+               composerImpl.U(-540336645);
+               PkBattleSessionState giftSession = (PkBattleSessionState) sessionState.getValue();
+               giftSession.getClass();
+               String hostId = StringUtils.trim(giftSession.getHostUserId()).toString();
+               String guestId = StringUtils.trim(giftSession.getGuestUserId()).toString();
+               UserProfile hostProfile = (UserProfile) hostProfileState.getValue();
+               String hostName;
+               if (hostProfile != null) {
+                  // The host profile flow counts only when its id matches the session's host id.
+                  // Otherwise its name is ignored and the fallbacks below apply.
+                  if (!ObjectUtils.areEqual(hostProfile.getId(), hostId)) {
+                     hostProfile = null;
+                  }
+                  if (hostProfile != null) {
+                     String name = hostProfile.getName();
+                     if (name != null) {
+                        hostName = StringUtils.trim(name).toString();
+                     } else {
+                        hostName = null;
+                     }
+                  } else {
+                     hostName = null;
+                  }
+               } else {
+                  hostName = null;
+               }
+               if (hostName == null) {
+                  hostName = "";
+               }
+               // Order of fallbacks for the host name: matching profile name, then the signed-in
+               // user's display name if the host is the current user, then activity.hostName if
+               // the host is the stream host, then hostFallback.
+               if (StringUtils.isBlank(hostName)) {
+                  if (ObjectUtils.areEqual(hostId, userId)) {
+                     FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+                     String displayName;
+                     if (user != null && (displayName = user.getDisplayName()) != null) {
+                        hostName = StringUtils.trim(displayName).toString();
+                     } else {
+                        hostName = null;
+                     }
+                     if (hostName == null) {
+                        hostName = "";
+                     }
+                  } else if (ObjectUtils.areEqual(hostId, StringUtils.trim(activity.hostUserId).toString())) {
+                     hostName = StringUtils.trim(activity.hostName).toString();
+                  } else {
+                     hostName = "";
+                  }
+               }
+               // Applied last, so hostFallback appears only after every name source came up blank.
+               if (StringUtils.isBlank(hostName)) {
+                  hostName = hostFallback;
+               }
+               // Order of fallbacks for the guest name: the signed-in user's display name or
+               // youLabel when the guest is the current user, then activity.hostName when the
+               // guest is the stream host, then guestFallback.
+               if (ObjectUtils.areEqual(guestId, userId)) {
+                  FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+                  String displayName;
+                  String trimmedDisplayName;
+                  if (user != null && (displayName = user.getDisplayName()) != null) {
+                     trimmedDisplayName = StringUtils.trim(displayName).toString();
+                  } else {
+                     trimmedDisplayName = null;
+                  }
+                  if (trimmedDisplayName != null) {
+                     guestName = trimmedDisplayName;
+                  }
+                  if (StringUtils.isBlank(guestName)) {
+                     guestName = youLabel;
+                  }
+               } else if (ObjectUtils.areEqual(guestId, StringUtils.trim(activity.hostUserId).toString())) {
+                  guestName = StringUtils.trim(activity.hostName).toString();
+               }
+               // A blank guest name, e.g. a guest who is neither the user nor the stream host,
+               // shows guestFallback.
+               String guestLabel = StringUtils.isBlank(guestName) ? guestFallback : guestName;
+               Iterable battlers = (Iterable) CollectionUtils.listOf(new Pair2[]{new Pair2(hostId, hostName), new Pair2(guestId, guestLabel)});
+               // Battlers with a blank id are dropped. For example ("", "u2") leaves only the
+               // guest entry.
+               ArrayList nonBlank = new ArrayList<>();
+               for (Object battler : battlers) {
+                  if (!StringUtils.isBlank((CharSequence) ((Pair2) battler).first)) {
+                     nonBlank.add(battler);
+                  }
+               }
+               // Keep the first entry per user id.
+               HashSet seenIds = new HashSet<>();
+               ArrayList recipients = new ArrayList<>();
+               int size = nonBlank.size();
+               int position = 0;
+               // With equal host and guest ids, e.g. both "u1", only the host entry survives. The
+               // sheet then offers a single recipient.
+               while (position < size) {
+                  Object battler = nonBlank.get(position);
+                  position++;
+                  if (seenIds.add((String) ((Pair2) battler).first)) {
+                     recipients.add(battler);
+                  }
+               }
+               Boolean giftSheetShown = (Boolean) pkGiftSheetState.getValue();
+               giftSheetShown.getClass();
+               // Any value the task below captures must stay in this check. If it is left out, a
+               // change to it keeps the old task in place.
+               boolean effectInputsChanged = composerImpl.f(pkGiftSheetState) | composerImpl.f(hostId) | composerImpl.f(guestId)
+                     | composerImpl.h(activity);
+               Object giftSheetEffect = composerImpl.K();
+               if (effectInputsChanged || giftSheetEffect == empty) {
+                  SuspendTaskLambda taskLambda = new SuspendTaskLambda(hostId, guestId, activity, pkGiftSheetState, null, 6);
+                  composerImpl.e0(taskLambda);
+                  giftSheetEffect = taskLambda;
+               }
+               // The effect restarts whenever the sheet flag, the host id or the guest id changes.
+               SnapshotLock.launchedEffectForAll(giftSheetShown, hostId, guestId, (SuspendFunction22) giftSheetEffect, composerImpl);
+               // With no recipient left, no gift sheet is drawn. The effect above is still
+               // started, because it is keyed before this check.
+               if (!recipients.isEmpty()) {
+                  composerImpl.U(-538621105);
+                  List<Gift> availableGifts = ModelsKt.getAvailableGifts();
+                  int coinBalance = ((Number) coinBalanceState.getValue()).intValue();
+                  boolean sending = (Boolean) sendingGiftState.getValue();
+                  boolean changedInstance1 = composerImpl.h(activity);
+                  Object dismissAction = composerImpl.K();
+                  if (changedInstance1 || dismissAction == empty) {
+                     dismissAction = new LiveStreamActionHandler(activity, 7);
+                     composerImpl.e0(dismissAction);
+                  }
+                  Thunk onDismiss = (Thunk) dismissAction;
+                  boolean changedInstance2 = composerImpl.h(activity);
+                  Object rechargeAction = composerImpl.K();
+                  if (changedInstance2 || rechargeAction == empty) {
+                     rechargeAction = new LiveStreamActionHandler(activity, 8);
+                     composerImpl.e0(rechargeAction);
+                  }
+                  Thunk onRecharge = (Thunk) rechargeAction;
+                  // Captures nothing from this scope, so it is built once and never rebuilt. Gifts
+                  // sent to a chosen battler go through onSendToTarget.
+                  Object sendPlaceholder = composerImpl.K();
+                  if (sendPlaceholder == empty) {
+                     sendPlaceholder = new GiftSheetLambda(28);
+                     composerImpl.e0(sendPlaceholder);
+                  }
+                  SuspendFunction22 onSend = (SuspendFunction22) sendPlaceholder;
+                  boolean changedInstance3 = composerImpl.h(activity);
+                  Object targetCallback = composerImpl.K();
+                  if (changedInstance3 || targetCallback == empty) {
+                     targetCallback = new GiftTargetCallback(activity, 2);
+                     composerImpl.e0(targetCallback);
+                  }
+                  Function3 onSendToTarget = (Function3) targetCallback;
+                  boolean changedInstance4 = composerImpl.h(activity);
+                  Object suspendAction = composerImpl.K();
+                  if (changedInstance4 || suspendAction == empty) {
+                     suspendAction = new LiveStreamSuspendAction(activity, null, 0);
+                     composerImpl.e0(suspendAction);
+                  }
+                  ContentFunction onGiftContent = (ContentFunction) suspendAction;
+                  boolean changedInstance5 = composerImpl.h(activity);
+                  Object giftSender = composerImpl.K();
+                  if (changedInstance5 || giftSender == empty) {
+                     giftSender = new LiveGiftSender2(activity, 0);
+                     composerImpl.e0(giftSender);
+                  }
+                  GiftSheetUi.GiftSheet(availableGifts, coinBalance, sending, onDismiss, onRecharge, onSend, recipients,
+                        onSendToTarget, giftScoreHint, null, null, null, null, onGiftContent, (ContentFunction) giftSender,
+                        false, composerImpl, 196608, 0, 40448);
+               } else {
+                  composerImpl.U(-590962001);
+               }
+               composerImpl.s();
+            } else {
+               composerImpl.U(-590962001);
+            }
+            composerImpl.s();
+            composerImpl.r();
+            return Unit.a;
+         }
+         case 7:
+            return renderStreamScreen(first, second);
+         case 8:
+            return renderPkBattle(first, second);
+         case 9: {
+            LiveStreamActivity activity = this.activity;
+            Composer composer = (Composer) first;
+            int changed = (Integer) second;
+            TextStyleDefaults empty = ComposerSentinels.EMPTY;
+            if ((changed & 3) == 2) {
+               ComposerImpl skipping = (ComposerImpl) composer;
+               if (skipping.B()) {
+                  skipping.O();
+                  return Unit.a;
+               }
+            }
+            ObservedState hostProfileState = PkMatchmaker.collectAsState(activity.hostProfile, composer);
+            ObservedState viewerCountState = PkMatchmaker.collectAsState(activity.viewerCount, composer);
+            ObservedState likeCountState = PkMatchmaker.collectAsState(activity.likeCount, composer);
+            UserProfile profile = (UserProfile) hostProfileState.getValue();
+            String name;
+            // A null or blank profile name falls back to activity.hostName. That value is used
+            // as-is, without a blank check.
+            if (profile != null) {
+               name = profile.getName();
+               if (name != null) {
+                  if (StringUtils.isBlank(name)) {
+                     name = null;
+                  }
+                  if (name == null) {
+                     name = activity.hostName;
+                  }
+               } else {
+                  name = activity.hostName;
+               }
+            } else {
+               name = activity.hostName;
+            }
+            String hostName = name;
+            UserProfile profile1 = (UserProfile) hostProfileState.getValue();
+            String photoUrl;
+            // Same fallback for the photo: a blank or missing profile URL gives
+            // activity.hostPhotoUrl.
+            if (profile1 != null) {
+               photoUrl = profile1.getPhotoUrl();
+               if (photoUrl != null) {
+                  if (StringUtils.isBlank(photoUrl)) {
+                     photoUrl = null;
+                  }
+                  if (photoUrl == null) {
+                     photoUrl = activity.hostPhotoUrl;
+                  }
+               } else {
+                  photoUrl = activity.hostPhotoUrl;
+               }
+            } else {
+               photoUrl = activity.hostPhotoUrl;
+            }
+            String hostPhotoUrl = photoUrl;
+            UserProfile profile2 = (UserProfile) hostProfileState.getValue();
+            List<String> followerIds;
+            int followerCount;
+            // No profile or no follower list counts as 0 followers.
+            if (profile2 != null && (followerIds = profile2.getFollowerIds()) != null) {
+               followerCount = followerIds.size();
+            } else {
+               followerCount = 0;
+            }
+            boolean viewerInCall;
+            if (!activity.isGuest && activity.isCallSession) {
+               viewerInCall = true;
+            } else {
+               viewerInCall = false;
+            }
+            // The header drops its 4 dp top inset in a call session for a non-guest, where the
+            // call row takes that space.
+            Modifier2 headerModifier = androidx.compose.foundation.layout.a.q(ObjectUtils.windowInsetsPadding(
+                  ComposerUpdater.statusBarsPadding(androidx.compose.foundation.layout.d.f(Modifier3.EMPTY, 1.0F)),
+                  new InsetSides(3, 9)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
+            MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            int keyHash = composerImpl.P;
+            CompositionLocalMap localMap = composerImpl.m();
+            Modifier2 materialized = ObjectUtils.materializeModifier(composer, headerModifier);
+            ComposeNodeConstants.Companion.getClass();
+            NodeFactory factory = ComposeUiNodeSlots.constructor;
+            composerImpl.Y();
+            if (composerImpl.O) {
+               composerImpl.l(factory);
+            } else {
+               composerImpl.h0();
+            }
+            ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy);
+            ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
+            NodeSlotKey setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), keyHash)) {
+               ComposeHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
+            int viewerCount = ((Number) viewerCountState.getValue()).intValue();
+            boolean guest = activity.isGuest;
+            int likeCount = ((Number) likeCountState.getValue()).intValue();
+            boolean changedInstance = composerImpl.h(activity);
+            Object followAction = composerImpl.K();
+            if (changedInstance || followAction == empty) {
+               followAction = new LiveStreamActionHandler(activity, 20);
+               composerImpl.e0(followAction);
+            }
+            Thunk onFollow = (Thunk) followAction;
+            Thunk onCallAction;
+            // The call action exists only in that same case; otherwise HostHeader gets null.
+            if (viewerInCall) {
+               composerImpl.U(-2095709276);
+               boolean changedInstance1 = composerImpl.h(activity);
+               Object callAction = composerImpl.K();
+               if (changedInstance1 || callAction == empty) {
+                  callAction = new LiveStreamActionHandler(activity, 21);
+                  composerImpl.e0(callAction);
+               }
+               Thunk cachedCallAction = (Thunk) callAction;
+               composerImpl.p(false);
+               onCallAction = cachedCallAction;
+            } else {
+               composerImpl.U(-2095624584);
+               composerImpl.p(false);
+               onCallAction = null;
+            }
+            LiveStreamScreens.HostHeader(hostName, hostPhotoUrl, followerCount, viewerCount, null, guest, false, likeCount,
+                  onFollow, viewerInCall, onCallAction, composer, 0, 80);
+            composerImpl.p(true);
+            return Unit.a;
+         }
+         case 10: {
+            LiveStreamActivity activity = this.activity;
+            Composer composer = (Composer) first;
+            if ((((Integer) second).intValue() & 3) == 2) {
+               ComposerImpl skipping = (ComposerImpl) composer;
+               if (skipping.B()) {
+                  skipping.O();
+                  return Unit.a;
+               }
+            }
+            // Reads the current value of the gift animation flow on each composition and passes it
+            // to the overlay as-is.
+            Gift gift = (Gift) PkMatchmaker.collectAsState(activity.giftAnimation, composer).getValue();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            boolean changedInstance = composerImpl.h(activity);
+            Object finishAction = composerImpl.K();
+            if (changedInstance || finishAction == ComposerSentinels.EMPTY) {
+               finishAction = new LiveStreamActionHandler(activity, 13);
+               composerImpl.e0(finishAction);
+            }
+            GiftAnimations.GiftAnimationOverlay(gift, (Thunk) finishAction, composerImpl, 0);
+            return Unit.a;
+         }
+         case 11: {
+            LiveStreamActivity activity = this.activity;
+            Composer composer = (Composer) first;
+            int changed = (Integer) second;
+            ComposerImpl composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+               composerImpl.O();
+            } else {
+               activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
+                     CollectionUtils.composableLambda(-407531150, new LiveStreamLambda(activity, 8), composer), composer, 48);
+            }
+            return Unit.a;
+         }
+         case 12: {
+            // The activity serves as the Context for reading the content description string.
+            Context context = this.activity;
+            Composer composer = (Composer) first;
+            int changed = (Integer) second;
+            ComposerImpl composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+               composerImpl.O();
+            } else {
+               IconComposables.Icon(AppIcons.leaveIcon(), context.getString(R.string.live_leave_stream_cd), null,
+                     VhColor.white, composer, 3072, 4);
+            }
+            return Unit.a;
+         }
+         case 13:
+            return sendGift(first, second);
+         default: {
+            LiveStreamActivity activity = this.activity;
+            String targetId = (String) first;
+            String extra = (String) second;
+            targetId.getClass();
+            extra.getClass();
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+            String uid;
+            if (currentUser != null) {
+               uid = currentUser.getUid();
+            } else {
+               uid = null;
+            }
+            // Same as index 0 but with mode 5. Signed-out users launch nothing.
+            if (uid != null) {
+               LaunchKt.launch(ComposeUtils.lifecycleScope(activity), null,
+                     new LiveStreamOverlayCoroutine(5, null, activity, uid, targetId), 3);
+            }
+            return Unit.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.fennoro.datingapp.LiveStreamActivity
+
+class LiveStreamSuspendAction(
+    private val activity: LiveStreamActivity,
+    private val actionId: Int
+) : ContentFunction {
+
+    override suspend fun invokeAction(channelName: String, uid: Int, height: Int): Any? {
+        // Every call forwards its arguments unchanged to handleChannelEvent.
+        return LiveStreamActivity.handleChannelEvent(activity, channelName, uid, height)
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.util.Log
+import android.view.TextureView
+import com.google.firebase.auth.FirebaseAuth
+import com.fennoro.datingapp.LiveStreamActivity
+import com.fennoro.datingapp.R
+import com.fennoro.datingapp.data.CallState
+import com.fennoro.datingapp.data.Gift
+
+suspend fun runVideoUpload(
+    connectivity: ConnectivityChecker,
+    s: String,
+    renderer: TextureViewRenderer,
+    view: TextureView,
+    tokenProvider: suspend (String, Boolean) -> String?,
+    uid: Int,
+    joined: MutableStateHolder<Boolean>
+) {
+    if (!connectivity.isConnected() || s.isBlank() || joined.value) return
+    renderer.setupVideo(view, 1, 1)
+    val token = try {
+        tokenProvider(s.trim(), true)
+    } catch (e: Exception) {
+        null
+    }
+    val status = renderer.joinChannel(uid, s.trim(), token)
+    if (status != 0) renderer.rtcEngine?.startPreview()
+    joined.value = true
+}
+
+suspend fun runSetup(
+    activity: LiveStreamActivity,
+    s: String,
+    sender: String?,
+    receiver: String?,
+    gift: Gift,
+    quantity: Int,
+    note: String
+) {
+    if (s.isEmpty()) {
+        activity.lastGiftAt = System.currentTimeMillis()
+        activity.giftCooldownUntil = System.currentTimeMillis() + 7500L
+        activity.giftQueue.enqueue(gift)
+    } else {
+        val displayName = FirebaseAuth.getInstance().currentUser?.displayName?.trim().orEmpty()
+        val safeDisplayName = if (displayName.isBlank()) {
+            activity.getString(R.string.live_chat_sender_default)
+        } else {
+            displayName
+        }
+        val luckyResult = activity.repository.sendLiveStreamGiftMessage(
+            s,
+            sender,
+            receiver,
+            safeDisplayName,
+            gift,
+            quantity,
+            note.trim()
+        )
+        luckyResult.exceptionOrNull()?.let { error ->
+            Log.w("LiveStreamActivity", "sendLiveStreamGiftMessage lucky", error)
+        }
+        activity.lastGiftAt = System.currentTimeMillis()
+        activity.giftCooldownUntil = System.currentTimeMillis() + 7500L
+        activity.giftQueue.enqueue(gift)
+    }
+}
+
+suspend fun declineCall(viewModel: DatingViewModel, call: HookProfile?, userId: String) {
+    if (call != null) {
+        runCatching { viewModel.repository.updateCallStatus(call.callId, "DECLINED") }
+        runCatching { viewModel.repository.logCallEvent(call.callerId, call.callId, "declined", null) }
+        viewModel.clearCall(call.callId)
+    }
+    runCatching { viewModel.repository.clearIncomingCall(userId) }
+    val b1 = viewModel.stateFlow
+    while (true) {
+        val current = b1.value
+        if (b1.compareAndSet(
+                current,
+                current.copy(
+                    callState = if (current.callState == CallState.RINGING) CallState.IDLE else current.callState,
+                    callStatus = CallStatus.DECLINED
+                )
+            )
+        ) break
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Result holding a single long, fixed at construction.
+ */
+public final class LongResult extends Result {
+    public final long value;
+
+    public LongResult(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+
+import java.util.concurrent.Callable;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Defers a zip-based LottieCompositionFactory load until call. Kind 0 uses j and all other kinds
+ * use q. The stream is only handed over then, so it must still be open.
+ */
+public final class LottieZipCallable implements Callable {
+   public final int kind;
+   public final Context context;
+   public final ZipInputStream zipStream;
+   public final String cacheKey;
+
+   public LottieZipCallable(Context context, ZipInputStream zipStream, String cacheKey, int kind) {
+      this.kind = kind;
+      this.context = context;
+      this.zipStream = zipStream;
+      this.cacheKey = cacheKey;
+   }
+
+   @Override
+   public final Object call() {
+      switch (this.kind) {
+      case 0: {
+         ZipInputStream stream = this.zipStream;
+         String key = this.cacheKey;
+         return LottieCompositionFactory.j(this.context, stream, key);
+      }
+      default: {
+         ZipInputStream stream = this.zipStream;
+         String key = this.cacheKey;
+         return LottieCompositionFactory.q(this.context, stream, key);
+      }
+      }
+   }
+}

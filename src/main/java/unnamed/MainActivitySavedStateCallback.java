@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.fennoro.datingapp.MainActivity;
+
+public final class MainActivitySavedStateCallback implements EventListener2 {
+   public final MainActivity activity;
+
+   public MainActivitySavedStateCallback(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Prepare and finish bracket consuming the restored androidx:appcompat state. Once consumed,
+    * that key is gone from the registry.
+    */
+   public final void onEvent(BackInvokeDispatcher owner) {
+      MainActivity activity = this.activity;
+      LocaleStore delegate = activity.getAppDelegate();
+      delegate.prepare();
+      activity.getSavedStateRegistry().consumeRestoredState("androidx:appcompat");
+      delegate.finish();
+   }
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.opengl.EGLContext;
+import android.os.Bundle;
+
+import com.dalmenix.sdk.EglContextChecker;
+import com.dalmenix.sdk.Logger;
+import com.dalmenix.sdk.media.SequentialVideoStream;
+import com.dalmenix.sdk.media.SequentialVideoStreamFactory;
+import com.dalmenix.sdk.media.VideoWriter;
+import com.dalmenix.sdk.media.VideoWriterFactory;
+import com.belrorix.camerakit.internal.ae3;
+import com.belrorix.camerakit.internal.be3;
+import com.belrorix.camerakit.internal.cq3;
+import com.belrorix.camerakit.internal.ct0;
+import com.belrorix.camerakit.internal.d53;
+import com.belrorix.camerakit.internal.ds0;
+import com.belrorix.camerakit.internal.dt1;
+import com.belrorix.camerakit.internal.fb2;
+import com.belrorix.camerakit.internal.fj2;
+import com.belrorix.camerakit.internal.fm3;
+import com.belrorix.camerakit.internal.ft1;
+import com.belrorix.camerakit.internal.h24;
+import com.belrorix.camerakit.internal.h75;
+import com.belrorix.camerakit.internal.hj2;
+import com.belrorix.camerakit.internal.jv1;
+import com.belrorix.camerakit.internal.n95;
+import com.belrorix.camerakit.internal.nk;
+import com.belrorix.camerakit.internal.nv1;
+import com.belrorix.camerakit.internal.ok;
+import com.belrorix.camerakit.internal.pd3;
+import com.belrorix.camerakit.internal.r54;
+import com.belrorix.camerakit.internal.u62;
+import com.belrorix.camerakit.support.media.recording.internal.gj;
+import com.belrorix.camerakit.support.media.recording.internal.hg;
+
+/**
+ * One class serves many single-method interfaces. Only a_3 looks at kind; every other override
+ * ignores it.
+ */
+public final class MediaSdkAdapter implements ae3, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, nv1, u62, d53, nk, gj, fj2 {
+
+   public final int kind;
+
+   public MediaSdkAdapter(int kind) {
+      this.kind = kind;
+   }
+
+   public static void throwUnreachable() {
+      throw new cq3();
+   }
+
+   /**
+    * The two numbers are appended with no separator, so 12 and 3 give "Length too large: 123".
+    */
+   public static void throwLengthTooLarge(int length, int extra) {
+      throw new IllegalArgumentException(new StringBuilder("Length too large: ").append(length).append(extra).toString());
+   }
+
+   /**
+    * The message is first, then second, then code, with no separators between them.
+    */
+   public static void throwIllegalArgumentDetailed(int code, Object first, Object second) {
+      StringBuilder message = new StringBuilder();
+      message.append(first);
+      message.append(second);
+      message.append(code);
+      throw new IllegalArgumentException(message.toString());
+   }
+
+   public static void throwNotSet(Object name) {
+	   throw new IllegalStateException(name + " must be set");
+   }
+
+   public static void throwInvalidRead(Object stream, int result) {
+      StringBuilder message = new StringBuilder();
+      message.append(stream);
+      message.append("#read(byte[]) returned invalid result: ");
+      message.append(result);
+      message.append("\nThe InputStream implementation is buggy.");
+      throw new IllegalStateException(message.toString());
+   }
+
+   public static void throwRequirementNotMet(Object value, Object requirement) {
+      StringBuilder message = new StringBuilder();
+      message.append(value);
+      message.append(" can't be processed as it does not satisfy ");
+      message.append(requirement);
+      message.append(" requirements.");
+      throw new IllegalArgumentException(message.toString());
+   }
+
+   public static void throwIllegalStateWithValue(Object value, String message) {
+      throw new IllegalStateException(new StringBuilder(message).append(value).toString());
+   }
+
+   public static void throwIllegalStateWithValues(Object value, String message, Object extra) {
+      StringBuilder builder = new StringBuilder(message);
+      builder.append(value);
+      builder.append(extra);
+      throw new IllegalStateException(builder.toString());
+   }
+
+   /**
+    * The h24 is thrown and caught at once so that sneakyThrow can pass it on without a throws
+    * clause.
+    */
+   public static void rethrowWithMessage(RuntimeException cause, String message) {
+      try {
+         throw new h24(message, cause, true, 1);
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Same pattern as rethrowWithMessage: fb2 escapes through sneakyThrow whether or not it is
+    * checked.
+    */
+   public static void throwCustomFailure(String message) {
+      try {
+         throw new fb2(message);
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public static void throwIllegalArgumentWithValues(String message, Object first, Object second, Object third) {
+      throw new IllegalArgumentException(new StringBuilder(message).append(first).append(second).append(third).toString());
+   }
+
+   public static void throwRuntimeWithCause(String message, Object first, Object second, Throwable cause) {
+      StringBuilder builder = new StringBuilder(message);
+      builder.append(first);
+      builder.append(second);
+      throw new RuntimeException(builder.toString(), cause);
+   }
+
+   public static void throwOutOfMemory() {
+      throw new OutOfMemoryError();
+   }
+
+   public static void throwArrayWriteFailure(int character, int index) {
+      // The character is cast to char, so the message shows the character itself, not its numeric
+      // code.
+      throw new ArrayIndexOutOfBoundsException("Failed writing " + (char)character + " at index " + index);
+   }
+
+   public static void throwIllegalArgumentWithValue(Object value, String message) {
+      throw new IllegalArgumentException(new StringBuilder(message).append(value).toString());
+   }
+
+   public static void throwNullPointerWithValues(Object value, String message, Object extra) {
+      throw new NullPointerException(new StringBuilder(message).append(value).append(extra).toString());
+   }
+
+   public static void throwUnsupported(String message) {
+      throw new UnsupportedOperationException(message);
+   }
+
+   public static void throwIllegalState() {
+      throw new IllegalStateException();
+   }
+
+   @Override
+   public void a_3(Object o) {
+      // Kind 21 calls b() on the argument directly. Any other kind goes through ft1.b instead.
+      switch(this.kind) {
+         case 21:
+            ((r54)o).b();
+            break;
+         default:
+            ft1.b((r54)o);
+      }
+   }
+
+   @Override
+   public Object apply_2(Object object) {
+      return fm3.a((n95)object);
+   }
+
+   @Override
+   public EglContextChecker create(EGLContext context) {
+      return ct0.a(context);
+   }
+
+   @Override
+   public SequentialVideoStream createVideoStream(String path) {
+      return ct0.a(path);
+   }
+
+   @Override
+   public VideoWriter createVideoWriter(String path, int width, int height) {
+      return ct0.a(path, width, height);
+   }
+
+   @Override
+   public Object get() {
+      return hg.a();
+   }
+
+   @Override
+   public void printMessage(Logger.LogLevel level, String message) {
+      ds0.a(level, message);
+   }
+
+   @Override
+   public ok a(Bundle bundle) {
+      return h75.b(bundle);
+   }
+
+   @Override
+   public int a(Object value) {
+      return be3.b((pd3)value);
+   }
+
+   @Override
+   public boolean a(int first, int second, int third, int fourth, int fifth) {
+      return hj2.b(first, second, third, fourth, fifth);
+   }
+
+   @Override
+   public jv1[] a() {
+      return dt1.a();
+   }
+
+   // Rethrows any throwable without declaring checked exceptions
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // The cast is not checked at run time, so checked throwables pass through too. The
+      // RuntimeException return type only lets callers write "throw sneakyThrow(...)".
+      throw (T) thrown;
+   }
+}

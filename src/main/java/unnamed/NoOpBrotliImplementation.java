@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no fields or methods of its own, so every instance behaves alike.
+ */
+public final class NoOpBrotliImplementation implements Brotli2 {}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.fennoro.datingapp.data.LiveStreamChatMessage;
+import com.fennoro.datingapp.data.UserProfile;
+
+/**
+ * Composable lambdas. Kinds 0 and 1 draw a profile avatar, and any other kind draws one chat line.
+ * What payload and context must hold depends on kind.
+ */
+public final class ProfileChatComposable implements BinaryFunction {
+
+    public final int kind;
+
+    public final Object payload;
+
+    public final Object context;
+
+    public ProfileChatComposable(int i, Object obj, Object obj2) {
+
+        this.kind = i;
+        this.payload = obj;
+        this.context = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                int intValue = ((Number) obj2).intValue();
+                UserProfile userProfile = (UserProfile) this.payload;
+                // The group is skipped only when the low two bits of the changed value equal 2 and
+                // the composer also reports that it may skip. Otherwise it is composed.
+                if ((intValue & 3) == 2 && ((UiComposerImpl) composer).isSkipping()) {
+                    UiComposerImpl skipped = (UiComposerImpl) composer;
+                    skipped.skipToGroupEnd();
+                } else if (userProfile.getPhotoUrl().length() > 0) {
+                    ((UiComposerImpl) composer).startReplaceGroup(-521521377);
+                    // A non-empty photo URL is loaded as a cropped image. An empty URL falls
+                    // through to the initial-letter box.
+                    TaskAwaiter.asyncImage(userProfile.getPhotoUrl(), null, androidx.compose.foundation.layout.d.c, ImageScaling.CROP, (UiComposerImpl) composer, 1573296, 4024);
+                    ((UiComposerImpl) composer).end(false);
+                } else {
+                    ((UiComposerImpl) composer).startReplaceGroup(-521088214);
+                    // Fallback avatar: a centred box holding the first character of the name,
+                    // drawn bold at 20 sp in the theme's content colour. In this kind, context
+                    // must be an AppColors.
+                    Alignment2 center = AlignmentCompanion.center;
+                    AppColors colors = (AppColors) this.context;
+                    MeasurePolicyBox boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    int keyHash = ((UiComposerImpl) composer).compoundKeyHash;
+                    LocalValueMap localMap = ((UiComposerImpl) composer).currentCompositionLocalMap();
+                    Modifier2 materialize = ObjectUtils.materializeModifier((UiComposerImpl) composer, Modifier3.INSTANCE);
+                    NodeFactory factory = ComposeUiNodeSlots.constructor;
+                    ((UiComposerImpl) composer).startReusableNode();
+                    // A new node is created only while inserting. On recomposition the existing
+                    // node is reused.
+                    if (((UiComposerImpl) composer).inserting) {
+
+                        ((UiComposerImpl) composer).createNode(factory);
+
+                    } else {
+
+                        ((UiComposerImpl) composer).useNode();
+
+                    }
+                    ComposerUpdater.set((UiComposerImpl) composer, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy);
+                    ComposerUpdater.set((UiComposerImpl) composer, ComposeUiNodeSlots.setLocalMap, localMap);
+                    NodeSetter keyHashSetter = ComposeUiNodeSlots.setKeyHash;
+
+                    // The key hash is written to the node only on insert or when it differs from
+                    // the remembered value. This avoids a redundant update on every pass.
+                    if (((UiComposerImpl) composer).inserting || !ObjectUtils.areEqual(((UiComposerImpl) composer).rememberedValue(), keyHash)) {
+                        ComposeHelper.applyKeyHash(keyHash, (UiComposerImpl) composer, keyHash, keyHashSetter);
+                    }
+
+                    ComposerUpdater.set((UiComposerImpl) composer, ComposeUiNodeSlots.setModifier, materialize);
+
+                    // Two end calls follow. The first closes the node started above, and the
+                    // second closes the replace group.
+                    MessageText.text(StringUtils.take(1, userProfile.getName()), null, colors.contentColor, TextUnitSpec.sp(20), null, FontWeights.bold, 0, null, 0, 0, false, 0, 0, null, (UiComposerImpl) composer, 199680, 0, 131026);
+
+                    ((UiComposerImpl) composer).end(true);
+                    ((UiComposerImpl) composer).end(false);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+
+                UiComposer composer2 = (UiComposer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                // Kind 1 tests the empty URL first, reversing kind 0. Its image branch needs a
+                // Context in context rather than colours.
+                UserProfile userProfile2 = (UserProfile) this.payload;
+                if ((intValue2 & 3) == 2 && ((UiComposerImpl) composer2).isSkipping()) {
+                    UiComposerImpl skipped2 = (UiComposerImpl) composer2;
+                    skipped2.skipToGroupEnd();
+                } else if (userProfile2.getPhotoUrl().length() == 0) {
+
+                    ((UiComposerImpl) composer2).startReplaceGroup(1123993496);
+                    MeasurePolicyBox boxPolicy2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.center, false);
+                    int keyHash2 = ((UiComposerImpl) composer2).compoundKeyHash;
+                    LocalValueMap localMap2 = ((UiComposerImpl) composer2).currentCompositionLocalMap();
+                    Modifier2 materialize2 = ObjectUtils.materializeModifier((UiComposerImpl) composer2, Modifier3.INSTANCE);
+                    NodeFactory factory2 = ComposeUiNodeSlots.constructor;
+                    ((UiComposerImpl) composer2).startReusableNode();
+                    if (((UiComposerImpl) composer2).inserting) {
+                        ((UiComposerImpl) composer2).createNode(factory2);
+                    } else {
+                        ((UiComposerImpl) composer2).useNode();
+                    }
+                    ComposerUpdater.set((UiComposerImpl) composer2, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy2);
+                    ComposerUpdater.set((UiComposerImpl) composer2, ComposeUiNodeSlots.setLocalMap, localMap2);
+                    NodeSetter keyHashSetter2 = ComposeUiNodeSlots.setKeyHash;
+                    if (((UiComposerImpl) composer2).inserting || !ObjectUtils.areEqual(((UiComposerImpl) composer2).rememberedValue(), keyHash2)) {
+                        ComposeHelper.applyKeyHash(keyHash2, (UiComposerImpl) composer2, keyHash2, keyHashSetter2);
+                    }
+                    ComposerUpdater.set((UiComposerImpl) composer2, ComposeUiNodeSlots.setModifier, materialize2);
+                    // Unlike kind 0, this letter uses the default colour and size.
+                    MessageText.text(StringUtils.take(1, userProfile2.getName()), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, (UiComposerImpl) composer2, 0, 0, 131070);
+                    ((UiComposerImpl) composer2).end(true);
+                    ((UiComposerImpl) composer2).end(false);
+                } else {
+
+                    ((UiComposerImpl) composer2).startReplaceGroup(1124148341);
+                    Context context = (Context) this.context;
+                    // The image request is built explicitly so it can carry a fixed 128 by 128
+                    // size and a crossfade of 200.
+                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                    builder.data = userProfile2.getPhotoUrl();
+                    builder.size(ScreenRenderer.size(128, 128));
+                    builder.crossfade(200);
+                    TaskAwaiter.asyncImage(builder.build(), null, androidx.compose.foundation.layout.d.c, ImageScaling.CROP, (UiComposerImpl) composer2, 1573296, 4024);
+                    ((UiComposerImpl) composer2).end(false);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                UiComposer composer3 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((UiComposerImpl) composer3).isSkipping()) {
+                    ((UiComposerImpl) composer3).skipToGroupEnd();
+                } else {
+                    // Chat line: a row holding the sender's level card, an 8-wide spacer, then the
+                    // text.
+                    Modifier2 padded = androidx.compose.foundation.layout.a.n(Modifier3.INSTANCE, 10.0F, 8.0F);
+                    LiveStreamChatMessage message = (LiveStreamChatMessage) this.payload;
+                    DatingUiState uiState = (DatingUiState) this.context;
+                    RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.horizontalArrangement, AlignmentCompanion.centerVertically, composer3, 48);
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer3;
+                    int keyHash3 = composerImpl.compoundKeyHash;
+                    LocalValueMap localMap3 = composerImpl.currentCompositionLocalMap();
+                    Modifier2 materialize3 = ObjectUtils.materializeModifier(composer3, padded);
+                    NodeFactory factory3 = ComposeUiNodeSlots.constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory3);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerUpdater.set(composer3, ComposeUiNodeSlots.setMeasurePolicy, rowPolicy);
+                    ComposerUpdater.set(composer3, ComposeUiNodeSlots.setLocalMap, localMap3);
+                    NodeSetter keyHashSetter3 = ComposeUiNodeSlots.setKeyHash;
+                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash3)) {
+                        ComposeHelper.applyKeyHash(keyHash3, composerImpl, keyHash3, keyHashSetter3);
+                    }
+                    ComposerUpdater.set(composer3, ComposeUiNodeSlots.setModifier, materialize3);
+                    LiveStreamComponents.ColoredCard(LiveStreamComponents.findSenderProfile2(uiState, message).getLevel(), 0, composer3);
+                    TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.s(Modifier3.INSTANCE, 8.0F));
+                    // Example: sender "user1" with text "hi" renders as "user1: hi".
+                    String text = CrashReporter.concat(message.getSenderName(), ": ", message.getText());
+                    long color = Color2.white;
+                    long fontSize = TextUnitSpec.sp(12);
+                    // The text's layout weight must be positive
+                    if (1.0F > 0.0) {
+                        MessageText.text(text, androidx.compose.foundation.layout.d.f(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F), color, fontSize, null, null, 0, new TextAlignment(5), 0, 2, false, 3, 0, null, composer3, 3456, 3120, 120304);
+                        // This branch opened only the row node, so a single end call closes it.
+                        composerImpl.end(true);
+                    } else {
+                        Preconditions.throwIllegalArgument(ComposeHelper.formatWithFloat("invalid weight ", "; must be greater than zero", 1.0F));
+                        return null;
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

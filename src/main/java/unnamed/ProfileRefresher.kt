@@ -1,0 +1,13 @@
+package unnamed
+
+// Runs action with a delegate built from the source state and the calling scope's provider.
+class ProfileRefresher(
+    val action: suspend (ScopedStateDelegate) -> Unit,
+    val source: MutableStateHolder
+) {
+
+    suspend fun refresh(scope: ProviderHolder) {
+        // The provider is read from scope on every refresh call.
+        action(ScopedStateDelegate(source, scope.getProvider()))
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.fennoro.datingapp.data.UserProfile;
+
+public final class ProfileSuspendState extends SuspendContinuation3 {
+
+    public final DatingViewModel owner;
+    public String name;
+    public UserProfile profile;
+    public int age;
+    public Object result;
+    public int label;
+
+    public ProfileSuspendState(final DatingViewModel owner, final SuspendContinuation3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resumed, so saveUserProfile continues from
+        // label. The null and zero arguments are placeholders on that path.
+        this.label |= Integer.MIN_VALUE;
+        return DatingViewModel.saveUserProfile(this.owner, null, 0, null, null, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import com.fennoro.datingapp.data.GameType;
+import com.fennoro.datingapp.data.QuizQuestion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One thunk for two actions, chosen by caseId. Case 0 builds a game and starts it through
+ * GameStartCallback. Any other value forwards every field to QuizSubmitter.submit. Fields are
+ * stored untyped and cast again in each case.
+ */
+public final class QuizSubmitAction implements Thunk {
+    public final int caseId;
+    public final Object source;
+    public final Object secondSource;
+    public final Object target;
+    public final MutableStateHolder typeFlow;
+    public final MutableStateHolder titleFlow;
+    public final MutableStateHolder option1Flow;
+    public final MutableStateHolder option2Flow;
+    public final MutableStateHolder option3Flow;
+    public final MutableStateHolder option4Flow;
+    public final MutableStateHolder indexFlow;
+    public final MutableStateHolder durationFlow;
+
+    /**
+     * Sets caseId 1. Argument order differs from field order: durationFlow comes before
+     * secondSource, target and indexFlow. Case 1 reads every holder as a String except target,
+     * which is read as a List.
+     */
+    public QuizSubmitAction(QuizSubmitter source, MutableStateHolder typeFlow, MutableStateHolder titleFlow, MutableStateHolder option1Flow, MutableStateHolder option2Flow, MutableStateHolder option3Flow, MutableStateHolder option4Flow, MutableStateHolder durationFlow, MutableStateHolder secondSource, MutableStateHolder target, MutableStateHolder indexFlow) {
+        this.caseId = 1;
+        this.source = source;
+        this.typeFlow = typeFlow;
+        this.titleFlow = titleFlow;
+        this.option1Flow = option1Flow;
+        this.option2Flow = option2Flow;
+        this.option3Flow = option3Flow;
+        this.option4Flow = option4Flow;
+        this.durationFlow = durationFlow;
+        this.secondSource = secondSource;
+        this.target = target;
+        this.indexFlow = indexFlow;
+    }
+
+    @Override
+    public final Object invoke() {
+        ImmutableListBase mysteryOptions;
+        ImmutableListBase spinOptions;
+        List questions;
+        int caseId = this.caseId;
+        VoidResult unit = VoidResult.INSTANCE;
+        ValueState indexFlow = this.indexFlow;
+        Object target = this.target;
+        Object secondSource = this.secondSource;
+        ValueState durationFlow = this.durationFlow;
+        ValueState option4Flow = this.option4Flow;
+        ValueState option3Flow = this.option3Flow;
+        ValueState option2Flow = this.option2Flow;
+        ValueState option1Flow = this.option1Flow;
+        ValueState titleFlow = this.titleFlow;
+        ValueState typeFlow = this.typeFlow;
+        Object source = this.source;
+        switch (caseId) {
+            case 0: {
+                RecordList spinList = (RecordList) source;
+                RecordList mysteryList = (RecordList) secondSource;
+                GameStartCallback action = (GameStartCallback) target;
+                CoinProvider coinProvider = (CoinProvider) indexFlow;
+                GameType value = (GameType) typeFlow.getValue();
+                GameType type = GameType.QUIZ;
+                ImmutableListBase immutableListBase = null;
+
+                // A question is built only for QUIZ with a non-blank title and non-blank first and
+                // second options; otherwise questions stays null.
+                if (value == type && !TextChecks.isBlank((String) titleFlow.getValue()) && !TextChecks.isBlank((String) option1Flow.getValue())) {
+                    if (!TextChecks.isBlank((String) option2Flow.getValue())) {
+                        Iterable values = ListHelpers.asList(new String[]{(String) option1Flow.getValue(), (String) option2Flow.getValue(), (String) option3Flow.getValue(), (String) option4Flow.getValue()});
+                        ArrayList options = new ArrayList();
+                        for (Object option : (Iterable) values) {
+                            Object text;
+                            // Blank third and fourth options are dropped with order kept, so the
+                            // list holds two to four entries.
+                            if (!TextChecks.isBlank((String) (text = option))) {
+                                options.add(text);
+                            }
+                        }
+                        int index;
+                        int maxIndex;
+                        // The coin count is capped at the last option index. For example, 3
+                        // options and 5 coins give 2. Only the upper end is clamped.
+                        if ((maxIndex = coinProvider.getCoins()) > (index = options.size() - 1)) {
+                            maxIndex = index;
+                        }
+                        questions = ListHelpers.singletonList(new QuizQuestion((String) titleFlow.getValue(), options, maxIndex));
+
+                    } else {
+                        questions = null;
+                    }
+                } else {
+                    questions = null;
+                }
+                // Spin and mystery options are taken from the current record of their list, and
+                // only when the type matches.
+                if ((GameType) typeFlow.getValue() == GameType.SPIN) {
+                    spinOptions = spinList.getCurrentRecord().options;
+                } else {
+                    spinOptions = null;
+                }
+
+                if ((GameType) typeFlow.getValue() == GameType.MYSTERY) {
+                    mysteryOptions = mysteryList.getCurrentRecord().options;
+                } else {
+                    // immutableListBase is always null here.
+                    mysteryOptions = immutableListBase;
+                }
+                // Duration is truncated through float, so 29.9 becomes 29. The type is read again
+                // at call time.
+                action.invoke((GameType) typeFlow.getValue(), (int) ((Number) durationFlow.getValue()).floatValue(), questions, spinOptions, mysteryOptions);
+                return unit;
+            }
+            default: {
+                QuizSubmitter quizSubmitter = (QuizSubmitter) source;
+                MutableStateHolder secondSourceFlow = (MutableStateHolder) secondSource;
+                MutableStateHolder targetFlow = (MutableStateHolder) target;
+
+                String value = (String) typeFlow.getValue();
+                // A title that does not parse as an integer is passed as 0.
+                Integer integer = StringSearchKt.parseOrNull((String) titleFlow.getValue());
+                quizSubmitter.submit(value, integer != null ? integer.intValue() : 0, (String) option1Flow.getValue(), (String) option2Flow.getValue(), (String) option3Flow.getValue(), (String) option4Flow.getValue(), (String) durationFlow.getValue(), (String) secondSourceFlow.getValue(), (List) targetFlow.getValue(), (String) indexFlow.getValue());
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Sets caseId 0. The coin provider is stored in indexFlow.
+     */
+    public QuizSubmitAction(RecordList spinList, RecordList mysteryList, GameStartCallback action, MutableStateHolder type, MutableStateHolder title, MutableStateHolder option1, MutableStateHolder option2, MutableStateHolder option3, MutableStateHolder option4, CoinProvider coinProvider, MutableStateHolder durationFlow) {
+        this.caseId = 0;
+        this.source = spinList;
+        this.secondSource = mysteryList;
+        this.target = action;
+        this.typeFlow = type;
+        this.titleFlow = title;
+        this.option1Flow = option1;
+        this.option2Flow = option2;
+        this.option3Flow = option3;
+        this.option4Flow = option4;
+        this.indexFlow = coinProvider;
+        this.durationFlow = durationFlow;
+    }
+}

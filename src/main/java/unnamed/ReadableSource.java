@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public interface ReadableSource extends Closeable {
+    /**
+     * Callers close the source through Closeable when they finish reading.
+     */
+    Timeout timeout();
+
+    long read3(long j, Buffer buffer);
+}

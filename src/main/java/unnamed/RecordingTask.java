@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.belrorix.camerakit.support.media.recording.internal.ch;
+import com.belrorix.camerakit.support.media.recording.internal.fe;
+import com.belrorix.camerakit.support.media.recording.internal.g;
+import com.belrorix.camerakit.support.media.recording.internal.hg;
+
+/**
+ * kind selects which hg operation run calls. There is no case 3, so 3 and any unlisted value run
+ * hg.j.
+ */
+public final class RecordingTask implements g, ch {
+    public final int kind;
+    public final hg recorder;
+
+    public RecordingTask(final hg recorder, final int kind) {
+        this.kind = kind;
+        this.recorder = recorder;
+    }
+
+    @Override
+    public void a() {
+        // Ignores kind and always calls hg.e.
+        hg.e(this.recorder);
+    }
+
+    @Override
+    public void run() {
+        final hg recorder = this.recorder;
+        switch (this.kind) {
+            case 0: {
+                fe.a(recorder);
+                return;
+            }
+            case 1: {
+                hg.k(recorder);
+                return;
+            }
+            case 2: {
+                hg.l(recorder);
+                return;
+            }
+            case 4: {
+                hg.o(recorder);
+                return;
+            }
+            case 5: {
+                hg.m(recorder);
+                return;
+            }
+            case 6: {
+                hg.n(recorder);
+                return;
+            }
+            case 7: {
+                hg.h(recorder);
+                return;
+            }
+            case 8: {
+                hg.g(recorder);
+                return;
+            }
+            case 9: {
+                hg.i(recorder);
+                return;
+            }
+            default: {
+                hg.j(recorder);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Subclasses supply state, status checks, task lifecycle hooks, priority and scheduling. onStop,
+ * onAttach, onDetach and onConfigure default to doing nothing.
+ */
+public abstract class ScheduleStrategy {
+    public abstract CoroutineContextSet getState();
+
+    public abstract boolean isIdle();
+
+    public abstract boolean isPaused();
+
+    public abstract boolean isRunning();
+
+    public abstract void onTaskAdded(ScheduledTask scheduledTask);
+
+    public abstract void onTaskFinished(ScheduledTask scheduledTask);
+
+    public abstract void onTaskRemoved(ScheduledTask scheduledTask);
+
+    public abstract void schedule(ScheduledTask scheduledTask, ComposableLambdaHolder composableLambdaHolder);
+
+    public void onStop() {
+    }
+
+    public abstract int getPriority();
+
+    public abstract void onTasksChanged(Set set);
+
+    /**
+     * Returns DefaultScheduleConfig.DEFAULT unless a subclass overrides it.
+     */
+    public ScheduleDefaults getDefaults() {
+        return DefaultScheduleConfig.DEFAULT;
+    }
+
+    public void onAttach(ComposerNode composerNode) {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onConfigure(ComposerScope composerScope) {
+    }
+}

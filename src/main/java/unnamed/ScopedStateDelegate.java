@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Pairs a state holder with a coroutine context; reads and writes go straight to the wrapped
+ * holder.
+ */
+public final class ScopedStateDelegate implements MutableStateHolder, ProviderHolder {
+    public final CoroutineContextSet context;
+    public final MutableStateHolder delegate;
+
+    public ScopedStateDelegate(MutableStateHolder mutableStateHolder, CoroutineContextSet coroutineContextSet) {
+        this.context = coroutineContextSet;
+        this.delegate = mutableStateHolder;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.delegate.getValue();
+    }
+
+    @Override
+    public final CoroutineContextSet getProvider() {
+        return this.context;
+    }
+
+    @Override
+    public final void setValue(Object obj) {
+        this.delegate.setValue(obj);
+    }
+}

@@ -1,0 +1,578 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.a;
+import androidx.compose.foundation.layout.d;
+
+import com.fennoro.datingapp.R;
+
+/**
+ * Holds many composable bodies, and classId picks the one that runs. invoke expects an nm0 as obj
+ * and an Integer as obj2. Other types throw ClassCastException, and a null obj2 throws
+ * NullPointerException at intValue().
+ */
+public final class ScreenContentLambda2 implements wx1 {
+    /**
+     * 0 to 28 run their own case; any other value, negatives included, runs the default "Select
+     * Language" case.
+     */
+    public final int classId;
+
+    /**
+     * Stored without a range check, so an id outside 0 to 28 falls to the default case.
+     */
+    public ScreenContentLambda2(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The base modifier passed to the modifier helpers in several cases.
+        yg3 companion = yg3.a;
+        switch (this.classId) {
+            case 0:
+                nm0 p = (nm0) obj;
+                // Only the low two bits of obj2 are tested, so 2, 6 or 10 all match while 0, 1 or
+                // 3 do not. When they match and B() returns true, O() runs and the case emits
+                // nothing more; every case except the three empty ones repeats this test.
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl = (um0) p;
+                    if (composerImpl.B()) {
+                        composerImpl.O();
+                        break;
+                    }
+                }
+                u95.b("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 6, 0, 131070);
+                break;
+            case 1:
+                nm0 p2 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl2 = (um0) p2;
+                    if (composerImpl2.B()) {
+                        composerImpl2.O();
+                        break;
+                    }
+                }
+                n82.a(rx0.E(), null, d.o(companion, 20.0f), ColorTokens2.m, p2, 3504, 0);
+                break;
+            case 2:
+                nm0 p3 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl3 = (um0) p3;
+                    if (composerImpl3.B()) {
+                        composerImpl3.O();
+                        break;
+                    }
+                }
+                u95.b(si5.o(p3, R.string.post_private_call_title), null, vh0.e, r74.f(22), null, du1.g, r74.e(0.3d), null, r74.f(26), 0, false, 0, 0, null, p3, 12782976, 6, 129874);
+                break;
+            case 3:
+                nm0 p4 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl4 = (um0) p4;
+                    if (composerImpl4.B()) {
+                        composerImpl4.O();
+                        break;
+                    }
+                }
+                u95.b("Set Call Prices", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p4, 196614, 0, 131038);
+                break;
+            case 4:
+                nm0 p5 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl5 = (um0) p5;
+                    if (composerImpl5.B()) {
+                        composerImpl5.O();
+                        break;
+                    }
+                }
+                u95.b("Audio Call Price (Diamonds/min)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p5, 6, 0, 131070);
+                break;
+            case 5:
+                nm0 p6 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl6 = (um0) p6;
+                    if (composerImpl6.B()) {
+                        composerImpl6.O();
+                        break;
+                    }
+                }
+                u95.b("Video Call Price (Diamonds/min)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p6, 6, 0, 131070);
+                break;
+            case 6:
+                nm0 p7 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl7 = (um0) p7;
+                    if (composerImpl7.B()) {
+                        composerImpl7.O();
+                        break;
+                    }
+                }
+                u95.b("Preview", a.n(companion, 10.0f, 4.0f), vh0.b, r74.f(11), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p7, 200118, 0, 131024);
+                break;
+            case 7:
+                nm0 p8 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl8 = (um0) p8;
+                    if (composerImpl8.B()) {
+                        composerImpl8.O();
+                        break;
+                    }
+                }
+                u95.b(si5.o(p8, R.string.post_private_call_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p8, 3456, 6, 130034);
+                break;
+            case 8:
+                nm0 p9 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl9 = (um0) p9;
+                    if (composerImpl9.B()) {
+                        composerImpl9.O();
+                        break;
+                    }
+                }
+                h94.d(null, 0.0f, ColorTokens2.n, p9, 384, 3);
+                break;
+            case 9:
+                nm0 p10 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl10 = (um0) p10;
+                    if (composerImpl10.B()) {
+                        composerImpl10.O();
+                        break;
+                    }
+                }
+                // Lazily built and cached image icon
+                ha2 imageVector = vd0.v;
+                // vd0.v is checked before building, so the path below runs only while it is null.
+                // All its coordinates stay within 0 to 24, matching the 24.0 sizes given to ga2.
+                if (imageVector == null) {
+                    ga2 builder = new ga2("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int i = lk5.a;
+                    yx4 solidColor = new yx4(vh0.b);
+                    g42 pathBuilder = new g42(2, (byte) 0);
+                    pathBuilder.n(21.0f, 19.0f);
+                    pathBuilder.s(5.0f);
+                    pathBuilder.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    pathBuilder.j(5.0f);
+                    pathBuilder.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathBuilder.t(14.0f);
+                    pathBuilder.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    pathBuilder.k(14.0f);
+                    pathBuilder.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder.e();
+                    pathBuilder.n(8.5f, 13.5f);
+                    pathBuilder.m(2.5f, 3.01f);
+                    pathBuilder.l(14.5f, 12.0f);
+                    pathBuilder.m(4.5f, 6.0f);
+                    pathBuilder.j(5.0f);
+                    pathBuilder.m(3.5f, -4.5f);
+                    pathBuilder.e();
+                    ga2.a(builder, pathBuilder.c, solidColor);
+                    imageVector = builder.b();
+                    vd0.v = imageVector;
+                }
+                // The icon built or cached above is passed with the description "Pick image".
+                n82.a(imageVector, "Pick image", null, vh0.e, p10, 3120, 4);
+                break;
+            case 10:
+                nm0 p11 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl11 = (um0) p11;
+                    if (composerImpl11.B()) {
+                        composerImpl11.O();
+                        break;
+                    }
+                }
+                // The color comes from the current value of di0.a read through k(), reduced by
+                // vh0.c with 0.4, so it follows that value instead of a fixed constant.
+                u95.b("Type a message...", null, vh0.c(((ci0) ((um0) p11).k(di0.a)).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
+                break;
+            case 11:
+                nm0 p12 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl12 = (um0) p12;
+                    if (composerImpl12.B()) {
+                        composerImpl12.O();
+                        break;
+                    }
+                }
+                n82.a(si5.k(), "Send", null, 0L, p12, 48, 12);
+                break;
+            case 12:
+                nm0 p13 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl13 = (um0) p13;
+                    if (composerImpl13.B()) {
+                        composerImpl13.O();
+                        break;
+                    }
+                }
+                // The row node is built by hand in a fixed order: read P and the locals, call Y(),
+                // then l(nodeFactory) when O is true or h0() otherwise. Only then are policy,
+                // locals, key and modifier set, all before the first child.
+                bh3 n = a.n(companion, 12.0f, 8.0f);
+                e00 vertical = ih0.o;
+                uj4 rowPolicy = tj4.a(wg2.a_2, vertical, p13, 48);
+                um0 rowComposer = (um0) p13;
+                // P is read before Y() opens the node, and that reading is what gets compared with
+                // K() below.
+                int keyHash = rowComposer.P;
+                xy3 localMap = rowComposer.m();
+                bh3 materialized = wg2.P(p13, n);
+                jm0.G1.getClass();
+                jn0 nodeFactory = im0.b;
+                rowComposer.Y();
+                if (rowComposer.O) {
+                    rowComposer.l(nodeFactory);
+                } else {
+                    rowComposer.h0();
+                }
+                sa4.m(p13, im0.f, rowPolicy);
+                sa4.m(p13, im0.e, localMap);
+                wo setKeyHash = im0.g;
+                // The key is written through setKeyHash only when O is true or K() no longer
+                // equals keyHash, so an unchanged key skips the write.
+                if (rowComposer.O || !wg2.h(rowComposer.K(), keyHash)) {
+                    m60.r(keyHash, rowComposer, keyHash, setKeyHash);
+                }
+                sa4.m(p13, im0.d, materialized);
+                bh3 o = d.o(companion, 16.0f);
+                long j = vh0.e;
+                // j is reused for the text below, so the indicator and the label both use vh0.e.
+                u84.a(o, j, 2.0f, 0L, 0, p13, 438, 24);
+                r74.a(p13, d.s(companion, 8.0f));
+                u95.b("Sending photo...", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p13, 390, 0, 131066);
+                // Closes the node opened by Y() above; every child of the row must be emitted
+                // before this call.
+                rowComposer.p(true);
+                break;
+            case 13:
+                nm0 p14 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl14 = (um0) p14;
+                    if (composerImpl14.B()) {
+                        composerImpl14.O();
+                        break;
+                    }
+                }
+                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, ((vf5) ((um0) p14).k(xf5.a)).n, p14, 197046, 0, 65496);
+                break;
+            case 14:
+                // This case emits nothing. It only runs the skip test, calling O() when it
+                // matches, and returns bh5.a either way.
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl15 = (um0) ((nm0) obj);
+                    if (composerImpl15.B()) {
+                        composerImpl15.O();
+                    }
+                }
+                break;
+            case 15:
+                nm0 p15 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl16 = (um0) p15;
+                    if (composerImpl16.B()) {
+                        composerImpl16.O();
+                        break;
+                    }
+                }
+                h94.d(null, 0.0f, ColorTokens2.n, p15, 384, 3);
+                break;
+            case 16:
+                // Like case 14, this case emits nothing beyond the skip test.
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl17 = (um0) ((nm0) obj);
+                    if (composerImpl17.B()) {
+                        composerImpl17.O();
+                    }
+                }
+                break;
+            case 17:
+                nm0 p16 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl18 = (um0) p16;
+                    if (composerImpl18.B()) {
+                        composerImpl18.O();
+                        break;
+                    }
+                }
+                j65.d.y(null, 0.0f, 0.0f, null, vh0.c(vh0.e, 0.25f), p16, 221184, 15);
+                break;
+            case 18:
+                nm0 p17 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl19 = (um0) p17;
+                    if (composerImpl19.B()) {
+                        composerImpl19.O();
+                        break;
+                    }
+                }
+                n82.a(c74.l(), si5.o(p17, R.string.profile_settings), null, vh0.e, p17, 3072, 4);
+                break;
+            case 19:
+                nm0 p18 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl20 = (um0) p18;
+                    if (composerImpl20.B()) {
+                        composerImpl20.O();
+                        break;
+                    }
+                }
+                u95.b("Daily Rewards Center 🎁", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p18, 196614, 0, 131038);
+                break;
+            case 20:
+                nm0 p19 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl21 = (um0) p19;
+                    if (composerImpl21.B()) {
+                        composerImpl21.O();
+                        break;
+                    }
+                }
+                // Same node sequence as case 12, with an 8.0 modifier and an icon, an r74.a call
+                // and a text as children.
+                bh3 m = a.m(companion, 8.0f);
+                e00 vertical2 = ih0.o;
+                uj4 rowPolicy2 = tj4.a(wg2.a_2, vertical2, p19, 48);
+                um0 rowComposer2 = (um0) p19;
+                int keyHash2 = rowComposer2.P;
+                xy3 localMap2 = rowComposer2.m();
+                bh3 materialized2 = wg2.P(p19, m);
+                jm0.G1.getClass();
+                jn0 nodeFactory2 = im0.b;
+                rowComposer2.Y();
+                if (rowComposer2.O) {
+                    rowComposer2.l(nodeFactory2);
+                } else {
+                    rowComposer2.h0();
+                }
+                sa4.m(p19, im0.f, rowPolicy2);
+                sa4.m(p19, im0.e, localMap2);
+                wo setKeyHash2 = im0.g;
+                if (rowComposer2.O || !wg2.h(rowComposer2.K(), keyHash2)) {
+                    m60.r(keyHash2, rowComposer2, keyHash2, setKeyHash2);
+                }
+                sa4.m(p19, im0.d, materialized2);
+                n82.a(dh1.w(), null, d.o(companion, 14.0f), ColorTokens2.p, p19, 3504, 0);
+                r74.a(p19, d.s(companion, 6.0f));
+                u95.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, du1.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
+                // Closes the row opened by Y() above, after its last child.
+                rowComposer2.p(true);
+                break;
+            case 21:
+                // Like case 14, this case emits nothing beyond the skip test.
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl22 = (um0) ((nm0) obj);
+                    if (composerImpl22.B()) {
+                        composerImpl22.O();
+                    }
+                }
+                break;
+            case 22:
+                nm0 p20 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl23 = (um0) p20;
+                    if (composerImpl23.B()) {
+                        composerImpl23.O();
+                        break;
+                    }
+                }
+                // Two nodes are opened in this case: a row here and a nested column further down.
+                // The first p(true) closes the column and the second closes the row, so the
+                // weighted element and the last icon are children of the row.
+                bh3 m2 = a.m(companion, 16.0f);
+                e00 vertical3 = ih0.o;
+                uj4 rowPolicy3 = tj4.a(wg2.a_2, vertical3, p20, 48);
+                um0 rowComposer3 = (um0) p20;
+                int keyHash3 = rowComposer3.P;
+                xy3 localMap3 = rowComposer3.m();
+                bh3 materialized3 = wg2.P(p20, m2);
+                jm0.G1.getClass();
+                jn0 nodeFactory3 = im0.b;
+                rowComposer3.Y();
+                if (rowComposer3.O) {
+                    rowComposer3.l(nodeFactory3);
+                } else {
+                    rowComposer3.h0();
+                }
+                // The setters are kept in locals so the nested column reuses them, along with
+                // nodeFactory3 and setKeyHash3.
+                hm0 setPolicy = im0.f;
+                sa4.m(p20, setPolicy, rowPolicy3);
+                hm0 setLocals = im0.e;
+                sa4.m(p20, setLocals, localMap3);
+                wo setKeyHash3 = im0.g;
+                if (rowComposer3.O || !wg2.h(rowComposer3.K(), keyHash3)) {
+                    m60.r(keyHash3, rowComposer3, keyHash3, setKeyHash3);
+                }
+                hm0 setModifier = im0.d;
+                sa4.m(p20, setModifier, materialized3);
+                // Lazily built and cached conversion icon
+                ha2 convertIcon = x94.a;
+                // x94.a is checked before building, so this path runs only while it is null; later
+                // calls reuse the stored icon.
+                if (convertIcon == null) {
+                    ga2 builder = new ga2("Filled.PublishedWithChanges", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int i = lk5.a;
+                    yx4 solidColor = new yx4(vh0.b);
+                    g42 pathBuilder = new g42(2, (byte) 0);
+                    pathBuilder.n(17.66f, 9.53f);
+                    pathBuilder.m(-7.07f, 7.07f);
+                    pathBuilder.m(-4.24f, -4.24f);
+                    pathBuilder.m(1.41f, -1.41f);
+                    pathBuilder.m(2.83f, 2.83f);
+                    pathBuilder.m(5.66f, -5.66f);
+                    pathBuilder.l(17.66f, 9.53f);
+                    pathBuilder.e();
+                    pathBuilder.n(4.0f, 12.0f);
+                    pathBuilder.h(0.0f, -2.33f, 1.02f, -4.42f, 2.62f, -5.88f);
+                    pathBuilder.l(9.0f, 8.5f);
+                    pathBuilder.t(-6.0f);
+                    pathBuilder.j(3.0f);
+                    pathBuilder.m(2.2f, 2.2f);
+                    pathBuilder.g(3.24f, 6.52f, 2.0f, 9.11f, 2.0f, 12.0f);
+                    pathBuilder.h(0.0f, 5.19f, 3.95f, 9.45f, 9.0f, 9.95f);
+                    pathBuilder.t(-2.02f);
+                    pathBuilder.g(7.06f, 19.44f, 4.0f, 16.07f, 4.0f, 12.0f);
+                    pathBuilder.e();
+                    pathBuilder.n(22.0f, 12.0f);
+                    pathBuilder.h(0.0f, -5.19f, -3.95f, -9.45f, -9.0f, -9.95f);
+                    pathBuilder.t(2.02f);
+                    pathBuilder.h(3.94f, 0.49f, 7.0f, 3.86f, 7.0f, 7.93f);
+                    pathBuilder.h(0.0f, 2.33f, -1.02f, 4.42f, -2.62f, 5.88f);
+                    pathBuilder.l(15.0f, 15.5f);
+                    pathBuilder.t(6.0f);
+                    pathBuilder.k(6.0f);
+                    pathBuilder.m(-2.2f, -2.2f);
+                    pathBuilder.g(20.76f, 17.48f, 22.0f, 14.89f, 22.0f, 12.0f);
+                    pathBuilder.e();
+                    ga2.a(builder, pathBuilder.c, solidColor);
+                    convertIcon = builder.b();
+                    x94.a = convertIcon;
+                }
+                n82.a(convertIcon, null, null, ColorTokens2.p, p20, 3120, 4);
+                r74.a(p20, d.s(companion, 12.0f));
+                // The column policy is set with the same setPolicy used for the row's policy.
+                qi0 columnPolicy = oi0.a(wg2.c_2, ih0.q, p20, 0);
+                // P is read again after the row is open, so the column is checked against its own
+                // reading instead of keyHash3.
+                int keyHash4 = rowComposer3.P;
+                xy3 localMap4 = rowComposer3.m();
+                // The column is given companion alone, with no modifier of its own.
+                bh3 materialized4 = wg2.P(p20, companion);
+                rowComposer3.Y();
+                if (rowComposer3.O) {
+                    rowComposer3.l(nodeFactory3);
+                } else {
+                    rowComposer3.h0();
+                }
+                sa4.m(p20, setPolicy, columnPolicy);
+                sa4.m(p20, setLocals, localMap4);
+                if (rowComposer3.O || !wg2.h(rowComposer3.K(), keyHash4)) {
+                    m60.r(keyHash4, rowComposer3, keyHash4, setKeyHash3);
+                }
+                sa4.m(p20, setModifier, materialized4);
+                u95.b("Convert Diamonds to Beans", null, ((ci0) rowComposer3.k(di0.a)).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
+                u95.b("Get 50% Beans back instantly!", null, ColorTokens2.l, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, p20, 3462, 0, 131058);
+                // This closes only the column; the row stays open for the weighted element and the
+                // trailing icon.
+                rowComposer3.p(true);
+                if (1.0f > 0.0d) {
+                    // A weight of 1 with fill true takes the width the row has left after its
+                    // unweighted children, which puts the icon that follows at the row's end.
+                    r74.a(p20, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+                    n82.a(vg2.s(), null, null, ColorTokens2.m, p20, 3120, 4);
+                    // Closes the row opened at the start of this case.
+                    rowComposer3.p(true);
+                    break;
+                } else {
+                    h.j(m60.i("invalid weight ", "; must be greater than zero", 1.0f));
+                    return null;
+                }
+            case 23:
+                nm0 p21 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl25 = (um0) p21;
+                    if (composerImpl25.B()) {
+                        composerImpl25.O();
+                        break;
+                    }
+                }
+                j65.d.y(null, 0.0f, 0.0f, null, 0L, p21, 196608, 31);
+                break;
+            case 24:
+                nm0 p22 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl26 = (um0) p22;
+                    if (composerImpl26.B()) {
+                        composerImpl26.O();
+                        break;
+                    }
+                }
+                // Same arguments as case 2 apart from the string resource and the skipped spacing
+                // value.
+                u95.b(si5.o(p22, R.string.profile_delete_confirm_title), null, vh0.e, r74.f(22), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p22, 200064, 0, 131026);
+                break;
+            case 25:
+                nm0 p23 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl27 = (um0) p23;
+                    if (composerImpl27.B()) {
+                        composerImpl27.O();
+                        break;
+                    }
+                }
+                j65.d.y(null, 0.0f, 0.0f, null, 0L, p23, 196608, 31);
+                break;
+            case 26:
+                nm0 p24 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl28 = (um0) p24;
+                    if (composerImpl28.B()) {
+                        composerImpl28.O();
+                        break;
+                    }
+                }
+                // Same styling arguments as case 7; only the string resource differs.
+                u95.b(si5.o(p24, R.string.profile_delete_confirm_body), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p24, 3456, 6, 130034);
+                break;
+            case 27:
+                nm0 p25 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl29 = (um0) p25;
+                    if (composerImpl29.B()) {
+                        composerImpl29.O();
+                        break;
+                    }
+                }
+                u95.b("Convert Diamonds", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p25, 196614, 0, 131038);
+                break;
+            case 28:
+                nm0 p26 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl30 = (um0) p26;
+                    if (composerImpl30.B()) {
+                        composerImpl30.O();
+                        break;
+                    }
+                }
+                u95.b("Amount to convert", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p26, 6, 0, 131070);
+                break;
+            default:
+                nm0 p27 = (nm0) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    um0 composerImpl31 = (um0) p27;
+                    if (composerImpl31.B()) {
+                        composerImpl31.O();
+                        break;
+                    }
+                }
+                u95.b("Select Language", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p27, 196614, 0, 131038);
+                break;
+        }
+        // Every case that breaks reaches this line, including those that stopped early after O(),
+        // and returns bh5.a.
+        bh5 unit = bh5.a;
+        return unit;
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed
+
+import android.util.Log
+import com.fennoro.datingapp.data.Gift
+import com.fennoro.datingapp.data.PkBattlePhase
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.update
+
+/**
+ * Sends [gift] to [receiverId], either through the live-stream gift endpoint or the call gift endpoint,
+ * then applies the new coin balance, or refunds [giftCount] coins when the gift fails.
+ */
+suspend fun DatingViewModel.sendGiftCoroutine(
+    isLive: Boolean,
+    viewModel: DatingViewModel,
+    roomId: String,
+    streamId: String,
+    receiverId: String,
+    giftCount: Int,
+    gift: Gift,
+    isPkBattle: Boolean,
+    pkBattleId: String?,
+    pkBeans: Long,
+    pkTargetId: String,
+    quantity: Int,
+    sendChatMessage: Boolean,
+    userState: DatingUiState,
+    countDiamonds: Boolean,
+    diamondsBefore: Long,
+) {
+    try {
+        if (isLive) {
+            // Battle id and beans go out only for PK gifts; otherwise null and 0.
+            when (
+                val result = signalingRepository.sendGift(
+                    sessionId = roomId,
+                    streamId = streamId,
+                    receiverId = receiverId,
+                    giftCount = giftCount,
+                    gift = gift,
+                    battleId = if (isPkBattle) pkBattleId else null,
+                    pkBeans = if (isPkBattle) pkBeans else 0L,
+                )
+            ) {
+                is GiftSendResult.Success -> {
+                    // Built from the state before the update below; if there is no current user,
+                    // the state's own user is kept.
+                    val optimisticWallet = _uiState.value.currentUser?.withCoins(result.balance)
+                    val displayName = userState.resolveDisplayName(receiverId)
+                    val senderName = _uiState.value.currentUser?.name?.takeIf { it.isNotBlank() } ?: "User"
+                    // Falls back to the receiver as the message target when no PK target is given.
+                    val effectiveLiveStreamId = pkTargetId.ifBlank { receiverId }
+                    currentStreamId = roomId
+                    joinedAtMs = System.currentTimeMillis()
+                    // Live gifts stay on cooldown for 7.5 seconds after a send.
+                    liveGiftsCooldownUntil = System.currentTimeMillis() + 7500L
+                    // A failed gift message is only logged; the gift itself already succeeded, so
+                    // nothing is refunded.
+                    signalingRepository.sendLiveStreamGiftMessage(
+                        toUserId = effectiveLiveStreamId,
+                        sessionId = roomId,
+                        streamId = streamId,
+                        senderName = senderName,
+                        gift = gift,
+                        giftCount = quantity,
+                        receiverId = receiverId,
+                    ).onFailure { giftError ->
+                        Log.e("DatingViewModel", "sendLiveStreamGiftMessage after live sendGift", giftError)
+                    }
+                    _uiState.update { state ->
+                        val pkSession = state.pkBattleSession
+                        // A null session makes the battleEnded check false, so beans are only
+                        // credited to an active, unfinished battle.
+                        val shouldUpdatePkBeans = isPkBattle &&
+                            pkSession?.battleEnded == false && pkSession.phase == PkBattlePhase.ACTIVE
+                        val updatedPkSession = if (shouldUpdatePkBeans) {
+                            val hostId = pkSession.hostUserId.trim()
+                            val guestId = pkSession.guestUserId.trim()
+                            val receiverTrimmed = receiverId.trim()
+                            // Ids are compared trimmed; a receiver matching neither host nor guest
+                            // leaves the session unchanged.
+                            when (receiverTrimmed) {
+                                hostId -> pkSession.copy(
+                                    hostBeansEarned = pkSession.hostBeansEarned + pkBeans,
+                                )
+                                guestId -> pkSession.copy(
+                                    guestBeansEarned = pkSession.guestBeansEarned + pkBeans,
+                                )
+                                else -> pkSession
+                            }
+                        } else {
+                            pkSession
+                        }
+                        state.copy(
+                            coinBalance = result.balance,
+                            currentUser = optimisticWallet ?: state.currentUser,
+                            giftSoundNonce = state.giftSoundNonce + 1,
+                            selectedGiftForAnimation = gift,
+                            pkBattleSession = updatedPkSession,
+                            giftToast = "Gift sent to $displayName!",
+                            recentReceivedGifts = state.appendSentGift(
+                                receiverUserId = receiverId,
+                                gift = gift,
+                                quantity = quantity,
+                                unitPriceCoins = giftCount,
+                            ),
+                        )
+                    }
+                    // Message history is reloaded only when the profile detail view shows this
+                    // receiver's gift history.
+                    if (uiState.value.profileDetailGiftHistoryReceiverId == receiverId) {
+                        loadMessages(receiverId)
+                    }
+                }
+                is GiftSendResult.Failure -> {
+                    _uiState.update { state ->
+                        val refunded = state.coinBalance + giftCount
+                        state.copy(
+                            coinBalance = refunded,
+                            currentUser = state.currentUser?.withCoins(refunded)?.let { wallet ->
+                                if (countDiamonds) {
+                                    // Takes diamondsBefore off the spent total and clamps at zero,
+                                    // e.g. total 30 and diamondsBefore 50 give -20, stored as 0.
+                                    wallet.copy(
+                                        giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - diamondsBefore,
+                                    ).let { d -> if (d.giftDiamondsSpentTotal < 0L) d.copy(giftDiamondsSpentTotal = 0L) else d }
+                                } else {
+                                    wallet
+                                }
+                            },
+                            giftToast = result.reason,
+                        )
+                    }
+                }
+            }
+        } else {
+            // The call endpoint takes quantity rather than giftCount.
+            when (
+                val result = signalingRepository.sendGift(
+                    sessionId = roomId,
+                    streamId = streamId,
+                    receiverId = receiverId,
+                    gift = gift,
+                    quantity = quantity,
+                )
+            ) {
+                is CallGiftSendResult.Success -> {
+                    joinedAtMs = System.currentTimeMillis()
+                    // Same 7.5 second cooldown as the live path.
+                    liveGiftsCooldownUntil = System.currentTimeMillis() + 7500L
+                    val optimisticWallet = _uiState.value.currentUser?.withCoins(result.senderBalance)
+                    _uiState.update { state ->
+                        state.copy(
+                            currentUser = optimisticWallet ?: state.currentUser,
+                            coinBalance = result.senderBalance,
+                            giftSoundNonce = state.giftSoundNonce + 1,
+                            selectedGiftForAnimation = gift,
+                            recentReceivedGifts = state.appendSentGift(
+                                receiverUserId = receiverId,
+                                gift = gift,
+                                quantity = quantity,
+                                unitPriceCoins = giftCount,
+                            ),
+                        )
+                    }
+                    // Falls back to the trimmed WebRTC room id, or an empty string when there is
+                    // none.
+                    val callRoomForGift = pkTargetId.ifBlank {
+                        _uiState.value.webRtcSessionRoomId?.trim().orEmpty()
+                    }
+                    // The chat gift message needs both the flag and a known room.
+                    if (sendChatMessage && callRoomForGift.isNotEmpty()) {
+                        val senderName = _uiState.value.currentUser?.name?.takeIf { it.isNotBlank() } ?: "User"
+                        currentStreamId = roomId
+                        signalingRepository.sendLiveStreamGiftMessage(
+                            toUserId = callRoomForGift,
+                            sessionId = roomId,
+                            streamId = streamId,
+                            senderName = senderName,
+                            gift = gift,
+                            giftCount = quantity,
+                            receiverId = receiverId,
+                        ).onFailure { giftError ->
+                            Log.e("DatingViewModel", "sendLiveStreamGiftMessage (call room)", giftError)
+                        }
+                    } else if (_uiState.value.selectedMessagePartnerId == receiverId || !sendChatMessage) {
+                        // Reached when no room is known or sendChatMessage is false, and either
+                        // the flag is off or the receiver is the selected chat partner.
+                        sendGiftFromCurrentUser(receiverId, gift)
+                    }
+                    if (uiState.value.profileDetailGiftHistoryReceiverId == receiverId) {
+                        loadMessages(receiverId)
+                    }
+                }
+                is CallGiftSendResult.Failure -> {
+                    _uiState.update { state ->
+                        val refunded = state.coinBalance + giftCount
+                        state.copy(
+                            coinBalance = refunded,
+                            currentUser = state.currentUser?.withCoins(refunded)?.let { wallet ->
+                                if (countDiamonds) {
+                                    wallet.copy(
+                                        giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - diamondsBefore,
+                                    ).let { d -> if (d.giftDiamondsSpentTotal < 0) d.copy(giftDiamondsSpentTotal = 0L) else d }
+                                } else {
+                                    wallet
+                                }
+                            },
+                            requiredCoins = result.amount(),
+                        )
+                    }
+                }
+            }
+        }
+    } catch (e: CancellationException) {
+        // Rethrown so coroutine cancellation keeps propagating instead of being treated as a
+        // failed send that refunds coins.
+        throw e
+    } catch (e: Exception) {
+        Log.e("DatingViewModel", "sendGiftToReceiver unexpected failure", e)
+        _uiState.update { state ->
+            val refunded = state.coinBalance + giftCount
+            state.copy(
+                coinBalance = refunded,
+                currentUser = state.currentUser?.withCoins(refunded)?.let { wallet ->
+                    if (countDiamonds) {
+                        wallet.copy(
+                            giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - diamondsBefore,
+                        ).let { d -> if (d.giftDiamondsSpentTotal < 0) d.copy(giftDiamondsSpentTotal = 0L) else d }
+                    } else {
+                        wallet
+                    }
+                },
+                giftToast = e.message?.ifBlank { "Gift could not be sent. Try again." }
+                    ?: "Gift could not be sent. Try again.",
+            )
+        }
+    }
+}

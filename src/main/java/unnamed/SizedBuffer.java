@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SizedBuffer extends BufferBase {
+
+    /**
+     * Adds no behaviour; the size goes straight to BufferBase.
+     */
+    public SizedBuffer(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Modifier element that exposes its state configuration through getState.
+ */
+public interface StateProvider extends ModifierElement {
+    StateConfig getState();
+}

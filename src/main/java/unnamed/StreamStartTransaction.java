@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.firestore.Transaction;
+
+import java.util.HashMap;
+
+/**
+ * Firestore transaction body that creates or refreshes the live stream document named by
+ * documentId.
+ */
+public final class StreamStartTransaction implements Transaction.Function {
+   public final FirebaseService firestore;
+   public final String documentId;
+   public final String hostId;
+   public final boolean audioOnly;
+   public final long audioPartySeatCount;
+   public final boolean resetPkState;
+
+   public StreamStartTransaction(FirebaseService firestore, String documentId, String hostId, boolean audioOnly, long audioPartySeatCount, boolean resetPkState) {
+      this.firestore = firestore;
+      this.documentId = documentId;
+      this.hostId = hostId;
+      this.audioOnly = audioOnly;
+      this.audioPartySeatCount = audioPartySeatCount;
+      this.resetPkState = resetPkState;
+   }
+
+   // Creates the stream document, or refreshes an existing one and optionally clears its PK battle fields.
+   @Override
+   public final Object apply(Transaction transaction) throws FirebaseFirestoreException {
+      // The read has to come before any write in the same transaction, because Firestore rejects a
+      // transaction that reads after writing.
+      DocumentReference reference = this.firestore.liveStreams.document(this.documentId);
+      DocumentSnapshot snapshot = transaction.get(reference);
+      long now = System.currentTimeMillis();
+      if (snapshot.exists()) {
+         Long storedStart = snapshot.getLong("streamStartedAtMillis");
+         long startedAt;
+         // A missing start time counts as 0, so the check below stamps it with now.
+         if (storedStart != null) {
+            startedAt = storedStart;
+         } else {
+            startedAt = 0L;
+         }
+
+         qw3[] entries = new qw3[]{new qw3("hostId", this.hostId), new qw3("updatedAtMs", now)};
+         HashMap updates = fb3.Z(entries);
+         // The original start time survives a plain refresh. It is replaced only on reset or when
+         // the stored value is not positive.
+         if (this.resetPkState || startedAt <= 0L) {
+            updates.put("streamStartedAtMillis", now);
+         }
+
+         if (this.resetPkState) {
+            updates.put("pkStartedAtMillis", 0L);
+            updates.put("pkHostDisplayName", "");
+            updates.put("pkGuestDisplayName", "");
+            updates.put("pkGuestUserId", "");
+            updates.put("pkBattleHostUid", "");
+            updates.put("pkBattleGuestUid", "");
+            updates.put("pkDurationSeconds", 0L);
+            updates.put("pkScoringOpen", false);
+            updates.put("pkResultPhaseEndsAtMillis", 0L);
+            updates.put("pkHostViewerCount", 0L);
+            updates.put("pkGuestViewerCount", 0L);
+            updates.put("pkHostViewerUserIds", zc1.b);
+            updates.put("pkGuestViewerUserIds", zc1.b);
+            updates.put("audioOnlyStream", this.audioOnly);
+            long seatCount;
+            // Non-audio streams get a seat count of 0, so a count left over from an earlier audio
+            // session is cleared.
+            if (this.audioOnly) {
+               seatCount = this.audioPartySeatCount;
+            } else {
+               seatCount = 0L;
+            }
+
+            updates.put("audioPartySeatCount", seatCount);
+            // Merge keeps fields this map leaves out, such as viewerCount. Without a reset,
+            // audioOnlyStream and audioPartySeatCount keep their stored values.
+            Transaction written = transaction.set(reference, updates, SetOptions.merge());
+            return written;
+         } else {
+            Transaction written = transaction.set(reference, updates, SetOptions.merge());
+            return written;
+         }
+      } else {
+         qw3[] fields = new qw3[]{new qw3("hostId", this.hostId), new qw3("viewerCount", 0L), new qw3("streamStartedAtMillis", now), new qw3("updatedAtMs", now), new qw3("audioOnlyStream", this.audioOnly)};
+         HashMap document = fb3.Z(fields);
+         if (this.audioOnly) {
+            document.put("audioPartySeatCount", this.audioPartySeatCount);
+         }
+
+         // No merge here, so the new document holds exactly these fields. audioPartySeatCount is
+         // present only for audio-only streams.
+         Transaction written = transaction.set(reference, document);
+         return written;
+      }
+   }
+}

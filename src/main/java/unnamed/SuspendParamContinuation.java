@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation for fetchPage. The service resumes its state machine through this object.
+ */
+public final class SuspendParamContinuation extends Continuation3 {
+
+    public Object result;
+
+    public int label;
+
+    public final FirebaseService service;
+
+    public SuspendParamContinuation(FirebaseService firebaseService, Continuation3 completion) {
+        super(completion);
+        this.service = firebaseService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so fetchPage reuses this state.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.fetchPage(null, 0, false, this);
+    }
+}

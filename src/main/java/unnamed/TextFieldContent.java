@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Two variants of one text field body. They differ only in the tv5.L keys and the variant numbers
+ * passed to fz2, fr5, n62 and hz2.
+ */
+public final class TextFieldContent implements yx1 {
+   public final int caseIndex;
+   public final yi3 state;
+   public final y75 text;
+   public final dk3 colors;
+   public final long seed;
+   public final sx1 callback;
+   public final oj4 scrollState;
+
+   public TextFieldContent(yi3 value, y75 aeadPayload, dk3 isStaticSurface, long payload, sx1 modifier, oj4 productId, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.state = value;
+      this.text = aeadPayload;
+      this.colors = isStaticSurface;
+      this.seed = payload;
+      this.callback = modifier;
+      this.scrollState = productId;
+   }
+
+   @Override
+   public final Object invoke(Object var1, Object var2, Object var3) {
+      Object resultUnit = bh5.a;
+      switch (this.caseIndex) {
+         case 0: {
+            wx1 content = (wx1)var1;
+            nm0 $composer = (nm0)var2;
+            int $dirty = (Integer)var3;
+            content.getClass();
+            // While the bits under mask 6 hold no record for content, ask the composer and set 4
+            // or 2 according to its answer.
+            if (($dirty & 6) == 0) {
+               $dirty |= ((um0)$composer).h(content) ? 4 : 2;
+            }
+            // If the masked flags equal 18 and the composer check passes, the body is skipped and
+            // bh5.a is returned without emitting the field.
+            if (($dirty & 19) == 18) {
+               um0 composerImpl = (um0)$composer;
+               if (composerImpl.B()) {
+                  composerImpl.O();
+                  return resultUnit;
+               }
+            }
+
+            j65.m.v((String)this.colors.getValue(), tv5.L(263460641, new fz2(content, 1), $composer), true, false, ih0.M, this.state, null, tv5.L(1097702184, new fr5(this.seed, 1), $composer), null, tv5.L(-2077098121, new n62(this.callback, this.colors, 2), $composer), this.text, new jw3(16.0F, 8.0F, 12.0F, 8.0F), tv5.L(1092233085, new hz2(this.state, this.text, this.scrollState, 1), $composer), $composer, 100887984, 14155782, 15040);
+            break;
+         }
+         default: {
+            wx1 content = ((wx1)var1);
+            nm0 $composer = ((nm0)var2);
+            int $dirty = (Integer)var3;
+            content.getClass();
+            if (($dirty & 6) == 0) {
+               $dirty |= ((um0)$composer).h(content) ? 4 : 2;
+            }
+            if (($dirty & 19) == 18) {
+               um0 composerImpl = (um0)$composer;
+               if (composerImpl.B()) {
+                  composerImpl.O();
+                  return resultUnit;
+               }
+            }
+
+            j65.m.v((String)this.colors.getValue(), tv5.L(-435148571, new fz2(content, 2), $composer), true, false, ih0.M, this.state, null, tv5.L(982797484, new fr5(this.seed, 2), $composer), null, tv5.L(-460885317, new n62(this.callback, this.colors, 3), $composer), this.text, new jw3(16.0F, 8.0F, 12.0F, 8.0F), tv5.L(1981630529, new hz2(this.state, this.text, this.scrollState, 2), $composer), $composer, 100887984, 14155782, 15040);
+         }
+      }
+
+      return resultUnit;
+   }
+}

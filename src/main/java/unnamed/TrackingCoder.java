@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; only passes the context and active flag on to CoroutineBase.
+ */
+public class TrackingCoder extends CoroutineBase implements q11 {
+
+    public TrackingCoder(CoroutineContextSet coroutineContextSet, boolean active) {
+        super(coroutineContextSet, active);
+    }
+}

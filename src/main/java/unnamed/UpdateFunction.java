@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Holds the arguments of one composable call so the call can be replayed with the same values.
+ */
+public final class UpdateFunction implements TwoArgFunction {
+    public final InputState state;
+
+    public final String text;
+
+    public final Modifier2 modifier;
+
+    public final Function1 firstCallback;
+
+    public final Function1 secondCallback;
+
+    public final ShapeSpec shape;
+
+    public final ColorsSpec colors;
+
+    public final ComposableLambdaHolder content;
+
+    public final int changed;
+
+    public final int defaults;
+
+    public UpdateFunction(InputState state,
+            String text,
+            Modifier2 modifier,
+            Function1 firstCallback,
+            Function1 secondCallback,
+            ShapeSpec shape,
+            ColorsSpec colors,
+            ComposableLambdaHolder content,
+            int changed,
+            int defaults) {
+        this.state = state;
+        this.text = text;
+        this.modifier = modifier;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.shape = shape;
+        this.colors = colors;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(
+            Object obj,
+            Object intValue) {
+        final Composer composer = (Composer) obj;
+        // Sets the lowest bit of changed before conversion. defaults goes through the same
+        // conversion without that bit.
+        int changedFlags = ComposeUtils2.updateChangedFlags(this.changed | 1);
+        int defaultFlags = ComposeUtils2.updateChangedFlags(this.defaults);
+        // The composer comes from the first argument; every other value is the one captured at
+        // construction.
+        RefreshIcons.content(
+                this.state,
+                this.text,
+                this.modifier,
+                this.firstCallback,
+                this.secondCallback,
+                this.shape,
+                this.colors,
+                this.content,
+                composer,
+                changedFlags,
+                defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,451 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.fennoro.datingapp.data.UserProfile;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Composable content for one profile card: photo or initial, optional frame, bottom scrim, status
+ * row, badge, name and location lines, and action buttons.
+ */
+public final class UserProfileCard implements GiftSectionItem {
+    public final UserProfile profile;
+    public final Context context;
+    public final MutableState pulseState;
+    public final boolean primarySelected;
+    public final Animatable2 primaryScale;
+    public final boolean actionsEnabled;
+    public final Thunk onAction;
+    public final TaskScope scope;
+    public final Thunk onPrimaryClick;
+    public final Animatable2 secondaryScale;
+    public final Thunk onSecondaryClick;
+
+    public UserProfileCard(UserProfile profile, Context context, AnimatedState pulseState, boolean primarySelected,
+            Animatable2 primaryScale, boolean actionsEnabled, Thunk onAction, TaskScope scope, Thunk onPrimaryClick,
+            Animatable2 secondaryScale, Thunk onSecondaryClick) {
+        this.profile = profile;
+        this.context = context;
+        this.pulseState = pulseState;
+        this.primarySelected = primarySelected;
+        this.primaryScale = primaryScale;
+        this.actionsEnabled = actionsEnabled;
+        this.onAction = onAction;
+        this.scope = scope;
+        this.onPrimaryClick = onPrimaryClick;
+        this.secondaryScale = secondaryScale;
+        this.onSecondaryClick = onSecondaryClick;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int intValue = (Integer) o2;
+        SpacingAligner spacingAligner = SpacingAligner.DEFAULT;
+        ComposerImpl skippingComposer;
+        // The whole body is skipped only when the flag bits report no change and the composer
+        // allows skipping; otherwise every group below is emitted again.
+        if ((intValue & 0x11) == 16 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
+            skippingComposer.skipToGroupEnd();
+        } else {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Alignment2 topStart = Alignments.TOP_START;
+            MeasurePolicy rootPolicy = BoxLayout.rememberPolicy(topStart, false);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            int rootKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap rootLocals = composerImpl.currentCompositionLocals();
+            Modifier2 rootModifier = LayoutUtils.materializeModifier(composerImpl, fillMaxSize);
+            NodeFactory nodeFactory = ComposeUiNodeSlots.NODE_FACTORY;
+            // Each layout node follows this sequence: startNode, create the node on first
+            // insertion or reuse the existing one, then set policy, locals, key hash and modifier.
+            // Every startNode is closed by end(true) and every startReplaceGroup by end(false); a
+            // missing or swapped end corrupts the group structure.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+            ComposerUpdater.set(composerImpl, setMeasurePolicy, rootPolicy);
+            NodeSetter setLocals = ComposeUiNodeSlots.SET_LOCALS;
+            ComposerUpdater.set(composerImpl, setLocals, rootLocals);
+            KeyHashSetter setKeyHash = ComposeUiNodeSlots.SET_KEY_HASH;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // value.
+            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
+                ComposeHelper.setCompositeKeyHash(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeUiNodeSlots.SET_MODIFIER;
+            ComposerUpdater.set(composerImpl, setModifier, rootModifier);
+            UserProfile profile = this.profile;
+            // The two branches use different replace group keys, so switching between photo and
+            // placeholder replaces the content instead of reusing the other branch's slots.
+            if (profile.getPhotoUrl().length() == 0) {
+                // No photo: gradient placeholder with the first letter of the name
+                composerImpl.startReplaceGroup(679697786);
+                Color2[] placeholderColors = new Color2[2];
+                long startColor = ColorTokens2.PLACEHOLDER_START;
+                placeholderColors[0] = new Color2(startColor);
+                long endColor = ColorTokens2.PLACEHOLDER_END;
+                placeholderColors[1] = new Color2(endColor);
+                List placeholderList = CollectionUtils.listOf(placeholderColors);
+                long gradientStart = OffsetFactory.offset(0.0F, 0.0F);
+                // Start (0, 0) and end (0, infinity) give a top-to-bottom gradient across the
+                // whole box.
+                long gradientEnd = OffsetFactory.offset(0.0F, Float.POSITIVE_INFINITY);
+                Modifier2 placeholderModifier = androidx.compose.foundation.a.a(fillMaxSize,
+                        new GradientBrush(placeholderList, null, gradientStart, gradientEnd), null, 6);
+                MeasurePolicy letterPolicy = BoxLayout.rememberPolicy(Alignments.CENTER, false);
+                int letterKeyHash = composerImpl.compoundKeyHash;
+                CompositionLocalMap letterLocals = composerImpl.currentCompositionLocals();
+                Modifier2 letterModifier = LayoutUtils.materializeModifier(composerImpl, placeholderModifier);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposerUpdater.set(composerImpl, setMeasurePolicy, letterPolicy);
+                ComposerUpdater.set(composerImpl, setLocals, letterLocals);
+                if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), letterKeyHash)) {
+                    ComposeHelper.setCompositeKeyHash(letterKeyHash, composerImpl, letterKeyHash, setKeyHash);
+                }
+                ComposerUpdater.set(composerImpl, setModifier, letterModifier);
+                // An empty name gives an empty initial. Locale.ROOT keeps the uppercase result
+                // independent of the device locale.
+                String initial = StringUtils.take(1, profile.getName()).toUpperCase(Locale.ROOT);
+                MessageText.render(initial, null, Color2.copy(Color2.WHITE, 0.25F), TextUnitSpec.sp(52), null,
+                        FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
+                // end(true) closes the letter box node, end(false) the placeholder group.
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(680389892);
+                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(this.context);
+                imageRequestBuilder.data = profile.getPhotoUrl();
+                imageRequestBuilder.transformations(ImageTransforms.NONE);
+                imageRequestBuilder.size(200);
+                TaskAwaiter.render(imageRequestBuilder.build(), null, fillMaxSize, EmptyPlaceholder.NONE, composerImpl,
+                        1573296, 4024);
+                composerImpl.end(false);
+            }
+            String profileFrameId = profile.getProfileFrameId();
+            // A null frame id still opens and closes an empty group with its own key, so the group
+            // count stays the same whichever branch runs.
+            if (profileFrameId == null) {
+                composerImpl.startReplaceGroup(680978054);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(680978055);
+                Color2[] frameColors = new Color2[3];
+                // Three stops: the frame colour, the same colour at half alpha, then the full
+                // colour again.
+                long frameColor = FrameColors.colorFor(profileFrameId);
+                frameColors[0] = new Color2(frameColor);
+                long fadedFrameColor = Color2.copy(FrameColors.colorFor(profileFrameId), 0.5F);
+                frameColors[1] = new Color2(fadedFrameColor);
+                long lastFrameColor = FrameColors.colorFor(profileFrameId);
+                frameColors[2] = new Color2(lastFrameColor);
+                List frameList = CollectionUtils.listOf(frameColors);
+                BoxLayout.emptyBox(BorderModifiers.border(fillMaxSize, 2.5F,
+                        new GradientBrush(frameList, null, 0L, 9187343241974906880L), Shapes.rounded(20.0F)),
+                        composerImpl, 0);
+                composerImpl.end(false);
+            }
+            // Darkening scrim towards the bottom of the card
+            Pair[] scrimStops = new Pair[4];
+            // Stops over the card height: clear up to 0.38, black at 55% alpha by 0.72, black at
+            // 93% alpha at the bottom; on a 300-unit card the top 114 units stay clear.
+            Float stop0 = 0.0F;
+            long transparent = Color2.TRANSPARENT;
+            Color2 scrimColor0 = new Color2(transparent);
+            scrimStops[0] = new Pair(stop0, scrimColor0);
+            Float stop1 = 0.38F;
+            Color2 scrimColor1 = new Color2(transparent);
+            scrimStops[1] = new Pair(stop1, scrimColor1);
+            Float stop2 = 0.72F;
+            long black = Color2.BLACK;
+            long blackMedium = Color2.copy(black, 0.55F);
+            Color2 scrimColor2 = new Color2(blackMedium);
+            scrimStops[2] = new Pair(stop2, scrimColor2);
+            Float stop3 = 1.0F;
+            long blackStrong = Color2.copy(black, 0.93F);
+            Color2 scrimColor3 = new Color2(blackStrong);
+            scrimStops[3] = new Pair(stop3, scrimColor3);
+            BoxLayout.emptyBox(androidx.compose.foundation.a.a(fillMaxSize, TextStyleDefaults.verticalGradient(scrimStops),
+                    null, 6), composerImpl, 6);
+            Modifier3 modifierCompanion = Modifier3.INSTANCE;
+            Modifier2 statusPadding = androidx.compose.foundation.layout.a.m(modifierCompanion, 8.0F);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            Modifier2 statusAligned = boxScope.a(statusPadding, topStart);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            // Status row at the top start, with 4 between its items.
+            RowPolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, spacingAligner),
+                    centerVertically, composerImpl, 54);
+            int statusKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap statusLocals = composerImpl.currentCompositionLocals();
+            Modifier2 statusModifier = LayoutUtils.materializeModifier(composerImpl, statusAligned);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUpdater.set(composerImpl, setMeasurePolicy, statusPolicy);
+            ComposerUpdater.set(composerImpl, setLocals, statusLocals);
+            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
+                ComposeHelper.setCompositeKeyHash(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
+            }
+            ComposerUpdater.set(composerImpl, setModifier, statusModifier);
+            // Live takes precedence: the online dot and text appear only when the profile is not
+            // live.
+            if (profile.isLive()) {
+                composerImpl.startReplaceGroup(251285513);
+                long liveColor = Color2.RED;
+                SurfaceComposables.surface(null, Shapes.rounded(5.0F), liveColor, 0L, 0.0F, 0.0F, null,
+                        ProfileCardParts.LIVE_CONTENT, composerImpl, 12583296, 121);
+                composerImpl.end(false);
+            } else {
+                if (profile.isOnline()) {
+                    composerImpl.startReplaceGroup(252169354);
+                    Modifier2 dotModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, 10.0F);
+                    RoundedShape circle = Shapes.CIRCLE;
+                    long onlineColor = ColorTokens2.ONLINE;
+                    // The dot's alpha is read from pulseState on each composition, so it follows
+                    // that value.
+                    SurfaceComposables.surface(dotModifier, circle,
+                            Color2.copy(onlineColor, ((Number) pulseState.getValue()).floatValue()), 0L, 0.0F, 0.0F,
+                            ComposeUtils.borderStroke(Color2.copy(Color2.WHITE, 0.5F), 1.5F),
+                            ProfileCardParts.ONLINE_CONTENT, composerImpl, 14155782, 56);
+                    MessageText.render("Online", null, onlineColor, TextUnitSpec.sp(8), null, FontWeight.SEMI_BOLD, 0L,
+                            null, 0L, 0, false, 0, 0, null, composerImpl, 200070, 0, 131026);
+                } else {
+                    // Offline shows nothing but still opens a group with its own key.
+                    composerImpl.startReplaceGroup(206897233);
+                }
+                composerImpl.end(false);
+            }
+            // Closes the status row node.
+            composerImpl.end(true);
+            // The badge sits at the top end with the accent colour, which the secondary button
+            // reuses later.
+            Modifier2 badgeModifier = boxScope.a(androidx.compose.foundation.layout.a.m(modifierCompanion, 8.0F),
+                    Alignments.TOP_END);
+            long badgeColor = ColorTokens2.ACCENT;
+            SurfaceComposables.surface(badgeModifier, Shapes.rounded(20.0F), badgeColor, 0L, 0.0F, 4.0F, null,
+                    CollectionUtils.composableLambda(-110469848, new ProfileBadgeContent(profile, 0, (byte) 0),
+                            composerImpl),
+                    composerImpl, 12779904, 88);
+            Modifier2 infoAligned = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.f(
+                    boxScope.a(modifierCompanion, Alignments.BOTTOM_CENTER), 1.0F), 9.0F, 4.0F, 9.0F, 8.0F);
+            // Info column at the bottom centre, holding the name row, location row and action
+            // buttons.
+            ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, Alignments.START, composerImpl, 0);
+            int infoKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap infoLocals = composerImpl.currentCompositionLocals();
+            Modifier2 infoModifier = LayoutUtils.materializeModifier(composerImpl, infoAligned);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUpdater.set(composerImpl, setMeasurePolicy, infoPolicy);
+            ComposerUpdater.set(composerImpl, setLocals, infoLocals);
+            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), infoKeyHash)) {
+                ComposeHelper.setCompositeKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash);
+            }
+            ComposerUpdater.set(composerImpl, setModifier, infoModifier);
+            Modifier2 nameRowWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
+            HorizontalArrangement startArrangement = LayoutUtils.START;
+            RowPolicy nameRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            int nameRowKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap nameRowLocals = composerImpl.currentCompositionLocals();
+            Modifier2 nameRowModifier = LayoutUtils.materializeModifier(composerImpl, nameRowWidth);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUpdater.set(composerImpl, setMeasurePolicy, nameRowPolicy);
+            ComposerUpdater.set(composerImpl, setLocals, nameRowLocals);
+            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), nameRowKeyHash)) {
+                ComposeHelper.setCompositeKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash);
+            }
+            ComposerUpdater.set(composerImpl, setModifier, nameRowModifier);
+            String name = profile.getName();
+            long white = Color2.WHITE;
+            FontWeight semiBold = FontWeight.SEMI_BOLD;
+            long nameSize = TextUnitSpec.sp(13);
+            WeightScope rowScope = WeightScope.INSTANCE;
+            // Weight 1 with fill lets the name take the remaining width, leaving room for the tick
+            // and the gender and age label.
+            MessageText.render(name, rowScope.weight(modifierCompanion, 1.0F, true), white, nameSize, null, semiBold,
+                    0L, null, 0L, 2, false, 1, 0, null, composerImpl, 200064, 3120, 120784);
+            // The spacer and tick appear only for profiles with the blue tick; both branches close
+            // with the end(false) below.
+            if (profile.getHasBlueTick()) {
+                composerImpl.startReplaceGroup(-354293509);
+                TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierCompanion, 3.0F));
+                VerifiedBadge.render(false, 12.0F, null, composerImpl, 48, 5);
+            } else {
+                composerImpl.startReplaceGroup(-401767653);
+            }
+            composerImpl.end(false);
+            TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierCompanion, 3.0F));
+            GenderAgeLabel.render(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
+            // Closes the name row node.
+            composerImpl.end(true);
+            TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, 2.0F));
+            RowPolicy locationRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            int locationKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap locationLocals = composerImpl.currentCompositionLocals();
+            Modifier2 locationModifier = LayoutUtils.materializeModifier(composerImpl, modifierCompanion);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUpdater.set(composerImpl, setMeasurePolicy, locationRowPolicy);
+            ComposerUpdater.set(composerImpl, setLocals, locationLocals);
+            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), locationKeyHash)) {
+                ComposeHelper.setCompositeKeyHash(locationKeyHash, composerImpl, locationKeyHash, setKeyHash);
+            }
+            ComposerUpdater.set(composerImpl, setModifier, locationModifier);
+            VectorIcon locationIcon = ProfileCardParts.locationIcon();
+            long iconColor = Color2.copy(white, 0.55F);
+            IconView.render(locationIcon, null, androidx.compose.foundation.layout.d.o(modifierCompanion, 10.0F),
+                    iconColor, composerImpl, 3504, 0);
+            TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierCompanion, 2.0F));
+            // Age, a bullet and the city, for example 24 and Oslo give "24 • Oslo".
+            MessageText.render(profile.getAge() + " \u2022 " + profile.getCity(), null, Color2.copy(white, 0.65F),
+                    TextUnitSpec.sp(10), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3456, 3120,
+                    120818);
+            // Closes the location row node.
+            composerImpl.end(true);
+            TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, 7.0F));
+            Modifier2 actionsWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
+            // Action row with 5 between the buttons.
+            RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F, true, spacingAligner),
+                    centerVertically, composerImpl, 54);
+            int actionsKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap actionsLocals = composerImpl.currentCompositionLocals();
+            Modifier2 actionsModifier = LayoutUtils.materializeModifier(composerImpl, actionsWidth);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerUpdater.set(composerImpl, setMeasurePolicy, actionsPolicy);
+            ComposerUpdater.set(composerImpl, setLocals, actionsLocals);
+            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+                ComposeHelper.setCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
+            }
+            ComposerUpdater.set(composerImpl, setModifier, actionsModifier);
+            boolean primarySelected = this.primarySelected;
+            long accentColor;
+            long primaryColor;
+            // Selected uses a fixed ARGB colour; unselected uses white at 12% alpha.
+            if (primarySelected) {
+                Color2[] selectedColors = new Color2[2];
+                accentColor = badgeColor;
+                selectedColors[0] = new Color2(accentColor);
+                long selectedColor = ColorConversions.fromArgb(4294914918L);
+                selectedColors[1] = new Color2(selectedColor);
+                CollectionUtils.listOf(selectedColors);
+                primaryColor = ColorConversions.fromArgb(4294914918L);
+            } else {
+                accentColor = badgeColor;
+                primaryColor = Color2.copy(white, 0.12F);
+            }
+            RoundedShape primaryShape = Shapes.rounded(10.0F);
+            // Primary weight 1.1 against the secondary's 1.0: with both shown, the primary takes
+            // 1.1 / 2.1, about 52% of the width left after spacing; alone it takes all of it.
+            Modifier2 primaryWeight = rowScope.weight(modifierCompanion, 1.1F, true);
+            Animatable2 primaryScale = this.primaryScale;
+            boolean primaryScaleChanged = composerImpl.changedInstance(primaryScale);
+            Object primaryLayer = composerImpl.rememberedValue();
+            TextStyleDefaults empty = ComposerEmpty.EMPTY;
+            // The layer block is rebuilt only when the primaryScale instance changed or nothing
+            // was remembered yet.
+            if (primaryScaleChanged || primaryLayer == empty) {
+                primaryLayer = new ScaleLayerBlock(primaryScale, 3);
+                composerImpl.updateRememberedValue(primaryLayer);
+            }
+            Modifier2 primaryLayered = androidx.compose.ui.graphics.a.a(primaryWeight, (LayerBlock) primaryLayer);
+            boolean actionsEnabled = this.actionsEnabled;
+            boolean enabledChanged = composerImpl.changed(actionsEnabled);
+            Thunk onAction = this.onAction;
+            // Bitwise | keeps every changed() call running on every pass in the same order, since
+            // each one records its value in the composer; short-circuiting would skip some of
+            // those calls.
+            boolean actionChanged = enabledChanged | composerImpl.changed(onAction);
+            TaskScope scope = this.scope;
+            boolean scopeChanged = actionChanged | composerImpl.changedInstance(scope)
+                    | composerImpl.changedInstance(primaryScale);
+            Thunk onPrimaryClick = this.onPrimaryClick;
+            boolean primaryChanged = scopeChanged | composerImpl.changed(onPrimaryClick);
+            // The click handler is only recreated when one of its inputs changed
+            Object primaryClick = composerImpl.rememberedValue();
+            if (primaryChanged || primaryClick == empty) {
+                primaryClick = new ClickFunction(actionsEnabled, onAction, scope, onPrimaryClick, primaryScale);
+                composerImpl.updateRememberedValue(primaryClick);
+            }
+            SurfaceComposables.surface(androidx.compose.foundation.a.f(primaryLayered, false, null, (Thunk) primaryClick, 7),
+                    primaryShape, primaryColor, 0L, 0.0F, 0.0F, null,
+                    CollectionUtils.composableLambda(812621178, new ButtonContent(primarySelected, 1), composerImpl),
+                    composerImpl, 12582912, 120);
+            // The secondary button exists only for online profiles; otherwise an empty group with
+            // a different key is emitted.
+            if (profile.isOnline()) {
+                composerImpl.startReplaceGroup(442265363);
+                // The secondary button uses the accent colour at 22% alpha.
+                long secondaryColor = Color2.copy(accentColor, 0.22F);
+                RoundedShape secondaryShape = Shapes.rounded(10.0F);
+                Modifier2 secondaryWeight = rowScope.weight(modifierCompanion, 1.0F, true);
+                Animatable2 secondaryScale = this.secondaryScale;
+                boolean secondaryScaleChanged = composerImpl.changedInstance(secondaryScale);
+                Object secondaryLayer = composerImpl.rememberedValue();
+                if (secondaryScaleChanged || secondaryLayer == empty) {
+                    secondaryLayer = new ScaleLayerBlock(secondaryScale, 4);
+                    composerImpl.updateRememberedValue(secondaryLayer);
+                }
+                Modifier2 secondaryLayered = androidx.compose.ui.graphics.a.a(secondaryWeight,
+                        (LayerBlock) secondaryLayer);
+                // The same inputs as the primary click, with the secondary scale and click handler
+                // instead.
+                boolean secondaryChanged = composerImpl.changed(actionsEnabled) | composerImpl.changedInstance(scope)
+                        | composerImpl.changedInstance(secondaryScale) | composerImpl.changed(onAction);
+                Thunk onSecondaryClick = this.onSecondaryClick;
+                boolean secondaryClickChanged = secondaryChanged | composerImpl.changed(onSecondaryClick);
+                Object secondaryClick = composerImpl.rememberedValue();
+                if (secondaryClickChanged || secondaryClick == empty) {
+                    ClickFunction clickFunction = new ClickFunction(actionsEnabled, scope, onSecondaryClick,
+                            secondaryScale, onAction, 3);
+                    composerImpl.updateRememberedValue(clickFunction);
+                    secondaryClick = clickFunction;
+                }
+                SurfaceComposables.surface(androidx.compose.foundation.a.f(secondaryLayered, false, null,
+                        (Thunk) secondaryClick, 7), secondaryShape, secondaryColor, 0L, 0.0F, 0.0F, null,
+                        CollectionUtils.composableLambda(1938983253, new ButtonContent(actionsEnabled, 2), composerImpl),
+                        composerImpl, 12583296, 120);
+            } else {
+                composerImpl.startReplaceGroup(390969539);
+            }
+            composerImpl.end(false);
+            // Closes the three nodes still open: the action row, the info column and the root box.
+            ComposeHelper.endNodes(composerImpl, true, true, true);
+        }
+        // Returned whether the body was emitted or skipped.
+        return Unit.INSTANCE;
+    }
+}

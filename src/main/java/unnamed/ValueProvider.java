@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueProvider extends Provider2, Thunk {
+    Object get();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Reads one value per call. openStruct and openNested return readers for a described type.
+ */
+public interface ValueReader {
+   boolean nextIsNull();
+
+   boolean readBoolean();
+
+   byte readByte();
+
+   char readChar();
+
+   double readDouble();
+
+   CompositeReader openStruct(TypeDescriptor descriptor);
+
+   float readFloat();
+
+   int readInt();
+
+   long readLong();
+
+   Object readObject(Serializer serializer);
+
+   ValueReader openNested(TypeDescriptor descriptor);
+
+   short readShort();
+
+   String readString();
+}

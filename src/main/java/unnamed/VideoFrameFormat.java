@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes the ordinals. Reordering the constants changes the ordinal values.
+ */
+public enum VideoFrameFormat {
+    UNKNOWN,
+    DEFAULT,
+    YUV
+}

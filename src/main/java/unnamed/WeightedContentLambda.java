@@ -1,0 +1,180 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+/**
+ * Compose lambda with two bodies chosen by kind: 0 draws a rounded surface, and any other kind
+ * lays out the row placed inside that surface.
+ */
+public final class WeightedContentLambda implements ComposeFunction2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Thunk onValueChange;
+    public final LauncherCallback interactionSource;
+    public final boolean fill;
+    public final DispatchRunnable2 colors;
+    public final ImageLoader onDismiss;
+    public final Function1 shape;
+    public final MutableState label;
+    public final MutableState value;
+
+    public WeightedContentLambda(final boolean enabled, final Thunk onValueChange, final LauncherCallback interactionSource, final boolean fill, final DispatchRunnable2 colors, final ImageLoader onDismiss, final Function1 shape, final MutableState label, final MutableState value, final int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.onValueChange = onValueChange;
+        this.interactionSource = interactionSource;
+        this.fill = fill;
+        this.colors = colors;
+        this.onDismiss = onDismiss;
+        this.shape = shape;
+        this.label = label;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object rememberedValue, final Object o) {
+        switch (kind) {
+            case 0: {
+                final Composer composer = (Composer) rememberedValue;
+                final int intValue = (int) o;
+                // Low two bits equal to 2 mean no argument changed; the group is then skipped if
+                // the composer allows it.
+                if ((intValue & 0x3) == 0x2) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                final long containerColor = ((ButtonColors) ((ComposerImpl) composer).consume(ButtonColorsKey.local)).containerColor;
+                // The nested copy keeps every field but uses kind 1, so the surface content runs
+                // the row branch below.
+                SurfaceComposables.surface(null, ShapeDefaults.roundedShape(20.0f, 20.0f, 12), containerColor, 0L, 0.0f, 0.0f, null, LoggerFactory.composableLambda(515837899, new WeightedContentLambda(enabled, onValueChange, interactionSource, fill, colors, onDismiss, shape, label, value, 1), composer), composer, 12582912, 121);
+                return Unit.INSTANCE;
+            }
+            default: {
+                final Composer composer2 = (Composer) rememberedValue;
+                if ((((int) o) & 0x3) == 0x2) {
+                    final ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.isSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                final Modifier padded = androidx.compose.foundation.layout.a.m(modifierCompanion, 12.0f);
+                final Modifier rowModifier = ComposerUpdater.wrap(ComposerUpdater.pad(androidx.compose.foundation.layout.d.f(padded, 1.0f)));
+                final MeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(ComposeUtils.startArrangement, AlignmentCompanion.centerVertically, composer2, 48);
+                final int keyHash = ((ComposerImpl) composer2).compoundKeyHash;
+                final LocalValues localMap = ((ComposerImpl) composer2).currentCompositionLocalMap();
+                final Modifier materialized = ComposeUtils.materializeModifier(composer2, rowModifier);
+                UiNode.Companion.getClass();
+                final NodeFactory constructor = ComposeUiNodeSlots.constructor;
+                ((ComposerImpl) composer2).startReusableNode();
+                if (((ComposerImpl) composer2).inserting) {
+                    ((ComposerImpl) composer2).createNode(constructor);
+                }
+                else {
+                    ((ComposerImpl) composer2).useNode();
+                }
+                ComposerUpdater.set(composer2, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
+                ComposerUpdater.set(composer2, ComposeUiNodeSlots.setLocalMap, localMap);
+                final KeyHashSetter keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
+                // The key hash is written again only on insert or when the remembered hash differs
+                // from the current one.
+                if (((ComposerImpl) composer2).inserting || !ComposeUtils.hashMatches(((ComposerImpl) composer2).rememberedValue(), keyHash)) {
+                    ComposeHelper.applyCompositeKeyHash(keyHash, (ComposerImpl) composer2, keyHash, keyHashSetter);
+                }
+                ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, materialized);
+                // The toggle action is rebuilt when enabled, onValueChange or interactionSource
+                // changes, or when the slot still holds the empty marker.
+                final boolean firstChanged = ((ComposerImpl) composer2).changed(enabled) | ((ComposerImpl) composer2).changedInstance(onValueChange);
+                final boolean firstInvalid = firstChanged | ((ComposerImpl) composer2).changedValue(interactionSource);
+                Object toggleAction = ((ComposerImpl) composer2).rememberedValue();
+                final ComposeValues empty = ComposerMarkers.empty;
+                if (firstInvalid || toggleAction == empty) {
+                    toggleAction = new Thunk2(0, onValueChange, interactionSource, enabled);
+                    ((ComposerImpl) composer2).updateRememberedValue(toggleAction);
+                }
+                LoggerFactory.iconButton((Thunk) toggleAction, null, false, null, LoggerFactory.firstButtonContent, composer2, 196608, 30);
+                // The dismiss action is rebuilt when fill, enabled, colors, onDismiss or
+                // onValueChange changes; label is captured but not compared.
+                boolean secondChanged = ((ComposerImpl) composer2).changed(fill) | ((ComposerImpl) composer2).changed(enabled);
+                secondChanged |= ((ComposerImpl) composer2).changedValue(colors);
+                secondChanged |= ((ComposerImpl) composer2).changedValue(onDismiss);
+                final boolean secondInvalid = secondChanged | ((ComposerImpl) composer2).changedInstance(onValueChange);
+                Object dismissAction = ((ComposerImpl) composer2).rememberedValue();
+                if (secondInvalid || dismissAction == empty) {
+                    dismissAction = new WeakDelegate(fill, enabled, colors, onDismiss, onValueChange, label, 1);
+                    ((ComposerImpl) composer2).updateRememberedValue(dismissAction);
+                }
+                final boolean dismissChanged = ((ComposerImpl) composer2).changedValue(onDismiss);
+                // Remembered values are read in a fixed order each composition, so reordering
+                // these blocks shifts which slot each one reads.
+                Object remembered = ((ComposerImpl) composer2).rememberedValue();
+                if (dismissChanged || remembered == empty) {
+                    remembered = new ImageLoader2(onDismiss, 13);
+                    ((ComposerImpl) composer2).updateRememberedValue(remembered);
+                }
+                LoggerFactory.iconButton((Thunk) dismissAction, androidx.compose.ui.graphics.a.a(modifierCompanion, (Function1) remembered), false, null, LoggerFactory.composableLambda(-1721733997, new ColorSet2(1, fill, enabled), composer2), composer2, 196608, 28);
+                final MutableState mutableState = value;
+                final String s = (String) mutableState.getValue();
+                remembered = ((ComposerImpl) composer2).rememberedValue();
+                // Created once and never rebuilt, so the handler keeps the value state captured on
+                // first composition.
+                if (remembered == empty) {
+                    remembered = new ValueObserver(mutableState, 13);
+                    ((ComposerImpl) composer2).updateRememberedValue(remembered);
+                }
+                final Function1 onTextChange = (Function1) remembered;
+                // Weight must be positive and is capped at Float.MAX_VALUE; with the constant 1.0
+                // the error path below is not reached.
+                if (1.0f > 0.0) {
+                    float weight = 1.0f;
+                    if (1.0f > Float.MAX_VALUE) {
+                        weight = Float.MAX_VALUE;
+                    }
+                    final float clampedWeight = weight;
+                    final boolean fillCrossAxis = true;
+                    final ComposableContent content = LoggerFactory.fieldContent;
+                    final long transparent = ColorPalette.transparent;
+                    final LocalKey colorsKey = ButtonColorsKey.local;
+                    // Focused and unfocused containers both take fieldColor.
+                    final long focusedColor = ((ButtonColors) ((ComposerImpl) composer2).consume(colorsKey)).fieldColor;
+                    final long unfocusedColor = ((ButtonColors) ((ComposerImpl) composer2).consume(colorsKey)).fieldColor;
+                    final long accent = ColorTokens2.accent;
+                    MathUtils.textField(s, onTextChange, new LayoutWeightElement(clampedWeight, fillCrossAxis), false, null, content, null, null, null, false, 0, 0, null, ComposeValues.textFieldColors(focusedColor, unfocusedColor, transparent, transparent, accent, 0L, 0L, composer2, 2147483340), composer2, 12582960, 0, 4194168);
+                    final Function1 shapeHandler = shape;
+                    final boolean shapeChanged = ((ComposerImpl) composer2).changedInstance(shapeHandler);
+                    remembered = ((ComposerImpl) composer2).rememberedValue();
+                    // Rebuilt only when shape changes; value is captured along with it.
+                    if (shapeChanged || remembered == empty) {
+                        final ClickHandler clickHandler = new ClickHandler(shapeHandler, mutableState, 5);
+                        ((ComposerImpl) composer2).updateRememberedValue(clickHandler);
+                        remembered = clickHandler;
+                    }
+                    final Thunk onClick = (Thunk) remembered;
+                    final long unspecified = ColorPalette.unspecified;
+                    final long disabledAccent = ColorPalette.withAlpha(accent, 0.38f);
+                    final ButtonColors buttonColors = (ButtonColors) ((ComposerImpl) composer2).consume(colorsKey);
+                    final long contentColor = ((ColorPalette) ((ComposerImpl) composer2).consume(SurfaceComposables2.local)).value;
+                    // The default set is cached on the ButtonColors on first use, from the content
+                    // colour at that time; later calls reuse it even if that colour changes.
+                    ColorSet copy = buttonColors.cachedColorSet;
+                    if (copy == null) {
+                        copy = new ColorSet(transparent, contentColor, transparent, ColorPalette.withAlpha(contentColor, 0.38f));
+                        buttonColors.cachedColorSet = copy;
+                    }
+                    // The cached set is copied with accent for content and accent at alpha 0.38
+                    // for disabled content.
+                    LoggerFactory.iconButton(onClick, null, false, copy.copy(unspecified, accent, unspecified, disabledAccent), LoggerFactory.trailingButtonContent, composer2, 196608, 22);
+                    ((ComposerImpl) composer2).end(true);
+                    return Unit.INSTANCE;
+                }
+                // Only reached for a weight that is not positive.
+                Logger2.illegalArgument(ComposeHelper.formatMessage("invalid weight ", "; must be greater than zero", 1.0f));
+                return null;
+            }
+        }
+    }
+}
