@@ -1,36 +1,74 @@
 package unnamed
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.SystemClock
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.FirebaseFirestoreException
+import com.fennoro.datingapp.DatingApp
+import com.fennoro.datingapp.R
+import com.fennoro.datingapp.data.AudioPartyStreamState
+import com.fennoro.datingapp.data.Battle
+import com.fennoro.datingapp.data.BattleStatus
 import com.fennoro.datingapp.data.CallState
 import com.fennoro.datingapp.data.CoinPackage
 import com.fennoro.datingapp.data.Gift
+import com.fennoro.datingapp.data.LiveDiscoverLiveFilter
+import com.fennoro.datingapp.data.LiveDiscoverSurface
 import com.fennoro.datingapp.data.LiveStreamChatMessage
+import com.fennoro.datingapp.data.LuckyGiftsOutcome
+import com.fennoro.datingapp.data.PkBattleOutcome
 import com.fennoro.datingapp.data.PkBattlePhase
 import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.UserRole
+import com.fennoro.datingapp.data.callableFailureMessage
+import com.fennoro.datingapp.data.callablePayloadDiamondsWon
+import com.fennoro.datingapp.data.callablePayloadErrorMessage
+import com.fennoro.datingapp.data.callablePayloadSuccess
+import com.fennoro.datingapp.data.callablePayloadTransactionId
 import com.fennoro.datingapp.data.withMergedLiveGiftMessage
+import com.fennoro.datingapp.data.zipperFirebaseFunctions
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Query
+import com.google.firebase.functions.FirebaseFunctionsException
+import com.google.firebase.functions.HttpsCallableReference
+import com.google.firebase.functions.HttpsCallableResult
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 
-class DatingViewModel : ViewModel() {
+class DatingViewModel(
+    val auth: FirebaseAuth = FirebaseAuth.getInstance(),
+    val repository: FirebaseService = FirebaseService(),
+) : ViewModel() {
+    // ---- from DatingViewModel.kt: class DatingViewModel : ViewModel()
+    val stateFlow: MutableStateFlow<DatingUiState> = MutableStateFlow(DatingUiState(0, -1))
+    val uiState: StateFlow<DatingUiState> = stateFlow.asStateFlow()
 
-    private val _uiState = MutableStateFlow(DatingUiState())
-    val uiState: StateFlow<DatingUiState> = _uiState.asStateFlow()
-    private val firebaseAuth = FirebaseAuth.getInstance()
+
     private val firestore = FirebaseFirestore.getInstance()
 
-    private val firebaseService = FirebaseService()
-    private val logoutHelper = AuthLogoutHelper(firebaseAuth)
+    val authRepository = AuthLogoutHelper(auth)
     private val log = LogProvider.create()
     private var floatingLikesJob: Job? = null
     private var floatingGiftsJob: Job? = null
@@ -43,10 +81,2211 @@ class DatingViewModel : ViewModel() {
     // Incoming gift messages are not shown as overlays before this time.
     var giftOverlayBlockedUntil: Long = 0L
 
+
+    // ---- from DatingViewModel.2.kt: class DatingViewModel(     val auth: FirebaseAuth,     val repository: FirebaseService ) : ViewModel()
+    /**
+     * Holds the jobs and Firebase listeners for the screen, one field per observation, so each can be
+     * cancelled or replaced on its own before a new one starts.
+     */
+
+
+    var backgroundJob: Job? = null
+    var sessionListener: ListenerRegistration? = null
+    var diamondResellersListener: ListenerRegistration? = null
+    var pollingJob: Job? = null
+    var roomObserverJob: Job? = null
+    var roomListenerJob: Job? = null
+    var roomCollectorJob: Job? = null
+    var optionalRoomJob: Job? = null
+    var optionalRoomSyncJob: Job? = null
+    var callJob: Job? = null
+    var lastGiftCheckMillis: Long = 0L
+    var heartbeatJob: Job? = null
+    var cachedFlag: Boolean? = null
+    var giftsFlow: Job? = null
+    var activeJob: Job? = null
+    var pendingAction: PendingAction? = null
+    var activeRoomId: String? = null
+    var userJob: Job? = null
+    var refreshJob: Job? = null
+    var isLoading = false
+    var timerJob: Job? = null
+    var watchJob: Job? = null
+    var selectedUserId: String? = null
+
+
+    /**
+     * Each entry keeps a listener together with the reference it is attached to, so the same pair
+     * is available when the listener is removed.
+     */
+    val activeCallJobs = ArrayList<SignalListenerEntry>()
+    var refreshStateJob: Job? = null
+    var syncJob: Job? = null
+
+
+
+    fun setDiscoverTab(tab: Int) {
+        // Positional state copy; the trailing masks mark which fields keep their current value.
+        stateFlow.update { state ->
+            if (tab != 1) {
+                DatingUiState.copy(state, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null,
+                    null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, LiveDiscoverSurface.MAIN,
+                    LiveDiscoverLiveFilter.ALL, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null,
+                    null, null, false, false, null, tab, null, null, null, null, 0, false, false, null, null, false, null,
+                    null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0,
+                    false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L,
+                    null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L,
+                    false, false, 0L, -1, -33554481, -1, -1, 15)
+            } else {
+                DatingUiState.copy(state, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null,
+                    null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0,
+                    null, null, false, 0L, null, null, null, null, false, false, null, tab, null, null, null, null, 0, false,
+                    false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null,
+                    false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null,
+                    null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null,
+                    null, false, false, null, 0L, false, false, 0L, -1, -33554433, -1, -1, 15)
+            }
+        }
+    }
+
+    fun signInWithCredential(credential: AuthCredential) {
+        // The state is updated before the sign-in coroutine launches, so that change is visible
+        // before any result arrives.
+        stateFlow.update { state ->
+            DatingUiState.copy(state, null, null, null, false, false, false, null, false, null, null, null, false, false,
+                0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null,
+                false, 0, 0, null, null, false, 0L, null, null, null, null, false, true, null, 0, null, null, null,
+                null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false,
+                null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null,
+                false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false,
+                false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -10485761, -1, -1, 15)
+        }
+        viewModelScope.launch(block = CredentialSignInTask(this, credential, null))
+    }
+
+    fun cancelPkSearch() {
+        val stateFlow = this.stateFlow
+        val currentUserId = stateFlow.value.currentUser?.id
+        // The method goes ahead if either the state's user id or the auth uid is present, and
+        // returns silently only when both are blank.
+        if (currentUserId.isNullOrBlank()) {
+            val uid = auth.currentUser?.uid
+            if (uid.isNullOrBlank()) {
+                return
+            }
+        }
+        // The chat and listeners are torn down first, and then the call state is reset to IDLE
+        // with the cancellation notice.
+        startChat(null)
+        stateFlow.update { state ->
+            DatingUiState.copy(state, null, null, null, false, false, false, CallState.IDLE, false, null, null, null,
+                false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0,
+                null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null,
+                null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0,
+                "PK search cancelled", true, null, false, null, false, 0, 0, false, null, 0, false, null, null, null,
+                false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null,
+                null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L,
+                -1025, -1, -14516225, -1, 15)
+        }
+    }
+
+    fun refreshLiveData() {
+        // Cancelling the previous refresh leaves at most one refresh job running.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(block = ViewModelTask(this, null, 9))
+    }
+
+    fun requestPkRematch() {
+        val stateFlow = this.stateFlow
+        val state = stateFlow.value
+        // A rematch already in progress makes this a no-op. So does a battle that has no session,
+        // has not ended, has no outcome, or has no rematch available.
+        if (state.isPkRematchInProgress) {
+            return
+        }
+        val session = state.pkBattleSession
+        if (session == null || !session.battleEnded || session.outcome == null || !state.pkRematchAvailable) {
+            return
+        }
+        // The auth uid is preferred, and the state's current user id is the fallback when the auth
+        // uid is blank.
+        var currentUserId = auth.currentUser?.uid?.trim() ?: ""
+        if (currentUserId.isBlank()) {
+            currentUserId = state.currentUser?.id?.trim() ?: ""
+        }
+        val hostId = session.hostUserId.trim()
+        val guestId = session.guestUserId.trim()
+        // Only the host of a finished battle with a real guest starts a rematch.
+        if (!currentUserId.isBlank() && currentUserId == hostId && !guestId.isBlank() && guestId != currentUserId) {
+            val battleKey = FirebaseService.pkBattleKey(hostId, guestId)
+            // The duration is clamped to between one minute and one hour. For example, 30 becomes
+            // 60, 5000 becomes 3600, and 600 stays 600.
+            val durationSeconds = session.durationSeconds.coerceIn(60, 3600)
+            stateFlow.update { current ->
+                DatingUiState.copy(current, null, null, null, false, false, false, null, false, null, null, null,
+                    false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null,
+                    null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false,
+                    false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null,
+                    null, null, false, null, false, 0, null, false, null, true, null, false, 0, 0, false, null,
+                    0, false, null, null, null, false, null, null, false, null, false, null, null, null, null,
+                    null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null,
+                    null, false, false, null, 0L, false, false, 0L, -1, -1, -4194305, -1, 15)
+            }
+            viewModelScope.launch(block = PkRematchTask(this, hostId, guestId, battleKey, hostId, durationSeconds, null, 2))
+        }
+    }
+
+    fun observeCall(callId: String) {
+        // Only ids starting with "call_" are observed. Any other id is ignored without touching
+        // the current call job.
+        if (!callId.startsWith("call_")) {
+            return
+        }
+        callJob?.cancel()
+        callJob = viewModelScope.launch(block = ObserveTask(3, null, this, callId))
+    }
+
+    fun clearPendingNotice() {
+        stateFlow.update { state ->
+            DatingUiState.copy(state, null, null, null, false, false, false, null, false, null, null, null, false, false,
+                0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null,
+                false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null,
+                null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false,
+                null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null,
+                false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false,
+                false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -1, -1, -5, 15)
+        }
+    }
+
+    fun observeUser(userId: String) {
+        // Cancelling first means only one user observation is ever active.
+        userJob?.cancel()
+        userJob = viewModelScope.launch(block = LoadTask(10, null, this, userId))
+    }
+
+    fun clearChatPartner() {
+        stateFlow.update { state ->
+            DatingUiState.copy(state, null, null, null, false, false, false, null, false, null, null, null, false, false,
+                0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null,
+                false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null,
+                null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false,
+                null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null,
+                false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false,
+                false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -1, -8193, -65569, 15)
+        }
+    }
+
+    fun startRoom(roomId: String) {
+        // Listeners from any previous room are cancelled before the three room observers for the
+        // new room are launched.
+        cancelListenerJobs()
+        cancelCallJobs()
+        roomObserverJob = viewModelScope.launch(block = ObserveTask(8, null, this, roomId))
+        roomListenerJob = viewModelScope.launch(block = ObserveTask(9, null, this, roomId))
+        roomCollectorJob = viewModelScope.launch(block = ObserveTask(10, null, this, roomId))
+        optionalRoomJob?.cancel()
+        val stateFlow = this.stateFlow
+        // The two extra observers run only when observeExtras is set. Otherwise their fields
+        // become null after cancellation.
+        optionalRoomJob = if (stateFlow.value.observeExtras) viewModelScope.launch(block = ObserveTask(11, null, this, roomId)) else null
+        optionalRoomSyncJob?.cancel()
+        optionalRoomSyncJob = if (stateFlow.value.observeExtras) viewModelScope.launch(block = ObserveTask(12, null, this, roomId)) else null
+    }
+
+    fun clearPkFlags() {
+        stateFlow.update { state ->
+            DatingUiState.copy(state, null, null, null, false, false, false, null, false, null, null, null, false, false,
+                0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null,
+                false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null,
+                null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false,
+                null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null,
+                false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false,
+                false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -1, 1610612735, -1, 15)
+        }
+    }
+
+    fun fetchProfile(userId: String) {
+        val targetId = userId.trim()
+        // A blank id or the literal "{userId}" is rejected and only logged.
+        if (!targetId.isBlank() && targetId != "{userId}") {
+            Log.d("CHAT_DEBUG", "Fetching profile for ID: $targetId")
+            heartbeatJob?.cancel()
+            val stateFlow = this.stateFlow
+            // The profile is taken from liveUsers first, then from discoverProfiles. Inside the
+            // update, the existing chat partner profile is reused only when its id matches the
+            // target.
+            val profile: UserProfile? = stateFlow.value.liveUsers.firstOrNull { it.id == targetId }
+                ?: stateFlow.value.discoverProfiles.firstOrNull { it.id == targetId }
+            stateFlow.update { state ->
+                val chatProfile = profile ?: state.chatPartnerProfile?.takeIf { it.id == targetId }
+                DatingUiState.copy(state, null, null, null, false, false, false, null, false, null, null, null, false, false, 0,
+                    null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null,
+                    null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null,
+                    null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null,
+                    false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null,
+                    false, null, targetId, false, null, false, null, null, null, null, null, null, 0L, chatProfile, null,
+                    null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L,
+                    false, false, 0L, -1, -1, -1, -65569, 15)
+            }
+            // The locally found profile, possibly null, is handed to the fetch task. The observer
+            // job replaces the one cancelled above.
+            viewModelScope.launch(block = ProfileFetchTask(profile, this, targetId, null))
+            heartbeatJob = viewModelScope.launch(block = ObserveTask(13, null, this, targetId))
+            return
+        }
+        Log.e("CHAT_DEBUG", "startObservingMessages: invalid uid='$userId'")
+    }
+
+    fun startChat(partnerId: String?) {
+        // Listeners and jobs are torn down even when no user id is found, so a call with no
+        // signed-in user still stops the previous chat.
+        detachMediaListener()
+        detachCallListener()
+        activeJob?.cancel()
+        activeJob = null
+        giftsFlow?.cancel()
+        // The auth uid is preferred and the state user id is the fallback. If both are blank, no
+        // chat task is launched.
+        var currentUserId = auth.currentUser?.uid?.trim() ?: ""
+        if (currentUserId.isBlank()) {
+            currentUserId = stateFlow.value.currentUser?.id?.trim() ?: ""
+        }
+        if (currentUserId.isBlank()) {
+            return
+        }
+        viewModelScope.launch(block = ChatStartTask(partnerId, this, currentUserId, null, 0))
+    }
+
+    // ---- from DatingViewModel.3.kt: class DatingViewModel : ViewModel()
+
+
+
+
+
+
+    /**
+     * Live signal listener entries; eventLiveSignalsBinding removes each one from its query and
+     * then empties the list.
+     */
+    private val initialGiftCount = mutableListOf<LiveSignalsListenerEntry>()
+
+    private var mediaController: MediaListener? = null
+    private var mediaStreamId: String? = null
+
+    private var callListener: CallListener? = null
+    private var currentStreamId: String? = null
+
+    private var genderValue: String? = null
+    private var isPremiumUser: Boolean? = null
+    private var lastError: String? = null
+
+    private var pendingRoomId: String? = null
+
+    private var isMatchActive: Boolean = false
+
+    // Start of the current WebRTC signaling window; 0 means no lower bound.
+    private var webRtcMinTimestampMs: Long = 0L
+    private var lastSignalId: String? = null
+    private var lastSignalTimestampMs: Long = 0L
+    private var lastCandidateTimestampMs: Long = 0L
+
+    // WebRTC signaling jobs
+    private var webRtcSignalsJob: Job? = null
+    private var webRtcPeerJob: Job? = null
+    private var hostPresenceJob: Job? = null
+    private var webRtcIceJob: Job? = null
+
+    // Live room jobs
+    private var chatStateFlow: Job? = null
+    private var guestJob2: Job? = null
+    private var likesStateFlow: Job? = null
+    private var followStateFlow: Job? = null
+    private var countdownJob: Job? = null
+
+    // Audio party / live signals jobs
+    private var boostStateFlow: Job? = null
+    private var coinStateFlow: Job? = null
+    private var followJob: Job? = null
+    private var giftJob: Job? = null
+
+    private var randomPkJob: Job? = null
+    private var pkBattleJob: Job? = null
+    private var pkInviteJob: Job? = null
+    private var pkTimerJob: Job? = null
+
+    private var matchSearchJob: Job? = null
+    private var discoverJob: Job? = null
+    private var feedJob: Job? = null
+    private var walletJob: Job? = null
+    private var notificationsJob: Job? = null
+    private var conversationsJob: Job? = null
+    private var messagesJob: Job? = null
+    private var profileJob: Job? = null
+    private var giftsCatalogJob: Job? = null
+    private var leaderboardJob: Job? = null
+    private var presenceJob: Job? = null
+    private var callTimerJob: Job? = null
+    private var liveTimerJob: Job? = null
+
+
+    fun startRandomPk(mode: Int) {
+        // Re-entry guard: a search already flagged or a search job still active makes this a
+        // no-op.
+        if (stateFlow.value.isPkSearching) return
+        val running = randomPkJob
+        if (running != null && running.isActive) return
+        // With no current user this returns silently; a user with a blank id gets an error state
+        // instead.
+        val user = stateFlow.value.currentUser ?: return
+        if (user.id.isBlank()) {
+            Log.e("DatingViewModel", "startRandomPk: blank user id")
+            stateFlow.update {
+                it.copy(
+                    pkError = "Sign in required for PK",
+                    pkStatusMessage = "PK unavailable",
+                    isPkUnavailable = true,
+                )
+            }
+            return
+        }
+        stateFlow.update {
+            val session = it.pkBattleSession
+            it.copy(
+                pkError = null,
+                isPkSearching = true,
+                pkOpponent = null,
+                pkCountdownSeconds = 0,
+                pkStatusMessage = "Searching for opponent...",
+                isPkUnavailable = false,
+                // A finished battle is dropped when a new search starts.
+                pkBattleSession = if (session != null && session.battleEnded) null else it.pkBattleSession,
+            )
+        }
+        randomPkJob?.cancel()
+        randomPkJob = viewModelScope.launch { searchRandomPkOpponent(mode, user) }
+    }
+
+    fun resetMatchState() {
+        stateFlow.update { it.copy(streamError = null) }
+    }
+
+    fun listenDiamondResellers() {
+        // Any earlier registration is removed first so only one reseller listener is ever
+        // attached.
+        diamondResellersListener?.remove()
+        diamondResellersListener =
+            firestore.collection("diamondResellers")
+                .whereEqualTo("status", "active")
+                .orderBy("order", Query.Direction.ASCENDING)
+                .addSnapshotListener { snapshot, err ->
+                    if (err != null) {
+                        return@addSnapshotListener
+                    }
+                    val list =
+                        snapshot?.documents?.mapNotNull { doc ->
+                            doc.toObject(DiamondRechargeReseller::class.java)?.copy(id = doc.id)
+                        }.orEmpty()
+                    stateFlow.update { it.copy(diamondResellers = list) }
+                }
+    }
+
+    fun resetStreamState() {
+        stateFlow.update {
+            it.copy(
+                streamViewers = emptyList(),
+                streamTopGifters = emptyList(),
+                streamSummary = null,
+            )
+        }
+    }
+
+    fun listenWebRtc(
+        roomId: String,
+        hostId: String,
+        preserveSolo: Boolean,
+    ) {
+        if (roomId.isBlank() || hostId.isBlank()) return
+        if (!preserveSolo) {
+            val isPkSignaling = roomId.startsWith("pk_room_")
+            // PK rooms signal through the host's stream document.
+            val streamDocId = if (isPkSignaling) hostId else roomId
+            // The window start from before this switch is read here and handed to the collector,
+            // which resolves the new minimum timestamp itself.
+            val previousMinTimestampMs = webRtcMinTimestampMs
+            cancelListenerJobs()
+            cancelSignalingJobs()
+            cancelCallJobs()
+            isMatchActive = false
+            // Only a non-PK document whose id starts with "call_" is treated as a call.
+            val isCall = !isPkSignaling && streamDocId.startsWith("call_")
+            val state = stateFlow.value
+            val uid = auth.currentUser?.uid?.trim().orEmpty()
+            // Only counts as PK host when the signed-in uid is the host id and this user is live
+            // in a room keyed by that host id; a blank uid is never host.
+            val isPkHost =
+                if (isPkSignaling && uid.length > 0 && hostId == uid) {
+                    val user = state.currentUser
+                    state.isLive &&
+                        (state.liveRoomId == hostId || user?.liveRoomId == hostId || user?.id == hostId)
+                } else {
+                    false
+                }
+            val joinWallMs = System.currentTimeMillis()
+            Log.i(
+                "CALL_CHAT",
+                "listenWebRtc streamDocId=" + streamDocId + " roomId=" + roomId + " joinWallMs=" + joinWallMs +
+                    " pkSignaling=" + isPkSignaling + " (minTs resolved inside collector job)",
+            )
+            // The dedupe cursors are reset so that ids and timestamps from the previous room are
+            // never compared against signals from the new one.
+            lastSignalId = null
+            lastSignalTimestampMs = 0L
+            lastCandidateTimestampMs = 0L
+            stateFlow.update { it.copy(webRtcMessages = emptyList(), streamError = null) }
+            webRtcSignalsJob =
+                viewModelScope.launch {
+                    collectWebRtcSignals(
+                        isCall,
+                        isPkHost,
+                        previousMinTimestampMs,
+                        isPkSignaling,
+                        state,
+                        streamDocId,
+                        joinWallMs,
+                    )
+                }
+            webRtcPeerJob = viewModelScope.launch { collectPeerSignals(streamDocId, hostId, isPkSignaling) }
+            hostPresenceJob = viewModelScope.launch { watchHostPresence(hostId) }
+            // This join is not stored in a Job field, so cancelListenerJobs does not cancel it.
+            viewModelScope.launch { joinSignalingRoom(streamDocId, hostId) }
+            observeCall(roomId)
+            return
+        }
+
+        // The preserveSolo path keeps audio party and live room jobs running and stops only the
+        // WebRTC listener jobs.
+        cancelListenerJobs()
+        isMatchActive = false
+        observeCall(roomId)
+        val isPkSignaling = roomId.startsWith("pk_room_")
+        // For a PK room under preserveSolo, nothing past observeCall runs, so no new signal
+        // collector starts.
+        if (!isPkSignaling) {
+            chatStateFlow?.cancel()
+            chatStateFlow = null
+            // Call rooms read signals from the start (0 means no lower bound); other rooms only
+            // read signals newer than now.
+            val minTimestampMs =
+                if (!isPkSignaling && roomId.startsWith("call_")) {
+                    0L
+                } else {
+                    System.currentTimeMillis()
+                }
+            webRtcMinTimestampMs = minTimestampMs
+            Log.i("CALL_CHAT", "listenWebRtc preserveSolo streamDocId=" + roomId + " minTimestampMs=" + minTimestampMs)
+            lastSignalId = null
+            lastSignalTimestampMs = 0L
+            lastCandidateTimestampMs = 0L
+            stateFlow.update { it.copy(webRtcMessages = emptyList(), streamError = null) }
+            webRtcSignalsJob = viewModelScope.launch { collectSoloSignals(roomId) }
+            viewModelScope.launch { joinSoloSignaling(roomId, hostId) }
+            return
+        }
+    }
+
+    fun eventLiveSignalsBinding() {
+        for (entry in initialGiftCount) {
+            // Each removal is wrapped in runCatching so that one failing listener does not stop
+            // the others from being removed before the list is cleared.
+            val failure = runCatching { entry.query.removeEventListener(entry.listener) }.exceptionOrNull()
+            if (failure != null) {
+                Log.w("FirebaseService", "removeLiveSignalsListener failed", failure)
+            }
+        }
+        initialGiftCount.clear()
+    }
+
+    fun cancelSignalingJobs() {
+        // Clearing the pending room id here means any later teardown through this method also
+        // drops a pending join.
+        pendingRoomId = null
+        eventLiveSignalsBinding()
+        coinStateFlow?.cancel()
+        followJob?.cancel()
+        giftJob?.cancel()
+        profileStateFlow?.cancel()
+        boostStateFlow?.cancel()
+        coinStateFlow = null
+        followJob = null
+        giftJob = null
+        profileStateFlow = null
+        boostStateFlow = null
+        stateFlow.update {
+            it.copy(
+                audioPartyStream = AudioPartyStreamState(),
+                liveSignals = emptyList(),
+                streamError = null,
+                isAudioPartySeated = false,
+            )
+        }
+    }
+
+    /**
+     * The listener is removed only when both the stream id and the listener are set, but both
+     * fields are always cleared.
+     */
+    fun detachCallListener() {
+        val streamId = currentStreamId
+        if (streamId != null) {
+            val listener = callListener
+            if (listener != null) {
+                repository.removeLiveSignalsListener(streamId, listener)
+            }
+        }
+        callListener = null
+        currentStreamId = null
+    }
+
+    fun cancelCallJobs() {
+        chatStateFlow?.cancel()
+        guestJob2?.cancel()
+        likesStateFlow?.cancel()
+        followStateFlow?.cancel()
+        countdownJob?.cancel()
+        chatStateFlow = null
+        guestJob2 = null
+        likesStateFlow = null
+        followStateFlow = null
+        countdownJob = null
+
+        stateFlow.update {
+            it.copy(
+                liveChatMessages = emptyList(),
+                liveSignals = emptyList(),
+                streamError = null,
+            )
+        }
+    }
+
+    /**
+     * Same rule as detachCallListener: remove only when both are set, and always clear both.
+     */
+    fun detachMediaListener() {
+        val streamId = mediaStreamId
+        if (streamId != null) {
+            val listener = mediaController
+            if (listener != null) {
+                repository.removeLiveSignalsListener(streamId, listener)
+            }
+        }
+        mediaController = null
+        mediaStreamId = null
+    }
+
+    fun clearLiveSession() {
+        // These are captured before the fields and state are reset below, because the slot release
+        // and the discover refresh still need them.
+        val hostId = stateFlow.value.liveHostProfile?.id
+        val cachedGender = genderValue
+        val cachedPremium = isPremiumUser
+
+        genderValue = null
+        lastError = null
+        isPremiumUser = null
+
+        cancelSignalingJobs()
+
+        // With no app context, the pending viewer stream entry is left in preferences.
+        DatingApp.appContext?.let { context ->
+            context.applicationContext.getSharedPreferences("zipper_live_cleanup_v1", 0).edit()
+                .remove("pending_viewer_stream_id").apply()
+        }
+
+        stateFlow.update {
+            it.copy(
+                liveHostProfile = null,
+                isWatchingLive = false,
+                webRtcMessages = emptyList(),
+                agoraUid = 0,
+                liveChatMessages = emptyList(),
+                liveStartedAtMs = 0L,
+                isLiveStarting = false,
+                audioPartyGuestSlots = 10,
+                audioPartyStream = AudioPartyStreamState(),
+                liveSignals = emptyList(),
+                liveViewerCount = 0,
+                liveTitle = "",
+                roomMessage = "",
+                isPkReady = false,
+                pkTimeLeftSeconds = 0,
+                liveEndedLikes = 0,
+                pkAudienceVotes = emptyList(),
+                giftNotifications = emptyList(),
+                canGoLive = true,
+                streamError = null,
+                pkBattleSession = null,
+                isAudioPartySeated = false,
+                showLiveEndedInterstitial = false,
+                showHostPkEndedInterstitial = false,
+            )
+        }
+        // Uses the host id captured before liveHostProfile was cleared.
+        if (hostId != null) {
+            viewModelScope.launch { releaseAudioPartySlotsForHost(hostId) }
+        }
+        // Discover is refreshed only when both the gender and premium values were cached before
+        // the reset.
+        if (cachedGender != null && cachedPremium != null) {
+            val uid = auth.currentUser?.uid?.trim().orEmpty()
+            viewModelScope.launch { refreshDiscover(cachedGender, cachedPremium, uid) }
+        }
+    }
+
+    fun release() {
+        // Firebase listeners are detached before the jobs are cancelled. The cancel helpers at the
+        // end also reset their parts of the UI state.
+        detachMediaListener()
+        detachCallListener()
+        matchSearchJob?.cancel()
+        discoverJob?.cancel()
+        discoverJob = null
+        feedJob?.cancel()
+        feedJob = null
+        walletJob?.cancel()
+        walletJob = null
+        notificationsJob?.cancel()
+        notificationsJob = null
+        conversationsJob?.cancel()
+        messagesJob?.cancel()
+        profileJob?.cancel()
+        randomPkJob?.cancel()
+        pkBattleJob?.cancel()
+        giftsCatalogJob?.cancel()
+        leaderboardJob?.cancel()
+        presenceJob?.cancel()
+        callTimerJob?.cancel()
+        pkInviteJob?.cancel()
+        pkTimerJob?.cancel()
+        pkTimerJob = null
+        liveTimerJob?.cancel()
+        liveTimerJob = null
+        heartbeatJob?.cancel()
+        heartbeatJob = null
+        cancelCallJobs()
+        cancelSignalingJobs()
+        cancelListenerJobs()
+        sessionListener?.remove()
+        sessionListener = null
+        diamondResellersListener?.remove()
+        diamondResellersListener = null
+    }
+
+    fun cancelListenerJobs() {
+        webRtcSignalsJob?.cancel()
+        webRtcPeerJob?.cancel()
+        hostPresenceJob?.cancel()
+        webRtcIceJob?.cancel()
+        webRtcSignalsJob = null
+        webRtcPeerJob = null
+        hostPresenceJob = null
+        webRtcIceJob = null
+    }
+
+    fun completeSession() {
+        // A no-op unless a battle is active, so a repeated call after the flag is cleared does
+        // nothing.
+        if (!stateFlow.value.isPkBattleActive) return
+        pkBattleJob?.cancel()
+        pkBattleJob = null
+        val state = stateFlow.value
+        val session = state.pkBattleSession
+        // Prefer the live room, then the PK room ids, then derive one from the battle participants.
+        val roomId =
+            state.liveRoomId?.trim()?.takeIf { it.length > 0 }
+                ?: state.pkRoomId?.trim()?.takeIf { it.length > 0 }
+                ?: state.pkChannelId?.trim()?.takeIf { it.length > 0 }
+                ?: session?.let { repository.buildPkRoomId(it.hostUserId, it.guestUserId) }
+        // A blank host id is passed on as null.
+        val hostId = session?.hostUserId?.trim()?.takeIf { it.length > 0 }
+        // The active flag is cleared before the leave is launched, so a call made while leaving
+        // returns at the guard.
+        stateFlow.update { it.copy(isPkBattleActive = false) }
+        // Leaving is skipped when no room id resolves, but PK state is still synced.
+        if (roomId != null && !roomId.isBlank()) {
+            viewModelScope.launch { leavePkBattle(roomId, hostId) }
+        }
+        syncPkState()
+    }
+
+    // ---- from DatingViewModel.4.kt: class DatingViewModel(     private val auth: FirebaseAuth,     private val authRepository: AuthLogoutHelper ) : ViewModel()
+
+
+    val uiState: StateFlow<DatingUiState> = stateFlow.asStateFlow()
+    private var autoPlayJob: Job? = null
+
+    private var hostJob: Job? = null
+    private var filterStateFlow: Job? = null
+    private var blockedUserIds2: Set<String>? = null
+    private var callJob2: Job? = null
+
+    suspend fun updateSignInEmail(newEmail: String) {
+        val user = auth.currentUser ?: return
+        val normalized = newEmail.trim()
+        if (normalized.isEmpty()) return
+        // Emails that differ only in case or surrounding spaces count as unchanged, so no request
+        // is sent.
+        if (normalized.equals(user.email.orEmpty().trim(), ignoreCase = true)) return
+
+        // Prefer the verification link flow; fall back to a direct update when it is unavailable.
+        val pendingVerification = try {
+            // Any failure here, not only an unsupported flow, sends the code to the direct update
+            // below.
+            user.verifyBeforeUpdateEmail(normalized).await()
+            true
+        } catch (error: Throwable) {
+            Log.d("DatingViewModel", "verifyBeforeUpdateEmail skipped/failed: ${error.message}")
+            false
+        }
+
+        if (pendingVerification) {
+            stateFlow.update {
+                it.copy(
+                    successMessage = "We sent a verification link to $normalized. Open it to finish changing your sign-in email."
+                )
+            }
+        } else {
+            // A failed direct update is only reported through errorMessage; the function still
+            // returns normally and reloads the user.
+            try {
+                user.updateEmail(normalized).await()
+            } catch (error: Throwable) {
+                Log.w("DatingViewModel", "updateEmail failed", error)
+                stateFlow.update {
+                    it.copy(
+                        errorMessage = "Profile saved. Sign-in email may be unchanged: ${error.message}"
+                    )
+                }
+            }
+        }
+
+        // Refresh the signed-in user; failures are ignored.
+        runCatching { auth.currentUser?.reload()?.await() }
+    }
+
+    fun startCallSession(callRemainingSeconds: Int?) {
+        val isWebRtcCall = stateFlow.value.isWebRtcCall
+        val motionState = ConnectionState.CONNECTING
+        callJob2?.cancel()
+        val stateValue = stateFlow.value
+        startChat(this.findOpponentId(stateValue))
+        // Zero or negative remaining seconds are treated like null, so the billing path below is
+        // skipped.
+        val activeCallSeconds = callRemainingSeconds?.takeIf { it > 0 }
+        val isStreamer = stateValue.webRtcCallIsStreamer
+        val activeCallPartner = stateValue.activeCallPartner
+        val firebaseUid = auth.currentUser?.uid
+        // Billing starts only for a streamer with a known partner, a signed-in user and a call
+        // that is not a free teaser; every other case reloads user data instead.
+        if (
+            activeCallSeconds != null &&
+            isStreamer &&
+            activeCallPartner != null &&
+            firebaseUid != null &&
+            !stateValue.isFreeTeaserCall
+        ) {
+            // Partner prices win over the defaults: with no custom prices a video call uses 1500
+            // per minute and an audio call 1000.
+            val creditsPerMinute =
+                if (stateValue.isVideoCallActive) {
+                    activeCallPartner.customVideoPrice ?: 1500
+                } else {
+                    activeCallPartner.customAudioPrice ?: 1000
+                }
+            viewModelScope.launch(
+                block = CallSetupCoroutine(
+                    this,
+                    firebaseUid,
+                    activeCallPartner,
+                    activeCallSeconds,
+                    creditsPerMinute,
+                    null,
+                    if (isWebRtcCall) 1 else 0
+                )
+            )
+        } else {
+            loadCurrentUserData()
+        }
+        // PK ids are captured here because the state update below sets pkBattleSession to null.
+        val state = stateFlow.value
+        val pkSession = state.pkBattleSession
+        val pkHostId = pkSession?.hostUserId?.trim().orEmpty()
+        var pkGuestId = pkSession?.guestUserId?.trim()
+        // A missing guest id becomes an empty string; only the host id decides whether cleanup
+        // runs.
+        if (pkGuestId == null) {
+            pkGuestId = ""
+        }
+        this.isMatchActive = false
+        // Listeners are cancelled before the reset so they cannot write stale values back into the
+        // cleared state.
+        this.cancelListenerJobs()
+        stateFlow.update {
+            val ended = it.copy(
+                isMatching = false, callState = CallState.IDLE, connectionState = motionState, registrationError = null,
+                remoteVideoEnabled = false, remoteAudioEnabled = false, remoteUid = 0,
+                activeLiveSessionId = null, activeLiveJoinedParticipants = 0, incomingLiveInviteFromUserId = null,
+                incomingLiveInviteSessionId = null, pendingLiveSessionId = null,
+                liveFaceTrackedFrameCount = 0, liveFaceTrackingActive = false,
+                pkBattleSession = null, joinedPkSessionId = null, pkMuteRemoteAudioForBroadcast = false,
+                pkRemoteAudioUnmuteAtMs = 0L, pkOriginalRoomId = null, pkOverlayRemoteAudioPublishedForBattle = false,
+                outgoingPkInviteToUserId = null, incomingPkInviteFromUserId = null, incomingPkInvitePartner = null
+            )
+            // Bumping the nonce changes the state even when the other fields already match; the
+            // block uses elapsedRealtime, so clock changes do not shorten the 520 ms window.
+            if (isWebRtcCall) {
+                // Tear down the remote WebRTC view and keep it from remounting for a short moment.
+                ended.copy(
+                    pkRemoteWebRtcTeardownNonce = it.pkRemoteWebRtcTeardownNonce + 1,
+                    skipWebRtcRemoteGraceOnce = true,
+                    webRtcBlockRemoteMountUntilMs = SystemClock.elapsedRealtime() + 520L
+                )
+            } else {
+                ended.copy(liveParticipants = emptyList())
+            }
+        }
+        // Cleanup runs only when the ended session had a host id.
+        if (!pkHostId.isBlank()) {
+            viewModelScope.launch(
+                block = PkSessionCleanupCoroutine(this, pkHostId, pkGuestId, null, if (isWebRtcCall) 5 else 3)
+            )
+        }
+    }
+
+    fun endPkBattle() {
+        val value = stateFlow.value
+        val pkSession = value.pkBattleSession
+        // Read before the update below clears pkBattleSession.
+        val pkHostId = pkSession?.hostUserId?.trim().orEmpty()
+        val pkGuestId = pkSession?.guestUserId?.trim().orEmpty()
+        val currentProfile = value.currentUser
+        startChat(this.findOpponentId(value))
+        // Go back to the room that hosted the battle, falling back to the user's own id.
+        val roomId = value.pkOriginalRoomId
+            ?: value.liveRoomId
+            ?: currentProfile?.id
+            ?: auth.currentUser?.uid
+            ?: UUID.randomUUID().toString()
+        this.cancelListenerJobs()
+        // Without a current profile the state keeps its existing user and no solo restore is
+        // launched.
+        val soloProfile = currentProfile?.copy(isLive = true, liveRoomId = roomId)
+        stateFlow.update {
+            it.copy(
+                currentUser = soloProfile ?: it.currentUser,
+                callState = CallState.IDLE,
+                isLive = true,
+                liveRoomId = roomId,
+                liveParticipants = emptyList(),
+                pkBattleSession = null,
+                pkOriginalRoomId = null,
+                liveStatusMessage = "PK ended. Back to solo live."
+            )
+        }
+        if (soloProfile != null) {
+            viewModelScope.launch(block = SoloLiveRestoreCoroutine(this, soloProfile, roomId, null))
+        }
+        if (!pkHostId.isBlank()) {
+            viewModelScope.launch(block = PkSessionCleanupCoroutine(this, pkHostId, pkGuestId, null, 4))
+        }
+    }
+
+    fun toggleFollow(user: UserProfile) {
+        // A toggle is ignored while the previous follow request is still running, so requests
+        // never overlap.
+        if (boostStateFlow?.isActive == true) return
+        val uid = auth.currentUser?.uid ?: return
+        if (stateFlow.value.isLoading) return
+        if (stateFlow.value.currentUser?.isGuest == true) return
+        if (uid == user.id) return
+        val currentProfile = stateFlow.value.currentUser ?: return
+        // The user counts as followed if either the following ids or the followed profiles list
+        // says so.
+        val isFollowing =
+            currentProfile.followingIds.toSet().contains(user.id) ||
+                stateFlow.value.followedProfiles.any { it.id == user.id }
+        val profiles = stateFlow.value.profiles
+        val followingIds =
+            if (!isFollowing) {
+                // Keeps followingIds free of duplicates.
+                if (currentProfile.followingIds.contains(user.id)) {
+                    currentProfile.followingIds
+                } else {
+                    currentProfile.followingIds + user.id
+                }
+            } else {
+                currentProfile.followingIds.filter { it != user.id }
+            }
+        val updatedProfile = currentProfile.copy(followingIds = followingIds)
+        // Apply the change locally before the server call finishes.
+        val updatedProfiles = profiles.map { profile ->
+            if (profile.id == user.id) {
+                // The target's follower list gets the same optimistic change, with the signed-in
+                // uid added at most once.
+                val followerIds = profile.followerIds.toMutableList()
+                if (!isFollowing) {
+                    if (!followerIds.contains(uid)) {
+                        followerIds.add(uid)
+                    }
+                } else {
+                    followerIds.remove(uid)
+                }
+                profile.copy(followerIds = followerIds)
+            } else {
+                profile
+            }
+        }
+        stateFlow.update {
+            normalizeState(it.copy(currentUser = updatedProfile, profiles = updatedProfiles))
+        }
+        // The runner receives the profile and list from before the optimistic change as well as
+        // the new follow flag.
+        boostStateFlow = viewModelScope.launch(
+            block = ToggleFollowRunner(
+                this,
+                uid,
+                user,
+                !isFollowing,
+                currentProfile,
+                profiles,
+                null
+            )
+        )
+    }
+
+    // ---- from DatingViewModel.5.kt: class DatingViewModel : ViewModel()
+
+
+
+
+
+
+    private var gameSubscription: kotlinx.coroutines.Job? = null
+    private var costSubscription: kotlinx.coroutines.Job? = null
+    private var battleStateFlow: kotlinx.coroutines.Job? = null
+    private var profileSubscription: kotlinx.coroutines.Job? = null
+    private var hostStateFlow: kotlinx.coroutines.Job? = null
+    private var audienceSubscription: kotlinx.coroutines.Job? = null
+    private var liveSessionJob: kotlinx.coroutines.Job? = null
+    private var cameraSubscription: kotlinx.coroutines.Job? = null
+    private var pkStateJob: kotlinx.coroutines.Job? = null
+    private var outgoingCallJob: kotlinx.coroutines.Job? = null
+    private var liveStateJob: kotlinx.coroutines.Job? = null
+
+    private var locationSynced = false
+    private var lastTokenErrorAtMs: Long = 0L
+    private var hasPendingCall: Boolean = false
+    private var giftCooldownUntil = 0L
+
+
+    /**
+     * Idempotent. A job is relaunched only when it is missing, finished or cancelled, so calling
+     * this repeatedly never duplicates collectors.
+     */
+    fun ensureJobs() {
+        if (gameSubscription?.isActive != true) {
+            gameSubscription?.cancel()
+            gameSubscription = viewModelScope.launch { collectGameUpdates() }
+        }
+        if (costSubscription?.isActive != true) {
+            costSubscription?.cancel()
+            costSubscription = viewModelScope.launch { collectCostUpdates() }
+        }
+        if (liveStateJob?.isActive != true) {
+            restartLiveStateJob()
+        }
+        getRelevantSettings()
+    }
+
+    fun goLive(isAudioOnly: Boolean) {
+        val before = stateFlow.value
+        val u = before.currentUser
+        if (u != null && u.role == UserRole.GIRL && !u.isCallVerificationApproved) {
+            stateFlow.update {
+                it.copy(
+                    errorMessage = "Face verification required to start live session.",
+                )
+            }
+            return
+        }
+        val firebaseUser = auth.currentUser ?: run {
+            stateFlow.update {
+                it.copy(
+                    errorMessage = "Sign in required to go live.",
+                )
+            }
+            return
+        }
+        val uid = firebaseUser.uid
+        // Update the UI state first, then sync in the background.
+        val optimisticLive = !before.isLive
+        val optimisticTarget = if (optimisticLive) uid else null
+        val optimisticUser = u?.copy(
+            isLive = optimisticLive,
+            liveStreamId = optimisticTarget,
+        )
+        val wasLive = before.isLive
+        val audioOnlyLive = optimisticLive && isAudioOnly
+        // Only when starting a session: any previous session job and stream are stopped first, so
+        // two sessions never run at once.
+        if (optimisticLive) {
+            liveSessionJob?.cancel(); liveSessionJob = null
+            stopAndGoOffline()
+        }
+        updateIncomingCall(null)
+        stateFlow.update {
+            it.copy(
+                callState = CallState.IDLE,
+                liveConnectionState = LiveConnectionState.CONNECTING,
+            ).copy(
+                isLive = !wasLive,
+                currentUser = optimisticUser ?: it.currentUser,
+                isLiveAudioOnly = audioOnlyLive,
+                currentRoomId = optimisticTarget,
+            )
+        }
+        // Read after the update above, so the background sync gets the seat count of the new
+        // state.
+        val seatSnapshot = stateFlow.value.audioPartySeatCount
+        viewModelScope.launch {
+            syncLiveStatus(optimisticLive, before, audioOnlyLive, uid, optimisticTarget, optimisticUser, seatSnapshot)
+        }
+    }
+
+    fun refreshOwnProfile() {
+        val uid = auth.currentUser?.uid ?: return
+        // Only while live. The room falls back to the user's own uid when none is set.
+        if (!stateFlow.value.isLive) return
+        val roomId = stateFlow.value.currentRoomId ?: uid
+        viewModelScope.launch {
+            ensureLivePublished(uid, roomId)
+        }
+    }
+
+    /**
+     * Saves the user's last known location when not in guest or anonymous mode.
+     */
+    fun loadLastLocation(context: Context) {
+        // Skipped for guests and anonymous users, and when coarse location permission is not
+        // granted.
+        if (locationSynced) return
+        val uid = auth.currentUser?.uid ?: return
+        if (stateFlow.value.isGuest || auth.currentUser?.isAnonymous == true) return
+
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED
+        ) return
+
+        // The application context is used so the async listener does not hold on to an Activity.
+        val appContext = context.applicationContext
+        LocationServices.getFusedLocationProviderClient(appContext)
+            .lastLocation
+            .addOnSuccessListener { location ->
+                location ?: return@addOnSuccessListener
+                val lat = location.latitude
+                val lng = location.longitude
+                saveEntry(appContext, uid, lat, lng)
+            }
+    }
+
+    fun restartLiveStateJob() {
+        liveStateJob?.cancel()
+        liveStateJob = viewModelScope.launch { observeLiveState() }
+        viewModelScope.launch {
+            loadChatStickers()
+        }
+    }
+
+    fun refreshFilteredProfiles() {
+        stateFlow.update {
+            // The current user, when present, is prepended to the profiles before ranking.
+            val list = (it.currentUser?.let { user -> listOf(user) } ?: emptyList()) + it.profiles
+            it.copy(
+                filteredProfiles = list
+                    .sortedWith(compareByDescending<UserProfile> { profile -> profile.followerIds.size })
+                    .take(10),
+            )
+        }
+    }
+
+    /** Opens a chat with the given profile unless the user is a guest or it is the user's own profile. */
+    fun beginChatFromProfile(profileId: String, displayName: String) {
+        val me = auth.currentUser?.uid ?: return
+        val st = stateFlow.value
+        if (st.isGuest || st.currentUser?.isGuest == true) return
+        val otherId = profileId.trim()
+        // Refuses blank ids and the user's own id, so no chat is opened with oneself.
+        if (otherId.isEmpty() || otherId == me) return
+        viewModelScope.launch {
+            getOrCreateConversationId(otherId, displayName)
+        }
+    }
+
+    fun init(context: Context) {
+        hostUserId = null
+        clearSessionState()
+        // Reset so the next loadLastLocation call is not skipped.
+        locationSynced = false
+        val appContext = context.applicationContext
+        viewModelScope.launch {
+            loadInitialData(appContext)
+        }
+    }
+
+    fun selectProfile(profile: UserProfile, fromPipLayout: Boolean) {
+        val appContext = DatingApp.appContext
+        // Re-selecting the partner already being watched only bumps the nonce and returns, leaving
+        // the current session running. An empty or null watched id never matches.
+        if (stateFlow.value.watchingLivePartner?.id?.trim().takeIf { !it.isNullOrEmpty() } == profile.id.trim()) {
+            // Bumping the nonce lets observers that key on it treat this as a fresh watch session.
+            stateFlow.update { it.copy(liveWatchSessionNonce = it.liveWatchSessionNonce + 1) }
+            viewModelScope.launch { notifyLiveWatchRestarted() }
+            return
+        }
+        stopAndGoOffline()
+        stopWatchingLive()
+        currentStreamId = null
+        joinedAtMs = 0L
+        giftCooldownUntil = 0L
+        // Per-stream UI state is reset so comments, gifts and seat data from the previous host
+        // never show for the new one.
+        stateFlow.update {
+            it.copy(
+                storyPosts = emptyList(),
+                currentRoomId = profile.id,
+                watchingLivePartner = profile,
+                isWatchingLiveRemoteAudioOnly =
+                    profile.isLive && profile.liveStreamAudioOnly,
+                audioPartySeatCount = 10,
+                isWatchingLiveLocalCameraOn = false,
+                liveGiftOverlayEvents = emptyList(),
+                liveCommentMessages = emptyList(),
+                followerCount = profile.followerIds.size,
+                watchingLiveAgoraChannel = "",
+                watchingLiveAgoraUid = "",
+                audioPartyStream = AudioPartyStreamState(),
+                audioPartyOrganizerLastSyncAtMs = 0L,
+                liveWatchSessionNonce = it.liveWatchSessionNonce + 1,
+            )
+        }
+        val hostUid = profile.id
+        stopAndGoOffline()
+        stopWatchingLive()
+        hasPendingCall = false
+        currentStreamId = null
+        joinedAtMs = 0L
+        giftCooldownUntil = 0L
+        // The current wall-clock time, passed to observeBattle as its deadline argument.
+        val battleDeadline = System.currentTimeMillis()
+        callJob2 = viewModelScope.launch { observeBattle(hostUid, battleDeadline) }
+        hostStateFlow?.cancel()
+        hostStateFlow = viewModelScope.launch { observeHostProfile(hostUid) }
+        battleStateFlow = viewModelScope.launch { observeBattleState(hostUid) }
+        profileStateFlow = viewModelScope.launch { observeLiveComments(hostUid) }
+        pkStateJob?.cancel()
+        pkStateJob = viewModelScope.launch { observePkState(hostUid) }
+        if (fromPipLayout) {
+            viewModelScope.launch { recordLiveVisit(appContext, profile) }
+        }
+    }
+
+    /**
+     * Returns null when the channel is blank, no user is signed in or the backend fails. Coroutine
+     * cancellation is rethrown rather than turned into null.
+     */
+    suspend fun getAgoraToken(channelName: String, isPublisher: Boolean): String? {
+        val channel = channelName.trim()
+        if (channel.isEmpty()) return null
+        val uid = auth.currentUser?.uid?.trim() ?: ""
+        if (uid.isEmpty()) return null
+        // Agora needs a positive non-zero numeric uid.
+        val agoraUid = if (uid.isEmpty()) {
+            1
+        } else {
+            // The sign bit is masked off so the uid is non-negative, e.g. a hashCode of -5 becomes
+            // 2147483643. A hashCode of 0 is mapped to 1 first.
+            val hashCode = uid.hashCode()
+            (if (hashCode == 0) 1 else hashCode) and 0x7fffffff
+        }
+        return try {
+            val httpsCallable: HttpsCallableReference = zipperFirebaseFunctions().getHttpsCallable("getAgoraToken")
+            val task: Task<HttpsCallableResult> = httpsCallable.call(
+                mapOf(
+                    "channelName" to channel,
+                    "uid" to agoraUid,
+                    "isPublisher" to isPublisher,
+                )
+            )
+            val result = task.await()
+            val data = result.data as? Map<*, *> ?: return null
+            val token = data["token"] as? String
+            // A blank token is treated the same as no token.
+            if (token != null && !token.isBlank()) token else null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e(TAG, "getAgoraToken", e)
+            if ((e as? FirebaseFunctionsException)?.code == FirebaseFunctionsException.Code.FAILED_PRECONDITION) {
+                // elapsedRealtime is monotonic, so changing the wall clock cannot reopen or extend
+                // the 15-second window.
+                val now = SystemClock.elapsedRealtime()
+                // Show the configuration error at most once every 15 seconds.
+                if (now - lastTokenErrorAtMs >= 15000L) {
+                    lastTokenErrorAtMs = now
+                    val message = DatingApp.appContext?.getString(R.string.agora_token_backend_not_configured)
+                        ?: "Agora token backend is not configured (set AGORA_APP_ID and AGORA_APP_CERTIFICATE on getAgoraToken)."
+                    stateFlow.update { it.copy(callErrorMessage = message) }
+                }
+            }
+            null
+        }
+    }
+
+    fun initiateCall(receiverId: String, isVideoCall: Boolean) {
+        val targetId = receiverId.trim()
+        // The literal placeholder "{userId}" is rejected as well as blank ids.
+        if (targetId.isBlank() || targetId == "{userId}") {
+            Log.e("CHAT_DEBUG", "initiateCall: invalid receiverId='$receiverId'")
+            stateFlow.update { it.copy(errorMessage = "Invalid call target.") }
+            return
+        }
+        val current = stateFlow.value
+        // A second call is refused while one is active or pending.
+        if (current.isCurrentlyInCall || current.activeCallId != null) {
+            stateFlow.update { it.copy(callErrorMessage = "You are already in a call") }
+            return
+        }
+        val uid = auth.currentUser?.uid ?: return
+        outgoingCallJob?.cancel()
+        viewModelScope.launch {
+            placeCall(uid, targetId, isVideoCall)
+        }
+    }
+
+    // ---- from DatingViewModel.6.kt: class DatingViewModel(     private val auth: FirebaseAuth,     private val firestore: FirebaseFirestore,     private val repository: DatingRepository ) : ViewModel()
+    // Members used here that are declared in other parts of the class:
+    // fun startChat(userId: String)
+    // fun startRandomPk(seconds: Int)
+    // fun cancelSignalingJobs()
+    // fun detachCallListener()
+    // fun cancelCallJobs()
+    // fun detachMediaListener()
+    // fun cancelListenerJobs()
+    // fun endPkBattle()
+    // fun findOpponentId(state: DatingUiState): String
+
+    private val trackedBattleIds = ArrayList<Any>()
+    private var snapshotRegistration: ListenerRegistration? = null
+    private var documentRegistration: ListenerRegistration? = null
+    private var profilesJob: Job? = null
+    private var currentUserJob: Job? = null
+    private var likedProfilesJob: Job? = null
+    private var matchedProfilesJob: Job? = null
+    private var liveStreamsJob: Job? = null
+    private var liveMessagesJob: Job? = null
+    private var liveGiftsJob: Job? = null
+    private var battleStreamJob: Job? = null
+    private var battleUpdatesJob: Job? = null
+    private var collabPermissionsJob: Job? = null
+    private var collabRequestsJob: Job? = null
+    private var followUsersJob: Job? = null
+    private var giftCounterJob: Job? = null
+    private var interactionChallengeJob: Job? = null
+    private var lastHostGiftSignalMillis: Long = 0L
+    private var sessionStarted: Boolean = false
+    private var pkRequestPending: Boolean = false
+    private var currentLiveRoomId: String? = null
+    private var currentBattleId: String? = null
+    private var currentConversationId: String? = null
+    private var pkReturnListener: ((Any?) -> Unit)? = null
+    private var pkReturnListenerUserId: String? = null
+
+    fun sendChallenge(liveId: String, title: String) {
+        if (liveId.isBlank() || title.isBlank()) {
+            return
+        }
+        viewModelScope.launch {
+            repository.submitChallenge(liveId, title)
+        }
+    }
+
+    fun inviteUser(targetUserId: String) {
+        val hostId = auth.currentUser?.uid ?: return
+        // Guests cannot invite, whether the flag is on the UI state or on the profile.
+        if (stateFlow.value.isGuest || stateFlow.value.currentUser?.isGuest == true) {
+            return
+        }
+        val targetId = targetUserId.trim()
+        // Input is trimmed; blank ids and invites to oneself are dropped.
+        if (targetId.isBlank() || targetId == hostId) {
+            return
+        }
+        viewModelScope.launch {
+            repository.sendLiveInvite(hostId, targetId)
+        }
+    }
+
+    fun toggleSelection(profile: UserProfile) {
+        val uid = auth.currentUser?.uid ?: return
+        if (stateFlow.value.isGuest || stateFlow.value.currentUser?.isGuest == true) {
+            return
+        }
+        if (profile.id in stateFlow.value.likedProfileIds) {
+            // The like is removed locally before the repository call, and the local change is not
+            // rolled back if the call fails.
+            stateFlow.update { it.copy(likedProfileIds = it.likedProfileIds - profile.id) }
+            viewModelScope.launch {
+                repository.removeLike(uid, profile.id)
+            }
+            return
+        }
+        stateFlow.update { it.copy(likedProfileIds = it.likedProfileIds + profile.id) }
+        viewModelScope.launch {
+            repository.sendLike(uid, profile.id)
+        }
+    }
+
+    fun sendMessage(text: String) {
+        val uid = auth.currentUser?.uid ?: return
+        val safeText = text.trim()
+        if (safeText.isBlank()) return
+        // The trimmed text is kept in state, not the raw input.
+        stateFlow.update { it.copy(messageText = safeText) }
+        viewModelScope.launch {
+            repository.sendMessage(uid, safeText)
+        }
+    }
+
+    fun settleBattle() {
+        val battleState: PkBattleSessionState? = stateFlow.value.pkBattleSession
+        // Ids are captured before the update, so they do not depend on whether this call changes
+        // the session.
+        val hostId = battleState?.hostUserId?.trim() ?: ""
+        val guestId = battleState?.guestUserId?.trim() ?: ""
+        stateFlow.update { current ->
+            val session = current.pkBattleSession
+            if (session != null && !session.battleEnded && session.phase == PkBattlePhase.ACTIVE) {
+                val totalBeans = session.guestBeansEarned + session.hostBeansEarned
+                // Share of all beans won by the host, e.g. host 30 and guest 10 give 0.75; with no
+                // beans at all it is an even 0.5 rather than a division by zero.
+                val hostRatio = if (totalBeans <= 0L) 0.5f else session.hostBeansEarned.toFloat() / totalBeans
+                val uid = auth.currentUser?.uid ?: ""
+                // Participants get VICTORY or DEFEAT from their own side, while spectators and a
+                // blank uid get HOST_WINS or GUEST_WINS.
+                val outcome = if (uid.isNotBlank() && uid != session.hostUserId && uid != session.guestUserId) {
+                    // Spectators see which side won
+                    when {
+                        session.hostBeansEarned > session.guestBeansEarned -> PkBattleOutcome.HOST_WINS
+                        session.guestBeansEarned > session.hostBeansEarned -> PkBattleOutcome.GUEST_WINS
+                        else -> PkBattleOutcome.DRAW
+                    }
+                } else if (uid == session.hostUserId) {
+                    val hostBeans = session.hostBeansEarned
+                    val guestBeans = session.guestBeansEarned
+                    when {
+                        hostBeans > guestBeans -> PkBattleOutcome.VICTORY
+                        hostBeans < guestBeans -> PkBattleOutcome.DEFEAT
+                        else -> PkBattleOutcome.DRAW
+                    }
+                } else if (uid == session.guestUserId) {
+                    val guestBeans = session.guestBeansEarned
+                    val hostBeans = session.hostBeansEarned
+                    when {
+                        guestBeans > hostBeans -> PkBattleOutcome.VICTORY
+                        guestBeans < hostBeans -> PkBattleOutcome.DEFEAT
+                        else -> PkBattleOutcome.DRAW
+                    }
+                } else {
+                    when {
+                        session.hostBeansEarned > session.guestBeansEarned -> PkBattleOutcome.HOST_WINS
+                        session.guestBeansEarned > session.hostBeansEarned -> PkBattleOutcome.GUEST_WINS
+                        else -> PkBattleOutcome.DRAW
+                    }
+                }
+                current.copy(
+                    pkBattleSession = session.copy(
+                        battleEnded = true,
+                        outcome = outcome,
+                        hostRatio = hostRatio,
+                        phase = PkBattlePhase.FINISHED,
+                        resultVisibleUntil = System.currentTimeMillis() + 30000L
+                    )
+                )
+            } else {
+                current
+            }
+        }
+        if (hostId.isNotBlank()) {
+            viewModelScope.launch {
+                repository.finishPkBattle(hostId, guestId)
+            }
+        }
+        val settled = stateFlow.value
+        val session = settled.pkBattleSession
+        // This block re-reads the state after the update, so it also runs when an earlier call
+        // already settled the battle; the update itself only settles an ACTIVE, not-yet-ended
+        // session, so a repeated call keeps the first outcome.
+        if (session != null && session.battleEnded && session.phase == PkBattlePhase.FINISHED &&
+            session.outcome != null
+        ) {
+            // Prefers the signed-in uid and falls back to the profile id when it is blank.
+            var selfId = auth.currentUser?.uid?.trim() ?: ""
+            if (selfId.isBlank()) {
+                selfId = settled.currentUser?.id?.trim() ?: ""
+            }
+            // The guest listens for the host once the battle has ended
+            if (selfId.isNotBlank() && selfId == session.guestUserId) {
+                val pendingRoomId = settled.pendingPkRoomId
+                if (pendingRoomId != null && pendingRoomId.isNotBlank()) {
+                    val hostUserId = session.hostUserId.trim()
+                    var listenerUserId = auth.currentUser?.uid?.trim() ?: ""
+                    if (listenerUserId.isBlank()) {
+                        listenerUserId = stateFlow.value.currentUser?.id?.trim() ?: ""
+                    }
+                    if (listenerUserId.isNotBlank()) {
+                        // Detach any earlier call listener before registering a new one.
+                        detachCallListener()
+                        // The listener captures the host and listener ids as they are now; later
+                        // state changes do not affect which live it rejoins.
+                        val listener: (Any?) -> Unit = { _ ->
+                            viewModelScope.launch {
+                                repository.rejoinHostLive(hostUserId, listenerUserId)
+                            }
+                        }
+                        pkReturnListener = listener
+                        pkReturnListenerUserId = listenerUserId
+                        repository.listenForPkReturn(listenerUserId, listener)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        detachMediaListener()
+        detachCallListener()
+        profilesJob?.cancel()
+        // State is read before the jobs below are cancelled.
+        val activeBattle: Battle? = stateFlow.value.activeBattle
+        // Prefers the profile id and falls back to the signed-in uid; a blank value counts as
+        // absent, so no remote cleanup runs without an id.
+        val currentUserId: String? = uiState.value
+            .currentUser
+            ?.id
+            ?.trim()
+            ?.takeIf { it.isNotEmpty() }
+            ?: auth.currentUser?.uid?.trim()?.takeIf { it.isNotEmpty() }
+        val liveRoomId: String? = stateFlow.value
+            .currentUser
+            ?.liveRoomId
+            ?.trim()
+            ?.takeIf { it.isNotEmpty() }
+
+        // Cleanup outlives the view model scope
+        if (currentUserId != null) {
+            GlobalScope.launch(NonCancellable + Dispatchers.IO) {
+                repository.endLiveSession(currentUserId, liveRoomId)
+            }
+        }
+        // Only a battle still LIVE is left; one in any other status is left as it is.
+        if (activeBattle != null && currentUserId != null && activeBattle.status == BattleStatus.LIVE) {
+            GlobalScope.launch(NonCancellable + Dispatchers.IO) {
+                repository.leaveBattle(activeBattle, currentUserId)
+            }
+        }
+        currentUserJob?.cancel()
+        likedProfilesJob?.cancel()
+        matchedProfilesJob?.cancel()
+        conversationsJob?.cancel()
+        messagesJob?.cancel()
+        liveStreamsJob?.cancel()
+        liveMessagesJob?.cancel()
+        autoPlayJob?.cancel()
+        liveGiftsJob?.cancel()
+        battleStreamJob?.cancel()
+        battleUpdatesJob?.cancel()
+        cancelCallJobs()
+        cancelSignalingJobs()
+        cancelListenerJobs()
+        interactionChallengeJob?.cancel()
+        interactionChallengeJob = null
+        if (currentUserId != null) {
+            // This runs as a separate coroutine, so it has no ordering with endLiveSession.
+            GlobalScope.launch(NonCancellable + Dispatchers.IO) {
+                repository.setUserOffline(currentUserId)
+            }
+        }
+        documentRegistration?.remove()
+        snapshotRegistration?.remove()
+    }
+
+    fun refreshProfile() {
+        val uid = auth.currentUser?.uid ?: return
+        viewModelScope.launch {
+            repository.fetchUserProfile(uid)
+                .onSuccess {
+                    stateFlow.update { state ->
+                        state.copy(currentUser = it)
+                    }
+                }
+        }
+    }
+
+    fun setErrorMessage(message: String?) {
+        startChat(findOpponentId(stateFlow.value))
+        stateFlow.update {
+            it.copy(
+                pkPermissionMessage = message ?: "Allow camera and microphone to use PK",
+                showPkPermissionDialog = true
+            )
+        }
+    }
+
+    fun bumpAttempts() {
+        if (stateFlow.value.isLive) {
+            // The counter changes on every call, so StateFlow emits a new value even when nothing
+            // else differs and observers react each time.
+            stateFlow.update { it.copy(hostWebRtcPauseForPkNonce = it.hostWebRtcPauseForPkNonce + 1) }
+        }
+    }
+
+    fun scheduleCountdown(seconds: Int, isHost: Boolean, autoMatch: Boolean) {
+        val state = stateFlow.value
+        startChat(findOpponentId(state))
+        val isLive = state.isLive
+        if (isLive) {
+            stateFlow.update { it.copy(hostWebRtcResumeAfterPkNonce = it.hostWebRtcResumeAfterPkNonce + 1) }
+        }
+        if (autoMatch) {
+            // The duration is kept within 60 to 3600 seconds, e.g. 30 becomes 60 and 5000 becomes
+            // 3600; auto-match returns before the host check, so it applies to guests as well.
+            startRandomPk(seconds.coerceIn(60, 3600))
+            return
+        }
+        if (!isHost) return
+        if (isLive) {
+            // Cancelling first leaves at most one pending endPkBattle job.
+            autoPlayJob?.cancel()
+            // The flag is set before the battle is ended so it is already in state when
+            // endPkBattle runs.
+            stateFlow.update { it.copy(returnAfterPk = true) }
+            autoPlayJob = viewModelScope.launch {
+                endPkBattle()
+            }
+            return
+        }
+        endPkBattle()
+    }
+
+    // ---- from DatingViewModel.7.kt: class DatingViewModel(     private val auth: FirebaseAuth,     private val repository: FirebaseService,     private val lock: RemoteControlLock ) : ViewModel()
+
+
+    private var job: Job? = null
+    private var blockedUserIds: Set<String> = emptySet()
+    private var viewedProfileIds: Set<String> = emptySet()
+
+    /**
+     * Returns the user id of the other side: the call partner when it is not the current user,
+     * otherwise the opponent in the current PK battle.
+     */
+    fun resolvePeerUserId(state: DatingUiState): String? {
+        // The partner id only counts when it differs from the caller's own id. The auth uid is
+        // used for that, or the profile id when the auth uid is blank.
+        val partnerId = state.activeCallPartner?.id?.trim()?.takeIf { !it.isBlank() }?.takeIf { id ->
+            var myId = auth.currentUser?.uid?.trim() ?: ""
+            if (myId.isBlank()) {
+                myId = state.currentUser?.id?.trim() ?: ""
+            }
+            id != myId
+        }
+        if (partnerId != null) return partnerId
+
+        var uid = auth.currentUser?.uid ?: ""
+        if (uid.isBlank()) {
+            uid = state.currentUser?.id ?: ""
+        }
+        // In a PK battle the host gets the guest and the guest gets the host. A caller who is
+        // neither gets null.
+        val pk = state.pkBattleSession ?: return null
+        if (uid == pk.hostUserId) {
+            val guest = pk.guestUserId.trim()
+            return if (guest.isNotEmpty() && guest != uid) guest else null
+        }
+        if (uid == pk.guestUserId) {
+            val host = pk.hostUserId.trim()
+            if (host.isNotEmpty() && host != uid) return host
+        }
+        return null
+    }
+
+    fun loadUserProfile(userId: String?) {
+        val uid = userId?.trim().orEmpty()
+        if (uid.isEmpty()) return
+        viewModelScope.launch {
+            repository.getUserById(uid)
+        }
+    }
+
+    /**
+     * Sends lucky gifts through the "processLuckyGifts" callable and applies the returned
+     * diamond reward to the local balance.
+     */
+    suspend fun sendLuckyGift(
+        receiverId: String,
+        unitGiftPrice: Int,
+        quantity: Int,
+    ): LuckyGiftsOutcome {
+        val senderUid = auth.currentUser?.uid?.trim().orEmpty()
+        if (senderUid.isEmpty()) {
+            return LuckyGiftsOutcome.Failure("Not signed in")
+        }
+        // Either guest flag, on the state or on the profile, blocks sending.
+        if (stateFlow.value.isGuest || stateFlow.value.currentUser?.isGuest == true) {
+            return LuckyGiftsOutcome.Failure("Sign in to send gifts")
+        }
+        val safeReceiver = receiverId.trim()
+        if (safeReceiver.isBlank()) {
+            return LuckyGiftsOutcome.Failure("No recipient")
+        }
+        if (safeReceiver == senderUid) {
+            return LuckyGiftsOutcome.Failure("Invalid recipient")
+        }
+        // Total cost. For example, a unit price of 10 and a quantity of 3 gives 30, and a zero or
+        // negative quantity makes this non-positive.
+        val price = unitGiftPrice * quantity
+        if (price <= 0) {
+            return LuckyGiftsOutcome.Failure("Invalid amount")
+        }
+        // Rejects the send before any network call when the local balance cannot cover the total.
+        if (stateFlow.value.coinBalance < price) {
+            return LuckyGiftsOutcome.Failure("Not enough diamonds")
+        }
+
+        return try {
+            val callable = zipperFirebaseFunctions()
+                .getHttpsCallable("processLuckyGifts")
+            // Only the unit price and quantity are sent, not the total, so the balance check above
+            // is a local pre-check only.
+            val data = callable.call(
+                mapOf(
+                    "receiverId" to safeReceiver,
+                    "giftPrice" to unitGiftPrice,
+                    "quantity" to quantity,
+                ),
+            ).await()
+
+            val map = data.data
+            val success = callablePayloadSuccess(map)
+            val reward = callablePayloadDiamondsWon(map)
+            val txnId = callablePayloadTransactionId(map)
+            if (!success) {
+                return LuckyGiftsOutcome.Failure(callablePayloadErrorMessage(map) ?: "Could not process lucky gifts")
+            }
+            // Long arithmetic keeps the subtraction and reward from overflowing Int before
+            // clamping. For example, a balance of 100, price 30 and reward 50 gives 120, and a
+            // result below zero is stored as 0.
+            val newBal = (stateFlow.value.coinBalance.toLong() - price + reward).toInt().coerceAtLeast(0)
+            stateFlow.update { s ->
+                s.copy(
+                    coinBalance = newBal,
+                    currentUser = s.currentUser?.withCoinBalance(newBal),
+                )
+            }
+            // The wallet refresh is not awaited, so the outcome is returned while the Firestore
+            // read is still running.
+            viewModelScope.launch(Dispatchers.IO) {
+                refreshCurrentUserWalletFromFirestore(senderUid)
+            }
+            LuckyGiftsOutcome.Success(reward, txnId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("DatingViewModel", "processLuckyGifts", e)
+            LuckyGiftsOutcome.Failure(callableFailureMessage(e))
+        }
+    }
+
+    fun sendGiftToUser(gift: Gift, recipientUserId: String, quantity: Int, invoiceIdOverride: String?) {
+        val senderUid = auth.currentUser?.uid?.trim().orEmpty()
+        if (senderUid.isEmpty()) return
+        val receiverId = recipientUserId.trim()
+        if (receiverId.isBlank()) return
+
+        // A blank override is treated as absent and a fresh random id is used instead.
+        val invoiceId = invoiceIdOverride?.trim()?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()
+        val state = stateFlow.value
+        // Host the gift is credited to: PK host, PK room, call room or the watched live partner
+        val hostId = run {
+            val viewerUid = auth.currentUser?.uid?.trim().orEmpty()
+            if (viewerUid.isEmpty()) return@run null
+            val current = stateFlow.value
+            val pked = current.pkBattleSession
+            val wr = current.webRtcSessionRoomId?.trim()?.takeIf { it.isNotEmpty() }
+            val isPkRoom = wr != null && wr.startsWith("pk_room_")
+            val inCall = wr != null && (
+                current.isCurrentlyInCall || current.isVideoCallActive || current.isAudioCallActive ||
+                    current.callState == CallState.DIALING ||
+                    current.callState == CallState.RINGING ||
+                    current.callState == CallState.CONNECTING ||
+                    current.callState == CallState.ACTIVE
+                )
+            // Order of precedence: a PK session's host, then a "pk_room_" room, then the watched
+            // live partner or room when not in a call (or the viewer when live), then the call
+            // room.
+            val resolved: String? = if (pked != null) {
+                pked.hostUserId.trim().takeIf { it.isNotEmpty() } ?: resolveHostUserId(pked, current, viewerUid)
+            } else if (isPkRoom) {
+                resolveHostUserId(pked, current, viewerUid)
+            } else if (!inCall) {
+                if (!current.isLive) {
+                    val partner = current.watchingLivePartner
+                    if (partner != null) partner.id else wr
+                } else {
+                    viewerUid
+                }
+            } else {
+                wr
+            }
+            resolved?.trim()?.takeIf { it.isNotEmpty() }
+        } ?: ""
+        val senderName = state.currentUser?.name?.takeIf { !it.isBlank() } ?: "User"
+        viewModelScope.launch {
+            repository.sendGift(senderUid, receiverId, gift, quantity, invoiceId, hostId, senderName)
+        }
+    }
+
+    fun loadCurrentUserData() {
+        val userId = auth.currentUser?.uid ?: return
+        viewModelScope.launch {
+            repository.getUserById(userId)
+        }
+    }
+
+    fun loadLikedByProfiles(profile: UserProfile?) {
+        // A null profile falls back to the current user, and guests load nothing.
+        val target = profile ?: stateFlow.value.currentUser ?: return
+        if (target.isGuest) return
+        // Ids are trimmed, blanks are dropped and duplicates removed before the fetches, which
+        // then run one after another.
+        val uids = target.likedByUserIds.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+        viewModelScope.launch {
+            uids.forEach { repository.getUserById(it) }
+        }
+    }
+
+    fun sendChatMessage(toUserId: String, messageText: String) {
+        val senderId = auth.currentUser?.uid?.trim().orEmpty()
+        if (senderId.isEmpty() || toUserId.isBlank()) return
+        if (stateFlow.value.isGuest || stateFlow.value.currentUser?.isGuest == true) return
+
+        viewModelScope.launch {
+            // The sender profile is re-read so that a missing or guest profile stops the send with
+            // an error.
+            val sender = repository.getUserById(senderId)
+            if (sender == null || sender.isGuest) {
+                stateFlow.update { it.copy(loginError = "Your profile could not be loaded. Try again or sign in.") }
+                return@launch
+            }
+            val options = repository.createOrGetChatroom(senderId, toUserId)
+            // A null room id ends the send without an error message.
+            val chatRoomId = options ?: return@launch
+            if (chatRoomId.isEmpty()) {
+               repository.createOrGetChatroom(senderId, toUserId)
+            }
+            val ok = repository.sendMessageOnline(senderId, toUserId, messageText)
+            if (!ok) {
+                stateFlow.update { it.copy(loginError = "Could not send message. Try again.") }
+            }
+        }
+    }
+
+    fun setViewedProfile(profile: UserProfile?, viewerId: String) {
+        val vid = viewerId.trim()
+        if (vid.isEmpty()) return
+        // The hint profile is kept only when it belongs to the opened user id.
+        val withHint = profile?.takeIf { it.id == vid }
+        stateFlow.update { it.copy(openProfileSheetUserId = vid, openProfileSheetHintProfile = withHint) }
+    }
+
+    fun restartListener() {
+        val currentUserId = auth.currentUser?.uid?.trim().orEmpty()
+        if (currentUserId.isEmpty() || stateFlow.value.isGuest) return
+        if (auth.currentUser?.isAnonymous == true) return
+        // Cancels the previous listener so that at most one message listener runs.
+        job?.cancel()
+        job = viewModelScope.launch {
+            repository.getAllMessages(currentUserId)
+        }
+    }
+
+    fun sendGiftToCurrentReceiver(gift: Gift, quantity: Int) {
+        val state = stateFlow.value
+        // Receiver priority is the watched live partner, then the selected chat partner, then the
+        // call partner.
+        val currentReceiverId =
+            state.watchingLivePartner?.id
+                ?: state.selectedMessagePartnerId
+                ?: state.activeCallPartner?.id
+        if (currentReceiverId == null) {
+            stateFlow.update { it.copy(loginError = "No receiver selected for gift") }
+            return
+        }
+        sendGift(currentReceiverId, gift, quantity, true, true, null)
+    }
+
+    fun sendChatGift(receiverId: String, gift: Gift) {
+        val uid = auth.currentUser?.uid ?: return
+        viewModelScope.launch {
+            repository.sendChatGift(gift, uid, receiverId)
+        }
+    }
+
+    fun sendGiftToSelectedStreamer(
+        receiverUserId: String,
+        gift: Gift,
+        quantity: Int
+    ) {
+        val selectedId = receiverUserId.trim()
+        if (selectedId.isBlank()) return
+
+        val state = stateFlow.value
+        val pkBattle = state.pkBattleSession
+        val liveHostId = state.watchingLivePartner?.id?.trim().orEmpty()
+        val guestId = state.watchingPkGuestUid.trim()
+        val isGalleryLivePlayback = state.watchingPkActive && !liveHostId.isBlank()
+
+        // In PK the audience owner is the WebRTC room id, or the PK host when that id is blank. In
+        // gallery playback it is the live host.
+        val (hostGiftId, guestStreamerId, audienceOwnerId) = if (pkBattle != null) {
+            val wrRoom = state.webRtcSessionRoomId?.trim().orEmpty()
+            val owner = if (wrRoom.isBlank()) pkBattle.hostUserId else wrRoom
+            Triple(pkBattle.hostUserId, pkBattle.guestUserId, owner)
+        } else {
+            // Outside PK and gallery playback, the gift goes to the current receiver instead.
+            if (!isGalleryLivePlayback) {
+                sendGiftToCurrentReceiver(gift, quantity)
+                return
+            }
+            Triple(liveHostId, guestId, liveHostId)
+        }
+
+        val noGuestStreamer = guestStreamerId.isBlank()
+        // The selected id must match the host or a non-blank guest, otherwise the user is asked to
+        // pick a streamer.
+        if (selectedId == hostGiftId || !noGuestStreamer && selectedId == guestStreamerId) {
+            sendGift(selectedId, gift, quantity, true, true, if (!audienceOwnerId.isBlank()) audienceOwnerId else null)
+            return
+        }
+        stateFlow.update { it.copy(loginError = "Pick a streamer to send the gift to") }
+    }
+
+    // ---- from DatingViewModel.8.kt: class DatingViewModel : ViewModel()
+
+    var hostUserId: String? = null
+    var currentRoomId2: String? = null // Active PK room
+    var joinedAtMs: Long = 0L
+
+
+
+    /**
+     * Send a gift in the currently connected room.
+     * Does nothing while another gift transaction is processing, when signed out or when the coin balance is too low.
+     *
+     * @param receiverId Recipient user id.
+     * @param sendInChat If true, the gift may also be logged to the chat room.
+     * @param animate Whether the gift animation should be shown for this send.
+     * @param targetRoomId When set, preferred chat room id for the gift log.
+     */
+    fun sendGift(
+        receiverId: String,
+        gift: Gift,
+        count: Int,
+        sendInChat: Boolean,
+        animate: Boolean,
+        targetRoomId: String?,
+    ) {
+        val state = stateFlow.value
+        // The flag is set to true in the optimistic update below, so repeated taps return here
+        // until it is cleared.
+        if (state.isGiftTransactionProcessing) {
+            return
+        }
+
+        val pk = state.pkBattleSession
+        val partner = state.watchingLivePartner
+        val balanceSnapshot = state.coinBalance
+        val uid = auth.currentUser?.uid ?: return
+
+        // Multiplies in Long so a large count cannot overflow Int. For example, price 1000 × count
+        // 3,000,000 = 3,000,000,000, which exceeds Int.MAX_VALUE and is rejected. A zero or
+        // negative count is rejected too.
+        val diff = gift.price.toLong() * count.toLong()
+        if (diff <= 0L || diff > Int.MAX_VALUE.toLong()) {
+            stateFlow.update { it.copy(errorMessage = "Invalid gift amount") }
+            return
+        }
+        val diffInt = diff.toInt()
+        // Too low a balance returns silently, with no error message. This check keeps nextBal at
+        // zero or above.
+        if (balanceSnapshot < diffInt) {
+            return
+        }
+
+        // Owner of the watched stream: the live partner, or the PK host when no partner is set.
+        val streamOwnerId =
+            partner?.id?.trim()?.takeIf { it.isNotBlank() }
+                ?: pk?.hostUserId?.trim()
+                ?: ""
+
+        // Priority is the explicit target, then the signaling room, then the partner id. Blank
+        // candidates are skipped, and the result is "" if none remain.
+        val chatRoomId =
+            targetRoomId?.trim()?.takeIf { it.isNotEmpty() }
+                ?: state.webRtcSessionRoomId?.trim()?.takeIf { it.isNotEmpty() }
+                ?: partner?.id?.trim()?.takeIf { it.isNotEmpty() }
+                ?: ""
+
+        val battleActive =
+            pk != null &&
+                !pk.battleEnded &&
+                pk.phase == PkBattlePhase.ACTIVE
+        // battleActive already ensures pk is non-null, which the !! relies on.
+        val inPkGiftScope =
+            battleActive &&
+                (receiverId == pk!!.hostUserId || receiverId == pk.guestUserId)
+
+        val allowChatLogForReceiver =
+            inPkGiftScope ||
+                (streamOwnerId.isNotBlank() && receiverId == streamOwnerId)
+
+        val shouldLogChat = sendInChat && allowChatLogForReceiver
+
+        val nextBal = balanceSnapshot - diffInt
+
+        val sender = state.currentUser
+        val isSenderMale =
+            sender?.gender?.let { raw ->
+                val n = raw.trim().lowercase()
+                // "female" does not start with "male", so it is not matched. A value like "males"
+                // is matched.
+                n in listOf("male", "man", "m", "boy") || n.startsWith("male")
+            } ?: false
+
+        // Host share: 50% of the gift price
+        val awardAmount = if (diff <= 0L) 0L else (diff * 50) / 100
+
+        // Null unless the battle is active and the host id is non-blank.
+        val optimisticPkUid =
+            pk?.takeIf { !it.battleEnded && it.phase == PkBattlePhase.ACTIVE }
+                ?.hostUserId?.trim()?.takeIf { it.isNotEmpty() }
+        val pkWouldCreditOptimistic =
+            inPkGiftScope &&
+                pk?.phase == PkBattlePhase.ACTIVE &&
+                optimisticPkUid != null &&
+                diff > 0L
+        // An active PK gift credits the host at least one unit.
+        val pkShareAmount = if (pkWouldCreditOptimistic && awardAmount < 1L) 1L else awardAmount
+        val pkShareCommit = pkWouldCreditOptimistic && pkShareAmount > 0L
+
+        // Optimistic reflection: update coin balance and, for male senders, giftDiamondsSpentTotal.
+        stateFlow.update {
+            // When currentUser is null it stays null, but coinBalance is still lowered.
+            val updatedUser =
+                it.currentUser?.withCoinBalance(nextBal)?.let { profile ->
+                    if (isSenderMale) {
+                        profile.copy(giftDiamondsSpentTotal = profile.giftDiamondsSpentTotal + diff)
+                    } else {
+                        profile
+                    }
+                }
+            it.copy(
+                currentUser = updatedUser,
+                coinBalance = nextBal,
+                errorMessage = null,
+                isGiftTransactionProcessing = true,
+            )
+        }
+
+        // A new id is created for every call, so two sends of the same gift carry different ids.
+        val requestId = UUID.randomUUID().toString()
+
+        viewModelScope.launch {
+            // Receives the pre-update snapshot `state`, not the optimistic values.
+            sendGiftCoroutine(
+                shouldLogChat,
+                this@DatingViewModel,
+                requestId,
+                uid,
+                receiverId,
+                diffInt,
+                gift,
+                pkShareCommit,
+                optimisticPkUid,
+                pkShareAmount,
+                chatRoomId,
+                count,
+                animate,
+                state,
+                isSenderMale,
+                diff,
+            )
+        }
+    }
+
+    /** Uploads an image to the room chat and counts the pending uploads per room. */
+    fun sendMediaMessage(roomId: String, imageUri: Uri) {
+        val uid = auth.currentUser?.uid ?: return
+        stateFlow.update {
+            // Counts pending uploads per room, starting at 1 for a room with no entry.
+            val pending = (it.pendingImageUploads[roomId] ?: 0) + 1
+            it.copy(pendingImageUploads = it.pendingImageUploads + (roomId to pending))
+        }
+        viewModelScope.launch {
+            chatActionsCoroutine(this@DatingViewModel, imageUri, uid, roomId)
+        }
+    }
+
+    /**
+     * Send public chat comment to live stream.
+     * Room selection priority:
+     * 1. PK session [PkBattleSessionState.hostUserId], or a resolved fallback host
+     * 2. `pk_room_*` signaling room → resolved host stream
+     * 3. private call with a signaling room → that room id
+     * 4. hosting → own uid
+     * 5. [DatingUiState.watchingLivePartner] → partner id
+     * 6. fallback [DatingUiState.webRtcSessionRoomId]
+     */
+    fun sendLiveComment(text: String) {
+        val trimmed = text.trim()
+        if (trimmed.isEmpty()) return
+
+        // Signed out ends only this block with return@run, but nothing follows it, so the call
+        // does nothing. The bare returns inside exit sendLiveComment entirely.
+        run {
+            val uid = auth.currentUser?.uid ?: return@run
+            val profile = stateFlow.value.currentUser
+            val username = profile?.name ?: "User"
+            val snap = stateFlow.value
+            val pk = snap.pkBattleSession
+            val signalingRoomId = snap.webRtcSessionRoomId?.trim()?.takeIf { it.isNotEmpty() }
+            val pkRoomSignaling = signalingRoomId != null && signalingRoomId.startsWith("pk_room_")
+            val preferPrivateCallChat =
+                signalingRoomId != null &&
+                (
+                    snap.isCurrentlyInCall ||
+                        snap.isVideoCallActive ||
+                        snap.isAudioCallActive ||
+                        snap.callState in setOf(
+                            CallState.DIALING,
+                            CallState.RINGING,
+                            CallState.CONNECTING,
+                            CallState.ACTIVE,
+                        )
+                    )
+            val targetStreamId =
+                when {
+                    pk != null -> {
+                        val hid = pk.hostUserId.trim()
+                        if (hid.isNotEmpty()) {
+                            hid
+                        } else {
+                            resolveRoomId(pk, snap, uid)
+                                ?.also {
+                                    // A blank host id falls back to resolveRoomId. If that also
+                                    // yields nothing, the comment is dropped.
+                                    Log.w("DatingViewModel", "sendLiveComment: pk session missing hostUserId, using fallback $it")
+                                } ?: run {
+                                    Log.w("DatingViewModel", "sendLiveComment: dropped — pk active but no host stream uid")
+                                    return
+                                }
+                        }
+                    }
+                    pkRoomSignaling -> resolveRoomId(pk, snap, uid) ?: run {
+                        Log.w("DatingViewModel", "sendLiveComment: dropped — pk_room_* but could not resolve host stream doc")
+                        return
+                    }
+                    // preferPrivateCallChat is only true when signalingRoomId is non-null.
+                    preferPrivateCallChat -> signalingRoomId!!
+                    // A hosting user posts to their own stream, keyed by their uid.
+                    snap.isLive -> uid
+                    snap.watchingLivePartner != null -> snap.watchingLivePartner.id
+                    else -> signalingRoomId ?: return
+                }
+            Log.i(
+                "CALL_CHAT",
+                "sendLiveComment streamId=$targetStreamId " +
+                    "preferPrivateCallChat=$preferPrivateCallChat hasPk=${pk != null} pkRoomSignaling=$pkRoomSignaling",
+            )
+            viewModelScope.launch {
+                sendLiveCommentCoroutine(this@DatingViewModel, uid, username, trimmed, targetStreamId)
+            }
+        }
+    }
+
+    /** Sends a private message for the given conversation. */
+    fun sendPrivateMessage(roomId: String, messageText: String, conversationId: String) {
+        // Blank room, text or conversation id sends nothing.
+        if (roomId.isBlank() || messageText.isBlank() || conversationId.isBlank()) return
+        viewModelScope.launch {
+            chatActionsCoroutine(this@DatingViewModel, roomId, messageText, conversationId)
+        }
+    }
+
+    /**
+     * Send reaction to chat message
+     */
+    fun sendReaction(messageId: String, emoji: String) {
+        val uid = auth.currentUser?.uid ?: return
+        viewModelScope.launch {
+            sendMessageCoroutine(this@DatingViewModel, uid, messageId, emoji)
+        }
+    }
+
+    /**
+     * Request to follow user
+     */
+    fun sendFollowRequest(userId: String) {
+        val uid = auth.currentUser?.uid?.trim().orEmpty()
+        // Self-follow is refused. Only the own uid is trimmed before the comparison.
+        if (uid.isEmpty() || userId.isBlank() || uid == userId) return
+        val s = stateFlow.value
+        // Guests, whether flagged on the state or on the profile, cannot send follow requests.
+        if (s.isGuest || s.currentUser?.isGuest == true) return
+        viewModelScope.launch {
+            refreshRoomCoroutine(this@DatingViewModel, uid, userId)
+        }
+    }
+
+    /**
+     * Send gift to another user without chat log or animation
+     */
+    fun sendGiftToOther(recipientId: String, gift: Gift, quantity: Int) {
+        val targetRoom = recipientId.trim().takeIf { it.isNotEmpty() }
+        // Gifting oneself is refused. The trimmed recipient is compared with the signed-in uid.
+        if (targetRoom == null || targetRoom == auth.currentUser?.uid) return
+        sendGift(
+            receiverId = targetRoom,
+            gift = gift,
+            count = quantity,
+            sendInChat = false,
+            animate = false,
+            targetRoomId = null,
+        )
+    }
+
     init {
-        val currentUser = firebaseAuth.currentUser
+        val currentUser = auth.currentUser
         if (currentUser == null) {
-            _uiState.update { it.copy(currentUser = null) }
+            stateFlow.update { it.copy(currentUser = null) }
         } else {
             // With a signed-in user the session coroutine fills in the profile; without one
             // currentUser stays null.
@@ -64,6 +2303,8 @@ class DatingViewModel : ViewModel() {
     }
 
     companion object {
+        // ---- companion object 
+
         // Both ids are trimmed and sorted so either side builds the same id.
         @JvmStatic
         fun buildCallId(firstUserId: String, secondUserId: String): String =
@@ -82,13 +2323,13 @@ class DatingViewModel : ViewModel() {
 
         @JvmStatic
         fun applyLiveChatMessages(viewModel: DatingViewModel, list: List<LiveStreamChatMessage>) {
-            val stateFlow: MutableStateFlow<DatingUiState> = viewModel._uiState
+            val stateFlow: MutableStateFlow<DatingUiState> = viewModel.stateFlow
             val latestGiftMsgs = list
             val newGift = run {
                 // The chosen gift is the last message typed "gift" with a non-blank id that
                 // differs from the last shown one, comes from someone other than the current user,
                 // and is newer than the last shown timestamp.
-                val giftMsgCandidate = latestGiftMsgs.lastOrNull { it.type == "gift" && !it.id.isBlank() && it.id != viewModel.lastGiftMessageId && it.senderId != viewModel.firebaseAuth.currentUser?.uid && it.timestamp > viewModel.lastGiftTimestamp } ?: return@run null
+                val giftMsgCandidate = latestGiftMsgs.lastOrNull { it.type == "gift" && !it.id.isBlank() && it.id != viewModel.lastGiftMessageId && it.senderId != viewModel.auth.currentUser?.uid && it.timestamp > viewModel.lastGiftTimestamp } ?: return@run null
                 // Returning here leaves lastGiftMessageId and lastGiftTimestamp unchanged, so a
                 // message skipped during the block can still be shown by a later call if it still
                 // qualifies.
@@ -97,7 +2338,7 @@ class DatingViewModel : ViewModel() {
                 viewModel.lastGiftTimestamp = giftMsgCandidate.timestamp
                 // Catalog match goes by gift id, then by the message's image URL against thumbnail
                 // or video URL, then by video URL; blank URLs never match.
-                val gift = viewModel._uiState.value.gifts.firstOrNull {
+                val gift = viewModel.stateFlow.value.gifts.firstOrNull {
                     it.id == giftMsgCandidate.giftId ||
                     (!giftMsgCandidate.giftImageUrl.isNullOrBlank() &&
                             (it.thumbnailUrl == giftMsgCandidate.giftImageUrl || it.videoUrl == giftMsgCandidate.giftImageUrl)) ||
@@ -107,14 +2348,14 @@ class DatingViewModel : ViewModel() {
                 val resolved = (gift ?: Gift(
                     id = giftMsgCandidate.giftId,
                     name = if (giftMsgCandidate.giftName.isBlank()) giftMsgCandidate.text else giftMsgCandidate.giftName,
-                    coinCost = 0,
+                    price = 0,
                     thumbnailUrl = giftMsgCandidate.giftImageUrl ?: "",
                     videoUrl = giftMsgCandidate.giftVideoUrl ?: "",
                     soundUrl = giftMsgCandidate.giftSoundUrl ?: "",
-                    giftKind = if (!giftMsgCandidate.giftVideoUrl.isNullOrBlank())
+                    category = if (!giftMsgCandidate.giftVideoUrl.isNullOrBlank())
                         "CRM_PREMIUM" else if (!giftMsgCandidate.giftSoundUrl.isNullOrBlank()) "CRM_PREMIUM" else "STANDARD",
                     useShortPremiumFlow = !giftMsgCandidate.giftVideoUrl.isNullOrBlank() || !giftMsgCandidate.giftSoundUrl.isNullOrBlank(),
-                    gifDisplayDurationSeconds = giftMsgCandidate.giftDisplayDurationSeconds.coerceIn(0, 12),
+                    displayDurationSeconds = giftMsgCandidate.giftDisplayDurationSeconds.coerceIn(0, 12),
                 )).withMergedLiveGiftMessage(giftMsgCandidate)
                 resolved
             }
@@ -204,7 +2445,7 @@ class DatingViewModel : ViewModel() {
         @JvmStatic
         fun activatePkSession(viewModel: DatingViewModel, match: PkMatchSuccess) {
             val roomId: String = match.roomId
-            val stateFlow: MutableStateFlow<DatingUiState> = viewModel._uiState
+            val stateFlow: MutableStateFlow<DatingUiState> = viewModel.stateFlow
             // Any search, previous session and pending match job are cleared before validation, so
             // a rejected match also ends them.
             viewModel.cancelPkSearch()
@@ -223,13 +2464,13 @@ class DatingViewModel : ViewModel() {
                 stateFlow.update {
                     it.copy(
                         errorMessage = "Invalid PK match data",
-                        isPkMatchmaking = false,
+                        isPkSearching = false,
                         pkRoomId = null,
                         pkSessionCounter = 0,
-                        callStatus = "PK failed",
+                        pkStatusMessage = "PK failed",
                         isCallEnded = true,
                         showPkInvite = false,
-                        pkBattle = null,
+                        pkBattleSession = null,
                     )
                 }
                 return
@@ -239,7 +2480,7 @@ class DatingViewModel : ViewModel() {
             // An unknown partner still gets a profile so the call screen has someone to show.
             val partnerProfile = partner ?: UserProfile(id = match.partnerId, name = "PK Partner", role = UserRole.GIRL)
             // Empty when no user is signed in; hostId or opponentId is then empty too.
-            val meUid = viewModel.firebaseAuth.currentUser?.uid.orEmpty()
+            val meUid = viewModel.auth.currentUser?.uid.orEmpty()
             val isHost = match.isHost
             // Host and opponent are taken from this device's view, so both devices agree on who
             // hosts only if exactly one match has isHost set.
@@ -269,18 +2510,18 @@ class DatingViewModel : ViewModel() {
                     callState = if (wasLive) CallState.IDLE else CallState.CONNECTING,
                     isCallMinimized = false,
                     activeCallPartner = partnerProfile,
-                    isPkMatchmaking = false,
+                    isPkSearching = false,
                     pkRoomId = match.roomId,
                     isPkHost = match.isHost,
                     pkSessionCounter = it.pkSessionCounter + 1,
-                    callStatus = "Match Found!",
+                    pkStatusMessage = "Match Found!",
                     isCallEnded = false,
                     pkHomeRoomId = homeRoomId,
                     showPkInvite = false,
-                    pkBattle = PkBattleSessionState(
-                        startedAtMs = startedAt,
-                        hostId = hostId,
-                        opponentId = opponentId,
+                    pkBattleSession = PkBattleSessionState(
+                        pkStartTimeMillis = startedAt,
+                        hostUserId = hostId,
+                        guestUserId = opponentId,
                         durationSeconds = durationSeconds,
                         phase = PkBattlePhase.ACTIVE,
                     ),
@@ -295,6 +2536,102 @@ class DatingViewModel : ViewModel() {
             viewModel.joinPkRoom(roomId, hostId, fromInvite = false)
             viewModel.viewModelScope.launch(block = PkBattlePublisher(viewModel, hostId, opponentId, hostName, opponentName, durationSeconds, null, 0))
         }
-    }
 
+        // ---- companion object 
+
+
+        /** Display name for a participant of the current PK battle or live room. */
+        @JvmStatic
+        fun pkDisplayName(state: DatingUiState, userId: String): String {
+            val liveHost: UserProfile? = state.liveHost
+            val pkHost: UserProfile? = state.pkHost
+            val session: PkBattleSessionState? = state.pkBattleSession
+            // The checks run in a fixed order. A user who is both the live host and the PK guest
+            // gets the live host's name, because this branch returns first. A blank live host name
+            // gives lowercase "host".
+            if (userId == liveHost?.id) {
+                val name = liveHost?.name ?: ""
+                if (name.isBlank()) {
+                    return "host"
+                }
+                return name
+            }
+            // The session guest's name comes from pkGuest, or else from pkHost, and only when that
+            // profile's id matches. If both are blank the result is "Guest", and liveUsers is
+            // never consulted.
+            if (userId == session?.guestUserId) {
+                var guestName = state.pkGuest?.takeIf { it.id == userId }?.name?.trim() ?: ""
+                if (guestName.isBlank()) {
+                    guestName = pkHost?.takeIf { it.id == userId }?.name ?: ""
+                }
+                if (!guestName.isBlank()) {
+                    return guestName
+                }
+            } else {
+                // For the session host, the pkHost name is tried first, then the live host's name,
+                // and "Host" if both are blank.
+                if (userId == session?.hostUserId) {
+                    var hostName = pkHost?.name ?: ""
+                    if (hostName.isBlank()) {
+                        hostName = liveHost?.name ?: ""
+                    }
+                    return if (hostName.isBlank()) "Host" else hostName
+                }
+                // Anyone who is not the live guest is looked up in liveUsers and shown as
+                // "Streamer" when no name is found. The live guest falls back to "Guest".
+                if (userId != state.liveGuestUserId) {
+                    val name = state.liveUsers.firstOrNull { it.id == userId }?.name?.trim() ?: ""
+                    if (name.isBlank()) {
+                        return "Streamer"
+                    }
+                    return name
+                }
+                val guestName = state.liveGuestName
+                if (!guestName.isBlank()) {
+                    return guestName
+                }
+            }
+            return "Guest"
+        }
+
+        @JvmStatic
+        fun observeLiveSignals(viewModel: DatingViewModel, callback: LiveSignalCallback, channelId: String) {
+            // A blank channel id does nothing. No listener is attached and no entry is recorded.
+            val trimmed = channelId.trim()
+            if (trimmed.isEmpty()) {
+                return
+            }
+            val repository = viewModel.repository
+            val reference = repository.database.reference.child("live_signals").child(trimmed.trim())
+            val listener = LiveSignalListener(repository, trimmed, callback, 18)
+            // Nothing checks for an existing entry on the same channel, so calling this twice
+            // attaches two listeners and records two entries.
+            reference.addChildEventListener(listener)
+            viewModel.activeCallJobs.add(SignalListenerEntry(reference, listener))
+        }
+
+        /** First non-empty host id from the session, the state, or the fallback while hosting. */
+        @JvmStatic
+        fun resolvePkHostUserId(session: PkBattleSessionState?, state: DatingUiState, fallbackUserId: String): String? {
+            // The order of precedence is the session host, then the state's PK host, then the live
+            // host's id. Blank or whitespace-only ids are skipped.
+            session?.hostUserId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+            state.pkHostUserId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+            state.liveHost?.id?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+            // The room host id and the fallback are used only while hosting live. An empty
+            // fallback yields null, and the fallback is returned untrimmed.
+            if (state.isHostingLive) {
+                state.liveRoomHostId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+                if (fallbackUserId.isNotEmpty()) {
+                    return fallbackUserId
+                }
+            }
+            return null
+        }
+
+        // ---- private companion object 
+
+        private const val TAG = "DatingViewModel"
+
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a private call stands, as the call screen shows it. */
+enum class CallStatus { IDLE, RINGING, CONNECTING, CONNECTED, DECLINED, CONNECTION_LOST }

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * A call offered to the user: a real incoming call, or the free-call hook that shows a profile
+ * ringing. [id] and [name] are the caller's.
+ */
+data class HookProfile(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val roomId: String,
+    @JvmField val isVideoCall: Boolean,
+    @JvmField val avatar: String,
+    @JvmField val isActive: Boolean,
+) {
+    /** The name the compiled screens read [isActive] under. */
+    @JvmField val active: Boolean = isActive
+}

@@ -1,0 +1,41 @@
+// Stand-ins for the Firebase core classes (not served by any registry): the app object, the
+// Kotlin `Firebase` entry point, the common exception and Firestore's Timestamp.
+package com.google.firebase
+
+import android.content.Context
+import java.util.Date
+
+class FirebaseApp private constructor(val applicationContext: Context?) {
+    companion object {
+        @Volatile private var app: FirebaseApp? = null
+
+        @JvmStatic
+        fun initializeApp(context: Context): FirebaseApp? =
+            app ?: FirebaseApp(context.applicationContext).also { app = it }
+
+        @JvmStatic
+        fun getInstance(): FirebaseApp = app ?: FirebaseApp(null).also { app = it }
+    }
+}
+
+/** Entry point of the Kotlin extensions (`Firebase.auth`, `Firebase.firestore` ...). */
+object Firebase
+
+open class FirebaseException @JvmOverloads constructor(message: String, cause: Throwable? = null) : Exception(message, cause)
+
+class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp> {
+    constructor(date: Date) : this(Math.floorDiv(date.time, 1000L), (Math.floorMod(date.time, 1000L) * 1_000_000L).toInt())
+
+    fun toDate(): Date = Date(seconds * 1000L + nanoseconds / 1_000_000)
+
+    override fun compareTo(other: Timestamp): Int =
+        compareValuesBy(this, other, { it.seconds }, { it.nanoseconds })
+
+    override fun equals(other: Any?): Boolean = other is Timestamp && other.seconds == seconds && other.nanoseconds == nanoseconds
+    override fun hashCode(): Int = (seconds * 31 + nanoseconds).toInt()
+
+    companion object {
+        @JvmStatic
+        fun now(): Timestamp = Timestamp(Date())
+    }
+}

@@ -1,0 +1,53 @@
+// Small replacement for Firebase Cloud Storage (not served by any registry): uploads are copied
+// into a folder in the app's files, and the download URL is that file's URI. Called members only.
+package com.google.firebase.storage
+
+import android.net.Uri
+import com.fennoro.datingapp.DatingApp
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.io.File
+
+class FirebaseStorage private constructor() {
+    val reference: StorageReference get() = StorageReference("")
+
+    companion object {
+        private val shared by lazy { FirebaseStorage() }
+
+        @JvmStatic
+        fun getInstance(): FirebaseStorage = shared
+    }
+}
+
+val com.google.firebase.Firebase.storage: FirebaseStorage
+    get() = FirebaseStorage.getInstance()
+
+class StorageReference internal constructor(val path: String) {
+    val name: String get() = path.substringAfterLast('/')
+
+    fun child(child: String): StorageReference = StorageReference(listOf(path, child.trim('/')).filter { it.isNotEmpty() }.joinToString("/"))
+
+    private fun file(): File {
+        val base = DatingApp.appContext?.filesDir ?: File(System.getProperty("java.io.tmpdir"))
+        return File(File(base, "storage"), path).also { it.parentFile?.mkdirs() }
+    }
+
+    fun putFile(uri: Uri): Task<Any> = try {
+        val input = DatingApp.appContext?.contentResolver?.openInputStream(uri)
+            ?: throw StorageException("Cannot read $uri")
+        input.use { i -> file().outputStream().use { i.copyTo(it) } }
+        Tasks.forResult(Any())
+    } catch (e: Exception) {
+        Tasks.forException(if (e is StorageException) e else StorageException(e.message ?: "Upload failed"))
+    }
+
+    fun putBytes(bytes: ByteArray): Task<Any> {
+        file().writeBytes(bytes)
+        return Tasks.forResult(Any())
+    }
+
+    val downloadUrl: Task<Uri>
+        get() = file().let { if (it.exists()) Tasks.forResult(Uri.fromFile(it)) else Tasks.forException(StorageException("Object does not exist at location.")) }
+}
+
+class StorageException(message: String) : com.google.firebase.FirebaseException(message)
