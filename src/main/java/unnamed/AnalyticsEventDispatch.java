@@ -5,8 +5,9 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
- * Carries an event time and a long value. $arity picks the DefaultAnalyticsCollector helper: 0, 1
- * and 2 map to V, k0 and j, and any other value maps to h.
+ * Carries an event time and a long value. $arity picks the listener callback: 0, 1 and 2 map to
+ * audio position advancing, seek-back and seek-forward increments, and any other value maps to the
+ * maximum seek-to-previous position.
  */
 public final class AnalyticsEventDispatch implements ListenerSet.Event {
     public final int $arity;
@@ -28,16 +29,16 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event {
             case 0:
                 // The listener is cast to AnalyticsListener; any other type throws
                 // ClassCastException.
-                DefaultAnalyticsCollector.V(eventTime, value, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioPositionAdvancing(eventTime, value);
                 return;
             case 1:
-                DefaultAnalyticsCollector.k0(eventTime, value, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onSeekBackIncrementChanged(eventTime, value);
                 return;
             case 2:
-                DefaultAnalyticsCollector.j(eventTime, value, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onSeekForwardIncrementChanged(eventTime, value);
                 return;
             default:
-                DefaultAnalyticsCollector.h(eventTime, value, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onMaxSeekToPreviousPositionChanged(eventTime, value);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * The two constructors differ only in the order of the int and long parameters. That order sets
- * kind 0 or 1, which selects u or Q. Swapping the argument types silently picks the other
+ * kind 0 or 1, which selects dropped video frames or video frame processing offset. Swapping the argument types silently picks the other
  * callback.
  */
 public final class AnalyticsEventDispatch2 implements ListenerSet.Event {
@@ -27,11 +27,11 @@ public final class AnalyticsEventDispatch2 implements ListenerSet.Event {
         switch (this.kind) {
             case 0:
                 long j = this.timeMs;
-                DefaultAnalyticsCollector.u(this.eventTime, this.index, j, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDroppedVideoFrames(this.eventTime, this.index, j);
                 break;
             default:
                 int i = this.index;
-                DefaultAnalyticsCollector.Q(this.eventTime, i, this.timeMs, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoFrameProcessingOffset(this.eventTime, this.timeMs, i);
                 break;
         }
     }

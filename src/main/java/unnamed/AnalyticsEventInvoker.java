@@ -26,20 +26,21 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        // Only eventType 0 goes to c; every other value, including unknown ones, goes to g0.
+        // Only eventType 0 is an audio underrun; every other value, including unknown ones, is a
+        // bandwidth estimate.
         switch (this.eventType) {
             case 0: {
                 long buffered = this.bufferedDurationMs;
                 // The cast is unchecked; a listener that is not an AnalyticsListener throws
                 // ClassCastException.
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.c(eventTime, windowIndex, eventPositionMs, buffered, analyticsListener);
+                analyticsListener.onAudioUnderrun(eventTime, windowIndex, eventPositionMs, buffered);
                 return;
             }
             default: {
                 long buffered = this.bufferedDurationMs;
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.g0(eventTime, windowIndex, eventPositionMs, buffered, analyticsListener);
+                analyticsListener.onBandwidthEstimate(eventTime, windowIndex, eventPositionMs, buffered);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.audio.AudioSink;
 
 /**
  * ListenerSet event that forwards the stored event time and track config to each listener. Kind 0
- * calls DefaultAnalyticsCollector.K, and any other kind calls X.
+ * reports the audio track as initialized, and any other kind as released.
  */
 public final class AnalyticsEventInvoker2 implements ListenerSet.Event {
     public final int kind;
@@ -24,10 +24,10 @@ public final class AnalyticsEventInvoker2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.K(this.eventTime, this.trackConfig, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioTrackInitialized(this.eventTime, this.trackConfig);
                 return;
             default:
-                DefaultAnalyticsCollector.X(this.eventTime, this.trackConfig, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioTrackReleased(this.eventTime, this.trackConfig);
                 return;
         }
     }

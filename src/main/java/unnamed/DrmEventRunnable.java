@@ -24,14 +24,14 @@ public final class DrmEventRunnable implements Runnable {
         DrmSessionEventListener.EventDispatcher dispatcher = this.dispatcher;
         switch (dispatchType) {
             case 0:
-                DrmSessionEventListener.EventDispatcher.e(dispatcher, listener);
+                listener.onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 break;
             case 1:
-                DrmSessionEventListener.EventDispatcher.a(dispatcher, listener);
+                listener.onDrmKeysRestored(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 break;
             // Any dispatchType other than 0 or 1 takes this branch.
             default:
-                DrmSessionEventListener.EventDispatcher.b(dispatcher, listener);
+                listener.onDrmKeysRemoved(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 break;
         }
     }

@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
 /**
- * One class serves two load callbacks. Event type 0 forwards to t, and every other value forwards
- * to Z with the same arguments.
+ * One class serves two load callbacks. Event type 0 reports a completed load, and every other
+ * value a canceled one, with the same arguments.
  */
 public final class LoadEventNotifier implements ListenerSet.Event {
     public final int eventType;
@@ -32,12 +32,12 @@ public final class LoadEventNotifier implements ListenerSet.Event {
         switch (this.eventType) {
             case 0: {
                 final MediaLoadData mediaLoadData = this.mediaLoadData;
-                DefaultAnalyticsCollector.t(this.eventTime, this.loadEventInfo, mediaLoadData, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onLoadCompleted(this.eventTime, this.loadEventInfo, mediaLoadData);
                 return;
             }
             default: {
                 final MediaLoadData mediaLoadData = this.mediaLoadData;
-                DefaultAnalyticsCollector.Z(this.eventTime, this.loadEventInfo, mediaLoadData, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onLoadCanceled(this.eventTime, this.loadEventInfo, mediaLoadData);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import com.airbnb.lottie.LottieDrawable;
 
 /**
- * Action 0 runs LottieDrawable.p on the drawable; any other value runs l.
+ * Action 0 invalidates the drawable; any other value reapplies its current progress.
  */
 public final class LottieDrawableTask implements Runnable {
     public final LottieDrawable drawable;
@@ -19,10 +19,10 @@ public final class LottieDrawableTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                LottieDrawable.p(this.drawable);
+                this.drawable.invalidateSelf();
                 break;
             default:
-                LottieDrawable.l(this.drawable);
+                this.drawable.setProgress(this.drawable.getProgress());
         }
     }
 }

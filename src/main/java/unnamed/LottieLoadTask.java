@@ -27,10 +27,10 @@ public final class LottieLoadTask implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0:
-                return LottieCompositionFactory.p(this.context, this.name, this.cacheKey);
+                return LottieCompositionFactory.fromUrlSync(this.context, this.name, this.cacheKey);
             // Every type other than 0 falls through to this loader.
             default:
-                return LottieCompositionFactory.d(this.context, this.name, this.cacheKey);
+                return LottieCompositionFactory.fromAssetSync(this.context, this.name, this.cacheKey);
         }
     }
 }

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
 /**
- * Defers a zip-based LottieCompositionFactory load until call. Kind 0 uses j and all other kinds
- * use q. The stream is only handed over then, so it must still be open.
+ * Defers a zip-based LottieCompositionFactory load until call. Kind 0 closes the stream after
+ * loading and all other kinds leave it open. The stream is only handed over then, so it must still be open.
  */
 public final class LottieZipCallable implements Callable {
    public final int kind;
@@ -30,12 +30,12 @@ public final class LottieZipCallable implements Callable {
       case 0: {
          ZipInputStream stream = this.zipStream;
          String key = this.cacheKey;
-         return LottieCompositionFactory.j(this.context, stream, key);
+         return LottieCompositionFactory.fromZipStreamSync(this.context, stream, key);
       }
       default: {
          ZipInputStream stream = this.zipStream;
          String key = this.cacheKey;
-         return LottieCompositionFactory.q(this.context, stream, key);
+         return LottieCompositionFactory.fromZipStreamSync(this.context, stream, key, false);
       }
       }
    }

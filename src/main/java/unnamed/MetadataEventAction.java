@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * Adapts one metadata event to a listener call. The same EventTime and MediaMetadata pair can be
- * routed to either of two DefaultAnalyticsCollector methods, chosen by the mode given at
+ * routed to either of two listener callbacks, chosen by the mode given at
  * construction.
  */
 public final class MetadataEventAction implements ListenerSet.Event {
@@ -24,18 +24,18 @@ public final class MetadataEventAction implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        // Only mode 0 reaches B. Every other value, negatives included, falls to o. The listener
+        // Only mode 0 is media metadata. Every other value, negatives included, is playlist metadata. The listener
         // argument must be an AnalyticsListener or the cast throws ClassCastException.
         switch (this.mode) {
             case 0:
                 MediaMetadata mediaMetadata = this.metadata;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.B(this.eventTime, mediaMetadata, analyticsListener);
+                analyticsListener.onMediaMetadataChanged(this.eventTime, mediaMetadata);
                 return;
             default:
                 MediaMetadata mediaMetadata2 = this.metadata;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.o(this.eventTime, mediaMetadata2, analyticsListener2);
+                analyticsListener2.onPlaylistMetadataChanged(this.eventTime, mediaMetadata2);
                 return;
         }
     }

@@ -4,11 +4,11 @@ import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.PlaceholderDataSource;
 
 /**
- * Stateless. Every request delegates to PlaceholderDataSource.b().
+ * Stateless. Every request gets the shared PlaceholderDataSource.
  */
 public final class PlaceholderDataSourceFactory implements DataSource.Factory {
     @Override
     public final DataSource createDataSource() {
-        return PlaceholderDataSource.b();
+        return PlaceholderDataSource.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * Dispatches one playback error to each analytics listener in the set. kind chooses which of two
- * DefaultAnalyticsCollector helpers receives the event time, the error and the listener. The same
+ * listener callbacks receives the event time and the error. The same
  * error object reaches every listener.
  */
 public final class PlaybackErrorEvent implements ListenerSet.Event {
@@ -27,12 +27,12 @@ public final class PlaybackErrorEvent implements ListenerSet.Event {
             case 0:
                 PlaybackException playbackException = this.error;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.S(this.eventTime, playbackException, analyticsListener);
+                analyticsListener.onPlayerError(this.eventTime, playbackException);
                 return;
             default:
                 PlaybackException playbackException2 = this.error;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.f(this.eventTime, playbackException2, analyticsListener2);
+                analyticsListener2.onPlayerErrorChanged(this.eventTime, playbackException2);
                 return;
         }
     }

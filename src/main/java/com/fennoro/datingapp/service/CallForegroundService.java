@@ -12,9 +12,10 @@ import android.os.IBinder;
 import com.fennoro.datingapp.MainActivity;
 import com.fennoro.datingapp.R;
 
+import androidx.core.app.NotificationCompat;
+
 import unnamed.ChannelFactory;
 import unnamed.ForegroundCompat;
-import unnamed.NotificationBuilder;
 import unnamed.NotificationChannelHelper;
 
 public final class CallForegroundService extends Service {
@@ -48,15 +49,14 @@ public final class CallForegroundService extends Service {
         // Immutable and update-current, so a repeat start replaces the extras of the earlier
         // PendingIntent.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent2, 201326592);
-        NotificationBuilder builder = new NotificationBuilder(this, "ongoing_calls");
-        builder.notification.icon = R.drawable.ic_notification;
-        builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.notif_ongoing_call_title));
-        builder.contentText = NotificationBuilder.limitLength(string);
-        builder.category = "call";
-        builder.priority = 1;
-        // flag 2 marks the notification as ongoing
-        builder.setFlag(2, true);
-        builder.contentIntent = contentIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ongoing_calls");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle(getString(R.string.notif_ongoing_call_title));
+        builder.setContentText(string);
+        builder.setCategory("call");
+        builder.setPriority(1);
+        builder.setOngoing(true);
+        builder.setContentIntent(contentIntent);
         Notification build = builder.build();
         build.getClass();
         // API 29 and later start foreground through the compat helper. Older versions post

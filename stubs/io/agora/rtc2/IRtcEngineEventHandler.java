@@ -1,0 +1,23 @@
+// Stand-in for Agora's IRtcEngineEventHandler (io.agora.rtc2 is not served).
+package io.agora.rtc2;
+
+public abstract class IRtcEngineEventHandler {
+    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    }
+
+    public void onLeaveChannel(RtcStats stats) {
+    }
+
+    public void onUserJoined(int uid, int elapsed) {
+    }
+
+    public void onUserOffline(int uid, int reason) {
+    }
+
+    public void onError(int err) {
+    }
+
+    public static class RtcStats {
+        public int totalDuration;
+    }
+}

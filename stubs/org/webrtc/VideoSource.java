@@ -1,0 +1,47 @@
+// Stand-in for WebRTC's VideoSource (org.webrtc is not served): frames handed to its capturer
+// observer go to every video track made from it.
+package org.webrtc;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class VideoSource {
+    private final boolean isScreencast;
+    private final CopyOnWriteArrayList<VideoTrack> tracks = new CopyOnWriteArrayList<>();
+    private volatile boolean capturing;
+    private final CapturerObserver capturerObserver = new CapturerObserver() {
+        @Override
+        public void onCapturerStarted(boolean success) {
+            capturing = success;
+        }
+
+        @Override
+        public void onCapturerStopped() {
+            capturing = false;
+        }
+
+        @Override
+        public void onFrameCaptured(VideoFrame frame) {
+            for (VideoTrack track : tracks) track.deliver(frame);
+        }
+    };
+
+    VideoSource(boolean isScreencast) {
+        this.isScreencast = isScreencast;
+    }
+
+    public CapturerObserver getCapturerObserver() {
+        return capturerObserver;
+    }
+
+    public boolean isCapturing() {
+        return capturing;
+    }
+
+    void addTrack(VideoTrack track) {
+        tracks.add(track);
+    }
+
+    public void dispose() {
+        tracks.clear();
+    }
+}
