@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class ActionButtonContent implements ValueProvider5 {
     public final CacheOwner owner;
     public final RunningStatistics statistics;
@@ -12,6 +14,6 @@ public final class ActionButtonContent implements ValueProvider5 {
     @Override
     public final Object getValue2() {
         this.owner.entries.remove(this.statistics);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

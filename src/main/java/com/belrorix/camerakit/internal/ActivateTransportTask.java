@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.ConnectivityState;
+
 public final class ActivateTransportTask implements Runnable {
     public final TransportReadyListener owner;
 

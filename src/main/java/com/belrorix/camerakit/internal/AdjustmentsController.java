@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
 
 import java.util.Map;
@@ -18,7 +20,7 @@ public final class AdjustmentsController implements AdjustmentsComponent.Adjustm
            BinaryRelay relay = (UriBoundBinaryRelay) this.relayProvider.apply(uri);
          if (relay != null) {
              ResultCallback3 converter = (ResultCallback3) converterEntry.second;
-            DefaultVolume handled = null;
+            Unit handled = null;
             ValuePair converted;
 
                // A converter exception is logged and handled like a null result, so a failing
@@ -32,7 +34,7 @@ public final class AdjustmentsController implements AdjustmentsComponent.Adjustm
 
             if (converted != null) {
                relay.accept(converted);
-               handled = DefaultVolume.INSTANCE;
+               handled = Unit.INSTANCE;
             }
 
             if (handled != null) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -140,27 +142,27 @@ public final class AnimatedTextView extends AppCompatTextView implements Message
     return result;
   }
 
-  public static final DefaultVolume hideAfterDelay(AnimatedTextView view) {
+  public static final Unit hideAfterDelay(AnimatedTextView view) {
     view.setVisibleAnimated(false);
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public static final void runHideAction(ValueProducer action) {
     action.invoke();
   }
 
-  public static final DefaultVolume markHiding(AnimatedTextView view, AnimatorSet set) {
+  public static final Unit markHiding(AnimatedTextView view, AnimatorSet set) {
     view.currentAnimation =
             new Hidden(set);
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public static final void runPendingAction(ValueProducer action) {
     action.invoke();
   }
 
-  public static final DefaultVolume hideAfterFadeOut(AnimatedTextView view) {
+  public static final Unit hideAfterFadeOut(AnimatedTextView view) {
     view.setVisibleAnimated(false);
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

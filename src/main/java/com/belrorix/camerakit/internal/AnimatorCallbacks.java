@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.animation.Animator;
 
 import unnamed.NoOpTask;
@@ -39,20 +41,20 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
         this.onStart = onStart;
     }
 
-    public static final DefaultVolume emptyRepeatCallback() {
-        return DefaultVolume.INSTANCE;
+    public static final Unit emptyRepeatCallback() {
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume emptyEndCallback() {
-        return DefaultVolume.INSTANCE;
+    public static final Unit emptyEndCallback() {
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume emptyCancelCallback() {
-        return DefaultVolume.INSTANCE;
+    public static final Unit emptyCancelCallback() {
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume emptyStartCallback() {
-        return DefaultVolume.INSTANCE;
+    public static final Unit emptyStartCallback() {
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
@@ -21,13 +23,13 @@ public abstract class AnimatorExtensionsKt {
     return $this$doOnEnd;
   }
 
-  public static final DefaultVolume invokeBlock(ValueProvider5 provider) {
+  public static final Unit invokeBlock(ValueProvider5 provider) {
     provider.getValue2();
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static final DefaultVolume invokeAction(ValueProvider5 provider) {
+  public static final Unit invokeAction(ValueProvider5 provider) {
     provider.getValue2();
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

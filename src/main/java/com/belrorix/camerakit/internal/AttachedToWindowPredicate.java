@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.view.ViewGroup;
 
 /**
@@ -15,7 +17,7 @@ public final class AttachedToWindowPredicate implements Predicate2 {
 
   @Override
   public final boolean test(Object $) {
-    Preconditions.checkNotNullParameter((DefaultVolume) $, "");
+    Preconditions.checkNotNullParameter((Unit) $, "");
     return view.isAttachedToWindow();
   }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class AudioComponentProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class AudioComponentProvider implements Provider {
     public final ComponentHolder source;
 
     public AudioComponentProvider(ComponentHolder source) {

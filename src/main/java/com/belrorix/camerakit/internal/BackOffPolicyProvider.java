@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class BackOffPolicyProvider implements Provider2 {
-    public final Provider2 delegate;
+import javax.inject.Provider;
 
-    public BackOffPolicyProvider(Provider2 provider2) {
+public final class BackOffPolicyProvider implements Provider {
+    public final Provider delegate;
+
+    public BackOffPolicyProvider(Provider provider2) {
         this.delegate = provider2;
     }
 

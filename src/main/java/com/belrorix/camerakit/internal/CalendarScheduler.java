@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import java.util.Calendar;
@@ -76,8 +78,8 @@ public final class CalendarScheduler implements Startable {
         return Calendar.getInstance(TimeZone.getTimeZone("GMT-8"));
     }
 
-    public static final DefaultVolume emitAndDispose(MessageProvider observable, Disposable disposable) {
-        DefaultVolume result = DefaultVolume.INSTANCE;
+    public static final Unit emitAndDispose(MessageProvider observable, Disposable disposable) {
+        Unit result = Unit.INSTANCE;
         observable.emit(result);
         disposable.b();
         return result;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -129,13 +131,13 @@ public abstract class CallsiteQueues {
         return queue.add(callsite);
     }
 
-    public static final DefaultVolume removeLastCallsite(final ArrayDeque callsites) {
+    public static final Unit removeLastCallsite(final ArrayDeque callsites) {
         Preconditions.checkNotNullParameter(callsites, "it");
         // An empty deque is left as is rather than letting removeLast throw
         // NoSuchElementException.
         if (!callsites.isEmpty()) {
             callsites.removeLast();
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class CameraLayoutProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class CameraLayoutProvider implements Provider {
 
     public final CameraPropertiesSource cameraProperties;
-    public final Provider2 cameraSizeProperties;
+    public final Provider cameraSizeProperties;
     public final InstanceSupplier cameraScreenZones;
 
     public CameraLayoutProvider(CameraPropertiesSource cameraProperties,

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class CarouselAppearanceProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class CarouselAppearanceProvider implements Provider {
     public final InstanceSupplier appearanceHolder;
 
     public CarouselAppearanceProvider(InstanceSupplier instanceSupplier) {

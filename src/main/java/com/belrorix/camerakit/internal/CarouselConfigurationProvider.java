@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -12,19 +14,19 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Builds a new carousel configuration on every get(), using the five providers.
  */
-public final class CarouselConfigurationProvider implements Provider2 {
-    public final Provider2 context;
-    public final Provider2 externalOptions;
-    public final Provider2 internalConfiguration;
-    public final Provider2 extensionRegistry;
-    public final Provider2 disposeOnClose;
+public final class CarouselConfigurationProvider implements Provider {
+    public final Provider context;
+    public final Provider externalOptions;
+    public final Provider internalConfiguration;
+    public final Provider extensionRegistry;
+    public final Provider disposeOnClose;
 
     public CarouselConfigurationProvider(
             ContextProvider context,
             InstanceSupplier externalOptions,
-            Provider2 internalConfiguration,
+            Provider internalConfiguration,
             ExtensionRegistryProvider extensions,
-            Provider2 disposeOnClose) {
+            Provider disposeOnClose) {
         this.context = context;
         this.externalOptions = externalOptions;
         this.internalConfiguration = internalConfiguration;

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class CarouselViewEventsProvider implements Provider2 {
-  public final Provider2 defBatchTracker;
+import javax.inject.Provider;
 
-  public CarouselViewEventsProvider(Provider2 carouselViewEvents) {
+public final class CarouselViewEventsProvider implements Provider {
+  public final Provider defBatchTracker;
+
+  public CarouselViewEventsProvider(Provider carouselViewEvents) {
     this.defBatchTracker = carouselViewEvents;
   }
 

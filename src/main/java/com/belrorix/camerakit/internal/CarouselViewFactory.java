@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -122,20 +124,20 @@ public abstract class CarouselViewFactory {
         return linkedHashSet;
     }
 
-    public static final DefaultVolume setMatchParentLayout(ViewStub viewStub) {
+    public static final Unit setMatchParentLayout(ViewStub viewStub) {
         Preconditions.checkNotNull(viewStub, "<this>");
         viewStub.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final SharedViewStream createCarouselStub(ViewStream viewStream, UnaryFunction stubConfigurator, SchedulersModule schedulersModule, int stubId, int layoutId) {
         return MainThreadUtils.observeMainThread(null, viewStream.ofType(View.class)).switchMap(new ViewIdFinder(stubId)).map(new ViewStubInflater(layoutId, ViewGroup.class, stubConfigurator, true, false)).subscribeOn(schedulersModule.scheduler).observeOn(schedulersModule.scheduler).unsubscribeOn(schedulersModule.scheduler).replay().autoConnect();
     }
 
-    public static final DefaultVolume setWrapContentLayout(ViewStub viewStub) {
+    public static final Unit setWrapContentLayout(ViewStub viewStub) {
         Preconditions.checkNotNull(viewStub, "$this$attachToViewGroup");
         viewStub.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static CompositeAttachment buildCarouselLayers(ArrayList arrayList, ViewStream viewStream, AttachContext attachContext, SchedulersModule schedulersModule, UnaryFunction configureViewStub) {

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class CarouselWindowPositionProvider implements Provider2 {
-    public final Provider2 positionProvider;
+import javax.inject.Provider;
 
-    public CarouselWindowPositionProvider(Provider2 positionProvider) {
+public final class CarouselWindowPositionProvider implements Provider {
+    public final Provider positionProvider;
+
+    public CarouselWindowPositionProvider(Provider positionProvider) {
         this.positionProvider = positionProvider;
     }
 

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ChannelProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class ChannelProvider implements Provider {
 
     public final AppComponentApi component;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.ConnectivityState;
+
 public final class ChildLoadBalancerState {
     public final BalancerHelper helper;
     public final SocketAddressKey address;

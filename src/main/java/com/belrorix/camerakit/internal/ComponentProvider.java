@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.belrorix.camerakit.common.Consumer;
@@ -10,70 +12,70 @@ import unnamed.Unreachable;
  * Builds a CameraKitComponent from the module's context and the providers; every get resolves all
  * providers again.
  */
-public final class ComponentProvider implements Provider2 {
+public final class ComponentProvider implements Provider {
 
     public final AppModule appModuleHolder;
 
-    public final Provider2 guard;
+    public final Provider guard;
 
-    public final Provider2 lensesProvider;
+    public final Provider lensesProvider;
 
-    public final Provider2 settingsProvider;
+    public final Provider settingsProvider;
 
-    public final Provider2 cacheProvider;
+    public final Provider cacheProvider;
 
-    public final Provider2 mediaProvider;
+    public final Provider mediaProvider;
 
-    public final Provider2 uvProvider;
+    public final Provider uvProvider;
 
-    public final Provider2 cpProvider;
+    public final Provider cpProvider;
 
-    public final Provider2 yoProvider;
+    public final Provider yoProvider;
 
-    public final Provider2 wProvider;
+    public final Provider wProvider;
 
-    public final Provider2 u7Provider;
+    public final Provider u7Provider;
 
-    public final Provider2 tProvider;
+    public final Provider tProvider;
 
-    public final Provider2 k45Provider;
+    public final Provider k45Provider;
 
-    public final Provider2 yvProvider;
+    public final Provider yvProvider;
 
-    public final Provider2 pxProvider;
+    public final Provider pxProvider;
 
-    public final Provider2 debugFlagProvider;
+    public final Provider debugFlagProvider;
 
-    public final Provider2 flagProvider2;
+    public final Provider flagProvider2;
 
-    public final Provider2 maProvider;
+    public final Provider maProvider;
 
-    public final Provider2 flagProvider3;
+    public final Provider flagProvider3;
 
-    public final Provider2 er3Provider;
+    public final Provider er3Provider;
 
-    public final Provider2 flagProvider4;
+    public final Provider flagProvider4;
 
-    public final Provider2 flagProvider5;
+    public final Provider flagProvider5;
 
-    public final Provider2 flagProvider6;
+    public final Provider flagProvider6;
 
-    public final Provider2 flagProvider7;
+    public final Provider flagProvider7;
 
-    public final Provider2 er3Provider1;
+    public final Provider er3Provider1;
 
-    public final Provider2 er3Provider2;
+    public final Provider er3Provider2;
 
-    public final Provider2 flagProvider8;
+    public final Provider flagProvider8;
 
-    public final Provider2 integerProvider;
+    public final Provider integerProvider;
 
     /**
      * Read through its instance field in get, not through a get call.
      */
     public final InstanceSupplier consumerProvider;
 
-    public ComponentProvider(AppModule appModule, InstanceSupplier guard, Provider2 lensesProvider, SettingsProvider settingsProvider, CacheProvider cacheProvider, Provider2 mediaProvider, InstanceSupplier uvProvider, InstanceSupplier cpProvider, InstanceSupplier yoProvider, InstanceSupplier wProvider, InstanceSupplier u7Provider, InstanceSupplier tProvider, InstanceSupplier k45Provider, InstanceSupplier yvProvider, InstanceSupplier pxProvider, InstanceSupplier debugFlagProvider, InstanceSupplier flagProvider2, InstanceSupplier maProvider, InstanceSupplier flagProvider3, InstanceSupplier er3Provider, InstanceSupplier flagProvider4, InstanceSupplier flagProvider5, InstanceSupplier flagProvider6, InstanceSupplier flagProvider7, InstanceSupplier er3Provider1, InstanceSupplier er3Provider2, InstanceSupplier flagProvider8, InstanceSupplier integerProvider, InstanceSupplier consumerProvider) {
+    public ComponentProvider(AppModule appModule, InstanceSupplier guard, Provider lensesProvider, SettingsProvider settingsProvider, CacheProvider cacheProvider, Provider mediaProvider, InstanceSupplier uvProvider, InstanceSupplier cpProvider, InstanceSupplier yoProvider, InstanceSupplier wProvider, InstanceSupplier u7Provider, InstanceSupplier tProvider, InstanceSupplier k45Provider, InstanceSupplier yvProvider, InstanceSupplier pxProvider, InstanceSupplier debugFlagProvider, InstanceSupplier flagProvider2, InstanceSupplier maProvider, InstanceSupplier flagProvider3, InstanceSupplier er3Provider, InstanceSupplier flagProvider4, InstanceSupplier flagProvider5, InstanceSupplier flagProvider6, InstanceSupplier flagProvider7, InstanceSupplier er3Provider1, InstanceSupplier er3Provider2, InstanceSupplier flagProvider8, InstanceSupplier integerProvider, InstanceSupplier consumerProvider) {
         this.appModuleHolder = appModule;
         this.guard = guard;
         this.lensesProvider = lensesProvider;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class Composer implements ResultCallback3 {
@@ -23,7 +25,7 @@ public final class Composer implements ResultCallback3 {
         Preconditions.checkNotNull(lsCoreManagerWrapper, "");
         if (!DisposableHelper.isDisposed((Disposable) this.state.get())) {
             this.starter.getValue2();
-            Object result = DefaultVolume.INSTANCE;
+            Object result = Unit.INSTANCE;
             // The callback always receives the outcome, the default value if creation throws.
             try {
                 result = this.factory.create(this.input);
@@ -32,6 +34,6 @@ public final class Composer implements ResultCallback3 {
             }
             this.state.onNext(result);
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

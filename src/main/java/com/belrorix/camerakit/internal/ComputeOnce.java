@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class ComputeOnce implements ResultCallback3 {
@@ -23,7 +25,7 @@ public final class ComputeOnce implements ResultCallback3 {
         Checks.checkParameter((LSCoreManagerWrapper) wrapper, "$this$post");
         // Skips all work once the state token is done, so the computation never runs again.
         if (DisposeTokens.isDone((DisposeToken) this.state.get())) {
-            return DefaultVolume.INSTANCE;
+            return Unit.INSTANCE;
         }
         this.onStart.invoke();
         // If compute throws, onResult still runs with FALSE in the finally block. The exception
@@ -37,6 +39,6 @@ public final class ComputeOnce implements ResultCallback3 {
 
         // Published only after onResult has seen the value.
         this.state.publish(obj);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -66,12 +68,12 @@ public final class ConfigMapProvider implements ValueMapper {
 		return map;
 	}
 
-	public static final DefaultVolume saveConfig(
+	public static final Unit saveConfig(
 		SpinData saver,
 		ConfigResultSet results
 	) {
 		saver.save(results);
-		return DefaultVolume.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@Override

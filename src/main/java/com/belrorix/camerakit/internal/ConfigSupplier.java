@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConfigSupplier implements Provider2 {
+import javax.inject.Provider;
+
+public final class ConfigSupplier implements Provider {
   public final ComponentHolder component;
 
   public ConfigSupplier(ComponentHolder componentHolder) {

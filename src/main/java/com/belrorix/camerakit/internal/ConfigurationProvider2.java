@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 public final class ConfigurationProvider2 implements Flowable {
-    public final Provider2 cofProvider;
+    public final Provider cofProvider;
     public final InstanceSupplier contextProvider;
     public final ProviderAdapter factory;
     public final InstanceSupplier sessionProvider;
-    public final Provider2 configurationFlow;
+    public final Provider configurationFlow;
 
     /**
      * cofProvider is built before configurationFlow, which takes it as a dependency. Both are

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.net.ConnectivityManager;
 
-public final class ConnectivityManagerProvider2 implements Provider2 {
-    public final Provider2 connectivityProvider;
+public final class ConnectivityManagerProvider2 implements Provider {
+    public final Provider connectivityProvider;
 
-    public ConnectivityManagerProvider2(Provider2 provider2) {
+    public ConnectivityManagerProvider2(Provider provider2) {
         this.connectivityProvider = provider2;
     }
 

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConstantProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class ConstantProvider implements Provider {
   @Override
   public final Object get() {
     return EmptyValue.INSTANCE;

@@ -1,22 +1,24 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConsumerProvider implements Provider2 {
-  public final Provider2 cacheRef;
-  public final Provider2 configProvider;
-  public final Provider2 dispatcherProvider;
-  public final Provider2 cameraProvider;
-  public final Provider2 sessionOptionsProvider;
+public final class ConsumerProvider implements Provider {
+  public final Provider cacheRef;
+  public final Provider configProvider;
+  public final Provider dispatcherProvider;
+  public final Provider cameraProvider;
+  public final Provider sessionOptionsProvider;
 
   public ConsumerProvider(
     InstanceSupplier cacheRef,
     InstanceSupplier configProvider,
-    Provider2 dispatcherProvider,
-    Provider2 cameraProvider,
-    Provider2 sessionOptionsProvider) {
+    Provider dispatcherProvider,
+    Provider cameraProvider,
+    Provider sessionOptionsProvider) {
     this.cacheRef = cacheRef;
     this.configProvider = configProvider;
     this.dispatcherProvider = dispatcherProvider;

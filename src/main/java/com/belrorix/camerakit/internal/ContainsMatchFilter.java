@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -73,7 +75,7 @@ public final class ContainsMatchFilter implements LensSessionContract {
      * The callback runs for every result and receives true only when some session shares the
      * input's id.
      */
-    public static final DefaultVolume reportMatch(ResultCallback3 resultCallback3, LensSession lensSession, List list) {
+    public static final Unit reportMatch(ResultCallback3 resultCallback3, LensSession lensSession, List list) {
         Preconditions.checkNotNullParameter(list, "result");
         boolean z = false;
         if (!list.isEmpty()) {
@@ -88,7 +90,7 @@ public final class ContainsMatchFilter implements LensSessionContract {
             }
         }
         resultCallback3.invoke(Boolean.valueOf(z));
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextProvider implements Provider2 {
+public final class ContextProvider implements Provider {
     public final ComponentGraph graph;
 
     public ContextProvider(ComponentGraph graph) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class CoreManagerOperation implements ResultCallback3 {
@@ -33,6 +35,6 @@ public final class CoreManagerOperation implements ResultCallback3 {
             ready.a(result);
         }
 
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.belrorix.camerakit.LegalProcessor;
@@ -81,7 +83,7 @@ public final class DefaultLegalProcessorSource implements Source {
   }
 
   /** Maps the prompt's result code (-1 missing, 0 dismissed, 1 accepted) to a legal result. */
-  public static final DefaultVolume deliverResult(PromptCallback onResult, int resultCode, boolean acceptedPreviously) {
+  public static final Unit deliverResult(PromptCallback onResult, int resultCode, boolean acceptedPreviously) {
     LegalProcessor.Input.Result value;
     switch (resultCode) {
       case -1:
@@ -99,7 +101,7 @@ public final class DefaultLegalProcessorSource implements Source {
     }
     // acceptedPreviously is passed through unchanged.
     onResult.onResult(value, acceptedPreviously);
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final Closeable attachProcessor(LegalProcessor processor) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.domain.ApiLevel;
 import com.dalmenix.sdk.domain.CombinedLensDescriptor;
@@ -292,21 +294,21 @@ public final class DefaultLensController implements GiftCallback {
     }
 
     /**
-     * Returns DefaultVolume.INSTANCE as a plain "done" value.
+     * Returns Unit.INSTANCE as a plain "done" value.
      */
-    public static final DefaultVolume setLensLifecycleListener(DefaultLensController controller, LSCoreManagerWrapper wrapper) {
+    public static final Unit setLensLifecycleListener(DefaultLensController controller, LSCoreManagerWrapper wrapper) {
         DefaultLensLifecycleListener lensLifecycleListener = new DefaultLensLifecycleListener(controller);
         Logger3.INSTANCE.log("DefaultFilterApplicator", "setLensLifecycleListener, lensLifecycleLister: [" + lensLifecycleListener + "]");
         wrapper.setLensLifecycleListener(lensLifecycleListener);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Disposes every package registered under any key.
      */
-    public static final DefaultVolume disposeSubscriptions(DefaultLensController controller) {
+    public static final Unit disposeSubscriptions(DefaultLensController controller) {
         SubscriptionRegistry.disposeAll(controller.subscriptionRegistry);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

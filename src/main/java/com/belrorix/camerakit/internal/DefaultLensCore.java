@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import unnamed.IndexedAction;
@@ -59,12 +61,12 @@ public final class DefaultLensCore implements LensCore {
         return session;
     }
 
-    public static final DefaultVolume setUpListener(DefaultLensCore lensCore, LSCoreManagerWrapper lsCoreManagerWrapper) {
+    public static final Unit setUpListener(DefaultLensCore lensCore, LSCoreManagerWrapper lsCoreManagerWrapper) {
         Preconditions.checkNotNullParameter(lsCoreManagerWrapper, "$this$postAndAddToDispose");
-        // The lens core's single listener is installed on the wrapper. DefaultVolume.INSTANCE is
+        // The lens core's single listener is installed on the wrapper. Unit.INSTANCE is
         // returned as a fixed result.
         lsCoreManagerWrapper.setClientInterfaceListener(lensCore.clientInterfaceListener);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // com.belrorix.camerakit.internal.LensCore

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.libraries.NativeLibraries;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -181,24 +183,24 @@ public abstract class DefaultLensesComponent implements
                 new ComponentLambda(defaultLensesComponent, 0));
     }
 
-    public static final DefaultVolume clearLensCache$lambda$8(DefaultLensesComponent defaultLensesComponent) {
+    public static final Unit clearLensCache$lambda$8(DefaultLensesComponent defaultLensesComponent) {
         ((BehaviorLensRepository) ((AppComponent) defaultLensesComponent).appliedLensesProvider.get()).clear();
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The lens is stored as applied first, and then an event carrying its id goes to the lens
      * event consumer.
      */
-    public static final DefaultVolume applyLens$lambda$11(DefaultLensesComponent defaultLensesComponent, LensDescriptor2 lens) {
+    public static final Unit applyLens$lambda$11(DefaultLensesComponent defaultLensesComponent, LensDescriptor2 lens) {
         ((BehaviorLensRepository) ((AppComponent) defaultLensesComponent).appliedLensesProvider.get()).accept(lens);
         ((Consumer) ((AppComponent) defaultLensesComponent).lensEventConsumerProvider.get()).accept(new SendHostBackNoticeContinuation(lens.id));
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume removeLens$lambda$12(DefaultLensesComponent defaultLensesComponent, LensDescriptor2 lens) {
+    public static final Unit removeLens$lambda$12(DefaultLensesComponent defaultLensesComponent, LensDescriptor2 lens) {
         ((BehaviorLensRepository) ((AppComponent) defaultLensesComponent).removedLensesProvider.get()).accept(lens);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

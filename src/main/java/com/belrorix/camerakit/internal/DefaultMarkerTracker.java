@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.Iterator;
@@ -32,8 +34,8 @@ public final class DefaultMarkerTracker implements LensSessionContract {
         RuntimeChecks.checkParameter(observer, "onFinished");
 
         // When disableForNser is set, no SubscriptionObserver is created and the source carries
-        // only DefaultVolume.INSTANCE.
-        return trackerConfig.disableForNser ? ReactiveSource.single(DefaultVolume.INSTANCE) : ReactiveSource.create(new SubscriptionObserver(trackerConfig, mutation, this, behavior, observer));
+        // only Unit.INSTANCE.
+        return trackerConfig.disableForNser ? ReactiveSource.single(Unit.INSTANCE) : ReactiveSource.create(new SubscriptionObserver(trackerConfig, mutation, this, behavior, observer));
     }
 
     /**
@@ -42,7 +44,7 @@ public final class DefaultMarkerTracker implements LensSessionContract {
      */
     public final Object useMarkerTrackingDataPath(Object path) {
         LensCoreContext trackerConfig = this.trackerConfig;
-        DefaultVolume result = DefaultVolume.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // This one snapshot decides both clock reads, so a listener added during the call gets no
         // sample from it.
         boolean empty = listeners.isEmpty();
@@ -50,7 +52,7 @@ public final class DefaultMarkerTracker implements LensSessionContract {
         long startTime = !empty ? clock.now(unit) : 0L;
         boolean disabled = trackerConfig.disableForNser;
         LensCoreHost unpacker = trackerConfig.unpacker;
-        DefaultVolume applied = null;
+        Unit applied = null;
         // When tracking is disabled, lens core is not called, but listeners still get a sample and
         // the default result is returned.
         if (!disabled) {
@@ -89,7 +91,7 @@ public final class DefaultMarkerTracker implements LensSessionContract {
 
     @Override
     public final String toString() {
-        return "Operation[name: DefaultTracker#useMarkerTrackingDataPath, defaultValue: " + DefaultVolume.INSTANCE + ", trace: true]";
+        return "Operation[name: DefaultTracker#useMarkerTrackingDataPath, defaultValue: " + Unit.INSTANCE + ", trace: true]";
     }
 
     @Override

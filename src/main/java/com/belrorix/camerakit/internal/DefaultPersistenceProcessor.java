@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import unnamed.CoreCallback;
@@ -55,7 +57,7 @@ public final class DefaultPersistenceProcessor implements PersistenceProcessor {
     return new SourceStream(store);
   }
 
-  public static final DefaultVolume applyRestore(PersistentSnapshot snapshot, LSCoreManagerWrapper coreManager) {
+  public static final Unit applyRestore(PersistentSnapshot snapshot, LSCoreManagerWrapper coreManager) {
     NullChecks.checkNotNullParameter(coreManager, "$this$postAndAddToDispose");
 
     Logger3.INSTANCE.log("DefaultPersistenceProcessor",
@@ -63,16 +65,16 @@ public final class DefaultPersistenceProcessor implements PersistenceProcessor {
             .append("], data: [").append(snapshot.data)
             .append("] of size: ["), snapshot.data.length, ']'));
     coreManager.restorePersistentStore(snapshot.id.value, snapshot.data);
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static final DefaultVolume applyListener(DefaultPersistenceProcessor processor, LSCoreManagerWrapper coreManager) {
+  public static final Unit applyListener(DefaultPersistenceProcessor processor, LSCoreManagerWrapper coreManager) {
     NullChecks.checkNotNullParameter(coreManager, "$this$postAndAddToDispose");
 
     Logger3.INSTANCE.log("DefaultPersistenceProcessor",
         "setPersistenceListener, persistenceListener: [" + processor.listener + "]");
     coreManager.setPersistenceListener(processor.listener);
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 /**
  * Supplies fixed starting values: default volume and status, the empty lens value, and false for
  * both flags.
@@ -10,7 +12,7 @@ public final class DefaultStateFactory implements GiftCallback {
 
     @Override
     public ValueStream getInitialPlaybackState() {
-        return new VolumeValue(DefaultVolume.INSTANCE);
+        return new VolumeValue(Unit.INSTANCE);
     }
 
     @Override

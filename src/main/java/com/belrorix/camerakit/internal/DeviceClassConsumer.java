@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.DeviceClass;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
@@ -22,8 +24,8 @@ public final class DeviceClassConsumer implements ResultConsumer {
         postDeviceClass((DeviceClass) obj);
     }
 
-    public static final DefaultVolume applyDeviceClass(DeviceClass deviceClass, LSCoreManagerWrapper lsCoreManagerWrapper) {
+    public static final Unit applyDeviceClass(DeviceClass deviceClass, LSCoreManagerWrapper lsCoreManagerWrapper) {
         lsCoreManagerWrapper.setDeviceClass(deviceClass);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,30 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import java.net.URI;
 
 /**
  * Builds the remote resolver for device-dependent assets and attaches metrics reporting to it.
  */
-public final class DeviceDependentAssetResolverProvider implements Provider2 {
-    public final Provider2 baseContentUriProvider;
-    public final Provider2 okHttpClientProvider;
-    public final Provider2 diskLruCacheLeaserProvider;
-    public final Provider2 configurationRepositoryProvider;
+public final class DeviceDependentAssetResolverProvider implements Provider {
+    public final Provider baseContentUriProvider;
+    public final Provider okHttpClientProvider;
+    public final Provider diskLruCacheLeaserProvider;
+    public final Provider configurationRepositoryProvider;
     public final UrlFactory dependencyProvider;
-    public final Provider2 disposeOnCloseProvider;
-    public final Provider2 operationalMetricEventReporterProvider;
-    public final Provider2 businessMetricEventReporterProvider;
-    public final Provider2 networkTransportProvider;
-    public final Provider2 noNetworkTransformerProvider;
-    public final Provider2 schedulersProvider;
+    public final Provider disposeOnCloseProvider;
+    public final Provider operationalMetricEventReporterProvider;
+    public final Provider businessMetricEventReporterProvider;
+    public final Provider networkTransportProvider;
+    public final Provider noNetworkTransformerProvider;
+    public final Provider schedulersProvider;
 
     /**
      * Each argument is stored in the field at the same position. The field names match the casts
      * and null-check labels in get(), not the parameter types.
      */
-    public DeviceDependentAssetResolverProvider(Provider2 baseContentUriProvider, SecondaryProvider secondaryProvider, Provider2 diskLruCacheLeaserProvider, ConfigComponent componentProvider, UrlFactory urlProvider, Provider2 disposeOnCloseProvider, LensStoreFactory storeFactory, ChannelProvider channelProvider, SourceStoreFactory sourceFactory, LinkStoreFactory linkFactory, RepositoryProvider repositoryProvider) {
+    public DeviceDependentAssetResolverProvider(Provider baseContentUriProvider, SecondaryProvider secondaryProvider, Provider diskLruCacheLeaserProvider, ConfigComponent componentProvider, UrlFactory urlProvider, Provider disposeOnCloseProvider, LensStoreFactory storeFactory, ChannelProvider channelProvider, SourceStoreFactory sourceFactory, LinkStoreFactory linkFactory, RepositoryProvider repositoryProvider) {
         this.baseContentUriProvider = baseContentUriProvider;
         this.okHttpClientProvider = secondaryProvider;
         this.diskLruCacheLeaserProvider = diskLruCacheLeaserProvider;

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class DownloadPriorityMapper implements Provider2 {
+import javax.inject.Provider;
 
-    public final Provider2 priorityProvider;
+public final class DownloadPriorityMapper implements Provider {
 
-    public DownloadPriorityMapper(final Provider2 priorityProvider) {
+    public final Provider priorityProvider;
+
+    public DownloadPriorityMapper(final Provider priorityProvider) {
         this.priorityProvider = priorityProvider;
     }
 

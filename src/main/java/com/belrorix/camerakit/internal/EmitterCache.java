@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.Queue;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -72,7 +74,7 @@ public final class EmitterCache implements Producer2 {
         DisposableHelper.set((SafeObserverEmitter) emitter, removeEmitterDisposable);
     }
 
-    public static final DefaultVolume removeEmitter(
+    public static final Unit removeEmitter(
         CopyOnWriteArrayList emitters,
         Producer emitter,
         AtomicReference subscriptionAndQueue
@@ -88,7 +90,7 @@ public final class EmitterCache implements Producer2 {
                 }
             }
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void markTrue(AtomicBoolean thizRef) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -81,14 +83,14 @@ public final class EventAggregator implements Reporter {
      * An IOException is logged and not rethrown, so a failed write does not reach the caller;
      * other exceptions propagate.
      */
-    public static final DefaultVolume writeEvent(Object value, EventWriter writer) {
+    public static final Unit writeEvent(Object value, EventWriter writer) {
         Preconditions.checkNotNullParameter(writer, "$this$withLease");
         try {
             writer.write(value);
         } catch (IOException e) {
             Logger3.INSTANCE.logError("EventAggregator", e, "Failure while reporting event");
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -109,7 +111,7 @@ public final class EventAggregatorConsumer implements ResultConsumer {
 
             // The publisher is signalled only after the queue has been rewritten and released.
             Producer publisher = this.publisher;
-            DefaultVolume unit = DefaultVolume.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             ((SafeObserverEmitter) publisher).onNext(unit);
         } catch (Throwable thrown) {
             // Any Throwable, checked ones included, is rethrown unchanged without wrapping.

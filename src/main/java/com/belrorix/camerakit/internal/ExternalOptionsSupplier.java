@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ExternalOptionsSupplier implements Provider2 {
+public final class ExternalOptionsSupplier implements Provider {
     public final InstanceSupplier optionsHolder;
 
     public ExternalOptionsSupplier(InstanceSupplier optionsHolder) {

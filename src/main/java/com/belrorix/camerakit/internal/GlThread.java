@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,7 +56,7 @@ public final class GlThread implements Runnable, Disposable {
     /**
      * Posts the runnable to the GL thread, or keeps it to run after the looper quits.
      */
-    public static final DefaultVolume postOrQueue(GlThread glThread,
+    public static final Unit postOrQueue(GlThread glThread,
                                                Handler handler,
                                                CopyOnWriteArrayList list,
                                                Runnable runnable) {
@@ -65,7 +67,7 @@ public final class GlThread implements Runnable, Disposable {
         if (glThread.disposables.isDisposed() || !handler.post(runnable)) {
             list.add(runnable);
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.opengl.GLES20;
 import android.opengl.GLU;
 
@@ -45,37 +47,37 @@ public final class GlUtils {
     }
 
     /**
-     * Every wrapper returning DefaultVolume returns the shared INSTANCE. It carries no result of
+     * Every wrapper returning Unit returns the shared INSTANCE. It carries no result of
      * the GL call.
      */
-    public static final DefaultVolume activeTexture(int texture) {
+    public static final Unit activeTexture(int texture) {
         GLES20.glActiveTexture(texture);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume attachShader(int programId, int shaderId) {
+    public static final Unit attachShader(int programId, int shaderId) {
         GLES20.glAttachShader(programId, shaderId);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume bindFramebuffer(int i, int i2) {
+    public static final Unit bindFramebuffer(int i, int i2) {
         GLES20.glBindFramebuffer(i, i2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume bindTexture(int i, int i2) {
+    public static final Unit bindTexture(int i, int i2) {
         GLES20.glBindTexture(i, i2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume clear(int mask) {
+    public static final Unit clear(int mask) {
         GLES20.glClear(mask);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume compileShader(int shaderId) {
+    public static final Unit compileShader(int shaderId) {
         GLES20.glCompileShader(shaderId);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -92,112 +94,112 @@ public final class GlUtils {
         return GLES20.glCreateShader(type);
     }
 
-    public static final DefaultVolume deleteProgram(int programId) {
+    public static final Unit deleteProgram(int programId) {
         GLES20.glDeleteProgram(programId);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume deleteShader(int shaderId) {
+    public static final Unit deleteShader(int shaderId) {
         GLES20.glDeleteShader(shaderId);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume deleteTextures(int i, int[] iArr, int i2) {
+    public static final Unit deleteTextures(int i, int[] iArr, int i2) {
         GLES20.glDeleteTextures(i, iArr, i2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume disable(int cap) {
+    public static final Unit disable(int cap) {
         GLES20.glDisable(cap);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume disableVertexAttribArray(int index) {
+    public static final Unit disableVertexAttribArray(int index) {
         GLES20.glDisableVertexAttribArray(index);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume drawArrays(int mode, int first, int count) {
+    public static final Unit drawArrays(int mode, int first, int count) {
         GLES20.glDrawArrays(mode, first, count);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume enable(int cap) {
+    public static final Unit enable(int cap) {
         GLES20.glEnable(cap);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume enableVertexAttribArray(int index) {
+    public static final Unit enableVertexAttribArray(int index) {
         GLES20.glEnableVertexAttribArray(index);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static void finish() {
         GLES20.glFinish();
     }
 
-    public static final DefaultVolume genTextures(int i, int[] iArr, int i2) {
+    public static final Unit genTextures(int i, int[] iArr, int i2) {
         GLES20.glGenTextures(i, iArr, i2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume getProgramiv(int i, int pname, int[] iArr, int i2) {
+    public static final Unit getProgramiv(int i, int pname, int[] iArr, int i2) {
         GLES20.glGetProgramiv(i, pname, iArr, i2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final String getProgramInfoLog(int i) {
         return GLES20.glGetProgramInfoLog(i);
     }
 
-    public static final DefaultVolume getShaderiv(int i, int pname, int[] iArr, int i2) {
+    public static final Unit getShaderiv(int i, int pname, int[] iArr, int i2) {
         GLES20.glGetShaderiv(i, pname, iArr, i2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume scissor(int x, int y, int width, int height) {
+    public static final Unit scissor(int x, int y, int width, int height) {
         GLES20.glScissor(x, y, width, height);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume setClearColor(float r, float g, float b, float a) {
+    public static final Unit setClearColor(float r, float g, float b, float a) {
         GLES20.glClearColor(r, g, b, a);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume setShaderSource(int shaderId, String source) {
+    public static final Unit setShaderSource(int shaderId, String source) {
         GLES20.glShaderSource(shaderId, source);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume setTexParameteri(int target, int pname, int param) {
+    public static final Unit setTexParameteri(int target, int pname, int param) {
         GLES20.glTexParameteri(target, pname, param);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume setUniform1i(int i, int i2) {
+    public static final Unit setUniform1i(int i, int i2) {
         GLES20.glUniform1i(i, i2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume setUniformMatrix4fv(int location, int count, boolean transpose, float[] value, int offset) {
+    public static final Unit setUniformMatrix4fv(int location, int count, boolean transpose, float[] value, int offset) {
         GLES20.glUniformMatrix4fv(location, count, transpose, value, offset);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume setViewport(int x, int y, int width, int height) {
+    public static final Unit setViewport(int x, int y, int width, int height) {
         GLES20.glViewport(x, y, width, height);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume useProgram(int programId) {
+    public static final Unit useProgram(int programId) {
         GLES20.glUseProgram(programId);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume vertexAttribPointer(int index, int size, int type, boolean normalized, int stride, Buffer pointer) {
+    public static final Unit vertexAttribPointer(int index, int size, int type, boolean normalized, int stride, Buffer pointer) {
         GLES20.glVertexAttribPointer(index, size, type, normalized, stride, pointer);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

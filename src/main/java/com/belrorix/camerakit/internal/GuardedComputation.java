@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class GuardedComputation implements ResultCallback3 {
@@ -24,7 +26,7 @@ public final class GuardedComputation implements ResultCallback3 {
         Preconditions.checkNotNullParameter(lSCoreManagerWrapper, "$this$post");
         if (!DisposableHelper.isDisposed((Disposable) this.state.get())) {
             this.onStart.getValue2();
-            Object obj2 = DefaultVolume.value;
+            Object obj2 = Unit.value;
             try {
                 obj2 = this.computation.compute(this.input);
             } finally {
@@ -32,6 +34,6 @@ public final class GuardedComputation implements ResultCallback3 {
             }
             this.state.set(obj2);
         }
-        return DefaultVolume.value;
+        return Unit.value;
     }
 }

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /*
    The supplier implementation is based on a provided instance.
  */
-public final class InstanceSupplier implements Provider2 {
+public final class InstanceSupplier implements Provider {
     public static final InstanceSupplier EMPTY = new InstanceSupplier((Object) null);
     public final Object value;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
@@ -20,7 +22,7 @@ public final class KeyboardHeightMapper implements ValueMapper {
 
     @Override
     public final Object apply(Object obj) {
-        Preconditions.d((DefaultVolume) obj, "it");
+        Preconditions.d((Unit) obj, "it");
 
         int[] iArr = new int[2];
         this.parentView.getLocationInWindow(iArr);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class LazyValueFunction implements ResultCallback3 {
@@ -28,7 +30,7 @@ public final class LazyValueFunction implements ResultCallback3 {
     Preconditions.checkNotNullParameter((LSCoreManagerWrapper) flowable, "");
     if (!DisposableHelper.isDisposed((Disposable) cache.get())) {
       trigger.invoke();
-      Object result = DefaultVolume.INSTANCE;
+      Object result = Unit.INSTANCE;
       try {
         result = factory.resumeLens(input);
       } finally {
@@ -37,6 +39,6 @@ public final class LazyValueFunction implements ResultCallback3 {
       this.cache.emit(result);
     }
 
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Resolves the lens adjustments component and hands out its adjustments object.
  */
-public final class LensAdjustmentsProvider implements Provider2 {
-    public final Provider2 componentProvider;
-    public LensAdjustmentsProvider(Provider2 componentProvider) {
+public final class LensAdjustmentsProvider implements Provider {
+    public final Provider componentProvider;
+    public LensAdjustmentsProvider(Provider componentProvider) {
         this.componentProvider = componentProvider;
     }
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.belrorix.camerakit.extension.profiling.Profiler;
 
 /**
@@ -42,6 +44,6 @@ public final class LensAppliedReporter implements LensAppliedFunction {
           )
       );
     }
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

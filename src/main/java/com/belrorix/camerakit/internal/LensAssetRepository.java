@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import java.util.LinkedHashMap;
 
 import unnamed.ParameterChecks;
@@ -9,16 +11,16 @@ public final class LensAssetRepository implements FetchSource {
   public final LensSource lensSource;
   public final InstanceSupplier appInfo;
   public final InstanceSupplier networkInfo;
-  public final Provider2 iconProvider;
-  public final Provider2 contentCache;
-  public final Provider2 contentProvider;
-  public final Provider2 assetProvider;
+  public final Provider iconProvider;
+  public final Provider contentCache;
+  public final Provider contentProvider;
+  public final Provider assetProvider;
   public final IconFetcherMap iconFetcherMap;
   public final InstanceSupplier startTime;
   public final InstanceSupplier timeout;
   public final LensSourceFactory lensSourceFactory;
   public final InstanceSupplier userInfo;
-  public final Provider2 fetchRequest;
+  public final Provider fetchRequest;
 
   public LensAssetRepository(DefaultLensesComponent lensesComponent, LensSource lensSource, QueryEngine queryEngine, NetworkInfo networkInfo, EventStream eventStream, Long l, Long l2, Boolean bool, UserInfo userInfo) {
     LinkedHashMap linkedHashMap;

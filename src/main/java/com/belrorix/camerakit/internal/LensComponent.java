@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.common.Consumer;
 
 /**
@@ -8,13 +10,13 @@ import com.belrorix.camerakit.common.Consumer;
  */
 public final class LensComponent {
 
-	public final Provider2 lensAssetsProvider;
+	public final Provider lensAssetsProvider;
 
-	public final Provider2 contextDependencyProvider;
+	public final Provider contextDependencyProvider;
 
 	public final InstanceSupplier guard;
 
-	public final Provider2 componentProvider;
+	public final Provider componentProvider;
 
 	public final InstanceSupplier analyticsProvider;
 
@@ -121,7 +123,7 @@ public final class LensComponent {
 		lensProvider = InstanceSupplier.of(lens);
 		curationProvider = InstanceSupplier.ofNullable(curation);
 
-		final Provider2 lensAssetsProviderRef = lensAssetsProvider;
+		final Provider lensAssetsProviderRef = lensAssetsProvider;
 
 		// Flag suppliers hold, in order: debugFlagProvider
 		// enableConversationApiLoggingInitialValue, flagProvider2

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.io.File;
@@ -115,12 +117,12 @@ public abstract class LensContentFactory {
      * Returns the unit value so the method can serve as a callback result. A repeated call on the
      * same flag does nothing.
      */
-    public static final DefaultVolume clearRemoteCacheOnce(AtomicBoolean atomicBoolean, Reporter reporter, CacheStore cache) {
+    public static final Unit clearRemoteCacheOnce(AtomicBoolean atomicBoolean, Reporter reporter, CacheStore cache) {
         Preconditions.checkNotNullParameter(cache, "cache");
         if (atomicBoolean.compareAndSet(false, true)) {
             CacheCleaner.clear(cache, reporter, CacheType.REMOTE_ASSET);
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final CompositeResourceResolver combineResourceResolvers(Set resourceResolvers) {
@@ -154,12 +156,12 @@ public abstract class LensContentFactory {
         return new File(context.getFilesDir(), "camera_kit_" + CacheType.CONTENT);
     }
 
-    public static final DefaultVolume clearCacheOnce(AtomicBoolean atomicBoolean, Reporter reporter, CacheStore cache) {
+    public static final Unit clearCacheOnce(AtomicBoolean atomicBoolean, Reporter reporter, CacheStore cache) {
         Preconditions.checkNotNullParameter(cache, "cache");
         if (atomicBoolean.compareAndSet(false, true)) {
             CacheCleaner.clear(cache, reporter, CacheType.CONTENT);
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

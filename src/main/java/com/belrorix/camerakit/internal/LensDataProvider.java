@@ -1,19 +1,21 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import java.util.Map;
 
-public final class LensDataProvider implements Provider2 {
-    public final Provider2 mapProvider;
+public final class LensDataProvider implements Provider {
+    public final Provider mapProvider;
     public final InstanceSupplier idHolder;
-    public final Provider2 configProvider;
+    public final Provider configProvider;
 
-    public LensDataProvider(SchedulersProvider schedulersProvider, InstanceSupplier idHolder, Provider2 dataMapProvider) {
+    public LensDataProvider(SchedulersProvider schedulersProvider, InstanceSupplier idHolder, Provider dataMapProvider) {
         this.mapProvider = dataMapProvider;
         this.idHolder = idHolder;
         this.configProvider = schedulersProvider;
     }
 
-    @Override // com.belrorix.camerakit.internal.Provider2
+    @Override // com.belrorix.camerakit.internal.Provider
     public final Object get() {
         return EventAggregatorModule.provide((Map) this.mapProvider.get(), ((Long) this.idHolder.value).longValue(), (PublishPkContinuation) this.configProvider.get());
     }

@@ -1,24 +1,26 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import java.util.Map;
 
 import unnamed.MediaSdkAdapter;
 
-public final class LensDataProvider2 implements Provider2 {
+public final class LensDataProvider2 implements Provider {
 
-    public final Provider2 lensRepositoryProvider;
+    public final Provider lensRepositoryProvider;
 
-    public final Provider2 lensCoreAssetsRepositoryProvider;
+    public final Provider lensCoreAssetsRepositoryProvider;
 
-    public final Provider2 resourceRequestTransformersProvider;
+    public final Provider resourceRequestTransformersProvider;
 
-    public final Provider2 timeoutProvider;
+    public final Provider timeoutProvider;
 
-    public final Provider2 debounceProvider;
+    public final Provider debounceProvider;
 
-    public final Provider2 schedulersProvider;
+    public final Provider schedulersProvider;
 
-    public final Provider2 groupFlowProvider;
+    public final Provider groupFlowProvider;
 
     public final InstanceSupplier booleanProvider;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -61,11 +63,11 @@ public final class LensLayerTransformer implements ValueMapper {
         return applyAction((LensLayerDescriptor) obj);
     }
 
-    public static final DefaultVolume applyLayerAndRecord(AtomicBoolean success, LensListRegistry core, LensLayerDescriptor action, DefaultVolume it) {
+    public static final Unit applyLayerAndRecord(AtomicBoolean success, LensListRegistry core, LensLayerDescriptor action, Unit it) {
         en2.d(it, "");
         Set createSetBuilder = Collections.singleton(((RemoveLensLayer) action).layerId);
         en2.c(createSetBuilder, "singleton(...)");
         success.set(core.containsAny(createSetBuilder));
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

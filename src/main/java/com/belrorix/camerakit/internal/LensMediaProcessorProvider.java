@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-public final class LensMediaProcessorProvider implements Provider2 {
+public final class LensMediaProcessorProvider implements Provider {
 
-    public final Provider2 sourceProvider;
-    public final Provider2 lensCoreProvider;
-    public final Provider2 configurationProvider;
-    public final Provider2 schedulersProvider;
+    public final Provider sourceProvider;
+    public final Provider lensCoreProvider;
+    public final Provider configurationProvider;
+    public final Provider schedulersProvider;
 
     /**
      * Arguments map to fields by position: toNoopAction feeds lensCoreProvider, and
@@ -16,8 +18,8 @@ public final class LensMediaProcessorProvider implements Provider2 {
      */
     public LensMediaProcessorProvider(
             MediaProcessorSourceFactory sourceFactory,
-            Provider2 toNoopAction,
-            Provider2 interceptorProvider,
+            Provider toNoopAction,
+            Provider interceptorProvider,
             SchedulersProviderFactory schedulersFactory) {
         sourceProvider = sourceFactory;
         lensCoreProvider = toNoopAction;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class LensPostAction implements ResultCallback3 {
 
   public final SingleValueEmitter state;
@@ -24,7 +26,7 @@ public final class LensPostAction implements ResultCallback3 {
 
       sender.getValue2();
 
-      Object ret = DefaultVolume.INSTANCE;
+      Object ret = Unit.INSTANCE;
 
       try {
         ret = transformer.transform(input);
@@ -35,6 +37,6 @@ public final class LensPostAction implements ResultCallback3 {
       state.emitResult(ret);
     }
 
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,15 +31,15 @@ public final class LensSessionImpl implements LensSessionContract {
         RuntimeChecks.checkNotNullParameter(onStarted, "onStarted");
         RuntimeChecks.checkNotNullParameter(onFinished, "onFinished");
         if(this.lensCore.released) {
-            return ReactiveSource.just(DefaultVolume.INSTANCE);
+            return ReactiveSource.just(Unit.INSTANCE);
         }
 
         return ReactiveSource.create(new SessionApplyTask(this.lensCore, onStarted, this, target, onFinished));
     }
 
-    public final DefaultVolume perform(Object target) {
+    public final Unit perform(Object target) {
         LensCoreContext lensCoreContext = this.lensCore;
-        DefaultVolume result = DefaultVolume.INSTANCE;
+        Unit result = Unit.INSTANCE;
         boolean empty = this.listeners.isEmpty();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         long stamp = empty ? 0L : this.clock.now(unit);
@@ -58,7 +60,7 @@ public final class LensSessionImpl implements LensSessionContract {
             result = null;
         }
         if(result == null) {
-            result = DefaultVolume.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         if(!empty) {
@@ -73,7 +75,7 @@ public final class LensSessionImpl implements LensSessionContract {
 
     @Override
     public final String toString() {
-        return "" + DefaultVolume.INSTANCE + ", trace: true]";
+        return "" + Unit.INSTANCE + ", trace: true]";
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensSessionProvider implements Provider2 {
-    public final Provider2 lensRepositoryProvider;
+import javax.inject.Provider;
+
+public final class LensSessionProvider implements Provider {
+    public final Provider lensRepositoryProvider;
     public final AppComponentHolder appComponentProvider;
 
-    public LensSessionProvider(Provider2 lensRepositoryProvider, AppComponentHolder appComponentProvider) {
+    public LensSessionProvider(Provider lensRepositoryProvider, AppComponentHolder appComponentProvider) {
         this.lensRepositoryProvider = lensRepositoryProvider;
         this.appComponentProvider = appComponentProvider;
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -52,13 +54,13 @@ public final class LensSetRemover implements LensSessionContract {
         return removed;
     }
 
-    public static final DefaultVolume removeAndNotify(final LensListRegistry registry, final Set removed) {
+    public static final Unit removeAndNotify(final LensListRegistry registry, final Set removed) {
         Preconditions.checkNotNullParameter(removed, "removed");
         registry.applyRemoval(removed);
         if (registry.currentLenses().isEmpty()) {
             registry.stateEvents.accept(EmptyLensSet.INSTANCE);
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

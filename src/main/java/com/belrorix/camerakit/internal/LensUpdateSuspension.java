@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.Iterator;
@@ -24,13 +26,13 @@ public final class LensUpdateSuspension implements LensSessionContract {
 
       public final Object suspendLensUpdates(Object lensId) {
             LensCoreContext config = this.config;
-            DefaultVolume result = DefaultVolume.INSTANCE;
+            Unit result = Unit.INSTANCE;
             boolean noListeners = this.listeners.isEmpty();
             TimeUnit unit = TimeUnit.MILLISECONDS;
             long startTime = !noListeners ? this.stopwatch.elapsed(unit) : 0L;
             boolean disabled = config.disabled;
             LensCoreHolder2 coreHolder = config.coreHolder;
-            DefaultVolume suspended = null;
+            Unit suspended = null;
             if (!disabled) {
                   LensThreadHolder threadHolder = (LensThreadHolder) coreHolder.threadHolder.getValue();
                   if (threadHolder.threadId != Thread.currentThread().getId()) {
@@ -64,7 +66,7 @@ public final class LensUpdateSuspension implements LensSessionContract {
 
       @Override
       public final String toString() {
-            return "" + DefaultVolume.INSTANCE + ", trace: true]";
+            return "" + Unit.INSTANCE + ", trace: true]";
       }
 
       @Override
@@ -79,7 +81,7 @@ public final class LensUpdateSuspension implements LensSessionContract {
             Intrinsics.d(onStarted, "onStarted");
             Intrinsics.d(onFinished, "onFinished");
             if (this.config.disabled) {
-                  return ReactiveSource.single(DefaultVolume.INSTANCE);
+                  return ReactiveSource.single(Unit.INSTANCE);
             }
 
             return ReactiveSource.single(new LensSuspensionTask(this.config, onStarted, this, request, onFinished));

@@ -1,27 +1,29 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
  * Builds a lens swipe metrics reporter from injected providers on each get().
  */
-public final class LensUsageMetricsProvider implements Provider2 {
+public final class LensUsageMetricsProvider implements Provider {
 
-    public final Provider2 lensCoreProvider;
-    public final Provider2 mainLensRepositoryProvider;
-    public final Provider2 cameraLifecycleProvider;
-    public final Provider2 lensLoadingLatencyProvider;
-    public final Provider2 businessMetricEventReporterProvider;
-    public final Provider2 schedulersProviderProvider;
-    public final Provider2 appInBackgroundProvider;
-    public final Provider2 contextProvider;
+    public final Provider lensCoreProvider;
+    public final Provider mainLensRepositoryProvider;
+    public final Provider cameraLifecycleProvider;
+    public final Provider lensLoadingLatencyProvider;
+    public final Provider businessMetricEventReporterProvider;
+    public final Provider schedulersProviderProvider;
+    public final Provider appInBackgroundProvider;
+    public final Provider contextProvider;
 
     public LensUsageMetricsProvider(
-            Provider2 lensCoreProvider,
-            Provider2 mainLensRepositoryProvider,
-            Provider2 cameraLifecycleProvider,
-            Provider2 lensLoadingLatencyProvider,
+            Provider lensCoreProvider,
+            Provider mainLensRepositoryProvider,
+            Provider cameraLifecycleProvider,
+            Provider lensLoadingLatencyProvider,
             BusinessMetricReporterProvider businessMetricEventReporterProvider,
             SchedulersProviderFactory schedulersProviderProvider,
             InstanceSupplier appInBackgroundProvider,

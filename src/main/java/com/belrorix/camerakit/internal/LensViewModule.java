@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensViewModule implements Provider2 {
+import javax.inject.Provider;
 
-    public final Provider2 viewViewProvider;
-    public final Provider2 touchUseCase;
-    public final Provider2 qualifiedSchedulers;
+public final class LensViewModule implements Provider {
 
-    public LensViewModule(InstanceSupplier viewSupplier, Provider2 touchSupplier, Provider2 schedulersSupplier) {
+    public final Provider viewViewProvider;
+    public final Provider touchUseCase;
+    public final Provider qualifiedSchedulers;
+
+    public LensViewModule(InstanceSupplier viewSupplier, Provider touchSupplier, Provider schedulersSupplier) {
         viewViewProvider = viewSupplier;
         touchUseCase = touchSupplier;
         qualifiedSchedulers = schedulersSupplier;

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensesCacheProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class LensesCacheProvider implements Provider {
     public final ConfigSupplier cacheSupplier;
 
     public LensesCacheProvider(ConfigSupplier obj) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.view.View;
 
@@ -249,39 +251,39 @@ public abstract class LensesComponentFactoriesKt {
         ((SafeObserverEmitter) emitter).onComplete();
     }
 
-    public static final LazyLensContentProvider createLazyLensContentProvider(Provider2 lensesContentComponent) {
+    public static final LazyLensContentProvider createLazyLensContentProvider(Provider lensesContentComponent) {
         DispatchingSupplier supplier = new DispatchingSupplier(lensesContentComponent, 2);
         // The lens content component is resolved lazily, on first access, not at creation.
         LazyValue lazy = LazyFactory.lazyOf(supplier, "<this>", supplier);
         return new LazyLensContentProvider(lazy);
     }
 
-    public static final LensContentProvider getLensContentProvider(Provider2 lensesContentComponent) {
+    public static final LensContentProvider getLensContentProvider(Provider lensesContentComponent) {
         // Resolves the content component and its provider immediately.
         return (LensContentProvider) ((LensesContentComponent) lensesContentComponent.get()).contentProvider.get();
     }
 
     public static final LazyLensDownloadStatusProvider createLazyLensDownloadStatusProvider(
-            Provider2 lensesContentComponent) {
+            Provider lensesContentComponent) {
         DispatchingSupplier supplier = new DispatchingSupplier(lensesContentComponent, 3);
         int initialValue = LensDownloadStatusProviders.INITIAL_VALUE;
         LazyValue lazy = LazyFactory.lazyOf(supplier, "<this>", supplier);
         return new LazyLensDownloadStatusProvider(lazy);
     }
 
-    public static final LensDownloadStatusProvider getLensDownloadStatusProvider(Provider2 lensesContentComponent) {
+    public static final LensDownloadStatusProvider getLensDownloadStatusProvider(Provider lensesContentComponent) {
         return (LensDownloadStatusProvider) ((LensesContentComponent) lensesContentComponent.get())
                 .downloadStatusProvider.get();
     }
 
-    public static final LazyResourceResolver createLazyResourceResolver(Provider2 lensesContentComponent) {
+    public static final LazyResourceResolver createLazyResourceResolver(Provider lensesContentComponent) {
         DispatchingSupplier supplier = new DispatchingSupplier(lensesContentComponent, 1);
         LogTag tag = LazyResourceResolvers.TAG;
         LazyValue lazy = LazyFactory.lazyOf(supplier, "<this>", supplier);
         return new LazyResourceResolver(lazy);
     }
 
-    public static final ResourceResolver getResourceResolver(Provider2 lensesContentComponent) {
+    public static final ResourceResolver getResourceResolver(Provider lensesContentComponent) {
         return (ResourceResolver) ((LensesContentComponent) lensesContentComponent.get())
                 .resourceResolverProvider.get();
     }
@@ -290,7 +292,7 @@ public abstract class LensesComponentFactoriesKt {
      * A weak reference is used so this reference does not keep the lens core provider alive. After
      * the provider is collected, the stream yields nothing.
      */
-    public static final LensCoreReference createLensCoreReference(Provider2 lensCore) {
+    public static final LensCoreReference createLensCoreReference(Provider lensCore) {
         WeakReference reference = new WeakReference<>(lensCore);
         return new LensCoreReference(EventStream.create(new LensCoreSource(reference, 2)));
     }
@@ -303,7 +305,7 @@ public abstract class LensesComponentFactoriesKt {
         return new PersistenceAttachment(persistenceRepository, lensCore, qualifiedSchedulers);
     }
 
-    public static final EventSource unwrapLensCore(Provider2 lensCore) {
+    public static final EventSource unwrapLensCore(Provider lensCore) {
         return (EventSource) lensCore.get();
     }
 
@@ -549,7 +551,7 @@ public abstract class LensesComponentFactoriesKt {
     }
 
     public static final ResultCallback3 createGroupLensRepositoryProvider(LensRepository lensRepository,
-            Provider2 lensesContentComponent, Context context, ServiceChannel channel, Extension.Registry registry,
+            Provider lensesContentComponent, Context context, ServiceChannel channel, Extension.Registry registry,
             NoNetworkTransformerProvider noNetworkTransformerProvider, DisposableContainer disposeOnClose,
             SchedulersProvider schedulersProvider) {
         // A caller-supplied repository takes precedence. In that case no transformer or per-group
@@ -631,7 +633,7 @@ public abstract class LensesComponentFactoriesKt {
     public static final Feature createCarouselFeature(LensesComponent.Carousel.Configuration carouselConfiguration,
             EventStream cameraLifecycle, LensDownloadStatusProvider lensDownloadStatusProvider,
             Consumer downloadPriorityConsumer, SchedulersProvider schedulersProvider,
-            ScopeState carouselWindowPositionSubject, Provider2 cameraUseCase, EventStream lensCore,
+            ScopeState carouselWindowPositionSubject, Provider cameraUseCase, EventStream lensCore,
             CarouselConfigurationProperties internalCarouselConfiguration, LensRepository mainLensRepository,
             EventStream viewGroupProvider, DefaultLensesComponent defaultLensesComponent) {
         // A disabled carousel yields Features.EMPTY, and none of the carousel streams are created.
@@ -691,7 +693,7 @@ public abstract class LensesComponentFactoriesKt {
         return UnitValue.INSTANCE;
     }
 
-    public static final CameraUseCase getCameraUseCase(Provider2 provider) {
+    public static final CameraUseCase getCameraUseCase(Provider provider) {
         Object useCase = provider.get();
         return (CameraUseCase) useCase;
     }
@@ -704,7 +706,7 @@ public abstract class LensesComponentFactoriesKt {
      * An empty stream is returned when the provider has been collected or returns null.
      */
     public static final EventSource unwrapLensCoreProvider(WeakReference reference) {
-        Provider2 provider = (Provider2) reference.get();
+        Provider provider = (Provider) reference.get();
         if (provider != null) {
             EventStream lensCore = (EventStream) provider.get();
             if (lensCore != null) {
@@ -774,7 +776,7 @@ public abstract class LensesComponentFactoriesKt {
     }
 
     public static final LensAdjustmentsComponent createLensAdjustmentsComponent(DefaultLensesComponent lensesComponent,
-            Provider2 lensesContentComponent, Provider2 lensCoreProvider, DisposableContainer disposeOnClose) {
+            Provider lensesContentComponent, Provider lensCoreProvider, DisposableContainer disposeOnClose) {
         ComponentKey key = LensAdjustmentsComponent.KEY;
         LensAdjustmentsBuilder builder = LensAdjustmentsComponents.builder(lensesComponent);
         builder.lensTransformerFactory = new ArgsDispatcher(lensesContentComponent, 19);
@@ -808,9 +810,9 @@ public abstract class LensesComponentFactoriesKt {
         component.lensCoreProvider = InstanceProvider.of(lensCore);
         AdjustmentsStoreFactory storeFactory = AdjustmentsStoreFactories.INSTANCE;
         CachingProvider storeProvider = (CachingProvider) (component.storeProvider = new CachingProvider(storeFactory));
-        Provider2 schedulerProvider = component.schedulerProvider;
+        Provider schedulerProvider = component.schedulerProvider;
         InstanceProvider lensCoreInstance = component.lensCoreProvider;
-        Provider2 registry = component.registryProvider;
+        Provider registry = component.registryProvider;
         AdjustmentsProcessorFactory processorFactory =
                 new AdjustmentsProcessorFactory(schedulerProvider, lensCoreInstance, registry, storeProvider);
         CachingProvider processorProvider =
@@ -818,10 +820,10 @@ public abstract class LensesComponentFactoriesKt {
         AdjustmentsApplierFactory applierFactory = new AdjustmentsApplierFactory(processorProvider);
         component.applierProvider = new CachingProvider(applierFactory);
         ReporterAccessor reporterAccessor = new ReporterAccessor(dependencies);
-        Provider2 processor = component.processorProvider;
-        Provider2 componentRegistry = component.registryProvider;
+        Provider processor = component.processorProvider;
+        Provider componentRegistry = component.registryProvider;
         SchedulersAccessor schedulers = component.schedulersAccessor;
-        Provider2 store = component.storeProvider;
+        Provider store = component.storeProvider;
         AdjustmentsComponentFactory componentFactory =
                 new AdjustmentsComponentFactory(processor, componentRegistry, reporterAccessor, schedulers, store);
         component.componentProvider = new CachingProvider(componentFactory);
@@ -830,7 +832,7 @@ public abstract class LensesComponentFactoriesKt {
         return component;
     }
 
-    public static final LensRepository createTransformedLensRepository(Provider2 lensesContentComponent,
+    public static final LensRepository createTransformedLensRepository(Provider lensesContentComponent,
             LensRepository lensRepository) {
         LensTransformer transformer =
                 (LensTransformer) ((LensesContentComponent) lensesContentComponent.get()).transformerProvider.get();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import java.io.Closeable;
 import java.util.Set;
 
@@ -11,29 +13,29 @@ import java.util.Set;
 public final class LensesContentComponent implements Closeable {
     public final SecondaryProvider metadataProvider;
     public final CacheStoreFactory cacheStoreFactory;
-    public final Provider2 contentProvider;
+    public final Provider contentProvider;
     public final UrlFactory urlFactory;
     public final RepositoryProvider stateStore;
     public final LensStoreFactory lensStore;
     public final ChannelProvider mediaStore;
     public final SourceStoreFactory sourceStore;
     public final LinkStoreFactory linkStore;
-    public final Provider2 previewProvider;
-    public final Provider2 recordingProvider;
-    public final Provider2 captureProvider;
-    public final Provider2 bundleProvider;
-    public final Provider2 fallbackProvider;
-    public final Provider2 groupProvider;
-    public final Provider2 cacheProvider;
-    public final Provider2 tagProvider;
-    public final Provider2 unlockProvider;
+    public final Provider previewProvider;
+    public final Provider recordingProvider;
+    public final Provider captureProvider;
+    public final Provider bundleProvider;
+    public final Provider fallbackProvider;
+    public final Provider groupProvider;
+    public final Provider cacheProvider;
+    public final Provider tagProvider;
+    public final Provider unlockProvider;
     public final ConfigComponent resourceFactory;
     public final InstanceSupplier setProvider;
-    public final Provider2 assetProvider;
-    public final Provider2 disposableProvider;
-    public final Provider2 lensIdsProvider;
-    public final Provider2 lensesProvider;
-    public final Provider2 loaderProvider;
+    public final Provider assetProvider;
+    public final Provider disposableProvider;
+    public final Provider lensIdsProvider;
+    public final Provider lensesProvider;
+    public final Provider loaderProvider;
     public static final ConfigParam contentRatioParam;
 
     public LensesContentComponent(DefaultLensesComponent defaultLensesComponent,
@@ -52,7 +54,7 @@ public final class LensesContentComponent implements Closeable {
                 = new SecondaryProvider(defaultLensesComponent);
         // Local aliases of contentProvider and metadataProvider; they are passed to most of the
         // factories that follow.
-        Provider2 provider2 = this.contentProvider;
+        Provider provider2 = this.contentProvider;
         SecondaryProvider secondaryProvider
                 = this.metadataProvider;
         // The Long constructor argument is exposed through setProvider and fed to the lenses and

@@ -1,24 +1,26 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 /*
  * Builds an instance of the lenses prefetcher for the current application.
  */
-public final class LensesPrefetcherProvider implements Provider2 {
-  public final Provider2 prefetchComponentBuilderProvider;
-  public final Provider2 lensesDownloadStatusProvider;
-  public final Provider2 groupLensRepositoryProvider;
+public final class LensesPrefetcherProvider implements Provider {
+  public final Provider prefetchComponentBuilderProvider;
+  public final Provider lensesDownloadStatusProvider;
+  public final Provider groupLensRepositoryProvider;
   public final ReporterProvider lensRepositoryProvider;
-  public final Provider2 disposeOnCloseProvider;
-  public final Provider2 schedulersProvider;
+  public final Provider disposeOnCloseProvider;
+  public final Provider schedulersProvider;
 
   public LensesPrefetcherProvider(
       PrefetchComponentBuilderProvider prefetchComponentBuilderProvider,
-      Provider2 lensesDownloadStatusProvider,
-      Provider2 groupLensRepositoryProvider,
+      Provider lensesDownloadStatusProvider,
+      Provider groupLensRepositoryProvider,
       ReporterProvider lensRepositoryProvider,
-      Provider2 disposeOnCloseProvider,
+      Provider disposeOnCloseProvider,
       DisposableWrapperProvider schedulersProvider) {
     this.prefetchComponentBuilderProvider = prefetchComponentBuilderProvider;
     this.lensesDownloadStatusProvider = lensesDownloadStatusProvider;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 /**
  * Removes {@link #item} from {@link #owner}<code>.items</code>.
  */
@@ -15,6 +17,6 @@ public final class ListRemover implements ValueProvider {
   @Override
   public final Object getValue2() {
     owner.items.remove(item);
-    return DefaultVolume.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class ListenerRemoval implements ValueProvider5 {
     public final RunningStatistics listener;
     public final ListenerHub owner;
@@ -11,8 +13,8 @@ public final class ListenerRemoval implements ValueProvider5 {
 
     @Override
     public final Object getValue2() {
-        // Each call removes the listener from the owner's list and returns DefaultVolume.INSTANCE.
+        // Each call removes the listener from the owner's list and returns Unit.INSTANCE.
         this.owner.listeners.remove(this.listener);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class LoadingOverlayProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class LoadingOverlayProvider implements Provider {
 
     public final AppComponentHolder componentHolder;
 

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class NetworkLensesSupplier implements Provider2 {
-    public final Provider2 networkStatusSource;
-    public final Provider2 schedulersProvider;
+import javax.inject.Provider;
 
-    public NetworkLensesSupplier(final Provider2 networkStatusSource, final SchedulersProviderSource schedulersProvider) {
+public final class NetworkLensesSupplier implements Provider {
+    public final Provider networkStatusSource;
+    public final Provider schedulersProvider;
+
+    public NetworkLensesSupplier(final Provider networkStatusSource, final SchedulersProviderSource schedulersProvider) {
         this.networkStatusSource = networkStatusSource;
         this.schedulersProvider = schedulersProvider;
     }

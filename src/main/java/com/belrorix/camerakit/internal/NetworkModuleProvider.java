@@ -1,13 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-public final class NetworkModuleProvider implements Provider2 {
+public final class NetworkModuleProvider implements Provider {
     public final ContextProvider contextProvider;
-    public final Provider2 connectivityManagerProvider;
-    public final Provider2 valueProvider;
-    public final Provider2 disposableGroupProvider;
+    public final Provider connectivityManagerProvider;
+    public final Provider valueProvider;
+    public final Provider disposableGroupProvider;
     public final SchedulersProviderSource schedulersProvider;
 
     /**
@@ -19,7 +21,7 @@ public final class NetworkModuleProvider implements Provider2 {
         return NetworkStatusKt.createNetworkStatus((Context) this.contextProvider.get(), (ConnectivityManager) this.connectivityManagerProvider.get(), (ValueProvider5) this.valueProvider.get(), (DisposableGroup) this.disposableGroupProvider.get(), (DisposableWrapper) this.schedulersProvider.get());
     }
 
-    public NetworkModuleProvider(ContextProvider contextProvider, Provider2 connectivityManagerProvider, Provider2 valueProvider, Provider2 disposableGroupProvider, SchedulersProviderSource schedulersProvider) {
+    public NetworkModuleProvider(ContextProvider contextProvider, Provider connectivityManagerProvider, Provider valueProvider, Provider disposableGroupProvider, SchedulersProviderSource schedulersProvider) {
         this.contextProvider = contextProvider;
         this.connectivityManagerProvider = connectivityManagerProvider;
         this.valueProvider = valueProvider;

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class NewInstanceSupplier implements Provider2 {
+import javax.inject.Provider;
+
+public final class NewInstanceSupplier implements Provider {
 
     @Override
     public final Object get() {

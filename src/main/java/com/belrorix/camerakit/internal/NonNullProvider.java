@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class NonNullProvider implements Provider2 {
+import javax.inject.Provider;
 
-  public final Provider2 delegate;
+public final class NonNullProvider implements Provider {
 
-  public NonNullProvider(Provider2 delegate) {
+  public final Provider delegate;
+
+  public NonNullProvider(Provider delegate) {
     this.delegate = delegate;
   }
 

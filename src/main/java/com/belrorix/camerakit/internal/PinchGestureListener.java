@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.view.ScaleGestureDetector;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
@@ -19,22 +21,22 @@ public final class PinchGestureListener implements ScaleGestureDetector.OnScaleG
         this.fallbackHandler = fallbackGestureHandler;
     }
 
-    public static final DefaultVolume postScaleBegin$lambda$1(PinchGestureListener pinchGestureListener, float f, float f2, LSCoreManagerWrapper lSCoreManagerWrapper) {
+    public static final Unit postScaleBegin$lambda$1(PinchGestureListener pinchGestureListener, float f, float f2, LSCoreManagerWrapper lSCoreManagerWrapper) {
         Preconditions.checkNotNullParameter(lSCoreManagerWrapper, "");
         lSCoreManagerWrapper.processPinchGesture(0, pinchGestureListener.scale, f, f2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume postScaleEnd$lambda$2(PinchGestureListener pinchGestureListener, float f, float f2, LSCoreManagerWrapper lSCoreManagerWrapper) {
+    public static final Unit postScaleEnd$lambda$2(PinchGestureListener pinchGestureListener, float f, float f2, LSCoreManagerWrapper lSCoreManagerWrapper) {
         Preconditions.checkNotNullParameter(lSCoreManagerWrapper, "");
         lSCoreManagerWrapper.processPinchGesture(2, pinchGestureListener.scale, f, f2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume postScaleUpdate$lambda$0(PinchGestureListener pinchGestureListener, float f, float f2, LSCoreManagerWrapper lSCoreManagerWrapper) {
+    public static final Unit postScaleUpdate$lambda$0(PinchGestureListener pinchGestureListener, float f, float f2, LSCoreManagerWrapper lSCoreManagerWrapper) {
         Preconditions.checkNotNullParameter(lSCoreManagerWrapper, "");
         lSCoreManagerWrapper.processPinchGesture(1, pinchGestureListener.scale, f, f2);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

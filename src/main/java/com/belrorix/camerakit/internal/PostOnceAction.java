@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 /**
  * Runs only while the state is not disposed. It calls starter, processes input, and passes the
- * result to next. If process throws, next still receives DefaultVolume.INSTANCE, the state is not
+ * result to next. If process throws, next still receives Unit.INSTANCE, the state is not
  * updated, and the exception propagates.
  */
 public final class PostOnceAction implements ResultCallback3 {
@@ -33,7 +35,7 @@ public final class PostOnceAction implements ResultCallback3 {
         Preconditions.checkNotNullParameter((LSCoreManagerWrapper) o, "$this$post");
         if (!DisposalChecks.isDisposed((DisposableState) this.state.get())) {
             starter.invoke();
-            Object result = DefaultVolume.INSTANCE;
+            Object result = Unit.INSTANCE;
             try {
                 result = processor.process(input);
             } finally {
@@ -42,6 +44,6 @@ public final class PostOnceAction implements ResultCallback3 {
             // The state is updated only after next has run.
             this.state.update(result);
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Fills the builder from three providers on every get.
  */
-public final class PrefetchComponentProvider implements Provider2 {
-    public final Provider2 prefetchComponentBuilderProvider;
-    public final Provider2 mainLensRepositoryProvider;
-    public final Provider2 downloadPriorityProvider;
+public final class PrefetchComponentProvider implements Provider {
+    public final Provider prefetchComponentBuilderProvider;
+    public final Provider mainLensRepositoryProvider;
+    public final Provider downloadPriorityProvider;
 
-    public PrefetchComponentProvider(PrefetchComponentBuilderProvider prefetchComponentBuilderProvider, Provider2 mainLensRepositoryProvider, Provider2 downloadPriorityProvider) {
+    public PrefetchComponentProvider(PrefetchComponentBuilderProvider prefetchComponentBuilderProvider, Provider mainLensRepositoryProvider, Provider downloadPriorityProvider) {
         this.prefetchComponentBuilderProvider = prefetchComponentBuilderProvider;
         this.mainLensRepositoryProvider = mainLensRepositoryProvider;
         this.downloadPriorityProvider = downloadPriorityProvider;

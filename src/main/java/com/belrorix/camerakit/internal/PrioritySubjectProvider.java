@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class PrioritySubjectProvider implements Provider2 {
+import javax.inject.Provider;
 
-    public final Provider2 prioritySource;
+public final class PrioritySubjectProvider implements Provider {
 
-    public PrioritySubjectProvider(Provider2 prioritySource) {
+    public final Provider prioritySource;
+
+    public PrioritySubjectProvider(Provider prioritySource) {
         this.prioritySource = prioritySource;
     }
 

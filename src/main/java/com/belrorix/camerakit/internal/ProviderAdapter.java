@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Requires delegate to be an AppComponent; any other Marker2 fails the cast.
  */
-public final class ProviderAdapter implements Provider2 {
+public final class ProviderAdapter implements Provider {
 
   public final Marker2 delegate;
 

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Requires provider to be an AppComponent; otherwise the cast fails.
  */
-public final class ProviderDelegate implements Provider2 {
+public final class ProviderDelegate implements Provider {
 
   public final AppContext provider;
 

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProviderFactory implements Provider2 {
-    public final Provider2 lensCoreProvider;
-    public final Provider2 lensRepositoryProvider;
-    public final Provider2 schedulersProvider;
+import javax.inject.Provider;
 
-    public ProviderFactory(LensCoreSupplier lensCoreProvider, LensRepositorySupplier lensRepositoryProvider, Provider2 schedulersProvider) {
+public final class ProviderFactory implements Provider {
+    public final Provider lensCoreProvider;
+    public final Provider lensRepositoryProvider;
+    public final Provider schedulersProvider;
+
+    public ProviderFactory(LensCoreSupplier lensCoreProvider, LensRepositorySupplier lensRepositoryProvider, Provider schedulersProvider) {
         this.lensCoreProvider = lensCoreProvider;
         this.lensRepositoryProvider = lensRepositoryProvider;
         this.schedulersProvider = schedulersProvider;

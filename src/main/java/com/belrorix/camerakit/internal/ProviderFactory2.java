@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProviderFactory2 implements Provider2 {
+import javax.inject.Provider;
+
+public final class ProviderFactory2 implements Provider {
   public final ComponentHolder provider;
 
   public ProviderFactory2(ComponentHolder provider) {

@@ -1,13 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 public final class ProviderFunctionReference extends FunctionReference implements ValueProvider5 {
     public ProviderFunctionReference(Object obj) {
-        super(0, obj, Provider2.class, "get", "get()Ljava/lang/Object;", 0, 0);
+        super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0, 0);
     }
 
     @Override
     public final Object getValue2() {
-        // Calls get on the wrapped Provider2 and casts its result to Descriptor.
-        return (Descriptor) ((Provider2) this.b).get();
+        // Calls get on the wrapped Provider and casts its result to Descriptor.
+        return (Descriptor) ((Provider) this.b).get();
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.ConnectivityState;
+
 public final class ReconnectTask implements Runnable {
 
     public final ManagedSubchannel connection;

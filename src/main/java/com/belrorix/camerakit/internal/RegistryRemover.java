@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class RegistryRemover implements ValueProvider5 {
     public final RunningStatistics key;
     public final DefaultTrackerRestarter registry;
@@ -11,8 +13,8 @@ public final class RegistryRemover implements ValueProvider5 {
 
     @Override // com.belrorix.camerakit.internal.ValueProvider5
     public final Object getValue2() {
-        // Removes this key's entry on every call and returns DefaultVolume.INSTANCE.
+        // Removes this key's entry on every call and returns Unit.INSTANCE.
         this.registry.callbacks.remove(this.key);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

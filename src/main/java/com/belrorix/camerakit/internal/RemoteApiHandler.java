@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.Closeable;
@@ -61,7 +63,7 @@ public final class RemoteApiHandler implements ValueMapper {
             Map<String, String> singletonMap = Collections.singletonMap(":sc_lens_api_status", String.valueOf(LensApiStatus.PROXY_ERROR.getNumber()));
             lensGroupEmitter.emit(new UriResponse(apiClient.spec, apiClient.path, errorMessage, ByteArrays.EMPTY_BYTES, "application/octet-stream", singletonMap, 64, 0));
             lensGroupEmitter.complete();
-            call = DefaultVolume.INSTANCE;
+            call = Unit.INSTANCE;
         }
         // Ignored completes the emitter without emitting any response.
         if (call instanceof LensesComponent.RemoteApiService.Call.Ignored) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class RemoveCachedEntry implements ValueProvider5 {
     public final StatisticsMonitor cache;
     public final RunningStatistics entryKey;
@@ -12,8 +14,8 @@ public final class RemoveCachedEntry implements ValueProvider5 {
     @Override
     public final Object get() {
         // Every get() removes entryKey from listeners and returns the shared
-        // DefaultVolume.INSTANCE rather than the removed entry.
+        // Unit.INSTANCE rather than the removed entry.
         this.cache.listeners.remove(this.entryKey);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class RemoveListenerTask implements ValueProvider5 {
     public final StatisticsRegistry registry;
     public final RunningStatistics listener;
@@ -10,12 +12,12 @@ public final class RemoveListenerTask implements ValueProvider5 {
     }
 
     /**
-     * Removes the listener from the registry. It returns DefaultVolume.INSTANCE whether or not the
+     * Removes the listener from the registry. It returns Unit.INSTANCE whether or not the
      * listener was present.
      */
     @Override // com.belrorix.camerakit.internal.ValueProvider5
     public final Object getValue() {
         this.registry.listeners.remove(this.listener);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class RemoveSubscriptionTask implements ValueProvider5 {
    public final SubscriptionRegistry owner;
    public final RunningStatistics listener;
@@ -12,6 +14,6 @@ public final class RemoveSubscriptionTask implements ValueProvider5 {
    @Override
    public final Object getValue2() {
       owner.listeners.remove(listener);
-      return DefaultVolume.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.belrorix.camerakit.MediaProcessor;
 
 public final class RequestMoreConsumer implements ResultConsumer {
@@ -11,7 +13,7 @@ public final class RequestMoreConsumer implements ResultConsumer {
 
     @Override
     public final void accept(Object o) {
-        Preconditions.checkNotNullParameter((DefaultVolume) o, "");
+        Preconditions.checkNotNullParameter((Unit) o, "");
         Runnable requestMore = ((MediaProcessor.Input.Result.WithMediaItemsToPickFrom) this.result).getRequestMore();
         if (requestMore != null) {
             requestMore.run();

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ResourceResolverProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class ResourceResolverProvider implements Provider {
    public final InstanceSupplier resolverHolder;
    public final ValueProvider4 dependencies;
 

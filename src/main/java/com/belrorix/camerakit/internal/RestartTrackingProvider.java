@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class RestartTrackingProvider implements Provider2 {
+import javax.inject.Provider;
 
-    public final Provider2 upstream;
+public final class RestartTrackingProvider implements Provider {
 
-    public RestartTrackingProvider(Provider2 upstream) {
+    public final Provider upstream;
+
+    public RestartTrackingProvider(Provider upstream) {
         this.upstream = upstream;
     }
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.view.MotionEvent;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
@@ -24,10 +26,10 @@ public final class RotateGestureHandler implements RotateGestureDetector.OnRotat
         this.dispatcher.post(work);
     }
 
-    public static final DefaultVolume processRotate(int i, float f, float[] fArr, LSCoreManagerWrapper lSCoreManagerWrapper) {
+    public static final Unit processRotate(int i, float f, float[] fArr, LSCoreManagerWrapper lSCoreManagerWrapper) {
         Preconditions.checkNotNull(lSCoreManagerWrapper, "");
         lSCoreManagerWrapper.processRotateGesture(i, f, fArr[0], fArr[1]);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class SchedulersProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class SchedulersProvider implements Provider {
     public final GraphHolder graphHolder;
 
     public SchedulersProvider(GraphHolder core) {

@@ -1,18 +1,20 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ServiceFactory implements Provider2
+public final class ServiceFactory implements Provider
 {
     public final InstanceSupplier config;
-    public final Provider2 scheduler;
-    public final Provider2 httpClient;
-    public final Provider2 analytics;
-    public final Provider2 clock;
-    public final Provider2 storage;
-    public final Provider2 context;
+    public final Provider scheduler;
+    public final Provider httpClient;
+    public final Provider analytics;
+    public final Provider clock;
+    public final Provider storage;
+    public final Provider context;
     
-    public ServiceFactory(final InstanceSupplier config, final LazyProvider scheduler, final InstanceSupplier httpClient, final InstanceSupplier analytics, final Provider2 clock, final Provider2 storage, final InstanceSupplier context) {
+    public ServiceFactory(final InstanceSupplier config, final LazyProvider scheduler, final InstanceSupplier httpClient, final InstanceSupplier analytics, final Provider clock, final Provider storage, final InstanceSupplier context) {
         this.config = config;
         this.scheduler = scheduler;
         this.httpClient = httpClient;

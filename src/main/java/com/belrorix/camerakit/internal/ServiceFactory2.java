@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.belrorix.camerakit.common.Consumer;
@@ -13,25 +15,25 @@ import javax.net.ssl.SSLSocketFactory;
  * Builds a remote session by resolving all of its providers on every get() call. Whether the
  * result is cached depends on the DoubleCheck wrapper that ServiceGraph puts around it.
  */
-public final class ServiceFactory2 implements Provider2 {
+public final class ServiceFactory2 implements Provider {
 
-  public final Provider2 contextProvider;
-  public final Provider2 contextArgProvider;
-  public final Provider2 clientProvider;
-  public final Provider2 authProvider;
-  public final Provider2 configProvider;
-  public final Provider2 apiKeyProvider;
-  public final Provider2 consumerProvider;
-  public final Provider2 sessionProvider;
-  public final Provider2 setProvider;
-  public final Provider2 tokenProvider;
-  public final Provider2 secondTokenProvider;
-  public final Provider2 sslFactoryProvider;
-  public final Provider2 mainThreadScheduler;
-  public final Provider2 clockProvider;
-  public final Provider2 registryArgProvider;
-  public final Provider2 loggerProvider;
-  public final Provider2 executorProvider;
+  public final Provider contextProvider;
+  public final Provider contextArgProvider;
+  public final Provider clientProvider;
+  public final Provider authProvider;
+  public final Provider configProvider;
+  public final Provider apiKeyProvider;
+  public final Provider consumerProvider;
+  public final Provider sessionProvider;
+  public final Provider setProvider;
+  public final Provider tokenProvider;
+  public final Provider secondTokenProvider;
+  public final Provider sslFactoryProvider;
+  public final Provider mainThreadScheduler;
+  public final Provider clockProvider;
+  public final Provider registryArgProvider;
+  public final Provider loggerProvider;
+  public final Provider executorProvider;
 
   /**
    * Arguments bind by position to the ServiceGraph call. Each value's type is fixed by the casts
@@ -40,22 +42,22 @@ public final class ServiceFactory2 implements Provider2 {
    */
   public ServiceFactory2(
       InstanceSupplier contextProvider,
-      Provider2 contextArgProvider,
+      Provider contextArgProvider,
       InstanceSupplier clientProvider,
       InstanceSupplier authProvider,
-      Provider2 configProvider,
-      Provider2 apiKeyProvider,
-      Provider2 consumerProvider,
-      Provider2 sessionProvider,
+      Provider configProvider,
+      Provider apiKeyProvider,
+      Provider consumerProvider,
+      Provider sessionProvider,
       InstanceSupplier setProvider,
-      Provider2 tokenProvider,
-      Provider2 secondTokenProvider,
-      Provider2 sslFactoryProvider,
-      Provider2 mainThreadScheduler,
-      Provider2 clockProvider,
-      Provider2 registryArgProvider,
-      Provider2 loggerProvider,
-      Provider2 executorProvider) {
+      Provider tokenProvider,
+      Provider secondTokenProvider,
+      Provider sslFactoryProvider,
+      Provider mainThreadScheduler,
+      Provider clockProvider,
+      Provider registryArgProvider,
+      Provider loggerProvider,
+      Provider executorProvider) {
     this.contextProvider = contextProvider;
     this.contextArgProvider = contextArgProvider;
     this.clientProvider = clientProvider;

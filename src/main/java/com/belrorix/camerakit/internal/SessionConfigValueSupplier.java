@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class SessionConfigValueSupplier implements Provider2 {
-  public final Provider2 configSupplier;
+import javax.inject.Provider;
 
-  public SessionConfigValueSupplier(Provider2 provider) {
+public final class SessionConfigValueSupplier implements Provider {
+  public final Provider configSupplier;
+
+  public SessionConfigValueSupplier(Provider provider) {
     this.configSupplier = provider;
   }
 

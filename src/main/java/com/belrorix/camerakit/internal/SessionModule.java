@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.view.TextureView;
 import android.view.ViewGroup;
@@ -74,7 +78,7 @@ public abstract class SessionModule {
         return clazz.equals(OperationalMetric.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
     }
 
-    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final DisposableSet disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider2 remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final RoomPresenceFlow executors, final PublishPkContinuation schedulersProvider) {
+    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final DisposableSet disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final RoomPresenceFlow executors, final PublishPkContinuation schedulersProvider) {
         try {
             Preconditions.requireNonNull(context, "context");
             Preconditions.requireNonNull(networkTransportProvider, "networkTransportProvider");
@@ -252,7 +256,7 @@ public abstract class SessionModule {
         return reporter;
     }
 
-    public static final SpinData createCofConfigurationMap(SpinData cofConfigurationMap, Provider2 remoteServiceProvider, Snapshot libraryInfo, Callback applicationInfo, NoNetworkTransformerProvider noNetworkTransformerProvider, PublishPkContinuation schedulersProvider, Context context) {
+    public static final SpinData createCofConfigurationMap(SpinData cofConfigurationMap, Provider remoteServiceProvider, Snapshot libraryInfo, Callback applicationInfo, NoNetworkTransformerProvider noNetworkTransformerProvider, PublishPkContinuation schedulersProvider, Context context) {
         Preconditions.requireNonNull(remoteServiceProvider, "channel");
         Preconditions.requireNonNull(libraryInfo, "libraryInfo");
         Preconditions.requireNonNull(applicationInfo, "applicationInfo");
@@ -390,16 +394,16 @@ public abstract class SessionModule {
         return new SessionTracker(new ContextProvider(context, 2), new MetricBridge(businessMetricEventReporter, 2), new SessionStateHolder(), jsonSerializer, new SchedulersModule(new Request("DefaultSession.Module#sessionTracker"), schedulersProvider.source));
     }
 
-    public static final DefaultVolume reportDetails(final Reporter businessMetricEventReporter, final DefaultVolume unused, final SessionDetails newDetails) {
+    public static final Unit reportDetails(final Reporter businessMetricEventReporter, final Unit unused, final SessionDetails newDetails) {
         Preconditions.requireNonNull(unused, "<unused var>");
         Preconditions.requireNonNull(newDetails, "newDetails");
         // One business metric payload is reported per details update. The previous value is
         // ignored.
         businessMetricEventReporter.report(new SessionBucketPayload(newDetails.count, newDetails.firstWithinMonth, newDetails.day, newDetails.month, newDetails.year, newDetails.timestampMillis));
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final DefaultVolume cancelAndAwait(LensScheduler scheduler, final RemoteChannel channel) {
+    public static final Unit cancelAndAwait(LensScheduler scheduler, final RemoteChannel channel) {
         TaskScheduler backgroundScheduler = ((SchedulersModule) scheduler).backgroundScheduler;
         CancelTask cancelTask = new CancelTask(channel, 19);
         Preconditions.requireNonNull(backgroundScheduler, "<this>");
@@ -412,14 +416,14 @@ public abstract class SessionModule {
         ScheduledHandle handle = backgroundScheduler.schedule(ScheduledTasks.wrap(cancelTask, null, slot), 7L, unit);
         DisposableRefs.set(slot.reference, handle);
         ScheduledTasks.release(null, slot);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void closeTask(RemoteChannel channel) {
         channel.shutdown();
     }
 
-    public static final BusinessMetricSession createAuthTokenMetricsSession(Provider2 channelProvider, NoNetworkTransformerProvider noNetworkTransformerProvider, PublishPkContinuation schedulersProvider, Extension.Registry extensions, Callback applicationInfo, DisposableSet disposeOnClose) {
+    public static final BusinessMetricSession createAuthTokenMetricsSession(Provider channelProvider, NoNetworkTransformerProvider noNetworkTransformerProvider, PublishPkContinuation schedulersProvider, Extension.Registry extensions, Callback applicationInfo, DisposableSet disposeOnClose) {
         try {
             Preconditions.requireNonNull(channelProvider, "channel");
             Preconditions.requireNonNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
@@ -571,11 +575,11 @@ public abstract class SessionModule {
         return channel;
     }
 
-    public static final DefaultVolume logMessage(String tag, String msg) {
+    public static final Unit logMessage(String tag, String msg) {
         Preconditions.requireNonNull(tag, "tag");
         Preconditions.requireNonNull(msg, "message");
         Logger3.logger.log(tag, msg);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final DefaultProfiler createProfiler(PublishPkContinuation schedulersProvider, DisposableSet disposeOnClose, Extension.Registry extensions) {
@@ -748,7 +752,7 @@ public abstract class SessionModule {
         }
     }
 
-    public static final DefaultVolume reportUnauthorized(Consumer errorHandler, UserAgent userAgent, ErrorStatus errorStatus) {
+    public static final Unit reportUnauthorized(Consumer errorHandler, UserAgent userAgent, ErrorStatus errorStatus) {
         Preconditions.requireNonNull(errorStatus, "status");
         StatusCode code = errorStatus.code;
         // Only the UNAUTHENTICATED and PERMISSION_DENIED status codes become an
@@ -758,6 +762,6 @@ public abstract class SessionModule {
             Callback clientInfo = userAgent.clientInfo;
             errorHandler.accept(new UnauthorizedApplicationException("", clientInfo.applicationId, clientInfo.apiToken));
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

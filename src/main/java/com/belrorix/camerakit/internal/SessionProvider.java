@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class SessionProvider implements Provider2 {
-    public final Provider2 session;
-    public final Provider2 disposeOnClose;
+import javax.inject.Provider;
 
-    public SessionProvider(SessionSupplier session, Provider2 disposeOnClose) {
+public final class SessionProvider implements Provider {
+    public final Provider session;
+    public final Provider disposeOnClose;
+
+    public SessionProvider(SessionSupplier session, Provider disposeOnClose) {
         this.session = session;
         this.disposeOnClose = disposeOnClose;
     }

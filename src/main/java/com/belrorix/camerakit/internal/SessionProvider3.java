@@ -1,15 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Hands the channel provider itself, not a value from it, to ChannelWrapper. Null checks run only
  * after both other providers were called.
  */
-public final class SessionProvider3 implements Provider2 {
-    public final Provider2 channelProvider;
-    public final Provider2 noNetworkTransformerProvider;
-    public final Provider2 schedulersProvider;
+public final class SessionProvider3 implements Provider {
+    public final Provider channelProvider;
+    public final Provider noNetworkTransformerProvider;
+    public final Provider schedulersProvider;
 
-    public SessionProvider3(ChannelSource channelProvider, Provider2 provider, Provider2 provider2) {
+    public SessionProvider3(ChannelSource channelProvider, Provider provider, Provider provider2) {
         this.channelProvider = channelProvider;
         this.noNetworkTransformerProvider = provider;
         this.schedulersProvider = provider2;
@@ -17,7 +19,7 @@ public final class SessionProvider3 implements Provider2 {
 
     @Override
     public final Object get() {
-        Provider2 channel = this.channelProvider;
+        Provider channel = this.channelProvider;
         NoNetworkTransformer noNetworkTransformer = (NoNetworkTransformer) this.noNetworkTransformerProvider.get();
         DisposableWrapper schedulers = (DisposableWrapper) this.schedulersProvider.get();
         Preconditions.checkNotNull(channel, "channel");

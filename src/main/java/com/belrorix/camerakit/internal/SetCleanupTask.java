@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
@@ -26,7 +28,7 @@ public final class SetCleanupTask implements LensSessionContract {
         return LockingHelpers.withWriteLock(lensListRegistry.delegate.getContract(), hashSet, lensListRegistry.lock.writeLock(), new e26(17, lensListRegistry, resultCallback3)).map(ToCompletionMapper.INSTANCE);
     }
 
-    public static final DefaultVolume handleRemoved(LensListRegistry lensListRegistry, ResultCallback3 resultCallback3, Set removed) {
+    public static final Unit handleRemoved(LensListRegistry lensListRegistry, ResultCallback3 resultCallback3, Set removed) {
         Preconditions.checkNotNull(removed, "removed");
         lensListRegistry.containsAny(removed);
         if (lensListRegistry.getInactiveItems().isEmpty()) {
@@ -34,7 +36,7 @@ public final class SetCleanupTask implements LensSessionContract {
         }
         // The callback gets true only when the removed set is non-empty.
         resultCallback3.onResult(!removed.isEmpty());
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // com.belrorix.camerakit.internal.LensSessionContract

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -7,7 +9,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SetUnionProvider implements Provider2 {
+public final class SetUnionProvider implements Provider {
     public static final int EMPTY_SIZE;
     public final List singleProviders;
     public final List collectionProviders;
@@ -22,20 +24,20 @@ public final class SetUnionProvider implements Provider2 {
         this.collectionProviders = list2;
     }
 
-    @Override // com.belrorix.camerakit.internal.Provider2
+    @Override // com.belrorix.camerakit.internal.Provider
     public final Object get() {
         int size = this.singleProviders.size();
         int size2 = this.collectionProviders.size();
         ArrayList arrayList = new ArrayList(size2);
         for (int i = 0; i < size2; i++) {
-            Collection collection = (Collection) ((Provider2) this.collectionProviders.get(i)).get();
+            Collection collection = (Collection) ((Provider) this.collectionProviders.get(i)).get();
             size += collection.size();
             arrayList.add(collection);
         }
         HashSet hashSet = new HashSet(HashSizing.capacityFor(size));
         int size3 = this.singleProviders.size();
         for (int i2 = 0; i2 < size3; i2++) {
-            Object obj = ((Provider2) this.singleProviders.get(i2)).get();
+            Object obj = ((Provider) this.singleProviders.get(i2)).get();
             obj.getClass();
             hashSet.add(obj);
         }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -73,27 +75,27 @@ public final class SingleInputLaunchAction implements LensSessionContract {
             }
             writeLock.unlock();
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Removes the request, notifies the scheduler if the set became empty, and only then passes
      * the result to the callback.
      */
-    public static final DefaultVolume removeAndNotify$lambda$1$lambda$0(LensListRegistry store,
-            LensId request, ResultCallback3 callback, DefaultVolume it) {
+    public static final Unit removeAndNotify$lambda$1$lambda$0(LensListRegistry store,
+            LensId request, ResultCallback3 callback, Unit it) {
         Preconditions.checkNotNullParameter(it, "it");
         store.containsAny(Collections.singleton(request));
         if (store.getInactiveItems().isEmpty()) {
             store.scheduler.schedule(UnitValue.INSTANCE);
         }
         callback.onResult(it);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Launches only when the input is found in the set. Otherwise the single emits
-     * DefaultVolume.INSTANCE at once. Returning from inside try still runs the finally, so the
+     * Unit.INSTANCE at once. Returning from inside try still runs the finally, so the
      * locks are restored on every path.
      */
     public static final SingleResultSource startIfAbsent(LensListRegistry store, LensId input,
@@ -129,7 +131,7 @@ public final class SingleInputLaunchAction implements LensSessionContract {
                     }
                 }
             }
-            return ReactiveSource.just(DefaultVolume.INSTANCE);
+            return ReactiveSource.just(Unit.INSTANCE);
         } finally {
             for (; i < readHoldCount; i++) {
                 readLock.lock();
@@ -149,7 +151,7 @@ public final class SingleInputLaunchAction implements LensSessionContract {
     public final Object accept(ValueFactory result) {
         // The result must be a LensId, or the cast throws.
         this.apply((LensId) (Object) result);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -170,9 +172,9 @@ public final class SingleInputLaunchAction implements LensSessionContract {
                 onStarted, onFinished));
     }
 
-    public static final DefaultVolume startIfAbsent$lambda$4(ValueProvider5 onStarted) {
+    public static final Unit startIfAbsent$lambda$4(ValueProvider5 onStarted) {
         // The supplier's return value is discarded.
         onStarted.getValue2();
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.Source;
 
-public final class SourceProvider implements Provider2 {
+public final class SourceProvider implements Provider {
     public final RootComponentApi component;
 
     public SourceProvider(RootComponentApi component) {

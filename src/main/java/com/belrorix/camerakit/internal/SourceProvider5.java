@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.Source;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SourceProvider5 implements Provider2 {
-    public final Provider2 optionsProvider;
+public final class SourceProvider5 implements Provider {
+    public final Provider optionsProvider;
 
     public SourceProvider5(InstanceSupplier component) {
         this.optionsProvider = component;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.ConnectivityState;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.domain.LensStatistics;
 
@@ -64,7 +66,7 @@ public final class StatisticsMonitor implements LensSessionContract {
                 LSCoreManagerWrapper coreManager = lensThreadHolder.coreManager;
                 // The core is prepared before its statistics are queried.
                 LensCoreHolder2.prepareCore(lensCoreHolder, coreManager);
-                DefaultVolume defaultVolume = (DefaultVolume) obj;
+                Unit defaultVolume = (Unit) obj;
                 LensStatistics[] lensStatistics = coreManager.getLensStatistics();
                 ArrayList collected = new ArrayList(lensStatistics.length);
                 for (LensStatistics statistics : lensStatistics) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class StatusMapper implements ValueMapper {
     public final LensSession session;
 
@@ -10,6 +12,6 @@ public final class StatusMapper implements ValueMapper {
     @Override
     public final Object apply(final Object value) {
         Preconditions.checkNotNullParameter((Long) value, "");
-        return ResultSources.withDefault(this.session.controller().refresh(), DefaultVolume.INSTANCE);
+        return ResultSources.withDefault(this.session.controller().refresh(), Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.ConnectivityState;
+
 import unnamed.ErrorLogger;
 
 public final class SubchannelStateListener implements StateListener {

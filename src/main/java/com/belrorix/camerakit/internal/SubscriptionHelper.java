@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import unnamed.CompositeDelegate;
 
 public abstract class SubscriptionHelper {
@@ -9,7 +11,7 @@ public abstract class SubscriptionHelper {
     SafeObserverEmitter safeObserverEmitter = (SafeObserverEmitter) emitter;
     if (!DisposableHelper.isDisposed((Disposable) safeObserverEmitter.get())) {
       DisposableHelper.set(safeObserverEmitter, fetchRequest.fetch());
-      safeObserverEmitter.onNext(DefaultVolume.VALUE);
+      safeObserverEmitter.onNext(Unit.VALUE);
     }
   }
 

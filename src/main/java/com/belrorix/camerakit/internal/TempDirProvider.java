@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import java.io.File;
 
-public final class TempDirProvider implements Provider2 {
+public final class TempDirProvider implements Provider {
 
     public final InstanceSupplier tempDirSupplier;
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.nw5;
@@ -21,17 +23,17 @@ public final class TextInputAttacher implements CameraAttachmentBuilder, Subscri
     }
 
     // Forwards the rectangle to the currently subscribed observer, if any.
-    public static final DefaultVolume notifyRectangle(TextInputAttacher textInputAttacher, PreviewRectangle rectangle) {
+    public static final Unit notifyRectangle(TextInputAttacher textInputAttacher, PreviewRectangle rectangle) {
         NullChecks.checkParameter(rectangle, "rectangle");
         InputPreviewObserver observer = (InputPreviewObserver) textInputAttacher.observerRef.get();
         if (observer != null) {
             observer.onNext(rectangle);
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Clears the observer on dispose unless a newer one has already replaced it.
-    public static final DefaultVolume releaseObserver(TextInputAttacher textInputAttacher, InputPreviewObserver observer) {
+    public static final Unit releaseObserver(TextInputAttacher textInputAttacher, InputPreviewObserver observer) {
         AtomicReference atomicReference = textInputAttacher.observerRef;
         // The reference is cleared only while it still holds this observer. That way disposing an
         // older observer cannot remove a newer one.
@@ -42,7 +44,7 @@ public final class TextInputAttacher implements CameraAttachmentBuilder, Subscri
                 break;
             }
         }
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.io.ByteArrayInputStream;
 
 import unnamed.SubjectConsumer;
@@ -170,7 +172,7 @@ public final class TextInputBridge implements TextInputHandler, LifecycleListene
             boolean enabled = keyboardRequest.isEnabled();
             keyboardEvents.onNext(new KeyboardRequestedEvent(text, selectionStart, selectionEnd, keyboardType, returnKey, enabled));
         }
-        DefaultVolume unit = DefaultVolume.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ((SafeObserverEmitter) producer).onNext(unit);
     }
 

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class TokenProvider2 implements Provider2 {
-  public final Provider2 sourceProvider;
+import javax.inject.Provider;
 
-  public TokenProvider2(Provider2 sourceProvider) {
+public final class TokenProvider2 implements Provider {
+  public final Provider sourceProvider;
+
+  public TokenProvider2(Provider sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Builds the lens content object from the config component. The result must not be null.
  */
-public final class TrackerProvider implements Provider2 {
+public final class TrackerProvider implements Provider {
     public final ConfigComponent componentProvider;
     public TrackerProvider(ConfigComponent componentProvider) {
         this.componentProvider = componentProvider;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import unnamed.n16;
 import unnamed.qw5;
 
@@ -16,14 +18,14 @@ public abstract class UnitFunctions {
         );
     }
 
-    public static DefaultVolume unitValue() {
-        return DefaultVolume.INSTANCE;
+    public static Unit unitValue() {
+        return Unit.INSTANCE;
     }
 
-    public static DefaultVolume ignoreUnit(Object it) {
+    public static Unit ignoreUnit(Object it) {
         // Rejects null even though the argument is discarded.
         Preconditions.checkNotNullParameter(it, "it");
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class UnsubscribeCallable
         implements ValueProvider5 {
     public final Scheduler2 owner;
@@ -15,6 +17,6 @@ public final class UnsubscribeCallable
     public Object getValue2() {
         owner.handles.remove(
                 subscriber);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ValueProvider4 implements Provider2 {
+import javax.inject.Provider;
+
+public final class ValueProvider4 implements Provider {
 
     public final ConfigPair configPair;
 

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class VolumeProvider implements VolumeProvider2 {
     public static final VolumeProvider INSTANCE = new VolumeProvider();
 
     @Override
     public final LensSessionContract getVolume() {
-        DefaultVolume volume = DefaultVolume.INSTANCE;
+        Unit volume = Unit.INSTANCE;
         return new VolumeValue(volume);
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,9 +32,9 @@ public abstract class WeakEmitterHelper {
         return er3.a((OnSubscribeSource) new CompositeDelegate(new WeakReference(subscribeToUpdates), 14));
     }
 
-    public static final DefaultVolume removeObserver(UpdateSource source, EmitterListener listener) {
+    public static final Unit removeObserver(UpdateSource source, EmitterListener listener) {
         MainThreadChecks.requireMainThread();
         source.removeListener(listener);
-        return DefaultVolume.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
