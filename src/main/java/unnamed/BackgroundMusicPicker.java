@@ -122,7 +122,7 @@ public final class BackgroundMusicPicker implements Function1 {
                         LazyKeyUtils.showMessage(context, R.string.live_audio_party_bgm_copy_failed, context, 0);
                         return u;
                     }
-                    RtcEngine rEngine = value.rtcEngine;
+                    RtcEngine rEngine = value.engine;
                     // -1 stands for failure when there is no engine or the call throws. Only a
                     // return of 0 counts as success.
                     int n2 = -1;

@@ -4,7 +4,7 @@ import com.google.firebase.database.DatabaseReference;
 
 import org.webrtc.SessionDescription;
 
-public final class HostOfferObserver extends ScreenRenderer {
+public final class HostOfferObserver extends SdpObserverAdapter {
     public final PkHostSession host;
     public final String viewerId;
     public final DatabaseReference offerRef;

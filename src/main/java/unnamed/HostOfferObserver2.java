@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseReference;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-public final class HostOfferObserver2 extends TextUnitSpec {
+public final class HostOfferObserver2 extends SdpObserverAdapter {
     public final PeerConnection peerConnection;
     public final DatabaseReference signalingRef;
     public final WebRtcSession session;

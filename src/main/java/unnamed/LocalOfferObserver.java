@@ -8,7 +8,7 @@ import org.webrtc.SessionDescription;
  * Watches the local offer being set for one viewer. On success, it hands the offer to an
  * OfferSender through the fanout's post.
  */
-public final class LocalOfferObserver extends ScreenRenderer {
+public final class LocalOfferObserver extends SdpObserverAdapter {
     public final PkHostFanout fanout;
     public final DatabaseReference viewerRef;
     public final SessionDescription offer;

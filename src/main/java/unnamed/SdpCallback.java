@@ -6,7 +6,7 @@ import org.webrtc.SessionDescription;
  * One callback class serves several SDP steps, chosen by mode. Modes 1 and 2 are createOffer and
  * createAnswer. Modes 0, 3, 4 and 5 are setRemoteDescription variants.
  */
-public final class SdpCallback extends TextUnitSpec {
+public final class SdpCallback extends SdpObserverAdapter {
     public final int mode;
     public final WebRtcSession session;
 

@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseReference;
 import org.webrtc.SessionDescription;
 
 // Handles the result of creating an offer for one viewer.
-public final class ViewerOfferObserver extends SdpObserverBase {
+public final class ViewerOfferObserver extends SdpObserverAdapter {
     public final LivePublisher fanout;
     public final String viewerId;
     public final DatabaseReference reference;
