@@ -32,7 +32,7 @@ internal class AudioPartyWatcher(
             for (attempt in 0 until 60) {
                 // A cancelled scope ends the whole run, not only this user.
                 if (!scope.isActive) return
-                val pf = conn.sharedMedia()
+                val pf = conn.peerConnectionFactoryPair()
                 if (pf == null) {
                     delay(100)
                     continue
@@ -40,19 +40,14 @@ internal class AudioPartyWatcher(
                 try {
                     val voice = WebRtcSession(
                         context = context,
-                        myUserId = profile.id.trim(),
-                        subscribeRemoteRenderer = voiceRemoteVideos[index],
-                        subscribeCoRemoteRenderer = voiceCoRemoteVideos[index],
-                        isViewer = true,
-                        streamId = roomId,
-                        isVoicePartyHost = true,
-                        signalingUserId = profile.id.trim(),
-                        targetStreamId = uid,
-                        kamelotPublishOnly = true,
+                        roomId = uid,
+                        localRenderer = voiceCoRemoteVideos[index],
+                        remoteRenderer = voiceRemoteVideos[index],
+                        audioOnly = true,
+                        broadcastMode = true,
+                        viewerSignalingId = profile.id.trim(),
                         sharedFactory = pf.second,
-                        sharedEglContext = pf.third,
-                        autoStart = false,
-                        listener = null,
+                        sharedEglBase = pf.third,
                     )
                     // Registered before start(), so it stays in coSessions even if start() throws.
                     host.coSessions.add(voice)

@@ -45,7 +45,6 @@ public final class BackgroundMusicPicker implements Function1 {
                     Object systemService = context.getSystemService("audio");
                     systemService.getClass();
                     AudioManager audio=(AudioManager)systemService;
-                    MutableStateFlow flow=FilterSettings.stateFlow;
                     AudioRouteHelper.applyLivePlaybackSpeakerMode(audio, enabled);
                 }catch(Throwable th){
                     // failures are ignored

@@ -28,7 +28,7 @@ public final class BeautyFilter implements CapturerObserver {
      * Sits between the capturer and downstream. Every captured frame is forwarded exactly once,
      * either the original or a filtered copy.
      */
-    public final FilterSettings settings;
+    public final WebRtcSession settings;
     public final FrameObserver downstream;
 
     public final FaceDetector faceDetector;
@@ -74,7 +74,7 @@ public final class BeautyFilter implements CapturerObserver {
     // Cleared when capturing stops.
     public volatile boolean detectorRunning = false;
 
-    public BeautyFilter(FilterSettings settings, FrameObserver downstream) {
+    public BeautyFilter(WebRtcSession settings, FrameObserver downstream) {
         this.settings   = settings;
         this.downstream = downstream;
         yPlane    = new byte[0];
@@ -506,7 +506,7 @@ public final class BeautyFilter implements CapturerObserver {
             case 270: nx = srcW - p.y; ny = p.x;        break;
             default:  nx = p.x;        ny = p.y;         break;
         }
-        if ((Boolean) FilterSettings.mirrorEnabled.getValue()) nx = srcW - nx;
+        if ((Boolean) WebRtcSession.mirrorEnabled.getValue()) nx = srcW - nx;
         return new PointF(nx, ny);
     }
 
@@ -523,7 +523,7 @@ public final class BeautyFilter implements CapturerObserver {
             // With no rotation and no mirroring, the same Rect instance is returned.
             default:  out = r; break;
         }
-        if ((Boolean) FilterSettings.mirrorEnabled.getValue()) {
+        if ((Boolean) WebRtcSession.mirrorEnabled.getValue()) {
             out = new Rect(srcW - out.right, out.top, srcW - out.left, out.bottom);
         }
         return out;

@@ -16,15 +16,15 @@ import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 
 /**
- * Runs one action on the owning FilterSettings, chosen by the action code given at construction.
+ * Runs one action on the owning WebRtcSession, chosen by the action code given at construction.
  * Every branch returns Unit.INSTANCE, including early exits and failures, so callers cannot tell
  * which path was taken.
  */
 public final class CallActionTask implements Thunk {
     public final int action;
-    public final FilterSettings owner;
+    public final WebRtcSession owner;
 
-    public CallActionTask(FilterSettings filterSettings, int action) {
+    public CallActionTask(WebRtcSession filterSettings, int action) {
         this.action = action;
         this.owner = filterSettings;
     }
@@ -32,7 +32,7 @@ public final class CallActionTask implements Thunk {
     @Override // unnamed.Thunk
     public final Object invoke() {
         int action = this.action;
-        FilterSettings filterSettings = this.owner;
+        WebRtcSession filterSettings = this.owner;
         Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
@@ -284,18 +284,16 @@ public final class CallActionTask implements Thunk {
                     // candidates are applied now and later candidates skip the queue. The answer
                     // is created only after the flush.
                     filterSettings.remoteDescriptionSet = true;
-                    FilterSettings.flushPendingIce(filterSettings);
-                    FilterSettings.createAnswer(filterSettings);
+                    WebRtcSession.flushPendingIce(filterSettings);
+                    WebRtcSession.createAnswer(filterSettings);
                 } catch (Exception e) {
                     CrashReporter.logException("HANDSHAKE after setRemote OFFER Firestore room=", offerRoom, filterSettings.tag, e);
                 }
                 return unit;
             case 8:
-                MutableStateFlow initState = FilterSettings.sharedState;
                 filterSettings.renegotiate();
                 return unit;
             case 9:
-                MutableStateFlow initState2 = FilterSettings.sharedState;
                 filterSettings.renegotiate();
                 return unit;
             case 10:
@@ -303,8 +301,8 @@ public final class CallActionTask implements Thunk {
                 try {
                     Log.d("WebRTC_SIGNAL", "SDP REMOTE OFFER applied room=" + answerOfferRoom);
                     filterSettings.remoteDescriptionSet = true;
-                    FilterSettings.flushPendingIce(filterSettings);
-                    FilterSettings.createAnswer(filterSettings);
+                    WebRtcSession.flushPendingIce(filterSettings);
+                    WebRtcSession.createAnswer(filterSettings);
                 } catch (Exception e) {
                     CrashReporter.logException("HANDSHAKE after setRemote OFFER (createAnswer) room=", answerOfferRoom, filterSettings.tag, e);
                 }
@@ -316,7 +314,7 @@ public final class CallActionTask implements Thunk {
                     // After a remote answer there is nothing to create. The flag is set and the
                     // queued ICE candidates are flushed.
                     filterSettings.remoteDescriptionSet = true;
-                    FilterSettings.flushPendingIce(filterSettings);
+                    WebRtcSession.flushPendingIce(filterSettings);
                 } catch (Exception e) {
                     CrashReporter.logException("HANDSHAKE after setRemote ANSWER room=", answerRoom, filterSettings.tag, e);
                 }
@@ -333,7 +331,7 @@ public final class CallActionTask implements Thunk {
                     }
                     filterSettings.answerWaitJob = null;
                     filterSettings.remoteDescriptionSet = true;
-                    FilterSettings.flushPendingIce(filterSettings);
+                    WebRtcSession.flushPendingIce(filterSettings);
                 } catch (Exception e) {
                     CrashReporter.logException("HANDSHAKE after setRemote ANSWER Firestore room=", firestoreAnswerRoom, filterSettings.tag, e);
                 }
@@ -346,12 +344,12 @@ public final class CallActionTask implements Thunk {
                 // This builds one JSON log line of the form
                 // {"event":"NET_AVAILABLE","room":<value>,"ts":<millis>}. The room value is
                 // formatted by jsonValue.
-                StringBuilder builder = new StringBuilder(128).append("{\"event\":").append(FilterSettings.jsonString("NET_AVAILABLE"));
+                StringBuilder builder = new StringBuilder(128).append("{\"event\":").append(WebRtcSession.jsonString("NET_AVAILABLE"));
                 Pair2 roomField = fields[0];
                 String fieldName = (String) roomField.first;
                 Object fieldValue = roomField.second;
-                Log.d("WebRTC_Debug", builder.append(',').append(FilterSettings.jsonString(fieldName)).append(':')
-                        .append(FilterSettings.jsonValue(filterSettings, fieldValue)).append(",\"ts\":")
+                Log.d("WebRTC_Debug", builder.append(',').append(WebRtcSession.jsonString(fieldName)).append(':')
+                        .append(WebRtcSession.jsonValue(filterSettings, fieldValue)).append(",\"ts\":")
                         .append(currentTimeMillis).append('}').toString());
                 filterSettings.handleNetworkEvent("network_available");
                 return unit;
@@ -370,7 +368,6 @@ public final class CallActionTask implements Thunk {
                 }
                 return unit;
             default:
-                MutableStateFlow initState3 = FilterSettings.sharedState;
                 filterSettings.applyPipLayout();
                 return unit;
         }

@@ -269,10 +269,10 @@ public final class DispatchLambda2 implements Thunk {
                 }
                 return unit;
             case 17:
-                FilterSettings filterSettings = (FilterSettings) obj3;
+                WebRtcSession filterSettings = (WebRtcSession) obj3;
                 IceCandidate iceCandidate = (IceCandidate) obj;
                 String str7 = (String) obj2;
-                boolean remoteLive = filterSettings.remoteLive;
+                boolean remoteLive = filterSettings.remoteDescriptionSet;
                 ArrayList pendingIceCandidates = filterSettings.pendingIceCandidates;
                 String roomId = filterSettings.roomId;
                 // The "Added" line is logged even when there is no connection to add to.
@@ -296,7 +296,7 @@ public final class DispatchLambda2 implements Thunk {
                 return onIceConnectionChange();
             case 20:
                 RtpTransceiver rtpTransceiver = (RtpTransceiver) obj3;
-                FilterSettings filterSettings2 = (FilterSettings) obj;
+                WebRtcSession filterSettings2 = (WebRtcSession) obj;
                 String str8 = (String) obj2;
                 if (rtpTransceiver != null) {
                     RtpReceiver receiver = rtpTransceiver.getReceiver();
@@ -304,29 +304,26 @@ public final class DispatchLambda2 implements Thunk {
                         track = receiver.track();
                     }
                 }
-                uz4 diagnostics = FilterSettings.diagnosticsFlow;
                 filterSettings2.trackDiagnostic(track, "hostPC.onTrack", str8);
                 return unit;
             case 21:
                 MediaStream mediaStream = (MediaStream) obj3;
-                FilterSettings filterSettings3 = (FilterSettings) obj;
+                WebRtcSession filterSettings3 = (WebRtcSession) obj;
                 String str9 = (String) obj2;
                 if (mediaStream != null) {
                     List<AudioTrack> audioTracks = mediaStream.audioTracks;
                     if (audioTracks != null) {
                         for (AudioTrack audioTrack : audioTracks) {
-                            uz4 diagnostics2 = FilterSettings.diagnosticsFlow;
                             filterSettings3.trackDiagnostic(audioTrack, "hostPC.onAddStream(audio)", str9);
                         }
                     }
                 }
                 return unit;
             case 22:
-                FilterSettings filterSettings4 = (FilterSettings) obj3;
+                WebRtcSession filterSettings4 = (WebRtcSession) obj3;
                 RtpReceiver rtpReceiver = (RtpReceiver) obj;
                 String str10 = (String) obj2;
                 MediaStreamTrack addedTrack = rtpReceiver != null ? rtpReceiver.track() : track;
-                uz4 diagnostics3 = FilterSettings.diagnosticsFlow;
                 filterSettings4.trackDiagnostic(addedTrack, "hostPC.onAddTrack", str10);
                 return unit;
             case 23:
@@ -356,15 +353,15 @@ public final class DispatchLambda2 implements Thunk {
      * own lock.
      */
     private final Object applyRemoteDescription() {
-        FilterSettings filterSettings = (FilterSettings) this.arg0;
+        WebRtcSession filterSettings = (WebRtcSession) this.arg0;
         DataSnapshot dataSnapshot = (DataSnapshot) this.arg2;
         String str = (String) this.arg1;
         bh5 unit = bh5.a;
-        HostViewerPeer viewerPeer;
+        ViewerSession viewerPeer;
         synchronized (filterSettings.viewers) {
-            viewerPeer = (HostViewerPeer) filterSettings.viewers.get(str);
+            viewerPeer = (ViewerSession) filterSettings.viewers.get(str);
         }
-        if (viewerPeer != null && dataSnapshot.exists() && !viewerPeer.remoteDescriptionSet) {
+        if (viewerPeer != null && dataSnapshot.exists() && !viewerPeer.remoteAnswerApplied) {
             String str2 = (String) dataSnapshot.child("description").getValue(String.class);
             if (str2 != null) {
                 String str3 = (String) dataSnapshot.child("type").getValue(String.class);
@@ -381,7 +378,7 @@ public final class DispatchLambda2 implements Thunk {
     }
 
     private final Object onIceConnectionChange() {
-        FilterSettings filterSettings = (FilterSettings) this.arg0;
+        WebRtcSession filterSettings = (WebRtcSession) this.arg0;
         String str = (String) this.arg1;
         PeerConnection.IceConnectionState iceConnectionState = (PeerConnection.IceConnectionState) this.arg2;
         Log.d(filterSettings.tag, "host viewer=" + str + " ICE: " + iceConnectionState);
@@ -390,7 +387,7 @@ public final class DispatchLambda2 implements Thunk {
         if (iceConnectionState == PeerConnection.IceConnectionState.CONNECTED || iceConnectionState == PeerConnection.IceConnectionState.COMPLETED) {
             PeerConnection peerConnection = null;
             synchronized (filterSettings.viewers) {
-                HostViewerPeer viewerPeer = (HostViewerPeer) filterSettings.viewers.get(str);
+                ViewerSession viewerPeer = (ViewerSession) filterSettings.viewers.get(str);
                 if (viewerPeer != null) {
                     peerConnection = viewerPeer.peerConnection;
                 }

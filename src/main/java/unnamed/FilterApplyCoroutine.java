@@ -44,7 +44,7 @@ public final class FilterApplyCoroutine extends d55 implements SuspendFunction22
     public final Object invokeSuspend(Object obj) {
         ec.n(obj);
         Object springSpec = Shadow.defaultSpringSpec;
-        FilterSettings settings = (FilterSettings) filterState.getValue();
+        WebRtcSession settings = (WebRtcSession) filterState.getValue();
         bh5 unit = bh5.a;
         // With no settings yet there is nothing to apply, and the call is a no-op.
         if (settings == null){

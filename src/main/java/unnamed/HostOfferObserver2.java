@@ -28,7 +28,6 @@ public final class HostOfferObserver2 extends SdpObserverAdapter {
     public void onCreateSuccess(SessionDescription sessionDescription) {
         WebRtcSession session = this.session;
         OfferWriteAction action = new OfferWriteAction(sessionDescription, session, this.viewerId, this.peerConnection, this.signalingRef);
-        SessionCompanion companion = WebRtcSession.COMPANION;
         // The write of the offer is handed to session.enqueue rather than done inside this
         // callback.
         session.enqueue(action);

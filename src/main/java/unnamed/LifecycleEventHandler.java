@@ -49,7 +49,7 @@ public final class LifecycleEventHandler implements ResultHandler {
                     i++;
                     final WebRtcSession webRtcSession = (WebRtcSession) item;
                     // Each co-host session runs its own refresh task on its own executor.
-                    webRtcSession.execute(new PeerRefreshTask(webRtcSession, "live_host_ap_co_resume", 0));
+                    webRtcSession.enqueue(new PeerRefreshTask(webRtcSession, "live_host_ap_co_resume", 0));
                 }
                 return;
             }

@@ -27,11 +27,11 @@ public final class LifecycleEventHandler2 implements ResultHandler {
                 // Only ON_RESUME matters here. Each refreshed participant gets its own reason tag
                 // so the refreshes can be told apart.
                 if (lifecycleEvent != LifecycleEvent.ON_RESUME) return;
-                FilterSettings host = roomState.host;
+                WebRtcSession host = roomState.host;
                 if (host != null) {
                     LazyKeyUtils.refresh(host, "watcher_on_resume_host");
                 }
-                FilterSettings pkGuest = roomState.pkGuest;
+                WebRtcSession pkGuest = roomState.pkGuest;
                 if (pkGuest != null) {
                     LazyKeyUtils.refresh(pkGuest, "watcher_on_resume_pk_guest");
                 }
@@ -41,17 +41,17 @@ public final class LifecycleEventHandler2 implements ResultHandler {
                 while (n3 < n2) {
                     Object o = coHosts.get(n3);
                     ++n3;
-                    FilterSettings session = (FilterSettings)o;
+                    WebRtcSession session = (WebRtcSession)o;
                     // Co-hosts are refreshed by posting a PeerRefreshTask to each session, not by
                     // a direct refresh call.
-                    session.post(new PeerRefreshTask(session, "watcher_on_resume_ap_co", 0));
+                    session.enqueue(new PeerRefreshTask(session, "watcher_on_resume_ap_co", 0));
                 }
-                FilterSettings seatPublisher = roomState.seatPublisher;
+                WebRtcSession seatPublisher = roomState.seatPublisher;
                 if (seatPublisher != null) {
                     LazyKeyUtils.refresh(seatPublisher, "watcher_on_resume_seat_pub");
                 }
                 // The static active instance is refreshed last, after the room's own participants.
-                FilterSettings active = FilterSettings.activeInstance;
+                WebRtcSession active = WebRtcSession.activeInstance;
                 if (active == null) return;
                 LazyKeyUtils.refresh(active, "watcher_active_manager_on_resume");
                 return;

@@ -54,14 +54,9 @@ internal class LiveAudioPartyPublisher(
                 userProfile.id.trim(),
                 localRenderer,
                 remoteRenderer,
-                null,
-                null,
-                true,
-                userProfile.id.trim(),
-                false,
-                userProfile.id.trim(),
-                streamId,
-                true,
+                audioOnly = true,
+                broadcastMode = true,
+                isHost = true,
             ).also { publisherHolder.publisher = it }.start()
         } catch (e: Exception) {
             // Failures are only logged and do not reach the caller.

@@ -36,29 +36,24 @@ suspend fun liveHostAudioPartyJoin(
         // Wait up to 60 * 100 ms for the call's factory and EGL context
         for (tick in 0 until 60) {
             if (!scope.isActive) return
-            val pair = call.getConnectionPair()
+            val pair = call.peerConnectionFactoryPair()
             if (pair != null) {
                 try {
                     val webRtcSession = WebRtcSession(
                         context = context,
-                        channelName = channelId,
-                        remoteRendererView = renderers[index],
-                        localPipRendererView = remoteViews[index],
-                        isAudioCall = true,
-                        channelId = channelId,
-                        isPartyChannel = true,
-                        roomId = channelId,
-                        hostUid = uid,
-                        isPartyCoHostViewer = true,
-                        factory = pair.factory as PeerConnectionFactory,
-                        eglBase = pair.eglBase as EglBase,
-                        receiveVideoEnabled = false,
-                        sessionTag = null
+                        roomId = uid,
+                        localRenderer = remoteViews[index],
+                        remoteRenderer = renderers[index],
+                        audioOnly = true,
+                        broadcastMode = true,
+                        viewerSignalingId = channelId,
+                        sharedFactory = pair.second,
+                        sharedEglBase = pair.third,
                     )
                     // Added before connect, so a session whose connect throws stays in the group
                     // and still gets the refresh below.
                     session.sessions.add(webRtcSession)
-                    webRtcSession.connect()
+                    webRtcSession.start()
                     webRtcSession.setMuted(muteFlow.value)
                     started = true
                 } catch (e: Exception) {
@@ -76,6 +71,6 @@ suspend fun liveHostAudioPartyJoin(
     }
     delay(650)
     session.sessions.forEach {
-        it.post(PeerRefreshTask(it, "live_host_ap_co_post_join", 0))
+        it.enqueue(PeerRefreshTask(it, "live_host_ap_co_post_join", 0))
     }
 }

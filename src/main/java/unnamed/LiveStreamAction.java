@@ -150,7 +150,7 @@ public final class LiveStreamAction implements Thunk {
                 try {
                     // A throw from switchCamera is caught and wrapped in FailureHolder, so it
                     // never leaves invoke.
-                    FilterSettings filterSettings = (FilterSettings) mutableStateHolder.getValue();
+                    WebRtcSession filterSettings = (WebRtcSession) mutableStateHolder.getValue();
                     if (filterSettings != null) {
                         filterSettings.switchCamera();
                         outcome = unit;

@@ -35,8 +35,7 @@ public final class LiveStreamCallback2 implements sx1 {
                 // speakerState is set first, then the AudioManager route is applied with the same
                 // value.
                 mutableStateFlow.i(null, _boolean);
-                uz4 mutableStateFlow2 = FilterSettings.audioStateFlow;
-                Object systemService = activity.getSystemService("audio");
+                        Object systemService = activity.getSystemService("audio");
                 systemService.getClass();
                 AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);
                 return bh5.a;
@@ -61,7 +60,7 @@ public final class LiveStreamCallback2 implements sx1 {
                 if (this.activity.agoraActive && agoraManager != null) {
                     agoraManager.setAudioEnabled(!z);
                 } else {
-                    FilterSettings filterSettings = this.activity.filterSettings;
+                    WebRtcSession filterSettings = this.activity.filterSettings;
                     if (filterSettings != null) {
                         filterSettings.setMuted(z);
                     }
@@ -141,7 +140,7 @@ public final class LiveStreamCallback2 implements sx1 {
                         agoraManager.setAudioEnabled(!z);
                     }
                 } else {
-                    FilterSettings filterSettings = this.activity.filterSettings;
+                    WebRtcSession filterSettings = this.activity.filterSettings;
                     if (filterSettings != null) {
                         filterSettings.setMuted(z);
                     }
@@ -154,7 +153,6 @@ public final class LiveStreamCallback2 implements sx1 {
         Boolean _boolean = Boolean.valueOf(z);
         mutableStateFlow.getClass();
         mutableStateFlow.i(null, _boolean);
-        uz4 mutableStateFlow2 = FilterSettings.audioStateFlow;
         Object systemService = activity.getSystemService("audio");
         systemService.getClass();
         AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);

@@ -61,21 +61,22 @@ internal class LiveStreamHostStarter(
                 liveRoomHolder.value = WebRtcSession(
                     context = context,
                     roomId = roomId,
-                    localVideoSink = localRenderer,
-                    remoteVideoSink = remoteRenderer,
-                    role = true,
+                    localRenderer = localRenderer,
+                    remoteRenderer = remoteRenderer,
+                    isHost = true,
                     audioOnly = isAudioParty,
-                    includeVideo = hostVideo && !isAudioParty
+                    videoOptional = !(hostVideo && !isAudioParty),
+                    broadcastMode = true,
                 )
                 val session = liveRoomHolder.value
                 if (session != null) {
-                    val task = SessionTask(session, 5)
-                    val runnable = SessionTaskRunnable(session, task)
+                    val task = CallActionTask(session, 5)
+                    val runnable = Runnable { task.invoke() }
                     // Run right away on the main thread, otherwise post to the session's handler
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         runnable.run()
                     } else {
-                        session.mainHandler.post(runnable)
+                        session.handler.post(runnable)
                     }
                 }
             } catch (e: Exception) {

@@ -174,12 +174,12 @@ public final class LiveStreamRunnable implements Runnable {
                 }
                 liveStreamActivity.setCallStatus(CallStatus.CONNECTED);
                 if (liveStreamActivity.pkMode) {
-                    FilterSettings session = liveStreamActivity.session;
+                    WebRtcSession session = liveStreamActivity.session;
                     if (session != null) {
                         try {
                             // Any failure of the pk refresh is swallowed, because the status has
                             // already been set.
-                            session.execute(new PeerRefreshTask(session, "pk_ice_connected", 0));
+                            session.enqueue(new PeerRefreshTask(session, "pk_ice_connected", 0));
                             return;
                         } catch (Throwable unused) {
                             return;

@@ -51,16 +51,13 @@ internal class LiveWatcherJoinCoroutine(
                     // the first link for the host, the second for the guest.
                     val isHost = profile.id == hostId
                     val isGuest = profile.id == guestId
-                    val r1 = WebRtcSessionLauncher(
+                    val r1 = WebRtcSession(
                         appContext,
-                        roomId,
+                        hostId,
                         localSurface,
                         remoteSurface,
-                        makePreviewOff = true,
-                        signalingUserId = viewerSignalingId,
-                        isAudioFromMicEnabled = isHost,
-                        pkPublisherHostId = roomId,
-                        pkPublisherId = hostId,
+                        broadcastMode = true,
+                        viewerSignalingId = viewerSignalingId,
                     )
                     // Stored before start so the holder and the UI can reach the first link even
                     // if the second never starts or start throws.
@@ -74,27 +71,22 @@ internal class LiveWatcherJoinCoroutine(
                         if (!scope.isActive) return
                         val ready = r1.peerConnectionFactoryPair()
                         if (ready != null) {
-                            val link2 = WebRtcSessionLauncher(
+                            val link2 = WebRtcSession(
                                 appContext,
-                                roomId,
+                                guestId,
                                 dummyLocalForPk1,
                                 rightRemote,
-                                makePreviewOff = true,
-                                signalingUserId = viewerSignalingId,
-                                isAudioFromMicEnabled = isGuest,
-                                pkPublisherHostId = roomId,
-                                pkPublisherId = guestId,
-                                sharedPeerConnectionFactory = ready.second as PeerConnectionFactory,
-                                sharedEglContext = ready.third as EglBase,
-                                isPkModeFourTile = false,
-                                pkGiftSignalingGuestId = null,
+                                broadcastMode = true,
+                                viewerSignalingId = viewerSignalingId,
+                                sharedFactory = ready.second as PeerConnectionFactory,
+                                sharedEglBase = ready.third as EglBase,
                             )
                             sessionHolder.sessionB = link2
                             link2.start()
                             // A failed refresh enqueue is ignored because the second link has
                             // already started.
                             runCatching {
-                                link2.enqueueRefreshTask(PeerRefreshTask(link2, "pk_watcher_guest_joined", 0))
+                                link2.enqueue(PeerRefreshTask(link2, "pk_watcher_guest_joined", 0))
                             }
                             // Incremented only once, after the second link has started.
                             viewerCount.intValue++
@@ -132,14 +124,14 @@ internal class LiveWatcherJoinCoroutine(
                             "Solo viewer WebRTC: roomId=$selfId (must match host rooms/{streamerUid}) " +
                                 "viewerSignalingId=$viewerSignalingId remoteSurface=${remoteSurface.hashCode()}",
                         )
-                        val session = WebRtcSessionLauncher(
+                        val session = WebRtcSession(
                             appContext,
                             selfId,
                             localSurface,
                             remoteSurface,
-                            makePreviewOff = true,
-                            signalingUserId = viewerSignalingId,
-                            isAudioOnly = settings.watchingLiveStreamIsAudioOnly,
+                            broadcastMode = true,
+                            viewerSignalingId = viewerSignalingId,
+                            audioOnly = settings.watchingLiveStreamIsAudioOnly,
                         )
                         sessionHolder.sessionRef = session
                         sessionState.value = session

@@ -16,9 +16,9 @@ import org.webrtc.SessionDescription;
 public final class LocalDescriptionSetter implements Thunk {
     public final int kind;
     public final SessionDescription description;
-    public final FilterSettings session;
+    public final WebRtcSession session;
 
-    public LocalDescriptionSetter(FilterSettings filterSettings, SessionDescription sessionDescription, int n) {
+    public LocalDescriptionSetter(WebRtcSession filterSettings, SessionDescription sessionDescription, int n) {
         this.kind = n;
         this.session = filterSettings;
         this.description = sessionDescription;
@@ -27,7 +27,7 @@ public final class LocalDescriptionSetter implements Thunk {
     /**
      * Stores the same three fields as the other constructor; only the parameter order differs.
      */
-    public LocalDescriptionSetter(SessionDescription sessionDescription, FilterSettings filterSettings, int n) {
+    public LocalDescriptionSetter(SessionDescription sessionDescription, WebRtcSession filterSettings, int n) {
         this.kind = n;
         this.description = sessionDescription;
         this.session = filterSettings;
@@ -35,7 +35,7 @@ public final class LocalDescriptionSetter implements Thunk {
 
     @Override
     public final Object invoke() {
-        FilterSettings filterSettings;
+        WebRtcSession filterSettings;
         DatabaseReference databaseReference;
         Pair[] pairArray;
         CoroutineScopeHolder coroutineScopeHolder;
@@ -47,7 +47,7 @@ public final class LocalDescriptionSetter implements Thunk {
                 String roomId = this.session.roomId;
                 try {
                     Log.d("WebRTC_SIGNAL", "SDP ANSWER setLocal OK room=" + roomId + " type=" + this.description.type + " len=" + this.description.description.length());
-                    FilterSettings filterSettings2 = this.session;
+                    WebRtcSession filterSettings2 = this.session;
                     PeerConnection peerConnection = filterSettings2.peerConnection;
                     Context context = this.session.context.getApplicationContext();
                     // The bitrate policy is applied only after the local description succeeded,
@@ -65,7 +65,7 @@ public final class LocalDescriptionSetter implements Thunk {
                         // The database node holds the canonical type name and the raw SDP text.
                         pairArray = new Pair[]{new Pair("type", this.description.type.canonicalForm()), new Pair("description", this.description.description)};
                         databaseReference.setValue(fb3.b0(pairArray));
-                        FilterSettings.sendAnswerSignal(this.session, this.description);
+                        WebRtcSession.sendAnswerSignal(this.session, this.description);
                     }
                 }
                 catch (Exception exception) {
@@ -95,14 +95,14 @@ public final class LocalDescriptionSetter implements Thunk {
                 String roomId = this.session.roomId;
                 try {
                     Log.d("WebRTC_SIGNAL", "SDP OFFER setLocal OK room=" + roomId + " type=" + this.description.type + " len=" + this.description.description.length());
-                    FilterSettings filterSettings3 = this.session;
+                    WebRtcSession filterSettings3 = this.session;
                     PeerConnection peerConnection = filterSettings3.peerConnection;
                     Context context = this.session.context.getApplicationContext();
                     WebRtcNetworkPolicy.applyVideoSenderBitrate(peerConnection, context);
                     // Unlike the answer path, a session that is not ready gets only the "offer"
                     // write, with no direct send.
                     if (this.session.isReady()) {
-                        FilterSettings.sendOffer(filterSettings3, this.description);
+                        WebRtcSession.sendOffer(filterSettings3, this.description);
                     } else {
                         databaseReference = this.session.signalingRef.child("offer");
                         pairArray = new Pair[]{new Pair("type", this.description.type.canonicalForm()), new Pair("description", this.description.description)};

@@ -32,10 +32,9 @@ public final class MainActivityAction implements Thunk {
                     // Errors from the filter shutdown are swallowed, so the call session still
                     // starts.
                     try {
-                        uz4 sharedState = FilterSettings.sharedState;
-                        FilterSettings settings = FilterSettings.instance;
+                        WebRtcSession settings = WebRtcSession.activeInstance;
                         if (settings != null) {
-                            settings.shutdown();
+                            settings.close();
                         }
                     } catch (Throwable ignored) {
                     }

@@ -16,7 +16,7 @@ import org.webrtc.SessionDescription;
 public final class OfferWriteAction implements Thunk {
     public final int state;
     public final String viewerId;
-    public final FilterSettings host;
+    public final WebRtcSession host;
     public final SessionDescription sessionDescription;
     public final PeerConnection peerConnection;
     public final DatabaseReference databaseRef;
@@ -24,7 +24,7 @@ public final class OfferWriteAction implements Thunk {
     /**
      * This argument order (viewer id first) builds the publish step, state 1.
      */
-    public OfferWriteAction(String str, FilterSettings filterSettings, SessionDescription sessionDescription, PeerConnection peerConnection, DatabaseReference databaseReference) {
+    public OfferWriteAction(String str, WebRtcSession filterSettings, SessionDescription sessionDescription, PeerConnection peerConnection, DatabaseReference databaseReference) {
         this.state = 1;
         this.viewerId = str;
         this.host = filterSettings;
@@ -38,7 +38,7 @@ public final class OfferWriteAction implements Thunk {
         switch (this.state) {
             case 0:
                 SessionDescription sessionDescription = this.sessionDescription;
-                FilterSettings host = this.host;
+                WebRtcSession host = this.host;
                 String viewerId = this.viewerId;
                 PeerConnection peerConnection = this.peerConnection;
                 DatabaseReference databaseReference = this.databaseRef;
@@ -59,7 +59,7 @@ public final class OfferWriteAction implements Thunk {
                 return Unit.INSTANCE;
             default:
                 SessionDescription sessionDescription2 = this.sessionDescription;
-                FilterSettings host2 = this.host;
+                WebRtcSession host2 = this.host;
                 String viewerId2 = this.viewerId;
                 PeerConnection peerConnection3 = this.peerConnection;
                 DatabaseReference databaseReference2 = this.databaseRef;
@@ -87,7 +87,7 @@ public final class OfferWriteAction implements Thunk {
     /**
      * This argument order (description first) builds the set-local step, state 0.
      */
-    public OfferWriteAction(SessionDescription sessionDescription, FilterSettings filterSettings, String str, PeerConnection peerConnection, DatabaseReference databaseReference) {
+    public OfferWriteAction(SessionDescription sessionDescription, WebRtcSession filterSettings, String str, PeerConnection peerConnection, DatabaseReference databaseReference) {
         this.state = 0;
         this.sessionDescription = sessionDescription;
         this.host = filterSettings;

@@ -22,10 +22,10 @@ import org.webrtc.VideoTrack;
  */
 public final class PeerRefreshTask implements Thunk {
     public final int kind;
-    public final FilterSettings room;
+    public final WebRtcSession room;
     public final String viewerId;
 
-    public PeerRefreshTask(FilterSettings room, String viewerId, int kind) {
+    public PeerRefreshTask(WebRtcSession room, String viewerId, int kind) {
         this.kind = kind;
         this.room = room;
         this.viewerId = viewerId;
@@ -35,7 +35,7 @@ public final class PeerRefreshTask implements Thunk {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                FilterSettings filterSettings = this.room;
+                WebRtcSession filterSettings = this.room;
                 String roomId = filterSettings.roomId;
                 SurfaceViewRenderer primaryRenderer = filterSettings.primaryRenderer;
                 SurfaceViewRenderer secondaryRenderer = filterSettings.secondaryRenderer;
@@ -101,7 +101,7 @@ public final class PeerRefreshTask implements Thunk {
                             // Local video goes to the secondary renderer when they are swapped,
                             // and to the primary otherwise. Each attach has its own try so one
                             // failure does not skip the other.
-                            localVideoTrack.addSink(filterSettings.renderersSwapped ? secondaryRenderer : primaryRenderer);
+                            localVideoTrack.addSink(filterSettings.pipSwapped ? secondaryRenderer : primaryRenderer);
                         } catch (Throwable ignored) {
                         }
                     }
@@ -134,7 +134,7 @@ public final class PeerRefreshTask implements Thunk {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                FilterSettings filterSettings = this.room;
+                WebRtcSession filterSettings = this.room;
                 String viewer = this.viewerId;
                 LinkedHashMap hostPeers = filterSettings.hostPeers;
                 // If a peer already exists for this viewer, nothing happens.
@@ -156,19 +156,18 @@ public final class PeerRefreshTask implements Thunk {
                     synchronized (filterSettings.hostPeers) {
                         filterSettings.hostPeers.put(viewer, viewerSession);
                     }
-                    CoroutineLauncher.launch(filterSettings.scope, null, new ViewerPeerConnectionLambda(filterSettings, viewerSession, peerConnectionFactory, viewer, child, null), 3);
+                    ViewerPeerConnectionLambdaKt.createViewerPeerConnection(filterSettings, viewerSession, peerConnectionFactory, viewer, child);
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                FilterSettings filterSettings = this.room;
+                WebRtcSession filterSettings = this.room;
                 String viewer = this.viewerId;
-                AtomicState sharedState = FilterSettings.SHARED_STATE;
                 filterSettings.processViewer(viewer);
                 return UnitValue.INSTANCE;
             }
             default: {
-                FilterSettings filterSettings = this.room;
+                WebRtcSession filterSettings = this.room;
                 String viewer = this.viewerId;
                 ViewerSession viewerSession;
                 // An unknown viewer does nothing.

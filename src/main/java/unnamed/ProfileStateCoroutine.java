@@ -109,7 +109,7 @@ public final class ProfileStateCoroutine extends SuspendLambda implements Suspen
                 return unit;
             case 4:
                 ResultKt.throwOnFailure($result);
-                FilterSettings filterSettings = (FilterSettings) this.$stateHolder.getValue();
+                WebRtcSession filterSettings = (WebRtcSession) this.$stateHolder.getValue();
                 if (filterSettings != null) {
                     // Enabled is set to the inverse of the flag.
                     filterSettings.setEnabled(!((Boolean) this.$flagState.getValue()).booleanValue());
@@ -117,10 +117,10 @@ public final class ProfileStateCoroutine extends SuspendLambda implements Suspen
                 return unit;
             case 5:
                 ResultKt.throwOnFailure($result);
-                FilterSettings filterSettings2 = (FilterSettings) this.$stateHolder.getValue();
+                WebRtcSession filterSettings2 = (WebRtcSession) this.$stateHolder.getValue();
                 if (filterSettings2 != null) {
                     // true selects BEAUTY; false selects NONE.
-                    filterSettings2.setFilterMode(((Boolean) this.$flagState.getValue()).booleanValue() ? FilterMode.BEAUTY : FilterMode.NONE);
+                    filterSettings2.applyFilter(((Boolean) this.$flagState.getValue()).booleanValue() ? FilterMode.BEAUTY : FilterMode.NONE);
                 }
                 return unit;
             case 6:

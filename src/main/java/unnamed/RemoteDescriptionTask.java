@@ -11,10 +11,10 @@ import org.webrtc.SessionDescription;
  */
 public final class RemoteDescriptionTask implements Thunk {
     public final int variant;
-    public final FilterSettings session;
+    public final WebRtcSession session;
     public final DocumentSnapshot snapshot;
 
-    public RemoteDescriptionTask(FilterSettings filterSettings, DocumentSnapshot documentSnapshot, int i) {
+    public RemoteDescriptionTask(WebRtcSession filterSettings, DocumentSnapshot documentSnapshot, int i) {
         this.variant = i;
         this.session = filterSettings;
         this.snapshot = documentSnapshot;
@@ -25,7 +25,7 @@ public final class RemoteDescriptionTask implements Thunk {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         DocumentSnapshot documentSnapshot = this.snapshot;
-        FilterSettings filterSettings = this.session;
+        WebRtcSession filterSettings = this.session;
         switch (i) {
             case 0:
                 try {
@@ -35,7 +35,7 @@ public final class RemoteDescriptionTask implements Thunk {
                     if (!filterSettings.closed) {
                         Object obj = documentSnapshot.get("offer");
                         if (obj != null) {
-                            Pair parsed = FilterSettings.parseSessionDescription(obj);
+                            Pair parsed = WebRtcSession.parseSessionDescription(obj);
                             if (parsed != null) {
                                 // Pair slot b holds the description type and c holds the
                                 // description text. The type string must be one that
@@ -59,7 +59,7 @@ public final class RemoteDescriptionTask implements Thunk {
                     if (!filterSettings.closed) {
                         Object obj2 = documentSnapshot.get("answer");
                         if (obj2 != null) {
-                            Pair parsed2 = FilterSettings.parseSessionDescription(obj2);
+                            Pair parsed2 = WebRtcSession.parseSessionDescription(obj2);
                             if (parsed2 != null) {
                                 SessionDescription sessionDescription2 = new SessionDescription(SessionDescription.Type.fromCanonicalForm((String) parsed2.b), (String) parsed2.c);
                                 PeerConnection peerConnection2 = filterSettings.peerConnection;

@@ -130,7 +130,7 @@ public final class SnapshotListener implements EventListener {
                 return;
             }
             default: {
-                final FilterSettings session = (FilterSettings) this.target;
+                final WebRtcSession session = (WebRtcSession) this.target;
 
                 final String candidatesPath = (String) this.arg;
                 final QuerySnapshot querySnapshot = (QuerySnapshot) value;
@@ -198,7 +198,7 @@ public final class SnapshotListener implements EventListener {
                         int index = (sdpMLineIndex instanceof Long) ? (int) ((Long) sdpMLineIndex).longValue() : (sdpMLineIndex instanceof Integer) ? ((Integer) sdpMLineIndex).intValue() : 0;
 
                         final IceCandidate iceCandidate = new IceCandidate(sdpMid, index, candidateSdp);
-                        session.post(
+                        session.enqueue(
                                 new IceCandidateAdd(
                                         session,
                                         candidatesPath,

@@ -47,7 +47,7 @@ public final class StateToggleTask implements Thunk {
                     // Cases 2, 3 and the default flip the flag, then push it to the settings and
                     // its inverse to the manager. Either of those may be null and is then skipped.
                     toggleState.setValue(!ChatMessageComposables.readFlag(toggleState));
-                    FilterSettings settings = (FilterSettings) targetState.getValue();
+                    WebRtcSession settings = (WebRtcSession) targetState.getValue();
                     if (settings != null) {
                         // Reads the flag after the write, so the settings see the new value.
                         settings.applyEnabled((Boolean) toggleState.getValue());
@@ -62,7 +62,7 @@ public final class StateToggleTask implements Thunk {
             case 3:
                 {
                     toggleState.setValue(!ChatMessageComposables.readFlag(toggleState));
-                    FilterSettings settings = (FilterSettings) targetState.getValue();
+                    WebRtcSession settings = (WebRtcSession) targetState.getValue();
                     if (settings != null) {
                         settings.applyEnabled((Boolean) toggleState.getValue());
                     }
@@ -77,7 +77,7 @@ public final class StateToggleTask implements Thunk {
                     // The flag is unboxed straight from the holder, so a null value here throws
                     // NullPointerException.
                     toggleState.setValue(!(Boolean) toggleState.getValue());
-                    FilterSettings settings = (FilterSettings) targetState.getValue();
+                    WebRtcSession settings = (WebRtcSession) targetState.getValue();
                     if (settings != null) {
                         settings.applyEnabled((Boolean) toggleState.getValue());
                     }

@@ -282,7 +282,7 @@ class SuspendTask(
                 val session = argument as WebRtcSession
                 // joined is set before the action is dispatched.
                 session.joined = true
-                session.dispatch(SessionAction(session, 15))
+                session.enqueue(CallActionTask(session, 15))
             }
             23 -> {
                 val recomposer = subject as RecomposerHandle

@@ -14,10 +14,10 @@ import org.webrtc.IceCandidate;
  */
 public final class ViewerIceListener implements ChildEventListener {
     public final int mode;
-    public final FilterSettings owner;
+    public final WebRtcSession owner;
     public final String viewerId;
 
-    public ViewerIceListener(FilterSettings filterSettings, String viewerId, int mode) {
+    public ViewerIceListener(WebRtcSession filterSettings, String viewerId, int mode) {
         this.mode = mode;
         this.owner = filterSettings;
         this.viewerId = viewerId;
@@ -33,7 +33,7 @@ public final class ViewerIceListener implements ChildEventListener {
     @Override // com.google.firebase.database.ChildEventListener
     public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         int mode = this.mode;
-        FilterSettings filterSettings = this.owner;
+        WebRtcSession filterSettings = this.owner;
         switch (mode) {
             case 0:
                 String roomId = filterSettings.roomId;
@@ -52,9 +52,9 @@ public final class ViewerIceListener implements ChildEventListener {
                                 // Only the first 48 characters of the sdp are logged, to keep log
                                 // lines short.
                                 Log.d("WebRTC_SIGNAL", "ICE IN room=" + roomId + " path=" + this.viewerId + " mid=" + sdpMid + " idx=" + intValue + " sdpPrefix=" + StringUtils.take(48, sdp) + " remoteSet=" + filterSettings.remoteDescriptionSet);
-                                // The candidate is posted to FilterSettings instead of being
+                                // The candidate is posted to WebRtcSession instead of being
                                 // applied on the database callback thread.
-                                filterSettings.post(new DispatchLambda2(filterSettings, iceCandidate, sdpMid, 17, false));
+                                filterSettings.enqueue(new DispatchLambda2(filterSettings, iceCandidate, sdpMid, 17, false));
                             }
                         }
                     }
@@ -77,8 +77,7 @@ public final class ViewerIceListener implements ChildEventListener {
                                 // In the default mode the viewer id travels with the candidate, so
                                 // it can be matched to that viewer's connection.
                                 IceCandidateAction iceCandidateAction = new IceCandidateAction(filterSettings, viewerCandidate, viewer, viewerSdpMid, 14);
-                                MutableStateFlow initState = FilterSettings.sharedState;
-                                filterSettings.post(iceCandidateAction);
+                                filterSettings.enqueue(iceCandidateAction);
                             }
                         }
                     }

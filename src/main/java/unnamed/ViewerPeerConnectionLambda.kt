@@ -6,7 +6,7 @@ import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 
-internal suspend fun createViewerPeerConnection(
+fun createViewerPeerConnection(
     webRtcSession: WebRtcSession,
     viewerSession: ViewerSession,
     peerFactory: PeerConnectionFactory,
@@ -15,7 +15,7 @@ internal suspend fun createViewerPeerConnection(
 ): Unit =
     run {
         // A stopped session never gets a new peer connection.
-        if (webRtcSession.isStopped) {
+        if (webRtcSession.closed) {
             return@run
         }
         // Continue only while this exact viewerSession is still registered for viewerId, so a

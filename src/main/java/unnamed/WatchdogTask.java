@@ -11,7 +11,7 @@ import org.webrtc.PeerConnection;
 
 /**
  * One Runnable for three targets picked by mode: 0 a staggered grid layout manager, 1 a toolbar,
- * anything else a FilterSettings stats loop.
+ * anything else a WebRtcSession stats loop.
  */
 public final class WatchdogTask implements Runnable {
     public final Object target;
@@ -43,12 +43,12 @@ public final class WatchdogTask implements Runnable {
                 }
                 return;
             default:
-                FilterSettings filterSettings = (FilterSettings) obj;
-                if (!filterSettings.isClosed) {
+                WebRtcSession filterSettings = (WebRtcSession) obj;
+                if (!filterSettings.closed) {
                     // Reposts itself every 30 seconds until closed, and does so before logging, so
                     // an exception while logging does not end the loop.
                     filterSettings.handler.postDelayed(this, 30000L);
-                    filterSettings = (FilterSettings) this.target;
+                    filterSettings = (WebRtcSession) this.target;
                     PeerConnection peerConnection = filterSettings.peerConnection;
                     if (peerConnection != null) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -81,7 +81,7 @@ public final class WatchdogTask implements Runnable {
                         // One JSON line per tick; the state strings go through toJsonString, and
                         // numbers and booleans are written raw. ts is wall-clock time, unlike the
                         // monotonic frame age.
-                        Log.d("WebRTC_Stats", new StringBuilder(256).append("{\"ice_state\":").append(FilterSettings.toJsonString(obj2)).append(",\"pc_connection_state\":").append(FilterSettings.toJsonString(obj3)).append(",\"ms_since_last_remote_frame\":").append(j).append(",\"watchdog_coroutine_active\":").append(z).append(",\"presence_listener_active\":").append(z2).append(",\"ts\":").append(System.currentTimeMillis()).append('}').toString());
+                        Log.d("WebRTC_Stats", new StringBuilder(256).append("{\"ice_state\":").append(WebRtcSession.jsonValue(filterSettings, obj2)).append(",\"pc_connection_state\":").append(WebRtcSession.jsonValue(filterSettings, obj3)).append(",\"ms_since_last_remote_frame\":").append(j).append(",\"watchdog_coroutine_active\":").append(z).append(",\"presence_listener_active\":").append(z2).append(",\"ts\":").append(System.currentTimeMillis()).append('}').toString());
                     }
                 }
                 return;

@@ -8,11 +8,14 @@ import android.util.Log
 import android.widget.Toast
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
+import com.google.firebase.firestore.FirebaseFirestore
 import com.fennoro.datingapp.DatingApp
 import com.fennoro.datingapp.data.Gift
 import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.activeCoPublisherUids
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
@@ -224,10 +227,10 @@ class WebRtcCallbackTask(
                     // Produces one line such as
                     // {"event":"ICE_STATE_CHANGE","from":…,"to":"CONNECTED","ts":…}.
                     builder.append("{\"event\":")
-                    builder.append(WebRtcSession.quoteJson("ICE_STATE_CHANGE"))
+                    builder.append(WebRtcSession.jsonString("ICE_STATE_CHANGE"))
                     for (field in fields) {
                         builder.append(',')
-                        builder.append(WebRtcSession.quoteJson(field.first))
+                        builder.append(WebRtcSession.jsonString(field.first))
                         builder.append(':')
                         builder.append(WebRtcSession.jsonValue(session, field.second))
                     }
@@ -279,7 +282,7 @@ class WebRtcCallbackTask(
                             // Starts a watchdog only when none is running, so repeated CHECKING
                             // events do not stack jobs.
                             if (watchdog == null || !watchdog.isActive) {
-                                session.iceRestartJob = CoroutineLauncher.launch(session.scopeHolder, null, IceRestartWatchdog(session, null), 3)
+                                session.iceRestartJob = session.scopeHolder.launch { IceRestartWatchdog(session).run() }
                             }
                         }
                         else -> Unit
@@ -393,14 +396,14 @@ class WebRtcCallbackTask(
                         // answerCandidates. The write runs on the background dispatcher, so the
                         // log line can precede it.
                         val firestoreCollection = if (session.isStreamer) "offerCandidates" else "answerCandidates"
-                        CoroutineLauncher.launch(session.scopeHolder, DispatcherProvider.background, SuspendTaskLambda2(session, firestoreCollection, candidate, null, 21), 2)
+                        session.scopeHolder.launch(Dispatchers.IO) { FirebaseFirestore.getInstance().collection("calls").document(session.callId).collection(firestoreCollection).add(mapOf("candidate" to candidate.sdp, "sdpMid" to candidate.sdpMid, "sdpMLineIndex" to candidate.sdpMLineIndex)) }
                         Log.d("WebRTC_SIGNAL", "ICE OUT (Firestore) room=$roomId coll=$firestoreCollection mid=${candidate.sdpMid} idx=${candidate.sdpMLineIndex}")
                     } else {
                         val path = if (session.isStreamer) "streamerCandidates" else "viewerCandidates"
                         Log.d("WebRTC_SIGNAL", "ICE OUT room=$roomId path=$path mid=${candidate.sdpMid} idx=${candidate.sdpMLineIndex} sdpPrefix=${StringUtils.prefix(48, candidate.sdp)}")
                         // push() creates a new child key for each candidate, so candidates never
                         // overwrite each other. Each child stores sdpMid, sdpMLineIndex and sdp.
-                        session.roomRef.child(path)
+                        session.signalingRef.child(path)
                             .push()
                             .setValue(
                                 MapUtils.toMap(
