@@ -37,7 +37,7 @@ public abstract class AudioRouteHelper {
     // True when an output sink such as a headset, Bluetooth, USB or hearing-aid device is attached.
     public static final boolean isExternalAudioRouted(AudioManager audioManager) {
         try {
-            ArrayCursor cursor = ArrayIterators.iterator(audioManager.getDevices(2));
+            java.util.Iterator cursor = kotlin.jvm.internal.ArrayIteratorKt.iterator(audioManager.getDevices(2));
             while (cursor.hasNext()) {
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) cursor.next();
                 if (audioDeviceInfo.isSink()) {

@@ -29,7 +29,7 @@ public final class BeautyFilter implements CapturerObserver {
      * either the original or a filtered copy.
      */
     public final WebRtcSession settings;
-    public final FrameObserver downstream;
+    public final CapturerObserver downstream;
 
     public final FaceDetector faceDetector;
     /**
@@ -74,7 +74,7 @@ public final class BeautyFilter implements CapturerObserver {
     // Cleared when capturing stops.
     public volatile boolean detectorRunning = false;
 
-    public BeautyFilter(WebRtcSession settings, FrameObserver downstream) {
+    public BeautyFilter(WebRtcSession settings, CapturerObserver downstream) {
         this.settings   = settings;
         this.downstream = downstream;
         yPlane    = new byte[0];

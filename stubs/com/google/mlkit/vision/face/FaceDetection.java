@@ -1,0 +1,15 @@
+// Stand-in for ML Kit's FaceDetection (ML Kit is not served).
+package com.google.mlkit.vision.face;
+
+public class FaceDetection {
+    private FaceDetection() {
+    }
+
+    public static FaceDetector getClient(FaceDetectorOptions options) {
+        return new FaceDetector(options);
+    }
+
+    public static FaceDetector getClient() {
+        return new FaceDetector(new FaceDetectorOptions.Builder().build());
+    }
+}
