@@ -9,9 +9,9 @@ import java.io.Closeable;
 import java.util.Set;
 
 import unnamed.ComposeHelper;
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.UiHelpers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Image processing contract. Every connect and observe call returns a Closeable that ends that
@@ -24,11 +24,15 @@ public interface ImageProcessor extends Processor {
      * The option set changes how the input is read. DefaultImpls forwards to the single-argument
      * overload and does not pass the set on.
      */
-    Closeable connectInput(Input input, Set<? extends Input.Option> set);
+    default Closeable connectInput(Input input, Set<? extends Input.Option> set) {
+        return DefaultImpls.connectInput(this, input, set);
+    }
 
     Closeable connectOutput(Output output);
 
-    Closeable connectOutput(Output output, Set<? extends Output.Option> set);
+    default Closeable connectOutput(Output output, Set<? extends Output.Option> set) {
+        return DefaultImpls.connectOutput(this, output, set);
+    }
 
     Closeable observeRequiredCapabilities(Consumer<Set<Input.Capability>> consumer);
 
@@ -61,7 +65,7 @@ public interface ImageProcessor extends Processor {
         enum Capability {
             SURFACE_TRACKING;
 
-            private static final EnumEntries ENTRIES = UiHelpers.enumEntries(values());
+            private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
             public static EnumEntries getEntries() {
                 return ENTRIES;
@@ -109,7 +113,7 @@ public interface ImageProcessor extends Processor {
             private Option() {
             }
 
-            public Option(ConstructorMarker defaultConstructorMarker) {
+            public Option(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -118,7 +122,7 @@ public interface ImageProcessor extends Processor {
                     super(null);
                 }
 
-                public Crop(ConstructorMarker defaultConstructorMarker) {
+                public Crop(DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
@@ -230,14 +234,14 @@ public interface ImageProcessor extends Processor {
             super(str, th);
         }
 
-        public Failure(String str, Throwable th, ConstructorMarker defaultConstructorMarker) {
+        public Failure(String str, Throwable th, DefaultConstructorMarker defaultConstructorMarker) {
             this(str, th);
         }
 
 
         public static final class Graphics extends Failure {
             // Bits of i mark which arguments take their default (null)
-            public Graphics(String str, Throwable th, int i, ConstructorMarker defaultConstructorMarker) {
+            public Graphics(String str, Throwable th, int i, DefaultConstructorMarker defaultConstructorMarker) {
                 // Bit 1 nulls the message and bit 2 nulls the cause. For example, i = 2 keeps str
                 // and drops th.
                 this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : th);
@@ -280,7 +284,7 @@ public interface ImageProcessor extends Processor {
             PREVIEW,
             RECORDING,
             SNAPSHOT;
-            private static final EnumEntries ENTRIES = UiHelpers.enumEntries(values());
+            private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
             public static EnumEntries getEntries() {
                 return ENTRIES;
             }
@@ -305,7 +309,7 @@ public interface ImageProcessor extends Processor {
             private Option() {
             }
 
-            public Option(ConstructorMarker defaultConstructorMarker) {
+            public Option(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -319,7 +323,7 @@ public interface ImageProcessor extends Processor {
                 }
 
                 // Bit 1 of i2 selects the default color (opaque black)
-                public ClearOnDisconnect(int i, int i2, ConstructorMarker defaultConstructorMarker) {
+                public ClearOnDisconnect(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
                     this((i2 & 1) != 0 ? -16777216 : i);
                 }
 

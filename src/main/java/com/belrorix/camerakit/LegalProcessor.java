@@ -5,10 +5,10 @@ import com.belrorix.camerakit.common.Consumer;
 import java.io.Closeable;
 import java.util.Objects;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CrashReporter;
-import unnamed.EnumEntries;
-import unnamed.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public interface LegalProcessor extends Processor {
 
@@ -88,7 +88,7 @@ public interface LegalProcessor extends Processor {
             NEVER,
             ALWAYS,
             WHEN_DISMISSED_OR_MISSING;
-            private static final EnumEntries ENTRIES = UiHelpers.enumEntries(values());
+            private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
             public static EnumEntries getEntries() {
                 return ENTRIES;
             }
@@ -102,7 +102,7 @@ public interface LegalProcessor extends Processor {
             private Result() {
             }
 
-            public Result(ConstructorMarker defaultConstructorMarker) {
+            public Result(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.DataClassSupport;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Errors;
 import unnamed.HashSupport;
 import unnamed.SingletonMarker;

@@ -2,7 +2,6 @@ package com.belrorix.camerakit;
 
 import java.io.Closeable;
 
-import unnamed.IndexedLambda;
 
 /**
  * attach returns a Closeable; closing it ends that attachment.
@@ -29,7 +28,7 @@ public interface Source<P extends Processor> {
         @Override
         public Closeable attach(Processor processor) {
             // Every call returns a new Closeable.
-            return new IndexedLambda(17);
+            return new Closeable() { public void close() { doNothing(); } };
         }
 
         /**

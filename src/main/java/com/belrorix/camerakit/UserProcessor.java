@@ -6,7 +6,7 @@ import java.io.Closeable;
 import java.util.Date;
 import java.util.Objects;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
 
 public interface UserProcessor extends Processor {
@@ -81,7 +81,7 @@ public interface UserProcessor extends Processor {
             private final UserProcessor.Input.Bitmoji bitmoji;
 
             // Each set bit in the mask replaces the matching argument with null.
-            public User(String displayName, Date birthDate, Bitmoji bitmoji, int mask, ConstructorMarker defaultConstructorMarker) {
+            public User(String displayName, Date birthDate, Bitmoji bitmoji, int mask, DefaultConstructorMarker defaultConstructorMarker) {
                 // Bit 1 clears displayName, bit 2 clears birthDate and bit 4 clears bitmoji. For
                 // example, mask 5 keeps only birthDate. Mask 0 passes all three arguments through
                 // unchanged.
@@ -90,7 +90,7 @@ public interface UserProcessor extends Processor {
 
             public User() {
                 // Mask 7 sets all three bits, so every field is null.
-                this((String) null, (Date) null, (UserProcessor.Input.Bitmoji) null, 7, (ConstructorMarker) null);
+                this((String) null, (Date) null, (UserProcessor.Input.Bitmoji) null, 7, (DefaultConstructorMarker) null);
             }
 
 

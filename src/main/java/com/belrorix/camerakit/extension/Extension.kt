@@ -2,7 +2,7 @@ package com.belrorix.camerakit.extension
 
 import android.content.Context
 import java.io.Closeable
-import unnamed.ComponentInitializer
+import androidx.startup.Initializer as ComponentInitializer
 
 /**
  * CameraKit lens extension mechanism for providing an extension point interception capabilities.
@@ -95,9 +95,9 @@ public interface Extension<A> {
                 ScopedRegistryImpl(this, identifier, scope)
         }
 
-        public class Initializer : ComponentInitializer {
+        public class Initializer : ComponentInitializer<Registry> {
 
-            override fun dependencies(): List<Class<out ComponentInitializer>> = emptyList()
+            override fun dependencies(): List<Class<out ComponentInitializer<*>>> = emptyList()
 
             /**
              * Each call builds a new RegistryImpl and replaces the shared instance, so

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.experimental.ExperimentalTypeInference::class)
+
 package com.belrorix.camerakit.lenses
 
 import java.io.Closeable

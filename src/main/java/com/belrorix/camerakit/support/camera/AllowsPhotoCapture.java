@@ -4,30 +4,29 @@ import android.graphics.Bitmap;
 
 import java.util.Objects;
 
-import unnamed.ProfileComparator;
-import unnamed.bh5;
-import unnamed.sx1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface AllowsPhotoCapture {
 
-  void takePhoto(sx1 callback);
+  void takePhoto(Function1<Bitmap, Unit> callback);
 
   void takePhoto();
 
   final class DefaultImpls {
-    public static bh5 acceptPhoto(Bitmap jpegBytes) {
+    public static Unit acceptPhoto(Bitmap jpegBytes) {
       return acceptPhotoBitmap(jpegBytes);
     }
 
     public static void takePhoto(AllowsPhotoCapture allowsPhotoCapture) {
       // The no-argument form passes a ProfileComparator built with 1; snapshots use 2.
-      allowsPhotoCapture.takePhoto(new ProfileComparator(1));
+      allowsPhotoCapture.takePhoto(bitmap -> DefaultImpls.acceptPhoto(bitmap));
     }
 
-    private static bh5 acceptPhotoBitmap(Bitmap jpegBytes) {
+    private static Unit acceptPhotoBitmap(Bitmap jpegBytes) {
       // A null bitmap throws NullPointerException here.
       Objects.requireNonNull(jpegBytes);
-      return bh5.a;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -4,30 +4,29 @@ import android.graphics.Bitmap;
 
 import java.util.Objects;
 
-import unnamed.ProfileComparator;
-import unnamed.bh5;
-import unnamed.sx1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface AllowsSnapshotCapture {
 
-  void takeSnapshot(sx1 callback);
+  void takeSnapshot(Function1<Bitmap, Unit> callback);
 
   void takeSnapshot();
 
   final class DefaultImpls {
-    public static bh5 acceptSnapshot(Bitmap jpegBytes) {
+    public static Unit acceptSnapshot(Bitmap jpegBytes) {
       return acceptSnapshotBitmap(jpegBytes);
     }
 
     public static void takeSnapshot(AllowsSnapshotCapture allowsSnapshotCapture) {
       // The no-argument form passes a ProfileComparator built with 2; photos use 1.
-      allowsSnapshotCapture.takeSnapshot(new ProfileComparator(2));
+      allowsSnapshotCapture.takeSnapshot(bitmap -> DefaultImpls.acceptSnapshot(bitmap));
     }
 
-    private static bh5 acceptSnapshotBitmap(Bitmap jpegBytes) {
+    private static Unit acceptSnapshotBitmap(Bitmap jpegBytes) {
       // A null bitmap throws NullPointerException before bh5.a is returned.
       Objects.requireNonNull(jpegBytes);
-      return bh5.a;
+      return Unit.INSTANCE;
     }
   }
 }

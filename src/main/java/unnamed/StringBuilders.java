@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Ends the text form of a value: appends the last part and the closing character.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}
