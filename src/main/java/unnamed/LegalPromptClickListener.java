@@ -3,16 +3,17 @@ package unnamed;
 import android.view.View;
 
 import com.belrorix.camerakit.LegalPromptActivity;
+import com.belrorix.camerakit.internal.PromptInput;
 
 /**
- * Kind 0 routes clicks to a. Every other kind routes to b.
+ * Kind 0 routes clicks to onAcceptClicked. Every other kind routes to onCloseClicked.
  */
 public final class LegalPromptClickListener implements View.OnClickListener {
     public final int kind;
     public final LegalPromptActivity activity;
-    public final com.belrorix.camerakit.internal.fb5 prompt;
+    public final PromptInput prompt;
 
-    public LegalPromptClickListener(LegalPromptActivity activity, com.belrorix.camerakit.internal.fb5 prompt, int kind) {
+    public LegalPromptClickListener(LegalPromptActivity activity, PromptInput prompt, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.prompt = prompt;
@@ -21,14 +22,14 @@ public final class LegalPromptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        com.belrorix.camerakit.internal.fb5 prompt = this.prompt;
+        PromptInput prompt = this.prompt;
         LegalPromptActivity activity = this.activity;
         switch (kind) {
             case 0:
-                LegalPromptActivity.a(activity, prompt, view);
+                LegalPromptActivity.onAcceptClicked(activity, prompt, view);
                 break;
             default:
-                LegalPromptActivity.b(activity, prompt, view);
+                LegalPromptActivity.onCloseClicked(activity, prompt, view);
                 break;
         }
     }

@@ -97,8 +97,8 @@ public final class LegalPromptActivity extends Activity {
     }
 
     /**
-     * Reports result 0 for this prompt's id and closes the screen. setPackage keeps the broadcast
-     * inside this app.
+     * Reports result 1 (accepted) for this prompt's id and closes the screen. setPackage keeps the
+     * broadcast inside this app.
      */
     public static final void onAcceptClicked(LegalPromptActivity activity, PromptInput promptInput, View v) {
         String id = (String) promptInput.id;
@@ -108,13 +108,13 @@ public final class LegalPromptActivity extends Activity {
         intent.setPackage(activity.getPackageName());
         
         intent.putExtra("prompt_id", id);
-        intent.putExtra("prompt_result", 0);
+        intent.putExtra("prompt_result", 1);
         activity.sendBroadcast(intent);
         activity.finish();
     }
 
     /**
-     * Same as onAcceptClicked, but reports result 1.
+     * Same as onAcceptClicked, but reports result 0 (dismissed).
      */
     public static final void onCloseClicked(LegalPromptActivity activity, PromptInput promptInput, View v) {
         String id = (String) promptInput.id;
@@ -124,7 +124,7 @@ public final class LegalPromptActivity extends Activity {
         intent.setPackage(activity.getPackageName());
         
         intent.putExtra("prompt_id", id);
-        intent.putExtra("prompt_result", 1);
+        intent.putExtra("prompt_result", 0);
         activity.sendBroadcast(intent);
         activity.finish();
     }
@@ -185,7 +185,7 @@ public final class LegalPromptActivity extends Activity {
             throw null;
         }
         String id = (String) promptInput.id;
-        // Back reports result 0, the same value onAcceptClicked sends, before finishing.
+        // Back reports result 0, the same value onCloseClicked sends, before finishing.
         Intent intent;
         intent = new Intent("com.belrorix.camerakit.legal.prompt.DONE");
         intent.setPackage(getPackageName());

@@ -36,8 +36,8 @@ public final class LegalPromptReceiver extends BroadcastReceiver {
             int hashCode = action.hashCode();
             // The hash only pre-filters. The equals check on the action decides the branch, and
             // any other action is ignored.
-            if (hashCode != -2040898401) {
-                if (hashCode == 1947524515 && action.equals("com.belrorix.camerakit.legal.prompt.DONE")) {
+            if (hashCode != -210624400) {
+                if (hashCode == 2124874420 && action.equals("com.belrorix.camerakit.legal.prompt.DONE")) {
                     String stringExtra = intent.getStringExtra("prompt_id");
                     int intExtra = intent.getIntExtra("prompt_result", -1);
                     // only 0 and 1 are valid results, anything else becomes -1
