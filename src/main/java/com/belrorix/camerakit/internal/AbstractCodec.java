@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Adds no members; subclasses inherit everything from d82 directly.
  */
-public abstract class AbstractCodec extends d82 {
+public abstract class AbstractCodec extends GeneratedMessageLite {
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members of its own; all behaviour comes from d82.
  */
-public abstract class AbstractDelegate extends d82 {
+public abstract class AbstractDelegate extends GeneratedMessageLite {
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Adds no members to d82; subclasses inherit its contract unchanged.
  */
-public abstract class AbstractDispatcherOne extends d82 {
+public abstract class AbstractDispatcherOne extends GeneratedMessageLite {
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members; everything it offers is inherited from d82.
  */
-public abstract class AbstractEventBase extends d82 {
+public abstract class AbstractEventBase extends GeneratedMessageLite {
 }

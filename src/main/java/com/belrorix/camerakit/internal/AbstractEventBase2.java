@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Adds nothing to d82. Being abstract, it cannot be instantiated directly.
  */
-public abstract class AbstractEventBase2 extends d82 {
+public abstract class AbstractEventBase2 extends GeneratedMessageLite {
 }

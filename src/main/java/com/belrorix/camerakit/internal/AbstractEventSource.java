@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Adds nothing to d82. Being abstract, it cannot be instantiated directly.
  */
-public abstract class AbstractEventSource extends d82 {
+public abstract class AbstractEventSource extends GeneratedMessageLite {
 }

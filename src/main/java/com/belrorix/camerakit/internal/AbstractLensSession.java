@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members of its own, so everything here is inherited from d82.
  */
-public abstract class AbstractLensSession extends d82 {
+public abstract class AbstractLensSession extends GeneratedMessageLite {
 
 
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members; subclasses inherit everything from d82.
  */
-public abstract class AbstractMessage extends d82 {
+public abstract class AbstractMessage extends GeneratedMessageLite {
 }

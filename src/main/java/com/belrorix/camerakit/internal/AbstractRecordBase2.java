@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractRecordBase2 extends d82 {
+public abstract class AbstractRecordBase2 extends GeneratedMessageLite {
 
 }

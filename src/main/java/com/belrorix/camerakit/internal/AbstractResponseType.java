@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * No members of its own; exists as a distinct d82 subtype.
  */
-public abstract class AbstractResponseType extends d82 {
+public abstract class AbstractResponseType extends GeneratedMessageLite {
 }

@@ -3,6 +3,6 @@ package com.belrorix.camerakit.internal;
 /**
  * Adds nothing to d82 and exists only as its own abstract type.
  */
-public abstract class AbstractSchemaBase extends d82 {
+public abstract class AbstractSchemaBase extends GeneratedMessageLite {
 
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Abstract type with no members; all behaviour comes from d82.
  */
-public abstract class AbstractTaskBase extends d82 {
+public abstract class AbstractTaskBase extends GeneratedMessageLite {
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members of its own; everything here comes from d82.
  */
-public abstract class AbstractTokenSource extends d82 {
+public abstract class AbstractTokenSource extends GeneratedMessageLite {
 
 
 }

@@ -5,7 +5,7 @@ import unnamed.ErrorLogger;
 public final class ApiSpecIdsMessage extends GeneratedMessageLite {
    private static final ApiSpecIdsMessage DEFAULT_INSTANCE;
    public static final int API_SPEC_IDS_FIELD_NUMBER = 1;
-   private MessageList apiSpecIds_;
+   private ProtoList apiSpecIds_;
    private static volatile MessageParser PARSER;
 
    public ApiSpecIdsMessage() {
@@ -56,7 +56,7 @@ public final class ApiSpecIdsMessage extends GeneratedMessageLite {
       return null;
    }
 
-   public final MessageList getApiSpecIds() {
+   public final ProtoList getApiSpecIds() {
       return this.apiSpecIds_;
    }
 

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Adds no members; it only gives d82 subclasses a distinct abstract type.
  */
-public abstract class BaseEventC extends d82 {
+public abstract class BaseEventC extends GeneratedMessageLite {
 }

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseMessage2 extends d82 {}
+public abstract class BaseMessage2 extends GeneratedMessageLite {}

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members; everything it has is inherited from d82.
  */
-public abstract class BaseProtoMessage extends d82 {
+public abstract class BaseProtoMessage extends GeneratedMessageLite {
 }

@@ -8,7 +8,7 @@ import unnamed.ErrorLogger;
 public final class BatteryState extends GeneratedMessageLite {
     private static final BatteryState DEFAULT_INSTANCE;
     public static final int CHARGING_FIELD_NUMBER = 2;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     public static final int REMAINING_CAPACITY_FIELD_NUMBER = 1;
     private boolean charging_;
     private int remainingCapacity_;
@@ -36,27 +36,27 @@ public final class BatteryState extends GeneratedMessageLite {
     }
 
     public static BatteryStateBuilder newBuilder() {
-        return (BatteryStateBuilder) (Builder) DEFAULT_INSTANCE.invokeMethod(MethodToInvoke.NEW_BUILDER);
+        return (BatteryStateBuilder) (BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     @Override
-    public final Object invokeMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BatteryState();
             case NEW_BUILDER:
                 return new BatteryStateBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"remainingCapacity_", "charging_"});
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"remainingCapacity_", "charging_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (BatteryState.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            messageParser = new WrappedSource(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

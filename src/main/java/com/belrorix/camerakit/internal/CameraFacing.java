@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
+
 import unnamed.Logger2;
 
 public enum CameraFacing implements EnumLite {
@@ -11,7 +13,7 @@ public enum CameraFacing implements EnumLite {
     public static final int CAMERA_FACING_BACK_VALUE = 2;
     public static final int CAMERA_FACING_FRONT_VALUE = 1;
     public static final int CAMERA_FACING_UNSET_VALUE = 0;
-    private static final NoOpCallbackContract internalValueMap = new CameraFacingValueMap();
+    private static final NoOpCallbackContract internalValueMap = new NoOpCallback();
     private final int value;
 
     private CameraFacing(int i) {

@@ -67,7 +67,7 @@ public final class CameraInitResult extends GeneratedMessageLite {
     }
 
     public static EmptyCameraKitEventMessage newBuilder() {
-        return (EmptyCameraKitEventMessage) (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
+        return (EmptyCameraKitEventMessage) (BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     @Override

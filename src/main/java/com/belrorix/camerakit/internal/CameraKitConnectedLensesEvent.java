@@ -20,7 +20,7 @@ public final class CameraKitConnectedLensesEvent extends GeneratedMessageLite {
       }
 
       @Override
-      public final Object a(MessageMethod method) {
+      public final Object dynamicMethod(MessageMethod method) {
             switch (method) {
                   case NEW_MUTABLE_INSTANCE:
                         return new CameraKitConnectedLensesEvent();
@@ -37,7 +37,7 @@ public final class CameraKitConnectedLensesEvent extends GeneratedMessageLite {
                               synchronized (CameraKitConnectedLensesEvent.class) {
                                     parser = PARSER;
                                     if (parser == null) {
-                                          parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                          parser = new WrappedSource(DEFAULT_INSTANCE);
                                           PARSER = parser;
                                     }
                               }

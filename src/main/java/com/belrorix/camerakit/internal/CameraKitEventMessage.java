@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.ErrorLogger2;
+import unnamed.UnsupportedOps;
 
 public final class CameraKitEventMessage extends GeneratedMessageLite {
     public static final int ASSET_ID_FIELD_NUMBER = 3;
@@ -81,7 +81,7 @@ public final class CameraKitEventMessage extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger2.throwUnsupported();
+                UnsupportedOps.unsupported();
                 return null;
         }
     }

@@ -6,7 +6,7 @@ public final class CameraKitSessionEvent extends GeneratedMessageLite {
     public static final int DAY_FIELD_NUMBER = 4;
     public static final int IS_FIRST_WITHIN_MONTH_FIELD_NUMBER = 3;
     public static final int MONTH_FIELD_NUMBER = 5;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     public static final int YEAR_FIELD_NUMBER = 6;
     private static final CameraKitSessionEvent DEFAULT_INSTANCE;
     private CameraKitInfo cameraKitEventBase_;
@@ -39,11 +39,11 @@ public final class CameraKitSessionEvent extends GeneratedMessageLite {
     }
 
     public static CameraKitSessionEventBuilder newBuilder() {
-        return (CameraKitSessionEventBuilder) (a82) DEFAULT_INSTANCE.a(MethodToInvoke.NEW_BUILDER);
+        return (CameraKitSessionEventBuilder) (BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CameraKitSessionEvent();
@@ -51,16 +51,16 @@ public final class CameraKitSessionEvent extends GeneratedMessageLite {
                 return new CameraKitSessionEventBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"cameraKitEventBase_", "dailySessionBucket_", "isFirstWithinMonth_", "day_", "month_", "year_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (CameraKitSessionEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            messageParser = new WrappedSource(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
+
 /**
  * Wire values 0 to 8 match the *_VALUE constants. UNRECOGNIZED carries -1 and has no number of its
  * own.

@@ -42,11 +42,11 @@ public final class CameraSessionConfig extends GeneratedMessageLite {
     }
 
     public static ConfigSchemaHolder newBuilder() {
-        return (ConfigSchemaHolder) ((BaseLensComponent) DEFAULT_INSTANCE.dispatchMethod(MessageMethod.NEW_BUILDER));
+        return (ConfigSchemaHolder) ((BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER));
     }
 
     @Override
-    public final Object dispatchMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new CameraSessionConfig();

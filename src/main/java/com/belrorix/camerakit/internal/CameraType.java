@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
+
 import unnamed.Errors;
 
 public enum CameraType implements EnumLite {
@@ -33,6 +35,6 @@ public enum CameraType implements EnumLite {
     return value;
   }
 
-  private static final NoOpCallbackContract internalValueMap = new CameraTypeValueMap();
+  private static final NoOpCallbackContract internalValueMap = new NoOpListener2();
 
 }

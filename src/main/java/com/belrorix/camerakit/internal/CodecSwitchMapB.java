@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Maps each MethodToInvoke ordinal to case numbers 1 to 7 for switch dispatch; unmapped slots stay
  * 0.

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.ErrorLogger;
 
-public final class ConnectedLensesEvent extends ProtoMessage {
+public final class ConnectedLensesEvent extends GeneratedMessageLite {
     public static final int CAMERA_KIT_CONNECTED_LENSES_EVENT_BASE_FIELD_NUMBER = 1;
     private static final ConnectedLensesEvent DEFAULT_INSTANCE;
     public static final int FAILURE_REASON_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class ConnectedLensesEvent extends ProtoMessage {
     static {
         ConnectedLensesEvent defaultInstance = new ConnectedLensesEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(ConnectedLensesEvent.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConnectedLensesEvent.class, defaultInstance);
     }
 
     public static ConnectedLensesEvent defaultInstance() {
@@ -21,7 +21,7 @@ public final class ConnectedLensesEvent extends ProtoMessage {
     }
 
     @Override
-    public final Object dynamicMethod(ProtoMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ConnectedLensesEvent();

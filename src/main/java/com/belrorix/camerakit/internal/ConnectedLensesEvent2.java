@@ -20,12 +20,12 @@ public final class ConnectedLensesEvent2 extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object dispatchMethod(MessageMethod method) {
+   public final Object dynamicMethod(MessageMethod method) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new ConnectedLensesEvent2();
          case NEW_BUILDER:
-            return new ConnectedLensesEvent2Builder();
+            return new DefaultLensSessionAdapter();
          case BUILD_MESSAGE_INFO: {
             Object[] fields = new Object[]{"cameraKitConnectedLensesEventBase_", "status_"};
             ConnectedLensesEvent2 instance = DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 // Maps MethodToInvoke constants to the case numbers of a switch over them.
 public abstract class CoreTypeSwitchMap {
     /**

@@ -13,7 +13,7 @@ public final class CoresInfo extends LiteMessage {
     static {
         CoresInfo defaultInstance = new CoresInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.register(CoresInfo.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(CoresInfo.class, defaultInstance);
     }
 
     public static CoresInfo getDefaultInstance() {
@@ -25,11 +25,11 @@ public final class CoresInfo extends LiteMessage {
     }
 
     public static CoresInfoBuilder newBuilder() {
-        return (CoresInfoBuilder) DEFAULT_INSTANCE.dispatch(MessageMethod.NEW_BUILDER);
+        return (CoresInfoBuilder) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     @Override
-    public final Object dispatch(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new CoresInfo();

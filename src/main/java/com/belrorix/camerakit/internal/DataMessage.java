@@ -3,8 +3,8 @@ package com.belrorix.camerakit.internal;
 public final class DataMessage extends GeneratedMessageLite {
     public static final int DATA_FIELD_NUMBER = 1;
     private static final DataMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
-    private ByteString data_ = ByteString.EMPTY;
+    private static volatile MessageParser PARSER;
+    private ByteSequence data_ = ByteSequence.EMPTY;
 
     static {
         DataMessage messageLite = new DataMessage();
@@ -17,11 +17,11 @@ public final class DataMessage extends GeneratedMessageLite {
     }
 
     public static DataMessageBuilder newBuilder() {
-        return (DataMessageBuilder) (a82) DEFAULT_INSTANCE.a(MethodToInvoke.NEW_BUILDER);
+        return (DataMessageBuilder) (BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     @Override
-    public final Object a(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DataMessage();
@@ -29,16 +29,16 @@ public final class DataMessage extends GeneratedMessageLite {
                 return new DataMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"data_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (DataMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            messageParser = new WrappedSource(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultMessageSchema extends BaseLensComponent {
   public DefaultMessageSchema() {
-    super(RequestMessage2.defaultInstance());
+    super(RequestMessage2.getDefaultInstance());
   }
 }

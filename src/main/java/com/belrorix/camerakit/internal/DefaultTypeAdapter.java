@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultTypeAdapter extends a82 {
+public final class DefaultTypeAdapter extends BaseLensComponent {
   /**
    * Always built around the default instance of CameraKitConnectedLensesEventBase.
    */

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.ErrorLogger;
 
-public final class DiskUsageMessage extends d82 {
+public final class DiskUsageMessage extends GeneratedMessageLite {
     public static final int AVAILABLE_BYTES_FIELD_NUMBER = 3;
-    private static volatile g24 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int TAG_FIELD_NUMBER = 1;
     public static final int TOTAL_BYTES_FIELD_NUMBER = 2;
     private static final DiskUsageMessage DEFAULT_INSTANCE;
@@ -14,7 +14,7 @@ public final class DiskUsageMessage extends d82 {
     static {
         DiskUsageMessage generatedMessageLite = new DiskUsageMessage();
         DEFAULT_INSTANCE = generatedMessageLite;
-        d82.a(DiskUsageMessage.class, generatedMessageLite);
+        GeneratedMessageLite.registerDefaultInstance(DiskUsageMessage.class, generatedMessageLite);
     }
     public static void setAvailableBytes(DiskUsageMessage message, long availableBytes) {
         message.availableBytes_ = availableBytes;
@@ -26,10 +26,10 @@ public final class DiskUsageMessage extends d82 {
         return DEFAULT_INSTANCE;
     }
     public static DiskUsageMessageBuilder newBuilder() {
-        return (DiskUsageMessageBuilder) (a82) DEFAULT_INSTANCE.a(c82.NEW_BUILDER);
+        return (DiskUsageMessageBuilder) (BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
     @Override
-    public final Object a(c82 messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new DiskUsageMessage();
@@ -40,19 +40,19 @@ public final class DiskUsageMessage extends d82 {
                     // field names are resolved by reflection
                     Object[] os = {"tag_", "totalBytes_", "availableBytes_"};
                     DiskUsageMessage defaultInstance = DEFAULT_INSTANCE;
-                    return new jb4(defaultInstance, "", os);
+                    return new MessageInfoFactory(defaultInstance, "", os);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 {
-                    g24 messageLite = PARSER;
+                    MessageParser messageLite = PARSER;
                     if (messageLite == null) {
-                        g24 parser;
+                        MessageParser parser;
                         synchronized (DiskUsageMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new b82(DEFAULT_INSTANCE);
+                                parser = new WrappedSource(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

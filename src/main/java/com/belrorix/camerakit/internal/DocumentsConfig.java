@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class DocumentsConfig extends GeneratedMessageLite {
-  private ProtoList documents_ = ProtobufArrayList.EMPTY_LIST;
+  private ProtoList documents_ = ArrayMessageList.EMPTY;
   private boolean disabled_;
 
   public final boolean getDisabled() {
@@ -37,14 +37,14 @@ public final class DocumentsConfig extends GeneratedMessageLite {
           "disabled_"
         };
         String info = "";
-        return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+        return new MessageInfoFactory(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
 
       case GET_PARSER: {
-        Parser parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (DocumentsConfig.class) {
             parser = PARSER;
@@ -78,6 +78,6 @@ public final class DocumentsConfig extends GeneratedMessageLite {
     return (DocumentsConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.MessageFailures;
+import unnamed.UnsupportedOps;
 
 public final class EmptyProtoMessage extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
@@ -44,7 +44,7 @@ public final class EmptyProtoMessage extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                MessageFailures.fail();
+                UnsupportedOps.unsupported();
                 break;
         }
         return null;

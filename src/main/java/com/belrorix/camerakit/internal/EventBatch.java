@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 
-import unnamed.MessageFailures;
+import unnamed.UnsupportedOps;
 
 public final class EventBatch extends GeneratedMessageLite {
     public static final int EVENTS_FIELD_NUMBER = 1;
@@ -10,7 +10,7 @@ public final class EventBatch extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     private static final EventBatch DEFAULT_INSTANCE = new EventBatch();
     private EventBase extensionEventBase_;
-    private MessageList events_ = ArrayMessageList.EMPTY;
+    private ProtoList events_ = ArrayMessageList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(EventBatch.class, DEFAULT_INSTANCE);
@@ -58,14 +58,14 @@ public final class EventBatch extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                MessageFailures.fail();
+                UnsupportedOps.unsupported();
                 break;
         }
         return null;
     }
 
     public static void addEvents(EventBatch eventBatch, ArrayList arrayList) {
-        MessageList events = eventBatch.events_;
+        ProtoList events = eventBatch.events_;
         // An immutable list is replaced by a growable copy first
         if (!((AbstractMessageList) events).isMutable) {
             int size = events.size();

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Binds the base holder to LensDownloadEvent's default instance.
  */
-public final class FeatureSchemaHolder extends a82 {
+public final class FeatureSchemaHolder extends BaseLensComponent {
 
     public FeatureSchemaHolder() {
         super(LensDownloadEvent.getDefaultInstance());

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members; it only names a subtype of d82.
  */
-public abstract class FetchUserProfileContinuation extends d82 {
+public abstract class FetchUserProfileContinuation extends GeneratedMessageLite {
 }

@@ -13,7 +13,7 @@ public final class GeoDataMessage extends GeneratedMessageLite {
   }
 
   @Override
-  public final Object dispatchMethod(MessageMethod methodToInvoke) {
+  public final Object dynamicMethod(MessageMethod methodToInvoke) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
         return new GeoDataMessage();

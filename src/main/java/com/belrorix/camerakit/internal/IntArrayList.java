@@ -34,7 +34,7 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
   }
 
   @Override
-  public final vl2 a(int count) {
+  public final ProtoList a(int count) {
     // The copy keeps the same size with capacity count. For example, size 3 and count 10 gives
     // array length 10 and size 3. A count below size would drop elements, so it fails instead.
     if (count >= size) {

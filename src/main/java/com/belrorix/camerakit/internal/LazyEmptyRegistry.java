@@ -24,7 +24,7 @@ public final class LazyEmptyRegistry {
                 result = instance;
                 if (result == null) {
                     // Prefer the registry from the factory class when it is present, else the empty one.
-                    Class<?> extensionRegistryFactoryClass = ExtensionRegistryLoader.factoryClass;
+                    Class<?> extensionRegistryFactoryClass = ExtensionRegistryLoader.EXTENSION_REGISTRY;
                     result = null;
 
                     if (extensionRegistryFactoryClass != null) {

@@ -22,7 +22,7 @@ public final class LensDownloadEvent extends GeneratedMessageLite {
         LensDownloadEvent defaultInstance = new LensDownloadEvent();
         DEFAULT_INSTANCE = defaultInstance;
 
-        GeneratedMessageLite.a(LensDownloadEvent.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LensDownloadEvent.class, defaultInstance);
     }
 
     public static LensDownloadEvent getDefaultInstance() {
@@ -34,7 +34,7 @@ public final class LensDownloadEvent extends GeneratedMessageLite {
     }
 
     public static FeatureSchemaHolder newBuilder() {
-        return (FeatureSchemaHolder) (BaseLensComponent) DEFAULT_INSTANCE.a(MessageMethod.NEW_BUILDER);
+        return (FeatureSchemaHolder) (BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     public static void setLensId(LensDownloadEvent event, String lensId) {
@@ -61,7 +61,7 @@ public final class LensDownloadEvent extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object a(MessageMethod methodToInvoke) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke) {
         MessageParser parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:

@@ -89,7 +89,7 @@ public final class LensEvent
     }
 
     public static DefaultMessage newBuilder() {
-        return (DefaultMessage) (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER);
+        return (DefaultMessage) (BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     public static LensEvent getDefaultInstance() {
@@ -101,7 +101,7 @@ public final class LensEvent
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return (Object) (new LensEvent());
@@ -110,7 +110,7 @@ public final class LensEvent
                 return (Object) (new DefaultMessage());
             }
             case BUILD_MESSAGE_INFO: {
-                return (Object) new RawMessageInfo(DEFAULT_INSTANCE,
+                return (Object) new MessageInfoFactory(DEFAULT_INSTANCE,
                         "",
                         new Object[] {"cameraKitEventBase_", "name_", "lensId_",
                                       "propertyKey_", "propertyValue_"});
@@ -119,12 +119,12 @@ public final class LensEvent
                 return (Object) DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (LensEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new WrappedSource(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -145,5 +145,5 @@ public final class LensEvent
         return null;
     }
 
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 }

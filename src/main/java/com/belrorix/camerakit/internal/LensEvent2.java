@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.UnexpectedCase;
+import unnamed.UnsupportedOps;
 
 public final class LensEvent2 extends GeneratedMessageLite {
 
@@ -12,7 +12,7 @@ public final class LensEvent2 extends GeneratedMessageLite {
 
     public static final int MEDIA_TYPE_FIELD_NUMBER = 4;
 
-    private static volatile Parser PARSER = null;
+    private static volatile MessageParser PARSER = null;
     public static final int RECORDING_TIME_SEC_FIELD_NUMBER = 5;
     private CameraKitInfo cameraKitEventBase_;
 
@@ -53,12 +53,12 @@ public final class LensEvent2 extends GeneratedMessageLite {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (LensEvent2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new WrappedSource(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -69,7 +69,7 @@ public final class LensEvent2 extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                UnexpectedCase.raise();
+                UnsupportedOps.unsupported();
                 return null;
         }
     }

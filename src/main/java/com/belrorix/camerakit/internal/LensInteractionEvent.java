@@ -70,11 +70,11 @@ public final class LensInteractionEvent extends GeneratedMessageLite {
     }
 
     public static LensInteractionEventBuilder newBuilder() {
-        return (LensInteractionEventBuilder) DEFAULT_INSTANCE.dispatch(MessageMethod.NEW_BUILDER);
+        return (LensInteractionEventBuilder) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     @Override
-    public final Object dispatch(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         Object messageInfoFactory;
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:

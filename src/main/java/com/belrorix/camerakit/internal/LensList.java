@@ -5,7 +5,7 @@ import unnamed.ErrorLogger;
 /** Message holding a repeated list of lenses. */
 public final class LensList extends GeneratedMessageLite {
   public static final int LENSES_FIELD_NUMBER = 1;
-  private ProtoList lenses_ = ProtoArrayList.EMPTY;
+  private ProtoList lenses_ = ArrayMessageList.EMPTY;
 
   public ProtoList getLensesList() {
     return lenses_;
@@ -31,7 +31,7 @@ public final class LensList extends GeneratedMessageLite {
         };
         String info =
             "";
-        return new MessageInfo(DEFAULT_INSTANCE, info, objects);
+        return new MessageInfoFactory(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -43,7 +43,7 @@ public final class LensList extends GeneratedMessageLite {
             parser = PARSER;
             if (parser == null) {
               PARSER = parser =
-                  new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  new WrappedSource(DEFAULT_INSTANCE);
             }
           }
         }

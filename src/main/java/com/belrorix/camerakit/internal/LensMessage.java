@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensMessage extends d82 {
+public final class LensMessage extends GeneratedMessageLite {
     private static final LensMessage DEFAULT_INSTANCE;
-    private static volatile g24 PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         LensMessage lensMessage = new LensMessage();
         DEFAULT_INSTANCE = lensMessage;
-        d82.a(LensMessage.class, lensMessage);
+        GeneratedMessageLite.registerDefaultInstance(LensMessage.class, lensMessage);
     }
 
     public static LensMessage getDefaultInstance() {
@@ -19,23 +19,23 @@ public final class LensMessage extends d82 {
     }
 
     @Override
-    public final Object a(c82 method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensMessage();
             case NEW_BUILDER:
-                return new LensMessageBuilder();
+                return new EmptyObservable();
             case BUILD_MESSAGE_INFO:
-                return new jb4(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                g24 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (LensMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b82(DEFAULT_INSTANCE);
+                            parser = new WrappedSource(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -46,7 +46,7 @@ public final class LensMessage extends d82 {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                unnamed.na4.p();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }

@@ -25,7 +25,7 @@ public final class LensProtoMessage extends ProtoMessageBase {
     private MutableMapField vendorData_ = MutableMapField.EMPTY;
     private String id_ = "";
     private String name_ = "";
-    private MessageList featureMetadata_ = ArrayMessageList.EMPTY;
+    private ProtoList featureMetadata_ = ArrayMessageList.EMPTY;
 
     static {
         ProtoMessageBase.registerDefaultInstance(LensProtoMessage.class, DEFAULT_INSTANCE);
@@ -112,7 +112,7 @@ public final class LensProtoMessage extends ProtoMessageBase {
         return cameraFacing;
     }
 
-    public final MessageList getFeatureMetadata() {
+    public final ProtoList getFeatureMetadata() {
         return this.featureMetadata_;
     }
 

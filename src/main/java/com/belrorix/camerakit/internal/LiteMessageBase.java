@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LiteMessageBase extends d82 {}
+public abstract class LiteMessageBase extends GeneratedMessageLite {}

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LiteMessageStub extends d82 {}
+public abstract class LiteMessageStub extends GeneratedMessageLite {}

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.ErrorLogger;
 
-public final class MarkerSettings extends ProtoMessage {
+public final class MarkerSettings extends GeneratedMessageLite {
     public static final int FILTERWEIGHTS_FIELD_NUMBER = 5;
     public static final int GPSSTABILIZATIONWAITMS_FIELD_NUMBER = 3;
     public static final int LIGHTINGCONDITION_FIELD_NUMBER = 7;
@@ -23,12 +23,12 @@ public final class MarkerSettings extends ProtoMessage {
     static {
         MarkerSettings markerSettings = new MarkerSettings();
         DEFAULT_INSTANCE = markerSettings;
-        ProtoMessage.registerDefault(MarkerSettings.class, markerSettings);
+        GeneratedMessageLite.registerDefaultInstance(MarkerSettings.class, markerSettings);
     }
 
     public MarkerSettings() {
         super();
-        this.metadata_ = EmptyProtoList.EMPTY;
+        this.metadata_ = ArrayMessageList.EMPTY;
         this.lightingCondition_ = "";
     }
 
@@ -41,7 +41,7 @@ public final class MarkerSettings extends ProtoMessage {
     }
 
     @Override
-    public final Object dispatch(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new MarkerSettings();
@@ -57,7 +57,7 @@ public final class MarkerSettings extends ProtoMessage {
                     synchronized (MarkerSettings.class) {
                         messageParser = MarkerSettings.PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser(MarkerSettings.DEFAULT_INSTANCE);
+                            messageParser = new WrappedSource(MarkerSettings.DEFAULT_INSTANCE);
                             MarkerSettings.PARSER = messageParser;
                         }
                     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public abstract class MessageTypeSwitchMap {
     /**
      * Indexed by MethodToInvoke ordinal and holding case numbers 1 to 7, so switches over it

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Maps each MethodToInvoke ordinal to a fixed case number from 1 to 7, so a switch stays keyed on
  * these numbers even if the enum's declaration order changes.

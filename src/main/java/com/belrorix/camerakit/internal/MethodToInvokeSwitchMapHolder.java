@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Same table as MethodToInvokeSwitchMap: MethodToInvoke ordinals map to case numbers 1 to 7, and
  * any unmapped slot stays 0.

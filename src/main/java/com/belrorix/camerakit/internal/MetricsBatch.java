@@ -8,10 +8,10 @@ public final class MetricsBatch extends GeneratedMessageLite {
   public static final int METRICS_FIELD_NUMBER = 1;
   private static final MetricsBatch DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
-  private ProtobufList metrics_;
+  private ProtoList metrics_;
 
   public MetricsBatch() {
-    this.metrics_ = EmptyLists.EMPTY;
+    this.metrics_ = ArrayMessageList.EMPTY;
   }
 
   static {
@@ -75,8 +75,8 @@ public final class MetricsBatch extends GeneratedMessageLite {
   }
 
   public static void addAllMetrics(MetricsBatch values, ArrayList metrics) {
-    ProtobufList metrics_ = values.metrics_;
-    if (!((MutableList) metrics_).mutable) {
+    ProtoList metrics_ = values.metrics_;
+    if (!((AbstractMessageList) metrics_).isMutable) {
       int size = metrics_.size();
       values.metrics_ = metrics_.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }

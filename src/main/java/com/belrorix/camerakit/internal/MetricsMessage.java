@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.ErrorLogger;
 
-public final class MetricsMessage extends d82 {
+public final class MetricsMessage extends GeneratedMessageLite {
     public static final int METRICS_FIELD_NUMBER = 1;
     private static final MetricsMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -11,7 +11,7 @@ public final class MetricsMessage extends d82 {
     static {
         MetricsMessage defaultInstance = new MetricsMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        d82.a(MetricsMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(MetricsMessage.class, defaultInstance);
     }
 
     public static MetricsMessage getDefaultInstance() {
@@ -24,7 +24,7 @@ public final class MetricsMessage extends d82 {
     }
 
     public static MetricsMessageBuilder newBuilder() {
-        return (MetricsMessageBuilder) DEFAULT_INSTANCE.a(MessageMethod.NEW_BUILDER);
+        return (MetricsMessageBuilder) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     public static MetricsMessage getDefaultInstanceCopy() {
@@ -32,7 +32,7 @@ public final class MetricsMessage extends d82 {
     }
 
     @Override
-    public final Object a(MessageMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MetricsMessage();

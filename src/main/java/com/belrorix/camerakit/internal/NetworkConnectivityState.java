@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class NetworkConnectivityState extends d82 {
+public final class NetworkConnectivityState extends GeneratedMessageLite {
 
     public static final int CONNECTIVITY_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;
@@ -8,7 +8,7 @@ public final class NetworkConnectivityState extends d82 {
     private int connectivity_;
 
     static {
-        d82.a(NetworkConnectivityState.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(NetworkConnectivityState.class, DEFAULT_INSTANCE);
     }
 
     public static NetworkConnectivityState getDefaultInstance() {
@@ -20,11 +20,11 @@ public final class NetworkConnectivityState extends d82 {
     }
 
     public static NetworkConnectivityBuilder newBuilder() {
-        return (NetworkConnectivityBuilder) DEFAULT_INSTANCE.a(MessageMethod.NEW_BUILDER);
+        return (NetworkConnectivityBuilder) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER);
     }
 
     @Override
-    public final Object a(MessageMethod methodToInvoke) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke) {
         Object result;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:

@@ -10,7 +10,7 @@ public final class ParameterDescriptor extends GeneratedMessageLite {
     public static final int LOCATION_FIELD_NUMBER = 2;
     public static final int NAME_FIELD_NUMBER = 1;
     public static final int OPTIONAL_FIELD_NUMBER = 3;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     private boolean constant_;
     private String defaultValue_ = "";
     private String externalName_ = "";
@@ -19,26 +19,26 @@ public final class ParameterDescriptor extends GeneratedMessageLite {
     private boolean optional_;
 
     @Override
-    public final Object a(MethodToInvoke messageMethod) {
-        Parser parser;
+    public final Object dynamicMethod(MessageMethod messageMethod) {
+        MessageParser parser;
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new ParameterDescriptor();
             case NEW_BUILDER:
                 return new ParameterDescriptorBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "location_", "optional_", "externalName_", "defaultValue_", "constant_"});
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"name_", "location_", "optional_", "externalName_", "defaultValue_", "constant_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser != null) {
                     return messageParser;
                 }
                 synchronized (ParameterDescriptor.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        parser = new WrappedSource(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class PartialMessageBase extends d82 {}
+public abstract class PartialMessageBase extends GeneratedMessageLite {}

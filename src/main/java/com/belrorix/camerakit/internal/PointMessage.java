@@ -53,7 +53,7 @@ public final class PointMessage extends GeneratedMessageLite
                 break;
             }
             default: {
-                unnamed.UnreachableThrower.fail();
+                unnamed.UnsupportedOps.unsupported();
                 break;
             }
         }

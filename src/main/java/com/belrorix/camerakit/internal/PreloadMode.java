@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
+
 import unnamed.Logger2;
 
 public enum PreloadMode implements EnumLite {
@@ -17,7 +19,7 @@ public enum PreloadMode implements EnumLite {
 
     public static final int REQUIRED_VALUE = 2;
 
-    private static final NoOpCallbackContract internalValueMap = new PreloadModeValueMap();
+    private static final NoOpCallbackContract internalValueMap = new EmptyComponent();
 
     private final int value;
 

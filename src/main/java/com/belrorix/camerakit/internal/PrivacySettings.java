@@ -27,13 +27,13 @@ public final class PrivacySettings extends GeneratedMessageLite {
   }
 
   @Override
-  public final  Object a(MessageMethod method) {
+  public final  Object dynamicMethod(MessageMethod method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new PrivacySettings();
       }
       case NEW_BUILDER: {
-        return new PrivacySettingsBuilder();
+        return new ObservableHandler();
       }
       case BUILD_MESSAGE_INFO: {
           // Field names in declaration order, read reflectively by the message info.
@@ -43,7 +43,7 @@ public final class PrivacySettings extends GeneratedMessageLite {
             "childrenProtectionActRestricted_",
             "legalPrompt_",
           };
-          return new jb4(DEFAULT_INSTANCE, "", objects);
+          return new MessageInfoFactory(DEFAULT_INSTANCE, "", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -54,7 +54,7 @@ public final class PrivacySettings extends GeneratedMessageLite {
           synchronized (PrivacySettings.class) {
             parser = PARSER;
             if (parser == null) {
-              PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser = new WrappedSource(DEFAULT_INSTANCE);
             }
           }
         }
@@ -67,7 +67,7 @@ public final class PrivacySettings extends GeneratedMessageLite {
         return null;
       }
       default: {
-        unnamed.Throws.unsupportedOperation();
+        unnamed.UnsupportedOps.unsupported();
         return null;
       }
     }

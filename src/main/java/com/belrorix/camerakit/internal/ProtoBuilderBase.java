@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Adds no members of its own and relies entirely on d82.
  */
-public abstract class ProtoBuilderBase extends d82 {
+public abstract class ProtoBuilderBase extends GeneratedMessageLite {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ProtoMessageBase2 extends d82 {
+public abstract class ProtoMessageBase2 extends GeneratedMessageLite {
 }

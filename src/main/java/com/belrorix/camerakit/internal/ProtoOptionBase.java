@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ProtoOptionBase extends d82 {
+public abstract class ProtoOptionBase extends GeneratedMessageLite {
 }

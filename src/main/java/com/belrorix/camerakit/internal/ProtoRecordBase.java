@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ProtoRecordBase extends d82 {
+public abstract class ProtoRecordBase extends GeneratedMessageLite {
 }

@@ -10,7 +10,7 @@ public final class RecordBatch extends GeneratedMessageLite {
     public static final int GENERATED_AT_FIELD_NUMBER = 1;
     private Timestamp2 generatedAt_;
     public static final int RECORDS_FIELD_NUMBER = 2;
-    private MessageList records_ = ArrayMessageList.EMPTY;
+    private ProtoList records_ = ArrayMessageList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(RecordBatch.class, DEFAULT_INSTANCE);
@@ -63,13 +63,13 @@ public final class RecordBatch extends GeneratedMessageLite {
     }
 
     public static void addAllRecords(RecordBatch recordBatch, ArrayList list) {
-        MessageList records = recordBatch.records_;
+        ProtoList records = recordBatch.records_;
         // Replace an immutable list with a larger mutable copy before adding.
-        if (!((BaseMessageList) records).mutable) {
+        if (!((AbstractMessageList) records).isMutable) {
             int size = records.size();
-            recordBatch.records_ = records.withCapacity(size == 0 ? 10 : size * 2);
+            recordBatch.records_ = records.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
         }
-        MessageSupport.addAll(list, recordBatch.records_);
+        MessageLite.addAll(list, recordBatch.records_);
     }
 
     public static void setGeneratedAt(RecordBatch recordBatch, Timestamp2 generatedAt) {

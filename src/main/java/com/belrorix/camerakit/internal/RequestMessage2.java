@@ -7,7 +7,7 @@ import unnamed.ErrorLogger;
  */
 public final class RequestMessage2 extends GeneratedMessageLite {
   private static final RequestMessage2 DEFAULT_INSTANCE;
-  private static volatile Parser PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     DEFAULT_INSTANCE = new RequestMessage2();
@@ -23,7 +23,7 @@ public final class RequestMessage2 extends GeneratedMessageLite {
   }
 
   @Override
-  public final Object a(MessageMethod method) {
+  public final Object dynamicMethod(MessageMethod method) {
     Object result;
     switch (method) {
       case GET_MEMOIZED_IS_INITIALIZED:
@@ -51,7 +51,7 @@ public final class RequestMessage2 extends GeneratedMessageLite {
               result = PARSER;
               if (result == null) {
                 result = new WrappedSource(DEFAULT_INSTANCE);
-                PARSER = (Parser) result;
+                PARSER = (MessageParser) result;
               }
             }
           }

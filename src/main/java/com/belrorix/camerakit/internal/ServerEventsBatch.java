@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class ServerEventsBatch extends GeneratedMessageLite {
   private double serverUploadTs_;
   private long maxSequenceIdOnInstance_;
-  private ProtoList serverAllUpdateEvents_ = ProtobufArrayList.EMPTY_LIST;
+  private ProtoList serverAllUpdateEvents_ = ArrayMessageList.EMPTY;
   private ProtoList serverEvents_ = serverAllUpdateEvents_;
 
   public static final int SERVER_UPLOAD_TS_FIELD_NUMBER = 1;
@@ -47,14 +47,14 @@ public final class ServerEventsBatch extends GeneratedMessageLite {
           BusinessMetricEnvelope.class
         };
         String info = "";
-        return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+        return new MessageInfoFactory(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
 
       case GET_PARSER: {
-        Parser parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ServerEventsBatch.class) {
             parser = PARSER;
@@ -82,14 +82,14 @@ public final class ServerEventsBatch extends GeneratedMessageLite {
   public static void addAllServerEvents(ServerEventsBatch batch, ArrayList values) {
     ProtoList serverEvents = batch.serverEvents_;
     // Replace an immutable list with a growable copy before adding.
-    if (!((AbstractProtobufList) serverEvents).isMutable) {
+    if (!((AbstractMessageList) serverEvents).isMutable) {
       int size = serverEvents.size();
       batch.serverEvents_ = serverEvents.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
-    AbstractMessageLiteBuilder.addAll(values, batch.serverEvents_);
+    MessageLite.addAll(values, batch.serverEvents_);
   }
 
 
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 
 }

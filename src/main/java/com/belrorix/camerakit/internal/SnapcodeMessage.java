@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.ErrorLogger2;
+import unnamed.UnsupportedOps;
 
 public final class SnapcodeMessage extends GeneratedMessageLite {
     private static final SnapcodeMessage DEFAULT_INSTANCE;
@@ -58,7 +58,7 @@ public final class SnapcodeMessage extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger2.throwUnsupported();
+                UnsupportedOps.unsupported();
                 return null;
         }
     }

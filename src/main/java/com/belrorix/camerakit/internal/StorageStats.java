@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.Logger;
+import unnamed.UnsupportedOps;
 
 public final class StorageStats extends GeneratedMessageLite {
     public static final int AVAILABLE_BYTES_FIELD_NUMBER = 3;
@@ -35,18 +35,18 @@ public final class StorageStats extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static StorageStatsBuilder newBuilder() {
-        return (StorageStatsBuilder) ((BaseLensComponent) DEFAULT_INSTANCE.dispatch(MessageMethod.NEW_BUILDER));
+    public static StorageStatsComponent newBuilder() {
+        return (StorageStatsComponent) ((BaseLensComponent) DEFAULT_INSTANCE.dynamicMethod(MessageMethod.NEW_BUILDER));
     }
 
 
     @Override
-    public final Object dispatch(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new StorageStats();
             case NEW_BUILDER:
-                return new StorageStatsBuilder();
+                return new StorageStatsComponent();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"tag_", "totalBytes_", "availableBytes_"};
                 return new MessageInfoFactory(DEFAULT_INSTANCE, "", objArr);
@@ -69,7 +69,7 @@ public final class StorageStats extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                Logger.reportUnsupported();
+                UnsupportedOps.unsupported();
                 return null;
         }
     }

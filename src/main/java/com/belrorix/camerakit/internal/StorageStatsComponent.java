@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class StorageStatsComponent extends Builder {
+public final class StorageStatsComponent extends BaseLensComponent {
     public StorageStatsComponent() {
         super(StorageStats.getDefaultInstance());
     }

@@ -162,7 +162,7 @@ public final class UnknownFieldStore {
                         writer.output.writeFixed32(fieldNumber, 4);
                         break;
                     case 5:
-                        writer.output.writeInt32(fieldNumber, (int) value);
+                        writer.output.writeFixed32(fieldNumber, (int) value);
                         break;
                     default:
                         unnamed.ErrorHandler.handle(new ProtoParseException());

@@ -357,7 +357,7 @@ public abstract class WireDecoder {
      * immutable before it is added to target.
      */
     public static int readMessageList(ProtoSchema schema, int tag, byte[] data, int position, int limit, ProtoList target, DecoderRegisters holder) throws ProtoParseException {
-        ProtoMessage tmpData = schema.newInstance();
+        Object tmpData = schema.newInstance();
         int endPosition = readMessage(tmpData, schema, data, position, limit, holder);
         schema.makeImmutable((Object) tmpData);
         holder.objectValue = tmpData;

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 public final class WrappedSource implements MessageParser {
-    public final d82 source;
+    public final GeneratedMessageLite source;
 
     static {
         // Runs once at class initialization, before the first instance is built.
         LazyEmptyRegistry.getInstance();
     }
 
-    public WrappedSource(d82 generatedMessageLite) {
+    public WrappedSource(GeneratedMessageLite generatedMessageLite) {
         this.source = generatedMessageLite;
     }
 }

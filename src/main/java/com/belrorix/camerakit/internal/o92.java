@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public final class o92 extends d82 {
+public final class o92 extends GeneratedMessageLite {
 
     public static final int GEO_KEY_FIELD_NUMBER = 1;
     private static final o92 DEFAULT_INSTANCE;
-    private static volatile g24 PARSER;
+    private static volatile MessageParser PARSER;
     private c92 geoKey_;
 
     static {
         o92 geoKey = new o92();
         DEFAULT_INSTANCE = geoKey;
-        d82.a(o92.class, geoKey);
+        GeneratedMessageLite.registerDefaultInstance(o92.class, geoKey);
     }
 
     public static o92 e() {
@@ -22,23 +22,23 @@ public final class o92 extends d82 {
     }
 
     @Override
-    public final Object a(c82 method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new o92();
             case NEW_BUILDER:
                 return new n92();
             case BUILD_MESSAGE_INFO:
-                return new jb4(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                g24 messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (o92.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new b82(DEFAULT_INSTANCE);
+                            messageParser = new WrappedSource(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -57,6 +57,6 @@ public final class o92 extends d82 {
     }
 
     public static o92 a(byte[] bytes) {
-        return (o92) d82.a(DEFAULT_INSTANCE, bytes);
+        return (o92) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class o94 extends d82 {
+public abstract class o94 extends GeneratedMessageLite {
 
 }

@@ -1,18 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class oa2 extends d82 {
+public final class oa2 extends GeneratedMessageLite {
 
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LENSES_FIELD_NUMBER = 2;
     private static final oa2 DEFAULT_INSTANCE;
-    private static volatile g24 PARSER;
+    private static volatile MessageParser PARSER;
     private String id_ = "";
-    private vl2 lenses_ = z84.d;
+    private ProtoList lenses_ = ArrayMessageList.EMPTY;
 
     static {
         oa2 lensGroup = new oa2();
         DEFAULT_INSTANCE = lensGroup;
-        d82.a(oa2.class, lensGroup);
+        GeneratedMessageLite.registerDefaultInstance(oa2.class, lensGroup);
     }
 
     public static oa2 e() {
@@ -24,23 +24,23 @@ public final class oa2 extends d82 {
     }
 
     @Override
-    public final Object a(c82 method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new oa2();
             case NEW_BUILDER:
                 return new na2();
             case BUILD_MESSAGE_INFO:
-                return new jb4(DEFAULT_INSTANCE, "", new Object[]{"", "lenses_", qt2.class});
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "lenses_", qt2.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                g24 messageParser = PARSER;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (oa2.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new b82(DEFAULT_INSTANCE);
+                            messageParser = new WrappedSource(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -58,7 +58,7 @@ public final class oa2 extends d82 {
         return null;
     }
 
-    public final vl2 g() {
+    public final ProtoList g() {
         return this.lenses_;
     }
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class oa3 extends d82 {
+public abstract class oa3 extends GeneratedMessageLite {
 
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class od extends d82 {
+public abstract class od extends GeneratedMessageLite {
 
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public abstract class ss4 {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$c82 = new int[MethodToInvoke.values().length];
 

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.ProtoParseException;
+
+/** Throws the exception that a failed check calls for. Each method always throws. */
+public final class Errors {
+    private Errors() {
+    }
+
+    /** Wire bytes that are not a well-formed message. */
+    public static void protocolError(String message) {
+        throw new ProtoParseException(message);
+    }
+}

@@ -1,0 +1,57 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+
+public class GeneratedMessageLiteTest {
+    /** tag "disk" (field 1), totalBytes 300 (field 2); availableBytes 0 is not written. */
+    private static final byte[] DISK = {0x0A, 4, 'd', 'i', 's', 'k', 0x10, (byte) 0xAC, 0x02};
+
+    private static StorageStats build(String tag, long totalBytes) {
+        StorageStatsComponent builder = StorageStats.newBuilder();
+        builder.copyOnWrite();
+        StorageStats.setTag((StorageStats) builder.instance, tag);
+        builder.copyOnWrite();
+        StorageStats.setTotalBytes((StorageStats) builder.instance, totalBytes);
+        return (StorageStats) builder.build();
+    }
+
+    @Test
+    public void builtMessageWritesItsWireBytesAndParsesBack() {
+        assertArrayEquals(DISK, build("disk", 300).toByteArray());
+
+        StorageStats parsed = (StorageStats) GeneratedMessageLite.parseFrom(StorageStats.getDefaultInstance(), DISK);
+        assertEquals("disk", parsed.getTag());
+        assertEquals(300, parsed.getTotalBytes());
+        assertEquals(0, parsed.getAvailableBytes());
+    }
+
+    @Test
+    public void unknownFieldsAreKeptAndWrittenBack() {
+        byte[] withUnknown = {0x0A, 4, 'd', 'i', 's', 'k', 0x10, (byte) 0xAC, 0x02, 0x48, 0x05, 0x55, 1, 2, 3, 4};
+        GeneratedMessageLite parsed = GeneratedMessageLite.parseFrom(StorageStats.getDefaultInstance(), withUnknown);
+        assertArrayEquals(withUnknown, parsed.toByteArray());
+    }
+
+    @Test
+    public void truncatedBytesAreRefused() {
+        byte[] truncated = {0x0A, 9, 'd', 'i', 's', 'k'};
+        assertThrows(ProtoParseException.class,
+                () -> GeneratedMessageLite.parseFrom(StorageStats.getDefaultInstance(), truncated));
+    }
+
+    @Test
+    public void changingABuilderAfterBuildLeavesTheBuiltMessage() {
+        StorageStatsComponent builder = StorageStats.newBuilder();
+        builder.copyOnWrite();
+        StorageStats.setTag((StorageStats) builder.instance, "disk");
+        StorageStats first = (StorageStats) builder.build();
+        builder.copyOnWrite();
+        StorageStats.setTag((StorageStats) builder.instance, "cache");
+        assertEquals("disk", first.getTag());
+        assertEquals("cache", ((StorageStats) builder.build()).getTag());
+    }
+}
