@@ -1,16 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class ApplicationClientProvider implements e94 {
-	public final e94 applicationInfoProvider;
-	public final e94 channelProvider;
-	public final e94 noNetworkTransformerProvider;
-	public final e94 schedulersProvider;
+import javax.inject.Provider;
+
+public final class ApplicationClientProvider implements Provider {
+	public final Provider applicationInfoProvider;
+	public final Provider channelProvider;
+	public final Provider noNetworkTransformerProvider;
+	public final Provider schedulersProvider;
 
 	public ApplicationClientProvider(
 		ChannelProvider channel,
 		InstanceSupplier applicationInfo,
-		e94 noNetworkTransformer,
-		e94 schedulers
+		Provider noNetworkTransformer,
+		Provider schedulers
 	) {
 		this.applicationInfoProvider = applicationInfo;
 		this.channelProvider = channel;
@@ -21,7 +23,7 @@ public final class ApplicationClientProvider implements e94 {
 	@Override
 	public final Object get() {
 		Callback applicationInfo = (Callback) this.applicationInfoProvider.get();
-		e94 channel = this.channelProvider;
+		Provider channel = this.channelProvider;
 		NoNetworkTransformer noNetworkTransformer = (NoNetworkTransformer) this.noNetworkTransformerProvider.get();
 		DisposableWrapper schedulers = (DisposableWrapper) this.schedulersProvider.get();
 

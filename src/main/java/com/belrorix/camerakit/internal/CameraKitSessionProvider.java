@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.belrorix.camerakit.extension.Extension;
@@ -8,24 +10,24 @@ import com.belrorix.camerakit.extension.Extension;
  * Resolves its dependencies on every get call, so each call builds a new repository provider from
  * the values current at that moment.
  */
-public final class CameraKitSessionProvider implements e94 {
+public final class CameraKitSessionProvider implements Provider {
     public final fl2 component;
-    public final e94 sessionProvider;
+    public final Provider sessionProvider;
     public final ContextFactory contextProvider;
     public final ChannelFactory channelProvider;
     public final ExtensionRegistryFactory extensionRegistryProvider;
     public final NoNetworkTransformerProviderFactory noNetworkTransformerProvider;
-    public final e94 apiConfigProvider;
+    public final Provider apiConfigProvider;
     public final SchedulersProviderFactory schedulersProvider;
 
     public CameraKitSessionProvider(
             fl2 component,
-            e94 sessionProvider,
+            Provider sessionProvider,
             ContextFactory contextProvider,
             ChannelFactory channelProvider,
             ExtensionRegistryFactory extensionRegistryProvider,
             NoNetworkTransformerProviderFactory noNetworkTransformerProvider,
-            e94 apiConfigProvider,
+            Provider apiConfigProvider,
             SchedulersProviderFactory schedulersProvider) {
         this.component = component;
         this.sessionProvider = sessionProvider;
@@ -44,7 +46,7 @@ public final class CameraKitSessionProvider implements e94 {
         QueryEngine lensesComponent = (QueryEngine) component.a;
         // Unlike the other dependencies, sessionProvider is passed on as the provider itself,
         // unresolved.
-        e94 sessionProvider = this.sessionProvider;
+        Provider sessionProvider = this.sessionProvider;
         Context context = (Context) contextProvider.get();
         bv channel = (bv) channelProvider.get();
         Extension.Registry extensionRegistry = (Extension.Registry) extensionRegistryProvider.get();

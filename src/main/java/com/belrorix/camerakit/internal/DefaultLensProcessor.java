@@ -146,7 +146,7 @@ public final class DefaultLensProcessor extends AbstractImageProcessor implement
 
         // Only the first matching lens is applied. If none matches, first(FALSE) reports false,
         // and errors go to ApplyErrorHandler.
-        Disposable subscription = repository.query(new KeyCriteria((LensId) key))
+        Disposable subscription = repository.query(new BatchQueryCriteria((LensId) key))
             .flatten(ApplyLensSelector.INSTANCE)
             .take(1L)
             .flatMap(new LensApplyMapper(this, (LensId) key, launchData, useCases))
@@ -299,7 +299,7 @@ public final class DefaultLensProcessor extends AbstractImageProcessor implement
         CompositeDisposable compositeDisposable =
             this.compositeDisposable;
 
-        QueryObservable observable = repository.query(new KeyCriteria((LensId) key))
+        QueryObservable observable = repository.query(new BatchQueryCriteria((LensId) key))
             .flatten(WarmupLensSelector.INSTANCE)
             .take(1L);
 

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class DisposableSupplier implements e94 {
+import javax.inject.Provider;
+
+public final class DisposableSupplier implements Provider {
     /**
      * Returns a new x30 on every call; none is shared between callers.
      */

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.os.Looper;
 
 import java.io.Closeable;
@@ -10,17 +12,17 @@ public final class EventAggregator2 implements Closeable {
 
     public final AtomicDisposable3 disposables = new AtomicDisposable3(EmptyQueue.INSTANCE);
     public EventAggregatorDependencies component;
-    public e94 eventStoreProvider;
+    public Provider eventStoreProvider;
     public InstanceSupplier configProvider;
-    public e94 batchProvider;
-    public e94 clockProvider;
-    public e94 idProvider;
+    public Provider batchProvider;
+    public Provider clockProvider;
+    public Provider idProvider;
     public SchedulersProvider sessionRegistry;
-    public e94 sinkProvider;
-    public e94 uploadProvider;
-    public e94 storeProvider;
-    public e94 rateLimitProvider;
-    public e94 timeoutProvider;
+    public Provider sinkProvider;
+    public Provider uploadProvider;
+    public Provider storeProvider;
+    public Provider rateLimitProvider;
+    public Provider timeoutProvider;
     public InstanceSupplier logProvider;
     public final u20 eventSink = h20.a(new unnamed.ri4(this, 23));
     public final AtomicBoolean closed = new AtomicBoolean();

@@ -8,7 +8,7 @@ class KeyFilteredQuery(private val delegate: QueryEngine, private val keys: Set<
                 // ends in Empties.
                 val queries: MutableList<QueryResult> = ArrayList(keys.size)
                 for (key in keys) {
-                    queries.add(delegate.query(KeyCriteria(key)))
+                    queries.add(delegate.query(BatchQueryCriteria(key)))
                 }
                 QueryResult.combineLatest(queries, ListCombiner.INSTANCE).switchIfEmpty(Empties.INSTANCE)
             }

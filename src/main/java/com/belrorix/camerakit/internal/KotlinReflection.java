@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.ClassReference;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public abstract class KotlinReflection {
 
   public static ad5 createKotlinClass(Class javaClass) {
     reflectionFactory.getClass();
-    KClassRef kClassRef = new KClassRef(javaClass);
+    ClassReference kClassRef = new ClassReference(javaClass);
     List emptyList = Collections.EMPTY_LIST;
     return new ad5(kClassRef, emptyList);
   }

@@ -1,20 +1,22 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Builds a fresh AdjustmentsProcessorAdapter on every get(); nothing is cached here.
  */
-public final class LensAdjustmentsProvider2 implements e94 {
+public final class LensAdjustmentsProvider2 implements Provider {
     public final LastLocationHandler lastLocationHandler;
 
-    public final e94 lensAdjustmentsProcessorProvider;
+    public final Provider lensAdjustmentsProcessorProvider;
 
-    public final e94 adjustmentToLensBindingsProvider;
+    public final Provider adjustmentToLensBindingsProvider;
 
-    public final e94 schedulersProviderProvider;
+    public final Provider schedulersProviderProvider;
 
-    public final e94 disposeOnCloseProvider;
+    public final Provider disposeOnCloseProvider;
 
-    public LensAdjustmentsProvider2(e94 lensAdjustmentsProcessorProvider, e94 adjustmentToLensBindingsProvider, LastLocationHandler lastLocationHandler, e94 schedulersProviderProvider, e94 disposeOnCloseProvider) {
+    public LensAdjustmentsProvider2(Provider lensAdjustmentsProcessorProvider, Provider adjustmentToLensBindingsProvider, LastLocationHandler lastLocationHandler, Provider schedulersProviderProvider, Provider disposeOnCloseProvider) {
         this.lensAdjustmentsProcessorProvider = lensAdjustmentsProcessorProvider;
         this.adjustmentToLensBindingsProvider = adjustmentToLensBindingsProvider;
         this.lastLocationHandler = lastLocationHandler;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.ClassReference;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,7 +35,7 @@ public final class LensLaunchDataCache implements ResultCallback3, LaunchDataSou
             else {
                 if (!(launchData instanceof LensesComponent.Lens.LaunchData.Empty)) {
                     final Class class1 = launchData.getClass();
-                    StateErrors.throwDescribed("Unsupported LaunchData: [", new KClassRef(class1), 93);
+                    StateErrors.throwDescribed("Unsupported LaunchData: [", new ClassReference(class1), 93);
                     return null;
                 }
                 bytes = LaunchDataDefaults.EMPTY_BYTES;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.ClassReference;
+
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensFeatureMetadataRepository;
 
@@ -28,7 +30,7 @@ public final class LensMetadataConsumer implements b70 {
             LensFeatureMetadataRepository.QueryCriteria query = this.criteria;
             ResultFactory factory = lens.extras;
             uc4.a.getClass();
-            CameraKitLensExtras extensions = (CameraKitLensExtras) factory.create(new kx(CameraKitLensExtras.class));
+            CameraKitLensExtras extensions = (CameraKitLensExtras) factory.create(new ClassReference(CameraKitLensExtras.class));
 
             if (extensions != null) {
                 Map lensMetadata = extensions.featuresMetadata;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.text.StringsKt;
+
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -84,7 +86,7 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
                 lensId = NoLensId.INSTANCE;
             } else {
                 String obj = id2.toString();
-                if (StringChecks.isBlank((CharSequence) obj)) {
+                if (StringsKt.isBlank((CharSequence) obj)) {
                     lensId = NoLensId.INSTANCE;
                 } else {
                     lensId = new LensId(obj);

@@ -1,24 +1,26 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import android.view.View;
 
 import com.belrorix.camerakit.R;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-public final class LoadingOverlayProvider2 implements e94 {
-    public final e94 componentProvider;
-    public final e94 viewGroupProvider;
-    public final e94 downloadStatusProvider;
-    public final e94 cameraUseCaseProvider;
-    public final e94 overlayConfigurationProvider;
-    public final e94 schedulersProvider;
+public final class LoadingOverlayProvider2 implements Provider {
+    public final Provider componentProvider;
+    public final Provider viewGroupProvider;
+    public final Provider downloadStatusProvider;
+    public final Provider cameraUseCaseProvider;
+    public final Provider overlayConfigurationProvider;
+    public final Provider schedulersProvider;
 
     public LoadingOverlayProvider2(
             fl2 componentProvider,
-            e94 viewGroupProvider,
-            e94 downloadStatusProvider,
-            e94 cameraUseCaseProvider,
-            e94 overlayConfigurationProvider,
+            Provider viewGroupProvider,
+            Provider downloadStatusProvider,
+            Provider cameraUseCaseProvider,
+            Provider overlayConfigurationProvider,
             SchedulersProviderFactory schedulersProvider) {
         this.componentProvider = componentProvider;
         this.viewGroupProvider = viewGroupProvider;

@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Each get builds a new RemoteApiSpecsProvider; nothing is cached.
  */
-public final class RemoteApiSpecsProviderFactory implements e94 {
-    public final e94 channelProvider;
-    public final e94 noNetworkTransformerProvider;
-    public final e94 schedulersProvider;
+public final class RemoteApiSpecsProviderFactory implements Provider {
+    public final Provider channelProvider;
+    public final Provider noNetworkTransformerProvider;
+    public final Provider schedulersProvider;
 
     public RemoteApiSpecsProviderFactory(ChannelFactory channelProvider, NoNetworkTransformerProviderFactory noNetworkTransformerProvider, SchedulersProviderFactory schedulersProvider) {
         this.channelProvider = channelProvider;

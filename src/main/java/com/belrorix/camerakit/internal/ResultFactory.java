@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.reflect.KClass;
+
 /**
  * Produces an object for the given class reference.
  */
 public interface ResultFactory {
-    Object create(KClassRef classRef);
+    <R> R create(KClass<R> classRef);
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.ClassReference;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -121,7 +123,7 @@ public final class SimpleAssetListLensRepository implements QueryEngine {
             Validation validation
                 = null;
 
-            ValidationType checksumType = ValidationType.FILE_CHECKSUM;
+            ValidationSource checksumType = ValidationSource.FILE_CHECKSUM;
 
             // A missing or blank checksum leaves validation null.
             if (checksumValue != null && checksumType != null &&
@@ -243,7 +245,7 @@ public final class SimpleAssetListLensRepository implements QueryEngine {
                     new CameraKitLensExtras(emptyResourceRef, images, emptySet, emptyResourceRef, emptySet);
 
                 KotlinReflection.reflectionFactory.getClass();
-                KClassRef kClass = new KClassRef(CameraKitLensExtras.class);
+                ClassReference kClass = new ClassReference(CameraKitLensExtras.class);
 
                 factory = new SingleValue(cameraKitExtras, kClass);
             }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.text.StringsKt;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.AbstractMap;
@@ -157,7 +159,7 @@ public final class SpecBasedHttpRequestHandler implements LifecycleListener {
         Set allowedUriSchemes = HttpRequestSpecs.DEFAULT_ALLOWED_HEADERS;
         String uri = apiClient.uri;
         // Only URIs starting with http: or https: are claimed by this handler.
-        boolean hasPrefix = StringChecks.startsWith(uri, "http:", false) || StringChecks.startsWith(uri, "https:", false);
+        boolean hasPrefix = StringsKt.startsWith(uri, "http:", false) || StringsKt.startsWith(uri, "https:", false);
         return hasPrefix;
     }
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -64,7 +66,7 @@ public final class SpinData implements ValueProvider5 {
         // name must be non-null. Stale means any name starting with configs_ other than the
         // current one, e.g. configs_b is stale after configs_a was written.
         Preconditions.checkNotNull((Object) name);
-        return StringChecks.startsWith(name, "configs_", false) && !name.equals(preExistingConfigName);
+        return StringsKt.startsWith(name, "configs_", false) && !name.equals(preExistingConfigName);
     }
 
     public static final Long timestamp(SpinData spinData) {

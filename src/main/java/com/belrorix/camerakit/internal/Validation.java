@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.text.StringsKt;
+
 public final class Validation {
     public final String value;
     public final ValidationSource source;
@@ -7,8 +9,8 @@ public final class Validation {
     public Validation(String value, ValidationSource source) {
         this.value = value;
         this.source = source;
-        if (StringChecks.isBlank((CharSequence) value)) {
-            unnamed.Logger2.failRequirement("Failed requirement.");
+        if (StringsKt.isBlank((CharSequence) value)) {
+            Logger2.failRequirement("Failed requirement.");
             throw null;
         }
     }

@@ -18,7 +18,7 @@ public final class WatermarkLensesMapper implements ValueMapper {
         final Boolean b = (Boolean)o;
         Preconditions.checkNotNullParameter(b, "optionalWatermarkEnabled");
         if (b) {
-            return this.repository.lensRepository.query(new KeyCriteria(this.lensIdSource.lensId)).map(ValueProvider4.INSTANCE).flatMap(new LensWatermarkSelector(this.fallback, this.lensIdSource));
+            return this.repository.lensRepository.query(new BatchQueryCriteria(this.lensIdSource.lensId)).map(ValueProvider4.INSTANCE).flatMap(new LensWatermarkSelector(this.fallback, this.lensIdSource));
         }
         return this.fallback;
     }

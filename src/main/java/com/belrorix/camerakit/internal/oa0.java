@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.Source;
 
-public final class oa0 implements e94 {
+public final class oa0 implements Provider {
     public final ix0 a;
 
     public oa0(ix0 factory) {

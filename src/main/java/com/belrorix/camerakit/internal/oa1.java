@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.TimeUnit;
 
-public final class oa1 implements e94 {
-    public final e94 a;
+public final class oa1 implements Provider {
+    public final Provider a;
 
-    public oa1(e94 schedulersProvider) {
+    public oa1(Provider schedulersProvider) {
         this.a = schedulersProvider;
     }
 

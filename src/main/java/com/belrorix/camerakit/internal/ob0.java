@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ob0 implements e94 {
+import javax.inject.Provider;
+
+public final class ob0 implements Provider {
     public final jx0 a;
 
     public ob0(jx0 source) {

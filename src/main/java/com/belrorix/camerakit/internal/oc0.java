@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 public final class oc0 implements fb {
     public final fl2 a;
     public final mc0 b;
-    public final e94 c;
-    public final e94 d;
+    public final Provider c;
+    public final Provider d;
 
     public oc0(jx0 defaultLensesComponent, rv3 rvProvider, er3 sourceProvider) {
         this.a = fl2.a(rvProvider);

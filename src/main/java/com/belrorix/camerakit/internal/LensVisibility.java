@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** Who may see a lens. */
+public enum LensVisibility {
+    PUBLIC,
+    PRIVATE
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/** A resource location with a non-empty string form. */
+public abstract class NonEmptyUri extends MediaSource2 {
+
+    public final String asString() {
+        return toUriString();
+    }
+
+    public final String uriString() {
+        return toUriString();
+    }
+
+    /** The key a cache files this resource under: its string form. */
+    public final String key() {
+        return toUriString();
+    }
+}
