@@ -13,7 +13,7 @@ import kotlinx.coroutines.tasks.await
  * Signs out of Firebase and Google and clears the locally persisted session.
  */
 class AuthLogoutHelper(
-    private val auth: FirebaseAuth
+    val auth: FirebaseAuth
 ) {
     /**
      * Both calls are wrapped in runCatching, so a failed sign-out does not stop the revoke, and

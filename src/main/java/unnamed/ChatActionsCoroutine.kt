@@ -28,20 +28,20 @@ suspend fun DatingViewModel.sendPhoto(
     matchId: String
 ) {
     runCatching {
-        val imageUrl = repository.uploadChatPhoto(uri.toString())
+        val imageUrl = repository.normalizeImageReference(uri.toString())
         val message = Message(
             id = UUID.randomUUID().toString(),
-            senderUserId = currentUserId,
-            matchId = matchId,
+            senderId = currentUserId,
+            receiverId = matchId,
             text = "Photo",
             type = "image",
             mediaUrl = imageUrl,
-            createdAt = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         )
         // getOrThrow routes a failed send into the same onFailure handler as an upload error.
         repository.sendMessage(message).getOrThrow()
     }.onFailure { error ->
-        _uiState.update {
+        stateFlow.update {
             it.copy(
                 errorMessage = "Failed to send photo: ${error.message}",
                 snackbarMessage = "Failed to send photo"
@@ -50,7 +50,7 @@ suspend fun DatingViewModel.sendPhoto(
     }
 
     // One upload for this chat is done; the counter entry is dropped once it reaches zero.
-    _uiState.update { state ->
+    stateFlow.update { state ->
         val current = state.pendingImageUploads[matchId] ?: 0
         // Runs after success or failure. A missing entry counts as 0: 2 becomes 1, while 1 or less
         // drops the key.
@@ -86,7 +86,7 @@ suspend fun DatingViewModel.loadProfiles(
     // Fetched one after another; null results are skipped and each hit is published immediately.
     missingIds.forEach { matchId ->
         withContext(Dispatchers.IO) {
-            disposableHandle.getUserProfile(matchId)
+            disposableHandle.fetchUserProfile(matchId, com.google.firebase.firestore.Source.DEFAULT)
         }?.let { profile ->
             profilesState.value = profilesState.value + (matchId to profile)
         }

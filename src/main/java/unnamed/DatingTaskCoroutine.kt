@@ -18,6 +18,9 @@ class DatingTaskCoroutine(
     private val viewModel: DatingViewModel,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches it in: the view model, an unused continuation slot, the case. */
+    constructor(viewModel: DatingViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?, caseIndex: Int) : this(viewModel, caseIndex)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         val coord = viewModel.stateFlow
@@ -98,7 +101,7 @@ class DatingTaskCoroutine(
                 viewModel.isLoading = true
                 // The picked id goes first and the local uid second, matching a call placed by the
                 // picked profile.
-                val channelId = DatingViewModel.makeCallChannelId(picked.id, uid)
+                val channelId = DatingViewModel.buildCallId(picked.id, uid)
                 // Ring locally as if the picked profile were calling.
                 while (true) {
                     val prev = coord.value
@@ -188,7 +191,7 @@ class DatingTaskCoroutine(
                     // profiles and filteredProfiles both take the raw list before
                     // refreshFilteredProfiles recomputes the filtered view. On failure only a log
                     // entry is written, and state is left unchanged.
-                    val fetched = viewModel.repository.fetchProfiles()
+                    val fetched = viewModel.repository.getAllUserProfiles()
                     while (true) {
                         val cur = coord.value
                         val updated = cur.copy(

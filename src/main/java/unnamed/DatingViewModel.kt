@@ -21,6 +21,7 @@ import com.fennoro.datingapp.data.LiveDiscoverLiveFilter
 import com.fennoro.datingapp.data.LiveDiscoverSurface
 import com.fennoro.datingapp.data.LiveStreamChatMessage
 import com.fennoro.datingapp.data.LuckyGiftsOutcome
+import com.fennoro.datingapp.data.Message
 import com.fennoro.datingapp.data.PkBattleOutcome
 import com.fennoro.datingapp.data.PkBattlePhase
 import com.fennoro.datingapp.data.PkBattleSessionState
@@ -37,6 +38,8 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
@@ -54,19 +57,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.SetOptions
+import com.google.firebase.firestore.Source
 import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
 
 class DatingViewModel(
-    val auth: FirebaseAuth = FirebaseAuth.getInstance(),
-    val repository: FirebaseService = FirebaseService(),
+    @JvmField val auth: FirebaseAuth = FirebaseAuth.getInstance(),
+    @JvmField val repository: FirebaseService = FirebaseService(),
 ) : ViewModel() {
     // ---- from DatingViewModel.kt: class DatingViewModel : ViewModel()
+    @JvmField
     val stateFlow: MutableStateFlow<DatingUiState> = MutableStateFlow(DatingUiState(0, -1))
-    val uiState: StateFlow<DatingUiState> = stateFlow.asStateFlow()
+    // The compiled screens write through this name too, so it is the same flow.
+    @JvmField
+    val uiState: MutableStateFlow<DatingUiState> = stateFlow
 
 
-    private val firestore = FirebaseFirestore.getInstance()
+    val firestore = FirebaseFirestore.getInstance()
 
     val authRepository = AuthLogoutHelper(auth)
     private val log = LogProvider.create()
@@ -217,7 +229,7 @@ class DatingViewModel(
         val guestId = session.guestUserId.trim()
         // Only the host of a finished battle with a real guest starts a rematch.
         if (!currentUserId.isBlank() && currentUserId == hostId && !guestId.isBlank() && guestId != currentUserId) {
-            val battleKey = FirebaseService.pkBattleKey(hostId, guestId)
+            val battleKey = FirebaseService.buildPkRoomId(hostId, guestId)
             // The duration is clamped to between one minute and one hour. For example, 30 becomes
             // 60, 5000 becomes 3600, and 600 stays 600.
             val durationSeconds = session.durationSeconds.coerceIn(60, 3600)
@@ -231,7 +243,7 @@ class DatingViewModel(
                     null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null,
                     null, false, false, null, 0L, false, false, 0L, -1, -1, -4194305, -1, 15)
             }
-            viewModelScope.launch(block = PkRematchTask(this, hostId, guestId, battleKey, hostId, durationSeconds, null, 2))
+            viewModelScope.launch(block = PkBattlePublisher(this, hostId, guestId, battleKey, hostId, durationSeconds, null, 2))
         }
     }
 
@@ -367,13 +379,14 @@ class DatingViewModel(
      * Live signal listener entries; eventLiveSignalsBinding removes each one from its query and
      * then empties the list.
      */
-    private val initialGiftCount = mutableListOf<LiveSignalsListenerEntry>()
+    private val initialGiftCount = mutableListOf<SignalListenerEntry>()
 
-    private var mediaController: MediaListener? = null
+    private var mediaController: ChildEventListener? = null
     private var mediaStreamId: String? = null
 
-    private var callListener: CallListener? = null
-    private var currentStreamId: String? = null
+    private var callListener: ChildEventListener? = null
+    private var profileStateFlow: Job? = null
+    var currentStreamId: String? = null
 
     private var genderValue: String? = null
     private var isPremiumUser: Boolean? = null
@@ -409,7 +422,7 @@ class DatingViewModel(
     private var giftJob: Job? = null
 
     private var randomPkJob: Job? = null
-    private var pkBattleJob: Job? = null
+    var pkBattleJob: Job? = null
     private var pkInviteJob: Job? = null
     private var pkTimerJob: Job? = null
 
@@ -462,7 +475,7 @@ class DatingViewModel(
             )
         }
         randomPkJob?.cancel()
-        randomPkJob = viewModelScope.launch { searchRandomPkOpponent(mode, user) }
+        randomPkJob = viewModelScope.launch { DatingViewModelCoroutine(this@DatingViewModel, user).startRandomPk(repository, mode) }
     }
 
     fun resetMatchState() {
@@ -804,7 +817,7 @@ class DatingViewModel(
             state.liveRoomId?.trim()?.takeIf { it.length > 0 }
                 ?: state.pkRoomId?.trim()?.takeIf { it.length > 0 }
                 ?: state.pkChannelId?.trim()?.takeIf { it.length > 0 }
-                ?: session?.let { repository.buildPkRoomId(it.hostUserId, it.guestUserId) }
+                ?: session?.let { FirebaseService.buildPkRoomId(it.hostUserId, it.guestUserId) }
         // A blank host id is passed on as null.
         val hostId = session?.hostUserId?.trim()?.takeIf { it.length > 0 }
         // The active flag is cleared before the leave is launched, so a call made while leaving
@@ -820,10 +833,9 @@ class DatingViewModel(
     // ---- from DatingViewModel.4.kt: class DatingViewModel(     private val auth: FirebaseAuth,     private val authRepository: AuthLogoutHelper ) : ViewModel()
 
 
-    val uiState: StateFlow<DatingUiState> = stateFlow.asStateFlow()
-    private var autoPlayJob: Job? = null
+    var autoPlayJob: Job? = null
 
-    private var hostJob: Job? = null
+    var hostJob: Job? = null
     private var filterStateFlow: Job? = null
     private var blockedUserIds2: Set<String>? = null
     private var callJob2: Job? = null
@@ -1084,7 +1096,7 @@ class DatingViewModel(
     private var locationSynced = false
     private var lastTokenErrorAtMs: Long = 0L
     private var hasPendingCall: Boolean = false
-    private var giftCooldownUntil = 0L
+    var giftCooldownUntil = 0L
 
 
     /**
@@ -1461,7 +1473,7 @@ class DatingViewModel(
         // The trimmed text is kept in state, not the raw input.
         stateFlow.update { it.copy(messageText = safeText) }
         viewModelScope.launch {
-            repository.sendMessage(uid, safeText)
+            repository.sendMessage(Message(senderId = uid, receiverId = stateFlow.value.selectedMessagePartnerId.orEmpty(), text = safeText, timestamp = System.currentTimeMillis()))
         }
     }
 
@@ -1517,7 +1529,7 @@ class DatingViewModel(
                         outcome = outcome,
                         hostRatio = hostRatio,
                         phase = PkBattlePhase.FINISHED,
-                        resultVisibleUntil = System.currentTimeMillis() + 30000L
+                        resultPhaseEndsAtMillis = System.currentTimeMillis() + 30000L
                     )
                 )
             } else {
@@ -1526,7 +1538,7 @@ class DatingViewModel(
         }
         if (hostId.isNotBlank()) {
             viewModelScope.launch {
-                repository.finishPkBattle(hostId, guestId)
+                repository.endExpiredPkBattle(hostId, guestId)
             }
         }
         val settled = stateFlow.value
@@ -1593,7 +1605,7 @@ class DatingViewModel(
         // Cleanup outlives the view model scope
         if (currentUserId != null) {
             GlobalScope.launch(NonCancellable + Dispatchers.IO) {
-                repository.endLiveSession(currentUserId, liveRoomId)
+                repository.endLiveStream(currentUserId, liveRoomId)
             }
         }
         // Only a battle still LIVE is left; one in any other status is left as it is.
@@ -1621,7 +1633,7 @@ class DatingViewModel(
         if (currentUserId != null) {
             // This runs as a separate coroutine, so it has no ordering with endLiveSession.
             GlobalScope.launch(NonCancellable + Dispatchers.IO) {
-                repository.setUserOffline(currentUserId)
+                repository.setUserPresence(currentUserId, false)
             }
         }
         documentRegistration?.remove()
@@ -1631,8 +1643,8 @@ class DatingViewModel(
     fun refreshProfile() {
         val uid = auth.currentUser?.uid ?: return
         viewModelScope.launch {
-            repository.fetchUserProfile(uid)
-                .onSuccess {
+            repository.fetchUserProfile(uid, Source.DEFAULT)
+                ?.let {
                     stateFlow.update { state ->
                         state.copy(currentUser = it)
                     }
@@ -1731,7 +1743,7 @@ class DatingViewModel(
         val uid = userId?.trim().orEmpty()
         if (uid.isEmpty()) return
         viewModelScope.launch {
-            repository.getUserById(uid)
+            repository.fetchUserProfile(uid, Source.DEFAULT)
         }
     }
 
@@ -1842,9 +1854,9 @@ class DatingViewModel(
             // live partner or room when not in a call (or the viewer when live), then the call
             // room.
             val resolved: String? = if (pked != null) {
-                pked.hostUserId.trim().takeIf { it.isNotEmpty() } ?: resolveHostUserId(pked, current, viewerUid)
+                pked.hostUserId.trim().takeIf { it.isNotEmpty() } ?: resolvePkHostUserId(pked, current, viewerUid)
             } else if (isPkRoom) {
-                resolveHostUserId(pked, current, viewerUid)
+                resolvePkHostUserId(pked, current, viewerUid)
             } else if (!inCall) {
                 if (!current.isLive) {
                     val partner = current.watchingLivePartner
@@ -1866,7 +1878,7 @@ class DatingViewModel(
     fun loadCurrentUserData() {
         val userId = auth.currentUser?.uid ?: return
         viewModelScope.launch {
-            repository.getUserById(userId)
+            repository.fetchUserProfile(userId, Source.DEFAULT)
         }
     }
 
@@ -1878,7 +1890,7 @@ class DatingViewModel(
         // then run one after another.
         val uids = target.likedByUserIds.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
         viewModelScope.launch {
-            uids.forEach { repository.getUserById(it) }
+            uids.forEach { repository.fetchUserProfile(it, Source.DEFAULT) }
         }
     }
 
@@ -1890,7 +1902,7 @@ class DatingViewModel(
         viewModelScope.launch {
             // The sender profile is re-read so that a missing or guest profile stops the send with
             // an error.
-            val sender = repository.getUserById(senderId)
+            val sender = repository.fetchUserProfile(senderId, Source.DEFAULT)
             if (sender == null || sender.isGuest) {
                 stateFlow.update { it.copy(loginError = "Your profile could not be loaded. Try again or sign in.") }
                 return@launch
@@ -2198,7 +2210,7 @@ class DatingViewModel(
                         if (hid.isNotEmpty()) {
                             hid
                         } else {
-                            resolveRoomId(pk, snap, uid)
+                            resolvePkHostUserId(pk, snap, uid)
                                 ?.also {
                                     // A blank host id falls back to resolveRoomId. If that also
                                     // yields nothing, the comment is dropped.
@@ -2209,7 +2221,7 @@ class DatingViewModel(
                                 }
                         }
                     }
-                    pkRoomSignaling -> resolveRoomId(pk, snap, uid) ?: run {
+                    pkRoomSignaling -> resolvePkHostUserId(pk, snap, uid) ?: run {
                         Log.w("DatingViewModel", "sendLiveComment: dropped — pk_room_* but could not resolve host stream doc")
                         return
                     }
@@ -2281,6 +2293,465 @@ class DatingViewModel(
             targetRoomId = null,
         )
     }
+
+    /** The job the startup case launches after the notifications observer. */
+    var endJob: Job? = null
+
+    /** The host's listener for the answer to a PK rematch invite, and the id it listens on. */
+    var pkBattleListener: ValueEventListener? = null
+    var pkBattleListenerId: String? = null
+
+    fun clearPkBattleListener() {
+        val listener = pkBattleListener
+        val id = pkBattleListenerId
+        if (listener != null && id != null) repository.removePkListener(id, listener)
+        pkBattleListener = null
+        pkBattleListenerId = null
+    }
+
+    /** Ends hosting: the user's own stream stops and the room state is cleared. */
+    fun clearHostingState() {
+        stopAndGoOffline()
+        stateFlow.update { it.copy(isRoomHost = false, roomHostId = null, isInPkRoom = false, pkRoomId = null) }
+    }
+
+    /** Starts the session of the user [uid] signed in as. */
+    fun observeSession(uid: String) {
+        val user = auth.currentUser?.takeIf { it.uid == uid } ?: return
+        viewModelScope.launch(block = SessionCoroutine(this, user, null, 0))
+    }
+
+    /** Tells the PK partner that this side is ready, through the PK match node. */
+    fun sendPkBattleSignal() {
+        val session = stateFlow.value.pkBattleSession ?: return
+        val me = auth.currentUser?.uid ?: return
+        val partner = if (session.hostUserId == me) session.guestUserId else session.hostUserId
+        if (partner.isBlank()) return
+        viewModelScope.launch {
+            runCatching {
+                repository.pkMatchesRef.child(partner).child("ready").setValue(mapOf("fromUserId" to me, "timestamp" to System.currentTimeMillis())).await()
+            }
+        }
+    }
+
+    /** Saves [profile] as the signed-in user's and shows it once stored. */
+    suspend fun saveProfile(profile: UserProfile) {
+        stateFlow.update { it.copy(isLoadingProfile = true) }
+        runCatching { repository.saveUserProfile(profile) }
+            .onSuccess {
+                stateFlow.update {
+                    withSocialProfiles(it.copy(currentUser = profile, isLoadingProfile = false, needsProfileSetup = profile.name.isBlank()))
+                }
+            }
+            .onFailure { error ->
+                stateFlow.update { it.copy(isLoadingProfile = false, errorMessage = "Could not save profile: ${error.message}") }
+            }
+    }
+
+    /** Saves the gender, the about text and the interests the profile editor gives. */
+    fun saveProfileDetails(gender: String, about: String, interests: String) {
+        val current = stateFlow.value.currentUser ?: return
+        val updated = current.copy(
+            gender = normalizeGender(gender).ifEmpty { current.gender },
+            bio = about.trim(),
+            interests = interests.trim(),
+        )
+        viewModelScope.launch { saveProfile(updated) }
+    }
+
+    /** Loads the direct messages with [partnerId] into the state. */
+    fun loadMessages(partnerId: String) {
+        val uid = auth.currentUser?.uid ?: return
+        val chatId = FirestoreFieldReader.buildChatId(uid, partnerId)
+        if (chatId.isEmpty()) return
+        viewModelScope.launch {
+            val messages = runCatching {
+                repository.gifts.whereEqualTo("chatId", chatId).get().await().documents
+                    .mapNotNull { doc -> doc.toObject(Message::class.java)?.copy(id = doc.id) }
+                    .sortedBy { it.timestamp }
+            }.getOrNull() ?: return@launch
+            stateFlow.update { it.copy(messages = it.messages + (partnerId to messages)) }
+        }
+    }
+
+    /** Shows a sent gift in the direct chat with [receiverId]. */
+    suspend fun sendGiftFromCurrentUser(receiverId: String, gift: Gift) {
+        val uid = auth.currentUser?.uid ?: return
+        repository.sendMessage(
+            Message(senderId = uid, receiverId = receiverId, text = gift.name, type = "gift", giftId = gift.id,
+                giftImageUrl = gift.thumbnailUrl.ifBlank { null }, timestamp = System.currentTimeMillis()),
+        ).onFailure { error -> stateFlow.update { it.copy(loginError = "Gift message failed: ${error.message}") } }
+    }
+
+    fun activatePkSession(match: MatchSuccess) = activatePkSession(this, match)
+
+    /**
+     * Waits in the PK queue until a claimer writes the match under this user (pk_matches/{uid});
+     * the waiting side hosts the battle.
+     */
+    suspend fun awaitPkMatch(profile: UserProfile): Any = suspendCancellableCoroutine { cont ->
+        val ref = repository.pkMatchesRef.child(profile.id)
+        val listener = object : ValueEventListener {
+            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
+                val data = snapshot.value as? Map<*, *> ?: return
+                val roomId = data["roomId"]?.toString()?.takeIf { it.isNotBlank() } ?: return
+                val partner = data["partnerUserId"]?.toString()?.takeIf { it.isNotBlank() } ?: return
+                ref.removeEventListener(this)
+                val duration = (data["durationSeconds"] as? Number)?.toInt() ?: 300
+                if (cont.isActive) cont.resume(MatchSuccess(roomId, partner, data["partnerStreamId"]?.toString() ?: partner, duration, isHost = true))
+            }
+
+            override fun onCancelled(error: com.google.firebase.database.DatabaseError) {
+                if (cont.isActive) cont.resume(MatchError(error.message))
+            }
+        }
+        ref.addValueEventListener(listener)
+        cont.invokeOnCancellation { ref.removeEventListener(listener) }
+    }
+
+    // ---- Members the pieces above call that none of them holds.
+
+    /** Relaunches the observer of the signed-in user's own profile and wallet. */
+    fun observeCurrentUser(uid: String) {
+        if (uid.isBlank()) return
+        floatingLikesJob?.cancel()
+        floatingLikesJob = viewModelScope.launch(block = LabelStringBuilder(this, null, 20))
+    }
+
+    /** Starts the listeners a signed-in session needs: the gift catalog and the diamond resellers. */
+    fun startListeners() {
+        if (auth.currentUser == null) return
+        listenDiamondResellers()
+        giftsCatalogJob?.cancel()
+        giftsCatalogJob = viewModelScope.launch {
+            val catalog = runCatching {
+                repository.reports.get().await().documents.mapNotNull { it.toObject(Gift::class.java) }
+            }.getOrDefault(emptyList())
+            stateFlow.update { it.copy(gifts = catalog.ifEmpty { com.fennoro.datingapp.data.availableGifts }) }
+        }
+    }
+
+    /** Loads the profiles shown in discover, the signed-in user left out. */
+    fun loadInitialData() {
+        discoverJob?.cancel()
+        discoverJob = viewModelScope.launch {
+            val uid = auth.currentUser?.uid ?: return@launch
+            val all = runCatching { repository.getAllUserProfiles() }.getOrDefault(emptyList())
+            val others = all.filter { it.id != uid }
+            stateFlow.update {
+                withSocialProfiles(it.copy(profiles = others, filteredProfiles = others, discoverProfiles = others))
+            }
+        }
+    }
+
+    suspend fun loadInitialData(context: Context) {
+        if (context.applicationContext != null) loadInitialData()
+    }
+
+    suspend fun refreshCurrentUserWalletFromFirestore(uid: String) {
+        val profile = runCatching { repository.fetchUserProfile(uid, Source.SERVER) }.getOrNull() ?: return
+        stateFlow.update { it.copy(currentUser = profile, coinBalance = profile.coins, gems = profile.gems, beans = profile.beans) }
+    }
+
+    /** The user on the other side of the current call, or else of the current PK battle. */
+    fun findOpponentId(state: DatingUiState): String? {
+        val me = auth.currentUser?.uid ?: state.currentUser?.id
+        state.activeCallPartner?.id?.takeIf { it.isNotBlank() && it != me }?.let { return it }
+        val session = state.pkBattleSession ?: return null
+        return listOf(session.hostUserId, session.guestUserId).firstOrNull { it.isNotBlank() && it != me }
+    }
+
+    /** The state with its social lists rebuilt from the current user's ids. */
+    fun normalizeState(state: DatingUiState): DatingUiState = withSocialProfiles(state)
+
+    /** Joins the PK room [roomId]: its chat, stream and stage observers start. */
+    fun joinPkRoom(roomId: String, hostId: String, fromInvite: Boolean) {
+        if (roomId.isBlank()) return
+        stateFlow.update { it.copy(pkRoomId = roomId, roomHostId = hostId, showPkInvite = if (fromInvite) false else it.showPkInvite) }
+        startRoom(hostId.ifBlank { roomId })
+    }
+
+    /** Forgets the PK session this device was in. */
+    fun clearPkSession() {
+        pkSessionEnded = true
+        stateFlow.update { it.copy(pkBattleSession = null, pkRoomId = null, isInPkRoom = false, isPkBattleActive = false) }
+    }
+
+    /** Stops the user's own live stream, if one runs, and marks the user offline in it. */
+    fun stopAndGoOffline() {
+        val uid = auth.currentUser?.uid ?: return
+        if (!stateFlow.value.isLive) return
+        stateFlow.update { it.copy(isLive = false, currentRoomId = null) }
+        viewModelScope.launch { runCatching { repository.endLiveStream(uid, stateFlow.value.liveRoomId) } }
+    }
+
+    /** Leaves the live stream being watched. */
+    fun stopWatchingLive() {
+        cancelCallJobs()
+        stateFlow.update { it.copy(isWatchingLive = false) }
+    }
+
+    fun updateIncomingCall(call: HookProfile?) {
+        stateFlow.update { it.copy(incomingCall = call, isIncomingCall = call != null) }
+    }
+
+    /** Brings the PK flags in line with the session: a battle is active while its session runs. */
+    fun syncPkState() {
+        stateFlow.update {
+            val session = it.pkBattleSession
+            it.copy(isPkBattleActive = session != null && !session.battleEnded, isInPkRoom = session != null && it.isInPkRoom)
+        }
+    }
+
+    /** Loads the app settings the session needs: the chosen language. */
+    fun getRelevantSettings() {
+        val context = DatingApp.appContext ?: return
+        viewModelScope.launch {
+            val code = runCatching {
+                com.fennoro.datingapp.data.preferences.AppPreferencesRepository(context).appLanguageCode.first()
+            }.getOrNull() ?: return@launch
+            val language = com.fennoro.datingapp.data.AppLanguage.values().firstOrNull { it.code == code } ?: return@launch
+            stateFlow.update { it.copy(selectedLanguage = language) }
+        }
+    }
+
+    fun clearSessionState() {
+        release()
+        stateFlow.update { DatingUiState() }
+    }
+
+    /** Stickers for the live chat come with the gift catalog. */
+    suspend fun loadChatStickers() {
+        if (stateFlow.value.gifts.isEmpty()) startListeners()
+    }
+
+    suspend fun notifyLiveWatchRestarted() {
+        val hostId = stateFlow.value.watchingLivePartner?.id ?: return
+        runCatching { repository.incrementLiveStreamViewers(hostId, 0L) }
+    }
+
+    /** Counts the visit of a live stream opened from the picture-in-picture layout. */
+    suspend fun recordLiveVisit(context: Context?, profile: UserProfile) {
+        runCatching { repository.incrementLiveStreamViewers(profile.id, 1L) }
+            .onFailure { Log.w(TAG, "recordLiveVisit host=${profile.id}", it) }
+    }
+
+    /** Saves the user's last known location on the user document. */
+    fun saveEntry(context: Context, uid: String, lat: Double, lng: Double) {
+        locationSynced = true
+        viewModelScope.launch {
+            runCatching {
+                repository.users.document(uid).set(mapOf("latitude" to lat, "longitude" to lng), SetOptions.merge()).await()
+            }.onFailure { Log.w(TAG, "saveEntry uid=$uid", it) }
+        }
+    }
+
+    /** Opens the direct chat with [otherId]; its id is the sorted pair of user ids. */
+    suspend fun getOrCreateConversationId(otherId: String, displayName: String): String {
+        val me = auth.currentUser?.uid ?: return ""
+        stateFlow.update { it.copy(selectedMessagePartnerId = otherId) }
+        startChat(otherId)
+        return FirestoreFieldReader.buildChatId(me, otherId)
+    }
+
+    /** Frees the audio party seats of a host whose stream ended. */
+    suspend fun releaseAudioPartySlotsForHost(hostId: String) {
+        val seats = stateFlow.value.audioPartyStream.seats.size.coerceAtLeast(1)
+        for (seat in 1 until seats) runCatching { repository.clearAudioPartySeat(hostId, seat, seat == 1) }
+    }
+
+    /** Reloads discover for the given preferred gender. */
+    suspend fun refreshDiscover(gender: String, premium: Boolean, uid: String) {
+        val all = runCatching { repository.getAllUserProfiles() }.getOrDefault(emptyList())
+        val wanted = normalizeGender(gender)
+        val list = all.filter { it.id != uid && (wanted.isEmpty() || it.genderText == wanted) }
+        stateFlow.update { it.copy(discoverProfiles = list, filteredProfiles = list) }
+    }
+
+    /** Leaves the PK battle: the scoring closes and the host's room stays live alone. */
+    suspend fun leavePkBattle(roomId: String, hostId: String?) {
+        runCatching { repository.closePkBattleScoring(hostId ?: roomId) }
+        runCatching { repository.emitEndPkStayLiveSignal(roomId, hostId) }
+    }
+
+    /** Follows the battle [hostUid] runs, until it ends or the watch stops. */
+    suspend fun observeBattle(hostUid: String, sinceMs: Long) {
+        holdRegistration(repository.follows.whereEqualTo("hostId", hostUid).addSnapshotListener { snap, _ ->
+            val battle = snap?.documents?.firstOrNull()?.let { doc -> doc.toObject(Battle::class.java)?.copy(id = doc.id) }
+            stateFlow.update { it.copy(activeBattle = battle) }
+        })
+    }
+
+    suspend fun observeHostProfile(hostUid: String) {
+        holdRegistration(repository.users.document(hostUid).addSnapshotListener { snap, _ ->
+            val profile = repository.mergeUserProfile(snap) ?: return@addSnapshotListener
+            stateFlow.update { if (it.watchingLivePartner?.id == hostUid) it.copy(watchingLivePartner = profile, liveHostProfile = profile) else it }
+        })
+    }
+
+    suspend fun observeBattleState(hostUid: String) = ObserveTask(12, null, this, hostUid).invoke(viewModelScope)
+
+    suspend fun observeLiveComments(hostUid: String) = ObserveTask(8, null, this, hostUid).invoke(viewModelScope)
+
+    suspend fun observePkState(hostUid: String) = ObserveTask(9, null, this, hostUid).invoke(viewModelScope)
+
+    /** Follows the user's own live stream document while live. */
+    suspend fun observeLiveState() {
+        val uid = auth.currentUser?.uid ?: return
+        holdRegistration(repository.liveStreams.document(uid).addSnapshotListener { snap, _ ->
+            if (snap == null) return@addSnapshotListener
+            stateFlow.update { it.copy(liveViewerCount = (snap.getLong("viewerCount") ?: 0L).toInt()) }
+        })
+    }
+
+    /** Follows the game state of the battle being watched. */
+    suspend fun collectGameUpdates() {
+        val battleId = stateFlow.value.activeBattle?.id ?: return
+        holdRegistration(repository.follows.document(battleId).addSnapshotListener { snap, _ ->
+            val battle = snap?.takeIf { it.exists() }?.toObject(Battle::class.java)?.copy(id = battleId) ?: return@addSnapshotListener
+            stateFlow.update { it.copy(activeBattle = battle, isBattleActionInProgress = false) }
+        })
+    }
+
+    /** Keeps the wallet in the state while a paid call or live runs. */
+    suspend fun collectCostUpdates() {
+        val uid = auth.currentUser?.uid ?: return
+        holdRegistration(repository.users.document(uid).addSnapshotListener { snap, _ ->
+            val coins = snap?.getLong("coins") ?: return@addSnapshotListener
+            stateFlow.update { it.copy(coinBalance = coins.toInt()) }
+        })
+    }
+
+    /** WebRTC signals of a call or live room, newer than the window start, into the state. */
+    suspend fun collectWebRtcSignals(
+        isCall: Boolean,
+        isPkHost: Boolean,
+        previousMinTimestampMs: Long,
+        isPkSignaling: Boolean,
+        state: DatingUiState,
+        streamDocId: String,
+        joinWallMs: Long,
+    ) {
+        val minTimestampMs = when {
+            isCall -> 0L
+            isPkHost && previousMinTimestampMs > 0L -> previousMinTimestampMs
+            isPkSignaling -> state.pkBattleSession?.pkStartTimeMillis?.takeIf { it > 0L }
+                ?: repository.fetchLiveStreamPkStartedAtMillis(streamDocId).takeIf { it > 0L } ?: joinWallMs
+            else -> joinWallMs
+        }
+        webRtcMinTimestampMs = minTimestampMs
+        collectSignals(streamDocId, minTimestampMs)
+    }
+
+    private suspend fun collectSignals(roomId: String, minTimestampMs: Long) {
+        holdRegistration(repository.callsCollection.document(roomId).collection("signals")
+            .whereGreaterThanOrEqualTo("timestamp", minTimestampMs)
+            .orderBy("timestamp", Query.Direction.ASCENDING)
+            .addSnapshotListener { snap, _ ->
+                val signals = snap?.documents?.mapNotNull { doc -> doc.data?.plus("id" to doc.id) } ?: return@addSnapshotListener
+                stateFlow.update { it.copy(webRtcMessages = signals) }
+            })
+    }
+
+    suspend fun collectSoloSignals(roomId: String) = collectSignals(roomId, webRtcMinTimestampMs)
+
+    /** The remote peer's presence in the room's call document. */
+    suspend fun collectPeerSignals(streamDocId: String, hostId: String, isPkSignaling: Boolean) {
+        holdRegistration(repository.callsCollection.document(streamDocId).addSnapshotListener { snap, _ ->
+            if (snap == null || !snap.exists()) return@addSnapshotListener
+            stateFlow.update {
+                it.copy(
+                    remoteVideoEnabled = snap.getBoolean("videoEnabled") ?: it.remoteVideoEnabled,
+                    remoteAudioEnabled = snap.getBoolean("audioEnabled") ?: it.remoteAudioEnabled,
+                )
+            }
+        })
+    }
+
+    /** Ends the watch when the host goes offline. */
+    suspend fun watchHostPresence(hostId: String) {
+        holdRegistration(repository.users.document(hostId).addSnapshotListener { snap, _ ->
+            if (snap == null || !snap.exists()) return@addSnapshotListener
+            if (snap.getBoolean("isLive") == false && stateFlow.value.isWatchingLive) {
+                stateFlow.update { it.copy(watchedStreamEnded = true) }
+            }
+        })
+    }
+
+    /** Registers this user in the room's call document so the peer sees who joined. */
+    suspend fun joinSignalingRoom(streamDocId: String, hostId: String) {
+        val uid = auth.currentUser?.uid ?: return
+        runCatching {
+            repository.callsCollection.document(streamDocId)
+                .set(mapOf("participants" to FieldValue.arrayUnion(uid), "hostId" to hostId), SetOptions.merge()).await()
+        }.onFailure { Log.w(TAG, "joinSignalingRoom $streamDocId", it) }
+    }
+
+    suspend fun joinSoloSignaling(roomId: String, hostId: String) = joinSignalingRoom(roomId, hostId)
+
+    /** Writes the live status the user switched to; on failure the state goes back. */
+    suspend fun syncLiveStatus(
+        live: Boolean,
+        before: DatingUiState,
+        audioOnly: Boolean,
+        uid: String,
+        roomId: String?,
+        user: UserProfile?,
+        seatCount: Int,
+    ) {
+        val result = runCatching {
+            if (live) {
+                repository.ensureLiveStreamDocument(uid, uid, true, audioOnly, if (audioOnly) seatCount else null)
+                repository.updateUserLiveStatus(uid, roomId, true)
+            } else {
+                repository.endLiveStream(uid, before.liveRoomId)
+            }
+        }
+        result.onSuccess {
+            stateFlow.update { it.copy(liveConnectionState = if (live) LiveConnectionState.CONNECTED else LiveConnectionState.IDLE, liveRoomId = roomId) }
+        }.onFailure { error ->
+            Log.w(TAG, "syncLiveStatus live=$live", error)
+            stateFlow.update { it.copy(isLive = before.isLive, currentUser = before.currentUser, liveConnectionState = LiveConnectionState.IDLE, errorMessage = error.message) }
+        }
+    }
+
+    /** Makes sure the user's live stream document exists while live. */
+    suspend fun ensureLivePublished(uid: String, roomId: String) {
+        runCatching { repository.ensureLiveStreamDocument(roomId, uid, false, stateFlow.value.isLiveAudioOnly, null) }
+            .onFailure { Log.w(TAG, "ensureLivePublished room=$roomId", it) }
+    }
+
+    /** Rings [targetId]: a call document and an invite in the Realtime Database. */
+    suspend fun placeCall(uid: String, targetId: String, isVideoCall: Boolean) {
+        val roomId = buildCallId(uid, targetId)
+        val me = stateFlow.value.currentUser
+        val target = runCatching { repository.fetchUserProfile(targetId, Source.DEFAULT) }.getOrNull()
+        stateFlow.update {
+            it.copy(
+                callState = CallState.DIALING,
+                activeCallId = roomId,
+                activeCallPartner = target ?: it.activeCallPartner,
+                isVideoCallActive = isVideoCall,
+                isAudioCallActive = !isVideoCall,
+                isOutgoingCallPending = true,
+                webRtcSessionRoomId = roomId,
+            )
+        }
+        runCatching { repository.sendCallInvite(uid, me?.name.orEmpty().ifBlank { "User" }, targetId, roomId, isVideoCall) }
+            .onFailure { error ->
+                stateFlow.update { it.copy(callState = CallState.IDLE, isOutgoingCallPending = false, callErrorMessage = "Failed to initiate call: ${error.message}") }
+            }
+        observeCall(roomId)
+    }
+
+    /** Live signals of [channelId] go to [callback] until removeLiveSignalsListeners. */
+    fun observeLiveSignals(callback: LiveSignalCallback, channelId: String) = observeLiveSignals(this, callback, channelId)
+
+    fun removeLiveSignalsListeners() {
+        for (entry in activeCallJobs) entry.query.removeEventListener(entry.listener)
+        activeCallJobs.clear()
+    }
+
 
     init {
         val currentUser = auth.currentUser
@@ -2443,7 +2914,7 @@ class DatingViewModel(
         }
 
         @JvmStatic
-        fun activatePkSession(viewModel: DatingViewModel, match: PkMatchSuccess) {
+        fun activatePkSession(viewModel: DatingViewModel, match: MatchSuccess) {
             val roomId: String = match.roomId
             val stateFlow: MutableStateFlow<DatingUiState> = viewModel.stateFlow
             // Any search, previous session and pending match job are cleared before validation, so

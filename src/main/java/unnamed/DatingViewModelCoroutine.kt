@@ -42,7 +42,7 @@ internal class DatingViewModelCoroutine(
                             viewModel.uiState.update {
                                 it.copy(
                                     pkMatchMessage = result.message,
-                                    isPkMatchmaking = false,
+                                    isPkSearching = false,
                                     pkMatchDialogTitle = "Matchmaking timed out",
                                     showPkMatchDialog = true,
                                     pkQueueEntryId = null
@@ -54,7 +54,7 @@ internal class DatingViewModelCoroutine(
                             viewModel.uiState.update {
                                 it.copy(
                                     pkMatchMessage = "No match found. Please try again.",
-                                    isPkMatchmaking = false,
+                                    isPkSearching = false,
                                     pkMatchDialogTitle = "No opponent found",
                                     showPkMatchDialog = true,
                                     pkQueueEntryId = null
@@ -67,7 +67,7 @@ internal class DatingViewModelCoroutine(
                     viewModel.uiState.update {
                         it.copy(
                             pkMatchMessage = joined.message,
-                            isPkMatchmaking = false,
+                            isPkSearching = false,
                             pkMatchDialogTitle = "Unable to start PK",
                             showPkMatchDialog = true,
                             pkQueueEntryId = null
@@ -81,7 +81,7 @@ internal class DatingViewModelCoroutine(
             viewModel.uiState.update {
                 it.copy(
                     pkMatchMessage = e.message ?: "PK matchmaking failed",
-                    isPkMatchmaking = false,
+                    isPkSearching = false,
                     pkMatchDialogTitle = "Matchmaking failed",
                     showPkMatchDialog = true,
                     pkQueueEntryId = null

@@ -13,4 +13,13 @@ public final class ErrorLogger {
     public static void logUnexpected(int value, String message, String tag) {
         Log.w(tag, message + value);
     }
+
+    /** Logs a failure with the message, the value it concerns, and the cause. */
+    public static void report(String message, Object value, String tag, Throwable e) {
+        Log.e(tag, message + value, e);
+    }
+
+    public static void logFailure(String message, Object value, String tag, Throwable e) {
+        Log.w(tag, message + value, e);
+    }
 }

@@ -51,7 +51,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
+import com.google.firebase.database.ChildEventListener
+import com.fennoro.datingapp.data.AudioPartyStreamState
+import com.fennoro.datingapp.data.toAudioPartyStreamState
 import kotlinx.coroutines.tasks.await
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import org.webrtc.PeerConnection
 
@@ -371,18 +375,18 @@ class FirebaseService {
             val newWallet = firestore.runTransaction(
                 GiftSendTransaction(
                     this,
-                    idempotencyKey = idempotencyKey,
-                    senderId = senderId,
-                    receiverId = receiverId,
-                    pkRoomId = pkRoomId,
-                    pkBoostPercent = pkBoostPercent,
-                    amountForWallet = coinsInt,
-                    coinsToAdd = coinsInt,
-                    gift = gift
+                    idempotencyKey,
+                    senderId,
+                    receiverId,
+                    pkRoomId,
+                    pkBoostPercent,
+                    coinsInt,
+                    coinsInt.toLong(),
+                    gift
                 )
             ).await()
             Log.d(TAG, "sendGift LIVE_STREAM_GIFT ok tx=$idempotencyKey newWallet=$newWallet")
-            GiftResult.Success(newWallet)
+            GiftResult.Success(newWallet as Int)
         } catch (e: Exception) {
             Log.w(TAG, "sendGift LIVE_STREAM_GIFT failed tx=$idempotencyKey", e)
             GiftResult.Failure(e.message ?: "Gift failed")
@@ -556,13 +560,13 @@ class FirebaseService {
                 senderId = senderId,
                 senderName = name,
                 text = giftText,
-                timestampMillis = System.currentTimeMillis(),
-                kind = "gift",
+                timestamp = System.currentTimeMillis(),
+                type = "gift",
                 giftId = gift.id,
-                giftThumbnailUrl = gift.thumbnailUrl.takeIf { !it.isBlank() },
+                giftImageUrl = gift.thumbnailUrl.takeIf { !it.isBlank() },
                 giftVideoUrl = gift.videoUrl.trim().takeIf { it.isNotEmpty() },
                 giftSoundUrl = gift.soundUrl.trim().takeIf { it.isNotEmpty() },
-                displayDurationSeconds = gift.displayDurationSeconds.coerceIn(0, 12),
+                giftDisplayDurationSeconds = gift.displayDurationSeconds.coerceIn(0, 12),
                 giftName = gift.name,
                 giftHeadline = giftHeadline.trim(),
                 giftCount = if (quantity < 1) 1 else quantity,
@@ -601,9 +605,9 @@ class FirebaseService {
                 senderId = senderId,
                 senderName = safe,
                 text = "$safe joined the room",
-                timestampMillis = System.currentTimeMillis(),
-                kind = "system",
-                system = true,
+                timestamp = System.currentTimeMillis(),
+                type = "system",
+                isLiveSystemMessage = true,
             )
             // add() creates a new document id on each call, so repeated calls post repeated
             // notices.
@@ -634,9 +638,9 @@ class FirebaseService {
                 senderId = senderId,
                 senderName = "System",
                 text = text,
-                timestampMillis = System.currentTimeMillis(),
-                kind = "system",
-                system = true,
+                timestamp = System.currentTimeMillis(),
+                type = "system",
+                isLiveSystemMessage = true,
             )
             liveStreams.document(streamId).collection("messages").add(message)
                 .addOnSuccessListener { cont.resume(Result.success(Unit)) }
@@ -656,9 +660,9 @@ class FirebaseService {
                 senderId = senderId,
                 senderName = "System",
                 text = text,
-                timestampMillis = System.currentTimeMillis(),
-                kind = "system",
-                system = true,
+                timestamp = System.currentTimeMillis(),
+                type = "system",
+                isLiveSystemMessage = true,
             )
             liveStreams.document(streamId).collection("messages").add(message)
                 .addOnSuccessListener { cont.resume(Result.success(Unit)) }
@@ -817,10 +821,10 @@ class FirebaseService {
             val notice = LiveStreamChatMessage(
                 senderId = senderId,
                 senderName = safeName,
-                body = "$safeName sent love to the stream",
-                createdAtMillis = System.currentTimeMillis(),
-                kind = "system",
-                isAdmin = true
+                text = "$safeName sent love to the stream",
+                timestamp = System.currentTimeMillis(),
+                type = "system",
+                isLiveSystemMessage = true
             )
             liveStreams.document(streamId).collection("messages").add(notice)
                 .addOnSuccessListener { cont.resume(Result.success(Unit)) }
@@ -854,14 +858,14 @@ class FirebaseService {
             snap.documents.mapNotNull { doc ->
                 val title = doc.getString("giftName") ?: return@mapNotNull null
                 SentGiftHistoryEntry(
-                    giftTitle = title,
-                    giftLottieAssetPath = doc.getString("giftId").orEmpty(),
+                    giftName = title,
+                    giftId = doc.getString("giftId").orEmpty(),
                     coinsSpent = (doc.getLong("totalCost") ?: 0L).toInt().coerceAtLeast(0),
                     quantity = (doc.getLong("count") ?: 1L).toInt().coerceAtLeast(1),
-                    sentAtMillis = doc.getTimestamp("serverTime")?.toDate()?.time ?: 0L
+                    timestampMs = doc.getTimestamp("serverTime")?.toDate()?.time ?: 0L
                 )
             }
-                .sortedByDescending { it.sentAtMillis }
+                .sortedByDescending { it.timestampMs }
                 .take(lim)
         } catch (e: Exception) {
             ErrorLogger.report("fetchReceivedGiftsForUser failed receiver=", uid, TAG, e)
@@ -930,7 +934,7 @@ class FirebaseService {
                     }
                 }
                 .distinctBy { it.id }
-                .sortedBy { it.createdAtMillis }
+                .sortedBy { it.timestamp }
         } catch (e: Exception) {
             LogUtils.report("fetchRecentMessagesInvolvingUser failed uid=", uid, TAG, e)
             emptyList()
@@ -990,14 +994,14 @@ class FirebaseService {
             snap.documents.mapNotNull { doc ->
                 val title = doc.getString("giftName") ?: return@mapNotNull null
                 SentGiftHistoryEntry(
-                    giftTitle = title,
-                    giftLottieAssetPath = doc.getString("giftId").orEmpty(),
+                    giftName = title,
+                    giftId = doc.getString("giftId").orEmpty(),
                     coinsSpent = (doc.getLong("totalCost") ?: 0L).toInt().coerceAtLeast(0),
                     quantity = (doc.getLong("count") ?: 1L).toInt().coerceAtLeast(1),
-                    sentAtMillis = doc.getTimestamp("serverTime")?.toDate()?.time ?: 0L
+                    timestampMs = doc.getTimestamp("serverTime")?.toDate()?.time ?: 0L
                 )
             }
-                .sortedByDescending { it.sentAtMillis }
+                .sortedByDescending { it.timestampMs }
                 .take(lim)
         } catch (e: Exception) {
             Log.w(TAG, "fetchSentGiftsToUser failed sender=$s receiver=$r", e)
@@ -1077,25 +1081,25 @@ class FirebaseService {
 
     suspend fun createPkRoom(durationSeconds: Int, userId: String, streamId: String): Any {
         val safeDuration = durationSeconds.coerceIn(60, 3600)
-        val claimedPartner = ClaimResultHolder()
+        val claimedPartner = Ref.ObjectRef<Any?>()
         // The transaction handler resumes the continuation with the matchmaking outcome
-        val r = suspendCancellableCoroutine<MatchResult2> { cont ->
+        val r = suspendCancellableCoroutine<MatchResult> { cont ->
             presenceRef.runTransaction(
                 PkMatchClaimTransaction(
-                    outClaimed = claimedPartner,
-                    userId = userId,
-                    streamId = streamId,
-                    safeDuration = safeDuration,
-                    service = this@FirebaseService,
-                    continuation = cont
+                    claimedPartner,
+                    userId,
+                    streamId,
+                    safeDuration,
+                    this@FirebaseService,
+                    cont
                 )
             )
         }
         return when (r.status) {
             // No partner was claimed, so the caller gets MatchEmpty rather than an error. This
             // means it is never retried.
-            PkClaimStatus.EMPTY -> MatchEmpty
-            PkClaimStatus.SUCCESS -> {
+            MatchStatus.WAITING -> MatchEmpty
+            MatchStatus.MATCHED_AS_CLAIMER -> {
                 // A blank room or partner gives an error whose text matches neither retry pattern.
                 val roomId = r.roomId?.takeIf { it.isNotBlank() } ?: return MatchError("Failed to create PK room")
                 val partnerUid = r.partnerUserId?.takeIf { it.isNotBlank() } ?: return MatchError("Partner not found")
@@ -1123,8 +1127,8 @@ class FirebaseService {
                     isHost = false
                 )
             }
-            PkClaimStatus.ABORTED -> MatchError("Matchmaking aborted, please retry")
-            PkClaimStatus.FAILED -> MatchError(r.errorMessage ?: "Matchmaking failed")
+            MatchStatus.ABORTED -> MatchError("Matchmaking aborted, please retry")
+            MatchStatus.ERROR -> MatchError(r.errorMessage ?: "Matchmaking failed")
         }
     }
 
@@ -1609,7 +1613,7 @@ class FirebaseService {
         // runCatching turns these failures into a failed Result instead of throwing.
         require(currentUserId.isNotBlank() && targetUserId.isNotBlank()) { "Failed requirement." }
         if (currentUserId == targetUserId) throw IllegalArgumentException("Cannot follow self")
-        val me = getUserProfile(currentUserId, Source.DEFAULT) ?: throw IllegalStateException("current user profile missing")
+        val me = fetchUserProfile(currentUserId, Source.DEFAULT) ?: throw IllegalStateException("current user profile missing")
         // The value is the desired new state: true when the target is not yet in followingIds, so
         // a call follows, and a repeat call unfollows.
         val isFollowing = targetUserId !in me.followingIds
@@ -2033,7 +2037,7 @@ class FirebaseService {
             email = email,
             mobile = mobile,
             galleryPhotos = galleryPhotos,
-            moments = moments,
+            momentsMediaUrls = moments,
             photoUrl = primaryImage
         )
 
@@ -2089,7 +2093,7 @@ class FirebaseService {
             // Each sender's candidates go in a subcollection named by its uid under the call
             // document. add gives every candidate its own auto-ID document. A null sdpMid is
             // stored as an empty string.
-            calls.document(roomId).collection(fromUid).add(
+            callsCollection.document(roomId).collection(fromUid).add(
                 mapOf(
                     Pair("candidate", candidate),
                     Pair("sdpMid", sdpMid ?: ""),
@@ -2214,7 +2218,7 @@ class FirebaseService {
         return try {
             // With merge, answer.type and answer.sdp are written and other fields on the call
             // document are kept.
-            calls.document(roomId).set(
+            callsCollection.document(roomId).set(
                 mapOf(
                     Pair(
                         "answer",
@@ -2391,7 +2395,7 @@ class FirebaseService {
         }
         Log.d("FirebaseService", "normalizeImageReference: uploading local uri scheme=$scheme")
         val uploaded = uploadImage(uri)
-        return uploaded
+        return uploaded.orEmpty()
     }
 
     /**
@@ -2725,7 +2729,7 @@ class FirebaseService {
                     quantity,
                 )
             ).await()
-            GiftTransferResult.Success(newBalance)
+            GiftTransferResult.Success(newBalance as Int)
         } catch (e: Exception) {
             Log.w("FirebaseService", "Gift transfer failed txId=$transactionId", e)
             // Any exception from the transaction becomes a Failure carrying its message.
@@ -2772,7 +2776,7 @@ class FirebaseService {
             "id" to b.id, "gameType" to b.gameType.name, "hostId" to hostUid,
             "girl1Id" to b.girl1Id, "girl2Id" to b.girl2Id, "girl1Name" to b.girl1Name, "girl2Name" to b.girl2Name,
             "status" to b.status.name, "startTime" to b.startTime, "prizePool" to b.prizePool,
-            "viewerCount" to b.viewerCount, "girl1Votes" to b.girl1Votes, "girl2Votes" to b.girl2Votes,
+            "viewerCount" to b.viewerCount, "girl1Votes" to b.totalVotesGirl1, "girl2Votes" to b.totalVotesGirl2,
             "girl1Score" to b.girl1Score, "girl2Score" to b.girl2Score,
             "currentTurnUserId" to b.girl1Id,
             "emojiGameTurnCount" to 0,
@@ -2870,7 +2874,7 @@ class FirebaseService {
         // Both documents get the same map, so they share one start time and the same host and
         // guest uids.
         val data =
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "pkStartedAtMillis" to now,
                 "pkHostDisplayName" to hostSafeLabel,
                 "pkGuestDisplayName" to guestSafeLabel,
@@ -2900,7 +2904,7 @@ class FirebaseService {
             try {
                 // A failure here is logged and the guest write still runs, since a merge set
                 // creates the document anyway.
-                ensureStreamDocExistsV2(guest, guest)
+                ensureLiveStreamDocument(guest, guest, false, false, null)
             } catch (e: Throwable) {
                 Log.w("FirebaseService", "publishLiveStreamPkBattle ensure guest doc uid=$guest", e)
             }
@@ -3096,11 +3100,228 @@ class FirebaseService {
         }.getOrElse { fallbackMillis }
     }
 
+    // ---- Members the view model and its tasks call that none of the pieces held.
+
+    /** Stops [listener] from hearing the live signals of [streamId]. */
+    fun removeLiveSignalsListener(streamId: String, listener: ChildEventListener) {
+        database.reference.child("live_signals").child(streamId).removeEventListener(listener)
+    }
+
+    /** Posts a challenge with [title] to the live stream [liveId]. */
+    suspend fun submitChallenge(liveId: String, title: String) {
+        runCatching {
+            liveStreams.document(liveId).collection("challenges").add(
+                mapOf("title" to title.trim(), "senderId" to auth.currentUser?.uid.orEmpty(), "timestamp" to System.currentTimeMillis()),
+            ).await()
+        }.onFailure { Log.w("FirebaseService", "submitChallenge live=$liveId", it) }
+    }
+
+    /** Invites [targetId] to join [hostId]'s live stream. */
+    suspend fun sendLiveInvite(hostId: String, targetId: String) {
+        runCatching {
+            database.reference.child("live_invites").child(targetId).setValue(
+                mapOf("fromUserId" to hostId, "streamId" to hostId, "timestamp" to ServerValue.TIMESTAMP),
+            ).await()
+        }.onFailure { Log.w("FirebaseService", "sendLiveInvite host=$hostId target=$targetId", it) }
+    }
+
+    suspend fun sendLike(uid: String, targetId: String) {
+        runCatching {
+            users.document(targetId).update("likedByUserIds", FieldValue.arrayUnion(uid), "likeMeCount", FieldValue.increment(1L)).await()
+            users.document(uid).update("iLikeCount", FieldValue.increment(1L)).await()
+        }.onFailure { Log.w("FirebaseService", "sendLike $uid -> $targetId", it) }
+    }
+
+    suspend fun removeLike(uid: String, targetId: String) {
+        runCatching {
+            users.document(targetId).update("likedByUserIds", FieldValue.arrayRemove(uid), "likeMeCount", FieldValue.increment(-1L)).await()
+            users.document(uid).update("iLikeCount", FieldValue.increment(-1L)).await()
+        }.onFailure { Log.w("FirebaseService", "removeLike $uid -> $targetId", it) }
+    }
+
+    /** After a PK battle the guest goes back to watching the host's own live stream. */
+    suspend fun rejoinHostLive(hostUserId: String, listenerUserId: String) {
+        runCatching { incrementLiveStreamViewers(hostUserId, 1L) }
+        runCatching { database.reference.child("pk_returns").child(listenerUserId).removeValue().await() }
+    }
+
+    /** [listener] hears when the battle host posts that the PK is over (pk_returns/{uid}). */
+    fun listenForPkReturn(listenerUserId: String, listener: (Any?) -> Unit) {
+        database.reference.child("pk_returns").child(listenerUserId).addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                if (snapshot.exists()) listener(snapshot.value)
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        })
+    }
+
+    /** A player leaving a live battle forfeits it to the other player. */
+    suspend fun leaveBattle(battle: Battle, userId: String) {
+        runCatching {
+            follows.document(battle.id).update(
+                "status", BattleStatus.FINISHED.name,
+                "forfeitedBy", userId,
+                "updatedAtMs", System.currentTimeMillis(),
+            ).await()
+        }.onFailure { Log.w("FirebaseService", "leaveBattle ${battle.id}", it) }
+    }
+
+    /** A gift from [senderUid] to [receiverId] paid once under [invoiceId], credited in [hostId]'s room. */
+    suspend fun sendGift(
+        senderUid: String,
+        receiverId: String,
+        gift: Gift,
+        quantity: Int,
+        invoiceId: String,
+        hostId: String,
+        senderName: String,
+    ): GiftResult {
+        val amount = gift.price.toLong() * quantity
+        if (quantity <= 0 || amount <= 0L || amount > Int.MAX_VALUE) return GiftResult.Failure("Invalid gift amount")
+        val result = sendGift(invoiceId, senderUid, receiverId, amount.toInt(), gift, hostId.takeIf { it.startsWith("pk_room_") }, 0L)
+        if (result is GiftResult.Success && hostId.isNotBlank()) {
+            sendLiveGift(hostId, invoiceId, senderUid, senderName, gift, quantity, "")
+        }
+        return result
+    }
+
+    /** The direct chat between two users, created on first use; null when the pair is not valid. */
+    suspend fun createOrGetChatroom(firstUserId: String, secondUserId: String): String? {
+        val chatId = FirestoreFieldReader.buildChatId(firstUserId, secondUserId)
+        if (chatId.isEmpty()) return null
+        return runCatching {
+            firestore.collection("chatrooms").document(chatId).set(
+                mapOf("participants" to listOf(firstUserId, secondUserId).sorted(), "updatedAtMs" to System.currentTimeMillis()),
+                SetOptions.merge(),
+            ).await()
+            chatId
+        }.getOrNull()
+    }
+
+    /** Sends a text message; true once it is stored. */
+    suspend fun sendMessageOnline(senderId: String, receiverId: String, text: String): Boolean =
+        sendMessage(Message(senderId = senderId, receiverId = receiverId, text = text, type = "text", timestamp = System.currentTimeMillis())).isSuccess
+
+    /** Every message the user sent or received, oldest first. */
+    suspend fun getAllMessages(userId: String): List<Message> = fetchRecentMessagesInvolvingUser(userId, 200)
+
+    /** A gift sent in a private chat: paid like any gift, then shown in the chat. */
+    suspend fun sendChatGift(gift: Gift, senderId: String, receiverId: String) {
+        when (val result = sendGift(java.util.UUID.randomUUID().toString(), senderId, receiverId, gift, 1)) {
+            is GiftTransferResult.Success -> sendMessage(
+                Message(senderId = senderId, receiverId = receiverId, text = gift.name, type = "gift", giftId = gift.id,
+                    giftImageUrl = gift.thumbnailUrl.ifBlank { null }, timestamp = System.currentTimeMillis()),
+            )
+            is GiftTransferResult.Failure -> Log.w("FirebaseService", "sendChatGift: ${result.reason}")
+        }
+    }
+
+    /** Marks the user available again (online, not in a call). */
+    suspend fun updateUserAvailability(uid: String) {
+        runCatching { users.document(uid).update("isOnline", true, "inCall", false).await() }
+            .onFailure { Log.w("FirebaseService", "updateUserAvailability uid=$uid", it) }
+    }
+
+    /** Joins the PK queue: a match at once, an empty queue (now waiting), or an error. */
+    suspend fun enterPkQueue(durationSeconds: Int, userId: String, streamId: String): Any =
+        findOrCreatePkMatch(durationSeconds, userId, streamId)
+
+    /** Takes the user out of the PK queue when the waiting entry is theirs. */
+    suspend fun removeFromPkQueue(userId: String) {
+        suspendCancellableCoroutine<Unit> { cont ->
+            presenceRef.runTransaction(object : Transaction.Handler {
+                override fun doTransaction(currentData: MutableData): Transaction.Result {
+                    if ((currentData.value as? Map<*, *>)?.get("userId") == userId) currentData.value = null
+                    return Transaction.success(currentData)
+                }
+
+                override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
+                    if (cont.isActive) cont.resume(Unit)
+                }
+            })
+        }
+    }
+
+    private fun <T> queryFlow(query: com.google.firebase.firestore.Query, map: (com.google.firebase.firestore.QuerySnapshot) -> T): Flow<T> =
+        callbackFlow {
+            val registration = query.addSnapshotListener { snap, _ -> if (snap != null) trySend(map(snap)) }
+            awaitClose { registration.remove() }
+        }
+
+    /** The gift catalog, as it changes. */
+    fun observeGifts(): Flow<List<Gift>> = queryFlow(reports) { snap -> snap.documents.mapNotNull { it.toObject(Gift::class.java) } }
+
+    /** The comments of the signed-in user's own live stream. */
+    fun observeLiveComments(): Flow<List<LiveStreamChatMessage>> =
+        queryFlow(liveStreams.document(auth.currentUser?.uid ?: "-").collection("messages").orderBy("timestamp", com.google.firebase.firestore.Query.Direction.ASCENDING)) { snap ->
+            snap.documents.mapNotNull { doc -> doc.toObject(LiveStreamChatMessage::class.java)?.copy(id = doc.id) }
+        }
+
+    /** The audio party stage of the signed-in user's own stream. */
+    fun observeAudioParty(): Flow<AudioPartyStreamState> = callbackFlow {
+        val registration = audioParties.document(auth.currentUser?.uid ?: "-").addSnapshotListener { snap, _ ->
+            if (snap != null) trySend(snap.toAudioPartyStreamState())
+        }
+        awaitClose { registration.remove() }
+    }
+
+    /** Users online now. */
+    fun observePresence(): Flow<List<UserProfile>> =
+        queryFlow(users.whereEqualTo("isOnline", true)) { snap -> snap.documents.mapNotNull { mergeUserProfile(it) } }
+
+    /** Users live now. */
+    fun observeRooms(): Flow<List<UserProfile>> =
+        queryFlow(users.whereEqualTo("isLive", true)) { snap -> snap.documents.mapNotNull { mergeUserProfile(it) } }
+
+    /** Gifts the signed-in user received, newest last, from the gift transaction log. */
+    fun observeNotifications(): Flow<List<LiveStreamChatMessage>> =
+        queryFlow(notifications.whereEqualTo("hostId", auth.currentUser?.uid ?: "-")) { snap ->
+            snap.documents.map { doc ->
+                LiveStreamChatMessage(
+                    id = doc.id,
+                    senderId = doc.getString("senderId").orEmpty(),
+                    type = "gift",
+                    giftId = doc.getString("giftId").orEmpty(),
+                    giftName = doc.getString("giftName").orEmpty(),
+                    text = doc.getString("giftName").orEmpty(),
+                    timestamp = doc.getTimestamp("createdAt")?.toDate()?.time ?: 0L,
+                )
+            }.sortedBy { it.timestamp }
+        }
+
+    /** The PK match node of [uid] (pk_matches/{uid}), where rematch invites and answers arrive. */
+    fun listenPkBattle(uid: String, listener: ValueEventListener) {
+        pkMatchesRef.child(uid).addValueEventListener(listener)
+    }
+
+    suspend fun clearPkBattle(uid: String) {
+        if (uid.isBlank()) return
+        pkMatchesRef.child(uid).removeValue().await()
+    }
+
+    /** Invites [guestId] to a rematch of [hostId]'s PK battle. */
+    suspend fun invitePkBattle(durationSeconds: Int, guestId: String, battleId: String, hostId: String, streamId: String) {
+        pkMatchesRef.child(guestId).setValue(
+            mapOf("type" to "rematch_invite", "fromUserId" to hostId, "battleId" to battleId, "streamId" to streamId,
+                "durationSeconds" to durationSeconds, "timestamp" to System.currentTimeMillis()),
+        ).await()
+    }
+
+    /** The guest accepts [hostId]'s rematch invite. */
+    suspend fun updatePkBattle(durationSeconds: Int, hostId: String, guestId: String, battleId: String, streamId: String) {
+        pkMatchesRef.child(hostId).setValue(
+            mapOf("type" to "rematch_ack", "fromUserId" to guestId, "battleId" to battleId, "streamId" to streamId,
+                "durationSeconds" to durationSeconds, "timestamp" to System.currentTimeMillis()),
+        ).await()
+    }
+
     companion object {
         // ---- companion object 
 
         // Sorting makes the id independent of argument order, so both users derive the same room,
         // e.g. ("b", "a") and ("a", "b") both give "pk_room_a_b".
+        @JvmStatic
         fun buildPkRoomId(uid1: String, uid2: String): String {
             val (first, second) = listOf(uid1, uid2).sorted()
             return "pk_room_${first}_$second"
@@ -3155,7 +3376,7 @@ class FirebaseService {
                         MysteryBoxContent(
                             boxId = i,
                             rewardType = MysteryRewardType.DIAMONDS,
-                            rewardValue = 0,
+                            amount = 0,
                             isOpened = i in openedBoxesSet
                         )
                     },

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -13,7 +14,20 @@ class PkBattlePublisher(
     val battleId: String,
     val streamId: String,
     val duration: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The view model's form: the values, an unused continuation slot, then the variant. */
+    constructor(
+        viewModel: DatingViewModel,
+        hostId: String,
+        guestId: String,
+        battleId: String,
+        streamId: String,
+        duration: Int,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+        variant: Int,
+    ) : this(variant, viewModel, hostId, guestId, battleId, streamId, duration)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (variant) {

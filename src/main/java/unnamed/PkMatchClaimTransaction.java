@@ -9,18 +9,21 @@ import com.google.firebase.database.Transaction;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Claims the waiting entry under the PK queue node if another user holds it; otherwise puts this
  * user there. doTransaction leaves its outcome in the holder for onComplete to read.
  */
 public final class PkMatchClaimTransaction implements Transaction.Handler {
-    public final CoroutineContinuation $cont;
+    public final CancellableContinuation $cont;
     public final int $durationSeconds;
     public final String $streamId;
     public final String $userId;
-    public final ClaimResultHolder $result;
+    public final Ref.ObjectRef $result;
 
-    public PkMatchClaimTransaction(ClaimResultHolder claimResult, String userId, String streamId, int durationSeconds, FirebaseService firebaseService, CoroutineContinuation continuation) {
+    public PkMatchClaimTransaction(Ref.ObjectRef claimResult, String userId, String streamId, int durationSeconds, FirebaseService firebaseService, CancellableContinuation continuation) {
         this.$result = claimResult;
         this.$userId = userId;
         this.$streamId = streamId;
@@ -34,8 +37,8 @@ public final class PkMatchClaimTransaction implements Transaction.Handler {
      */
     @Override
     public final Transaction.Result doTransaction(MutableData pkNode) {
-        ClaimResultHolder matchResult = this.$result;
-        matchResult.match = null; // Reset in case of transaction retry
+        Ref.ObjectRef matchResult = this.$result;
+        matchResult.element = null; // Reset in case of transaction retry
 
         // A null or non-map node counts as an empty queue. The current user is then enqueued, and
         // the server reruns the handler if its data differs.
@@ -84,7 +87,7 @@ public final class PkMatchClaimTransaction implements Transaction.Handler {
             pkNode.setValue(null);
 
             // Hand the match over to onComplete
-            matchResult.match = new MatchResult(MatchStatus.MATCHED_AS_CLAIMER, roomId, waitingUserId, waitingStreamId, waitingDuration, null, 32);
+            matchResult.element = new MatchResult(MatchStatus.MATCHED_AS_CLAIMER, roomId, waitingUserId, waitingStreamId, waitingDuration, null, 32);
 
             Transaction.Result success = Transaction.success(pkNode);
             return success;
@@ -104,10 +107,10 @@ public final class PkMatchClaimTransaction implements Transaction.Handler {
 
     @Override
     public final void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
-        CoroutineContinuation cont = this.$cont;
+        CancellableContinuation cont = this.$cont;
         // The outcome is dropped once the continuation is no longer active, so a caller that has
         // already been resumed or cancelled is never resumed twice.
-        if (!(cont.getState() instanceof ActiveContinuation)) return;
+        if (!cont.isActive()) return;
 
         // A database error wins over the committed flag and is reported with its message.
         if (databaseError != null) {
@@ -123,8 +126,8 @@ public final class PkMatchClaimTransaction implements Transaction.Handler {
             return;
         }
 
-        ClaimResultHolder matchResult = this.$result;
-        MatchResult match = (MatchResult) matchResult.match;
+        Ref.ObjectRef matchResult = this.$result;
+        MatchResult match = (MatchResult) matchResult.element;
         // Set only by the claim branch of the final doTransaction run, because each run first
         // clears it.
         if (match != null) {

@@ -137,7 +137,7 @@ class ProfileFetchJob(
                     nextProfiles.find { it.id == fp.id }
                 }
             }
-            DatingViewModel.withSocialLists(
+            DatingViewModel.withSocialProfiles(
                 s.copy(profiles = nextProfiles, filteredProfiles = nextFiltered)
             )
         }
@@ -154,7 +154,7 @@ class ProfileFetchJob(
         }
             .collect { (profile, preferredGender) ->
                 stateFlow.update { s ->
-                    DatingViewModel.withSocialLists(
+                    DatingViewModel.withSocialProfiles(
                         s.copy(
                             currentUser = profile ?: s.currentUser,
                             selectedProfile = s.selectedProfile?.let { selected ->

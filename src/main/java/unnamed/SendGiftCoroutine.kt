@@ -32,42 +32,42 @@ suspend fun DatingViewModel.sendGiftCoroutine(
         if (isLive) {
             // Battle id and beans go out only for PK gifts; otherwise null and 0.
             when (
-                val result = signalingRepository.sendGift(
-                    sessionId = roomId,
-                    streamId = streamId,
+                val result = repository.sendGift(
+                    idempotencyKey = roomId,
+                    senderId = streamId,
                     receiverId = receiverId,
-                    giftCount = giftCount,
+                    amount = giftCount,
                     gift = gift,
-                    battleId = if (isPkBattle) pkBattleId else null,
-                    pkBeans = if (isPkBattle) pkBeans else 0L,
+                    pkRoomId = if (isPkBattle) pkBattleId else null,
+                    pkBoostPercent = if (isPkBattle) pkBeans else 0L,
                 )
             ) {
-                is GiftSendResult.Success -> {
+                is GiftResult.Success -> {
                     // Built from the state before the update below; if there is no current user,
                     // the state's own user is kept.
-                    val optimisticWallet = _uiState.value.currentUser?.withCoins(result.balance)
+                    val optimisticWallet = stateFlow.value.currentUser?.withCoinBalance(result.newWallet)
                     val displayName = userState.resolveDisplayName(receiverId)
-                    val senderName = _uiState.value.currentUser?.name?.takeIf { it.isNotBlank() } ?: "User"
+                    val senderName = stateFlow.value.currentUser?.name?.takeIf { it.isNotBlank() } ?: "User"
                     // Falls back to the receiver as the message target when no PK target is given.
                     val effectiveLiveStreamId = pkTargetId.ifBlank { receiverId }
                     currentStreamId = roomId
                     joinedAtMs = System.currentTimeMillis()
                     // Live gifts stay on cooldown for 7.5 seconds after a send.
-                    liveGiftsCooldownUntil = System.currentTimeMillis() + 7500L
+                    giftCooldownUntil = System.currentTimeMillis() + 7500L
                     // A failed gift message is only logged; the gift itself already succeeded, so
                     // nothing is refunded.
-                    signalingRepository.sendLiveStreamGiftMessage(
-                        toUserId = effectiveLiveStreamId,
-                        sessionId = roomId,
-                        streamId = streamId,
-                        senderName = senderName,
+                    repository.sendLiveGift(
+                        streamId = effectiveLiveStreamId,
+                        messageId = roomId,
+                        senderId = streamId,
+                        senderDisplayName = senderName,
                         gift = gift,
-                        giftCount = quantity,
-                        receiverId = receiverId,
+                        quantity = quantity,
+                        giftHeadline = "",
                     ).onFailure { giftError ->
                         Log.e("DatingViewModel", "sendLiveStreamGiftMessage after live sendGift", giftError)
                     }
-                    _uiState.update { state ->
+                    stateFlow.update { state ->
                         val pkSession = state.pkBattleSession
                         // A null session makes the battleEnded check false, so beans are only
                         // credited to an active, unfinished battle.
@@ -92,7 +92,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                             pkSession
                         }
                         state.copy(
-                            coinBalance = result.balance,
+                            coinBalance = result.newWallet,
                             currentUser = optimisticWallet ?: state.currentUser,
                             giftSoundNonce = state.giftSoundNonce + 1,
                             selectedGiftForAnimation = gift,
@@ -112,12 +112,12 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                         loadMessages(receiverId)
                     }
                 }
-                is GiftSendResult.Failure -> {
-                    _uiState.update { state ->
+                is GiftResult.Failure -> {
+                    stateFlow.update { state ->
                         val refunded = state.coinBalance + giftCount
                         state.copy(
                             coinBalance = refunded,
-                            currentUser = state.currentUser?.withCoins(refunded)?.let { wallet ->
+                            currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
                                 if (countDiamonds) {
                                     // Takes diamondsBefore off the spent total and clamps at zero,
                                     // e.g. total 30 and diamondsBefore 50 give -20, stored as 0.
@@ -136,23 +136,23 @@ suspend fun DatingViewModel.sendGiftCoroutine(
         } else {
             // The call endpoint takes quantity rather than giftCount.
             when (
-                val result = signalingRepository.sendGift(
-                    sessionId = roomId,
-                    streamId = streamId,
+                val result = repository.sendGift(
+                    transactionId = roomId,
+                    senderId = streamId,
                     receiverId = receiverId,
                     gift = gift,
                     quantity = quantity,
                 )
             ) {
-                is CallGiftSendResult.Success -> {
+                is GiftTransferResult.Success -> {
                     joinedAtMs = System.currentTimeMillis()
                     // Same 7.5 second cooldown as the live path.
-                    liveGiftsCooldownUntil = System.currentTimeMillis() + 7500L
-                    val optimisticWallet = _uiState.value.currentUser?.withCoins(result.senderBalance)
-                    _uiState.update { state ->
+                    giftCooldownUntil = System.currentTimeMillis() + 7500L
+                    val optimisticWallet = stateFlow.value.currentUser?.withCoinBalance(result.newBalance)
+                    stateFlow.update { state ->
                         state.copy(
                             currentUser = optimisticWallet ?: state.currentUser,
-                            coinBalance = result.senderBalance,
+                            coinBalance = result.newBalance,
                             giftSoundNonce = state.giftSoundNonce + 1,
                             selectedGiftForAnimation = gift,
                             recentReceivedGifts = state.appendSentGift(
@@ -166,24 +166,24 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                     // Falls back to the trimmed WebRTC room id, or an empty string when there is
                     // none.
                     val callRoomForGift = pkTargetId.ifBlank {
-                        _uiState.value.webRtcSessionRoomId?.trim().orEmpty()
+                        stateFlow.value.webRtcSessionRoomId?.trim().orEmpty()
                     }
                     // The chat gift message needs both the flag and a known room.
                     if (sendChatMessage && callRoomForGift.isNotEmpty()) {
-                        val senderName = _uiState.value.currentUser?.name?.takeIf { it.isNotBlank() } ?: "User"
+                        val senderName = stateFlow.value.currentUser?.name?.takeIf { it.isNotBlank() } ?: "User"
                         currentStreamId = roomId
-                        signalingRepository.sendLiveStreamGiftMessage(
-                            toUserId = callRoomForGift,
-                            sessionId = roomId,
-                            streamId = streamId,
-                            senderName = senderName,
+                        repository.sendLiveGift(
+                            streamId = callRoomForGift,
+                            messageId = roomId,
+                            senderId = streamId,
+                            senderDisplayName = senderName,
                             gift = gift,
-                            giftCount = quantity,
-                            receiverId = receiverId,
+                            quantity = quantity,
+                            giftHeadline = "",
                         ).onFailure { giftError ->
                             Log.e("DatingViewModel", "sendLiveStreamGiftMessage (call room)", giftError)
                         }
-                    } else if (_uiState.value.selectedMessagePartnerId == receiverId || !sendChatMessage) {
+                    } else if (stateFlow.value.selectedMessagePartnerId == receiverId || !sendChatMessage) {
                         // Reached when no room is known or sendChatMessage is false, and either
                         // the flag is off or the receiver is the selected chat partner.
                         sendGiftFromCurrentUser(receiverId, gift)
@@ -192,12 +192,12 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                         loadMessages(receiverId)
                     }
                 }
-                is CallGiftSendResult.Failure -> {
-                    _uiState.update { state ->
+                is GiftTransferResult.Failure -> {
+                    stateFlow.update { state ->
                         val refunded = state.coinBalance + giftCount
                         state.copy(
                             coinBalance = refunded,
-                            currentUser = state.currentUser?.withCoins(refunded)?.let { wallet ->
+                            currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
                                 if (countDiamonds) {
                                     wallet.copy(
                                         giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - diamondsBefore,
@@ -206,7 +206,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                                     wallet
                                 }
                             },
-                            requiredCoins = result.amount(),
+                            giftToast = result.reason,
                         )
                     }
                 }
@@ -218,11 +218,11 @@ suspend fun DatingViewModel.sendGiftCoroutine(
         throw e
     } catch (e: Exception) {
         Log.e("DatingViewModel", "sendGiftToReceiver unexpected failure", e)
-        _uiState.update { state ->
+        stateFlow.update { state ->
             val refunded = state.coinBalance + giftCount
             state.copy(
                 coinBalance = refunded,
-                currentUser = state.currentUser?.withCoins(refunded)?.let { wallet ->
+                currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
                     if (countDiamonds) {
                         wallet.copy(
                             giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - diamondsBefore,
@@ -235,5 +235,8 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                     ?: "Gift could not be sent. Try again.",
             )
         }
+    } finally {
+        // The view model set this flag before the send; every outcome clears it.
+        stateFlow.update { it.copy(isGiftTransactionProcessing = false) }
     }
 }

@@ -29,12 +29,12 @@ suspend fun sendChatMessage(
         // The image message always carries the fixed content "Photo", so the typed text is not
         // kept.
         val message = if (isUrlOrPath) {
-            val mediaUrl = viewModel.repository.uploadMediaFile(trimmed)
+            val mediaUrl = viewModel.repository.normalizeImageReference(trimmed)
             Message(
                 id = UUID.randomUUID().toString(),
-                roomId = roomId,
+                receiverId = roomId,
                 senderId = userId,
-                content = "Photo",
+                text = "Photo",
                 type = "image",
                 mediaUrl = mediaUrl,
                 timestamp = System.currentTimeMillis(),
@@ -44,9 +44,9 @@ suspend fun sendChatMessage(
             // form.
             Message(
                 id = UUID.randomUUID().toString(),
-                roomId = roomId,
+                receiverId = roomId,
                 senderId = userId,
-                content = content,
+                text = content,
                 type = "text",
                 timestamp = System.currentTimeMillis(),
             )

@@ -76,7 +76,7 @@ public final class SnapshotListener implements EventListener {
                         // ends only when the set succeeds. Coins, gems, beans and earnings are
                         // copied from the merged profile.
                         while (!stateFlow.g(previous = stateFlow.getValue(),
-                                DatingViewModel.withSocialLists(DatingUiState.copy$default((DatingUiState) previous,
+                                DatingViewModel.withSocialProfiles(DatingUiState.copy$default((DatingUiState) previous,
                                         currentUserProfile, null, null, false, false, false, null, false,
                                         null, null, null, false, false, 0, null, null, currentUserProfile.getCoins(),
                                         currentUserProfile.getGems(), currentUserProfile.getBeans(),

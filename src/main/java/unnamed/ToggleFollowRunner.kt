@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.fennoro.datingapp.data.UserProfile
+import kotlinx.coroutines.CoroutineScope
 
 class ToggleFollowRunner(
     private val kind: Int,
@@ -13,8 +14,24 @@ class ToggleFollowRunner(
     private val profile: Any,
     private val otherProfile: Any,
     
-)
+) : suspend (CoroutineScope) -> Unit
 {
+    /**
+     * The view model's follow toggle: [followerId] follows or unfollows [target] as [follow] says;
+     * on failure the profile and list from before the optimistic change come back.
+     */
+    constructor(
+        viewModel: DatingViewModel,
+        followerId: String,
+        target: UserProfile,
+        follow: Boolean,
+        previousProfile: UserProfile,
+        previousProfiles: List<UserProfile>,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(-1, follow, null, viewModel, previousProfiles, followerId, target, previousProfile)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke()
     {
         // Kind 0 proceeds only while following, and kind 1 only while not following. Any other
@@ -102,10 +119,10 @@ class ToggleFollowRunner(
                     val message =
                         error.message ?: "Could not update follow"
                     
-                    val updated = DatingViewModel.withSocialLists(
+                    val updated = DatingViewModel.withSocialProfiles(
                         state = current.copy(
-                            discoveredProfiles = profiles,
-                            selectedProfile = selected,
+                            profiles = profiles as List<UserProfile>,
+                            currentUser = selected,
                             userMessage = message
                         )
                     )

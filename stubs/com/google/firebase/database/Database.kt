@@ -124,10 +124,22 @@ class FirebaseDatabase private constructor() {
 val com.google.firebase.Firebase.database: FirebaseDatabase
     get() = FirebaseDatabase.getInstance()
 
-open class Query internal constructor(internal val db: FirebaseDatabase, internal val path: List<String>) {
+open class Query internal constructor(
+    internal val db: FirebaseDatabase,
+    internal val path: List<String>,
+    private val last: Int = -1,
+) {
     internal fun ref(): DatabaseReference = DatabaseReference(db, path)
 
-    internal fun snapshot(): DataSnapshot = DataSnapshot(ref(), db.read(path))
+    /** The last [n] children by key (push ids sort by time). */
+    fun limitToLast(n: Int): Query = Query(db, path, n)
+
+    internal fun snapshot(): DataSnapshot {
+        val raw = db.read(path)
+        if (last < 0 || raw !is Map<*, *>) return DataSnapshot(ref(), raw)
+        val kept = raw.entries.sortedBy { it.key.toString() }.takeLast(last)
+        return DataSnapshot(ref(), if (kept.isEmpty()) null else LinkedHashMap(kept.associate { it.key.toString() to it.value }))
+    }
 
     fun get(): Task<DataSnapshot> = Tasks.forResult(snapshot())
 
@@ -181,7 +193,7 @@ class DatabaseReference internal constructor(db: FirebaseDatabase, path: List<St
                 null
             }
             if (result != null && result.success) {
-                db.root = FirebaseDatabase.put(db.root, path, FirebaseDatabase.normalize(result.data.value))
+                db.root = FirebaseDatabase.put(db.root, path, FirebaseDatabase.normalize(result.data.rootValue))
                 committed = true
             }
         }
@@ -254,7 +266,21 @@ class DataSnapshot internal constructor(val ref: DatabaseReference, internal val
     }
 }
 
-class MutableData internal constructor(var value: Any?)
+class MutableData internal constructor(private val root: Holder, private val path: List<String>) {
+    internal constructor(value: Any?) : this(Holder(value), emptyList())
+
+    internal class Holder(var value: Any?)
+
+    var value: Any?
+        get() = FirebaseDatabase.at(root.value, path)
+        set(v) {
+            root.value = FirebaseDatabase.put(root.value, path, FirebaseDatabase.normalize(v))
+        }
+
+    fun child(child: String): MutableData = MutableData(root, path + child.split('/').filter { it.isNotEmpty() })
+
+    internal val rootValue: Any? get() = root.value
+}
 
 class DatabaseError internal constructor(val message: String) {
     fun toException(): DatabaseException = DatabaseException(message)

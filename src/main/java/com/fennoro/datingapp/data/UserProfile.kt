@@ -64,6 +64,7 @@ data class UserProfile(
     val isLiveStreamHost: Boolean = false,
     val totalLiveMinutes: Long = 0L,
     val currentLevel: Int = 0,
+    val interests: String = "",
 ) {
     /**
      * The form the compiled screens call: 59 arguments, the properties above in order with slots 54,
