@@ -65,6 +65,13 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
+import com.fennoro.datingapp.data.toAudioPartyStreamState
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 
 class DatingViewModel(
     @JvmField val auth: FirebaseAuth = FirebaseAuth.getInstance(),
@@ -3104,5 +3111,467 @@ class DatingViewModel(
 
         private const val TAG = "DatingViewModel"
 
+    }
+}
+
+/** Keeps a Firestore registration until the coroutine is cancelled, then removes it. */
+internal suspend fun holdRegistration(registration: ListenerRegistration): Nothing {
+    try {
+        awaitCancellation()
+    } finally {
+        registration.remove()
+    }
+}
+
+/**
+ * The view model's long-running observers, by kind: 3 a call document, 8 a live room's chat,
+ * 9 a live room's stream document, 10 its audio party stage, 11 its viewers, 12 its PK scoring,
+ * 13 the profile of the open chat's partner.
+ */
+class ObserveTask(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val viewModel: DatingViewModel,
+    private val id: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        val state = viewModel.stateFlow
+        when (kind) {
+            3 -> holdRegistration(repository.callsCollection.document(id).addSnapshotListener { snap, _ ->
+                val status = snap?.getString("status")?.uppercase() ?: return@addSnapshotListener
+                state.update {
+                    it.copy(
+                        callState = when (status) {
+                            "RINGING" -> CallState.RINGING
+                            "ACCEPTED", "ACTIVE", "CONNECTED" -> CallState.ACTIVE
+                            "DECLINED", "ENDED", "MISSED", "NO_ANSWER" -> CallState.IDLE
+                            else -> it.callState
+                        },
+                        isCallEnded = status in setOf("DECLINED", "ENDED", "MISSED", "NO_ANSWER"),
+                    )
+                }
+            })
+            8 -> holdRegistration(
+                repository.liveStreams.document(id).collection("messages")
+                    .orderBy("timestamp", Query.Direction.ASCENDING)
+                    .limitToLast(200)
+                    .addSnapshotListener { snap, _ ->
+                        val list = snap?.documents?.mapNotNull { doc ->
+                            doc.toObject(LiveStreamChatMessage::class.java)?.copy(id = doc.id)
+                        } ?: return@addSnapshotListener
+                        DatingViewModel.applyLiveChatMessages(viewModel, list)
+                    },
+            )
+            9 -> holdRegistration(repository.liveStreams.document(id).addSnapshotListener { snap, _ ->
+                if (snap == null) return@addSnapshotListener
+                if (!snap.exists()) {
+                    state.update { it.copy(watchedStreamEnded = it.isWatchingLive) }
+                    return@addSnapshotListener
+                }
+                state.update {
+                    it.copy(
+                        liveViewerCount = (snap.getLong("viewerCount") ?: 0L).toInt(),
+                        streamStartedAtMillis = snap.getLong("streamStartedAtMillis") ?: it.streamStartedAtMillis,
+                        isHostPrivateCallBusy = snap.getBoolean("hostPrivateCallBusy") == true,
+                        isLiveAudioStream = snap.getBoolean("audioOnlyStream") == true,
+                    )
+                }
+            })
+            10 -> holdRegistration(repository.audioParties.document(id).addSnapshotListener { snap, _ ->
+                if (snap == null) return@addSnapshotListener
+                state.update { it.copy(audioPartyStream = snap.toAudioPartyStreamState()) }
+            })
+            11 -> holdRegistration(repository.liveStreams.document(id).addSnapshotListener { snap, _ ->
+                val names = (snap?.get("viewerNames") as? List<*>)?.mapNotNull { it?.toString() } ?: return@addSnapshotListener
+                state.update { it.copy(liveStreamViewerNames = names) }
+            })
+            12 -> holdRegistration(repository.liveStreams.document(id).addSnapshotListener { snap, _ ->
+                if (snap == null || !snap.exists()) return@addSnapshotListener
+                state.update {
+                    val session = it.pkBattleSession ?: return@update it
+                    it.copy(
+                        pkBattleSession = session.copy(
+                            hostBeansEarned = snap.getLong("pkHostBeans") ?: session.hostBeansEarned,
+                            guestBeansEarned = snap.getLong("pkGuestBeans") ?: session.guestBeansEarned,
+                        ),
+                        pkHostViewerCount = (snap.getLong("pkHostViewerCount") ?: 0L).toInt(),
+                        pkGuestViewerCount = (snap.getLong("pkGuestViewerCount") ?: 0L).toInt(),
+                    )
+                }
+            })
+            13 -> holdRegistration(repository.users.document(id).addSnapshotListener { snap, _ ->
+                val profile = repository.mergeUserProfile(snap) ?: return@addSnapshotListener
+                state.update { if (it.selectedMessagePartnerId == id) it.copy(chatPartnerProfile = profile) else it }
+            })
+        }
+    }
+}
+
+/** Keeps the watched user's profile in the state's cache while it is open. */
+class LoadTask(
+    @Suppress("unused") private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val viewModel: DatingViewModel,
+    private val userId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        holdRegistration(repository.users.document(userId).addSnapshotListener { snap, _ ->
+            val profile = repository.mergeUserProfile(snap) ?: return@addSnapshotListener
+            viewModel.stateFlow.update {
+                it.copy(
+                    profileCache = it.profileCache + (userId to profile),
+                    selectedProfile = if (it.selectedProfile?.id == userId) profile else it.selectedProfile,
+                )
+            }
+        })
+    }
+}
+
+/** Reloads who is live now. */
+class ViewModelTask(
+    private val viewModel: DatingViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        val live = runCatching {
+            repository.users.whereEqualTo("isLive", true).get().await().documents.mapNotNull { repository.mergeUserProfile(it) }
+        }.getOrElse {
+            Log.w("DatingViewModel", "refreshLiveData", it)
+            return
+        }
+        viewModel.stateFlow.update { it.copy(liveUsers = live) }
+    }
+}
+
+/**
+ * Opens the direct chat with [partnerId]: marks it as the open chat and keeps its messages, oldest
+ * first, in the state under the partner's id. A null partner closes the open chat.
+ */
+class ChatStartTask(
+    private val partnerId: String?,
+    private val viewModel: DatingViewModel,
+    private val currentUserId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val partner = partnerId?.trim().orEmpty()
+        val chatId = FirestoreFieldReader.buildChatId(currentUserId, partner)
+        if (chatId.isEmpty()) {
+            viewModel.stateFlow.update { it.copy(selectedMessagePartnerId = null) }
+            return
+        }
+        viewModel.stateFlow.update { it.copy(selectedMessagePartnerId = partner) }
+        holdRegistration(viewModel.repository.gifts.whereEqualTo("chatId", chatId).addSnapshotListener { snap, _ ->
+            val messages = snap?.documents?.mapNotNull { doc ->
+                doc.toObject(Message::class.java)?.copy(id = doc.id)
+            }?.sortedBy { it.timestamp } ?: return@addSnapshotListener
+            viewModel.stateFlow.update { it.copy(messages = it.messages + (partner to messages)) }
+        })
+    }
+}
+
+/** Loads the chat partner's profile when the state did not hold it. */
+class ProfileFetchTask(
+    private val known: UserProfile?,
+    private val viewModel: DatingViewModel,
+    private val targetId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (known != null) return
+        val fetched = viewModel.repository.fetchUserProfile(targetId, Source.DEFAULT)
+        viewModel.stateFlow.update {
+            if (fetched == null) it.copy(errorMessage = "Could not load this user's profile.")
+            else if (it.selectedMessagePartnerId == targetId) it.copy(chatPartnerProfile = fetched)
+            else it
+        }
+    }
+}
+
+/**
+ * Signs in with [credential]; a first sign-in creates the user's profile. On failure the error is
+ * shown and loading ends.
+ */
+class CredentialSignInTask(
+    private val viewModel: DatingViewModel,
+    private val credential: AuthCredential,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val user = try {
+            viewModel.auth.signInWithCredential(credential).await().user
+        } catch (e: Exception) {
+            Log.w("DatingViewModel", "signInWithCredential", e)
+            null
+        }
+        if (user == null) {
+            viewModel.stateFlow.update { it.copy(isLoading = false, loginError = "Sign-in failed. Please try again.") }
+            return
+        }
+        SessionCoroutine(viewModel, user, null, 0).invoke(scope)
+    }
+}
+
+/**
+ * Starts the session of a signed-in [user]: loads the profile, or creates it on first sign-in,
+ * and marks the user signed in.
+ */
+class SessionCoroutine(
+    private val viewModel: DatingViewModel,
+    private val user: FirebaseUser,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        val profile = try {
+            repository.fetchUserProfile(user.uid, Source.DEFAULT)
+                ?: UserProfile(id = user.uid, email = user.email.orEmpty(), name = user.displayName.orEmpty(), isGuest = user.isAnonymous)
+                    .also { repository.saveUserProfile(it) }
+        } catch (e: Exception) {
+            Log.w("DatingViewModel", "session start uid=${user.uid}", e)
+            viewModel.stateFlow.update { it.copy(isLoading = false, isAuthBootstrapComplete = true, loginError = e.message) }
+            return
+        }
+        viewModel.stateFlow.update {
+            DatingViewModel.withSocialProfiles(
+                it.copy(
+                    currentUser = profile,
+                    coinBalance = profile.coins,
+                    gems = profile.gems,
+                    beans = profile.beans,
+                    isLoggedIn = true,
+                    isGuest = profile.isGuest,
+                    isLoading = false,
+                    loginError = null,
+                    isAuthBootstrapComplete = true,
+                    needsProfileSetup = profile.name.isBlank(),
+                ),
+            )
+        }
+        viewModel.observeCurrentUser(user.uid)
+    }
+}
+
+/** Keeps the signed-in user's own profile, wallet included, up to date in the state. */
+class LabelStringBuilder(
+    private val viewModel: DatingViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val uid = viewModel.auth.currentUser?.uid ?: return
+        val repository = viewModel.repository
+        holdRegistration(repository.users.document(uid).addSnapshotListener { snap, _ ->
+            val profile = repository.mergeUserProfile(snap) ?: return@addSnapshotListener
+            viewModel.stateFlow.update {
+                DatingViewModel.withSocialProfiles(
+                    it.copy(currentUser = profile, coinBalance = profile.coins, gems = profile.gems, beans = profile.beans),
+                )
+            }
+        })
+    }
+}
+
+/** Charges a paid call by the minute, the way the call's mode (0 audio over Agora, 1 WebRTC) bills. */
+class CallSetupCoroutine(
+    private val viewModel: DatingViewModel,
+    private val payerId: String,
+    private val partner: UserProfile,
+    private val seconds: Int,
+    private val creditsPerMinute: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("unused") private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Started minutes are billed whole: 61 seconds cost two minutes.
+        val minutes = (seconds + 59) / 60
+        val cost = minutes.toLong() * creditsPerMinute
+        if (cost <= 0L || cost > Int.MAX_VALUE) return
+        runCatching { viewModel.repository.creditCallReceiverBeansForDiamonds(cost.toInt(), payerId, partner.id) }
+        viewModel.loadCurrentUserData()
+    }
+}
+
+/** Clears what a finished PK battle left behind for its host and guest. */
+class PkSessionCleanupCoroutine(
+    private val viewModel: DatingViewModel,
+    private val hostId: String,
+    private val guestId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { viewModel.repository.clearPkPair(hostId, guestId) }
+            .onFailure { Log.w("DatingViewModel", "clearPkPair host=$hostId", it) }
+        runCatching { viewModel.repository.clearLiveStreamPkBannerIfDocumentExists(hostId) }
+    }
+}
+
+/** Puts the host back on air alone in [roomId] after a PK battle. */
+class SoloLiveRestoreCoroutine(
+    private val viewModel: DatingViewModel,
+    private val profile: UserProfile,
+    private val roomId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { viewModel.repository.updateUserLiveStatus(profile.id, roomId, true) }
+            .onFailure { Log.w("DatingViewModel", "restore solo live room=$roomId", it) }
+    }
+}
+
+/** A user's name for PK labels: the user's own, the partner's, a known profile's, or "User". */
+class DisplayNameResolver(
+    private val selfId: String,
+    private val state: DatingUiState,
+    private val partner: UserProfile,
+    @Suppress("unused") private val kind: Int,
+) : (String) -> String {
+    override fun invoke(userId: String): String {
+        val name = when (userId) {
+            selfId -> state.currentUser?.name
+            partner.id -> partner.name
+            else -> (state.profiles + state.liveUsers).firstOrNull { it.id == userId }?.name
+        }
+        return name?.trim()?.takeIf { it.isNotEmpty() } ?: "User"
+    }
+}
+
+/** A live-signals listener together with the reference it listens on, so it can be removed. */
+class SignalListenerEntry(val query: com.google.firebase.database.Query, val listener: ChildEventListener)
+
+/** Receives the live signals of a channel (live_signals/{channel}) as they arrive. */
+fun interface LiveSignalCallback {
+    fun onSignal(channelId: String, signal: Map<String, Any?>)
+}
+
+/** Hands each new live signal of [channelId] to [callback]. */
+class LiveSignalListener(
+    @Suppress("unused") private val service: FirebaseService,
+    private val channelId: String,
+    private val callback: LiveSignalCallback,
+    @Suppress("unused") private val kind: Int,
+) : ChildEventListener {
+    override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
+        @Suppress("UNCHECKED_CAST")
+        val signal = snapshot.value as? Map<String, Any?> ?: return
+        callback.onSignal(channelId, signal)
+    }
+
+    override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {}
+    override fun onChildRemoved(snapshot: DataSnapshot) {}
+    override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {}
+    override fun onCancelled(error: DatabaseError) {
+        Log.w("FirebaseService", "live signals $channelId: ${error.message}")
+    }
+}
+
+/** An action the user started that waits for a screen to finish it. */
+class PendingAction
+
+/** Logs PK diagnostics: the parts, one after another, under the tag. */
+object PkLogger {
+    @JvmStatic
+    fun logFields(a: String, b: Any?, c: String, d: Any?, tag: String) {
+        Log.w(tag, "$a$b$c$d")
+    }
+}
+
+/** Gives the view model its log tag. */
+object LogProvider {
+    @JvmStatic
+    fun create(): String = "DatingViewModel"
+}
+
+/** Sends a photo to the chat [roomId]. */
+suspend fun chatActionsCoroutine(viewModel: DatingViewModel, imageUri: android.net.Uri, uid: String, roomId: String) =
+    viewModel.sendPhoto(imageUri, uid, roomId)
+
+/** Sends a text message from the signed-in user to the chat partner [roomId]. */
+suspend fun chatActionsCoroutine(viewModel: DatingViewModel, roomId: String, messageText: String, conversationId: String) =
+    sendChatMessage(viewModel, messageText, roomId, viewModel.auth.currentUser?.uid.orEmpty())
+
+/** Posts a comment to the live stream [streamId]'s chat; a failure shows an error. */
+suspend fun sendLiveCommentCoroutine(viewModel: DatingViewModel, uid: String, username: String, text: String, streamId: String) {
+    viewModel.repository.sendLiveChatMessage(streamId, uid, username, text).onFailure { error ->
+        Log.w("DatingViewModel", "sendLiveComment stream=$streamId", error)
+        viewModel.stateFlow.update { it.copy(loginError = "Could not send comment. Try again.") }
+    }
+}
+
+/** Sets the user's reaction [emoji] on the message [messageId]. */
+suspend fun sendMessageCoroutine(viewModel: DatingViewModel, uid: String, messageId: String, emoji: String) {
+    runCatching {
+        viewModel.repository.gifts.document(messageId).update("reactions.$uid", emoji).await()
+    }.onFailure { Log.w("DatingViewModel", "sendReaction message=$messageId", it) }
+}
+
+/** Follows [userId] and keeps the follow in the signed-in user's profile. */
+suspend fun refreshRoomCoroutine(viewModel: DatingViewModel, uid: String, userId: String) {
+    viewModel.repository.followUser(uid, userId)
+        .onSuccess { viewModel.refreshCurrentUserWalletFromFirestore(uid) }
+        .onFailure { error -> viewModel.stateFlow.update { it.copy(errorMessage = error.message) } }
+}
+
+/** Hands each value of a view model flow to the part of the state it fills, by [kind]. */
+class DatingFlowCollector(private val viewModel: DatingViewModel, private val kind: Int) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        viewModel.stateFlow.update {
+            when (kind) {
+                0 -> it.copy(liveCommentMessages = value as List<LiveStreamChatMessage>)
+                1 -> it.copy(audioPartyStream = value as com.fennoro.datingapp.data.AudioPartyStreamState)
+                4 -> it.copy(nearbyProfiles = (value as List<UserProfile>).filter { p -> p.id != viewModel.auth.currentUser?.uid })
+                5 -> it.copy(liveUsers = value as List<UserProfile>)
+                6 -> it.copy(giftNotifications = value as List<LiveStreamChatMessage>)
+                else -> it.copy(gifts = (value as List<com.fennoro.datingapp.data.Gift>).ifEmpty { com.fennoro.datingapp.data.availableGifts })
+            }
+        }
+    }
+}
+
+/** The host's side of a rematch: once the guest accepts, the new battle starts with the host hosting. */
+class PkBattleListener(
+    private val guestId: String,
+    private val durationSeconds: Int,
+    private val viewModel: DatingViewModel,
+    private val streamId: String,
+    @Suppress("unused") private val battleId: String,
+    private val hostId: String,
+) : ValueEventListener {
+    override fun onDataChange(snapshot: DataSnapshot) {
+        val data = snapshot.value as? Map<*, *> ?: return
+        if (data["type"] != "rematch_ack" || data["fromUserId"] != guestId) return
+        viewModel.clearPkBattleListener()
+        viewModel.stateFlow.update { it.copy(pendingPkInvite = null) }
+        DatingViewModel.activatePkSession(
+            viewModel,
+            MatchSuccess(FirebaseService.buildPkRoomId(hostId, guestId), guestId, streamId, durationSeconds, isHost = true),
+        )
+    }
+
+    override fun onCancelled(error: DatabaseError) {
+        Log.w("DatingViewModel", "PK rematch listener: ${error.message}")
+    }
+}
+
+/** Drops a rematch invite nobody answered within a minute. */
+class PkBattleWatcher(
+    private val viewModel: DatingViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        kotlinx.coroutines.delay(60_000L)
+        if (viewModel.stateFlow.value.pendingPkInvite != null) {
+            viewModel.clearPkBattleListener()
+            viewModel.stateFlow.update { it.copy(pendingPkInvite = null) }
+        }
     }
 }

@@ -58,6 +58,7 @@ import kotlinx.coroutines.tasks.await
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import org.webrtc.PeerConnection
+import com.google.firebase.firestore.ListenerRegistration
 
 class FirebaseService {
     // ---- from FirebaseService.kt: class FirebaseService
@@ -3481,4 +3482,129 @@ class FirebaseService {
         var cachedEntries: List<Any>? = null
 
     }
+}
+
+/** Outcome of a live-stream gift: the sender's new wallet, or why it failed. */
+sealed class GiftResult {
+    data class Success(val newWallet: Int) : GiftResult()
+    data class Failure(val reason: String) : GiftResult()
+}
+
+/** Outcome of a private gift transfer: the sender's new balance, or why it failed. */
+sealed class GiftTransferResult {
+    data class Success(val newBalance: Int) : GiftTransferResult()
+    data class Failure(val reason: String) : GiftTransferResult()
+}
+
+/** What the PK queue transaction found. */
+enum class MatchStatus { MATCHED_AS_CLAIMER, WAITING, ABORTED, ERROR }
+
+/** Result of one PK queue transaction; the claimer learns the room and the waiting partner. */
+class MatchResult(
+    @JvmField val status: MatchStatus,
+    @JvmField val roomId: String?,
+    @JvmField val partnerUserId: String?,
+    @JvmField val partnerStreamId: String?,
+    @JvmField val durationSeconds: Int,
+    @JvmField val errorMessage: String?,
+) {
+    /** The form the transaction handler calls: the six values, then a mask of the ones left at their defaults. */
+    constructor(
+        status: MatchStatus, roomId: String?, partnerUserId: String?, partnerStreamId: String?,
+        durationSeconds: Int, errorMessage: String?, mask: Int,
+    ) : this(
+        status,
+        if (mask and 2 == 0) roomId else null,
+        if (mask and 4 == 0) partnerUserId else null,
+        if (mask and 8 == 0) partnerStreamId else null,
+        if (mask and 16 == 0) durationSeconds else 0,
+        if (mask and 32 == 0) errorMessage else null,
+    )
+}
+
+/** PK matchmaking failed with [message]. */
+data class MatchError(val message: String)
+
+/** Nobody waited in the PK queue, so this user now waits there. */
+object MatchEmpty
+
+/** A PK partner was found: the room both join, the partner and their stream. */
+data class MatchSuccess(
+    val roomId: String,
+    val partnerId: String,
+    val partnerStreamId: String,
+    val durationSeconds: Int,
+    val isHost: Boolean,
+)
+
+/** An audio room's Realtime Database node (rooms/{id}). */
+data class AudioRoom(val id: String, val data: Map<String, Any?>)
+
+/** Reads values from Firestore documents the way the app stores them. */
+object FirestoreFieldReader {
+    /** The strings of a list field, or null when the field is missing or not a list. */
+    @JvmStatic
+    fun stringList(snapshot: DocumentSnapshot, field: String): List<String>? =
+        (snapshot.get(field) as? List<*>)?.mapNotNull { it?.toString()?.trim()?.takeIf { s -> s.isNotEmpty() } }
+
+    /** A direct chat's id: both user ids, sorted and joined; blank when the pair is not valid. */
+    @JvmStatic
+    fun buildChatId(first: String, second: String): String {
+        val a = first.trim()
+        val b = second.trim()
+        if (a.isEmpty() || b.isEmpty() || a == b) return ""
+        return listOf(a, b).sorted().joinToString("_")
+    }
+
+    @JvmStatic
+    fun isValidPhotoUrl(url: String): Boolean {
+        val u = url.trim()
+        return u.startsWith("https://") || u.startsWith("http://") || u.startsWith("file://") || u.startsWith("content://")
+    }
+
+    /** True for a reference already stored remotely (a web URL), which needs no upload. */
+    @JvmStatic
+    fun isRemoteReference(value: String): Boolean = value.startsWith("https://") || value.startsWith("http://")
+}
+
+/** The strings of a list field of [snapshot]; empty when it is missing. */
+fun readListField(snapshot: DocumentSnapshot, field: String): List<String> =
+    FirestoreFieldReader.stringList(snapshot, field).orEmpty()
+
+/** The profile as saved to users/{id}: names and links without surrounding spaces. */
+fun prepareProfileForSave(service: FirebaseService, profile: UserProfile): UserProfile = profile.copy(
+    name = profile.name.trim(),
+    email = profile.email.trim(),
+    bio = profile.bio.trim(),
+    city = profile.city.trim(),
+    photoUrl = profile.photoUrl.trim(),
+)
+
+/** The profile of [userId] from the default source. */
+suspend fun fetchFromDefaultSource(service: FirebaseService, userId: String): Any? =
+    service.fetchUserProfile(userId, com.google.firebase.firestore.Source.DEFAULT)
+
+/**
+ * Listens to the audio room rooms/[roomId]; [onChange] gets the room, or null once it is gone.
+ * The returned listener is what removes the registration.
+ */
+fun FirebaseService.observeAudioRoomRtdb(
+    roomId: String,
+    onChange: (AudioRoom?) -> Unit,
+    onError: (Exception) -> Unit,
+): ListenerRegistration {
+    val ref = roomsRef.child(roomId)
+    val listener = object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
+            @Suppress("UNCHECKED_CAST")
+            val data = snapshot.value as? Map<String, Any?>
+            onChange(data?.let { AudioRoom(roomId, it) })
+        }
+
+        override fun onCancelled(error: DatabaseError) {
+            onError(error.toException())
+        }
+    }
+    ref.addValueEventListener(listener)
+    return ListenerRegistration { ref.removeEventListener(listener) }
 }
