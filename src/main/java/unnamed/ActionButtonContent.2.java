@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import com.fennoro.datingapp.R;
 
 /**
  * Composable content for button labels and small rows; {@link #index} selects which one is drawn.
  */
-public final class ActionButtonContent implements ColumnContentFunction {
+public final class ActionButtonContent implements Function3 {
     /**
      * Values 0 to 28 each select their own case. Any other value, negative or above 28, falls
      * through to the default branch and draws the kick label. The value never changes after
@@ -27,7 +33,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
         // Built once here because the icon, spacer and box cases all build their modifiers from
         // it.
         Modifier.Companion companion = Modifier.Companion.instance;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;
@@ -40,7 +46,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 if ((iIntValue & 17) == 16) {
                     // The cast assumes the runtime composer is a ComposerImpl; any other Composer
                     // implementation throws here.
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         // skipToGroupEnd must run before the early return so the composer keeps
                         // what this group emitted last time.
@@ -57,7 +63,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue2 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
                 if ((iIntValue2 & 17) == 16) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -74,7 +80,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue3 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
                 if ((iIntValue3 & 17) == 16) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return unit;
@@ -88,7 +94,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue4 = ((Integer) obj3).intValue();
                 columnScope4.getClass();
                 if ((iIntValue4 & 17) == 16) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                    Composer composerImpl4 = (Composer) composer4;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return unit;
@@ -102,7 +108,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue5 = ((Integer) obj3).intValue();
                 columnScope5.getClass();
                 if ((iIntValue5 & 17) == 16) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    Composer composerImpl5 = (Composer) composer5;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return unit;
@@ -117,7 +123,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue6 = ((Integer) obj3).intValue();
                 columnScope6.getClass();
                 if ((iIntValue6 & 17) == 16) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                    Composer composerImpl6 = (Composer) composer6;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return unit;
@@ -134,7 +140,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue7 = ((Integer) obj3).intValue();
                 columnScope7.getClass();
                 if ((iIntValue7 & 17) == 16) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                    Composer composerImpl7 = (Composer) composer7;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return unit;
@@ -149,7 +155,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue8 = ((Integer) obj3).intValue();
                 columnScope8.getClass();
                 if ((iIntValue8 & 17) == 16) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                    Composer composerImpl8 = (Composer) composer8;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
                         return unit;
@@ -168,7 +174,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue9 = ((Integer) obj3).intValue();
                 columnScope9.getClass();
                 if ((iIntValue9 & 17) == 16) {
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                    Composer composerImpl9 = (Composer) composer9;
                     if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
                         return unit;
@@ -189,7 +195,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue10 = ((Integer) obj3).intValue();
                 lazyItemScope.getClass();
                 if ((iIntValue10 & 17) == 16) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                    Composer composerImpl10 = (Composer) composer10;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
                         return unit;
@@ -197,10 +203,10 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 }
                 Modifier modifierO = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion, 1.0f), 0.0f, 4.0f, 1);
                 MeasurePolicy measurePolicyBoxMeasurePolicy = BoxWithConstraintsKt.boxMeasurePolicy(Alignment.Companion.topStart, false);
-                ComposerImpl composerImpl11 = (ComposerImpl) composer10;
+                Composer composerImpl11 = (Composer) composer10;
                 // The composite key hash is read once, before the node opens, so the same value is
                 // both compared and stored below.
-                int i3 = composerImpl11.compoundKeyHash;
+                int i3 = composerImpl11.getCompoundKeyHash();
                 PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize = ObjectUtils.materialize(composer10, modifierO);
                 ComposeUiNode.Companion.getClass();
@@ -212,7 +218,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 composerImpl11.startReusableNode();
                 // On first insertion a new node is built from the constructor. Otherwise the node
                 // from the previous composition is reused and only its properties are updated.
-                if (composerImpl11.inserting) {
+                if (composerImpl11.getInserting()) {
                     composerImpl11.createNode(function0);
                 } else {
                     composerImpl11.useNode();
@@ -221,10 +227,10 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 // hash and the modifier.
                 ComposerUpdater.set(composer10, ComposeUiNode.Companion.setMeasurePolicy, measurePolicyBoxMeasurePolicy);
                 ComposerUpdater.set(composer10, ComposeUiNode.Companion.setResolvedCompositionLocals, currentCompositionLocalMap);
-                CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
                 // The key hash is applied on first insertion or when the remembered hash differs
                 // from the current one. An unchanged hash is not applied again.
-                if (composerImpl11.inserting || !ObjectUtils.equal(composerImpl11.rememberedValue(), i3)) {
+                if (composerImpl11.getInserting() || !ObjectUtils.equal(composerImpl11.rememberedValue(), i3)) {
                     NodeUpdates.applyCompositeKeyHash(i3, composerImpl11, i3, setCompositeKeyHash);
                 }
                 // The materialized modifier is applied last, after the hash update.
@@ -241,7 +247,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue11 = ((Integer) obj3).intValue();
                 columnScope10.getClass();
                 if ((iIntValue11 & 17) == 16) {
-                    ComposerImpl composerImpl12 = (ComposerImpl) composer11;
+                    Composer composerImpl12 = (Composer) composer11;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
                         return unit;
@@ -250,7 +256,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 // The color comes from the local color scheme, so this label follows whatever
                 // scheme is provided, unlike the fixed tokens used in other cases.
                 ColorKey colorKey = ColorKeys.localColorScheme;
-                ComposerImpl composerImpl13 = (ComposerImpl) composer11;
+                Composer composerImpl13 = (Composer) composer11;
                 ColorScheme colorScheme = (ColorScheme) composerImpl13.consume(colorKey);
                 long j12 = colorScheme.onBackground;
                 MessageText.text("Back", null, j12, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer11, 196614, 0, 131034);
@@ -261,7 +267,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue12 = ((Integer) obj3).intValue();
                 boxScope.getClass();
                 if ((iIntValue12 & 17) == 16) {
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer12;
+                    Composer composerImpl14 = (Composer) composer12;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
                         return unit;
@@ -276,7 +282,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue13 = ((Integer) obj3).intValue();
                 columnScope11.getClass();
                 if ((iIntValue13 & 17) == 16) {
-                    ComposerImpl composerImpl15 = (ComposerImpl) composer13;
+                    Composer composerImpl15 = (Composer) composer13;
                     if (composerImpl15.getSkipping()) {
                         composerImpl15.skipToGroupEnd();
                         return unit;
@@ -295,7 +301,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue14 = ((Integer) obj3).intValue();
                 columnScope12.getClass();
                 if ((iIntValue14 & 17) == 16) {
-                    ComposerImpl composerImpl16 = (ComposerImpl) composer14;
+                    Composer composerImpl16 = (Composer) composer14;
                     if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
                         return unit;
@@ -312,7 +318,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue15 = ((Integer) obj3).intValue();
                 columnScope13.getClass();
                 if ((iIntValue15 & 17) == 16) {
-                    ComposerImpl composerImpl17 = (ComposerImpl) composer15;
+                    Composer composerImpl17 = (Composer) composer15;
                     if (composerImpl17.getSkipping()) {
                         composerImpl17.skipToGroupEnd();
                         return unit;
@@ -327,7 +333,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue16 = ((Integer) obj3).intValue();
                 columnScope14.getClass();
                 if ((iIntValue16 & 17) == 16) {
-                    ComposerImpl composerImpl18 = (ComposerImpl) composer16;
+                    Composer composerImpl18 = (Composer) composer16;
                     if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
                         return unit;
@@ -348,7 +354,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue17 = ((Integer) obj3).intValue();
                 columnScope15.getClass();
                 if ((iIntValue17 & 17) == 16) {
-                    ComposerImpl composerImpl19 = (ComposerImpl) composer17;
+                    Composer composerImpl19 = (Composer) composer17;
                     if (composerImpl19.getSkipping()) {
                         composerImpl19.skipToGroupEnd();
                         return unit;
@@ -359,7 +365,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 IconButtonCompose.IconButton(imageVector2, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), accentColor, composer17, 3504, 0);
                 TextUnitSpec.Spacer(composer17, androidx.compose.foundation.layout.d.s(companion, 6.0f));
                 ColorKey colorKey2 = ColorKeys.localColorScheme;
-                ComposerImpl composerImpl20 = (ComposerImpl) composer17;
+                Composer composerImpl20 = (Composer) composer17;
                 // The icon above uses ColorTokens2.accentColor, but this text uses accent from the
                 // local color scheme. The two can differ whenever the provided scheme sets its own
                 // accent.
@@ -373,7 +379,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue18 = ((Integer) obj3).intValue();
                 columnScope16.getClass();
                 if ((iIntValue18 & 17) == 16) {
-                    ComposerImpl composerImpl21 = (ComposerImpl) composer18;
+                    Composer composerImpl21 = (Composer) composer18;
                     if (composerImpl21.getSkipping()) {
                         composerImpl21.skipToGroupEnd();
                         return unit;
@@ -389,7 +395,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue19 = ((Integer) obj3).intValue();
                 columnScope17.getClass();
                 if ((iIntValue19 & 17) == 16) {
-                    ComposerImpl composerImpl22 = (ComposerImpl) composer19;
+                    Composer composerImpl22 = (Composer) composer19;
                     if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
                         return unit;
@@ -405,7 +411,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue20 = ((Integer) obj3).intValue();
                 columnScope18.getClass();
                 if ((iIntValue20 & 17) == 16) {
-                    ComposerImpl composerImpl23 = (ComposerImpl) composer20;
+                    Composer composerImpl23 = (Composer) composer20;
                     if (composerImpl23.getSkipping()) {
                         composerImpl23.skipToGroupEnd();
                         return unit;
@@ -419,7 +425,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue21 = ((Integer) obj3).intValue();
                 columnScope19.getClass();
                 if ((iIntValue21 & 17) == 16) {
-                    ComposerImpl composerImpl24 = (ComposerImpl) composer21;
+                    Composer composerImpl24 = (Composer) composer21;
                     if (composerImpl24.getSkipping()) {
                         composerImpl24.skipToGroupEnd();
                         return unit;
@@ -433,7 +439,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue22 = ((Integer) obj3).intValue();
                 columnScope20.getClass();
                 if ((iIntValue22 & 17) == 16) {
-                    ComposerImpl composerImpl25 = (ComposerImpl) composer22;
+                    Composer composerImpl25 = (Composer) composer22;
                     if (composerImpl25.getSkipping()) {
                         composerImpl25.skipToGroupEnd();
                         return unit;
@@ -448,7 +454,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue23 = ((Integer) obj3).intValue();
                 columnScope21.getClass();
                 if ((iIntValue23 & 17) == 16) {
-                    ComposerImpl composerImpl26 = (ComposerImpl) composer23;
+                    Composer composerImpl26 = (Composer) composer23;
                     if (composerImpl26.getSkipping()) {
                         composerImpl26.skipToGroupEnd();
                         return unit;
@@ -464,7 +470,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue24 = ((Integer) obj3).intValue();
                 columnScope22.getClass();
                 if ((iIntValue24 & 17) == 16) {
-                    ComposerImpl composerImpl27 = (ComposerImpl) composer24;
+                    Composer composerImpl27 = (Composer) composer24;
                     if (composerImpl27.getSkipping()) {
                         composerImpl27.skipToGroupEnd();
                         return unit;
@@ -480,7 +486,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue25 = ((Integer) obj3).intValue();
                 columnScope23.getClass();
                 if ((iIntValue25 & 17) == 16) {
-                    ComposerImpl composerImpl28 = (ComposerImpl) composer25;
+                    Composer composerImpl28 = (Composer) composer25;
                     if (composerImpl28.getSkipping()) {
                         composerImpl28.skipToGroupEnd();
                         return unit;
@@ -495,7 +501,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue26 = ((Integer) obj3).intValue();
                 columnScope24.getClass();
                 if ((iIntValue26 & 17) == 16) {
-                    ComposerImpl composerImpl29 = (ComposerImpl) composer26;
+                    Composer composerImpl29 = (Composer) composer26;
                     if (composerImpl29.getSkipping()) {
                         composerImpl29.skipToGroupEnd();
                         return unit;
@@ -511,7 +517,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue27 = ((Integer) obj3).intValue();
                 columnScope25.getClass();
                 if ((iIntValue27 & 17) == 16) {
-                    ComposerImpl composerImpl30 = (ComposerImpl) composer27;
+                    Composer composerImpl30 = (Composer) composer27;
                     if (composerImpl30.getSkipping()) {
                         composerImpl30.skipToGroupEnd();
                         return unit;
@@ -527,7 +533,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue28 = ((Integer) obj3).intValue();
                 columnScope26.getClass();
                 if ((iIntValue28 & 17) == 16) {
-                    ComposerImpl composerImpl31 = (ComposerImpl) composer28;
+                    Composer composerImpl31 = (Composer) composer28;
                     if (composerImpl31.getSkipping()) {
                         composerImpl31.skipToGroupEnd();
                         return unit;
@@ -542,7 +548,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue29 = ((Integer) obj3).intValue();
                 columnScope27.getClass();
                 if ((iIntValue29 & 17) == 16) {
-                    ComposerImpl composerImpl32 = (ComposerImpl) composer29;
+                    Composer composerImpl32 = (Composer) composer29;
                     if (composerImpl32.getSkipping()) {
                         composerImpl32.skipToGroupEnd();
                         return unit;
@@ -558,7 +564,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int iIntValue30 = ((Integer) obj3).intValue();
                 columnScope28.getClass();
                 if ((iIntValue30 & 17) == 16) {
-                    ComposerImpl composerImpl33 = (ComposerImpl) composer30;
+                    Composer composerImpl33 = (Composer) composer30;
                     if (composerImpl33.getSkipping()) {
                         composerImpl33.skipToGroupEnd();
                         return unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import com.fennoro.datingapp.R;
 
 /**
@@ -7,7 +11,7 @@ import com.fennoro.datingapp.R;
  * branch; any other value, negative ones included, falls through to the default branch and shows a
  * plain "Cancel" label.
  */
-public final class ActionButtonContent implements ColumnContentFunction {
+public final class ActionButtonContent implements Function3 {
     public final int variant;
 
     /**
@@ -21,7 +25,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Base modifier shared by every size and spacer modifier built below.
-        Modifier3 modifier = Modifier3.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (this.variant) {
             case 0:
                 ContentScope contentScope = (ContentScope) obj;
@@ -34,7 +38,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 // set and bit 0 is clear. For example, flags of 16 or 48 pass, while 0, 17 or 49
                 // always recompose.
                 if ((intValue & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Even with matching flags, the branch skips only when the composer reports
                     // skipping. It then jumps to the group end, so the previously emitted content
                     // stays and nothing is emitted again.
@@ -59,7 +63,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue2 = ((Integer) obj3).intValue();
                 contentScope2.getClass();
                 if ((intValue2 & 17) == 16) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -75,7 +79,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue3 = ((Integer) obj3).intValue();
                 contentScope3.getClass();
                 if ((intValue3 & 17) == 16) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -91,7 +95,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue4 = ((Integer) obj3).intValue();
                 contentScope4.getClass();
                 if ((intValue4 & 17) == 16) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                    Composer composerImpl4 = (Composer) composer4;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -105,7 +109,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue5 = ((Integer) obj3).intValue();
                 contentScope5.getClass();
                 if ((intValue5 & 17) == 16) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    Composer composerImpl5 = (Composer) composer5;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -121,7 +125,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue6 = ((Integer) obj3).intValue();
                 contentScope6.getClass();
                 if ((intValue6 & 17) == 16) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                    Composer composerImpl6 = (Composer) composer6;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -135,7 +139,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue7 = ((Integer) obj3).intValue();
                 contentScope7.getClass();
                 if ((intValue7 & 17) == 16) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                    Composer composerImpl7 = (Composer) composer7;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -149,7 +153,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue8 = ((Integer) obj3).intValue();
                 contentScope8.getClass();
                 if ((intValue8 & 17) == 16) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                    Composer composerImpl8 = (Composer) composer8;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -167,7 +171,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue9 = ((Integer) obj3).intValue();
                 contentScope9.getClass();
                 if ((intValue9 & 17) == 16) {
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                    Composer composerImpl9 = (Composer) composer9;
                     if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -187,7 +191,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue10 = ((Integer) obj3).intValue();
                 contentScope10.getClass();
                 if ((intValue10 & 17) == 16) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                    Composer composerImpl10 = (Composer) composer10;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -205,7 +209,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue11 = ((Integer) obj3).intValue();
                 contentScope11.getClass();
                 if ((intValue11 & 17) == 16) {
-                    ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                    Composer composerImpl11 = (Composer) composer11;
                     if (composerImpl11.getSkipping()) {
                         composerImpl11.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -223,7 +227,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue12 = ((Integer) obj3).intValue();
                 contentScope12.getClass();
                 if ((intValue12 & 17) == 16) {
-                    ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                    Composer composerImpl12 = (Composer) composer12;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -237,7 +241,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue13 = ((Integer) obj3).intValue();
                 contentScope13.getClass();
                 if ((intValue13 & 17) == 16) {
-                    ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                    Composer composerImpl13 = (Composer) composer13;
                     if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -302,7 +306,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue14 = ((Integer) obj3).intValue();
                 contentScope14.getClass();
                 if ((intValue14 & 17) == 16) {
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                    Composer composerImpl14 = (Composer) composer14;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -316,7 +320,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue15 = ((Integer) obj3).intValue();
                 contentScope15.getClass();
                 if ((intValue15 & 17) == 16) {
-                    ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                    Composer composerImpl15 = (Composer) composer15;
                     if (composerImpl15.getSkipping()) {
                         composerImpl15.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -330,7 +334,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue16 = ((Integer) obj3).intValue();
                 contentScope16.getClass();
                 if ((intValue16 & 17) == 16) {
-                    ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                    Composer composerImpl16 = (Composer) composer16;
                     if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -344,7 +348,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue17 = ((Integer) obj3).intValue();
                 contentScope17.getClass();
                 if ((intValue17 & 17) == 16) {
-                    ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                    Composer composerImpl17 = (Composer) composer17;
                     if (composerImpl17.getSkipping()) {
                         composerImpl17.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -358,7 +362,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue18 = ((Integer) obj3).intValue();
                 contentScope18.getClass();
                 if ((intValue18 & 17) == 16) {
-                    ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                    Composer composerImpl18 = (Composer) composer18;
                     if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -372,7 +376,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue19 = ((Integer) obj3).intValue();
                 contentScope19.getClass();
                 if ((intValue19 & 17) == 16) {
-                    ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                    Composer composerImpl19 = (Composer) composer19;
                     if (composerImpl19.getSkipping()) {
                         composerImpl19.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -386,7 +390,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue20 = ((Integer) obj3).intValue();
                 contentScope20.getClass();
                 if ((intValue20 & 17) == 16) {
-                    ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                    Composer composerImpl20 = (Composer) composer20;
                     if (composerImpl20.getSkipping()) {
                         composerImpl20.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -398,7 +402,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 ColorKey colorKey = TypographyKeys.colorKey;
                 // consume must run inside composition. Because the extra argument is supplied, the
                 // final mask is 65530 rather than 131070.
-                MessageText.text("Explore as Guest", null, j5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((ComposerImpl) composer20).consume(colorKey)).color, composer20, 390, 0, 65530);
+                MessageText.text("Explore as Guest", null, j5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((Composer) composer20).consume(colorKey)).color, composer20, 390, 0, 65530);
                 return Unit.INSTANCE;
             case 20:
                 ContentScope contentScope21 = (ContentScope) obj;
@@ -406,7 +410,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue21 = ((Integer) obj3).intValue();
                 contentScope21.getClass();
                 if ((intValue21 & 17) == 16) {
-                    ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                    Composer composerImpl21 = (Composer) composer21;
                     if (composerImpl21.getSkipping()) {
                         composerImpl21.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -420,7 +424,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue22 = ((Integer) obj3).intValue();
                 contentScope22.getClass();
                 if ((intValue22 & 17) == 16) {
-                    ComposerImpl composerImpl22 = (ComposerImpl) composer22;
+                    Composer composerImpl22 = (Composer) composer22;
                     if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -428,7 +432,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 }
                 long j6 = ColorTokens2.muted;
                 ColorKey colorKey2 = TypographyKeys.colorKey;
-                MessageText.text("Change method / Back", null, j6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((ComposerImpl) composer22).consume(colorKey2)).color, composer22, 390, 0, 65530);
+                MessageText.text("Change method / Back", null, j6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((Composer) composer22).consume(colorKey2)).color, composer22, 390, 0, 65530);
                 return Unit.INSTANCE;
             case 22:
                 ContentScope contentScope23 = (ContentScope) obj;
@@ -436,7 +440,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue23 = ((Integer) obj3).intValue();
                 contentScope23.getClass();
                 if ((intValue23 & 17) == 16) {
-                    ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                    Composer composerImpl23 = (Composer) composer23;
                     if (composerImpl23.getSkipping()) {
                         composerImpl23.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -455,7 +459,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue24 = ((Integer) obj3).intValue();
                 contentScope24.getClass();
                 if ((intValue24 & 17) == 16) {
-                    ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                    Composer composerImpl24 = (Composer) composer24;
                     if (composerImpl24.getSkipping()) {
                         composerImpl24.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -506,7 +510,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue27 = ((Integer) obj3).intValue();
                 contentScope25.getClass();
                 if ((intValue27 & 17) == 16) {
-                    ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                    Composer composerImpl25 = (Composer) composer25;
                     if (composerImpl25.getSkipping()) {
                         composerImpl25.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -520,7 +524,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue25 = ((Integer) obj3).intValue();
                 contentScope26.getClass();
                 if ((intValue25 & 17) == 16) {
-                    ComposerImpl composerImpl26 = (ComposerImpl) composer27;
+                    Composer composerImpl26 = (Composer) composer27;
                     if (composerImpl26.getSkipping()) {
                         composerImpl26.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -534,7 +538,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue26 = ((Integer) obj3).intValue();
                 contentScope27.getClass();
                 if ((intValue26 & 17) == 16) {
-                    ComposerImpl composerImpl27 = (ComposerImpl) composer26;
+                    Composer composerImpl27 = (Composer) composer26;
                     if (composerImpl27.getSkipping()) {
                         composerImpl27.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -550,7 +554,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue28 = ((Integer) obj3).intValue();
                 contentScope28.getClass();
                 if ((intValue28 & 17) == 16) {
-                    ComposerImpl composerImpl28 = (ComposerImpl) composer28;
+                    Composer composerImpl28 = (Composer) composer28;
                     if (composerImpl28.getSkipping()) {
                         composerImpl28.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -564,7 +568,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue29 = ((Integer) obj3).intValue();
                 contentScope29.getClass();
                 if ((intValue29 & 17) == 16) {
-                    ComposerImpl composerImpl29 = (ComposerImpl) composer29;
+                    Composer composerImpl29 = (Composer) composer29;
                     if (composerImpl29.getSkipping()) {
                         composerImpl29.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -580,7 +584,7 @@ public final class ActionButtonContent implements ColumnContentFunction {
                 int intValue36 = ((Integer) obj3).intValue();
                 contentScope36.getClass();
                 if ((intValue36 & 17) == 16) {
-                    ComposerImpl composerImpl36 = (ComposerImpl) composer36;
+                    Composer composerImpl36 = (Composer) composer36;
                     if (composerImpl36.getSkipping()) {
                         composerImpl36.skipToGroupEnd();
                         return Unit.INSTANCE;

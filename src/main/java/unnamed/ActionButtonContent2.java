@@ -1,32 +1,37 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda for actionButton. It keeps every argument of the original call so the composer
  * can rerun it with the same values.
  */
-public final class ActionButtonContent2 extends ComposableLambdaBase implements SuspendFunction22 {
+public final class ActionButtonContent2 extends Lambda implements Function2 {
     public final ModifierSpec $modifier;
     public final String $label;
-    public final SuspendFunction22 $onClick;
+    public final Function2 $onClick;
     public final ErrorLogger $shape;
-    public final SuspendFunction22 $colors;
-    public final SuspendFunction22 $contentPadding;
-    public final SuspendFunction22 $leadingIcon;
-    public final SuspendFunction22 $trailingIcon;
+    public final Function2 $colors;
+    public final Function2 $contentPadding;
+    public final Function2 $leadingIcon;
+    public final Function2 $trailingIcon;
     public final boolean $enabled;
     public final boolean $loading;
     public final ElevationSpec $elevation;
     public final TextStyleSpec $textStyle;
     public final InteractionSourceSpec $interactionSource;
-    public final SuspendFunction22 $content;
+    public final Function2 $content;
     public final int $$changed;
     public final int $$default;
 
-    public ActionButtonContent2(ModifierSpec modifier, String label, SuspendFunction22 onClick,
-                         ErrorLogger shape, SuspendFunction22 colors, SuspendFunction22 contentPadding,
-                         SuspendFunction22 leadingIcon, SuspendFunction22 trailingIcon,
+    public ActionButtonContent2(ModifierSpec modifier, String label, Function2 onClick,
+                         ErrorLogger shape, Function2 colors, Function2 contentPadding,
+                         Function2 leadingIcon, Function2 trailingIcon,
                          boolean enabled, boolean loading, ElevationSpec elevation, TextStyleSpec textStyle,
-                         InteractionSourceSpec interactionSource, SuspendFunction22 content, int $changed, int $default) {
+                         InteractionSourceSpec interactionSource, Function2 content, int $changed, int $default) {
         // Arity 2: the composer and the changed value.
         super(2);
         this.$modifier = modifier;

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ActionComposable extends ComposableLambdaBase implements SuspendFunction22 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActionComposable extends Lambda implements Function2 {
     public final int mode;
     public final ActionHandler action;
 
@@ -32,9 +37,9 @@ public final class ActionComposable extends ComposableLambdaBase implements Susp
                 // When the low two bits of changed equal 2 and the composer allows skipping, this
                 // pass skips the body and returns Unit without drawing anything.
                 if ((changed.intValue() & 3) == 2) {
-                    ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.canSkip()) {
-                        $composer.skip();
+                    Composer $composer = (Composer) composer;
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return result;
                     }
                 }
@@ -49,9 +54,9 @@ public final class ActionComposable extends ComposableLambdaBase implements Susp
                 changed = (Number) o2;
                 result = Unit.INSTANCE;
                 if ((changed.intValue() & 3) == 2) {
-                    ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.canSkip()) {
-                        $composer.skip();
+                    Composer $composer = (Composer) composer;
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return result;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +10,7 @@ import android.os.Looper;
  * Type picks the thunk. 0 builds the view-model factory, 1 reports fully drawn, 2 builds the
  * fully-drawn tracker, and any other type builds the back-invoker observer.
  */
-public final class ActivityInitializer extends ComposableLambdaBase implements Thunk {
+public final class ActivityInitializer extends Lambda implements Thunk {
    public final int type;
    public final BackInvokeDispatcher activity;
 
@@ -26,7 +28,7 @@ public final class ActivityInitializer extends ComposableLambdaBase implements T
             );
          case 1:
             this.activity.reportFullyDrawn();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 2:
             // The tracker's callback is a type-1 initializer, so it ends in reportFullyDrawn.
             return new FullyDrawnTracker(this.activity.reportFullyDrawnExecutor, new ActivityInitializer(this.activity, 1));

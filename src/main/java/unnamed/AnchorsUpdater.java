@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
-public final class AnchorsUpdater extends ComposableLambdaBase implements Function1 {
+public final class AnchorsUpdater extends Lambda implements Function1 {
     public final float anchorHeight;
     public final long sizeBits;
     public final SheetState state;

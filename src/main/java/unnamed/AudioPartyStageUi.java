@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
@@ -24,7 +34,7 @@ public abstract class AudioPartyStageUi {
     public static final void seatItem(AudioPartySeat seat, String currentUserId, boolean isCoHost, boolean isGuestSeat,
             boolean isHostSeat, boolean speaking, Thunk onClick, Thunk onMicClick, Composer composer, int changed) {
         BoxAlignment bottomEnd = Alignments.bottomEnd;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1973536733);
         int dirty;
         // Bits the caller already supplied in changed win, so the composer is asked only about
@@ -38,19 +48,19 @@ public abstract class AudioPartyStageUi {
             dirty |= composerImpl.changed(currentUserId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBool(isCoHost) ? 256 : 128;
+            dirty |= composerImpl.changed(isCoHost) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBool(isGuestSeat) ? 2048 : 1024;
+            dirty |= composerImpl.changed(isGuestSeat) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedBool(isHostSeat) ? 16384 : 8192;
+            dirty |= composerImpl.changed(isHostSeat) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.changedBool(false) ? 131072 : 65536;
+            dirty |= composerImpl.changed(false) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.changedBool(speaking) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(speaking) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 8388608 : 4194304;
@@ -63,7 +73,7 @@ public abstract class AudioPartyStageUi {
         // also counts as unchanged. The mask picks the middle bit of every slot plus bit 0. The
         // body is skipped only when no slot reads as changed, nothing is forced and the composer
         // allows skipping.
-        if ((0x2492493 & dirty) == 38347922 && composerImpl.isSkipping()) {
+        if ((0x2492493 & dirty) == 38347922 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // Host seats are 46 by 42 dp with 11 dp corners, guest seats are 58 dp squares with 10
@@ -99,7 +109,7 @@ public abstract class AudioPartyStageUi {
             long white = ColorOps.white;
             long placeholderColor = ColorOps.withAlpha(white, 0.72F);
             BoxAlignment center = Alignments.center;
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = Modifier.Companion;
             // The border is 1.5 dp on plain seats and 2 dp on host and guest seats, drawn in the
             // same shape as the fill.
             Modifier boxModifier = androidx.compose.foundation.a.b(Borders.border(androidx.compose.foundation.layout.d.p(modifierRoot, width, height),
@@ -109,30 +119,30 @@ public abstract class AudioPartyStageUi {
             // keeps the remembered wrapper.
             boolean onClickChanged = (0x1c00000 & dirty) == 8388608;
             Object clickHandler = composerImpl.rememberedValue();
-            if (onClickChanged || clickHandler == ComposerConstants.EMPTY) {
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ClickLambdas(onClick, 10);
                 composerImpl.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = androidx.compose.foundation.a.f(boxModifier, false, null, (Thunk) clickHandler, 7);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composerImpl, clickableModifier);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             // The first composition creates the layout node. Later passes reuse it, and only the
             // setters below touch it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
             Updaters.set(composerImpl, NodeSetters.setLocalMap, localMap);
-            KeyHashSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the
             // remembered one.
-            if (composerImpl.inserting || !ComposeSupport.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 NodeKeys.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Updaters.set(composerImpl, NodeSetters.setModifier, materialized);
@@ -141,7 +151,7 @@ public abstract class AudioPartyStageUi {
             // pairing, or the slot table falls out of step.
             if (speaking) {
                 composerImpl.startReplaceGroup(860529186);
-                ValueState composition = RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.Asset.box_impl(LottieCompositionSpec.Asset.constructor_impl("audio_waves.json")),
+                State composition = RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.Asset.box_impl(LottieCompositionSpec.Asset.constructor_impl("audio_waves.json")),
                         null, null, null, null, null, composerImpl, 6, 62);
                 // When both flags are set the host size wins at 40 dp; only a guest seat gets 52
                 // dp waves.
@@ -155,7 +165,7 @@ public abstract class AudioPartyStageUi {
             } else {
                 composerImpl.startReplaceGroup(830131237);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             // The star needs an occupied seat, so an empty seat never shows it.
             if (isCoHost && !empty) {
@@ -167,7 +177,7 @@ public abstract class AudioPartyStageUi {
             } else {
                 composerImpl.startReplaceGroup(830131237);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             boolean lockedNow = seat.getLocked();
             float throneSize = 30.0F;
             ContentScale fit = Scales.fit;
@@ -184,15 +194,15 @@ public abstract class AudioPartyStageUi {
                 UiParts.image(throne, null, throneModifier, null, fit, 0.0F, composerImpl, 24624, 104);
                 IconManager.icon(Utils.getLockIcon(), null, androidx.compose.foundation.layout.d.o(boxScope.a(modifierRoot, center), isHostSeat ? 16.0F : 17.0F), seatFillColor,
                         composerImpl, 3120, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (seat.getLocked()) {
                 composerImpl.startReplaceGroup(862177487);
                 IconManager.icon(Utils.getLockIcon(), null, androidx.compose.foundation.layout.d.o(modifierRoot, 20.0F), seatFillColor, composerImpl, 3504, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (!empty && !Strings.isBlank(seat.getPhotoUrl())) {
                 composerImpl.startReplaceGroup(862476730);
                 RemoteImages.asyncImage(seat.getPhotoUrl(), null, Utils.clip(boxScope.b(), shape), Scales.crop, composerImpl, 1572912, 4024);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (!empty) {
                 composerImpl.startReplaceGroup(862766797);
                 // Locale.ROOT upper-cases the same way on every device language, so the initial
@@ -200,12 +210,12 @@ public abstract class AudioPartyStageUi {
                 String initial = Strings.take(1, seat.getDisplayName()).toUpperCase(Locale.ROOT);
                 TextUi.text(initial, null, white, !isHostSeat && !isGuestSeat ? Dimens.sp(14) : Dimens.sp(16), null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null,
                         composerImpl, 196608, 0, 131026);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (isHostSeat && !seat.getLocked()) {
                 composerImpl.startReplaceGroup(863090034);
                 UiParts.image(ResourceUi.painterResource(composerImpl, R.drawable.audio_party_seat_throne_idle), null,
                         androidx.compose.foundation.layout.d.o(boxScope.a(modifierRoot, center), 22.0F), null, fit, 0.0F, composerImpl, 24624, 104);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (isGuestSeat && !seat.getLocked()) {
                 composerImpl.startReplaceGroup(863508255);
                 // A positive price replaces the throne with the coin amount; zero or a negative
@@ -216,21 +226,21 @@ public abstract class AudioPartyStageUi {
                     long priceSize = Dimens.sp(13);
                     FontWeights bold = FontWeights.bold;
                     TextUi.text(price, null, seatFillColor, priceSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(863802848);
                     UiParts.image(ResourceUi.painterResource(composerImpl, R.drawable.audio_party_seat_throne_idle), null,
                             androidx.compose.foundation.layout.d.o(modifierRoot, 30.0F), null, fit, 0.0F, composerImpl, 25008, 104);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Only empty, unlocked seats that are neither host nor guest reach this branch.
                 // They show the price when it is positive, otherwise "+".
                 composerImpl.startReplaceGroup(864157302);
                 TextUi.text(seat.getPriceCoins() > 0 ? String.valueOf(seat.getPriceCoins()) : "+", null, placeholderColor,
                         isGuestSeat ? Dimens.sp(14) : Dimens.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131058);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The mic mark appears only on occupied, unlocked seats. A host mute wins over
             // publishing: a muted seat shows mic-off even while it publishes, and a seat that is
@@ -254,26 +264,26 @@ public abstract class AudioPartyStageUi {
                     // first slot, so an unchanged handler is not compared a second time.
                     ComposeUtil.iconButton(onMicClick, androidx.compose.foundation.layout.d.o(boxScope.a(modifierRoot, bottomEnd), 28.0F), false, null,
                             ComposeUtil.composableLambda(1488310834, new MicIconLambdas(micIcon, white, 0), composerImpl), composerImpl, dirty >> 24 & 0xe | 0x30000, 28);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(865295126);
                     IconManager.icon(micIcon, null,
                             androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.a.m(boxScope.a(modifierRoot, bottomEnd),
                             3.0F), 14.0F), white, composerImpl, 48, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(830131237);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
         // endRestartGroup returns null when nothing read inside can trigger a restart. Otherwise
         // the block reruns this function with the same arguments and the caller's original changed
         // flags, not dirty.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SeatItemUpdate(seat, currentUserId, isCoHost, isGuestSeat, isHostSeat, speaking, onClick, onMicClick, changed);
+            scope.updateScope(new SeatItemUpdate(seat, currentUserId, isCoHost, isGuestSeat, isHostSeat, speaking, onClick, onMicClick, changed));
         }
     }
 
@@ -284,11 +294,11 @@ public abstract class AudioPartyStageUi {
     public static final void hostSeatRow(boolean streamActive, String hostName, String hostAvatar, String hostSubtitle, int hostLevel,
             boolean hostVerified, String coHostUserId, AudioPartySeat seat, String currentUserId, Thunk onSeatClick, Thunk onMicClick,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1246458975);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBool(streamActive) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(streamActive) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -302,10 +312,10 @@ public abstract class AudioPartyStageUi {
             dirty |= composerImpl.changed(hostSubtitle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedInt(hostLevel) ? 16384 : 8192;
+            dirty |= composerImpl.changed(hostLevel) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changedBool(hostVerified) ? 131072 : 65536;
+            dirty |= composerImpl.changed(hostVerified) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composerImpl.changed(coHostUserId) ? 1048576 : 524288;
@@ -329,33 +339,33 @@ public abstract class AudioPartyStageUi {
         }
         // The body is skipped only when all ten slots in dirty and the one in dirty1 read
         // unchanged and the composer allows skipping.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composerImpl.isSkipping()) {
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifierRoot, 1.0F);
             VerticalArrangement topArrangement = ComposeSupport.topArrangement;
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composerImpl, fullWidth);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             Updaters.set(composerImpl, setLocalMap, localMap);
-            KeyHashSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !ComposeSupport.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 NodeKeys.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             Updaters.set(composerImpl, setModifier, materialized);
             Modifier cardModifier = androidx.compose.foundation.layout.a.n(Borders.border(androidx.compose.foundation.a.b(Utils.clip(androidx.compose.foundation.layout.d.f(modifierRoot,
                     1.0F), CornerShapes.rounded(24.0F)), Color2.toColor(3893892127L), RectShapes.rectangle), 1.0F, ColorOps.withAlpha(seatFillColor, 0.38F), CornerShapes.rounded(24.0F)), 10.0F,
@@ -363,35 +373,35 @@ public abstract class AudioPartyStageUi {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = ComposeSupport.startArrangement;
             RowPolicy cardPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int cardKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap cardLocalMap = composerImpl.currentLocals();
+            int cardKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposeSupport.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(composerImpl, setMeasurePolicy, cardPolicy);
             Updaters.set(composerImpl, setLocalMap, cardLocalMap);
-            if (composerImpl.inserting || !ComposeSupport.areEqual(composerImpl.rememberedValue(), cardKeyHash)) {
+            if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), cardKeyHash)) {
                 NodeKeys.applyKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash);
             }
             Updaters.set(composerImpl, setModifier, cardMaterialized);
             Modifier avatarBoxModifier = androidx.compose.foundation.layout.d.o(modifierRoot, 40.0F);
             MeasurePolicy avatarBoxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
-            int avatarKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap avatarLocalMap = composerImpl.currentLocals();
+            int avatarKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap avatarLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposeSupport.materialize(composerImpl, avatarBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(composerImpl, setMeasurePolicy, avatarBoxPolicy);
             Updaters.set(composerImpl, setLocalMap, avatarLocalMap);
-            if (composerImpl.inserting || !ComposeSupport.areEqual(composerImpl.rememberedValue(), avatarKeyHash)) {
+            if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), avatarKeyHash)) {
                 NodeKeys.applyKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash);
             }
             Updaters.set(composerImpl, setModifier, avatarMaterialized);
@@ -407,42 +417,42 @@ public abstract class AudioPartyStageUi {
             } else {
                 composerImpl.startReplaceGroup(-1851784031);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Surfaces.surface(androidx.compose.foundation.layout.d.o(modifierRoot, 30.0F), CornerShapes.circle, Color2.toColor(4292332744L), 0L, 0.0F, 0.0F, null,
                     ComposeUtil.composableLambda(-542646842, new AvatarLambdas(hostAvatar, 0), composerImpl), composerImpl, 12583302, 120);
-            composerImpl.end(true);
+            composerImpl.endNode();
             Dimens.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierRoot, 8.0F));
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier textColumnModifier = rowScope.weight(modifierRoot, 1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
-            int textColumnKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap textColumnLocalMap = composerImpl.currentLocals();
+            int textColumnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposeSupport.materialize(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(composerImpl, setMeasurePolicy, textColumnPolicy);
             Updaters.set(composerImpl, setLocalMap, textColumnLocalMap);
-            if (composerImpl.inserting || !ComposeSupport.areEqual(composerImpl.rememberedValue(), textColumnKeyHash)) {
+            if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), textColumnKeyHash)) {
                 NodeKeys.applyKeyHash(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
             }
             Updaters.set(composerImpl, setModifier, textColumnMaterialized);
             RowPolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int nameRowKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap nameRowLocalMap = composerImpl.currentLocals();
+            int nameRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap nameRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposeSupport.materialize(composerImpl, modifierRoot);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(composerImpl, setMeasurePolicy, nameRowPolicy);
             Updaters.set(composerImpl, setLocalMap, nameRowLocalMap);
-            if (composerImpl.inserting || !ComposeSupport.areEqual(composerImpl.rememberedValue(), nameRowKeyHash)) {
+            if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), nameRowKeyHash)) {
                 NodeKeys.applyKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash);
             }
             Updaters.set(composerImpl, setModifier, nameRowMaterialized);
@@ -461,8 +471,8 @@ public abstract class AudioPartyStageUi {
             } else {
                 composerImpl.startReplaceGroup(1325804693);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // A blank subtitle removes the line entirely, leaving no empty gap.
             if (!Strings.isBlank(hostSubtitle)) {
                 composerImpl.startReplaceGroup(-387568143);
@@ -471,8 +481,8 @@ public abstract class AudioPartyStageUi {
             } else {
                 composerImpl.startReplaceGroup(-414118031);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             Dimens.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierRoot, 6.0F));
             // A blank coHostUserId never matches, so an empty seat whose user id is also blank is
             // not taken for the co-host.
@@ -491,42 +501,42 @@ public abstract class AudioPartyStageUi {
             // either parameter list means redoing every shift here.
             seatItem(seat, currentUserId, isCoHost, false, true, speaking, onSeatClick, onMicClick, composerImpl,
                     shiftedDirty & 0x70 | (shiftedDirty & 0xe | 0x36c00) | 0x1c00000 & dirty >> 6 | dirty1 << 24 & 0xe000000);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // A negative hostLevel hides the badge; zero still shows it.
             if (hostLevel >= 0) {
                 composerImpl.startReplaceGroup(1926308393);
                 Dimens.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierRoot, 6.0F));
                 Modifier levelModifier = androidx.compose.foundation.layout.a.q(modifierRoot, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 RowPolicy levelPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-                int levelKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap levelLocalMap = composerImpl.currentLocals();
+                int levelKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap levelLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier levelMaterialized = ComposeSupport.materialize(composerImpl, levelModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 Updaters.set(composerImpl, setMeasurePolicy, levelPolicy);
                 Updaters.set(composerImpl, setLocalMap, levelLocalMap);
-                if (composerImpl.inserting || !ComposeSupport.areEqual(composerImpl.rememberedValue(), levelKeyHash)) {
+                if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), levelKeyHash)) {
                     NodeKeys.applyKeyHash(levelKeyHash, composerImpl, levelKeyHash, setKeyHash);
                 }
                 Updaters.set(composerImpl, setModifier, levelMaterialized);
                 long badgeColor = Palette.levelBadge;
                 Surfaces.surface(null, CornerShapes.rounded(999.0F), badgeColor, 0L, 0.0F, 0.0F, null,
                         ComposeUtil.composableLambda(248480465, new LevelBadgeLambdas(hostLevel, 4), composerImpl), composerImpl, 12583296, 121);
-                composerImpl.end(true);
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(1898670839);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new HostRowUpdate(streamActive, hostName, hostAvatar, hostSubtitle, hostLevel, hostVerified, coHostUserId, seat,
-                    currentUserId, onSeatClick, onMicClick, changed);
+            scope.updateScope(new HostRowUpdate(streamActive, hostName, hostAvatar, hostSubtitle, hostLevel, hostVerified, coHostUserId, seat,
+                    currentUserId, onSeatClick, onMicClick, changed));
         }
     }
 
@@ -538,11 +548,11 @@ public abstract class AudioPartyStageUi {
     public static final void stageScreen(int seatCount, AudioPartyStreamState state, String streamKey, String currentUserId,
             boolean isHost, String hostName, String hostAvatar, String hostSubtitle, int hostLevel, boolean hostVerified,
             Function1 onTapSeat, Function1 onRequestSeat, Function1 onOpenProfile, Function1 onSeatAction,
-            Function1 onToggleMic, SuspendFunction22 onStageUpdate, Function1 onStageEvent, Modifier modifier,
+            Function1 onToggleMic, Function2 onStageUpdate, Function1 onStageEvent, Modifier modifier,
             Composer composer, int changed, int changed1, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1291167309);
-        int dirty = changed | (composerImpl.changedInt(seatCount) ? 4 : 2);
+        int dirty = changed | (composerImpl.changed(seatCount) ? 4 : 2);
         dirty |= composerImpl.changedInstance(state) ? 32 : 16;
         dirty |= composerImpl.changed(streamKey) ? 256 : 128;
         dirty |= composerImpl.changed(currentUserId) ? 2048 : 1024;
@@ -551,15 +561,15 @@ public abstract class AudioPartyStageUi {
         dirty |= composerImpl.changed(hostSubtitle) ? 536870912 : 268435456;
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.changedInt(hostLevel) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(hostLevel) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.changedBool(hostVerified) ? 32 : 16;
+            dirty1 |= composerImpl.changed(hostVerified) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composerImpl.changedBool(false) ? 256 : 128;
+            dirty1 |= composerImpl.changed(false) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
             dirty1 |= composerImpl.changedInstance(onTapSeat) ? 2048 : 1024;
@@ -593,7 +603,7 @@ public abstract class AudioPartyStageUi {
             dirty1 |= composerImpl.changedInstance(onToggleMic) ? 8388608 : 4194304;
         }
         int defaultStageUpdate = defaults & 0x40000;
-        SuspendFunction22 stageUpdate = onStageUpdate;
+        Function2 stageUpdate = onStageUpdate;
         if (defaultStageUpdate != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed1 & 0x6000000) == 0) {
@@ -605,13 +615,13 @@ public abstract class AudioPartyStageUi {
         Function1 requestSeat;
         Function1 openProfile;
         Modifier restartModifier;
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x12492493) == 306783378 && composerImpl.isSkipping()) {
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x12492493) == 306783378 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             requestSeat = onRequestSeat;
             openProfile = onOpenProfile;
             restartModifier = modifier;
         } else {
-            EmptyMarker emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = Composer.Companion.getEmpty();
             // Each no-op is created once per call site and then remembered. The same instance
             // survives recompositions, so it never counts as a change for the seat handlers that
             // capture it.
@@ -657,7 +667,7 @@ public abstract class AudioPartyStageUi {
                     remembered = new NoOpSuspendCallbacks(2);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                stageUpdate = (SuspendFunction22) remembered;
+                stageUpdate = (Function2) remembered;
             }
             // The live count from state wins only while the stream is active and that count is
             // positive; otherwise the seatCount argument is used. Either result goes through
@@ -669,7 +679,7 @@ public abstract class AudioPartyStageUi {
             // (dirty & 0xe) == 4 is the seatCount slot changing. The raw state count is also a
             // key, so the range is recomputed when either the normalized count or
             // state.getSeatCount() moves.
-            boolean rangeChanged = (dirty & 0xe) == 4 | (composerImpl.changedInt(stageSeatCount) | composerImpl.changedInt(stateSeatCount));
+            boolean rangeChanged = (dirty & 0xe) == 4 | (composerImpl.changed(stageSeatCount) | composerImpl.changed(stateSeatCount));
             Object rangeValue = composerImpl.rememberedValue();
             if (rangeChanged || rangeValue == emptyValue) {
                 // The range is built from a throwaway state that carries only stageSeatCount, so
@@ -690,13 +700,13 @@ public abstract class AudioPartyStageUi {
                 seatDialogValue = States.mutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(seatDialogValue);
             }
-            MutableStateHolder seatDialogVisible = (MutableStateHolder) seatDialogValue;
+            MutableState seatDialogVisible = (MutableState) seatDialogValue;
             Object seatNoteValue = composerImpl.rememberedValue();
             if (seatNoteValue == emptyValue) {
                 seatNoteValue = States.mutableState("");
                 composerImpl.updateRememberedValue(seatNoteValue);
             }
-            MutableStateHolder seatDialogNote = (MutableStateHolder) seatNoteValue;
+            MutableState seatDialogNote = (MutableState) seatNoteValue;
             Boolean seatDialogShown = (Boolean) seatDialogVisible.getValue();
             Object resetEffect = composerImpl.rememberedValue();
             if (resetEffect == emptyValue) {
@@ -705,25 +715,25 @@ public abstract class AudioPartyStageUi {
             }
             // The effect is keyed on the seat dialog's visibility, so it restarts each time the
             // dialog opens or closes.
-            Effects.launchedEffect(composerImpl, (SuspendFunction22) resetEffect, seatDialogShown);
+            Effects.launchedEffect(composerImpl, (Function2) resetEffect, seatDialogShown);
             Object editDialogValue = composerImpl.rememberedValue();
             if (editDialogValue == emptyValue) {
                 editDialogValue = States.mutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(editDialogValue);
             }
-            MutableStateHolder editDialogVisible = (MutableStateHolder) editDialogValue;
+            MutableState editDialogVisible = (MutableState) editDialogValue;
             Object draftTitleValue = composerImpl.rememberedValue();
             if (draftTitleValue == emptyValue) {
                 draftTitleValue = States.mutableState("");
                 composerImpl.updateRememberedValue(draftTitleValue);
             }
-            MutableStateHolder draftTitle = (MutableStateHolder) draftTitleValue;
+            MutableState draftTitle = (MutableState) draftTitleValue;
             Object draftSubtitleValue = composerImpl.rememberedValue();
             if (draftSubtitleValue == emptyValue) {
                 draftSubtitleValue = States.mutableState("");
                 composerImpl.updateRememberedValue(draftSubtitleValue);
             }
-            MutableStateHolder draftSubtitle = (MutableStateHolder) draftSubtitleValue;
+            MutableState draftSubtitle = (MutableState) draftSubtitleValue;
             // Both dialogs need isHost as well as their own flag. A flag still true after the user
             // stops being host shows nothing.
             if ((Boolean) editDialogVisible.getValue() && isHost) {
@@ -804,21 +814,21 @@ public abstract class AudioPartyStageUi {
             }
             long overlayColor = ColorOps.withAlpha(Palette.background(), 0.92F);
             ColorSchemeEffects.applyColors(ColorOps.withAlpha(ThemeColors.foreground(), 0.88F), Palette.overlay, overlayColor, ThemeColors.foreground(), composerImpl, 3452);
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifierRoot), 16.0F, 0.0F, 2);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
             int keyHash = CompositionKeys.currentHash(composerImpl);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composerImpl, columnModifier);
-            NodeFactory factory = LayoutNodes.nodeFactory(UiNodeFactory.COMPANION, composerImpl);
-            if (composerImpl.isInserting()) {
+            Function0 factory = LayoutNodes.nodeFactory(UiNodeFactory.COMPANION, composerImpl);
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            KeyHashSetter setKeyHash = LayoutNodes.applyColumn(composerImpl, columnPolicy, composerImpl, localMap);
-            if (composerImpl.isInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = LayoutNodes.applyColumn(composerImpl, columnPolicy, composerImpl, localMap);
+            if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 NodeKeys.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Updaters.set(composerImpl, NodeSetters.modifierSetter(), materialized);
@@ -942,16 +952,16 @@ public abstract class AudioPartyStageUi {
                     Modifier rowModifier = androidx.compose.foundation.layout.d.g(modifierRoot);
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeSupport.spreadArrangement, Alignments.centerVertically, composerImpl, 54);
                     int rowKeyHash = CompositionKeys.currentHash(composerImpl);
-                    CompositionLocalMap rowLocalMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposeSupport.materialize(composerImpl, rowModifier);
-                    NodeFactory rowFactory = LayoutNodes.nodeFactory(UiNodeFactory.COMPANION, composerImpl);
-                    if (composerImpl.isInserting()) {
+                    Function0 rowFactory = LayoutNodes.nodeFactory(UiNodeFactory.COMPANION, composerImpl);
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    KeyHashSetter rowKeySetter = LayoutNodes.applyRow(composerImpl, rowPolicy, composerImpl, rowLocalMap);
-                    if (composerImpl.isInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    Function2 rowKeySetter = LayoutNodes.applyRow(composerImpl, rowPolicy, composerImpl, rowLocalMap);
+                    if (composerImpl.getInserting() || !ComposeSupport.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                         NodeKeys.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowKeySetter);
                     }
                     Updaters.set(composerImpl, NodeSetters.modifierSetter(), rowMaterialized);
@@ -977,7 +987,7 @@ public abstract class AudioPartyStageUi {
                                     && guestSeat.getPublishingAudio() && !guestSeat.getMutedByHost();
                             // This uses the same key as the host seat handler, with the guest
                             // index and seat in place of the host's.
-                            boolean guestClickChanged = (dirty1 & 0xe000) == 16384 | (composerImpl.changedInt(index) | composerImpl.changed(guestSeat))
+                            boolean guestClickChanged = (dirty1 & 0xe000) == 16384 | (composerImpl.changed(index) | composerImpl.changed(guestSeat))
                                     | (dirty & 0x1c00) == 2048 | (dirty1 & 0x70000) == 131072;
                             Object guestClick = composerImpl.rememberedValue();
                             if (guestClickChanged || guestClick == emptyValue) {
@@ -1029,7 +1039,7 @@ public abstract class AudioPartyStageUi {
             composerImpl.endNode();
             restartModifier = modifierRoot;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The rerun receives the resolved callbacks together with the original defaults. With
             // those bits still set, it again takes the remembered no-ops rather than the values

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -18,7 +25,7 @@ import java.util.List;
  * constructor moves an argument to another field, the read in the matching case must move with it,
  * or the cast fails at run time.
  */
-public final class AuthFlowComposable implements wx1 {
+public final class AuthFlowComposable implements Function2 {
 
     /**
      * Field names mean nothing across kinds. For example, flowState holds otpValue in kind 0,
@@ -40,7 +47,7 @@ public final class AuthFlowComposable implements wx1 {
     public final int kind;
 
     // Kind 0: bar content that wraps the back action and the auth flow states.
-    public AuthFlowComposable(qx1 loading, rx1 suspendAction,
+    public AuthFlowComposable(Function0 loading, rx1 suspendAction,
                        dk3 otpValue, dk3 registerFirstName,
                        dk3 registerBirthday, dk3 registerLocation,
                        dk3 registering, dk3 codeSending,
@@ -83,10 +90,10 @@ public final class AuthFlowComposable implements wx1 {
     }
 
     // Kind 2: sign-in form with gender choice, phone entry and OTP verification.
-    public AuthFlowComposable(DatingUiState loading, qx1 suspendAction,
-                       Activity otpValue, wx1 registerFirstName, qx1 registerBirthday,
-                       qx1 registerLocation, qx1 registering, sx1 codeSending,
-                       sx1 verifying, dk3 register, dk3 loginPhone,
+    public AuthFlowComposable(DatingUiState loading, Function0 suspendAction,
+                       Activity otpValue, Function2 registerFirstName, Function0 registerBirthday,
+                       Function0 registerLocation, Function0 registering, Function1 codeSending,
+                       Function1 verifying, dk3 register, dk3 loginPhone,
                        dk3 loginOtp) {
         this.kind = 2;
         this.secondary = loading;
@@ -107,7 +114,7 @@ public final class AuthFlowComposable implements wx1 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                qx1 loading = (qx1) this.primary;
+                Function0 loading = (Function0) this.primary;
                 rx1 suspendAction = (rx1) this.secondary;
                 dk3 stateHolder = this.flowState;
                 dk3 registerFirstName = this.phoneState;
@@ -119,10 +126,10 @@ public final class AuthFlowComposable implements wx1 {
                 dk3 phoneValue = (dk3) this.sixth;
                 dk3 stateHolder3 = (dk3) this.seventh;
                 dk3 otpSent = (dk3) this.eighth;
-                nm0 composer = (nm0) p1;
-                um0 skipComposer;
-                if ((((Integer) p2).intValue() & 3) == 2 && (skipComposer = (um0) composer).B()) {
-                    skipComposer.O();
+                Composer composer = (Composer) p1;
+                Composer skipComposer;
+                if ((((Integer) p2).intValue() & 3) == 2 && (skipComposer = (Composer) composer).B()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     vk0 lambda = TopBarSingletons.titleContent;
                     vk0 lambda2 = tv5.L(419027261,
@@ -131,14 +138,14 @@ public final class AuthFlowComposable implements wx1 {
                             new AuthFlowBody(suspendAction, stateHolder, registerFirstName, registerBirthday, registerLocation,
                                     stateHolder2, codeSending, verifying, phoneValue, stateHolder3, otpSent), composer);
                     g05 scaffoldKey = di0.a;
-                    um0 composerImpl = (um0) composer;
+                    Composer composerImpl = (Composer) composer;
                     hl.b(lambda, null, lambda2, authFlow, 0.0F, null,
                             ib4.m(
-                                    ((ci0) composerImpl.k(scaffoldKey)).n, 0L,
-                                    ((ci0) composerImpl.k(scaffoldKey)).o, composer, 22),
+                                    ((ci0) composerImpl.consume(scaffoldKey)).n, 0L,
+                                    ((ci0) composerImpl.consume(scaffoldKey)).o, composer, 22),
                             composer, 3462, 178);
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LiveStreamActivity activity = (LiveStreamActivity) this.primary;
@@ -155,34 +162,34 @@ public final class AuthFlowComposable implements wx1 {
                 dk3 rewardedReviveExpiresAtMillis = this.otpState;
                 dk3 kebabExpanded = (dk3) this.activity;
                 rz4 reportShowCategoryDialog = (rz4) this.eighth;
-                nm0 composer = (nm0) p1;
+                Composer composer = (Composer) p1;
                 int realChanges = (Integer) p2;
                 String activityTag = LiveStreamActivity.TAG;
-                j65 composedModifier = lm0.a;
-                um0 skipComposer;
-                if ((realChanges & 3) == 2 && (skipComposer = (um0) composer).B()) {
-                    skipComposer.O();
+                Object composedModifier = Composer.Companion.getEmpty();
+                Composer skipComposer;
+                if ((realChanges & 3) == 2 && (skipComposer = (Composer) composer).B()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
-                    yg3 modifier = yg3.a;
+                    Modifier modifier = Modifier.Companion;
                     FillElement chatBar = androidx.compose.foundation.layout.d.c;
                     qi0 layoutPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
-                    um0 composerImpl = (um0) composer;
-                    int compositeKeyHash = composerImpl.P;
-                    xy3 composedClassName = composerImpl.m();
-                    bh3 materialized = wg2.P(composer, chatBar);
+                    Composer composerImpl = (Composer) composer;
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = wg2.P(composer, chatBar);
                     jm0.G1.getClass();
                     jn0 liteContainer = im0.b;
-                    um0 composerImpl2 = (um0) composer;
-                    composerImpl2.Y();
-                    if (composerImpl2.O) {
-                        composerImpl2.l(liteContainer);
+                    Composer composerImpl2 = (Composer) composer;
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(liteContainer);
                     } else {
-                        composerImpl2.h0();
+                        composerImpl2.useNode();
                     }
                     sa4.m(composer, im0.f, layoutPolicy);
                     sa4.m(composer, im0.e, composedClassName);
                     wo setCompositeKeyHash = im0.g;
-                    if (composerImpl2.O || !wg2.h(composerImpl2.K(), compositeKeyHash)) {
+                    if (composerImpl2.getInserting() || !wg2.h(composerImpl2.rememberedValue(), compositeKeyHash)) {
                         m60.r(compositeKeyHash, composerImpl2, compositeKeyHash, setCompositeKeyHash);
                     }
                     sa4.m(composer, im0.d, materialized);
@@ -217,7 +224,7 @@ public final class AuthFlowComposable implements wx1 {
                     // getClass throws NullPointerException if getString returned null, so that
                     // failure surfaces here rather than inside the panel.
                     hostEndButtonText.getClass();
-                    bh3 chatModifier = androidx.compose.foundation.layout.d.f(ri0.a(modifier, 1.0F), 1.0F);
+                    Modifier chatModifier = androidx.compose.foundation.layout.d.f(ri0.a(modifier, 1.0F), 1.0F);
                     boolean extractedProfileSheetVisible = (Boolean) pkBattleActive.getValue();
                     boolean extractedIsLoading = (Boolean) streamStarted.getValue();
                     // Worked cases. Host with no PK session: diamonds text false, extra actions
@@ -229,78 +236,78 @@ public final class AuthFlowComposable implements wx1 {
                     // panel gets null for both.
                     String inviteButtonText = showPkEntryButtonInChat ? localUserId : null;
                     String liveEventText = showPkEntryButtonInChat ? liveId : null;
-                    qx1 onToggleExtraActions;
+                    Function0 onToggleExtraActions;
                     // Every optional callback calls U with a distinct key in each branch, and both
                     // branches end with p(false). Keep each U matched by its p(false) when adding
                     // or removing a callback. The stored action is replaced only when a checked
                     // input changed or the stored value equals lm0.a.
                     if (showPkEntryButtonInChat) {
-                        composerImpl2.U(599370459);
-                        boolean invalidChanged = composerImpl2.f(chatMessages) | composerImpl2.f(localUserId);
-                        Object cachedLambda = composerImpl2.K();
+                        composerImpl2.startReplaceGroup(599370459);
+                        boolean invalidChanged = composerImpl2.changed(chatMessages) | composerImpl2.changed(localUserId);
+                        Object cachedLambda = composerImpl2.rememberedValue();
                         // Only chatMessages and localUserId are checked. Passing a new
                         // backNudgeMessage holder alone keeps the earlier action and the holder it
                         // captured.
                         if (invalidChanged || cachedLambda == composedModifier) {
                             cachedLambda = new StateUpdateAction(localUserId, chatMessages, backNudgeMessage, 0);
-                            composerImpl2.e0(cachedLambda);
+                            composerImpl2.updateRememberedValue(cachedLambda);
                         }
-                        onToggleExtraActions = (qx1) cachedLambda;
-                        composerImpl2.p(false);
+                        onToggleExtraActions = (Function0) cachedLambda;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.U(599492815);
-                        composerImpl2.p(false);
+                        composerImpl2.startReplaceGroup(599492815);
+                        composerImpl2.endReplaceGroup();
                         onToggleExtraActions = null;
                     }
-                    qx1 onToggleExtraActions21;
+                    Function0 onToggleExtraActions21;
                     if (showPkEntryButtonInChat) {
-                        composerImpl2.U(599578841);
-                        boolean invalidChanged2 = composerImpl2.f(pkPeerState) | composerImpl2.f(liveId);
-                        Object cachedLambda2 = composerImpl2.K();
+                        composerImpl2.startReplaceGroup(599578841);
+                        boolean invalidChanged2 = composerImpl2.changed(pkPeerState) | composerImpl2.changed(liveId);
+                        Object cachedLambda2 = composerImpl2.rememberedValue();
                         if (invalidChanged2 || cachedLambda2 == composedModifier) {
                             cachedLambda2 = new StateUpdateAction(liveId, pkPeerState, backNudgeMessage, 1);
-                            composerImpl2.e0(cachedLambda2);
+                            composerImpl2.updateRememberedValue(cachedLambda2);
                         }
-                        onToggleExtraActions21 = (qx1) cachedLambda2;
-                        composerImpl2.p(false);
+                        onToggleExtraActions21 = (Function0) cachedLambda2;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.U(599703119);
-                        composerImpl2.p(false);
+                        composerImpl2.startReplaceGroup(599703119);
+                        composerImpl2.endReplaceGroup();
                         onToggleExtraActions21 = null;
                     }
-                    qx1 onToggleExtraActions22;
+                    Function0 onToggleExtraActions22;
                     // Only viewers outside PK entry mode get this action. Hosts and PK entry mode
                     // pass null.
                     if (!showPkEntryButtonInChat && !activity.isHost) {
-                        composerImpl2.U(602148431);
-                        Object cachedLambda3 = composerImpl2.K();
+                        composerImpl2.startReplaceGroup(602148431);
+                        Object cachedLambda3 = composerImpl2.rememberedValue();
                         // There is no change check here. The action keeps the
                         // rewardedReviveExpiresAtMillis holder from the composition that first
                         // stored it.
                         if (cachedLambda3 == composedModifier) {
                             cachedLambda3 = new FlagSetterAction(rewardedReviveExpiresAtMillis, 0);
-                            composerImpl2.e0(cachedLambda3);
+                            composerImpl2.updateRememberedValue(cachedLambda3);
                         }
-                        onToggleExtraActions22 = (qx1) cachedLambda3;
-                        composerImpl2.p(false);
+                        onToggleExtraActions22 = (Function0) cachedLambda3;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.U(602251567);
-                        composerImpl2.p(false);
+                        composerImpl2.startReplaceGroup(602251567);
+                        composerImpl2.endReplaceGroup();
                         onToggleExtraActions22 = null;
                     }
-                    qx1 backNudgeDismissing;
+                    Function0 backNudgeDismissing;
                     if (showPkEntryButtonInChat) {
-                        composerImpl2.U(602327797);
-                        Object cachedLambda4 = composerImpl2.K();
+                        composerImpl2.startReplaceGroup(602327797);
+                        Object cachedLambda4 = composerImpl2.rememberedValue();
                         if (cachedLambda4 == composedModifier) {
                             cachedLambda4 = new FlagSetterAction(kebabExpanded, 1);
-                            composerImpl2.e0(cachedLambda4);
+                            composerImpl2.updateRememberedValue(cachedLambda4);
                         }
-                        backNudgeDismissing = (qx1) cachedLambda4;
-                        composerImpl2.p(false);
+                        backNudgeDismissing = (Function0) cachedLambda4;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.U(602363663);
-                        composerImpl2.p(false);
+                        composerImpl2.startReplaceGroup(602363663);
+                        composerImpl2.endReplaceGroup();
                         backNudgeDismissing = null;
                     }
                     boolean pkModeEnabled = (Boolean) reportShowCategoryDialog.getValue();
@@ -309,75 +316,75 @@ public final class AuthFlowComposable implements wx1 {
                     // a display name and uid exist.
                     String profileSheetOtherUserId = showPauseCallButtonInChat ? displayName : null;
                     String profileSheetHostUserId = showPauseCallButtonInChat ? uid : null;
-                    sx1 onToggleExtraActions2;
+                    Function1 onToggleExtraActions2;
                     // This needs the host flag and a non-empty display name. Rebuilding depends on
                     // activity and displayName only.
                     if (showPauseCallButtonInChat && displayName != null) {
-                        composerImpl2.U(602821038);
-                        boolean invalidChanged3 = composerImpl2.h(activity) | composerImpl2.f(displayName);
-                        Object cachedLambda5 = composerImpl2.K();
+                        composerImpl2.startReplaceGroup(602821038);
+                        boolean invalidChanged3 = composerImpl2.changedInstance(activity) | composerImpl2.changed(displayName);
+                        Object cachedLambda5 = composerImpl2.rememberedValue();
                         if (invalidChanged3 || cachedLambda5 == composedModifier) {
                             cachedLambda5 = new LiveStreamCallback(0, activity, displayName);
-                            composerImpl2.e0(cachedLambda5);
+                            composerImpl2.updateRememberedValue(cachedLambda5);
                         }
-                        onToggleExtraActions2 = (sx1) cachedLambda5;
-                        composerImpl2.p(false);
+                        onToggleExtraActions2 = (Function1) cachedLambda5;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.U(603386415);
-                        composerImpl2.p(false);
+                        composerImpl2.startReplaceGroup(603386415);
+                        composerImpl2.endReplaceGroup();
                         onToggleExtraActions2 = null;
                     }
-                    sx1 onToggleHistory;
+                    Function1 onToggleHistory;
                     // The history callback and history content both need the host flag, a
                     // non-empty display name and a non-null uid. If any one is missing, both are
                     // passed as null.
                     if (activity.isHost && displayName != null && uid != null) {
-                        composerImpl2.U(603528675);
-                        boolean invalidChanged4 = composerImpl2.h(activity) | composerImpl2.f(displayName) | composerImpl2.f(uid);
-                        Object cachedLambda6 = composerImpl2.K();
+                        composerImpl2.startReplaceGroup(603528675);
+                        boolean invalidChanged4 = composerImpl2.changedInstance(activity) | composerImpl2.changed(displayName) | composerImpl2.changed(uid);
+                        Object cachedLambda6 = composerImpl2.rememberedValue();
                         if (invalidChanged4 || cachedLambda6 == composedModifier) {
                             cachedLambda6 = new LiveStreamUserCallback(activity, displayName, uid, 0);
-                            composerImpl2.e0(cachedLambda6);
+                            composerImpl2.updateRememberedValue(cachedLambda6);
                         }
-                        onToggleHistory = (sx1) cachedLambda6;
-                        composerImpl2.p(false);
+                        onToggleHistory = (Function1) cachedLambda6;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.U(604227631);
-                        composerImpl2.p(false);
+                        composerImpl2.startReplaceGroup(604227631);
+                        composerImpl2.endReplaceGroup();
                         onToggleHistory = null;
                     }
-                    wx1 historyContent;
+                    Function2 historyContent;
                     if (activity.isHost && displayName != null && uid != null) {
-                        composerImpl2.U(604368527);
-                        boolean invalidChanged5 = composerImpl2.f(uid) | composerImpl2.h(activity);
-                        Object cachedLambda7 = composerImpl2.K();
+                        composerImpl2.startReplaceGroup(604368527);
+                        boolean invalidChanged5 = composerImpl2.changed(uid) | composerImpl2.changedInstance(activity);
+                        Object cachedLambda7 = composerImpl2.rememberedValue();
                         if (invalidChanged5 || cachedLambda7 == composedModifier) {
                             cachedLambda7 = new LiveStreamUidContent(0, activity, uid);
-                            composerImpl2.e0(cachedLambda7);
+                            composerImpl2.updateRememberedValue(cachedLambda7);
                         }
-                        historyContent = (wx1) cachedLambda7;
-                        composerImpl2.p(false);
+                        historyContent = (Function2) cachedLambda7;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.U(604994447);
-                        composerImpl2.p(false);
+                        composerImpl2.startReplaceGroup(604994447);
+                        composerImpl2.endReplaceGroup();
                         historyContent = null;
                     }
-                    wx1 superSwitchContent;
+                    Function2 superSwitchContent;
                     // Unlike the history pair, this one does not need uid. Its action captures
                     // only activity, even though displayName gates it.
                     if (activity.isHost && displayName != null) {
-                        composerImpl2.U(605116495);
-                        boolean invalidChanged6 = composerImpl2.h(activity);
-                        Object cachedLambda8 = composerImpl2.K();
+                        composerImpl2.startReplaceGroup(605116495);
+                        boolean invalidChanged6 = composerImpl2.changedInstance(activity);
+                        Object cachedLambda8 = composerImpl2.rememberedValue();
                         if (invalidChanged6 || cachedLambda8 == composedModifier) {
                             cachedLambda8 = new LiveStreamLambda(activity, 0);
-                            composerImpl2.e0(cachedLambda8);
+                            composerImpl2.updateRememberedValue(cachedLambda8);
                         }
-                        superSwitchContent = (wx1) cachedLambda8;
-                        composerImpl2.p(false);
+                        superSwitchContent = (Function2) cachedLambda8;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.U(605896175);
-                        composerImpl2.p(false);
+                        composerImpl2.startReplaceGroup(605896175);
+                        composerImpl2.endReplaceGroup();
                         superSwitchContent = null;
                     }
                     // Remote user text is shown exactly when PK entry mode is off.
@@ -385,91 +392,91 @@ public final class AuthFlowComposable implements wx1 {
                     // The five activity-bound callbacks below are rebuilt only when activity
                     // changes. Those sharing a class differ only by the int passed to the
                     // constructor, so those values must stay distinct.
-                    boolean invalidChanged7 = composerImpl2.h(activity);
-                    Object cachedLambda9 = composerImpl2.K();
+                    boolean invalidChanged7 = composerImpl2.changedInstance(activity);
+                    Object cachedLambda9 = composerImpl2.rememberedValue();
                     if (invalidChanged7 || cachedLambda9 == composedModifier) {
                         cachedLambda9 = new LiveStreamActivityCallback(activity, 1);
-                        composerImpl2.e0(cachedLambda9);
+                        composerImpl2.updateRememberedValue(cachedLambda9);
                     }
-                    sx1 kebabMenuOverlay = (sx1) cachedLambda9;
-                    boolean invalidChanged8 = composerImpl2.h(activity);
-                    Object cachedLambda10 = composerImpl2.K();
+                    Function1 kebabMenuOverlay = (Function1) cachedLambda9;
+                    boolean invalidChanged8 = composerImpl2.changedInstance(activity);
+                    Object cachedLambda10 = composerImpl2.rememberedValue();
                     if (invalidChanged8 || cachedLambda10 == composedModifier) {
                         cachedLambda10 = new LiveStreamActivityCallback(activity, 2);
-                        composerImpl2.e0(cachedLambda10);
+                        composerImpl2.updateRememberedValue(cachedLambda10);
                     }
-                    sx1 reportReasonMenu = (sx1) cachedLambda10;
-                    boolean invalidChanged9 = composerImpl2.h(activity);
-                    Object cachedLambda11 = composerImpl2.K();
+                    Function1 reportReasonMenu = (Function1) cachedLambda10;
+                    boolean invalidChanged9 = composerImpl2.changedInstance(activity);
+                    Object cachedLambda11 = composerImpl2.rememberedValue();
                     if (invalidChanged9 || cachedLambda11 == composedModifier) {
                         cachedLambda11 = new LiveStreamActivityCallback(activity, 0);
-                        composerImpl2.e0(cachedLambda11);
+                        composerImpl2.updateRememberedValue(cachedLambda11);
                     }
-                    sx1 addFriendMenuItem = (sx1) cachedLambda11;
-                    boolean invalidChanged10 = composerImpl2.h(activity);
-                    Object cachedLambda12 = composerImpl2.K();
+                    Function1 addFriendMenuItem = (Function1) cachedLambda11;
+                    boolean invalidChanged10 = composerImpl2.changedInstance(activity);
+                    Object cachedLambda12 = composerImpl2.rememberedValue();
                     if (invalidChanged10 || cachedLambda12 == composedModifier) {
                         cachedLambda12 = new LiveStreamActionHandler(activity, 0);
-                        composerImpl2.e0(cachedLambda12);
+                        composerImpl2.updateRememberedValue(cachedLambda12);
                     }
-                    qx1 onToggleAdConsent = (qx1) cachedLambda12;
-                    boolean invalidChanged11 = composerImpl2.h(activity);
-                    Object cachedLambda13 = composerImpl2.K();
+                    Function0 onToggleAdConsent = (Function0) cachedLambda12;
+                    boolean invalidChanged11 = composerImpl2.changedInstance(activity);
+                    Object cachedLambda13 = composerImpl2.rememberedValue();
                     if (invalidChanged11 || cachedLambda13 == composedModifier) {
                         cachedLambda13 = new LiveStreamActionHandler(activity, 1);
-                        composerImpl2.e0(cachedLambda13);
+                        composerImpl2.updateRememberedValue(cachedLambda13);
                     }
                     LiveChatUi.LiveChatPanel(safeChatMessages, kebabMenuOverlay, hostEndButtonText, null, chatModifier, extractedProfileSheetVisible, extractedIsLoading, reportReasonMenu, addFriendMenuItem, true, onToggleAdConsent, true,
-                            (qx1) cachedLambda13, null, pkModeEnabled, showISentDiamondsText, profileSheetOtherUserId, profileSheetHostUserId, uid, onToggleExtraActions2, onToggleHistory, historyContent, superSwitchContent, null, null, showPkEntryButtonInChat,
+                            (Function0) cachedLambda13, null, pkModeEnabled, showISentDiamondsText, profileSheetOtherUserId, profileSheetHostUserId, uid, onToggleExtraActions2, onToggleHistory, historyContent, superSwitchContent, null, null, showPkEntryButtonInChat,
                             showHostEndButton, inviteButtonText, liveEventText, onToggleExtraActions, onToggleExtraActions21, null, onToggleExtraActions22, backNudgeDismissing, showExtraActions, false, false, true, showRemoteUserText, composer, 805309440, 3120, 918552576, 1769478, 3072, 25165824, 11328);
                     // Every path after the Y() call above reaches this call. Keep it last in this
                     // branch.
-                    composerImpl2.p(true);
+                    composerImpl2.endNode();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DatingUiState uiState = (DatingUiState) this.secondary;
-                qx1 suspendAction = (qx1) this.primary;
+                Function0 suspendAction = (Function0) this.primary;
                 Activity activity = (Activity) this.activity;
-                wx1 registerFirstName = (wx1) this.tertiary;
-                qx1 registerBirthday = (qx1) this.fourth;
-                qx1 registerLocation = (qx1) this.fifth;
-                qx1 registering = (qx1) this.sixth;
-                sx1 codeSending = (sx1) this.seventh;
-                sx1 verifying = (sx1) this.eighth;
+                Function2 registerFirstName = (Function2) this.tertiary;
+                Function0 registerBirthday = (Function0) this.fourth;
+                Function0 registerLocation = (Function0) this.fifth;
+                Function0 registering = (Function0) this.sixth;
+                Function1 codeSending = (Function1) this.seventh;
+                Function1 verifying = (Function1) this.eighth;
                 dk3 register = this.flowState;
                 dk3 loginPhone = this.phoneState;
                 dk3 loginOtp = this.otpState;
-                nm0 composer = (nm0) p1;
+                Composer composer = (Composer) p1;
                 int realChanges = (Integer) p2;
-                j65 composedModifier = lm0.a;
-                um0 skipComposer;
+                Object composedModifier = Composer.Companion.getEmpty();
+                Composer skipComposer;
                 // This is the reverse of the skip test used in the other cases: the body is built
                 // unless both conditions hold.
-                if ((realChanges & 3) != 2 || !(skipComposer = (um0) composer).B()) {
-                    yg3 modifier = yg3.a;
-                    bh3 content = androidx.compose.foundation.layout.a.n(modifier, 24.0F, 28.0F);
+                if ((realChanges & 3) != 2 || !(skipComposer = (Composer) composer).B()) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier content = androidx.compose.foundation.layout.a.n(modifier, 24.0F, 28.0F);
                     d00 alignment = ih0.r;
                     qi0 layoutPolicy = oi0.a(wg2.c_2, alignment, composer, 48);
-                    um0 composerImpl = (um0) composer;
-                    int compositeKeyHash = composerImpl.P;
-                    xy3 composedClassName = composerImpl.m();
-                    bh3 materialized = wg2.P(composerImpl, content);
+                    Composer composerImpl = (Composer) composer;
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = wg2.P(composerImpl, content);
                     jm0.G1.getClass();
                     jn0 liteContainer = im0.b;
-                    composerImpl.Y();
-                    if (composerImpl.O) {
-                        composerImpl.l(liteContainer);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(liteContainer);
                     } else {
-                        composerImpl.h0();
+                        composerImpl.useNode();
                     }
                     hm0 setMeasurePolicy = im0.f;
                     sa4.m(composerImpl, setMeasurePolicy, layoutPolicy);
                     hm0 setCompositionLocals = im0.e;
                     sa4.m(composerImpl, setCompositionLocals, composedClassName);
                     wo setCompositeKeyHash = im0.g;
-                    if (composerImpl.O || !wg2.h(composerImpl.K(), compositeKeyHash)) {
+                    if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), compositeKeyHash)) {
                         m60.r(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     hm0 setModifier = im0.d;
@@ -483,11 +490,11 @@ public final class AuthFlowComposable implements wx1 {
                         loginError = null;
                     }
                     if (loginError == null) {
-                        composerImpl.U(-521896022);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-521896022);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.U(-521896021);
-                        long amber = vh0.c(((ci0) composerImpl.k(di0.a)).y, 0.25F);
+                        composerImpl.startReplaceGroup(-521896021);
+                        long amber = vh0.c(((ci0) composerImpl.consume(di0.a)).y, 0.25F);
                         k45.a(
                                 null,
                                 pj4.b(10.0F),
@@ -501,44 +508,44 @@ public final class AuthFlowComposable implements wx1 {
                                 12582912,
                                 121);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     boolean otpSent = uiState.isOtpSent;
                     // The first screen (gender choice, continue, optional phone entry) shows until
                     // uiState.isOtpSent is true. From then on the OTP screen replaces it.
                     if (!otpSent) {
-                        composerImpl.U(-520758662);
+                        composerImpl.startReplaceGroup(-520758662);
                         g05 titleKey = xf5.a;
-                        ka5 style = ((vf5) composerImpl.k(titleKey)).g;
+                        ka5 style = ((vf5) composerImpl.consume(titleKey)).g;
                         g05 titleColorKey = di0.a;
-                        u95.b("Welcome to Lumio", null, ((ci0) composerImpl.k(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
+                        u95.b("Welcome to Lumio", null, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
-                        ka5 subtitleStyle = ((vf5) composerImpl.k(titleKey)).k;
+                        ka5 subtitleStyle = ((vf5) composerImpl.consume(titleKey)).k;
                         long subtitleColor = AppColors.textSecondary;
                         u95.b("Connect, stream, and belong", null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 390, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
-                        ka5 roleStyle = ((vf5) composerImpl.k(titleKey)).n;
+                        ka5 roleStyle = ((vf5) composerImpl.consume(titleKey)).n;
                         u95.b("I am a\u2026", androidx.compose.foundation.layout.d.f(modifier, 1.0F), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, roleStyle, composerImpl, 438, 0, 65528);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
-                        bh3 genderRow = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                        Modifier genderRow = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                         uj4 rowPolicy = tj4.a(new uo(10.0F, true, ri.o), ih0.n, composerImpl, 6);
-                        int rowCompositeKeyHash = composerImpl.P;
-                        xy3 rowLocals = composerImpl.m();
-                        bh3 rowModifier = wg2.P(composerImpl, genderRow);
-                        composerImpl.Y();
-                        if (composerImpl.O) {
-                            composerImpl.l(liteContainer);
+                        int rowCompositeKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = wg2.P(composerImpl, genderRow);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(liteContainer);
                         } else {
-                            composerImpl.h0();
+                            composerImpl.useNode();
                         }
                         sa4.m(composerImpl, setMeasurePolicy, rowPolicy);
                         sa4.m(composerImpl, setCompositionLocals, rowLocals);
-                        if (composerImpl.O || !wg2.h(composerImpl.K(), rowCompositeKeyHash)) {
+                        if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), rowCompositeKeyHash)) {
                             m60.r(rowCompositeKeyHash, composerImpl, rowCompositeKeyHash, setCompositeKeyHash);
                         }
                         sa4.m(composerImpl, setModifier, rowModifier);
                         vj4 rowScope = vj4.a;
-                        bh3 maleCardModifier = rowScope.a(modifier, 1.0F, true);
+                        Modifier maleCardModifier = rowScope.a(modifier, 1.0F, true);
                         // Gender is compared with the literals "male" and "female". Any other
                         // value leaves both cards unselected. The colors flag and the border flag
                         // for each card must use the same literal.
@@ -553,161 +560,161 @@ public final class AuthFlowComposable implements wx1 {
                         // Both cards route to verifying and differ only by the code given to
                         // GenderSelectAction: 11 for male, 12 for female. Only a change to
                         // verifying rebuilds them.
-                        boolean codeSendingChanged = composerImpl.f(verifying);
-                        Object rememberedCallback = composerImpl.K();
+                        boolean codeSendingChanged = composerImpl.changed(verifying);
+                        Object rememberedCallback = composerImpl.rememberedValue();
                         if (codeSendingChanged || rememberedCallback == composedModifier) {
                             rememberedCallback = new GenderSelectAction(verifying, 11);
-                            composerImpl.e0(rememberedCallback);
+                            composerImpl.updateRememberedValue(rememberedCallback);
                         }
-                        if0.a(maleSelected, (qx1) rememberedCallback, AuthComposableSingletons.maleLabel, maleCardModifier, false, null, maleButtonColors, null, maleBorder, composerImpl, 384, 2800);
-                        bh3 femaleCardModifier = rowScope.a(modifier, 1.0F, true);
+                        if0.a(maleSelected, (Function0) rememberedCallback, AuthComposableSingletons.maleLabel, maleCardModifier, false, null, maleButtonColors, null, maleBorder, composerImpl, 384, 2800);
+                        Modifier femaleCardModifier = rowScope.a(modifier, 1.0F, true);
                         boolean femaleSelected = wg2.h(gender, "female");
                         long femaleBaseColor = AppColors.femaleAccent;
                         long femaleSelectedColor = vh0.c(femaleBaseColor, 0.2F);
                         long femaleSelectedBg = vh0.c(outlineColor, 0.5F);
                         vo4 femaleButtonColors = gl2.v(femaleSelectedBg, subtitleColor, femaleSelectedColor, maleBorderColor, composerImpl, 3452);
                         j10 femaleBorder = gl2.u(wg2.h(gender, "female"), outlineColor, vh0.c(femaleBaseColor, 0.5F), composerImpl, 240);
-                        boolean femaleChanged = composerImpl.f(verifying);
-                        Object femaleCallback = composerImpl.K();
+                        boolean femaleChanged = composerImpl.changed(verifying);
+                        Object femaleCallback = composerImpl.rememberedValue();
                         if (femaleChanged || femaleCallback == composedModifier) {
                             femaleCallback = new GenderSelectAction(verifying, 12);
-                            composerImpl.e0(femaleCallback);
+                            composerImpl.updateRememberedValue(femaleCallback);
                         }
-                        if0.a(femaleSelected, (qx1) femaleCallback, AuthComposableSingletons.femaleLabel, femaleCardModifier, false, null, femaleButtonColors, null, femaleBorder, composerImpl, 384, 2800);
-                        composerImpl.p(true);
+                        if0.a(femaleSelected, (Function0) femaleCallback, AuthComposableSingletons.femaleLabel, femaleCardModifier, false, null, femaleButtonColors, null, femaleBorder, composerImpl, 384, 2800);
+                        composerImpl.endNode();
                         // The required-gender hint shows while b15.T(gender) holds. The same test
                         // disables Send code, and its negation enables Continue.
                         if (b15.T(gender)) {
-                            composerImpl.U(-516836821);
+                            composerImpl.startReplaceGroup(-516836821);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                             long errorColor = AppColors.error;
-                            ka5 hintStyle = ((vf5) composerImpl.k(titleKey)).o;
+                            ka5 hintStyle = ((vf5) composerImpl.consume(titleKey)).o;
                             u95.b("Gender selection is required to continue.",
                                     androidx.compose.foundation.layout.d.f(modifier, 1.0F), errorColor, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, hintStyle, composerImpl, 438, 0, 65528);
                         } else {
-                            composerImpl.U(-529879358);
+                            composerImpl.startReplaceGroup(-529879358);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
                         // There is no change check here. The action keeps the register holder from
                         // the composition that first stored it, and phoneFormVisible always points
                         // at the current register.
-                        Object phoneToggle = composerImpl.K();
+                        Object phoneToggle = composerImpl.rememberedValue();
                         dk3 phoneFormVisible;
                         if (phoneToggle == composedModifier) {
                             phoneToggle = new FlagSetterAction(phoneFormVisible = register, 9);
-                            composerImpl.e0(phoneToggle);
+                            composerImpl.updateRememberedValue(phoneToggle);
                         } else {
                             phoneFormVisible = register;
                         }
-                        AuthButtons.primaryButton((qx1) phoneToggle, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, AuthComposableSingletons.phoneLoginContent, composerImpl, 3126,
+                        AuthButtons.primaryButton((Function0) phoneToggle, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, AuthComposableSingletons.phoneLoginContent, composerImpl, 3126,
                                 4);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
-                        bh3 continueModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
+                        Modifier continueModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
                                 1.0F), 56.0F);
                         oj4 buttonShape = AuthButtons.buttonShape;
                         j10 outlineBorder = rx0.a(outlineColor, 1.0F);
                         n30 outlinedColors = o30.f(0L, subtitleColor, composerImpl, 13);
                         // Continue is enabled only once b15.T(gender) is false.
                         boolean genderChosen = !b15.T(gender);
-                        boolean continueChanged = composerImpl.f(suspendAction);
-                        Object continueCallback = composerImpl.K();
+                        boolean continueChanged = composerImpl.changed(suspendAction);
+                        Object continueCallback = composerImpl.rememberedValue();
                         if (continueChanged || continueCallback == composedModifier) {
                             continueCallback = new ClickAction(suspendAction, 28);
-                            composerImpl.e0(continueCallback);
+                            composerImpl.updateRememberedValue(continueCallback);
                         }
-                        r83.h((qx1) continueCallback, continueModifier, genderChosen, buttonShape, outlinedColors, outlineBorder, null, AuthComposableSingletons.continueContent, composerImpl, 806882352, 416);
+                        r83.h((Function0) continueCallback, continueModifier, genderChosen, buttonShape, outlinedColors, outlineBorder, null, AuthComposableSingletons.continueContent, composerImpl, 806882352, 416);
                         dk3 phoneState;
                         // The phone field and Send code appear only while register holds true. The
                         // outer group is closed by the p(false) after this if.
                         if ((Boolean) phoneFormVisible.getValue()) {
-                            composerImpl.U(-514337198);
+                            composerImpl.startReplaceGroup(-514337198);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
                             AuthComposableSingletons.divider(null, 0.0F, outlineColor, composerImpl, 384, 3);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
                             String phone = (String) loginPhone.getValue();
-                            bh3 phoneFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                            Modifier phoneFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             zl2 phoneKeyboard = new zl2(4, 123);
                             long errorColor = AppColors.error;
-                            y75 fieldColors = j65.C(((ci0) composerImpl.k(titleColorKey)).q, ((ci0) composerImpl.k(titleColorKey)).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
+                            y75 fieldColors = j65.C(((ci0) composerImpl.consume(titleColorKey)).q, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
                             oj4 fieldShape = AuthButtons.fieldShape;
                             // This setter is stored once with no change check, so it keeps the
                             // loginPhone holder from the composition that first stored it.
-                            Object phoneSetter = composerImpl.K();
+                            Object phoneSetter = composerImpl.rememberedValue();
                             if (phoneSetter == composedModifier) {
                                 phoneSetter = new StateSetter(phoneState = loginPhone, 7);
-                                composerImpl.e0(phoneSetter);
+                                composerImpl.updateRememberedValue(phoneSetter);
                             } else {
                                 phoneState = loginPhone;
                             }
-                            fv3.a(phone, (sx1) phoneSetter, phoneFieldModifier, false, null, AuthComposableSingletons.phoneLabel, null, AuthComposableSingletons.phonePlaceholder, null, null, phoneKeyboard, null, true,
+                            fv3.a(phone, (Function1) phoneSetter, phoneFieldModifier, false, null, AuthComposableSingletons.phoneLabel, null, AuthComposableSingletons.phonePlaceholder, null, null, phoneKeyboard, null, true,
                                     0, 0, fieldShape, fieldColors, composerImpl, 102236592, 12779520, 48, 1932984);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                             // Only activity and registerFirstName are checked. phoneState is
                             // captured as is.
-                            boolean sendChanged = composerImpl.h(activity) | composerImpl.f(registerFirstName);
-                            Object sendCallback = composerImpl.K();
+                            boolean sendChanged = composerImpl.changedInstance(activity) | composerImpl.changed(registerFirstName);
+                            Object sendCallback = composerImpl.rememberedValue();
                             if (sendChanged || sendCallback == composedModifier) {
                                 sendCallback = new ActivityStateAction(activity, registerFirstName, phoneState, 7);
-                                composerImpl.e0(sendCallback);
+                                composerImpl.updateRememberedValue(sendCallback);
                             }
                             // Send code needs a non-empty phone, no load in progress, and
                             // b15.T(gender) false. Example: phone "5", loading false, gender
                             // "male" enables it. An empty phone disables it whatever the other
                             // values are.
-                            AuthButtons.primaryButton((qx1) sendCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F),
+                            AuthButtons.primaryButton((Function0) sendCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F),
                                     ((String) phoneState.getValue()).length() > 0 && !loading && !b15.T(gender), AuthComposableSingletons.sendCodeContent, composerImpl, 3120,
                                     0);
                         } else {
                             phoneState = loginPhone;
-                            composerImpl.U(-529879358);
+                            composerImpl.startReplaceGroup(-529879358);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                         AuthComposableSingletons.divider(null, 0.0F, outlineColor, composerImpl, 384, 3);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
-                        bh3 secondaryModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
+                        Modifier secondaryModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
                                 1.0F), 50.0F);
                         j10 secondaryBorder = rx0.a(outlineColor, 1.0F);
                         n30 secondaryColors = o30.f(0L, subtitleColor, composerImpl, 13);
-                        boolean secondaryChanged = composerImpl.f(registerBirthday) | composerImpl.f(registerLocation);
-                        Object secondaryCallback = composerImpl.K();
+                        boolean secondaryChanged = composerImpl.changed(registerBirthday) | composerImpl.changed(registerLocation);
+                        Object secondaryCallback = composerImpl.rememberedValue();
                         if (secondaryChanged || secondaryCallback == composedModifier) {
                             // This action captures registerBirthday, registerLocation, the phone,
                             // OTP and form-visibility holders. It is rebuilt only when one of the
                             // first two changes.
                             MultiStateAction action = new MultiStateAction((Object) registerBirthday, (Object) registerLocation, phoneState, loginOtp, (Object) phoneFormVisible, 7);
-                            composerImpl.e0(action);
+                            composerImpl.updateRememberedValue(action);
                             secondaryCallback = action;
                         }
-                        r83.h((qx1) secondaryCallback, secondaryModifier, false, buttonShape, secondaryColors, secondaryBorder, null, AuthComposableSingletons.disabledOptionContent, composerImpl, 806882352, 420);
+                        r83.h((Function0) secondaryCallback, secondaryModifier, false, buttonShape, secondaryColors, secondaryBorder, null, AuthComposableSingletons.disabledOptionContent, composerImpl, 806882352, 420);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                         r83.i(registering, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, null, null, null, AuthComposableSingletons.footerLinkContent,
                                 composerImpl, 805306416, 508);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // sentPhone is the same holder as loginPhone, so the subtitle always uses
                         // the phone text that is current at recomposition.
                         rz4 sentPhone = loginPhone;
                         if (otpSent) {
-                            composerImpl.U(-510356209);
+                            composerImpl.startReplaceGroup(-510356209);
                             g05 titleKey = xf5.a;
-                            ka5 style = ((vf5) composerImpl.k(titleKey)).g;
+                            ka5 style = ((vf5) composerImpl.consume(titleKey)).g;
                             g05 titleColorKey = di0.a;
-                            u95.b("Verify OTP", null, ((ci0) composerImpl.k(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false,
+                            u95.b("Verify OTP", null, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, style, composerImpl, 6, 0, 65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                             String codeSentText = m60.g("Code sent to ", (String) sentPhone.getValue());
-                            ka5 subtitleStyle = ((vf5) composerImpl.k(titleKey)).k;
+                            ka5 subtitleStyle = ((vf5) composerImpl.consume(titleKey)).k;
                             u95.b(codeSentText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 384, 0,
                                     65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 28.0F));
                             String otp = (String) loginOtp.getValue();
-                            bh3 otpFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                            Modifier otpFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             zl2 otpKeyboard = new zl2(3, 123);
-                            long otpTextColor = ((ci0) composerImpl.k(titleColorKey)).q;
+                            long otpTextColor = ((ci0) composerImpl.consume(titleColorKey)).q;
                             du1 otpWeight = du1.f;
                             long otpFontSize = r74.f(22);
                             long otpLetterSpacing = r74.f(8);
@@ -715,54 +722,54 @@ public final class AuthFlowComposable implements wx1 {
                             long accentColor = AppColors.femaleAccent;
                             long outlineColor = AppColors.border;
                             long errorColor = AppColors.error;
-                            y75 fieldColors = j65.C(((ci0) composerImpl.k(titleColorKey)).q, ((ci0) composerImpl.k(titleColorKey)).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
+                            y75 fieldColors = j65.C(((ci0) composerImpl.consume(titleColorKey)).q, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
                             oj4 fieldShape = AuthButtons.fieldShape;
                             // Stored once with no change check, like the phone setter, so it keeps
                             // the first loginOtp holder.
-                            Object otpSetter = composerImpl.K();
+                            Object otpSetter = composerImpl.rememberedValue();
                             if (otpSetter == composedModifier) {
                                 otpSetter = new StateSetter(loginOtp, 8);
-                                composerImpl.e0(otpSetter);
+                                composerImpl.updateRememberedValue(otpSetter);
                             }
-                            fv3.a(otp, (sx1) otpSetter, otpFieldModifier, false, otpStyle, AuthComposableSingletons.otpLabel, null, null, null, null, otpKeyboard, null, true, 0,
+                            fv3.a(otp, (Function1) otpSetter, otpFieldModifier, false, otpStyle, AuthComposableSingletons.otpLabel, null, null, null, null, otpKeyboard, null, true, 0,
                                     0, fieldShape, fieldColors, composerImpl, 1573296, 12779520, 48, 1933208);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
                             // Only codeSending is checked. loginOtp is captured as is.
-                            boolean verifyChanged = composerImpl.f(codeSending);
-                            Object verifyCallback = composerImpl.K();
+                            boolean verifyChanged = composerImpl.changed(codeSending);
+                            Object verifyCallback = composerImpl.rememberedValue();
                             if (verifyChanged || verifyCallback == composedModifier) {
                                 verifyCallback = new StateCallbackAction(codeSending, loginOtp, 4);
-                                composerImpl.e0(verifyCallback);
+                                composerImpl.updateRememberedValue(verifyCallback);
                             }
                             // Verify is enabled only at exactly six characters and while not
                             // loading. Five or seven characters leave it disabled, and the check
                             // looks only at length, not at which characters were typed.
-                            AuthButtons.primaryButton((qx1) verifyCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F),
+                            AuthButtons.primaryButton((Function0) verifyCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F),
                                     ((String) loginOtp.getValue()).length() == 6 && !loading, AuthComposableSingletons.verifyContent, composerImpl, 3120, 0);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
-                            boolean backChanged = composerImpl.f(registerBirthday);
-                            Object backCallback = composerImpl.K();
+                            boolean backChanged = composerImpl.changed(registerBirthday);
+                            Object backCallback = composerImpl.rememberedValue();
                             if (backChanged || backCallback == composedModifier) {
                                 // Back uses registerBirthday with ClickAction code 29. That is the
                                 // same holder the first screen's secondary button captures first.
                                 backCallback = new ClickAction(registerBirthday, 29);
-                                composerImpl.e0(backCallback);
+                                composerImpl.updateRememberedValue(backCallback);
                             }
-                            r83.i((qx1) backCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, null, null,
+                            r83.i((Function0) backCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, null, null,
                                     null, AuthComposableSingletons.otpBackContent, composerImpl, 805306416, 508);
                         } else {
-                            composerImpl.U(-529879358);
+                            composerImpl.startReplaceGroup(-529879358);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // This closes the outer layout opened after the skip test. Every path in this
                     // branch reaches it.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    skipComposer.O();
+                    skipComposer.skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.media.AudioManager;
@@ -18,13 +21,13 @@ public final class BackgroundMusicPicker implements Function1 {
     public final Context context;
     public final int variant;
 
-    public BackgroundMusicPicker(int variant, MutableStateHolder stateHolder, Context context) {
+    public BackgroundMusicPicker(int variant, MutableState stateHolder, Context context) {
         this.variant = variant;
         this.bgmState = stateHolder;
         this.context = context;
     }
 
-    public final MutableStateHolder bgmState;
+    public final MutableState bgmState;
 
     @Override
     public final Object invoke(Object arg){
@@ -32,7 +35,7 @@ public final class BackgroundMusicPicker implements Function1 {
         Unit u = Unit.INSTANCE;
         String s = "audio";
         Context context=this.context;
-        MutableStateHolder mStateHolder = this.bgmState;
+        MutableState mStateHolder = this.bgmState;
         switch (n){
             case 0:
                 {

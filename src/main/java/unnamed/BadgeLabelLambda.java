@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves three composable bodies, chosen by kind. Kind 0 draws the tier badge row. Kind
  * 1 draws the tab selector or a spacer. Any other kind forwards to CallScreenKt.showGiftBadge. The
  * types of content and label differ per kind.
  */
-public final class BadgeLabelLambda implements SuspendFunction22 {
+public final class BadgeLabelLambda implements Function2 {
     public final int kind;
     public final Object content;
     public final boolean showLogo;
@@ -15,7 +24,7 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
     /**
      * Builds kind 2. The trailing int is ignored.
      */
-    public BadgeLabelLambda(Function0 content, boolean showLogo, boolean showIcon, Modifier2 label, int unused) {
+    public BadgeLabelLambda(Function0 content, boolean showLogo, boolean showIcon, Modifier label, int unused) {
         this.kind = 2;
         this.content = content;
         this.showLogo = showLogo;
@@ -27,8 +36,8 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
     public final Object invoke(Object arg1, Object arg2) {
         String displayName;
         int kind = this.kind;
-        Modifier3 modifier = Modifier3.INSTANCE;
-        ScaffoldTopBar empty = TextStyleDefaults.EMPTY;
+        Modifier modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         boolean showIcon = this.showIcon;
         boolean showLogo = this.showLogo;
         Unit unit = Unit.INSTANCE;
@@ -42,7 +51,7 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
                 // Low two bits equal to 2 mean no input changed. If the composer is also skipping,
                 // the whole body is skipped and nothing below runs.
                 if ((((Integer) arg2).intValue() & 3) == 2) {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -50,27 +59,27 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
                 }
                 Alignment alignment = AlignmentCompanion.defaultAlignment;
                 MeasurePolicy measurePolicy = BoxKt.measurePolicy(ObjectUtils.defaultArrangement, alignment, composer, 48);
-                ComposerImpl impl = (ComposerImpl) composer;
-                int keyHash = impl.compoundKeyHash;
-                CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-                Modifier2 materialized = ObjectUtils.materialize(composer, modifier);
+                Composer impl = (Composer) composer;
+                int keyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                Modifier materialized = ObjectUtils.materialize(composer, modifier);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory constructor = ComposeUiNodeSlots.constructor;
-                ComposerImpl impl1 = (ComposerImpl) composer;
+                Function0 constructor = ComposeUiNodeSlots.constructor;
+                Composer impl1 = (Composer) composer;
                 // The node must be started before the setters below run. It is created on first
                 // insertion and reused on recomposition.
                 impl1.startReusableNode();
-                if (impl1.inserting) {
+                if (impl1.getInserting()) {
                     impl1.createNode(constructor);
                 } else {
                     impl1.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-                NodeSetter setter = ComposeUiNodeSlots.setCompositeKeyHash;
+                Function2 setter = ComposeUiNodeSlots.setCompositeKeyHash;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, so unchanged nodes get no redundant update.
-                if (impl1.inserting || !ObjectUtils.areEqual(impl1.rememberedValue(), keyHash)) {
+                if (impl1.getInserting() || !ObjectUtils.areEqual(impl1.rememberedValue(), keyHash)) {
                     ComposeHelper.updateKeyHash(keyHash, impl1, keyHash, setter);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
@@ -81,7 +90,7 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
                     impl1.startReplaceGroup(-1435167578);
                     ImageVector icon = TaskAwaiter.getIcon();
                     long iconTint = FlowBuilders.color(4294956800L);
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.d.o(modifier, 16.0F);
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.o(modifier, 16.0F);
                     boolean changed = impl1.changed(state);
                     Object value = impl1.rememberedValue();
                     // The layer lambda is rebuilt only when state changed or nothing is remembered
@@ -90,21 +99,21 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
                         value = new GraphicsLayerLambda(state, 2);
                         impl1.updateRememberedValue(value);
                     }
-                    Modifier2 layered = androidx.compose.ui.graphics.a.a(iconModifier, (Function1) value);
+                    Modifier layered = androidx.compose.ui.graphics.a.a(iconModifier, (Function1) value);
                     IconButtonCompose.icon(icon, null, layered, iconTint, composer, 3120, 0);
                     SizeDp.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0F));
-                    impl1.end(false);
+                    impl1.endReplaceGroup();
                 } else if (showIcon) {
                     impl1.startReplaceGroup(-1434406714);
                     ImageVector icon = IconSet.getIcon();
                     long iconTint = FlowBuilders.color(4294929309L);
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.d.o(modifier, 16.0F);
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.o(modifier, 16.0F);
                     IconButtonCompose.icon(icon, null, iconModifier, iconTint, composer, 3504, 0);
                     SizeDp.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0F));
-                    impl1.end(false);
+                    impl1.endReplaceGroup();
                 } else {
                     impl1.startReplaceGroup(369389779);
-                    impl1.end(false);
+                    impl1.endReplaceGroup();
                 }
                 // The hash check is confirmed by equals, so a colliding string still falls
                 // through. Unknown tiers only get underscores turned into spaces, e.g. "GOLD_PLUS"
@@ -136,7 +145,7 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
                 long color = showLogo ? FlowBuilders.color(4294956800L) : showIcon ? FlowBuilders.color(4294929309L) : Color2.defaultTextColor;
                 MessageText.text(displayName, null, color, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                 // Closes the node opened by startReusableNode.
-                impl1.end(true);
+                impl1.endNode();
                 return unit;
             }
             case 1: {
@@ -144,7 +153,7 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
                 DatingViewModel viewModel = (DatingViewModel) label;
                 Composer composer = (Composer) arg1;
                 if ((((Integer) arg2).intValue() & 3) == 2) {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -153,7 +162,7 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
                 // The tab selector shows only when showLogo is true and showIcon is false. Every
                 // other combination draws a spacer.
                 if (showLogo && !showIcon) {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-1842455651);
                     int selectedTab = uiState.selectedTab;
                     boolean changed = impl.changedInstance(viewModel);
@@ -165,18 +174,18 @@ public final class BadgeLabelLambda implements SuspendFunction22 {
                         impl.updateRememberedValue(value);
                     }
                     CoroutineLauncher.tabSelector(selectedTab, (Function1) value, impl, 384);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-1842209232);
                     SizeDp.spacer(impl, androidx.compose.foundation.layout.d.h(modifier, 0.0F));
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 return unit;
             }
             default: {
                 Function0 thunk = (Function0) content;
-                Modifier2 modifier2 = (Modifier2) label;
+                Modifier modifier2 = (Modifier) label;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int q = ComposeUtils2.updateChangedFlags(1);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.R;
@@ -10,7 +15,7 @@ import com.fennoro.datingapp.data.BattleStatus;
  * Composable content for a battle, picked by branch. Branch 0 draws the full card. Branches 1 and
  * 2 draw the vote label for the first and second name, and any other value draws the spin label.
  */
-public final class BattleCardContent implements yx1 {
+public final class BattleCardContent implements Function3 {
 
     public final int branch;
     public final Battle battle;
@@ -23,43 +28,43 @@ public final class BattleCardContent implements yx1 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.branch;
-        bh5 unit = bh5.a;
+        Unit unit = Unit.INSTANCE;
         Battle battle = this.battle;
         switch (i) {
             case 0: {
                 ri0 boxScope = (ri0) obj;
-                nm0 composer = (nm0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 boxScope.getClass();
                 // Emits nothing and calls O() only when bit 4 of the flags is set, bit 0 is clear
                 // and B() returns true. For example, 16 or 18 qualify, but 17 does not.
                 if ((changedFlags & 17) == 16) {
-                    um0 skipComposer = (um0) composer;
-                    if (skipComposer.B()) {
-                        skipComposer.O();
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                yg3 companion = yg3.a;
+                Modifier companion = Modifier.Companion;
 
                 // Card container box
-                bh3 fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
                 dc3 boxPolicy = s10.e(ih0.e, false);
-                um0 boxComposer = (um0) composer;
-                int boxKeyHash = boxComposer.P;
-                xy3 boxLocals = boxComposer.m();
-                bh3 boxModifier = wg2.P(composer, fillWidth);
+                Composer boxComposer = (Composer) composer;
+                int boxKeyHash = boxComposer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = wg2.P(composer, fillWidth);
                 jm0.G1.getClass();
                 jn0 nodeFactory = im0.b;
                 // Every node below repeats the same order: Y(), create or h0(), then measure
                 // policy, locals, key hash and modifier. Each node is closed by p(true), or by the
                 // final m60.u call.
-                um0 composerImpl = (um0) composer;
-                composerImpl.Y();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 hm0 setMeasurePolicy = im0.f;
                 sa4.m(composer, setMeasurePolicy, boxPolicy);
@@ -68,28 +73,28 @@ public final class BattleCardContent implements yx1 {
                 wo setKeyHash = im0.g;
                 // The key hash is written only for a new node, or when the stored K() differs from
                 // P.
-                if (composerImpl.O || !wg2.h(composerImpl.K(), boxKeyHash)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), boxKeyHash)) {
                     m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
                 hm0 setModifier = im0.d;
                 sa4.m(composer, setModifier, boxModifier);
 
                 // Padded content column
-                bh3 paddingModifier = androidx.compose.foundation.layout.a.m(companion, 16.0f);
+                Modifier paddingModifier = androidx.compose.foundation.layout.a.m(companion, 16.0f);
                 so verticalArrangement = wg2.c_2;
                 qi0 columnPolicy = oi0.a(verticalArrangement, ih0.q, composer, 0);
-                int columnKeyHash = composerImpl.P;
-                xy3 columnLocals = composerImpl.m();
-                bh3 columnModifier = wg2.P(composer, paddingModifier);
-                composerImpl.Y();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = wg2.P(composer, paddingModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, columnPolicy);
                 sa4.m(composer, setLocals, columnLocals);
-                if (composerImpl.O || !wg2.h(composerImpl.K(), columnKeyHash)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKeyHash)) {
                     m60.r(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, columnModifier);
@@ -98,18 +103,18 @@ public final class BattleCardContent implements yx1 {
                 e00 rowAlignment = ih0.o;
                 ro horizontalArrangement = wg2.a_2;
                 uj4 headerPolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
-                int headerKeyHash = composerImpl.P;
-                xy3 headerLocals = composerImpl.m();
-                bh3 headerModifier = wg2.P(composer, companion);
-                composerImpl.Y();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                int headerKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier headerModifier = wg2.P(composer, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, headerPolicy);
                 sa4.m(composer, setLocals, headerLocals);
-                if (composerImpl.O || !wg2.h(composerImpl.K(), headerKeyHash)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), headerKeyHash)) {
                     m60.r(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, headerModifier);
@@ -139,86 +144,86 @@ public final class BattleCardContent implements yx1 {
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 String label = battle.getGameType().getLabel();
                 g05 typographyKey = xf5.a;
-                ka5 labelStyle = ((vf5) composerImpl.k(typographyKey)).g;
+                ka5 labelStyle = ((vf5) composerImpl.consume(typographyKey)).g;
                 du1 boldWeight = du1.g;
                 u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 // Closes the header row opened above.
-                composerImpl.p(true);
+                composerImpl.endNode();
                 r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 20.0f));
 
                 // Players row: host, "VS" and guest
-                bh3 playersModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+                Modifier playersModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
                 uj4 playersPolicy = tj4.a(wg2.g, rowAlignment, composer, 54);
-                int playersKeyHash = composerImpl.P;
-                xy3 playersLocals = composerImpl.m();
-                bh3 playersMaterialized = wg2.P(composer, playersModifier);
-                composerImpl.Y();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                int playersKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap playersLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier playersMaterialized = wg2.P(composer, playersModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, playersPolicy);
                 sa4.m(composer, setLocals, playersLocals);
-                if (composerImpl.O || !wg2.h(composerImpl.K(), playersKeyHash)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), playersKeyHash)) {
                     m60.r(playersKeyHash, composerImpl, playersKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, playersMaterialized);
                 d00 columnAlignment = ih0.r;
                 qi0 hostPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
-                int hostKeyHash = composerImpl.P;
-                xy3 hostLocals = composerImpl.m();
-                bh3 hostModifier = wg2.P(composer, companion);
-                composerImpl.Y();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                int hostKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap hostLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier hostModifier = wg2.P(composer, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, hostPolicy);
                 sa4.m(composer, setLocals, hostLocals);
-                if (composerImpl.O || !wg2.h(composerImpl.K(), hostKeyHash)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), hostKeyHash)) {
                     m60.r(hostKeyHash, composerImpl, hostKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, hostModifier);
                 // The first name is always labelled "Host".
                 StringUtils.renderLabel(battle.getGirl1Name(), "Host", composer, 48);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 qi0 versusPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
-                int versusKeyHash = composerImpl.P;
-                xy3 versusLocals = composerImpl.m();
-                bh3 versusModifier = wg2.P(composer, companion);
-                composerImpl.Y();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                int versusKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap versusLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier versusModifier = wg2.P(composer, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, versusPolicy);
                 sa4.m(composer, setLocals, versusLocals);
-                if (composerImpl.O || !wg2.h(composerImpl.K(), versusKeyHash)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), versusKeyHash)) {
                     m60.r(versusKeyHash, composerImpl, versusKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, versusModifier);
-                ka5 versusStyle = ((vf5) composerImpl.k(typographyKey)).e;
+                ka5 versusStyle = ((vf5) composerImpl.consume(typographyKey)).e;
                 du1 versusWeight = du1.i;
                 g05 colorsKey = di0.a;
-                u95.b("VS", null, vh0.c(((ci0) composerImpl.k(colorsKey)).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
+                u95.b("VS", null, vh0.c(((ci0) composerImpl.consume(colorsKey)).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 qi0 guestPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
-                int guestKeyHash = composerImpl.P;
-                xy3 guestLocals = composerImpl.m();
-                bh3 guestModifier = wg2.P(composer, companion);
-                composerImpl.Y();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                int guestKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap guestLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier guestModifier = wg2.P(composer, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, guestPolicy);
                 sa4.m(composer, setLocals, guestLocals);
-                if (composerImpl.O || !wg2.h(composerImpl.K(), guestKeyHash)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), guestKeyHash)) {
                     m60.r(guestKeyHash, composerImpl, guestKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, guestModifier);
@@ -227,28 +232,28 @@ public final class BattleCardContent implements yx1 {
                 StringUtils.renderLabel(battle.getGirl2Name(),
                         battle.getStatus() == BattleStatus.WAITING && b15.T(battle.getGirl2Id()) ? "Tap to join" : "Guest",
                         composer, 0);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 // The first p(true) closes the guest column and the second closes the players row,
                 // so the divider below sits in the outer column.
-                composerImpl.p(true);
+                composerImpl.endNode();
                 r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 20.0f));
                 h94.d(androidx.compose.foundation.layout.a.o(companion, 0.0f, 8.0f, 1), 0.0f,
-                        vh0.c(((ci0) composerImpl.k(colorsKey)).q, 0.1f), composer, 6, 2);
+                        vh0.c(((ci0) composerImpl.consume(colorsKey)).q, 0.1f), composer, 6, 2);
 
                 // Prize pool row
                 uj4 prizePolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
-                int prizeKeyHash = composerImpl.P;
-                xy3 prizeLocals = composerImpl.m();
-                bh3 prizeModifier = wg2.P(composer, companion);
-                composerImpl.Y();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                int prizeKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap prizeLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier prizeModifier = wg2.P(composer, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, prizePolicy);
                 sa4.m(composer, setLocals, prizeLocals);
-                if (composerImpl.O || !wg2.h(composerImpl.K(), prizeKeyHash)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), prizeKeyHash)) {
                     m60.r(prizeKeyHash, composerImpl, prizeKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, prizeModifier);
@@ -257,13 +262,13 @@ public final class BattleCardContent implements yx1 {
                 n82.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 4.0f));
                 u95.b(battle.getPrizePool() + " Prize Pool", null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
-                        ((vf5) composerImpl.k(typographyKey)).j, composer, 196608, 0, 65502);
+                        ((vf5) composerImpl.consume(typographyKey)).j, composer, 196608, 0, 65502);
                 // A row weight must be positive and is capped at Float.MAX_VALUE. With weight 1.0
                 // and fill true, the spacer takes the leftover row width and pushes the prize
                 // badge to the row's end.
                 if (1.0F > 0.0) {
                     r74.a(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
-                    long badgeColor = vh0.c(((ci0) composerImpl.k(colorsKey)).a, 0.1f);
+                    long badgeColor = vh0.c(((ci0) composerImpl.consume(colorsKey)).a, 0.1f);
                     k45.a(null, pj4.b(12.0f), badgeColor, 0L, 0.0f, 0.0f, null,
                             tv5.L(936285895, new BattleContent(battle, 0, (byte) 0), composer), composer, 12582912, 121);
                     // Closes the prize row, the padded column and the card box, in that order.
@@ -275,13 +280,13 @@ public final class BattleCardContent implements yx1 {
             }
             case 1: {
                 vj4 rowScope = (vj4) obj;
-                nm0 composer = (nm0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
                 if ((changedFlags & 17) == 16) {
-                    um0 skipComposer = (um0) composer;
-                    if (skipComposer.B()) {
-                        skipComposer.O();
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -293,13 +298,13 @@ public final class BattleCardContent implements yx1 {
             }
             case 2: {
                 vj4 rowScope = (vj4) obj;
-                nm0 composer = (nm0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
                 if ((changedFlags & 17) == 16) {
-                    um0 skipComposer = (um0) composer;
-                    if (skipComposer.B()) {
-                        skipComposer.O();
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -309,13 +314,13 @@ public final class BattleCardContent implements yx1 {
             }
             default: {
                 vj4 rowScope = (vj4) obj;
-                nm0 composer = (nm0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
                 if ((changedFlags & 17) == 16) {
-                    um0 skipComposer = (um0) composer;
-                    if (skipComposer.B()) {
-                        skipComposer.O();
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.CoinPackage;
 
 /**
@@ -20,7 +24,7 @@ public final class BonusLabelComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Object payload = this.payload;
         // The same color is used in every mode. Only the payload and the drawn element differ.
         switch (this.mode) {
@@ -30,7 +34,7 @@ public final class BonusLabelComposable implements Function2 {
                 // Low two bits equal to 2 mean unchanged inputs. A skipping composer skips the
                 // group.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composer1 = (ComposerImpl) composer;
+                    Composer composer1 = (Composer) composer;
                     if (composer1.getSkipping()) {
                         composer1.skipToGroupEnd();
                         return unit;
@@ -43,7 +47,7 @@ public final class BonusLabelComposable implements Function2 {
                 CoinPackage coinPackage = (CoinPackage) payload;
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composer3 = (ComposerImpl) composer2;
+                    Composer composer3 = (Composer) composer2;
                     if (composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                         return unit;
@@ -61,7 +65,7 @@ public final class BonusLabelComposable implements Function2 {
                 TextStyleCarrier carrier = (TextStyleCarrier) payload;
                 Composer composer4 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composer5 = (ComposerImpl) composer4;
+                    Composer composer5 = (Composer) composer4;
                     if (composer5.getSkipping()) {
                         composer5.skipToGroupEnd();
                         return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ButtonDefaults {
     public static final FixedPadding DefaultButtonPadding =
             new FixedPadding(24.0f, 8.0f, 24.0f, 8.0f);
@@ -25,7 +27,7 @@ public abstract class ButtonDefaults {
         if ((i & 4) != 0) j3 = Color2.UNSPECIFIED;
         if ((i & 8) != 0) j4 = Color2.UNSPECIFIED;
         ColorKey key = ColorKeys.SCHEME;
-        return defaultButtonColors((ColorScheme) ((ComposerImpl) composer).consume(key))
+        return defaultButtonColors((ColorScheme) ((Composer) composer).consume(key))
                 .withColors(j, j2, j3, j4);
     }
 
@@ -39,7 +41,7 @@ public abstract class ButtonDefaults {
     public static ButtonColorSet textButtonColors(long j, long j2, Composer composer) {
         long j3 = Color2.UNSPECIFIED;
         ColorKey key = ColorKeys.SCHEME;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         ColorScheme scheme = (ColorScheme) composerImpl.consume(key);
         // The set is built once and cached on the scheme, so later calls reuse it. A different
         // scheme builds and caches its own set.
@@ -95,7 +97,7 @@ public abstract class ButtonDefaults {
         if ((i & 1) != 0) j = Color2.UNSPECIFIED;
         long j3 = Color2.UNSPECIFIED;
         ColorKey key = ColorKeys.SCHEME;
-        ColorScheme scheme = (ColorScheme) ((ComposerImpl) composer).consume(key);
+        ColorScheme scheme = (ColorScheme) ((Composer) composer).consume(key);
         return outlinedButtonColors(scheme).withColors(j, j2, j3, j3);
     }
 }

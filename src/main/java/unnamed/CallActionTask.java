@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -131,7 +133,7 @@ public final class CallActionTask implements Thunk {
                 if (level > 3) {
                     level = 3;
                 }
-                SuspendFunction22 qualityCallback = filterSettings.onQualityChanged;
+                Function2 qualityCallback = filterSettings.onQualityChanged;
                 if (qualityCallback != null) {
                     qualityCallback.invoke(Integer.valueOf(level), 3);
                 }
@@ -356,7 +358,7 @@ public final class CallActionTask implements Thunk {
                 filterSettings.handleNetworkEvent("network_available");
                 return unit;
             case 14:
-                SuspendFunction22 qualityListener = filterSettings.onQualityChanged;
+                Function2 qualityListener = filterSettings.onQualityChanged;
                 if (qualityListener != null) {
                     // Unlike action 4, this passes the stored level to the callback without
                     // clamping it.

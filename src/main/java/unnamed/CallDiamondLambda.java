@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.CallState;
 
 // Mode 0 draws the diamond balance panel; any other mode delegates to the call screen composable.
-public final class CallDiamondLambda implements wx1 {
+public final class CallDiamondLambda implements Function2 {
    public final int mode;
    public final Object subject;
    public final int firstNumber;
@@ -28,7 +33,7 @@ public final class CallDiamondLambda implements wx1 {
    /**
     * Mode 1: thirdNumber carries the change flags passed on to showElapsedTime.
     */
-   public CallDiamondLambda(CallState subject, int firstNumber, int secondNumber, bh3 detail, int thirdNumber) {
+   public CallDiamondLambda(CallState subject, int firstNumber, int secondNumber, Modifier detail, int thirdNumber) {
       this.mode = 1;
       this.subject = subject;
       this.firstNumber = firstNumber;
@@ -39,40 +44,40 @@ public final class CallDiamondLambda implements wx1 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      bh5 unit = bh5.a;
+      Unit unit = Unit.INSTANCE;
       switch(this.mode) {
       case 0: {
          // mode is final and set only by the constructors, so these casts always match the stored
          // types.
          String footer = (String)this.subject;
          String elapsed = (String)this.detail;
-         nm0 composer = (nm0)p1;
+         Composer composer = (Composer)p1;
          // Low bits equal to 2 mean no inputs changed. If the composer is skipping, nothing is
          // emitted and the previous output stays.
          if ((((Integer)p2).intValue() & 3) == 2) {
-            um0 skipping = (um0)composer;
+            Composer skipping = (Composer)composer;
             if (skipping.B()) {
                skipping.O();
                return unit;
             }
          }
 
-         yg3 modifierBase = yg3.a;
-         bh3 columnModifier = androidx.compose.foundation.layout.a.n(modifierBase, 14.0F, 10.0F);
+         Modifier modifierBase = Modifier.Companion;
+         Modifier columnModifier = androidx.compose.foundation.layout.a.n(modifierBase, 14.0F, 10.0F);
          d00 horizontalAlignment = ih0.r;
          qi0 columnPolicy = oi0.a(new uo(4.0F, true, ri.o), horizontalAlignment, composer, 54);
-         um0 composerImpl = (um0)composer;
-         int columnKey = composerImpl.P;
-         xy3 columnLocals = composerImpl.m();
-         bh3 columnMaterialized = wg2.P(composer, columnModifier);
+         Composer composerImpl = (Composer)composer;
+         int columnKey = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = wg2.P(composer, columnModifier);
          jn0 nodeFactory = im0.b;
          // Each layout node follows the same sequence: create it when inserting, otherwise reuse
          // the existing one, then set its measure policy, locals, key hash and modifier.
-         composerImpl.Y();
-         if (composerImpl.O) {
-            composerImpl.l(nodeFactory);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.h0();
+            composerImpl.useNode();
          }
 
          hm0 setMeasurePolicy = im0.f;
@@ -82,7 +87,7 @@ public final class CallDiamondLambda implements wx1 {
          wo setCompositeKeyHash = im0.g;
          // The composite key hash is written only on insertion or when it differs from the stored
          // one, which avoids redundant updates.
-         if (composerImpl.O || !wg2.h(composerImpl.K(), columnKey)) {
+         if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKey)) {
             m60.r(columnKey, composerImpl, columnKey, setCompositeKeyHash);
          }
 
@@ -91,21 +96,21 @@ public final class CallDiamondLambda implements wx1 {
 
          e00 verticalAlignment = ih0.o;
          j65 rowArrangement = wg2.e;
-         bh3 firstRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
+         Modifier firstRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
          uj4 firstRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
-         int firstRowKey = composerImpl.P;
-         xy3 firstRowLocals = composerImpl.m();
-         bh3 firstRowMaterialized = wg2.P(composer, firstRowModifier);
-         composerImpl.Y();
-         if (composerImpl.O) {
-            composerImpl.l(nodeFactory);
+         int firstRowKey = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier firstRowMaterialized = wg2.P(composer, firstRowModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.h0();
+            composerImpl.useNode();
          }
 
          sa4.m(composer, setMeasurePolicy, firstRowPolicy);
          sa4.m(composer, setLocals, firstRowLocals);
-         if (composerImpl.O || !wg2.h(composerImpl.K(), firstRowKey)) {
+         if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), firstRowKey)) {
             m60.r(firstRowKey, composerImpl, firstRowKey, setCompositeKeyHash);
          }
 
@@ -130,23 +135,23 @@ public final class CallDiamondLambda implements wx1 {
                65498);
          // Closes the first row. The closes must mirror the opens: first row, second row, then the
          // column.
-         composerImpl.p(true);
+         composerImpl.endNode();
 
-         bh3 secondRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
+         Modifier secondRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
          uj4 secondRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
-         int secondRowKey = composerImpl.P;
-         xy3 secondRowLocals = composerImpl.m();
-         bh3 secondRowMaterialized = wg2.P(composer, secondRowModifier);
-         composerImpl.Y();
-         if (composerImpl.O) {
-            composerImpl.l(nodeFactory);
+         int secondRowKey = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier secondRowMaterialized = wg2.P(composer, secondRowModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.h0();
+            composerImpl.useNode();
          }
 
          sa4.m(composer, setMeasurePolicy, secondRowPolicy);
          sa4.m(composer, setLocals, secondRowLocals);
-         if (composerImpl.O || !wg2.h(composerImpl.K(), secondRowKey)) {
+         if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), secondRowKey)) {
             m60.r(secondRowKey, composerImpl, secondRowKey, setCompositeKeyHash);
          }
 
@@ -163,7 +168,7 @@ public final class CallDiamondLambda implements wx1 {
          u95.b(remainingText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, remainingStyle, composer, 196992, 0,
                65498);
          // Closes the second row.
-         composerImpl.p(true);
+         composerImpl.endNode();
 
          ka5 footerStyle = gl2.H(composer).n;
          // The footer is drawn in the base colour at 62% opacity. The separators use 38%, so they
@@ -172,13 +177,13 @@ public final class CallDiamondLambda implements wx1 {
          u95.b(footer, androidx.compose.foundation.layout.d.f(modifierBase, 1.0F), footerColor, 0L, null, null, 0L, new q75(3), 0L,
                0, false, 0, 0, footerStyle, composer, 432, 0, 65016);
          // Closes the outer column opened at the top of this branch.
-         composerImpl.p(true);
+         composerImpl.endNode();
          return unit;
       }
       default: {
          CallState state = (CallState)this.subject;
-         bh3 modifier = (bh3)this.detail;
-         nm0 composer = (nm0)p1;
+         Modifier modifier = (Modifier)this.detail;
+         Composer composer = (Composer)p1;
          // Bit 0 is set on the forwarded flags before delegating.
          CallScreenKt.showElapsedTime(state, this.firstNumber, this.secondNumber, modifier, composer, si5.q(this.thirdNumber | 1));
          return unit;

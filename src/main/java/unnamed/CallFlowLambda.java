@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +37,7 @@ import org.webrtc.VideoTrack;
  * Each mode runs a different body over the same four captured values, so what the fields hold, and
  * their types, depend on mode.
  */
-public final class CallFlowLambda implements UnaryFunction {
+public final class CallFlowLambda implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -63,7 +68,7 @@ public final class CallFlowLambda implements UnaryFunction {
      * Builds a renderer mode (11 or the default). eglContextState is read when the renderer is
      * initialised, and the two track states are read after that.
      */
-    public CallFlowLambda(AtomicBoolean initialized, StateValue eglContextState, MutableStateHolder localTrackState, StateValue remoteTrackState, MutableStateHolder unusedState, int mode) {
+    public CallFlowLambda(AtomicBoolean initialized, MutableState eglContextState, MutableState localTrackState, MutableState remoteTrackState, MutableState unusedState, int mode) {
         this.mode = mode;
         this.first = initialized;
         this.second = eglContextState;
@@ -81,7 +86,7 @@ public final class CallFlowLambda implements UnaryFunction {
                 return CameraXImageProcessorSource.x((CameraXImageProcessorSource) this.first, (ClaimResultHolder) this.second, (Size) this.fourth, (ClaimResultHolder) this.third, (ImageProcessor) arg);
             }
             case 1: {
-                MutableStateHolder itemsState = (MutableStateHolder) this.first;
+                MutableState itemsState = (MutableState) this.first;
                 Context context = (Context) this.second;
                 ChatItemActions chatItemActions = (ChatItemActions) this.third;
                 ChatItemActions profileActions = (ChatItemActions) this.fourth;
@@ -93,8 +98,8 @@ public final class CallFlowLambda implements UnaryFunction {
                 ListContentType contentType = new ListContentType(items, 4);
                 ListItemContent itemContent = new ListItemContent(items, context, chatItemActions, profileActions, itemsState);
                 // No key function is given here, unlike the message lists in modes 3 and 4.
-                listScope.items(count, null, contentType, new ComposableLambdaHolder(-632812321, itemContent, true));
-                return UnitResult.INSTANCE;
+                listScope.items(count, null, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
+                return Unit.INSTANCE;
             }
             case 2: {
                 FaceDetectionConfig faceDetectionConfig = (FaceDetectionConfig) this.first;
@@ -107,7 +112,7 @@ public final class CallFlowLambda implements UnaryFunction {
             case 3: {
                 List messages = (List) this.first;
                 UserProfile user = (UserProfile) this.second;
-                UnaryFunction onItemClick = (UnaryFunction) this.third;
+                Function1 onItemClick = (Function1) this.third;
                 DatingUiState uiState = (DatingUiState) this.fourth;
                 ListScope listScope = (ListScope) arg;
                 ValueMapper valueMapper = new ValueMapper(29);
@@ -117,13 +122,13 @@ public final class CallFlowLambda implements UnaryFunction {
                 KeyMapper keyMapper = new KeyMapper(5, valueMapper, messages);
                 ListContentType contentType = new ListContentType(messages, 19);
                 MessageListItem messageListItem = new MessageListItem(messages, user, onItemClick, uiState);
-                listScope.items(count, keyMapper, contentType, new ComposableLambdaHolder(-632812321, messageListItem, true));
-                return UnitResult.INSTANCE;
+                listScope.items(count, keyMapper, contentType, new ComposableLambdaImpl(-632812321, true, messageListItem));
+                return Unit.INSTANCE;
             }
             case 4: {
                 List messages = (List) this.first;
                 DatingUiState uiState = (DatingUiState) this.second;
-                UnaryFunction onItemClick = (UnaryFunction) this.third;
+                Function1 onItemClick = (Function1) this.third;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.fourth;
                 ListScope listScope = (ListScope) arg;
                 ComposableLambdaFactory lambdaFactory = new ComposableLambdaFactory(27);
@@ -133,14 +138,14 @@ public final class CallFlowLambda implements UnaryFunction {
                 KeyMapper keyMapper = new KeyMapper(4, lambdaFactory, messages);
                 ListContentType contentType = new ListContentType(messages, 18);
                 MessageListItem messageListItem = new MessageListItem(messages, uiState, onItemClick, dateFormat);
-                listScope.items(count, keyMapper, contentType, new ComposableLambdaHolder(-1091073711, messageListItem, true));
-                return UnitResult.INSTANCE;
+                listScope.items(count, keyMapper, contentType, new ComposableLambdaImpl(-1091073711, true, messageListItem));
+                return Unit.INSTANCE;
             }
             case 5: {
                 LifecycleHost lifecycleHost = (LifecycleHost) this.first;
                 ScreenStateCallback screenStateCallback = (ScreenStateCallback) this.second;
                 ScreenEventCallback screenEventCallback = (ScreenEventCallback) this.third;
-                MutableStateHolder state = (MutableStateHolder) this.fourth;
+                MutableState state = (MutableState) this.fourth;
                 LifecycleEventHandler eventHandler = new LifecycleEventHandler(screenStateCallback, screenEventCallback, state, 0);
                 // An observer is added every time this runs. The returned action holds the same
                 // host and handler.
@@ -151,7 +156,7 @@ public final class CallFlowLambda implements UnaryFunction {
                 String localCallId = (String) this.first;
                 LiveStreamActivity liveStreamActivity = (LiveStreamActivity) this.second;
                 String remoteCallId = (String) this.third;
-                StateValue remoteProfileState = (StateValue) this.fourth;
+                MutableState remoteProfileState = (MutableState) this.fourth;
                 String callId = (String) arg;
                 String photoUrl;
                 // The id is checked against the local call first. The remote profile is only
@@ -183,8 +188,8 @@ public final class CallFlowLambda implements UnaryFunction {
             case 7: {
                 MainActivity mainActivity = (MainActivity) this.first;
                 Thunk onFinished = (Thunk) this.second;
-                MutableStateHolder verificationVisible = (MutableStateHolder) this.third;
-                MutableStateHolder pendingAction = (MutableStateHolder) this.fourth;
+                MutableState verificationVisible = (MutableState) this.third;
+                MutableState pendingAction = (MutableState) this.fourth;
                 boolean verified = (Boolean) arg;
                 // On success the pending action runs at most once and is then cleared, so it
                 // cannot run again on a later success.
@@ -201,7 +206,7 @@ public final class CallFlowLambda implements UnaryFunction {
                 // Runs whether or not verification succeeded, so the caller is always told the
                 // flow has ended.
                 onFinished.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 MainActivity activity = (MainActivity) this.first;
@@ -228,12 +233,12 @@ public final class CallFlowLambda implements UnaryFunction {
                         mediaPermissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 MainActivity activity = (MainActivity) this.first;
                 MainActivity mainActivity = (MainActivity) this.second;
-                MutableStateHolder pendingIntent = (MutableStateHolder) this.third;
+                MutableState pendingIntent = (MutableState) this.third;
                 ResultLauncher activityLauncher = (ResultLauncher) this.fourth;
                 Map grantResults = (Map) arg;
                 // A permission missing from the map counts as not granted, because only an exact
@@ -293,14 +298,14 @@ public final class CallFlowLambda implements UnaryFunction {
                     mainActivity.getViewModel().setErrorMessage(null);
                     pendingIntent.setValue(null);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 DatingUiState uiState = (DatingUiState) this.first;
                 Thunk onAuthRequired = (Thunk) this.second;
                 DatingViewModel datingViewModel = (DatingViewModel) this.third;
-                UnaryFunction onVerificationRequired = (UnaryFunction) this.fourth;
+                Function1 onVerificationRequired = (Function1) this.fourth;
                 UserProfile hostProfile = (UserProfile) arg;
                 UserProfile currentUser = uiState.currentUser;
                 // A user counts as a guest if the current profile says so or the UI state flag is
@@ -324,11 +329,11 @@ public final class CallFlowLambda implements UnaryFunction {
             }
             case 11: {
                 AtomicBoolean initialized = (AtomicBoolean) this.first;
-                StateValue eglContextState = (StateValue) this.second;
-                StateValue localTrackState = (MutableStateHolder) this.third;
-                StateValue remoteTrackState = (MutableStateHolder) this.fourth;
+                MutableState eglContextState = (MutableState) this.second;
+                MutableState localTrackState = (MutableState) this.third;
+                MutableState remoteTrackState = (MutableState) this.fourth;
                 SurfaceViewRenderer renderer = (SurfaceViewRenderer) arg;
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 EglBase.Context eglContext = (EglBase.Context) eglContextState.getValue();
                 // Init runs only once the EGL context exists. The flag is claimed first, so a
                 // repeat call cannot initialise the renderer twice.
@@ -358,8 +363,8 @@ public final class CallFlowLambda implements UnaryFunction {
             case 12: {
                 SurfaceViewRenderer mainRenderer = (SurfaceViewRenderer) this.first;
                 SurfaceViewRenderer pipRenderer = (SurfaceViewRenderer) this.second;
-                MutableStateHolder trackState = (MutableStateHolder) this.third;
-                StateValue otherTrackState = (StateValue) this.fourth;
+                MutableState trackState = (MutableState) this.third;
+                MutableState otherTrackState = (MutableState) this.fourth;
                 Scope scope = (Scope) arg;
                 // Same binder as mode 2, built with selector 2 and the two renderers and track
                 // states.
@@ -367,11 +372,11 @@ public final class CallFlowLambda implements UnaryFunction {
             }
             default: {
                 AtomicBoolean initialized = (AtomicBoolean) this.first;
-                StateValue eglContextState = (StateValue) this.second;
-                StateValue localTrackState = (MutableStateHolder) this.third;
-                StateValue remoteTrackState = (StateValue) this.fourth;
+                MutableState eglContextState = (MutableState) this.second;
+                MutableState localTrackState = (MutableState) this.third;
+                MutableState remoteTrackState = (MutableState) this.fourth;
                 SurfaceViewRenderer renderer = (SurfaceViewRenderer) arg;
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ViewParent parent = renderer.getParent();
                 ViewGroup group;
                 if (parent instanceof ViewGroup) {

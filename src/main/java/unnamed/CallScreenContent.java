@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -11,7 +17,7 @@ import com.fennoro.datingapp.data.CallState;
  * Composable body with two layouts chosen by mode. Each constructor fixes the mode, so which
  * fields invoke reads depends on which constructor ran.
  */
-public final class CallScreenContent implements ComposeFunction2 {
+public final class CallScreenContent implements Function2 {
     // 0 builds the scaffold, 1 builds the row of call controls.
     public final int mode;
     public final Object callState;
@@ -86,14 +92,14 @@ public final class CallScreenContent implements ComposeFunction2 {
                 Consumer1 cameraOnCallback = (Consumer1) this.cameraOnState;
                 Callable2 permissionCallback = (Callable2) this.cameraPermission;
                 Callable2 giftVisibleCallback = (Callable2) this.giftVisibleState;
-                UiComposer rootComposer = (UiComposer) obj;
+                Composer rootComposer = (Composer) obj;
                 // Low two bits equal to 2 mean no inputs changed. If the composer is also
                 // skipping, the scaffold is left as last composed.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl rootImpl = (UiComposerImpl) rootComposer;
-                    if (rootImpl.isSkipping()) {
+                    Composer rootImpl = (Composer) rootComposer;
+                    if (rootImpl.getSkipping()) {
                         rootImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 FillElement fill = androidx.compose.foundation.layout.d.c;
@@ -101,7 +107,7 @@ public final class CallScreenContent implements ComposeFunction2 {
                 // Keep these rememberLambda keys constant and distinct, so the top bar and body
                 // are each matched to their earlier instance across recompositions.
                 StringResources.scaffold(fill, null, ComposableLambdas.rememberLambda(-1342716691, new CallTopBarContent(this.isLive, this.showGift, uiState, viewModel), rootComposer), null, null, 0, 0L, 0L, insets, ComposableLambdas.rememberLambda(165742391, new CallBodyContent(this.isLive, this.showGift, uiState, viewModel, this.onEndCall, this.onSpeakerToggle, this.onFlipCamera, this.onMuteToggle, this.context, muteCallback, giftCallback, cameraOnCallback, permissionCallback, giftVisibleCallback), rootComposer), rootComposer, 805306758, 250);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CallState call = (CallState) this.callState;
                 WritableState speakerOnState = (WritableState) this.speakerOnState;
@@ -110,80 +116,80 @@ public final class CallScreenContent implements ComposeFunction2 {
                 PermissionGate cameraPermission = (PermissionGate) this.cameraPermission;
                 ReadableState giftVisibleState = (ReadableState) this.giftVisibleState;
                 ReadableState cameraOnState = (WritableState) this.cameraOnState;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Same skip rule as mode 0: unchanged inputs and a skipping composer reuse the
                 // previous row.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl skipping = (UiComposerImpl) composer;
-                    if (skipping.isSkipping()) {
+                    Composer skipping = (Composer) composer;
+                    if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 ScrollBuffer scrollBuffer = ListEditor.rememberScrollBuffer(composer);
-                Modifier3 base = Modifier3.BASE;
-                Modifier2 fillWidth = androidx.compose.foundation.layout.d.f(base, 1.0f);
+                Modifier base = Modifier.Companion;
+                Modifier fillWidth = androidx.compose.foundation.layout.d.f(base, 1.0f);
                 MeasurePolicyBox boxPolicy = BoxLayouts.measurePolicy(Alignments.BOX_ALIGNMENT, false);
                 // Node tree: a full-width box holds one row. The row holds one column per control:
                 // End, Speaker, Mute, the optional Gift, then Flip. Every startReusableNode below
                 // needs a matching end.
-                UiComposerImpl outer = (UiComposerImpl) composer;
-                int keyHash = outer.compoundKeyHash;
-                LocalValuesMap locals = outer.currentLocals();
-                Modifier2 then = UiObjects.materialize(composer, fillWidth);
+                Composer outer = (Composer) composer;
+                int keyHash = outer.getCompoundKeyHash();
+                CompositionLocalMap locals = outer.getCurrentCompositionLocalMap();
+                Modifier then = UiObjects.materialize(composer, fillWidth);
                 ComposeNodeConstants.INSTANCE.getClass();
-                NodeFactory nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                Function0 nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
+                Composer impl = (Composer) composer;
                 impl.startReusableNode();
                 // A node is created only on first insertion. On recomposition the existing node is
                 // reused and only its properties are set again.
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                NodeSetter setPolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+                Function2 setPolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
                 ComposerUpdater.set(composer, setPolicy, boxPolicy);
-                NodeSetter setLocals = ComposeUiNodeSlots.SET_LOCALS;
+                Function2 setLocals = ComposeUiNodeSlots.SET_LOCALS;
                 ComposerUpdater.set(composer, setLocals, locals);
-                KeyHashSetter setKeyHash = ComposeUiNodeSlots.SET_KEY_HASH;
+                Function2 setKeyHash = ComposeUiNodeSlots.SET_KEY_HASH;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value. This avoids an extra node update on each pass.
-                if (impl.inserting || !UiObjects.areEqual(impl.rememberedValue(), keyHash)) {
+                if (impl.getInserting() || !UiObjects.areEqual(impl.rememberedValue(), keyHash)) {
                     NodeUpdates.applyKeyHash(keyHash, impl, keyHash, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeSlots.SET_MODIFIER;
+                Function2 setModifier = ComposeUiNodeSlots.SET_MODIFIER;
                 ComposerUpdater.set(composer, setModifier, then);
-                Modifier2 padded = androidx.compose.foundation.layout.a.o(ListEditor.scrollable(base, scrollBuffer), 10.0f, 0.0f, 2);
+                Modifier padded = androidx.compose.foundation.layout.a.o(ListEditor.scrollable(base, scrollBuffer), 10.0f, 0.0f, 2);
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(14.0f, true, ArrangementAlignments.CENTER), Alignments.ROW_ALIGNMENT, composer, 54);
-                int rowKeyHash = impl.compoundKeyHash;
-                LocalValuesMap rowLocals = impl.currentLocals();
-                Modifier2 then2 = UiObjects.materialize(composer, padded);
+                int rowKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+                Modifier then2 = UiObjects.materialize(composer, padded);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
                 ComposerUpdater.set(composer, setPolicy, rowPolicy);
                 ComposerUpdater.set(composer, setLocals, rowLocals);
-                if (impl.inserting || !UiObjects.areEqual(impl.rememberedValue(), rowKeyHash)) {
+                if (impl.getInserting() || !UiObjects.areEqual(impl.rememberedValue(), rowKeyHash)) {
                     NodeUpdates.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, then2);
                 ColumnPolicy endColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
-                int endKeyHash = impl.compoundKeyHash;
-                LocalValuesMap endLocals = impl.currentLocals();
-                Modifier2 then3 = UiObjects.materialize(composer, base);
+                int endKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap endLocals = impl.getCurrentCompositionLocalMap();
+                Modifier then3 = UiObjects.materialize(composer, base);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
                 ComposerUpdater.set(composer, setPolicy, endColumn);
                 ComposerUpdater.set(composer, setLocals, endLocals);
-                if (impl.inserting || !UiObjects.areEqual(impl.rememberedValue(), endKeyHash)) {
+                if (impl.getInserting() || !UiObjects.areEqual(impl.rememberedValue(), endKeyHash)) {
                     NodeUpdates.applyKeyHash(endKeyHash, impl, endKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, then3);
@@ -194,20 +200,20 @@ public final class CallScreenContent implements ComposeFunction2 {
                 MessageText.text("End", null, CallColors.END_LABEL, Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 // Closes the End column node. Without it, the next column would nest inside this
                 // one.
-                impl.end(true);
+                impl.endNode();
                 ColumnPolicy speakerColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
-                int speakerKeyHash = impl.compoundKeyHash;
-                LocalValuesMap speakerLocals = impl.currentLocals();
-                Modifier2 then4 = UiObjects.materialize(composer, base);
+                int speakerKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap speakerLocals = impl.getCurrentCompositionLocalMap();
+                Modifier then4 = UiObjects.materialize(composer, base);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
                 ComposerUpdater.set(composer, setPolicy, speakerColumn);
                 ComposerUpdater.set(composer, setLocals, speakerLocals);
-                if (impl.inserting || !UiObjects.areEqual(impl.rememberedValue(), speakerKeyHash)) {
+                if (impl.getInserting() || !UiObjects.areEqual(impl.rememberedValue(), speakerKeyHash)) {
                     NodeUpdates.applyKeyHash(speakerKeyHash, impl, speakerKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, then4);
@@ -223,27 +229,27 @@ public final class CallScreenContent implements ComposeFunction2 {
                 Consumer1 onSpeakerToggle = this.onSpeakerToggle;
                 boolean speakerChanged = contextChanged | impl.changedInstance(onSpeakerToggle);
                 Object speakerAction = impl.rememberedValue();
-                if (speakerChanged || speakerAction == ComposerSlots.EMPTY) {
+                if (speakerChanged || speakerAction == Composer.Companion.getEmpty()) {
                     speakerAction = new SpeakerAction(context, onSpeakerToggle, speakerOnState, 0);
                     impl.updateRememberedValue(speakerAction);
                 }
                 CallScreenKt.controlButton(speakerIcon, speakerLabel, (Callable2) speakerAction, null, false, ((Boolean) speakerOnState.getValue()).booleanValue(), composer, 0, 24);
                 Spacing.spacer(composer, androidx.compose.foundation.layout.d.h(base, 6.0f));
                 MessageText.text("Speaker", null, ColorPalette.withAlpha(ColorPalette.LABEL_BASE, 0.7f), Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-                impl.end(true);
+                impl.endNode();
                 ColumnPolicy muteColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
-                int muteKeyHash = impl.compoundKeyHash;
-                LocalValuesMap muteLocals = impl.currentLocals();
-                Modifier2 then5 = UiObjects.materialize(composer, base);
+                int muteKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap muteLocals = impl.getCurrentCompositionLocalMap();
+                Modifier then5 = UiObjects.materialize(composer, base);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
                 ComposerUpdater.set(composer, setPolicy, muteColumn);
                 ComposerUpdater.set(composer, setLocals, muteLocals);
-                if (impl.inserting || !UiObjects.areEqual(impl.rememberedValue(), muteKeyHash)) {
+                if (impl.getInserting() || !UiObjects.areEqual(impl.rememberedValue(), muteKeyHash)) {
                     NodeUpdates.applyKeyHash(muteKeyHash, impl, muteKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, then5);
@@ -256,41 +262,41 @@ public final class CallScreenContent implements ComposeFunction2 {
                 // compared.
                 boolean muteChanged = impl.changedInstance(onMuteToggle);
                 Object muteAction = impl.rememberedValue();
-                if (muteChanged || muteAction == ComposerSlots.EMPTY) {
+                if (muteChanged || muteAction == Composer.Companion.getEmpty()) {
                     muteAction = new StateAction(onMuteToggle, muteState, 6);
                     impl.updateRememberedValue(muteAction);
                 }
                 CallScreenKt.controlButton(muteIcon, muteLabel, (Callable2) muteAction, null, false, ((Boolean) muteState.getValue()).booleanValue(), composer, 0, 24);
                 Spacing.spacer(composer, androidx.compose.foundation.layout.d.h(base, 6.0f));
                 MessageText.text(((Boolean) muteState.getValue()).booleanValue() ? "Unmute" : "Mute", null, ColorPalette.withAlpha(ColorPalette.LABEL_BASE, 0.7f), Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-                impl.end(true);
+                impl.endNode();
                 // The gift column exists only while the call is ACTIVE and isLive is true.
                 if (call == CallState.ACTIVE && this.isLive) {
                     // Each branch uses its own replace-group key, so slots from one branch are
                     // never matched against the other when the condition flips.
                     impl.startReplaceGroup(1449594306);
                     ColumnPolicy giftColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
-                    int giftKeyHash = impl.compoundKeyHash;
-                    LocalValuesMap giftLocals = impl.currentLocals();
-                    Modifier2 then6 = UiObjects.materialize(composer, base);
+                    int giftKeyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap giftLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier then6 = UiObjects.materialize(composer, base);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
                     ComposerUpdater.set(composer, setPolicy, giftColumn);
                     ComposerUpdater.set(composer, setLocals, giftLocals);
-                    if (impl.inserting || !UiObjects.areEqual(impl.rememberedValue(), giftKeyHash)) {
+                    if (impl.getInserting() || !UiObjects.areEqual(impl.rememberedValue(), giftKeyHash)) {
                         NodeUpdates.applyKeyHash(giftKeyHash, impl, giftKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, then6);
                     boolean showGift = this.showGift;
                     // Keyed only on showGift. giftState is passed to the action but does not
                     // trigger a rebuild.
-                    boolean giftChanged = impl.changedFlag(showGift);
+                    boolean giftChanged = impl.changed(showGift);
                     Object giftAction = impl.rememberedValue();
-                    if (giftChanged || giftAction == ComposerSlots.EMPTY) {
+                    if (giftChanged || giftAction == Composer.Companion.getEmpty()) {
                         giftAction = new FlagStateAction(showGift, giftState, 1);
                         impl.updateRememberedValue(giftAction);
                     }
@@ -298,26 +304,26 @@ public final class CallScreenContent implements ComposeFunction2 {
                     CallScreenKt.giftButton((Callable2) giftAction, !showGift, showGift, null, composer, 0);
                     Spacing.spacer(composer, androidx.compose.foundation.layout.d.h(base, 6.0f));
                     MessageText.text(StringResources.string(composer, R.string.live_send_gift_action), null, ColorPalette.withAlpha(ColorPalette.LABEL_BASE, 0.7f), Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-                    impl.end(true);
+                    impl.endNode();
                 } else {
                     impl.startReplaceGroup(1403241339);
                 }
                 // Closes the replace group opened by whichever branch ran, so it must run on both
                 // paths.
-                impl.end(false);
+                impl.endReplaceGroup();
                 ColumnPolicy flipColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
-                int flipKeyHash = impl.compoundKeyHash;
-                LocalValuesMap flipLocals = impl.currentLocals();
-                Modifier2 then7 = UiObjects.materialize(composer, base);
+                int flipKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap flipLocals = impl.getCurrentCompositionLocalMap();
+                Modifier then7 = UiObjects.materialize(composer, base);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
                 ComposerUpdater.set(composer, setPolicy, flipColumn);
                 ComposerUpdater.set(composer, setLocals, flipLocals);
-                if (impl.inserting || !UiObjects.areEqual(impl.rememberedValue(), flipKeyHash)) {
+                if (impl.getInserting() || !UiObjects.areEqual(impl.rememberedValue(), flipKeyHash)) {
                     NodeUpdates.applyKeyHash(flipKeyHash, impl, flipKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, then7);
@@ -336,7 +342,7 @@ public final class CallScreenContent implements ComposeFunction2 {
                 MessageText.text("Flip", null, ColorPalette.withAlpha(ColorPalette.LABEL_BASE, 0.7f), Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 // Closes three nodes in one call: the Flip column, the row and the outer box.
                 NodeUpdates.endNodes(impl, true, true, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -32,7 +37,7 @@ import java.util.Set;
  * One function object whose behaviour is chosen by tag. first, second and third are the values
  * captured at construction, cast per case. Any tag outside 0 to 18 runs the default branch.
  */
-public final class CallbackDispatcher implements sx1 {
+public final class CallbackDispatcher implements Function1 {
     public final int tag;
     public final Object first;
     public final Object second;
@@ -67,7 +72,7 @@ public final class CallbackDispatcher implements sx1 {
                 if (location != null) {
                     vg2.D(wg2.L(viewModel), null, new SuspendBlock(viewModel, value, context, location, null, 6), 3);
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Resolves a sender id to a display name.
@@ -137,8 +142,8 @@ public final class CallbackDispatcher implements sx1 {
                 int size = items.size();
                 ItemKeyLambda keyLambda = new ItemKeyLambda(items, 3);
                 ComposeContentLambda2 content = new ComposeContentLambda2(items, context, scheme, 1);
-                scope.a0(size, null, keyLambda, new vk0(-632812321, content, true));
-                return bh5.a;
+                scope.a0(size, null, keyLambda, new ComposableLambdaImpl(-632812321, true, content));
+                return Unit.INSTANCE;
             }
             case 6: {
                 Player player = (ExoPlayer) this.first;
@@ -160,16 +165,16 @@ public final class CallbackDispatcher implements sx1 {
                 layer.o(((Number) scale.d()).floatValue());
                 layer.a(((Number) alpha.d()).floatValue());
                 layer.B(((Number) last.d()).floatValue());
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 List list = (List) this.first;
                 uq2 scope = (uq2) obj;
                 int size = list.size();
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 12);
-                ComposeContentLambda2 content = new ComposeContentLambda2(list, (sx1) this.second, (Context) this.third, 3);
-                scope.a0(size, null, keyLambda, new vk0(-1091073711, content, true));
-                return bh5.a;
+                ComposeContentLambda2 content = new ComposeContentLambda2(list, (Function1) this.second, (Context) this.third, 3);
+                scope.a0(size, null, keyLambda, new ComposableLambdaImpl(-1091073711, true, content));
+                return Unit.INSTANCE;
             }
             case 9: {
                 List list = (List) this.first;
@@ -179,8 +184,8 @@ public final class CallbackDispatcher implements sx1 {
                 LazyGridSpanNode lazyGridSpanNode = new LazyGridSpanNode(27, composableLambdaFactory, list);
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 13);
                 ComposeContentLambda2 content = new ComposeContentLambda2(list, (dk3) this.second, (Context) this.third, 4);
-                scope.a0(size, lazyGridSpanNode, keyLambda, new vk0(1229287273, content, true));
-                return bh5.a;
+                scope.a0(size, lazyGridSpanNode, keyLambda, new ComposableLambdaImpl(1229287273, true, content));
+                return Unit.INSTANCE;
             }
             case 10: {
                 String firstValue = (String) this.first;
@@ -188,9 +193,9 @@ public final class CallbackDispatcher implements sx1 {
                 // The callback fires only when both captured strings are non-null and neither
                 // passes b15.T. Otherwise the call does nothing.
                 if (firstValue != null && !b15.T(firstValue) && secondValue != null && !b15.T(secondValue)) {
-                    ((yx1) this.third).invoke(firstValue, secondValue, (String) obj);
+                    ((Function3) this.third).invoke(firstValue, secondValue, (String) obj);
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String selfId = (String) this.first;
@@ -200,7 +205,7 @@ public final class CallbackDispatcher implements sx1 {
                 if (!b15.T(message.getSenderId()) && !wg2.h(message.getSenderId(), selfId)) {
                     ((dk3) this.third).setValue(ChatStateUpdates.withMessage((DatingUiState) this.second, message));
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 // Resolves a sender id to a photo URL, or null if none is known.
@@ -260,11 +265,11 @@ public final class CallbackDispatcher implements sx1 {
                         context.startActivity(intent);
                     }
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 14:
                 ((MainActivity) this.first).getViewModel().submitInput((String) this.second, (String) this.third, (String) obj);
-                return bh5.a;
+                return Unit.INSTANCE;
             case 15: {
                 rz4 uiState = (dk3) this.first;
                 dk3 loginPrompt = (dk3) this.second;
@@ -277,7 +282,7 @@ public final class CallbackDispatcher implements sx1 {
                 } else {
                     activity.getViewModel().openProfile(profile);
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 List list = (List) this.first;
@@ -287,8 +292,8 @@ public final class CallbackDispatcher implements sx1 {
                 ItemTypeLambda typeLambda = new ItemTypeLambda(6, composableLambdaFactory, list);
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 23);
                 ComposeContentLambda2 content = new ComposeContentLambda2(list, (ci0) this.second, (SimpleDateFormat) this.third, 6);
-                scope.a0(size, typeLambda, keyLambda, new vk0(-1091073711, content, true));
-                return bh5.a;
+                scope.a0(size, typeLambda, keyLambda, new ComposableLambdaImpl(-1091073711, true, content));
+                return Unit.INSTANCE;
             }
             case 17: {
                 List list = (List) this.first;
@@ -297,9 +302,9 @@ public final class CallbackDispatcher implements sx1 {
                 int size = list.size();
                 ItemKeyLambda spanLambda = new ItemKeyLambda(26, lazyIndexLambda, list);
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 27);
-                ComposeContentLambda2 content = new ComposeContentLambda2(list, (sx1) this.second, (DatingUiState) this.third, 8);
-                scope.a0(size, spanLambda, keyLambda, new vk0(-632812321, content, true));
-                return bh5.a;
+                ComposeContentLambda2 content = new ComposeContentLambda2(list, (Function1) this.second, (DatingUiState) this.third, 8);
+                scope.a0(size, spanLambda, keyLambda, new ComposableLambdaImpl(-632812321, true, content));
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Replaces the painter of success and error states when one is supplied.
@@ -339,8 +344,8 @@ public final class CallbackDispatcher implements sx1 {
                 if (systemService != null) {
                     AudioRouting.setSpeakerphone(systemService, boolValue);
                 }
-                ((sx1) this.second).invoke(flag);
-                return bh5.a;
+                ((Function1) this.second).invoke(flag);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -65,9 +68,9 @@ public final class ChatEventLambda implements Thunk {
             default:
                 LiveStreamChatMessage liveStreamChatMessage = (LiveStreamChatMessage) obj6;
                 String str = (String) obj5;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) obj4;
+                MutableState mutableStateHolder = (MutableState) obj4;
                 DatingUiState datingUiState = (DatingUiState) obj;
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) obj2;
+                MutableState mutableStateHolder2 = (MutableState) obj2;
                 // With the flag set, the message itself is stored.
                 if (z) {
                     mutableStateHolder.setValue(liveStreamChatMessage);

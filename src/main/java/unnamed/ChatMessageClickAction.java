@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import com.fennoro.datingapp.data.UserProfile;
 

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 
 /**
  * Calls GiftMessageItem again with the captured arguments so the item can be recomposed on its
  * own.
  */
-public final class ChatMessageComposable implements SuspendFunction22 {
+public final class ChatMessageComposable implements Function2 {
     public final LiveStreamChatMessage message;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Thunk content;
     public final Integer tag;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ChatMessageComposable(LiveStreamChatMessage liveStreamChatMessage, String str, Modifier2 modifier, Thunk thunk, Integer num, int i, int i2) {
+    public ChatMessageComposable(LiveStreamChatMessage liveStreamChatMessage, String str, Modifier modifier, Thunk thunk, Integer num, int i, int i2) {
         this.message = liveStreamChatMessage;
         this.label = str;
         this.modifier = modifier;

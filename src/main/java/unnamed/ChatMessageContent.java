@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
@@ -8,7 +13,7 @@ import com.fennoro.datingapp.data.Message;
 import java.util.List;
 
 /** Composable content of a live-stream chat line (mode 0) or of a direct message (mode 1). */
-public final class ChatMessageContent implements SuspendFunction22 {
+public final class ChatMessageContent implements Function2 {
     /**
      * Mode 0 draws a live-stream line and mode 1 a direct message. In mode 0, extra holds the
      * DatingUiState; in mode 1, it holds the list given to giftMessage.
@@ -40,40 +45,40 @@ public final class ChatMessageContent implements SuspendFunction22 {
                 // When the low two bits of the changed flags equal 2, the group is skipped, but
                 // only if the composer also reports that skipping is allowed.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    Composer composerImpl = (Composer) composer2;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 DefaultImage defaultImage = DefaultImage.INSTANCE;
-                Modifier2 padded = androidx.compose.foundation.layout.a.n(defaultImage, 10.0f, 6.0f);
+                Modifier padded = androidx.compose.foundation.layout.a.n(defaultImage, 10.0f, 6.0f);
                 AlignmentVerticalCompanion alignmentVerticalCompanion = AlignmentCompanion.centerVertically;
                 boolean z = this.highlight;
                 Object obj3 = this.payload;
                 DatingUiState gv = (DatingUiState) this.extra;
                 RowPolicy rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowStart, alignmentVerticalCompanion, composer2, 48);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                int keyHash = composerImpl2.compoundKeyHash;
-                LocalMap localMap = composerImpl2.currentLocalMap();
-                Modifier2 materialized = ObjectUtils.materializeModifier(composer2, padded);
+                Composer composerImpl2 = (Composer) composer2;
+                int keyHash = composerImpl2.getCompoundKeyHash();
+                LocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialized = ObjectUtils.materializeModifier(composer2, padded);
                 UiNodeCompanion.instance.getClass();
-                NodeFactory nodeFactory = ComposeUiNodeSlots.nodeFactory;
+                Function0 nodeFactory = ComposeUiNodeSlots.nodeFactory;
                 // The node sequence runs start, create or reuse, then measure policy, local map,
                 // key hash and modifier. It must stay balanced with the end(true) that closes the
                 // row.
                 composerImpl2.startReusableNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setLocalMap, localMap);
-                KeyHashSetter keyHashSetter = ComposeUiNodeSlots.setKeyHash;
+                Function2 keyHashSetter = ComposeUiNodeSlots.setKeyHash;
                 // The key hash is written only on insert or when the remembered value differs,
                 // which avoids redundant node updates.
-                if (composerImpl2.inserting || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composerImpl2.getInserting() || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposeHelper.applyKeyHash(keyHash, composerImpl2, keyHash, keyHashSetter);
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, materialized);
@@ -101,21 +106,21 @@ public final class ChatMessageContent implements SuspendFunction22 {
                     // name is cut instead of pushing the suffix out of the row.
                     MessageText.text(senderName, new LayoutWeightElement(1.0f, false), nameColor, fontSize, null, weight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl2, 200064, 3120, 120784);
                     MessageText.text(" joined", null, Color2.withAlpha(Color2.white, 0.75f), ComposeBasics.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3462, 0, 131058);
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceGroup(-462487687);
                     String text = ((LiveStreamChatMessage) obj3).getText();
                     MessageText.text(text, androidx.compose.foundation.layout.d.f(defaultImage, 1.0f), Color2.withAlpha(Color2.white, 0.65f), ComposeBasics.sp(11), new FontSlant(1), null, 0L, new TextAlignment(5), 0L, 2, false, 3, 0, null, composerImpl2, 3504, 3120, 120288);
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                 }
-                composerImpl2.end(true);
+                composerImpl2.endNode();
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 Message message = (Message) this.payload;
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -125,30 +130,30 @@ public final class ChatMessageContent implements SuspendFunction22 {
                 // The type is matched by exact string. "gift" and "image" get their own layouts,
                 // and any other type is shown as text.
                 if (ObjectUtils.areEqual(message.getType(), "gift")) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                    Composer composerImpl5 = (Composer) composer3;
                     composerImpl5.startReplaceGroup(-2129059680);
                     GiftMessageViews.giftMessage(message, this.highlight, (List) this.extra, composerImpl5, 0);
-                    composerImpl5.end(false);
+                    composerImpl5.endReplaceGroup();
                 } else if (ObjectUtils.areEqual(message.getType(), "image")) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer3;
+                    Composer composerImpl6 = (Composer) composer3;
                     composerImpl6.startReplaceGroup(-2128638142);
-                    Modifier2 padded2 = androidx.compose.foundation.layout.a.n(defaultImage2, 10.0f, 8.0f);
+                    Modifier padded2 = androidx.compose.foundation.layout.a.n(defaultImage2, 10.0f, 8.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(ObjectUtils.columnTop, AlignmentCompanion.start, composerImpl6, 0);
-                    int keyHash2 = composerImpl6.compoundKeyHash;
-                    LocalMap localMap2 = composerImpl6.currentLocalMap();
-                    Modifier2 materialized2 = ObjectUtils.materializeModifier(composerImpl6, padded2);
+                    int keyHash2 = composerImpl6.getCompoundKeyHash();
+                    LocalMap localMap2 = composerImpl6.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ObjectUtils.materializeModifier(composerImpl6, padded2);
                     UiNodeCompanion.instance.getClass();
-                    NodeFactory nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
+                    Function0 nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(nodeFactory2);
                     } else {
                         composerImpl6.useNode();
                     }
                     ComposerUpdater.set(composerImpl6, ComposeUiNodeSlots.setMeasurePolicy, columnPolicy);
                     ComposerUpdater.set(composerImpl6, ComposeUiNodeSlots.setLocalMap, localMap2);
-                    KeyHashSetter keyHashSetter2 = ComposeUiNodeSlots.setKeyHash;
-                    if (composerImpl6.inserting || !ObjectUtils.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    Function2 keyHashSetter2 = ComposeUiNodeSlots.setKeyHash;
+                    if (composerImpl6.getInserting() || !ObjectUtils.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(keyHash2))) {
                         ComposeHelper.applyKeyHash(keyHash2, composerImpl6, keyHash2, keyHashSetter2);
                     }
                     ComposerUpdater.set(composerImpl6, ComposeUiNodeSlots.setModifier, materialized2);
@@ -157,28 +162,28 @@ public final class ChatMessageContent implements SuspendFunction22 {
                     if (GiftMessageViews.isValidUrl(message.getGiftImageUrl())) {
                         composerImpl6.startReplaceGroup(1839873697);
                         DelayUtils.asyncImage(message.getGiftImageUrl(), "Photo", Utils.clip(androidx.compose.foundation.layout.d.o(defaultImage2, 180.0f), Shapes.rounded(12.0f)), CollectionUtils.imageAlignment, CollectionUtils.imageScale, composerImpl6, 1597488, 48, 128936);
-                        composerImpl6.end(false);
+                        composerImpl6.endReplaceGroup();
                     } else {
                         composerImpl6.startReplaceGroup(1842221265);
                         ImageVector brokenImage = ImageIcons.brokenImage();
                         long iconColor2 = Color2.withAlpha(Color2.white, 0.7f);
                         IconButtonCompose.icon(brokenImage, "Invalid image URL", androidx.compose.foundation.layout.d.o(defaultImage2, 28.0f), iconColor2, composerImpl6, 3504, 0);
-                        composerImpl6.end(false);
+                        composerImpl6.endReplaceGroup();
                     }
                     // end(true) closes the column node and end(false) closes the image replace
                     // group. The order must mirror the starts.
-                    composerImpl6.end(true);
-                    composerImpl6.end(false);
+                    composerImpl6.endNode();
+                    composerImpl6.endReplaceGroup();
                 } else {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer3;
+                    Composer composerImpl7 = (Composer) composer3;
                     composerImpl7.startReplaceGroup(-2125557207);
                     String text2 = message.getText();
-                    Modifier2 padded3 = androidx.compose.foundation.layout.a.n(defaultImage2, 12.0f, 8.0f);
+                    Modifier padded3 = androidx.compose.foundation.layout.a.n(defaultImage2, 12.0f, 8.0f);
                     // The style comes from the ambient typography, so a theme change also restyles
                     // plain text messages.
                     Typography typography = (Typography) composerImpl7.consume(TypographyKeys.local);
                     MessageText.text(text2, padded3, Color2.white, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, typography.bodyText, composerImpl7, 432, 3120, 55288);
-                    composerImpl7.end(false);
+                    composerImpl7.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

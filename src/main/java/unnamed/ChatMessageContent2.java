@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 
 import java.util.Locale;
@@ -8,7 +14,7 @@ import java.util.Locale;
  * Kind 0 draws the gift row: a gift emoji, then the sender and label. Kind 1 draws an avatar from
  * the label, or the sender's initial when the label is empty.
  */
-public final class ChatMessageContent2 implements SuspendFunction22 {
+public final class ChatMessageContent2 implements Function2 {
     public final int kind;
     public final LiveStreamChatMessage message;
     public final String label;
@@ -33,33 +39,33 @@ public final class ChatMessageContent2 implements SuspendFunction22 {
                 // In Compose's flag layout, low bits equal to 2 mean no input changed, so drawing
                 // can be skipped.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier3 modifier3 = Modifier3.INSTANCE;
-                Modifier2 padded = androidx.compose.foundation.layout.a.n(modifier3, 12, 6);
+                Modifier modifier3 = Modifier.Companion;
+                Modifier padded = androidx.compose.foundation.layout.a.n(modifier3, 12, 6);
                 VerticalAlignment verticalAlignment = Alignment2.rowAlignment;
                 RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.startArrangement, verticalAlignment, composer, 48);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                int j = composerImpl2.P;
-                CompositionLocalMap localMap = composerImpl2.m();
-                Modifier2 materialized = ObjectUtils.materialize(composer, padded);
-                NodeFactory nodeFactory = ComposeUiNodeSlots.nodeFactory;
-                composerImpl2.Y();
-                if (composerImpl2.O) {
-                    composerImpl2.l(nodeFactory);
+                Composer composerImpl2 = (Composer) composer;
+                int j = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialized = ObjectUtils.materialize(composer, padded);
+                Function0 nodeFactory = ComposeUiNodeSlots.nodeFactory;
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(nodeFactory);
                 } else {
-                    composerImpl2.h0();
+                    composerImpl2.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setLocalMap, localMap);
-                KeyHashSetter keyHashSetter = ComposeUiNodeSlots.setKeyHash;
+                Function2 keyHashSetter = ComposeUiNodeSlots.setKeyHash;
                 // j is written only when O is set or K() differs from it, so an equal stored value
                 // is not written again.
-                if (composerImpl2.O || !ObjectUtils.areEqual(composerImpl2.K(), Integer.valueOf(j))) {
+                if (composerImpl2.getInserting() || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(j))) {
                     ComposeHelper.applyKeyHash(j, composerImpl2, j, keyHashSetter);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
@@ -71,14 +77,14 @@ public final class ChatMessageContent2 implements SuspendFunction22 {
                     senderName = "Someone";
                 }
                 MessageText.Text(senderName + " · " + this.label, null, TextColors.secondary, TextUnitSpec.sp(11), null, FontWeight.f, 0L, null, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
-                composerImpl2.p(true);
+                composerImpl2.endNode();
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    if (composerImpl3.B()) {
-                        composerImpl3.O();
+                    Composer composerImpl3 = (Composer) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -86,23 +92,23 @@ public final class ChatMessageContent2 implements SuspendFunction22 {
                 // A null or blank label falls back to the initial. Any other label is passed as
                 // the image source.
                 if (str == null || StringUtils.isBlank(str)) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer2;
-                    composerImpl4.U(-23287721);
+                    Composer composerImpl4 = (Composer) composer2;
+                    composerImpl4.startReplaceGroup(-23287721);
                     MeasurePolicyBox boxPolicy = s10.e(Alignment2.boxAlignment, false);
-                    int j2 = composerImpl4.P;
-                    CompositionLocalMap localMap2 = composerImpl4.m();
-                    Modifier2 materialized2 = ObjectUtils.materialize(composer2, androidx.compose.foundation.layout.d.c);
-                    NodeFactory nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
-                    composerImpl4.Y();
-                    if (composerImpl4.O) {
-                        composerImpl4.l(nodeFactory2);
+                    int j2 = composerImpl4.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composerImpl4.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ObjectUtils.materialize(composer2, androidx.compose.foundation.layout.d.c);
+                    Function0 nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
+                    composerImpl4.startReusableNode();
+                    if (composerImpl4.getInserting()) {
+                        composerImpl4.createNode(nodeFactory2);
                     } else {
-                        composerImpl4.h0();
+                        composerImpl4.useNode();
                     }
                     ComposerUpdater.set(composer2, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy);
                     ComposerUpdater.set(composer2, ComposeUiNodeSlots.setLocalMap, localMap2);
-                    KeyHashSetter keyHashSetter2 = ComposeUiNodeSlots.setKeyHash;
-                    if (composerImpl4.O || !ObjectUtils.areEqual(composerImpl4.K(), Integer.valueOf(j2))) {
+                    Function2 keyHashSetter2 = ComposeUiNodeSlots.setKeyHash;
+                    if (composerImpl4.getInserting() || !ObjectUtils.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(j2))) {
                         ComposeHelper.applyKeyHash(j2, composerImpl4, j2, keyHashSetter2);
                     }
                     ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, materialized2);
@@ -114,13 +120,13 @@ public final class ChatMessageContent2 implements SuspendFunction22 {
                         upperCase = "?";
                     }
                     MessageText.Text(upperCase, null, ColorPalette.avatarInitial, TextUnitSpec.sp(13), null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 200064, 0, 131026);
-                    composerImpl4.p(true);
-                    composerImpl4.p(false);
+                    composerImpl4.endNode();
+                    composerImpl4.endReplaceGroup();
                 } else {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer2;
-                    composerImpl5.U(-23619948);
+                    Composer composerImpl5 = (Composer) composer2;
+                    composerImpl5.startReplaceGroup(-23619948);
                     TaskAwaiter.loadImage(str, null, Utils.withBackground(androidx.compose.foundation.layout.d.c, RoundShapes.avatarShape), ImageScaling.avatar, composerImpl5, 1572912, 4024);
-                    composerImpl5.p(false);
+                    composerImpl5.endReplaceGroup();
                 }
                 return unit;
         }

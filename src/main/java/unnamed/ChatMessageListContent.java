@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 
@@ -9,7 +17,7 @@ import java.util.List;
  * Content of the live chat message list, laid out inside a box with constraints.
  * The variant selects one of the two places this content is used from.
  */
-public final class ChatMessageListContent implements ColumnContentFunction {
+public final class ChatMessageListContent implements Function3 {
 
     /**
      * Zero selects the first branch of invoke; every other value, negatives included, takes the
@@ -78,14 +86,14 @@ public final class ChatMessageListContent implements ColumnContentFunction {
     @Override
     public final Object invoke(Object outer, Object a1, Object a2) {
         // Arguments: box scope, composer, changed flags
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (variant) {
         case 0: {
             androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) outer;
             Composer composer = (Composer) a1;
             int bits = (Integer) a2;
             Alignment2 alignment = AlignmentCompanion.centerStart;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Skip when the scope is unchanged and the composer allows skipping
             if ((((bits & 6) == 0 ? bits | (composerImpl.changed(scope) ? 4 : 2) : bits) & 0x13) == 18
                     && composerImpl.getSkipping()) {
@@ -109,48 +117,48 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                 HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, centerHorizontally,
                         composer, 0);
-                int columnKeyHash = composerImpl.compoundKeyHash;
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ObjectUtils.materializeModifier(composer, scrollableModifier);
-                NodeConstructor factory = ComposeUiNodeSlots.nodeFactory;
+                Function0 factory = ComposeUiNodeSlots.nodeFactory;
                 // The column node opened here and the box node opened below are closed by the two
                 // end(true) calls at the bottom, innermost first. Moving or dropping either call
                 // unbalances the composer's groups.
                 composerImpl.startReusableNode();
                 // A node is created only while inserting. Afterwards the existing node is reused
                 // and only its properties are set again below.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
                 ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                NodeSetter setCompositionLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+                Function2 setCompositionLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
                 ComposerUpdater.set(composer, setCompositionLocalMap, columnLocals);
-                KeyHashSetter setCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value, so an unchanged hash costs no node update.
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.rememberedValue(), columnKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), columnKeyHash)) {
                     ComposeHelper.updateCompoundKey(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+                Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, setModifier, columnModifier);
                 Modifier boxSizeModifier = androidx.compose.foundation.layout.d.j(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), dp.value, 0.0F, 2);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.center, false);
-                int boxKeyHash = composerImpl.compoundKeyHash;
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ObjectUtils.materializeModifier(composer, boxSizeModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, setMeasurePolicy, boxPolicy);
                 ComposerUpdater.set(composer, setCompositionLocalMap, boxLocals);
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.rememberedValue(), boxKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), boxKeyHash)) {
                     ComposeHelper.updateCompoundKey(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, boxModifier);
@@ -167,25 +175,25 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                     long textUnit = TextUnits.sp(12);
                     MessageText.text(emptyText, androidx.compose.foundation.layout.a.m(boxScope.a(modifier, alignment), 8.0F),
                             color, textUnit, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1725671894);
                     Modifier listSizeModifier = androidx.compose.foundation.layout.d.f(boxScope.a(modifier, alignment), 1.0F);
                     ColumnMeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
                             new SpacedArrangement(5.0F, true, ArrangementAlignments.spacingAlignment), centerHorizontally,
                             composer, 54);
-                    int listKeyHash = composerImpl.compoundKeyHash;
+                    int listKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier listModifier = ObjectUtils.materializeModifier(composer, listSizeModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, setMeasurePolicy, listPolicy);
                     ComposerUpdater.set(composer, setCompositionLocalMap, listLocals);
-                    if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.rememberedValue(), listKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), listKeyHash)) {
                         ComposeHelper.updateCompoundKey(listKeyHash, composerImpl, listKeyHash, setCompositeKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, listModifier);
@@ -224,7 +232,7 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                                     CollectionUtils.composableLambda(-919765199,
                                             new ChatMessageTextComposable(message, joined, 1), composer),
                                     composer, 12582912, 56);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (ObjectUtils.equal(message.getType(), "gift")) {
                             composerImpl.startReplaceGroup(-1283702643);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.38F);
@@ -236,7 +244,7 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                                     CollectionUtils.composableLambda(1782570138,
                                             new ChatMessageContent3(message, onGiftClick, onSystemClick, 1), composer),
                                     composer, 14156160, 56);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1282657416);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.42F);
@@ -257,18 +265,18 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                                 // onSenderClick or the message changed. Otherwise the remembered
                                 // instance is reused, and the clickable modifier receives the same
                                 // object.
-                                if (invalid || onClick == ComposerSentinels.empty) {
+                                if (invalid || onClick == Composer.Companion.getEmpty()) {
                                     onClick = new MessageClickAction(onSenderClick, message, 0);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 clickModifier = androidx.compose.foundation.a.f(modifier, false, null, (Thunk) onClick, 7);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 // This empty group keeps the non-tappable path parallel to the
                                 // tappable one, so a change in canTap replaces the group instead
                                 // of misreading remembered slots.
                                 composerImpl.startReplaceGroup(-318451207);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 clickModifier = modifier;
                             }
                             SurfaceComposables.Surface(paddedModifier.then(clickModifier), shape, background, 0L, 0.0F,
@@ -276,18 +284,18 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                                     CollectionUtils.composableLambda(736460090, new MessageBodyContent(message, 1),
                                             composer),
                                     composer, 14156160, 56);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes this message's movable group. Every path through the loop body
                         // must reach it exactly once.
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ComposeHelper.endNodeGroup(composerImpl, false, true, false);
                 }
                 // Closes the box node, then the outer column node. Both run on every path that was
                 // not skipped, whether the list is empty or not.
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
             }
             return Unit.INSTANCE;
         }
@@ -299,7 +307,7 @@ public final class ChatMessageListContent implements ColumnContentFunction {
             Composer composer = (Composer) a1;
             int bits = (Integer) a2;
             Alignment2 alignment = AlignmentCompanion.centerStart;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if ((((bits & 6) == 0 ? bits | (composerImpl.changed(scope) ? 4 : 2) : bits) & 0x13) == 18
                     && composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -320,41 +328,41 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                 HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, centerHorizontally,
                         composer, 0);
-                int columnKeyHash = composerImpl.compoundKeyHash;
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ObjectUtils.materializeModifier(composer, scrollableModifier);
-                NodeConstructor factory = ComposeUiNodeSlots.nodeFactory;
+                Function0 factory = ComposeUiNodeSlots.nodeFactory;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
                 ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                NodeSetter setCompositionLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+                Function2 setCompositionLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
                 ComposerUpdater.set(composer, setCompositionLocalMap, columnLocals);
-                KeyHashSetter setCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.rememberedValue(), columnKeyHash)) {
+                Function2 setCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), columnKeyHash)) {
                     ComposeHelper.updateCompoundKey(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+                Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, setModifier, columnModifier);
                 Modifier boxSizeModifier = androidx.compose.foundation.layout.d.j(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), dp.value, 0.0F, 2);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.center, false);
-                int boxKeyHash = composerImpl.compoundKeyHash;
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ObjectUtils.materializeModifier(composer, boxSizeModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, setMeasurePolicy, boxPolicy);
                 ComposerUpdater.set(composer, setCompositionLocalMap, boxLocals);
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.rememberedValue(), boxKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), boxKeyHash)) {
                     ComposeHelper.updateCompoundKey(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, boxModifier);
@@ -367,25 +375,25 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                     long textUnit = TextUnits.sp(12);
                     MessageText.text(emptyText, androidx.compose.foundation.layout.a.m(boxScope.a(modifier, alignment), 8.0F),
                             color, textUnit, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1916545945);
                     Modifier listSizeModifier = androidx.compose.foundation.layout.d.f(boxScope.a(modifier, alignment), 1.0F);
                     ColumnMeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
                             new SpacedArrangement(5.0F, true, ArrangementAlignments.spacingAlignment), centerHorizontally,
                             composer, 54);
-                    int listKeyHash = composerImpl.compoundKeyHash;
+                    int listKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier listModifier = ObjectUtils.materializeModifier(composer, listSizeModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, setMeasurePolicy, listPolicy);
                     ComposerUpdater.set(composer, setCompositionLocalMap, listLocals);
-                    if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.rememberedValue(), listKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), listKeyHash)) {
                         ComposeHelper.updateCompoundKey(listKeyHash, composerImpl, listKeyHash, setCompositeKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, listModifier);
@@ -415,7 +423,7 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                                     CollectionUtils.composableLambda(1842048136,
                                             new ChatMessageTextComposable(message, joined, 0), composer),
                                     composer, 12582912, 56);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (ObjectUtils.equal(message.getType(), "gift")) {
                             composerImpl.startReplaceGroup(1701083038);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.38F);
@@ -427,7 +435,7 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                                     CollectionUtils.composableLambda(-948432847,
                                             new ChatMessageContent3(message, onGiftClick, onSystemClick, 0), composer),
                                     composer, 14156160, 56);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1702188529);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.42F);
@@ -440,15 +448,15 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                                 composerImpl.startReplaceGroup(1856043756);
                                 boolean invalid = composerImpl.changed(onSenderClick) | composerImpl.changed(message);
                                 Object onClick = composerImpl.rememberedValue();
-                                if (invalid || onClick == ComposerSentinels.empty) {
+                                if (invalid || onClick == Composer.Companion.getEmpty()) {
                                     onClick = new MessageClickAction(onSenderClick, message, 4);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 clickModifier = androidx.compose.foundation.a.f(modifier, false, null, (Thunk) onClick, 7);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(1856045072);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 clickModifier = modifier;
                             }
                             SurfaceComposables.Surface(paddedModifier.then(clickModifier), shape, background, 0L, 0.0F,
@@ -456,14 +464,14 @@ public final class ChatMessageListContent implements ColumnContentFunction {
                                     CollectionUtils.composableLambda(-1454548783, new MessageBodyContent(message, 3),
                                             composer),
                                     composer, 14156160, 56);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ComposeHelper.endNodeGroup(composerImpl, false, true, false);
                 }
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
             }
             return Unit.INSTANCE;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 
 /**
@@ -23,7 +28,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        TextStyleDefaults textStyleDefaults = lm0.a;
+        Object textStyleDefaults = Composer.Companion.getEmpty();
         Thunk clickHandler = null;
         Modifier.Companion companion = Modifier.Companion;
         Function1 function12 = this.onClick;
@@ -34,7 +39,7 @@ implements Function2 {
                 // When the low two changed bits equal 2, no argument changed, so a skipping
                 // composer skips the whole body.
                 if ((((Integer)changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    Composer composerImpl = (Composer)composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -46,14 +51,14 @@ implements Function2 {
                 Modifier modifier = androidx.compose.foundation.layout.a.m(companion, 4.0F);
                 Thunk handler;
                 if (function12 == null) {
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    Composer composerImpl = (Composer)composer;
                     // Separate group keys for the null and non-null onClick branches keep their
                     // remembered slots from being mixed.
                     composerImpl.startReplaceableGroup(1827295711);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     handler = null;
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    Composer composerImpl = (Composer)composer;
                     composerImpl.startReplaceableGroup(1827295712);
                     // The handler is rebuilt only when onClick or the message changed, or when the
                     // slot still holds the lm0.a marker. Otherwise the remembered instance is
@@ -65,7 +70,7 @@ implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     handler = (Thunk)remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ChatMessageItems.GiftMessageItem(liveStreamChatMessage, senderName, modifier, handler, null, composer, 384, 16);
                 return unit;
@@ -73,7 +78,7 @@ implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 if ((((Integer)changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    Composer composerImpl = (Composer)composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -82,7 +87,7 @@ implements Function2 {
                 LiveStreamChatMessage liveStreamChatMessage = this.message;
                 String senderName = (String)function1.invoke(liveStreamChatMessage.getSenderId());
                 Modifier modifier = androidx.compose.foundation.layout.a.m(companion, 4.0F);
-                ComposerImpl composerImpl = (ComposerImpl)composer;
+                Composer composerImpl = (Composer)composer;
                 // This variant closes its group once after either branch, so the null branch
                 // leaves clickHandler null.
                 if (function12 == null) {
@@ -97,7 +102,7 @@ implements Function2 {
                     }
                     clickHandler = (Thunk)remembered;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 ChatMessageItems.GiftMessageItem(liveStreamChatMessage, senderName, modifier, clickHandler, null, composer, 384, 16);
                 return unit;
             }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 
 /**
  * Renders a chat message's text. Both kind values produce the same output.
  */
-public final class ChatMessageTextComposable implements SuspendFunction22 {
+public final class ChatMessageTextComposable implements Function2 {
     public final int kind;
     public final LiveStreamChatMessage message;
     public final boolean isMine;
@@ -20,7 +24,7 @@ public final class ChatMessageTextComposable implements SuspendFunction22 {
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Modifier3 modifier = Modifier3.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         boolean isMine = this.isMine;
 
         LiveStreamChatMessage livemessage = this.message;
@@ -30,8 +34,8 @@ public final class ChatMessageTextComposable implements SuspendFunction22 {
             // When the low two bits are 2, no argument changed. If the composer can also skip, the
             // previous output is kept and nothing is drawn again.
             if ((((Integer) obj2).intValue() & 3) == 2) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.isSkipping()) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.getSkipping()) {
                     composerImpl.skipGroup();
                     return unit;
                 }
@@ -63,8 +67,8 @@ public final class ChatMessageTextComposable implements SuspendFunction22 {
         // Kind 0 repeats the other branch step for step, so any change has to be made in both.
         Composer composer = (Composer) obj;
         if ((((Integer) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipGroup();
                 return unit;
             }

@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Chip slot content with three modes, each applying one ChipColors field. Mode 0 uses color inside
  * a padded box. Mode 1 uses bodyColor with the BodyMedium style and no box. Other modes use
  * labelColor with LabelSmall inside a padded box.
  */
-public final class ChipContentComposable extends ComposableLambdaBase implements Function2 {
+public final class ChipContentComposable extends Lambda implements Function2 {
     public final int mode;
     public final ChipColors data;
     public final Function2 content;
@@ -27,32 +35,32 @@ public final class ChipContentComposable extends ComposableLambdaBase implements
                 // Low two bits equal to 2 mean the inputs are unchanged. When the composer is
                 // skipping, the group is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composer1 = (ComposerImpl) composer;
+                    Composer composer1 = (Composer) composer;
                     if (composer1.getSkipping()) {
                         composer1.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier padding = androidx.compose.foundation.layout.a.q(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+                Modifier padding = androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F, 11);
                 BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                int keyHash = composerImpl.compoundKeyHash;
+                Composer composerImpl = (Composer) composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ObjectUtils.materializeModifier(composer, padding);
-                NodeFactory nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
+                Function0 nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
                 composerImpl.startReusableNode();
                 // A new node is created on first composition. Later compositions reuse the
                 // existing one before the setters run.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.SET_MEASURE_POLICY, boxPolicy);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.SET_COMPOSITION_LOCAL_MAP, locals);
-                KeyHashSetter setKeyHash = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+                Function2 setKeyHash = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only on insertion or when the remembered value differs.
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     ComposeUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.SET_MODIFIER, materialized);
@@ -63,13 +71,13 @@ public final class ChipContentComposable extends ComposableLambdaBase implements
                 ComposeKt.provide(contentColorLocal.provides(new Color(color)), this.content, composer, 8);
                 // Closes the box node opened above. It must come after content so that content
                 // lands inside the box.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 return unit;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composer3 = (ComposerImpl) composer2;
+                    Composer composer3 = (Composer) composer2;
                     if (composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                         return unit;
@@ -84,35 +92,35 @@ public final class ChipContentComposable extends ComposableLambdaBase implements
             default: {
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composer5 = (ComposerImpl) composer4;
+                    Composer composer5 = (Composer) composer4;
                     if (composer5.getSkipping()) {
                         composer5.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier padding = androidx.compose.foundation.layout.a.q(ModifierCompanion.INSTANCE, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier padding = androidx.compose.foundation.layout.a.q(Modifier.Companion, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                 BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
-                ComposerImpl composerImpl = (ComposerImpl) composer4;
-                int keyHash = composerImpl.compoundKeyHash;
+                Composer composerImpl = (Composer) composer4;
+                int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ObjectUtils.materializeModifier(composer4, padding);
-                NodeFactory nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
+                Function0 nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer4, ComposeUiNodeSlots.SET_MEASURE_POLICY, boxPolicy);
                 ComposerUpdater.set(composer4, ComposeUiNodeSlots.SET_COMPOSITION_LOCAL_MAP, locals);
-                KeyHashSetter setKeyHash = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                Function2 setKeyHash = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     ComposeUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer4, ComposeUiNodeSlots.SET_MODIFIER, materialized);
                 ContentStyleProviders.provideColorAndStyle(data.labelColor, TypeScale.LabelSmall, this.content, composer4, 48);
                 // Closes the box node after content has been composed inside it.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 return unit;
             }
         }

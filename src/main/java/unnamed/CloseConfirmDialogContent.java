@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.R;
 
 import java.util.List;
@@ -9,21 +15,21 @@ import java.util.List;
  * dialog_confirm_close string resources. A second button is drawn only for ButtonVariant ordinals
  * 0 and 1.
  */
-public final class CloseConfirmDialogContent implements wx1 {
+public final class CloseConfirmDialogContent implements Function2 {
 
     public final ht2 brush;
     public final oj4 shape;
     public final long backgroundColor;
-    public final wx1 titleContent;
-    public final wx1 messageContent;
-    public final qx1 confirmAction;
+    public final Function2 titleContent;
+    public final Function2 messageContent;
+    public final Function0 confirmAction;
     public final oj4 buttonShape;
     public final ButtonVariant status;
-    public final qx1 activeContent;
+    public final Function0 activeContent;
     public final int iconIndex;
     public final int tabIndex;
 
-    public CloseConfirmDialogContent(ht2 brush, oj4 shape, long backgroundColor, wx1 titleContent, wx1 messageContent, qx1 confirmAction, oj4 buttonShape, ButtonVariant status, qx1 activeContent, int iconIndex, int tabIndex) {
+    public CloseConfirmDialogContent(ht2 brush, oj4 shape, long backgroundColor, Function2 titleContent, Function2 messageContent, Function0 confirmAction, oj4 buttonShape, ButtonVariant status, Function0 activeContent, int iconIndex, int tabIndex) {
         this.brush = brush;
         this.shape = shape;
         this.backgroundColor = backgroundColor;
@@ -39,38 +45,38 @@ public final class CloseConfirmDialogContent implements wx1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        nm0 composer = (nm0) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         Integer noChanges = 0;
-        um0 skipComposer;
+        Composer skipComposer;
         // Emits nothing and calls O() only when the low two bits of the flags are exactly 2 and
         // B() returns true. For example, 2 or 6 qualify, but 3 does not.
-        if ((changedFlags & 3) == 2 && (skipComposer = (um0) composer).B()) {
-            skipComposer.O();
+        if ((changedFlags & 3) == 2 && (skipComposer = (Composer) composer).B()) {
+            skipComposer.skipToGroupEnd();
         } else {
-            yg3 companion = yg3.a;
-            bh3 cardModifier = q83.p(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.a(q83.p(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion,
+            Modifier companion = Modifier.Companion;
+            Modifier cardModifier = q83.p(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.a(q83.p(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion,
                     1.0f), 24.0f, 0.0f, 2), pj4.b(26.0f)), this.brush, null, 6), 2.0f), this.shape);
             ep0 backgroundShape = w12.i;
-            bh3 paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(cardModifier, backgroundColor, backgroundShape), 22.0f, 20.0f);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(cardModifier, backgroundColor, backgroundShape), 22.0f, 20.0f);
 
             // Card container box
             dc3 boxPolicy = s10.e(ih0.e, false);
-            um0 boxComposer = (um0) composer;
-            int boxKeyHash = boxComposer.P;
-            xy3 boxLocals = boxComposer.m();
-            bh3 boxModifier = wg2.P(composer, paddedModifier);
+            Composer boxComposer = (Composer) composer;
+            int boxKeyHash = boxComposer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = wg2.P(composer, paddedModifier);
             jm0.G1.getClass();
             jn0 nodeFactory = im0.b;
-            um0 composerImpl = (um0) composer;
-            composerImpl.Y();
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReusableNode();
             // Each layout node repeats this sequence: Y(), then create via nodeFactory when O is
             // set, else h0(), then write the measure policy, locals, key hash and modifier. Box,
             // column and row all depend on this order.
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             hm0 setMeasurePolicy = im0.f;
             sa4.m(composer, setMeasurePolicy, boxPolicy);
@@ -79,79 +85,79 @@ public final class CloseConfirmDialogContent implements wx1 {
             wo setKeyHash = im0.g;
             // The key hash is written only for a new node, or when the stored K() no longer equals
             // P. An unchanged key is not rewritten.
-            if (composerImpl.O || !wg2.h(composerImpl.K(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), boxKeyHash)) {
                 m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             hm0 setModifier = im0.d;
             sa4.m(composer, setModifier, boxModifier);
 
             // Title, message and buttons column
-            bh3 columnModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+            Modifier columnModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
             qi0 columnPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
-            int columnKeyHash = composerImpl.P;
-            xy3 columnLocals = composerImpl.m();
-            bh3 columnMaterialized = wg2.P(composer, columnModifier);
-            composerImpl.Y();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = wg2.P(composer, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             sa4.m(composer, setMeasurePolicy, columnPolicy);
             sa4.m(composer, setLocals, columnLocals);
-            if (composerImpl.O || !wg2.h(composerImpl.K(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKeyHash)) {
                 m60.r(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             sa4.m(composer, setModifier, columnMaterialized);
-            wx1 title = this.titleContent;
+            Function2 title = this.titleContent;
             // Each branch opens its own U group and closes it with p(false). The two branches keep
             // separate keys so the title and fallback content are not mixed.
             if (title != null) {
-                composerImpl.U(1916911374);
+                composerImpl.startReplaceGroup(1916911374);
                 // Custom slots are invoked with changed flags 0 (noChanges), whatever flags this
                 // lambda received.
                 title.invoke(composer, noChanges);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(1916981124);
+                composerImpl.startReplaceGroup(1916981124);
                 // Default title text, drawn in vh0.e with the bold du1.g weight.
                 String titleText = si5.o(composer, R.string.dialog_confirm_close_title);
                 long titleColor = vh0.e;
                 du1 titleWeight = du1.g;
                 u95.b(titleText, null, titleColor, r74.f(22), null, titleWeight, r74.e(0.3), null, r74.f(26), 0, false, 0, 0, null, composer, 12782976,
                         6, 129874);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 10.0f));
-            wx1 message = this.messageContent;
+            Function2 message = this.messageContent;
             if (message != null) {
-                composerImpl.U(1917440079);
+                composerImpl.startReplaceGroup(1917440079);
                 message.invoke(composer, noChanges);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(1917506388);
+                composerImpl.startReplaceGroup(1917506388);
                 // Default message uses the same base color as the title at 0.88 alpha.
                 u95.b(si5.o(composer, R.string.dialog_confirm_close_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null,
                         null, 0L, null, r74.f(21), 0, false, 0, 0, null, composer, 3456, 6, 130034);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 22.0f));
 
             // Button row
-            bh3 rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+            Modifier rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
             uj4 rowPolicy = tj4.a(wg2.b, ih0.o, composer, 54);
-            int rowKeyHash = composerImpl.P;
-            xy3 rowLocals = composerImpl.m();
-            bh3 rowMaterialized = wg2.P(composer, rowModifier);
-            composerImpl.Y();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = wg2.P(composer, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             sa4.m(composer, setMeasurePolicy, rowPolicy);
             sa4.m(composer, setLocals, rowLocals);
-            if (composerImpl.O || !wg2.h(composerImpl.K(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), rowKeyHash)) {
                 m60.r(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             sa4.m(composer, setModifier, rowMaterialized);
@@ -163,12 +169,12 @@ public final class CloseConfirmDialogContent implements wx1 {
             // The first button always runs confirmAction. Its label comes from ContentLambda mode
             // 1 with iconIndex, and its border is the content color at 0.38 alpha.
             vk0 firstButtonLabel = tv5.L(-1401669356, new ContentLambda(iconIndex, 1), composer);
-            qx1 confirmAction = this.confirmAction;
+            Function0 confirmAction = this.confirmAction;
             oj4 buttonShapeValue = this.buttonShape;
             r83.h(confirmAction, null, false, buttonShapeValue, outlinedColors, border, null, firstButtonLabel, composer, 806879232, 422);
             r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
             int ordinal = this.status.ordinal();
-            qx1 activeContent = this.activeContent;
+            Function0 activeContent = this.activeContent;
             int tabIndex = this.tabIndex;
             // Ordinal 0 draws the gradient button and ordinal 1 the tinted one. Both run
             // activeContent and label themselves through ContentLambda with tabIndex, in modes 2
@@ -177,20 +183,20 @@ public final class CloseConfirmDialogContent implements wx1 {
                 if (ordinal != 1) {
                     // Any later ButtonVariant constant opens and closes an empty group, calls
                     // h.f() and returns null instead of bh5.a.
-                    composerImpl.U(-1305285266);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1305285266);
+                    composerImpl.endReplaceGroup();
                     h.f();
                     return null;
                 }
-                composerImpl.U(-1807528587);
+                composerImpl.startReplaceGroup(-1807528587);
                 r83.c(activeContent, null, false, buttonShapeValue, o30.a(vh0.c(wp.h(4292030255L), 0.92f), contentColor, 0L, 0L, composer, 12),
                         o30.b(0.0f, 0.0f, 28), null, new jw3(18.0f, 10.0f, 18.0f, 10.0f),
                         tv5.L(827844083, new ContentLambda(tabIndex, 3), composer), composer, 817889280, 326);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Gradient-filled button
-                composerImpl.U(-1809092754);
-                bh3 clippedModifier = q83.p(companion, buttonShapeValue);
+                composerImpl.startReplaceGroup(-1809092754);
+                Modifier clippedModifier = q83.p(companion, buttonShapeValue);
                 vh0[] gradientColors = new vh0[2];
                 long startColor = wp.h(4278234305L);
                 gradientColors[0] = new vh0(startColor);
@@ -204,12 +210,12 @@ public final class CloseConfirmDialogContent implements wx1 {
                 r83.c(activeContent, androidx.compose.foundation.a.a(clippedModifier, new ht2(colorList, null, startOffset, endOffset), buttonShapeValue, 4), false, buttonShapeValue,
                         o30.a(containerColor, contentColor, 0L, 0L, composer, 12), o30.b(0.0f, 0.0f, 28), null, new jw3(18.0f, 10.0f, 18.0f, 10.0f),
                         tv5.L(-110273014, new ContentLambda(tabIndex, 2), composer), composer, 817889280, 324);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Three true flags, one for each node opened above and not yet closed: row, column and
             // box.
             m60.u(composerImpl, true, true, true);
         }
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.data.CoinPackage;
@@ -35,8 +41,8 @@ public final class CoinChatContentLambda implements Callback2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The fields are read into locals once for both branches.
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
-        Modifier3 modifier = Modifier3.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         int count = this.count;
         Object second = this.second;
         Object first = this.first;
@@ -45,81 +51,81 @@ public final class CoinChatContentLambda implements Callback2 {
                 {
                     FillBrush background = (FillBrush) first;
                     LiveStreamChatMessage message = (LiveStreamChatMessage) second;
-                    NodeComposer composer = (NodeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // When the low two changed bits equal 2 and the composer is skipping, the
                     // whole group is skipped and nothing is emitted.
                     if ((((Integer) changedArg).intValue() & 3) == 2) {
-                        NodeComposerImpl skipping = (NodeComposerImpl) composer;
+                        Composer skipping = (Composer) composer;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // The outer box holds the background with a 14 corner radius.
-                    Modifier2 boxModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(modifier, background,
+                    Modifier boxModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(modifier, background,
                             Shapes.rounded(14.0F), 4), 10.0F, 6.0F);
                     MeasurePolicyBox boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.topStart, false);
-                    NodeComposerImpl composerImpl = (NodeComposerImpl) composer;
-                    int boxKeyHash = composerImpl.compositeKeyHash;
-                    LocalValuesMap boxLocals = composerImpl.currentLocalMap();
-                    Modifier2 boxMaterialized = ObjectUtils.materialize(composer, boxModifier);
+                    Composer composerImpl = (Composer) composer;
+                    int boxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ObjectUtils.materialize(composer, boxModifier);
                     // getClass here only forces a null check; it throws if the constructor is not
                     // set.
                     ComposeNodeConstants.nodeConstructor.getClass();
-                    NodeFactory factory = ComposeUiNodeSlots.nodeFactory;
+                    Function0 factory = ComposeUiNodeSlots.nodeFactory;
                     // Every node follows the same order: start, create or reuse, then set policy,
                     // locals, key hash and modifier. The children come next, then end(true).
                     // Changing this order breaks the slot structure.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setPolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNodeSlots.setMeasurePolicy;
                     ComposerUpdater.set(composer, setPolicy, boxPolicy);
-                    NodeSetter setLocals = ComposeUiNodeSlots.setLocalMap;
+                    Function2 setLocals = ComposeUiNodeSlots.setLocalMap;
                     ComposerUpdater.set(composer, setLocals, boxLocals);
-                    HashSetter setKeyHash = ComposeUiNodeSlots.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNodeSlots.setKeyHash;
                     // The key hash is written only when inserting or when the remembered value
                     // differs from it.
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                         ComposeHelper.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+                    Function2 setModifier = ComposeUiNodeSlots.setModifier;
                     ComposerUpdater.set(composer, setModifier, boxMaterialized);
                     // The column sits inside the box and holds the row, then the message text.
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, composer, 0);
-                    int columnKeyHash = composerImpl.compositeKeyHash;
-                    LocalValuesMap columnLocals = composerImpl.currentLocalMap();
-                    Modifier2 columnMaterialized = ObjectUtils.materialize(composer, modifier);
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ObjectUtils.materialize(composer, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, setPolicy, columnPolicy);
                     ComposerUpdater.set(composer, setLocals, columnLocals);
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                         ComposeHelper.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, columnMaterialized);
                     VerticalAlign rowAlignment = AlignmentCompanion.centerVertically;
                     // The row holds the dot indicator, a 6 spacer and the sender name.
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.arrangementStart, rowAlignment, composer, 48);
-                    int rowKeyHash = composerImpl.compositeKeyHash;
-                    LocalValuesMap rowLocals = composerImpl.currentLocalMap();
-                    Modifier2 rowMaterialized = ObjectUtils.materialize(composer, modifier);
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ObjectUtils.materialize(composer, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, setPolicy, rowPolicy);
                     ComposerUpdater.set(composer, setLocals, rowLocals);
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                         ComposeHelper.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, rowMaterialized);
@@ -133,15 +139,15 @@ public final class CoinChatContentLambda implements Callback2 {
                     MessageText.render(shownName, null, this.accentColor, nameSize, null, nameWeight, 0L, null, 0L, 2, false, 1, 0, null,
                             composer, 199680, 3120, 120786);
                     // Closes the row, so the message text below goes into the column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     String text = message.getText();
                     long textSize = TextUnitSpec.sp(12);
                     MessageText.render(text, null, primaryColor, textSize, null, null, 0L, null, 0L, 2, false, 4, 0, null, composer, 3456,
                             3120, 120818);
                     // Closes the column, then the box. There must be one end(true) per
                     // startReusableNode.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return unit;
                 }
             default:
@@ -150,9 +156,9 @@ public final class CoinChatContentLambda implements Callback2 {
                     // is the diamond amount shown.
                     CoinPackage coinPackage = (CoinPackage) first;
                     ThemeColors colors = (ThemeColors) second;
-                    NodeComposer composer = (NodeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2) {
-                        NodeComposerImpl skipping = (NodeComposerImpl) composer;
+                        Composer skipping = (Composer) composer;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
@@ -160,28 +166,28 @@ public final class CoinChatContentLambda implements Callback2 {
                     }
                     FillElement fillMax = androidx.compose.foundation.layout.d.c;
                     MeasurePolicyBox boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.topStart, false);
-                    NodeComposerImpl composerImpl = (NodeComposerImpl) composer;
-                    int boxKeyHash = composerImpl.compositeKeyHash;
-                    LocalValuesMap boxLocals = composerImpl.currentLocalMap();
+                    Composer composerImpl = (Composer) composer;
+                    int boxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     // The box fills the maximum size and layers the badge over the column.
-                    Modifier2 boxMaterialized = ObjectUtils.materialize(composer, fillMax);
+                    Modifier boxMaterialized = ObjectUtils.materialize(composer, fillMax);
                     ComposeNodeConstants.nodeConstructor.getClass();
-                    NodeFactory factory = ComposeUiNodeSlots.nodeFactory;
+                    Function0 factory = ComposeUiNodeSlots.nodeFactory;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setPolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNodeSlots.setMeasurePolicy;
                     ComposerUpdater.set(composer, setPolicy, boxPolicy);
-                    NodeSetter setLocals = ComposeUiNodeSlots.setLocalMap;
+                    Function2 setLocals = ComposeUiNodeSlots.setLocalMap;
                     ComposerUpdater.set(composer, setLocals, boxLocals);
-                    HashSetter setKeyHash = ComposeUiNodeSlots.setKeyHash;
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                    Function2 setKeyHash = ComposeUiNodeSlots.setKeyHash;
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                         ComposeHelper.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+                    Function2 setModifier = ComposeUiNodeSlots.setModifier;
                     ComposerUpdater.set(composer, setModifier, boxMaterialized);
                     // Both branches open a replace group with its own key, and end(false) closes
                     // it. This keeps the group count the same whether or not the badge is shown.
@@ -197,23 +203,23 @@ public final class CoinChatContentLambda implements Callback2 {
                     } else {
                         composerImpl.startReplaceGroup(445400816);
                     }
-                    composerImpl.end(false);
-                    Modifier2 columnModifier = androidx.compose.foundation.layout.a.n(modifier, 12.0F, 14.0F).then(fillMax);
+                    composerImpl.endReplaceGroup();
+                    Modifier columnModifier = androidx.compose.foundation.layout.a.n(modifier, 12.0F, 14.0F).then(fillMax);
                     HorizontalAlign centerHorizontally = AlignmentCompanion.centerHorizontally;
                     // A centered column whose size comes from padding plus fill-max.
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementCenter, centerHorizontally, composer, 54);
-                    int columnKeyHash = composerImpl.compositeKeyHash;
-                    LocalValuesMap columnLocals = composerImpl.currentLocalMap();
-                    Modifier2 columnMaterialized = ObjectUtils.materialize(composer, columnModifier);
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ObjectUtils.materialize(composer, columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, setPolicy, columnPolicy);
                     ComposerUpdater.set(composer, setLocals, columnLocals);
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                         ComposeHelper.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, columnMaterialized);
@@ -242,7 +248,7 @@ public final class CoinChatContentLambda implements Callback2 {
                     } else {
                         composerImpl.startReplaceGroup(1356562618);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The weight-1 spacer pushes the action surface to the bottom of the column.
                     TextUnitSpec.spacer(composer, ColumnScopeWeights.weight(modifier, 1.0F));
                     long buttonColor = ColorOps.withAlpha(colors.actionBackground, 0.95F);
@@ -250,8 +256,8 @@ public final class CoinChatContentLambda implements Callback2 {
                             ComposableLambdas.rememberLambda(-358076125, new PairContentLambda(4, coinPackage, colors), composer), composer,
                             12582912, 121);
                     // Closes the column, then the box.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return unit;
                 }
         }

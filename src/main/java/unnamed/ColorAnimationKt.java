@@ -1,24 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+
 public abstract class ColorAnimationKt {
     static {
         SpringSpecs.create(0.0f, 0.0f, null, 7);
     }
 
-    public static final ValueState animateColor(long color, AnimSpec animationSpec, CompositionHost composer) {
+    public static final State animateColor(long color, AnimSpec animationSpec, Composer composer) {
         ColorVector vector = Color2.toVector(color);
-        CompositionHostImpl composerImpl = (CompositionHostImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The holder is rebuilt when the color vector changes or nothing is remembered yet;
         // otherwise it is reused across recompositions.
         boolean zChanged = composerImpl.changed(vector);
         Object objRememberedValue = composerImpl.rememberedValue();
-        if (zChanged || objRememberedValue == CompositionSlots.EMPTY) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             ColorVector vector2 = Color2.toVector(color);
             Converter converter = Converter.Default;
             ColorInitializer colorInitializer = new ColorInitializer(vector2, 9);
             ColorHolder colorHolder = ConverterDefaults.UNSET;
             objRememberedValue = new ColorHolder(converter, colorInitializer);
-            composerImpl.updateRemembered(objRememberedValue);
+            composerImpl.updateRememberedValue(objRememberedValue);
         }
         ColorHolder colorHolder2 = (ColorHolder) objRememberedValue;
         // Animates toward the current color with the remembered holder.

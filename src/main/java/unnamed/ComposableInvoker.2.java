@@ -1,54 +1,61 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Holds every argument of ProfileContent so that invoke can repeat the same call with the same
  * values each time this scope is recomposed.
  */
-public final class ComposableInvoker implements SuspendFunction2 {
+public final class ComposableInvoker implements Function2 {
    public final DatingUiState $uiState;
    public final boolean $isGuest;
    public final Thunk $onAvatarClick;
    public final Thunk $onEditClick;
-   public final SuspendFunction1 $onGiftClick;
-   public final SuspendFunction1 $onMessageClick;
-   public final SuspendFunction1 $onFollowClick;
-   public final SuspendFunction1 $onBlockClick;
-   public final SuspendFunction1 $onReportClick;
-   public final ContentFunction $sectionContent;
+   public final Function1 $onGiftClick;
+   public final Function1 $onMessageClick;
+   public final Function1 $onFollowClick;
+   public final Function1 $onBlockClick;
+   public final Function1 $onReportClick;
+   public final Function4 $sectionContent;
    public final Thunk $onAddPhoto;
-   public final SuspendFunction1 $onRemovePhoto;
+   public final Function1 $onRemovePhoto;
    public final Thunk $onSave;
-   public final SuspendFunction1 $onSettingChange;
-   public final ColumnContentFunction $giftItem;
+   public final Function1 $onSettingChange;
+   public final Function3 $giftItem;
    public final Thunk $onFooter;
-   public final ContentFunction $header;
-   public final ContentFunction $footer;
+   public final Function4 $header;
+   public final Function4 $footer;
    public final Thunk $onRetry;
-   public final SuspendFunction1 $onSelect;
-   public final SuspendFunction2 $content;
+   public final Function1 $onSelect;
+   public final Function2 $content;
 
    public ComposableInvoker(
       DatingUiState $uiState,
       boolean $isGuest,
       Thunk $onAvatarClick,
       Thunk $onEditClick,
-      SuspendFunction1 $onGiftClick,
-      SuspendFunction1 $onMessageClick,
-      SuspendFunction1 $onFollowClick,
-      SuspendFunction1 $onBlockClick,
-      SuspendFunction1 $onReportClick,
-      ContentFunction $sectionContent,
+      Function1 $onGiftClick,
+      Function1 $onMessageClick,
+      Function1 $onFollowClick,
+      Function1 $onBlockClick,
+      Function1 $onReportClick,
+      Function4 $sectionContent,
       Thunk $onAddPhoto,
-      SuspendFunction1 $onRemovePhoto,
+      Function1 $onRemovePhoto,
       Thunk $onSave,
-      SuspendFunction1 $onSettingChange,
-      ColumnContentFunction $giftItem,
+      Function1 $onSettingChange,
+      Function3 $giftItem,
       Thunk $onFooter,
-      ContentFunction $header,
-      ContentFunction $footer,
+      Function4 $header,
+      Function4 $footer,
       Thunk $onRetry,
-      SuspendFunction1 $onSelect,
-      SuspendFunction2 $content,
+      Function1 $onSelect,
+      Function2 $content,
       int $changed
    ) {
       this.$uiState = $uiState;

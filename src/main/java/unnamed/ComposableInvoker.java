@@ -1,20 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds every argument of ComposableRunner.render so the call can be replayed later as a Function2
  * of composer and changed bits.
  */
-public final class ComposableInvoker extends ComposableLambdaBase implements Function2 {
+public final class ComposableInvoker extends Lambda implements Function2 {
     public final Callable2 context;
     public final long endTime;
     public final int flags;
-    public final ComposableLambdaHolder callbacks;
+    public final ComposableLambdaImpl callbacks;
     public final ComposableParams params;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final long startTime;
     public final StateHolder state;
 
-    public ComposableInvoker(Callable2 context, Modifier2 scope, StateHolder state, long startTime, long endTime, ComposableParams params, ComposableLambdaHolder callbacks, int flags) {
+    public ComposableInvoker(Callable2 context, Modifier scope, StateHolder state, long startTime, long endTime, ComposableParams params, ComposableLambdaImpl callbacks, int flags) {
         super(2);
         this.context = context;
         this.scope = scope;

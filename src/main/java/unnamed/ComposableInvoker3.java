@@ -1,21 +1,27 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda for a composable. It captures every argument so the render call can be replayed
  * with the same inputs.
  */
-public final class ComposableInvoker3 extends ComposableLambdaBase implements SuspendFunction22 {
+public final class ComposableInvoker3 extends Lambda implements Function2 {
     public final long maxHeight;
     public final long maxWidth;
     public final long minHeight;
     public final long minWidth;
-    public final Modifier2 colorScheme;
+    public final Modifier colorScheme;
     public final TypographyStyle typography;
     public final long seed;
     public final ActionHandler layoutState;
     public final int changedFlags;
 
-    public ComposableInvoker3(ActionHandler actionHandler, Modifier2 colorScheme, TypographyStyle activityConfig, long minWidth, long maxWidth, long minHeight, long maxHeight, long seed, int changedFlags) {
+    public ComposableInvoker3(ActionHandler actionHandler, Modifier colorScheme, TypographyStyle activityConfig, long minWidth, long maxWidth, long minHeight, long maxHeight, long seed, int changedFlags) {
         super(2);
         this.layoutState = actionHandler;
         this.colorScheme = colorScheme;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -7,7 +15,7 @@ import android.text.Spannable;
  * A three-argument lambda whose behavior is chosen by caseId. first and second carry the values
  * each case captured.
  */
-public final class ComposableLambda extends ComposableLambdaBase implements ColumnContentFunction {
+public final class ComposableLambda extends Lambda implements Function3 {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -22,7 +30,7 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
     @Override // unnamed.ColumnContentFunction
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int caseId = this.caseId;
-        TextStyleDefaults textStyleDefaults = Markers.EMPTY;
+        Object textStyleDefaults = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object firstValue = this.first;
         Object secondValue = this.second;
@@ -32,7 +40,7 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                 Composer composer = (Composer) arg2;
                 // Skip when nothing changed and the composer is skipping
                 if ((((Number) arg3).intValue() & 17) == 16) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
+                    Composer skippingComposer = (Composer) composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
@@ -40,7 +48,7 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                 }
                 // Remembered slots are read in call order, so the sequence of rememberedValue
                 // calls must stay the same on every composition.
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object builderValue = composerImpl.rememberedValue();
                 // Markers.EMPTY means the slot holds nothing yet. The builder is created only once
                 // for this slot.
@@ -84,10 +92,10 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                 }
                 return unit;
             case 2:
-                Modifier2 modifier2 = (Modifier2) arg1;
+                Modifier modifier2 = (Modifier) arg1;
                 Composer composer2 = (Composer) arg2;
                 ((Number) arg3).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 // Every path that opens this replace group closes it with end(false) before
                 // returning.
                 composerImpl2.startReplaceGroup(-353972293);
@@ -101,13 +109,13 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 RememberedState rememberedState = (RememberedState) rememberedValue;
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 return rememberedState;
             case 3:
-                Modifier2 modifier3 = (Modifier2) arg1;
+                Modifier modifier3 = (Modifier) arg1;
                 Composer composer3 = (Composer) arg2;
                 ((Number) arg3).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 composerImpl3.startReplaceGroup(759876635);
                 Thunk targetProvider = (Thunk) firstValue;
                 Object stateValue = composerImpl3.rememberedValue();
@@ -137,7 +145,7 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                     effectValue = new CandidateWriteJob(state, animatable2, null, 15);
                     composerImpl3.updateRememberedValue(effectValue);
                 }
-                SnapshotLock.launchedEffect(composerImpl3, (SuspendFunction22) effectValue, unit);
+                SnapshotLock.launchedEffect(composerImpl3, (Function2) effectValue, unit);
                 AnimationStateHolder animationState = animatable2.state;
                 Function1 modifierFactory = (Function1) secondValue;
                 boolean stateChanged = composerImpl3.changed(animationState);
@@ -146,8 +154,8 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                     readerValue = new ConstantLambda(animationState, 3);
                     composerImpl3.updateRememberedValue(readerValue);
                 }
-                Modifier2 animatedModifier = (Modifier2) modifierFactory.invoke((Thunk) readerValue);
-                composerImpl3.end(false);
+                Modifier animatedModifier = (Modifier) modifierFactory.invoke((Thunk) readerValue);
+                composerImpl3.endReplaceGroup();
                 return animatedModifier;
             case 4:
                 ParagraphStyleInfo paragraphStyleInfo = (ParagraphStyleInfo) arg1;
@@ -184,20 +192,20 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                 ColumnScope columnScope2 = (ColumnScope) arg1;
                 Composer composer4 = (Composer) arg2;
                 if ((((Number) arg3).intValue() & 17) == 16) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer4;
+                    Composer composerImpl5 = (Composer) composer4;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ContentHelper.render((SuspendFunction22) firstValue, (SuspendFunction22) secondValue, composer4, 0);
+                ContentHelper.render((Function2) firstValue, (Function2) secondValue, composer4, 0);
                 return unit;
             default:
-                Modifier2 modifier4 = (Modifier2) arg1;
+                Modifier modifier4 = (Modifier) arg1;
                 Composer composer5 = (Composer) arg2;
                 ((Number) arg3).intValue();
                 ActionFlow actionFlow = (ActionFlow) secondValue;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer5;
+                Composer composerImpl4 = (Composer) composer5;
                 composerImpl4.startReplaceGroup(-102778667);
                 Object scopeValue = composerImpl4.rememberedValue();
                 CoroutineScopeHolder coroutineScope = ((ScopeHolder) (scopeValue == textStyleDefaults
@@ -210,8 +218,8 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                     holderValue = PackOps.mutableStateOf(null, AlignmentCompanion.defaultPolicy);
                     composerImpl4.updateRememberedValue(holderValue);
                 }
-                MutableStateHolder state2 = (MutableStateHolder) holderValue;
-                MutableStateHolder updatedHandler = PackOps.rememberUpdatedState((Function1) firstValue, composerImpl4);
+                MutableState state2 = (MutableState) holderValue;
+                MutableState updatedHandler = PackOps.rememberUpdatedState((Function1) firstValue, composerImpl4);
                 boolean flowChanged = composerImpl4.changed(actionFlow);
                 Object disposableValue = composerImpl4.rememberedValue();
                 // The disposable effect's callback is rebuilt only when actionFlow changes.
@@ -230,9 +238,9 @@ public final class ComposableLambda extends ComposableLambdaBase implements Colu
                     composerImpl4.updateRememberedValue(coroutine);
                     pointerValue = coroutine;
                 }
-                SuspendFunction22 block = (SuspendFunction22) pointerValue;
-                Modifier2 pointerModifier = ModifierFactory.pointerInput(Modifier3.COMPANION, actionFlow, block);
-                composerImpl4.end(false);
+                Function2 block = (Function2) pointerValue;
+                Modifier pointerModifier = ModifierFactory.pointerInput(Modifier.Companion, actionFlow, block);
+                composerImpl4.endReplaceGroup();
                 return pointerModifier;
         }
     }

@@ -1,20 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class backs two composable lambdas. The constructor fixes kind, and invoke casts the Object
  * fields to match that constructor's types.
  */
-public final class ComposableLambda3 implements ColumnContentFunction {
+public final class ComposableLambda3 implements Function3 {
    // Selects which of the two lambda bodies below runs.
    public final int kind;
    public final Object first;
-   public final SuspendFunction1 onChange;
-   public final MutableStateHolder textState;
+   public final Function1 onChange;
+   public final MutableState textState;
    public final Object second;
    public final Object third;
    public final Object fourth;
 
-   public ComposableLambda3(Thunk first, SuspendFunction1 onChange, MutableStateHolder textState, MutableStateHolder second, MutableStateHolder third, MutableStateHolder fourth) {
+   public ComposableLambda3(Thunk first, Function1 onChange, MutableState textState, MutableState second, MutableState third, MutableState fourth) {
       this.kind = 0;
       this.first = first;
       this.onChange = onChange;
@@ -29,31 +36,31 @@ public final class ComposableLambda3 implements ColumnContentFunction {
       int kind = this.kind;
       Unit done = Unit.INSTANCE;
       Object fourth = this.fourth;
-      SuspendFunction1 onChange = this.onChange;
+      Function1 onChange = this.onChange;
       Object third = this.third;
-      MutableStateHolder textState = this.textState;
+      MutableState textState = this.textState;
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
       case 0: {
          Thunk onFirst = (Thunk) first;
-         MutableStateHolder secondState = (MutableStateHolder) second;
-         MutableStateHolder thirdState = (MutableStateHolder) third;
-         MutableStateHolder fourthState = (MutableStateHolder) fourth;
+         MutableState secondState = (MutableState) second;
+         MutableState thirdState = (MutableState) third;
+         MutableState fourthState = (MutableState) fourth;
          Composer nm = (Composer) p2;
          int changed = (Integer) p3;
          // Bitwise, 0x11 == 16 means bit 4 is set and bit 0 is clear. The body is skipped only
          // then, and only if the composer is skipping.
          if ((changed & 0x11) == 16) {
-            ComposerImpl skipCheck = (ComposerImpl) nm;
+            Composer skipCheck = (Composer) nm;
             if (skipCheck.getSkipping()) {
                skipCheck.skipToGroupEnd();
                return done;
             }
          }
 
-         TextStyleDefaults empty = ComposerConstants.EMPTY;
-         ComposerImpl impl = (ComposerImpl) nm;
+         Object empty = Composer.Companion.getEmpty();
+         Composer impl = (Composer) nm;
          // onFirst only decides whether the leading icon is shown. Clicking it runs
          // StateUpdateLambda over textState and second, never onFirst.
          if (onFirst != null) {
@@ -74,7 +81,7 @@ public final class ComposableLambda3 implements ColumnContentFunction {
          }
          impl.endReplaceGroup(false);
 
-         ComposerImpl impl1 = (ComposerImpl) nm;
+         Composer impl1 = (Composer) nm;
          // The trailing icon is shown only when onChange is set. Its click runs
          // PairStateUpdateLambda over textState, third and fourth.
          if (onChange != null) {
@@ -97,13 +104,13 @@ public final class ComposableLambda3 implements ColumnContentFunction {
          FieldStyle style = (FieldStyle) second;
          FieldPlaceholder placeholder = (FieldPlaceholder) third;
          FieldOptions options = (FieldOptions) fourth;
-         SuspendFunction2 content = (SuspendFunction2) p1;
+         Function2 content = (Function2) p1;
          Composer nm = (Composer) p2;
          int changed = (Integer) p3;
          // If bits 1–2 are unset, content is marked 4 (changed) or 2 (same). Example: 16|2 = 18,
          // and 18 & 0x13 = 18, so it may skip. With 16|4 = 20, 20 & 0x13 = 16, so it runs.
-         if ((((changed & 6) == 0 ? changed | (((ComposerImpl) nm).changed(content) ? 4 : 2) : changed) & 0x13) == 18) {
-            ComposerImpl skipCheck = (ComposerImpl) nm;
+         if ((((changed & 6) == 0 ? changed | (((Composer) nm).changed(content) ? 4 : 2) : changed) & 0x13) == 18) {
+            Composer skipCheck = (Composer) nm;
             if (skipCheck.getSkipping()) {
                skipCheck.skipToGroupEnd();
                return done;
@@ -140,7 +147,7 @@ public final class ComposableLambda3 implements ColumnContentFunction {
       }
    }
 
-   public ComposableLambda3(FieldState first, FieldStyle second, MutableStateHolder textState, FieldPlaceholder third, SuspendFunction1 onChange, FieldOptions fourth) {
+   public ComposableLambda3(FieldState first, FieldStyle second, MutableState textState, FieldPlaceholder third, Function1 onChange, FieldOptions fourth) {
       this.kind = 1;
       this.first = first;
       this.second = second;

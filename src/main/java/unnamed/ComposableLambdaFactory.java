@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.CrmAnnouncement;
@@ -13,7 +17,7 @@ import java.util.ArrayList;
  * that takes a composer and changed flags. Variants 17 to 20 fold coroutine context elements.
  * Variants 21 to 27 and default build list keys.
  */
-public final class ComposableLambdaFactory implements SuspendFunction22 {
+public final class ComposableLambdaFactory implements Function2 {
     public final int variant;
 
     public ComposableLambdaFactory(int variant) {
@@ -31,93 +35,93 @@ public final class ComposableLambdaFactory implements SuspendFunction22 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                nm0 composer = (nm0) obj;
+                Composer composer = (Composer) obj;
                 // If the low two bits of the flags equal 2 (for example, flags 6) and B() returns
                 // true, drawing is skipped through O(). Every composable variant follows this
                 // pattern.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer).B()) {
-                    IconButtonCompose.iconButton(ScreenRenderer.callDeclineIcon(), ComposeUtils2.stringResource(composer, R.string.call_decline_label), androidx.compose.foundation.layout.d.o(Modifier3.companion, 40.0F), 0L, composer, 384, 8);
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                    IconButtonCompose.iconButton(ScreenRenderer.callDeclineIcon(), ComposeUtils2.stringResource(composer, R.string.call_decline_label), androidx.compose.foundation.layout.d.o(Modifier.Companion, 40.0F), 0L, composer, 384, 8);
                 } else {
-                    ((um0) composer).O();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 1:
-                nm0 composer2 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer2).B()) {
-                    IconButtonCompose.iconButton(HotStatusIcons.callAcceptIcon(), ComposeUtils2.stringResource(composer2, R.string.call_accept_label), androidx.compose.foundation.layout.d.o(Modifier3.companion, 40.0F), 0L, composer2, 384, 8);
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    IconButtonCompose.iconButton(HotStatusIcons.callAcceptIcon(), ComposeUtils2.stringResource(composer2, R.string.call_accept_label), androidx.compose.foundation.layout.d.o(Modifier.Companion, 40.0F), 0L, composer2, 384, 8);
                 } else {
-                    ((um0) composer2).O();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 2:
-                nm0 composer3 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer3).B()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     // This reuses the decline icon, but with the cancel-outgoing label.
-                    IconButtonCompose.iconButton(ScreenRenderer.callDeclineIcon(), ComposeUtils2.stringResource(composer3, R.string.call_cancel_outgoing_label), androidx.compose.foundation.layout.d.o(Modifier3.companion, 40.0F), 0L, composer3, 384, 8);
+                    IconButtonCompose.iconButton(ScreenRenderer.callDeclineIcon(), ComposeUtils2.stringResource(composer3, R.string.call_cancel_outgoing_label), androidx.compose.foundation.layout.d.o(Modifier.Companion, 40.0F), 0L, composer3, 384, 8);
                 } else {
-                    ((um0) composer3).O();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 3:
-                nm0 composer4 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer4).B()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer4).getSkipping()) {
                     MessageText.text(ComposeUtils2.stringResource(composer4, R.string.pk_duration_3_min), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 } else {
-                    ((um0) composer4).O();
+                    ((Composer) composer4).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 4:
-                nm0 composer5 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer5).B()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer5).getSkipping()) {
                     MessageText.text(ComposeUtils2.stringResource(composer5, R.string.pk_duration_5_min), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 } else {
-                    ((um0) composer5).O();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 5:
-                nm0 composer6 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer6).B()) {
+                Composer composer6 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer6).getSkipping()) {
                     // The tint is the secondary color at 25% alpha.
                     TextStyleDefaults.DEFAULT.title(null, 0.0F, 0.0F, null, Color2.withAlpha(Color2.secondaryColor, 0.25F), composer6, 221184, 15);
                 } else {
-                    ((um0) composer6).O();
+                    ((Composer) composer6).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 6:
-                nm0 composer7 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer7).B()) {
-                    IconButtonCompose.iconButton(r83.B(), ComposeUtils2.stringResource(composer7, R.string.live_leave_stream_cd), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), Color2.secondaryColor, composer7, 3456, 0);
+                Composer composer7 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer7).getSkipping()) {
+                    IconButtonCompose.iconButton(r83.B(), ComposeUtils2.stringResource(composer7, R.string.live_leave_stream_cd), androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F), Color2.secondaryColor, composer7, 3456, 0);
                 } else {
-                    ((um0) composer7).O();
+                    ((Composer) composer7).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 7:
-                nm0 composer8 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer8).B()) {
-                    IconButtonCompose.iconButton(HotStatusIcons.giftIcon(), ComposeUtils2.stringResource(composer8, R.string.live_send_gift_action), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), Color2.primaryColor, composer8, 3456, 0);
+                Composer composer8 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer8).getSkipping()) {
+                    IconButtonCompose.iconButton(HotStatusIcons.giftIcon(), ComposeUtils2.stringResource(composer8, R.string.live_send_gift_action), androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F), Color2.primaryColor, composer8, 3456, 0);
                 } else {
-                    ((um0) composer8).O();
+                    ((Composer) composer8).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 8:
-                nm0 composer9 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer9).B()) {
-                    IconButtonCompose.painterIconButton(r83.P(composer9, R.drawable.ic_diamond), ComposeUtils2.stringResource(composer9, R.string.call_diamond_shop_cd), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), Color2.secondaryColor, composer9, 3456, 0);
+                Composer composer9 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer9).getSkipping()) {
+                    IconButtonCompose.painterIconButton(r83.P(composer9, R.drawable.ic_diamond), ComposeUtils2.stringResource(composer9, R.string.call_diamond_shop_cd), androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F), Color2.secondaryColor, composer9, 3456, 0);
                 } else {
-                    ((um0) composer9).O();
+                    ((Composer) composer9).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 9:
-                nm0 composer10 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer10).B()) {
+                Composer composer10 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer10).getSkipping()) {
                     IconButtonCompose.iconButton(AutoMirroredIcons.backIcon(), ComposeUtils2.stringResource(composer10, R.string.profile_sheet_back_cd), null, Color2.secondaryColor, composer10, 3072, 4);
                 } else {
-                    ((um0) composer10).O();
+                    ((Composer) composer10).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 10:
-                nm0 composer11 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer11).B()) {
+                Composer composer11 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer11).getSkipping()) {
                     ha2 chevronDownIcon = CachedIcons.keyboardArrowDown;
                     // The icon is built on first use and cached.
                     if (chevronDownIcon == null) {
@@ -142,58 +146,58 @@ public final class ComposableLambdaFactory implements SuspendFunction22 {
                     }
                     IconButtonCompose.iconButton(chevronDownIcon, ComposeUtils2.stringResource(composer11, R.string.call_minimize_cd), null, Color2.secondaryColor, composer11, 3072, 4);
                 } else {
-                    ((um0) composer11).O();
+                    ((Composer) composer11).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 11:
-                nm0 composer12 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer12).B()) {
-                    IconButtonCompose.iconButton(r83.B(), ComposeUtils2.stringResource(composer12, R.string.live_leave_stream_cd), androidx.compose.foundation.layout.d.o(Modifier3.companion, 20.0F), Color2.secondaryColor, composer12, 3456, 0);
+                Composer composer12 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer12).getSkipping()) {
+                    IconButtonCompose.iconButton(r83.B(), ComposeUtils2.stringResource(composer12, R.string.live_leave_stream_cd), androidx.compose.foundation.layout.d.o(Modifier.Companion, 20.0F), Color2.secondaryColor, composer12, 3456, 0);
                 } else {
-                    ((um0) composer12).O();
+                    ((Composer) composer12).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 12:
-                nm0 composer13 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer13).B()) {
-                    IconButtonCompose.iconButton(ComposeUtils2.sendIcon(), ComposeUtils2.stringResource(composer13, R.string.live_send), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), wp.h(4294918273L), composer13, 3456, 0);
+                Composer composer13 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer13).getSkipping()) {
+                    IconButtonCompose.iconButton(ComposeUtils2.sendIcon(), ComposeUtils2.stringResource(composer13, R.string.live_send), androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F), wp.h(4294918273L), composer13, 3456, 0);
                 } else {
-                    ((um0) composer13).O();
+                    ((Composer) composer13).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 13:
-                nm0 composer14 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer14).B()) {
+                Composer composer14 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer14).getSkipping()) {
                     // Variants 12 and 13 render the same send button.
-                    IconButtonCompose.iconButton(ComposeUtils2.sendIcon(), ComposeUtils2.stringResource(composer14, R.string.live_send), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), wp.h(4294918273L), composer14, 3456, 0);
+                    IconButtonCompose.iconButton(ComposeUtils2.sendIcon(), ComposeUtils2.stringResource(composer14, R.string.live_send), androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F), wp.h(4294918273L), composer14, 3456, 0);
                 } else {
-                    ((um0) composer14).O();
+                    ((Composer) composer14).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 14:
-                nm0 composer15 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer15).B()) {
+                Composer composer15 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer15).getSkipping()) {
                     TextStyleDefaults.DEFAULT.title(null, 0.0F, 0.0F, null, 0L, composer15, 196608, 31);
                 } else {
-                    ((um0) composer15).O();
+                    ((Composer) composer15).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 15:
-                nm0 composer16 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer16).B()) {
+                Composer composer16 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer16).getSkipping()) {
                     MessageText.text(ComposeUtils2.stringResource(composer16, R.string.live_chat_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                 } else {
-                    ((um0) composer16).O();
+                    ((Composer) composer16).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 16:
-                nm0 composer17 = (nm0) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((um0) composer17).B()) {
-                    IconButtonCompose.iconButton(AutoMirroredIcons.messageIcon(), ComposeUtils2.stringResource(composer17, R.string.live_message), androidx.compose.foundation.layout.d.o(Modifier3.companion, 22.0F), Color2.secondaryColor, composer17, 3456, 0);
+                Composer composer17 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer17).getSkipping()) {
+                    IconButtonCompose.iconButton(AutoMirroredIcons.messageIcon(), ComposeUtils2.stringResource(composer17, R.string.live_message), androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F), Color2.secondaryColor, composer17, 3456, 0);
                 } else {
-                    ((um0) composer17).O();
+                    ((Composer) composer17).skipToGroupEnd();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 17:
                 CoroutineContextSet acc = (CoroutineContextSet) obj;
                 ContextElement element = (ContextElement) obj2;
@@ -240,19 +244,19 @@ public final class ComposableLambdaFactory implements SuspendFunction22 {
                 // The key combines the index and the id's hash code with the "g_" and "_" strings.
                 return KeyBuilder.build(intValue3, id.hashCode(), "g_", "_");
             case 24:
-                return bh5.a;
+                return Unit.INSTANCE;
             case 25:
                 int intValue4 = ((Integer) obj).intValue();
                 return ModelsKt.composeLazyKey((UserProfile) obj2, intValue4);
             case 26:
                 Object springSpec = ChatMessageComposables.defaultSpringSpec;
-                return bh5.a;
+                return Unit.INSTANCE;
             case 27:
                 int intValue5 = ((Integer) obj).intValue();
                 return ModelsKt.composeLazyKey((UserProfile) obj2, intValue5);
             case 28:
                 String streamTag = LiveStreamActivity.tag;
-                return bh5.a;
+                return Unit.INSTANCE;
             default:
                 int intValue6 = ((Integer) obj).intValue();
                 CrmAnnouncement announcement = (CrmAnnouncement) obj2;

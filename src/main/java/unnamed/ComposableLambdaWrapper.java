@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Replays renderContent with the captured arguments whenever this scope recomposes.
  */
-public final class ComposableLambdaWrapper extends ComposableLambdaBase implements SuspendFunction2 {
+public final class ComposableLambdaWrapper extends Lambda implements Function2 {
    public final Thunk $content;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final boolean $enabled;
    public final ColorSet $colors;
-   public final SuspendFunction2 $shape;
+   public final Function2 $shape;
    public final int $$changed;
    public final int $$default;
 
-   public ComposableLambdaWrapper(Thunk $content, Modifier2 $modifier, boolean $enabled, ColorSet $colors, SuspendFunction2 $shape, int $$changed, int $$default) {
+   public ComposableLambdaWrapper(Thunk $content, Modifier $modifier, boolean $enabled, ColorSet $colors, Function2 $shape, int $$changed, int $$default) {
       super(2);
       this.$content = $content;
       this.$modifier = $modifier;

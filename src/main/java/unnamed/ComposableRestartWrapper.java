@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ComposableRestartWrapper extends Lambda implements SuspendFunction22 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableRestartWrapper extends Lambda implements Function2 {
     public final boolean $enabled;
     public final Thunk $onBack;
     public final int $$changed;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -18,7 +27,7 @@ import java.util.Locale;
  * things per kind, and each branch casts them to what it expects, so the constructor used must
  * match the kind.
  */
-public final class ComposeContentLambda implements ColumnContentFunction {
+public final class ComposeContentLambda implements Function3 {
 	public final int kind;
 	public final Object first;
 	public final Object second;
@@ -40,7 +49,7 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 		// Fields and shared constants are read into locals once; every branch takes only the ones
 		// its kind needs.
 		int kind = this.kind;
-		final Modifier3 modifier = Modifier3.INSTANCE;
+		final Modifier modifier = Modifier.Companion;
 		final EmptyMarker empty = ComposerCompanion.EMPTY;
 		final Object second = this.second;
 		final Unit instance = Unit.INSTANCE;
@@ -56,39 +65,39 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				final int changed = (Integer) object3;
 				// skip the body when nothing it reads has changed
 				if ((changed & 0x11) == 16) {
-					ComposerImpl skipping = (ComposerImpl) composer;
+					Composer skipping = (Composer) composer;
 					if (skipping.getSkipping()) {
 						skipping.skipToGroupEnd();
 						return instance;
 					}
 				}
-				final Modifier2 columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier,
+				final Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
 				final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
-				final ComposerImpl composerImpl = (ComposerImpl) composer;
-				final int keyHash = composerImpl.compoundKeyHash;
-				final CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-				final Modifier2 materialized = LayoutSupport.materializeModifier(composer, columnModifier);
-				final NodeFactory factory = ComposeUiNodeSlots.constructor;
+				final Composer composerImpl = (Composer) composer;
+				final int keyHash = composerImpl.getCompoundKeyHash();
+				final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+				final Modifier materialized = LayoutSupport.materializeModifier(composer, columnModifier);
+				final Function0 factory = ComposeUiNodeSlots.constructor;
 				// A new layout node is created only while inserting; on recomposition the existing
 				// node is reused. It stays open until the matching endGroup(true).
 				composerImpl.startReusableNode();
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(factory);
 				} else {
 					composerImpl.useNode();
 				}
-				final NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+				final Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
 				ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-				final NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+				final Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
 				ComposerUpdater.set(composer, setLocalMap, localMap);
-				final KeyHashSetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+				final Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
 				// The key hash is written on first insert or when the stored value differs, so an
 				// unchanged hash costs no node update.
-				if (composerImpl.inserting || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), keyHash)) {
+				if (composerImpl.getInserting() || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), keyHash)) {
 					ComposeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
 				}
-				final NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+				final Function2 setModifier = ComposeUiNodeSlots.setModifier;
 				ComposerUpdater.set(composer, setModifier, materialized);
 				final TextStyle titleStyle = ((TypographyScope) composerImpl.consume(TypographyKeys.localTypography)).titleLarge;
 				final FontWeight bold = FontWeight.bold;
@@ -105,7 +114,7 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				final PaddingValues contentPadding = androidx.compose.foundation.layout.a.c(0.0F, 4.0F, 1);
 				// Bitwise | rather than || so both changed() calls always run and each records its
 				// value in its slot.
-				final boolean invalid = composerImpl.changedInt(filterMode.ordinal()) | composerImpl.changed(function1);
+				final boolean invalid = composerImpl.changed(filterMode.ordinal()) | composerImpl.changed(function1);
 				Object lambdaDispatcher = composerImpl.rememberedValue();
 				if (invalid || lambdaDispatcher == empty) {
 					// Rebuilt whenever the filter mode or callback changes, so the row never holds
@@ -117,21 +126,21 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				composerImpl.startReplaceGroup(983124568);
 				composerImpl.endGroup(false);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
-				final Modifier2 noteModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(ClipSupport.clip(androidx.compose.foundation.layout.d.f(modifier,
+				final Modifier noteModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(ClipSupport.clip(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), RoundedShapes.roundedCorner(10.0F)), Color2.copyWithAlpha(color, 0.06F), LazyLists.rectangleShape), 14.0F, 10.0F);
 				final MeasurePolicyBox box = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-				final int boxKeyHash = composerImpl.compoundKeyHash;
-				final CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-				final Modifier2 boxMaterialized = LayoutSupport.materializeModifier(composer, noteModifier);
+				final int boxKeyHash = composerImpl.getCompoundKeyHash();
+				final CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+				final Modifier boxMaterialized = LayoutSupport.materializeModifier(composer, noteModifier);
 				composerImpl.startReusableNode();
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(factory);
 				} else {
 					composerImpl.useNode();
 				}
 				ComposerUpdater.set(composer, setMeasurePolicy, box);
 				ComposerUpdater.set(composer, setLocalMap, boxLocalMap);
-				if (composerImpl.inserting || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), boxKeyHash)) {
+				if (composerImpl.getInserting() || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), boxKeyHash)) {
 					ComposeHelper.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
 				}
 				ComposerUpdater.set(composer, setModifier, boxMaterialized);
@@ -152,30 +161,30 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				final int changed = (Integer) object3;
 				// Same skip rule as the face filter panel.
 				if ((changed & 0x11) == 16) {
-					ComposerImpl skipping = (ComposerImpl) composer;
+					Composer skipping = (Composer) composer;
 					if (skipping.getSkipping()) {
 						skipping.skipToGroupEnd();
 						return instance;
 					}
 				}
-				final Modifier2 columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
+				final Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), 20.0F, 8.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
 				final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
-				final ComposerImpl composerImpl = (ComposerImpl) composer;
-				final int keyHash = composerImpl.compoundKeyHash;
-				final CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-				final Modifier2 materialized = LayoutSupport.materializeModifier(composer, columnModifier);
-				final NodeFactory factory = ComposeUiNodeSlots.constructor;
+				final Composer composerImpl = (Composer) composer;
+				final int keyHash = composerImpl.getCompoundKeyHash();
+				final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+				final Modifier materialized = LayoutSupport.materializeModifier(composer, columnModifier);
+				final Function0 factory = ComposeUiNodeSlots.constructor;
 				composerImpl.startReusableNode();
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(factory);
 				} else {
 					composerImpl.useNode();
 				}
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, columnPolicy);
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-				final KeyHashSetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-				if (composerImpl.inserting || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), keyHash)) {
+				final Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+				if (composerImpl.getInserting() || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), keyHash)) {
 					ComposeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
 				}
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
@@ -206,7 +215,7 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 							label = theme;
 							break;
 					}
-					final Modifier2 rowBase = ClipSupport.clip(androidx.compose.foundation.layout.d.f(modifier, 1.0F), RoundedShapes.roundedCorner(12.0F));
+					final Modifier rowBase = ClipSupport.clip(androidx.compose.foundation.layout.d.f(modifier, 1.0F), RoundedShapes.roundedCorner(12.0F));
 					// Remembered per theme row; the handler is rebuilt if the callback, the theme
 					// key or the thunk changes.
 					final boolean invalid = composerImpl.changed(function1) | composerImpl.changed(theme) | composerImpl.changed(thunk);
@@ -215,45 +224,45 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 						onClick = new DispatchLambda2(function1, theme, thunk, 0);
 						composerImpl.updateRememberedValue(onClick);
 					}
-					final Modifier2 rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(rowBase,
+					final Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(rowBase,
 							false, null, (Thunk) onClick, 7), Color2.copyWithAlpha(Color2.white, 0.08F), LazyLists.rectangleShape), 14.0F);
 					final Alignment centerVertically = AlignmentCompanion.centerVertically;
 					// Space-between pushes the trailing checkmark to the far end, away from the
 					// swatch and label.
 					final RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementSpaceBetween, centerVertically, composer, 54);
-					final int rowKeyHash = composerImpl.compoundKeyHash;
-					final CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-					final Modifier2 rowMaterialized = LayoutSupport.materializeModifier(composer, rowModifier);
-					final NodeFactory rowFactory = ComposeUiNodeSlots.constructor;
+					final int rowKeyHash = composerImpl.getCompoundKeyHash();
+					final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+					final Modifier rowMaterialized = LayoutSupport.materializeModifier(composer, rowModifier);
+					final Function0 rowFactory = ComposeUiNodeSlots.constructor;
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(rowFactory);
 					} else {
 						composerImpl.useNode();
 					}
-					final NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+					final Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
 					ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
-					final NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+					final Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
 					ComposerUpdater.set(composer, setLocalMap, rowLocalMap);
-					final KeyHashSetter rowSetKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-					if (composerImpl.inserting || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), rowKeyHash)) {
+					final Function2 rowSetKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+					if (composerImpl.getInserting() || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), rowKeyHash)) {
 						ComposeHelper.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
 					}
-					final NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+					final Function2 setModifier = ComposeUiNodeSlots.setModifier;
 					ComposerUpdater.set(composer, setModifier, rowMaterialized);
 					final RowMeasurePolicy innerPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementStart, centerVertically, composer, 48);
-					final int innerKeyHash = composerImpl.compoundKeyHash;
-					final CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
-					final Modifier2 innerMaterialized = LayoutSupport.materializeModifier(composer, modifier);
+					final int innerKeyHash = composerImpl.getCompoundKeyHash();
+					final CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+					final Modifier innerMaterialized = LayoutSupport.materializeModifier(composer, modifier);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(rowFactory);
 					} else {
 						composerImpl.useNode();
 					}
 					ComposerUpdater.set(composer, setMeasurePolicy, innerPolicy);
 					ComposerUpdater.set(composer, setLocalMap, innerLocalMap);
-					if (composerImpl.inserting || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), innerKeyHash)) {
+					if (composerImpl.getInserting() || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), innerKeyHash)) {
 						ComposeHelper.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, rowSetKeyHash);
 					}
 					ComposerUpdater.set(composer, setModifier, innerMaterialized);
@@ -288,9 +297,9 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				return instance;
 			}
 			case 2: {
-				final ColumnContentFunction callback = (ColumnContentFunction) first;
-				final MutableStateHolder mutableStateHolder = (MutableStateHolder) third;
-				final MutableStateHolder mutableStateHolder2 = (MutableStateHolder) second;
+				final Function3 callback = (Function3) first;
+				final MutableState mutableStateHolder = (MutableState) third;
+				final MutableState mutableStateHolder2 = (MutableState) second;
 				final String recipientId = (String) object;
 				final Gift gift = (Gift) object2;
 				final Integer quantity = (Integer) object3;
@@ -302,8 +311,8 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				return instance;
 			}
 			case 3: {
-				final MutableState state = (MutableStateHolder) first;
-				final MutableStateHolder mutableStateHolder = (MutableStateHolder) third;
+				final MutableState state = (MutableState) first;
+				final MutableState mutableStateHolder = (MutableState) third;
 				final MainActivity activity = (MainActivity) second;
 				final int giftIndex = (Integer) object;
 				final Gift gift = (Gift) object2;
@@ -328,30 +337,30 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				final Composer composer = (Composer) object2;
 				final int changed = (Integer) object3;
 				if ((changed & 0x11) == 16) {
-					ComposerImpl skipping = (ComposerImpl) composer;
+					Composer skipping = (Composer) composer;
 					if (skipping.getSkipping()) {
 						skipping.skipToGroupEnd();
 						return instance;
 					}
 				}
-				final Modifier2 columnModifier = ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
+				final Modifier columnModifier = ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), 20.0F, 8.0F));
 				final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
-				final ComposerImpl composerImpl = (ComposerImpl) composer;
-				final int keyHash = composerImpl.compoundKeyHash;
-				final CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-				final Modifier2 materialized = LayoutSupport.materializeModifier(composer, columnModifier);
-				final NodeFactory factory = ComposeUiNodeSlots.constructor;
+				final Composer composerImpl = (Composer) composer;
+				final int keyHash = composerImpl.getCompoundKeyHash();
+				final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+				final Modifier materialized = LayoutSupport.materializeModifier(composer, columnModifier);
+				final Function0 factory = ComposeUiNodeSlots.constructor;
 				composerImpl.startReusableNode();
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(factory);
 				} else {
 					composerImpl.useNode();
 				}
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, columnPolicy);
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-				final KeyHashSetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-				if (composerImpl.inserting || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), keyHash)) {
+				final Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+				if (composerImpl.getInserting() || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), keyHash)) {
 					ComposeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
 				}
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
@@ -385,7 +394,7 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 					composerImpl.endGroup(false);
 				} else {
 					composerImpl.startReplaceGroup(108821996);
-					final Modifier2 listModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier,
+					final Modifier listModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier,
 							1.0F), 0.0F, 420.0F, 1);
 					// The row builder is rebuilt if the id list instance, the UI state instance or
 					// the callback changes.
@@ -410,38 +419,38 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				final int changed = (Integer) object3;
 				final ArrangementAligner aligner = ArrangementAligner.DEFAULT;
 				if ((changed & 0x11) == 16) {
-					ComposerImpl skipping = (ComposerImpl) composer;
+					Composer skipping = (Composer) composer;
 					if (skipping.getSkipping()) {
 						skipping.skipToGroupEnd();
 						return instance;
 					}
 				}
-				final Modifier2 columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier,
+				final Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), 22.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 28.0F, 7);
 				final HorizontalBias horizontalBias = AlignmentCompanion.centerHorizontally;
 				// This column centres its children horizontally; individual children can override
 				// that.
 				final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, horizontalBias, composer, 48);
-				final ComposerImpl composerImpl = (ComposerImpl) composer;
-				final int keyHash = composerImpl.compoundKeyHash;
-				final CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-				final Modifier2 materialized = LayoutSupport.materializeModifier(composer, columnModifier);
-				final NodeFactory factory = ComposeUiNodeSlots.constructor;
+				final Composer composerImpl = (Composer) composer;
+				final int keyHash = composerImpl.getCompoundKeyHash();
+				final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+				final Modifier materialized = LayoutSupport.materializeModifier(composer, columnModifier);
+				final Function0 factory = ComposeUiNodeSlots.constructor;
 				composerImpl.startReusableNode();
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(factory);
 				} else {
 					composerImpl.useNode();
 				}
-				final NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+				final Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
 				ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-				final NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+				final Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
 				ComposerUpdater.set(composer, setLocalMap, localMap);
-				final KeyHashSetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-				if (composerImpl.inserting || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), keyHash)) {
+				final Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+				if (composerImpl.getInserting() || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), keyHash)) {
 					ComposeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
 				}
-				final NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+				final Function2 setModifier = ComposeUiNodeSlots.setModifier;
 				ComposerUpdater.set(composer, setModifier, materialized);
 				final String title = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_title);
 				final ColorKey colorKey = TypographyKeys.localTypography;
@@ -457,18 +466,18 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
 				final Alignment centerVertically = AlignmentCompanion.centerVertically;
 				final RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementStart, centerVertically, composer, 48);
-				final int rowKeyHash = composerImpl.compoundKeyHash;
-				final CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-				final Modifier2 rowMaterialized = LayoutSupport.materializeModifier(composer, modifier);
+				final int rowKeyHash = composerImpl.getCompoundKeyHash();
+				final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+				final Modifier rowMaterialized = LayoutSupport.materializeModifier(composer, modifier);
 				composerImpl.startReusableNode();
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(factory);
 				} else {
 					composerImpl.useNode();
 				}
 				ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
 				ComposerUpdater.set(composer, setLocalMap, rowLocalMap);
-				if (composerImpl.inserting || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), rowKeyHash)) {
+				if (composerImpl.getInserting() || !LayoutSupport.keyEquals(composerImpl.rememberedValue(), rowKeyHash)) {
 					ComposeHelper.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
 				}
 				ComposerUpdater.set(composer, setModifier, rowMaterialized);
@@ -498,7 +507,7 @@ public final class ComposeContentLambda implements ColumnContentFunction {
 						196992, 0, 65496);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
 				final AdaptiveCells cells = new AdaptiveCells(118.0F);
-				final Modifier2 gridModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
+				final Modifier gridModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
 						0.0F, 340.0F, 1);
 				final SpacedArrangement itemSpacing = new SpacedArrangement(12.0F, true, aligner);
 				final SpacedArrangement lineSpacing = new SpacedArrangement(12.0F, true, aligner);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -23,7 +33,7 @@ import java.util.Locale;
  * and param carry that kind's extras. Kind 7 differs: items is an AnimatedVisibilityScope and no
  * index is read.
  */
-public final class ComposeContentLambda2 extends ComposableLambdaBase implements ContentFunction {
+public final class ComposeContentLambda2 extends Lambda implements Function4 {
     public final int kind;
     public final Object items;
     public final Object payload;
@@ -57,27 +67,27 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
         // When the caller leaves the scope bits (mask 6) empty, the scope is compared here: 4
         // means changed and 2 means unchanged. The same applies to the index with 32 and 16 below.
         if ((intValue2 & 6) == 0) {
-            dirty = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
+            dirty = (((Composer) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
         } else {
             dirty = intValue2;
         }
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // Skipping happens only when the masked flags equal 146, that is 0x80 | 0x10 | 0x02 with
         // bit 0x01 clear. This means the index is reported unchanged (16), the scope is unchanged
         // (2) and the caller set 0x80. Any changed input, or a composer that is not skipping,
         // draws the card again.
-        if ((((intValue2 & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : dirty) & 0x93) == 146
-                && (skippingComposer = (ComposerImpl) composer).skipping()) {
+        if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146
+                && (skippingComposer = (Composer) composer).skipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             CrmAnnouncement announcement = (CrmAnnouncement) ((List) this.items).get(intValue);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(-1419635923);
             // The card fill is the scheme's secondary color at 45% alpha.
             CardColorValues cardColors = CardStyles.colors(Color2.withAlpha(colors.secondary, 0.45f), composerImpl, 0);
             CollectionUtils.StyledLabel(null, ShapeDefaults.rounded(14.0f), cardColors, null, null,
                     CollectionUtils.composableLambda(-346189038, new AnnouncementContent(announcement, (SimpleDateFormat) this.param, colors), composerImpl), composerImpl, 196608, 25);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
@@ -88,8 +98,8 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
         // between kind and the stored objects fails with a ClassCastException at the first cast.
         int kind = this.kind;
         float weight = 1.0f;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        TextStyleDefaults textStyleDefaults = EmptyHolder.EMPTY;
+        Modifier companion = Modifier.Companion;
+        Object textStyleDefaults = Composer.Companion.getEmpty();
         Unit result = Unit.INSTANCE;
         Object payload = this.payload;
         Object items = this.items;
@@ -103,28 +113,28 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 Function1 onSelect = (Function1) param;
                 int dirty;
                 if ((intValue2 & 6) == 0) {
-                    dirty = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
+                    dirty = (((Composer) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
                 } else {
                     dirty = intValue2;
                 }
                 // Same skip rule as renderAnnouncement. An unchanged scope and index give 2 | 16,
                 // and with the caller's 0x80 that is 146 after masking with 0x93. Only then, and
                 // only if the composer is skipping, is the group left as it was.
-                if ((((intValue2 & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.skipping()) {
+                if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return result;
                     }
                 }
                 FilterMode mode = (FilterMode) ((List) items).get(intValue);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-2125145383);
                 // Reference comparison, so the border, bold weight and highlight color appear only
                 // when payload is this very FilterMode constant.
                 boolean selected = mode == (FilterMode) payload;
                 HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                boolean invalid = composerImpl.changed(onSelect) | composerImpl.changedInt(mode.ordinal());
+                boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(mode.ordinal());
                 Object remembered = composerImpl.rememberedValue();
                 // The remembered slot holds the sentinel in textStyleDefaults until a value is
                 // first stored. So the click lambda is built on first composition, and again
@@ -135,29 +145,29 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 }
                 Modifier clickable = androidx.compose.foundation.a.f(companion, false, null, (Thunk) remembered, 7);
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, centerHorizontally, composerImpl, 48);
-                int hashCode = composerImpl.compoundKeyHash;
+                int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ObjectUtils.materialize(composerImpl, clickable);
-                NodeFactory constructor = ComposeNodeConstants.constructor;
+                Function0 constructor = ComposeNodeConstants.constructor;
                 composerImpl.startNode();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and only the setters below write to it.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                NodeUpdater setLocalMap = ComposeNodeConstants.setLocalMap;
+                Function2 setLocalMap = ComposeNodeConstants.setLocalMap;
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap);
-                KeyIncrementer setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
+                Function2 setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
                 // The compound key hash is written only for a new node or when the remembered hash
                 // differs from the current one.
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                     ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
                 }
-                NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 Modifier sized = androidx.compose.foundation.layout.d.o(companion, 58.0f);
                 Shape shape = ShapeDefaults.defaultShape;
@@ -213,18 +223,18 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 Modifier background = androidx.compose.foundation.a.a(withBackground, brush, null, 6)
                         .then(selected ? Borders.border(companion, 2.5f, FlowBuilders.colorOf(4294918273L), shape) : companion);
                 BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-                int hashCode2 = composerImpl.compoundKeyHash;
+                int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ObjectUtils.materialize(composerImpl, background);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                     ComposeHelpers.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
                 }
                 ComposerUpdater.set(composerImpl, setModifier, materialize2);
@@ -237,10 +247,10 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 } else {
                     composerImpl.startReplaceGroup(-1979515570);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Closes the box node opened for the swatch, after its inner replace group;
                 // closing in reverse order keeps the slot table balanced.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(companion, 6.0f));
                 // Labels follow the same ordinal order as the brushes above, and an unknown
                 // ordinal fails the same way. Reordering FilterMode changes both tables at once.
@@ -266,8 +276,8 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 FontWeight fontWeight = selected ? FontWeight.boldWeight : FontWeight.regularWeight;
                 MessageText.Text(str, null, selected ? FlowBuilders.colorOf(4294918273L) : Color2.withAlpha(Color2.base, 0.85f), sp, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131026);
                 // Closes the column node first, then the replace group opened for this item.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
                 return result;
             }
             case 1: {
@@ -278,23 +288,23 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 Context context = (Context) payload;
                 int dirty;
                 if ((intValue2 & 6) == 0) {
-                    dirty = intValue2 | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+                    dirty = intValue2 | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
                 } else {
                     dirty = intValue2;
                 }
-                if ((((intValue2 & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.skipping()) {
+                if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return result;
                     }
                 }
                 ResellAgent resellAgent = (ResellAgent) ((List) items).get(intValue);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(786043562);
                 // The agent is compared by equality and the context by reference. A change to
                 // either rebuilds the click lambda.
-                boolean invalid = composerImpl.changed(resellAgent) | composerImpl.changedRef(context);
+                boolean invalid = composerImpl.changed(resellAgent) | composerImpl.changed(context);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (invalid || rememberedValue == textStyleDefaults) {
                     rememberedValue = new ContentLambda(2, resellAgent, context);
@@ -303,7 +313,7 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 ObjectUtils.agentItem(resellAgent, (Thunk) rememberedValue, composerImpl, 0);
                 // Divider under each agent row, in param's outline color at 20% alpha.
                 UiHelpers.SpacerBox(null, 0.0f, Color2.withAlpha(((ColorScheme) param).outline, 0.2f), composerImpl, 0, 3);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             case 2: {
@@ -315,19 +325,19 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 Function1 onSelect = (Function1) param;
                 int dirty;
                 if ((intValue2 & 6) == 0) {
-                    dirty = intValue2 | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+                    dirty = intValue2 | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
                 } else {
                     dirty = intValue2;
                 }
-                if ((((intValue2 & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.skipping()) {
+                if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return result;
                     }
                 }
                 ProfileFrame profileFrame = (ProfileFrame) ((List) items).get(intValue);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-85753282);
                 Modifier sized = androidx.compose.foundation.layout.d.o(companion, 60.0f);
                 boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(profileFrame);
@@ -346,26 +356,26 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                     // of the color scheme, so switching selection does not shift the slots.
                     composerImpl.startReplaceGroup(-85569236);
                     containerColor = Color2.withAlpha(((ColorScheme) composerImpl.consume(ColorKeys.localColors)).primary, 0.2f);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-85456520);
                     containerColor = ((ColorScheme) composerImpl.consume(ColorKeys.localColors)).secondary;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 StrokeSpec border;
                 if (ObjectUtils.areEqual(userProfile.getProfileFrameId(), profileFrame.getId())) {
                     composerImpl.startReplaceGroup(-85288593);
                     border = Strokes.stroke(((ColorScheme) composerImpl.consume(ColorKeys.localColors)).primary, 2.0f);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // An unselected frame still opens and closes an empty group, so both branches
                     // leave the same group structure.
                     composerImpl.startReplaceGroup(-85150861);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     border = null;
                 }
                 SurfaceComposables.Surface(clickable, shape, containerColor, 0L, 0.0f, 0.0f, border, CollectionUtils.composableLambda(1918903375, new FrameContentLambda(profileFrame, 0), composerImpl), composerImpl, 12582912, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             case 3: {
@@ -376,24 +386,24 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 Function1 onSelect = (Function1) param;
                 int dirty;
                 if ((intValue2 & 6) == 0) {
-                    dirty = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
+                    dirty = (((Composer) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
                 } else {
                     dirty = intValue2;
                 }
-                if ((((intValue2 & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.skipping()) {
+                if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return result;
                     }
                 }
                 UserProfile userProfile = (UserProfile) ((List) items).get(intValue);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1877153262);
                 Modifier filled = androidx.compose.foundation.layout.d.f(companion, 1.0f);
                 // The profile is compared by reference, so an equal but newly created UserProfile
                 // still rebuilds the click lambda.
-                boolean invalid = composerImpl.changed(onSelect) | composerImpl.changedRef(userProfile);
+                boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(userProfile);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (invalid || rememberedValue == textStyleDefaults) {
                     rememberedValue = new ProfileClickLambda(onSelect, userProfile, 4);
@@ -403,25 +413,25 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                         (Thunk) rememberedValue, 7), 0.0f, 12.0f, 1);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ObjectUtils.startArrangement, centerVertically, composerImpl, 48);
-                int hashCode = composerImpl.compoundKeyHash;
+                int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ObjectUtils.materialize(composerImpl, padded);
-                NodeFactory constructor = ComposeNodeConstants.constructor;
+                Function0 constructor = ComposeNodeConstants.constructor;
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                NodeUpdater setLocalMap = ComposeNodeConstants.setLocalMap;
+                Function2 setLocalMap = ComposeNodeConstants.setLocalMap;
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap);
-                KeyIncrementer setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                Function2 setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                     ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
                 }
-                NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 // Rank color: first three places get their own colors, the rest the default one
                 MessageText.Text(TextFormat.prefixed(intValue + 1, "#"), androidx.compose.foundation.layout.d.s(companion, 32.0f),
@@ -439,18 +449,18 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                     LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
                             : weight, true);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, Alignments.start, composerImpl, 0);
-                    int hashCode2 = composerImpl.compoundKeyHash;
+                    int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ObjectUtils.materialize(composerImpl, element);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                         ComposeHelpers.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
                     }
                     ComposerUpdater.set(composerImpl, setModifier, materialize2);
@@ -463,15 +473,15 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                             120818);
                     // Closes the name column. The chip that follows sits directly in the row, and
                     // the next node end closes the row.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     long chipColor = Palette.chipColor;
                     SurfaceComposables.Surface(null, ShapeDefaults.rounded(8.0f), chipColor, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(781761804, new ProfileHeaderLambda(userProfile, 0), composerImpl),
                             composerImpl, 12583296, 121);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     // The divider is drawn after the row closes, so it spans the item rather than
                     // sitting inside the row.
                     UiHelpers.SpacerBox(null, 0.0f, Color2.withAlpha(((ColorScheme) composerImpl.consume(ColorKeys.localColors)).surface, 0.1f), composerImpl, 0, 3);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     Failures.invalidArgument(ComposeHelpers.join("invalid weight ", "; must be greater than zero", 1.0f));
                     result = null;
@@ -487,19 +497,19 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 int intValue2 = ((Number) fourth).intValue();
                 int dirty;
                 if ((intValue2 & 6) == 0) {
-                    dirty = intValue2 | (((ComposerImpl) composer).changed(textItemScope) ? 4 : 2);
+                    dirty = intValue2 | (((Composer) composer).changed(textItemScope) ? 4 : 2);
                 } else {
                     dirty = intValue2;
                 }
-                if ((((intValue2 & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.skipping()) {
+                if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return result;
                     }
                 }
                 String str2 = (String) ((List) items).get(intValue);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(987298443);
                 Modifier filled = androidx.compose.foundation.layout.a.f(companion, 1.0f);
                 // The click lambda is rebuilt only when the string changes. The payload holder it
@@ -507,12 +517,12 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 boolean invalid = composerImpl.changed(str2);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (invalid || rememberedValue == textStyleDefaults) {
-                    rememberedValue = new TextChangeLambda(str2, (MutableStateHolder) payload, 2);
+                    rememberedValue = new TextChangeLambda(str2, (MutableState) payload, 2);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 CollectionUtils.StyledLabel(androidx.compose.foundation.a.f(filled, false, null, (Thunk) rememberedValue, 7), ShapeDefaults.rounded(12.0f), null, null, null,
                         CollectionUtils.composableLambda(-948828452, new TextRowLambda(0, (Context) param, str2), composerImpl), composerImpl, 196608, 28);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             case 5: {
@@ -522,64 +532,64 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 int intValue2 = ((Number) fourth).intValue();
                 int dirty;
                 if ((intValue2 & 6) == 0) {
-                    dirty = intValue2 | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+                    dirty = intValue2 | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
                 } else {
                     dirty = intValue2;
                 }
-                if ((((intValue2 & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.skipping()) {
+                if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return result;
                     }
                 }
                 Message message = (Message) ((List) items).get(intValue);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1282160432);
                 // True when the message's sender id equals payload. Such messages align to the
                 // bottom end, use the primary color and swap which of the last two corner radii is
                 // zero.
                 boolean zAreEqual = ObjectUtils.areEqual(message.getSenderId(), (String) payload);
-                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                Modifier modifier = Modifier.Companion;
                 Modifier padded = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier, 1.0f),
                         0.0f, 4.0f, 1);
                 // The outer box fills the width, and its alignment pushes the bubble column to one
                 // side.
                 BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(zAreEqual ? Alignments.bottomEnd : Alignments.bottomStart, false);
-                int hashCode = composerImpl.compoundKeyHash;
+                int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ObjectUtils.materialize(composerImpl, padded);
-                NodeFactory constructor = ComposeNodeConstants.constructor;
+                Function0 constructor = ComposeNodeConstants.constructor;
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                NodeUpdater setLocalMap = ComposeNodeConstants.setLocalMap;
+                Function2 setLocalMap = ComposeNodeConstants.setLocalMap;
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap);
-                KeyIncrementer setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                Function2 setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                     ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
                 }
-                NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 HorizontalAlignment horizontalAlignment = zAreEqual ? Alignments.end : Alignments.start;
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, horizontalAlignment, composerImpl, 0);
-                int hashCode2 = composerImpl.compoundKeyHash;
+                int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ObjectUtils.materialize(composerImpl, modifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                     ComposeHelpers.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
                 }
                 ComposerUpdater.set(composerImpl, setModifier, materialize2);
@@ -591,7 +601,7 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                     composerImpl.startReplaceGroup(-2029619973);
                     bubbleColor = ((ColorScheme) composerImpl.consume(ColorKeys.localColors)).secondary;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Own messages get radii 16, 16, 0, 16, and others 16, 16, 16, 0. param is handed
                 // on to ChatMessageContent as a list.
                 SurfaceComposables.Surface(null, ShapeDefaults.roundedCorners(16.0f, 16.0f, zAreEqual ? 0.0f : 16.0f, zAreEqual ? 16.0f : 0.0f), bubbleColor, 0L, 0.0f, 0.0f, null,
@@ -623,7 +633,7 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 // When the flag in payload is false, the incoming item is replaced by the last
                 // equal entry in param's list. If the list holds no equal entry, the item becomes
                 // null.
-                if (!(Boolean) ((MutableStateHolder) payload).getValue()) {
+                if (!(Boolean) ((MutableState) payload).getValue()) {
                     // Look the item up again, newest entry first
                     List value = (List) ((MutableState) param).getValue();
                     ListIterator listIterator = value.listIterator(value.size());
@@ -659,60 +669,60 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                 Function1 onSelect = (Function1) param;
                 int dirty;
                 if ((intValue2 & 6) == 0) {
-                    dirty = intValue2 | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+                    dirty = intValue2 | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
                 } else {
                     dirty = intValue2;
                 }
-                if ((((intValue2 & 0x30) == 0 ? dirty | (((ComposerImpl) composer).changedInt(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.skipping()) {
+                if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146) {
+                    Composer skippingComposer = (Composer) composer;
+                    if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return result;
                     }
                 }
                 String str3 = (String) ((List) items).get(intValue);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-2033937100);
                 Modifier padded = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion, 1.0f),
                         0.0f, 8.0f, 1);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ObjectUtils.itemRowArrangement, centerVertically, composerImpl, 54);
-                int hashCode = composerImpl.compoundKeyHash;
+                int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ObjectUtils.materialize(composerImpl, padded);
-                NodeFactory constructor = ComposeNodeConstants.constructor;
+                Function0 constructor = ComposeNodeConstants.constructor;
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                NodeUpdater setLocalMap = ComposeNodeConstants.setLocalMap;
+                Function2 setLocalMap = ComposeNodeConstants.setLocalMap;
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap);
-                KeyIncrementer setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                Function2 setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                     ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
                 }
-                NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 if (1.0f > 0.0) {
                     LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
                             : weight, true);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, Alignments.start, composerImpl, 0);
-                    int hashCode2 = composerImpl.compoundKeyHash;
+                    int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ObjectUtils.materialize(composerImpl, element);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                         ComposeHelpers.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
                     }
                     ComposerUpdater.set(composerImpl, setModifier, materialize2);
@@ -787,7 +797,7 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                     // The second line shows the raw string, including any surrounding spaces.
                     MessageText.Text(str3, null, ((ColorScheme) composerImpl.consume(ColorKeys.localColors)).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, localTextStyle, composerImpl, 0,
                             3120, 55290);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     // Rebuilt when either the callback or the string changes.
                     boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(str3);
                     Object rememberedValue = composerImpl.rememberedValue();
@@ -799,11 +809,11 @@ public final class ComposeContentLambda2 extends ComposableLambdaBase implements
                             817889280, 382);
                     // Closes the row node. The inner name column was closed before the text field
                     // was added.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     // The divider follows the row inside the item's replace group, which the next
                     // call closes.
                     UiHelpers.SpacerBox(null, 0.0f, 0L, composerImpl, 0, 7);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     Failures.invalidArgument(ComposeHelpers.join("invalid weight ", "; must be greater than zero", 1.0f));
                     result = null;

@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument for target.render, so invoke can repeat the same call. super(2) matches the
  * two-argument invoke.
  */
-public final class ComposeLambda extends zm2 implements SuspendFunction22 {
+public final class ComposeLambda extends zm2 implements Function2 {
     public final TextStyleDefaults target;
     public final boolean enabled;
     public final boolean readOnly;
     public final FieldColors colors;
-    public final Modifier2 textStyle;
+    public final Modifier textStyle;
     public final ShapeSpec shape;
     public final BorderSpec border;
     public final float minWidth;
@@ -17,7 +22,7 @@ public final class ComposeLambda extends zm2 implements SuspendFunction22 {
     public final int maxLines;
     public final int minLines;
 
-    public ComposeLambda(TextStyleDefaults target, boolean enabled, boolean readOnly, FieldColors colors, Modifier2 textStyle, ShapeSpec shape, BorderSpec border, float minWidth, float minHeight, int maxLines, int minLines) {
+    public ComposeLambda(TextStyleDefaults target, boolean enabled, boolean readOnly, FieldColors colors, Modifier textStyle, ShapeSpec shape, BorderSpec border, float minWidth, float minHeight, int maxLines, int minLines) {
         super(2);
         this.target = target;
         this.enabled = enabled;
@@ -34,13 +39,13 @@ public final class ComposeLambda extends zm2 implements SuspendFunction22 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        nm0 composer = (nm0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument is not used here. The flags come from the maxLines field with bit 0
         // set, and the minLines field is passed as defaults.
         int flags = ComposeUtils2.updateFlags(this.maxLines | 1);
         int defaults = this.minLines;
         target.render(enabled, readOnly, colors, textStyle, shape, border, minWidth, minHeight, composer, flags, defaults);
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments of one composable call and replays that call when invoked with a composer.
  * Kind 0 is a crossfade on a Boolean, kind 1 is a crossfade on a transition, and any other kind is
  * the slot layout.
  */
-public final class ComposeLambdaBinary extends ComposableLambdaBase implements BinaryFunction {
+public final class ComposeLambdaBinary extends Lambda implements BinaryFunction {
 
     public final int flags;
 
@@ -17,7 +25,7 @@ public final class ComposeLambdaBinary extends ComposableLambdaBase implements B
 
     public final Object fourth;
 
-    public final ComposableLambdaHolder content;
+    public final ComposableLambdaImpl content;
 
     public final int kind;
 
@@ -25,7 +33,7 @@ public final class ComposeLambdaBinary extends ComposableLambdaBase implements B
      * This constructor always sets kind 2, the slot-layout path. The other constructor takes its
      * kind from its last argument.
      */
-    public ComposeLambdaBinary(BinaryFunction first, BinaryFunction second, ComposableLambdaHolder content, BinaryFunction third, BinaryFunction fourth, int flags) {
+    public ComposeLambdaBinary(BinaryFunction first, BinaryFunction second, ComposableLambdaImpl content, BinaryFunction third, BinaryFunction fourth, int flags) {
         super(2);
         this.kind = 2;
         this.first = first;
@@ -36,7 +44,7 @@ public final class ComposeLambdaBinary extends ComposableLambdaBase implements B
         this.flags = flags;
     }
 
-    public ComposeLambdaBinary(Object obj, Modifier2 modifier2, AnimSpec spec, Object obj2, ComposableLambdaHolder composableLambdaHolder, int i, int i2) {
+    public ComposeLambdaBinary(Object obj, Modifier modifier2, AnimSpec spec, Object obj2, ComposableLambdaImpl composableLambdaHolder, int i, int i2) {
         super(2);
         this.kind = i2;
         this.first = obj;
@@ -50,21 +58,21 @@ public final class ComposeLambdaBinary extends ComposableLambdaBase implements B
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.flags;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Bit 0 of the stored flags is set on every call before they are passed on. The
                 // other bits pass through unchanged.
-                CrossfadeComposables.crossfade((Boolean) this.first, (Modifier2) this.second, (AnimSpec) this.third, (String) this.fourth, this.content, composer, JSTypedArray.updateChangedFlags(i2 | 1));
+                CrossfadeComposables.crossfade((Boolean) this.first, (Modifier) this.second, (AnimSpec) this.third, (String) this.fourth, this.content, composer, JSTypedArray.updateChangedFlags(i2 | 1));
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
-                CrossfadeComposables.crossfadeTransition((AnimTransition) this.first, (Modifier2) this.second, (AnimSpec) this.third, (UnaryFunction) this.fourth, this.content, composer2, JSTypedArray.updateChangedFlags(i2 | 1));
+                Composer composer2 = (Composer) obj;
+                CrossfadeComposables.crossfadeTransition((AnimTransition) this.first, (Modifier) this.second, (AnimSpec) this.third, (Function1) this.fourth, this.content, composer2, JSTypedArray.updateChangedFlags(i2 | 1));
                 return unit;
             default:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 // All four stored objects must be BinaryFunction here, or the cast throws
                 // ClassCastException.
                 SlotLayouts.slotLayout((BinaryFunction) this.first, (BinaryFunction) this.second, this.content, (BinaryFunction) this.third, (BinaryFunction) this.fourth, composer3, JSTypedArray.updateChangedFlags(i2 | 1));

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.R;
 
 /**
  * Composable content blocks selected by kind. Each is called with a composer and a boxed change
  * mask, and every path returns UnitValue.INSTANCE, including the early skip.
  */
-public final class ComposeLambdaSwitch implements SuspendFunction22 {
+public final class ComposeLambdaSwitch implements Function2 {
     /**
      * Chooses the branch in invoke. Values 0 through 28 have their own content; any other value,
      * negatives included, falls to the default leave-stream close icon.
@@ -19,18 +25,18 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
 
     @Override // unnamed.SuspendFunction22
     public final Object invoke(Object obj, Object obj2) {
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         // Each case skips its content when the composer reports that nothing changed.
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Skipping needs the two low bits of the mask to be exactly 2 and the composer to
                 // report skipping. Masks ending in 0, 1 or 3 always redraw. For example, 6 & 3 = 2
                 // may skip, while 7 & 3 = 3 never does. Every branch below repeats this check
                 // unchanged.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -45,9 +51,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -60,9 +66,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -75,9 +81,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -88,9 +94,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -105,9 +111,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -120,9 +126,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -133,9 +139,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -148,9 +154,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -166,9 +172,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -176,19 +182,19 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 }
                 // This case emits its own row layout node, so the key hash, locals and
                 // materialized modifier are captured before the node starts.
-                Modifier3 padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
+                Modifier padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
                 VerticalAlignment alignment = Alignments.ROW_ALIGNMENT;
                 LayoutPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_ARRANGEMENT, alignment, composer, 48);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                int keyHash = composerImpl.compositeKeyHash;
-                LocalValueMap locals = composerImpl.currentLocalMap();
-                Modifier3 materialized = LayoutSupport.materializeModifier(composer, padded);
-                NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
-                UiComposerImpl nodeComposer = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = LayoutSupport.materializeModifier(composer, padded);
+                Function0 constructor = UiNodeSetters.CONSTRUCTOR;
+                Composer nodeComposer = (Composer) composer;
                 // startReusableNode must be paired with end(true) below. A new node is created
                 // only while inserting; otherwise the current node is reused.
                 nodeComposer.startReusableNode();
-                if (nodeComposer.inserting) {
+                if (nodeComposer.getInserting()) {
                     nodeComposer.createNode(constructor);
                 } else {
                     nodeComposer.useNode();
@@ -197,10 +203,10 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 // current node.
                 NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
                 NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, locals);
-                NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so an unchanged hash costs no update.
-                if (nodeComposer.inserting || !LayoutSupport.areEqual(nodeComposer.rememberedValue(), keyHash)) {
+                if (nodeComposer.getInserting() || !LayoutSupport.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                     ComposeHelper.applyKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -213,13 +219,13 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                         131026);
                 // Closes the node opened by startReusableNode. Returning before this line would
                 // leave the node open.
-                nodeComposer.end(true);
+                nodeComposer.endNode();
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -232,9 +238,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -247,9 +253,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -261,9 +267,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -275,9 +281,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -289,9 +295,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -302,9 +308,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -319,9 +325,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -334,9 +340,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -346,13 +352,13 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 CompositionKey localColors = ColorKeys.LOCAL_COLORS;
                 // The tint is read from LOCAL_COLORS at composition time, so it follows the
                 // surrounding palette instead of a fixed color.
-                IconButtonCompose.icon(icon, null, null, ((ColorPalette) ((UiComposerImpl) composer).consume(localColors)).contentColor, composer, 48, 4);
+                IconButtonCompose.icon(icon, null, null, ((ColorPalette) ((Composer) composer).consume(localColors)).contentColor, composer, 48, 4);
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -366,9 +372,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -382,9 +388,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -397,9 +403,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -412,9 +418,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -424,9 +430,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 24: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -437,9 +443,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 25: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -452,9 +458,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 26: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -465,9 +471,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 27: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -477,9 +483,9 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 return unit;
             }
             case 28: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -487,30 +493,30 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 }
                 // Same node sequence as case 9: start, create or reuse, then set the policy,
                 // locals, key hash and modifier, then draw the children, then end(true).
-                Modifier3 padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
+                Modifier padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
                 VerticalAlignment alignment = Alignments.ROW_ALIGNMENT;
                 LayoutPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_ARRANGEMENT, alignment, composer, 48);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                int keyHash = composerImpl.compositeKeyHash;
-                LocalValueMap locals = composerImpl.currentLocalMap();
-                Modifier3 materialized = LayoutSupport.materializeModifier(composer, padded);
-                NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
-                UiComposerImpl nodeComposer = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = LayoutSupport.materializeModifier(composer, padded);
+                Function0 constructor = UiNodeSetters.CONSTRUCTOR;
+                Composer nodeComposer = (Composer) composer;
                 nodeComposer.startReusableNode();
-                if (nodeComposer.inserting) {
+                if (nodeComposer.getInserting()) {
                     nodeComposer.createNode(constructor);
                 } else {
                     nodeComposer.useNode();
                 }
                 NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
                 NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, locals);
-                NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                if (nodeComposer.inserting || !LayoutSupport.areEqual(nodeComposer.rememberedValue(), keyHash)) {
+                Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                if (nodeComposer.getInserting() || !LayoutSupport.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                     ComposeHelper.applyKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
                 // Small round dot in front of the label
-                Modifier3 dot = ClipModifiers.clip(androidx.compose.foundation.layout.d.o(modifier, 5.0f), ShapeHolder.CIRCLE);
+                Modifier dot = ClipModifiers.clip(androidx.compose.foundation.layout.d.o(modifier, 5.0f), ShapeHolder.CIRCLE);
                 long tint = Color2.FOREGROUND;
                 // The dot and the LIVE label share one tint, so changing it recolors both.
                 BoxCompose.box(androidx.compose.foundation.a.b(dot, tint, BasicShapes.RECTANGLE), composer, 0);
@@ -518,13 +524,13 @@ public final class ComposeLambdaSwitch implements SuspendFunction22 {
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0f));
                 MessageText.text("LIVE", null, tint, TextUnitSpec.sp(9), null, TextWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0,
                         131026);
-                nodeComposer.end(true);
+                nodeComposer.endNode();
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;

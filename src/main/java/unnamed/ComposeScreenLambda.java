@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.R;
@@ -11,7 +18,7 @@ import java.util.List;
 /**
  * Composable content bodies; {@code kind} picks which one runs.
  */
-public final class ComposeScreenLambda implements ColumnContentFunction {
+public final class ComposeScreenLambda implements Function3 {
     /**
      * Selects the body: 0 is the video request sheet, 1 is an icon button, 2 is the verification
      * card, and any other value is the tab indicator.
@@ -39,15 +46,15 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
         int kind = this.kind;
         // The sentinel that rememberedValue returns when nothing has been stored yet in this slot.
         TextStyleDefaults emptyHolder = EmptyHolder.value;
-        Modifier3 modifier3 = Modifier3.empty;
-        Unit unit = Unit.value;
+        Modifier modifier3 = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0: {
                 // Sheet listing incoming video call requests
                 List list = (List) first;
-                SuspendFunction22 onAction = (SuspendFunction22) second;
+                Function2 onAction = (Function2) second;
                 ColumnScope columnScope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
@@ -59,7 +66,7 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                 // The mask 0x11 keeps bits 0 and 4. A value of 16 means bit 4 is set and bit 0 is
                 // clear, so the body may skip only when the composer also reports skipping.
                 if ((changed & 0x11) == 16) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    Composer skipComposer = (Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -68,26 +75,26 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                 Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier3,
                         1.0F), 20.0F, 8.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
                 ColumnMeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap localMap = composerImpl.getCompositionLocalMap();
+                Composer composerImpl = (Composer) composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ObjectUtils.composed(composer, columnModifier);
-                ComposeNodeFactory nodeFactory = ComposeUiNodeSlots.nodeConstructor;
+                Function0 nodeFactory = ComposeUiNodeSlots.nodeConstructor;
                 // Opens the outer column node, which is closed by the last endGroup(true) in this
                 // case. When inserting, a new node is created; otherwise the existing one is
                 // reused.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-                CompositeKeyHashSetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
                 // The key hash is written only on insert or when the remembered hash differs,
                 // which saves a node update on every recomposition.
-                if (composerImpl.inserting || !ObjectUtils.sameInt(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.sameInt(composerImpl.rememberedValue(), keyHash)) {
                     ComposeHelper.updateNode(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
@@ -100,7 +107,7 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                 if (!list.isEmpty()) {
                     // The two branches use different group keys, so remembered slots from the list
                     // branch are never reused by the empty branch.
-                    composerImpl.startGroup(833962065);
+                    composerImpl.startReplaceableGroup(833962065);
                     for (AudioPartyVideoCallRequest request : (List<AudioPartyVideoCallRequest>) list) {
                         // A divider is drawn above every row, including the first one, at 12%
                         // alpha of the content colour.
@@ -109,27 +116,27 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                         Modifier rowModifier = androidx.compose.foundation.layout.d.f(modifier3, 1.0F);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowMeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
-                        int rowKeyHash = composerImpl.compoundKeyHash;
-                        CompositionLocalMap rowLocalMap = composerImpl.getCompositionLocalMap();
+                        int rowKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ObjectUtils.composed(composer, rowModifier);
-                        ComposeNodeFactory rowNodeFactory = ComposeUiNodeSlots.nodeConstructor;
+                        Function0 rowNodeFactory = ComposeUiNodeSlots.nodeConstructor;
                         // Each request gets its own row node, opened here and closed after both
                         // buttons.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
                         ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+                        Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
                         ComposerUpdater.set(composer, setLocalMap, rowLocalMap);
-                        CompositeKeyHashSetter rowSetKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-                        if (composerImpl.inserting || !ObjectUtils.sameInt(composerImpl.rememberedValue(), rowKeyHash)) {
+                        Function2 rowSetKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                        if (composerImpl.getInserting() || !ObjectUtils.sameInt(composerImpl.rememberedValue(), rowKeyHash)) {
                             ComposeHelper.updateNode(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
-                        NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+                        Function2 setModifier = ComposeUiNodeSlots.setModifier;
                         ComposerUpdater.set(composer, setModifier, rowMaterialized);
                         // The name column takes weight 1 and fills the space the two buttons
                         // leave. A weight of zero or less throws an illegal-argument error.
@@ -137,20 +144,20 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                             LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                                     : Float.MAX_VALUE, true);
                             ColumnMeasurePolicy nameColumnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
-                            int nameKeyHash = composerImpl.compoundKeyHash;
-                            CompositionLocalMap nameLocalMap = composerImpl.getCompositionLocalMap();
+                            int nameKeyHash = composerImpl.getCompoundKeyHash();
+                            CompositionLocalMap nameLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier nameMaterialized = ObjectUtils.composed(composer, element);
                             // The name column is created with the same node factory as the row and
                             // nests inside it.
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(rowNodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
                             ComposerUpdater.set(composer, setMeasurePolicy, nameColumnPolicy);
                             ComposerUpdater.set(composer, setLocalMap, nameLocalMap);
-                            if (composerImpl.inserting || !ObjectUtils.sameInt(composerImpl.rememberedValue(), nameKeyHash)) {
+                            if (composerImpl.getInserting() || !ObjectUtils.sameInt(composerImpl.rememberedValue(), nameKeyHash)) {
                                 ComposeHelper.updateNode(nameKeyHash, composerImpl, nameKeyHash, rowSetKeyHash);
                             }
                             ComposerUpdater.set(composer, setModifier, nameMaterialized);
@@ -197,7 +204,7 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                     // Closes the list group opened before the loop.
                     composerImpl.endGroup(false);
                 } else {
-                    composerImpl.startGroup(833688955);
+                    composerImpl.startReplaceableGroup(833688955);
                     MessageText.show(ComposeUtils2.stringResource(composer, R.string.live_audio_party_video_request_empty), null, ColorPalette.withAlpha(ColorPalette.contentColor, 0.65F),
                             TextUnitSpec.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     composerImpl.endGroup(false);
@@ -214,13 +221,13 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                 int changed = (Integer) arg3;
                 rowScope.getClass();
                 if ((changed & 0x11) == 16) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    Composer skipComposer = (Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Remembered with no keys, so the first state passed is kept across recompositions
                 // even if a later call supplies another.
                 Object onClick = composerImpl.rememberedValue();
@@ -243,7 +250,7 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                 int changed = (Integer) arg3;
                 columnScope.getClass();
                 if ((changed & 0x11) == 16) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    Composer skipComposer = (Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -253,43 +260,43 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                 // Card body: a padded column holding a header row, description text and the
                 // full-width button.
                 ColumnMeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(ObjectUtils.arrangement, Alignments.centerHorizontally, composer, 0);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap localMap = composerImpl.getCompositionLocalMap();
+                Composer composerImpl = (Composer) composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ObjectUtils.composed(composer, paddedModifier);
-                ComposeNodeFactory nodeFactory = ComposeUiNodeSlots.nodeConstructor;
+                Function0 nodeFactory = ComposeUiNodeSlots.nodeConstructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
                 ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+                Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
                 ComposerUpdater.set(composer, setLocalMap, localMap);
-                CompositeKeyHashSetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-                if (composerImpl.inserting || !ObjectUtils.sameInt(composerImpl.rememberedValue(), keyHash)) {
+                Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !ObjectUtils.sameInt(composerImpl.rememberedValue(), keyHash)) {
                     ComposeHelper.updateNode(keyHash, composerImpl, keyHash, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+                Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, setModifier, materialized);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
-                int rowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap rowLocalMap = composerImpl.getCompositionLocalMap();
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 // The header row carries no extra modifier and lays out the icon, a spacer and the
                 // title.
                 Modifier rowMaterialized = ObjectUtils.composed(composer, modifier3);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, setLocalMap, rowLocalMap);
-                if (composerImpl.inserting || !ObjectUtils.sameInt(composerImpl.rememberedValue(), rowKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.sameInt(composerImpl.rememberedValue(), rowKeyHash)) {
                     ComposeHelper.updateNode(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, rowMaterialized);
@@ -348,28 +355,28 @@ public final class ComposeScreenLambda implements ColumnContentFunction {
                 if (profile.isVerified()) {
                     // Each branch has its own group key, so switching verification state does not
                     // mix their slots.
-                    composerImpl.startGroup(1990758465);
+                    composerImpl.startReplaceableGroup(1990758465);
                     containerColor = ((ColorScheme) composerImpl.consume(colorKey)).tertiary;
                     composerImpl.endGroup(false);
                 } else {
-                    composerImpl.startGroup(1990877226);
+                    composerImpl.startReplaceableGroup(1990877226);
                     containerColor = ((ColorScheme) composerImpl.consume(colorKey)).primary;
                     composerImpl.endGroup(false);
                 }
                 long contentColor;
                 if (profile.isVerified()) {
-                    composerImpl.startGroup(1991051167);
+                    composerImpl.startReplaceableGroup(1991051167);
                     contentColor = ((ColorScheme) composerImpl.consume(colorKey)).textPrimary;
                     composerImpl.endGroup(false);
                 } else {
-                    composerImpl.startGroup(1991171912);
+                    composerImpl.startReplaceableGroup(1991171912);
                     contentColor = ((ColorScheme) composerImpl.consume(colorKey)).secondary;
                     composerImpl.endGroup(false);
                 }
                 ButtonColorSet buttonColors = ButtonStyles.buttonColors(containerColor, contentColor, 0L, 0L, composer, 12);
                 RoundedShape shape = Shapes.roundedShape(8.0F);
                 // The click action is rebuilt only when the launcher changes.
-                boolean launcherChanged = composerImpl.changedValue(launcher);
+                boolean launcherChanged = composerImpl.changed(launcher);
                 Object onClick = composerImpl.rememberedValue();
                 if (launcherChanged || onClick == emptyHolder) {
                     onClick = new LauncherLambda(launcher, 0);

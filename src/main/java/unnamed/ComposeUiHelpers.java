@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.R;
@@ -26,48 +34,48 @@ public abstract class ComposeUiHelpers {
      * Wraps the room menu content in vg3.a. The title is not added to dirty, so a change to the
      * title alone does not stop the body from being skipped.
      */
-    public static final void BackgroundSection(qx1 title, qx1 imageUrls, qx1 urlList, qx1 selected, qx1 onSelected, qx1 preview, nm0 composer, int $changed) {
+    public static final void BackgroundSection(Function0 title, Function0 imageUrls, Function0 urlList, Function0 selected, Function0 onSelected, Function0 preview, Composer composer, int $changed) {
         title.getClass();
         imageUrls.getClass();
         urlList.getClass();
         selected.getClass();
         preview.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(-1176416230);
         // Each argument adds its own changed or unchanged bit pair, at 32, 256, 2048, 16384 and
         // 131072.
-        int dirty = (composer999.h(imageUrls) ? 32 : 16) | $changed | ((((composer999.h(urlList) ? 256 : 128) | (composer999.h(selected) ? 2048 : 1024)) | (composer999.h(onSelected) ? 16384 : 8192)) | (composer999.h(preview) ? 131072 : 65536));
+        int dirty = (composer999.changedInstance(imageUrls) ? 32 : 16) | $changed | ((((composer999.changedInstance(urlList) ? 256 : 128) | (composer999.changedInstance(selected) ? 2048 : 1024)) | (composer999.changedInstance(onSelected) ? 16384 : 8192)) | (composer999.changedInstance(preview) ? 131072 : 65536));
         // The body is skipped only when no tracked argument reports a change and composer999.B()
         // allows skipping.
-        if ((dirty & 74899) == 74898 && composer999.B()) {
-            composer999.O();
+        if ((dirty & 74899) == 74898 && composer999.getSkipping()) {
+            composer999.skipToGroupEnd();
         } else {
             vg3.a(title, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.n, null, null, tv5.L(1670324215, new RoomMenuLambda(imageUrls, urlList, selected, onSelected, preview, 0), composer999), composer999, 807075846, 3486);
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the arguments so this function can be run again with the original values,
             // including the untouched $changed.
-            endRestartGroup.d = new ds(title, imageUrls, urlList, selected, onSelected, preview, $changed, 0);
+            endRestartGroup.updateScope(new ds(title, imageUrls, urlList, selected, onSelected, preview, $changed, 0));
         }
     }
 
-    public static final void GiftHeader(int titleRes, int titleResId, String currentTheme, qx1 content, qx1 onClose, nm0 composer, int $changed) {
+    public static final void GiftHeader(int titleRes, int titleResId, String currentTheme, Function0 content, Function0 onClose, Composer composer, int $changed) {
         content.getClass();
         onClose.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(1732685174);
         // The content argument gets no bits here, so only titleRes, titleResId, currentTheme and
         // onClose decide whether the header is skipped.
-        int dirty = (composer999.d(titleRes) ? 4 : 2) | $changed | (composer999.d(titleResId) ? 32 : 16) | (composer999.f(currentTheme) ? 256 : 128) | (composer999.h(onClose) ? 16384 : 8192);
-        if ((dirty & 9363) == 9362 && composer999.B()) {
-            composer999.O();
+        int dirty = (composer999.changed(titleRes) ? 4 : 2) | $changed | (composer999.changed(titleResId) ? 32 : 16) | (composer999.changed(currentTheme) ? 256 : 128) | (composer999.changedInstance(onClose) ? 16384 : 8192);
+        if ((dirty & 9363) == 9362 && composer999.getSkipping()) {
+            composer999.skipToGroupEnd();
         } else {
             ar4.f(content, tv5.L(91343294, new qs(onClose, 0, (byte) 0), composer999), null, tv5.L(589900096, new qs(content, 1, (byte) 0), composer999), tv5.L(1088456898, new ls(titleRes, 3), composer999), tv5.L(1337735299, new rs(titleResId, currentTheme), composer999), null, 0L, 0L, 0L, 0L, null, composer999, 1772598, 16276);
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ss(titleRes, titleResId, currentTheme, content, onClose, $changed);
+            endRestartGroup.updateScope(new ss(titleRes, titleResId, currentTheme, content, onClose, $changed));
         }
     }
 
@@ -75,45 +83,45 @@ public abstract class ComposeUiHelpers {
      * Paints a theme gradient and, over it, the floral drawable at 0.34 alpha. Both fill the whole
      * box.
      */
-    public static final void ImageBackground(String imageUrl, bh3 modifier, nm0 composer, int $changed) {
+    public static final void ImageBackground(String imageUrl, Modifier modifier, Composer composer, int $changed) {
         imageUrl.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(2064745672);
-        int dirty = $changed | (composer999.f(imageUrl) ? 4 : 2);
-        if ((dirty & 19) != 18 || !composer999.B()) {
+        int dirty = $changed | (composer999.changed(imageUrl) ? 4 : 2);
+        if ((dirty & 19) != 18 || !composer999.getSkipping()) {
             // The gradient is rebuilt only when imageUrl's bits read 4, meaning changed, or
             // nothing is cached yet. Otherwise the cached value is reused across recompositions.
             int i5 = dirty & 14;
             boolean invalid$iv = i5 == 4;
-            Object it$iv = composer999.K();
-            if (invalid$iv || it$iv == lm0.a) {
+            Object it$iv = composer999.rememberedValue();
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 // imageUrl is used as a theme name here. Any value that does not match a known
                 // theme gets the default gradient.
                 Object obj = GradientForTheme(imageUrl);
-                composer999.e0(obj);
+                composer999.updateRememberedValue(obj);
                 it$iv = obj;
             }
             o20 gradient = (o20) it$iv;
             dc3 dc = s10.e(ih0.e, false);
-            int keyHash = composer999.P;
-            xy3 locals = composer999.m();
-            bh3 materialized = wg2.P(composer999, modifier);
+            int keyHash = composer999.getCompoundKeyHash();
+            CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
+            Modifier materialized = wg2.P(composer999, modifier);
 
             jm0.G1.getClass();
             jn0 block = im0.b;
             // Node emission order: start the node, create it only while inserting, otherwise reuse
             // it. Then set the measure policy and locals, update the composite key only if it
             // differs, and apply the modifier last. p(true) closes the node.
-            composer999.Y();
-            if (composer999.O) {
-                composer999.l(block);
+            composer999.startReusableNode();
+            if (composer999.getInserting()) {
+                composer999.createNode(block);
             } else {
-                composer999.h0();
+                composer999.useNode();
             }
             sa4.m(composer999, im0.f, dc);
             sa4.m(composer999, im0.e, locals);
             wo setCompositeKey = im0.g;
-            if (composer999.O || !wg2.h(composer999.K(), keyHash)) {
+            if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                 m60.r(keyHash, composer999, keyHash, setCompositeKey);
             }
             sa4.m(composer999, im0.d, materialized);
@@ -123,13 +131,13 @@ public abstract class ComposeUiHelpers {
             s10.a(androidx.compose.foundation.a.a(fill, gradient, null, 6), composer999, 0);
             ut0.d(r83.P(composer999, R.drawable.audio_party_floral_wash), null, fill, ih0.j, gp0.a, 0.34f, composer999, 224688, 64);
 
-            composer999.p(true);
+            composer999.endNode();
         } else {
-            composer999.O();
+            composer999.skipToGroupEnd();
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new es(imageUrl, modifier, $changed, 0);
+            endRestartGroup.updateScope(new es(imageUrl, modifier, $changed, 0));
         }
     }
 
@@ -137,20 +145,20 @@ public abstract class ComposeUiHelpers {
      * Shows up to a row of gift chips taken from chatMessages. It emits nothing at all when no
      * message has type "gift".
      */
-    public static final void GiftMessages(List chatMessages, bh3 modifier, nm0 composer, int $changed) {
+    public static final void GiftMessages(List chatMessages, Modifier modifier, Composer composer, int $changed) {
         chatMessages.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(1362694673);
-        int dirty = $changed | (composer999.h(chatMessages) ? 4 : 2);
+        int dirty = $changed | (composer999.changedInstance(chatMessages) ? 4 : 2);
         if (($changed & 48) == 0) {
-            dirty |= composer999.f(modifier) ? 32 : 16;
+            dirty |= composer999.changed(modifier) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !composer999.B()) {
+        if ((dirty & 19) != 18 || !composer999.getSkipping()) {
             // The filtered list is cached and recomputed only when the chatMessages instance
             // changes. Changes made inside the same list object do not trigger a rebuild.
-            boolean invalid$iv = composer999.f(chatMessages);
-            Object it$iv = composer999.K();
-            if (invalid$iv || it$iv == lm0.a) {
+            boolean invalid$iv = composer999.changed(chatMessages);
+            Object it$iv = composer999.rememberedValue();
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 Iterable $this$asReversed$iv = new bi4(chatMessages);
 
                 ArrayList filterTo$iv$iv = new ArrayList();
@@ -169,45 +177,45 @@ public abstract class ComposeUiHelpers {
                 // in bi4 and cached.
                 List t = oh0.C0(filterTo$iv$iv, 12);
                 Object obj = new bi4(t);
-                composer999.e0(obj);
+                composer999.updateRememberedValue(obj);
                 it$iv = obj;
             }
             List messages = (List) it$iv;
             // Early return with nothing emitted. The restart lambda is still set, so a later call
             // with gift messages can draw the row.
             if (messages.isEmpty()) {
-                qc4 endRestartGroup = composer999.t();
+                ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new fs(chatMessages, modifier, $changed, 0);
+                    endRestartGroup.updateScope(new fs(chatMessages, modifier, $changed, 0));
                     return;
                 }
                 return;
             } else {
-                bh3 modifier2 = androidx.compose.foundation.layout.a.o(xr4.i(androidx.compose.foundation.layout.d.f(modifier, 1.0f), xr4.p(composer999)), 0.0f, 4.0f, 1);
+                Modifier modifier2 = androidx.compose.foundation.layout.a.o(xr4.i(androidx.compose.foundation.layout.d.f(modifier, 1.0f), xr4.p(composer999)), 0.0f, 4.0f, 1);
                 uj4 measurePolicy = tj4.a(new uo(8.0f, true, ri.o), ih0.n, composer999, 6);
-                int keyHash = composer999.P;
-                xy3 locals = composer999.m();
-                bh3 materialized = wg2.P(composer999, modifier2);
+                int keyHash = composer999.getCompoundKeyHash();
+                CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
+                Modifier materialized = wg2.P(composer999, modifier2);
 
                 jm0.G1.getClass();
                 jn0 block = im0.b;
-                composer999.Y();
-                if (composer999.O) {
-                    composer999.l(block);
+                composer999.startReusableNode();
+                if (composer999.getInserting()) {
+                    composer999.createNode(block);
                 } else {
-                    composer999.h0();
+                    composer999.useNode();
                 }
                 sa4.m(composer999, im0.f, measurePolicy);
                 sa4.m(composer999, im0.e, locals);
                 wo setCompositeKey = im0.g;
-                if (composer999.O || !wg2.h(composer999.K(), keyHash)) {
+                if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                     m60.r(keyHash, composer999, keyHash, setCompositeKey);
                 }
                 sa4.m(composer999, im0.d, materialized);
 
                 // One group wraps the whole loop, so the number of chips can change between
                 // recompositions. p(false) closes the group and p(true) closes the row node.
-                composer999.U(-1891582606);
+                composer999.startReplaceGroup(-1891582606);
                 Iterator it2 = messages.iterator();
                 while (it2.hasNext()) {
                     LiveStreamChatMessage message = (LiveStreamChatMessage) it2.next();
@@ -223,35 +231,35 @@ public abstract class ComposeUiHelpers {
                     }
                     k45.a(null, pj4.b(999.0f), vh0.c(wp.h(4294958591L), 0.92f), 0L, 2.0f, 0.0f, null, tv5.L(-1529937956, new gs(message, raw), composer999), composer999, 12607872, 105);
                 }
-                composer999.p(false);
-                composer999.p(true);
+                composer999.endReplaceGroup();
+                composer999.endNode();
             }
         } else {
-            composer999.O();
+            composer999.skipToGroupEnd();
         }
-        qc4 endRestartGroup2 = composer999.t();
+        ScopeUpdateScope endRestartGroup2 = composer999.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new fs(chatMessages, modifier, $changed, 1);
+            endRestartGroup2.updateScope(new fs(chatMessages, modifier, $changed, 1));
         }
     }
 
-    public static final void ClickableOverlay(int side, sx1 onClick, qx1 content, qx1 onClose, nm0 composer, int $changed) {
+    public static final void ClickableOverlay(int side, Function1 onClick, Function0 content, Function0 onClose, Composer composer, int $changed) {
         onClick.getClass();
         content.getClass();
         onClose.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(805229071);
         // content and onClick get no bits, so only side and onClose decide whether the overlay is
         // skipped.
-        int dirty = $changed | (composer999.d(side) ? 4 : 2) | (composer999.h(onClose) ? 2048 : 1024);
-        if ((dirty & 1171) == 1170 && composer999.B()) {
-            composer999.O();
+        int dirty = $changed | (composer999.changed(side) ? 4 : 2) | (composer999.changedInstance(onClose) ? 2048 : 1024);
+        if ((dirty & 1171) == 1170 && composer999.getSkipping()) {
+            composer999.skipToGroupEnd();
         } else {
             wp.j(content, new x31(3), tv5.L(1767507736, new as(side, onClick, content, onClose, 0, (byte) 0), composer999), composer999, 438);
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new as(side, onClick, content, onClose, $changed);
+            endRestartGroup.updateScope(new as(side, onClick, content, onClose, $changed));
         }
     }
 
@@ -259,42 +267,42 @@ public abstract class ComposeUiHelpers {
      * Only body adds bits to dirty. With the 74899 mask, the other arguments' pairs take their
      * values from $changed alone.
      */
-    public static final void ScaffoldPanel(qx1 content, qx1 title, qx1 currentTheme, qx1 seatCount, qx1 body, qx1 onClose, nm0 composer, int $changed) {
+    public static final void ScaffoldPanel(Function0 content, Function0 title, Function0 currentTheme, Function0 seatCount, Function0 body, Function0 onClose, Composer composer, int $changed) {
         content.getClass();
         title.getClass();
         currentTheme.getClass();
         seatCount.getClass();
         body.getClass();
         onClose.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(-1872225034);
-        int dirty = $changed | (composer999.h(body) ? 16384 : 8192);
-        if ((dirty & 74899) == 74898 && composer999.B()) {
-            composer999.O();
+        int dirty = $changed | (composer999.changedInstance(body) ? 16384 : 8192);
+        if ((dirty & 74899) == 74898 && composer999.getSkipping()) {
+            composer999.skipToGroupEnd();
         } else {
             vg3.a(content, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.m, null, null, tv5.L(-1148558509, new RoomMenuLambda(title, currentTheme, seatCount, body, onClose, 1), composer999), composer999, 807075846, 3486);
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ds(content, title, currentTheme, seatCount, body, onClose, $changed, 1);
+            endRestartGroup.updateScope(new ds(content, title, currentTheme, seatCount, body, onClose, $changed, 1));
         }
     }
 
-    public static final void MessageList(List automaticMessages, qx1 listState, wx1 onDismissAutomaticMessage, nm0 composer, int $changed) {
+    public static final void MessageList(List automaticMessages, Function0 listState, Function2 onDismissAutomaticMessage, Composer composer, int $changed) {
         automaticMessages.getClass();
         listState.getClass();
         onDismissAutomaticMessage.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(1975834163);
-        int dirty = (composer999.h(automaticMessages) ? 4 : 2) | $changed | (composer999.h(onDismissAutomaticMessage) ? 256 : 128);
-        if ((dirty & 147) == 146 && composer999.B()) {
-            composer999.O();
+        int dirty = (composer999.changedInstance(automaticMessages) ? 4 : 2) | $changed | (composer999.changedInstance(onDismissAutomaticMessage) ? 256 : 128);
+        if ((dirty & 147) == 146 && composer999.getSkipping()) {
+            composer999.skipToGroupEnd();
         } else {
             vg3.a(listState, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.j, null, null, tv5.L(1077199824, new is(0, automaticMessages, onDismissAutomaticMessage), composer999), composer999, 807075846, 3486);
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new hs(automaticMessages, listState, onDismissAutomaticMessage, $changed, 1);
+            endRestartGroup.updateScope(new hs(automaticMessages, listState, onDismissAutomaticMessage, $changed, 1));
         }
     }
 
@@ -302,36 +310,36 @@ public abstract class ComposeUiHelpers {
      * selected is used as the incoming change mask. The value handed to the content is clamped to
      * at least 1, for example 0 becomes 1. The restart lambda keeps the raw total.
      */
-    public static final void DotIndicator(int total, int selected, nm0 composer) {
-        um0 composer999 = (um0) composer;
+    public static final void DotIndicator(int total, int selected, Composer composer) {
+        Composer composer999 = (Composer) composer;
         composer999.W(-570160490);
-        int dirty = selected | (composer999.d(total) ? 4 : 2);
-        if ((dirty & 3) != 2 || !composer999.B()) {
+        int dirty = selected | (composer999.changed(total) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer999.getSkipping()) {
             k45.a(null, pj4.b(5.0f), vh0.c(wp.h(4282263392L), 0.94f), 0L, 1.0f, 0.0f, null, tv5.L(369042779, new ls(total < 1 ? 1 : total, 1), composer999), composer999, 12607872, 105);
         } else {
-            composer999.O();
+            composer999.skipToGroupEnd();
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ls(total, selected, 2);
+            endRestartGroup.updateScope(new ls(total, selected, 2));
         }
     }
 
-    public static final void ActionButton(String label, qx1 icon, sx1 onClick, nm0 composer, int $changed) {
+    public static final void ActionButton(String label, Function0 icon, Function1 onClick, Composer composer, int $changed) {
         label.getClass();
         icon.getClass();
         onClick.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(-1396404445);
-        int dirty = $changed | (composer999.f(label) ? 4 : 2) | (composer999.h(onClick) ? 256 : 128);
-        if ((dirty & 147) != 146 || !composer999.B()) {
+        int dirty = $changed | (composer999.changed(label) ? 4 : 2) | (composer999.changedInstance(onClick) ? 256 : 128);
+        if ((dirty & 147) != 146 || !composer999.getSkipping()) {
             vg3.a(icon, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.i, null, null, tv5.L(810702118, new io_2(onClick, icon, label), composer999), composer999, 807075846, 3486);
         } else {
-            composer999.O();
+            composer999.skipToGroupEnd();
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new hs(label, icon, onClick, $changed, 0);
+            endRestartGroup.updateScope(new hs(label, icon, onClick, $changed, 0));
         }
     }
 
@@ -339,11 +347,11 @@ public abstract class ComposeUiHelpers {
      * Draws a seat-count caption, a host marker row, and a grid of up to five dots per row. One
      * seat is reserved for the host.
      */
-    public static final void SeatGrid(int speakerSlots, int token, nm0 composer, bh3 modifier) {
-        um0 composer999 = (um0) composer;
+    public static final void SeatGrid(int speakerSlots, int token, Composer composer, Modifier modifier) {
+        Composer composer999 = (Composer) composer;
         composer999.W(1203700440);
-        int dirty = token | (composer999.d(speakerSlots) ? 4 : 2);
-        if ((dirty & 19) != 18 || !composer999.B()) {
+        int dirty = token | (composer999.changed(speakerSlots) ? 4 : 2);
+        if ((dirty & 19) != 18 || !composer999.getSkipping()) {
             // Only 6, 10, 14 and 17 are kept. Anything else becomes 10, for example 12 gives 10
             // and 0 gives 10.
             int seatTotal = speakerSlots == 6 ? 6 : (speakerSlots == 10 || speakerSlots == 14 || speakerSlots == 17) ? speakerSlots : 10;
@@ -353,27 +361,27 @@ public abstract class ComposeUiHelpers {
             // Ceiling division by 5. For example, 17 seats give 16 audience, which makes 4 rows,
             // and 6 seats give 5 audience, which makes 1 row.
             int rowCount = ((audienceCount + 4) / 5);
-            bh3 modifier2 = androidx.compose.foundation.layout.a.m(vt0.k(androidx.compose.foundation.a.b(q83.p(modifier, pj4.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), pj4.b(16.0f)), 12.0f);
+            Modifier modifier2 = androidx.compose.foundation.layout.a.m(vt0.k(androidx.compose.foundation.a.b(q83.p(modifier, pj4.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), pj4.b(16.0f)), 12.0f);
             d00 start = ih0.r;
             qi0 qi = oi0.a(wg2.c_2, start, composer999, 48);
-            int keyHash = composer999.P;
-            xy3 locals = composer999.m();
-            bh3 materialized = wg2.P(composer999, modifier2);
+            int keyHash = composer999.getCompoundKeyHash();
+            CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
+            Modifier materialized = wg2.P(composer999, modifier2);
 
             jm0.G1.getClass();
             jn0 block = im0.b;
-            composer999.Y();
-            if (composer999.O) {
-                composer999.l(block);
+            composer999.startReusableNode();
+            if (composer999.getInserting()) {
+                composer999.createNode(block);
             } else {
-                composer999.h0();
+                composer999.useNode();
             }
             hm0 setMeasurePolicy = im0.f;
             sa4.m(composer999, setMeasurePolicy, qi);
             hm0 setLocalMap = im0.e;
             sa4.m(composer999, setLocalMap, locals);
             wo setCompositeKey = im0.g;
-            if (composer999.O || !wg2.h(composer999.K(), keyHash)) {
+            if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                 m60.r(keyHash, composer999, keyHash, setCompositeKey);
             }
             hm0 setModifier = im0.d;
@@ -382,58 +390,58 @@ public abstract class ComposeUiHelpers {
             // The caption reports seatTotal, not audienceCount, so 17 seats reads "17 seats" above
             // 16 dots.
             u95.b(seatTotal + " seats", null, yh2.s, r74.f(12), null, du1.f, 0L, null, 0L, 0, false, 0, 0, null, composer999, 200064, 0, 131026);
-            yg3 modifier3 = yg3.a;
+            Modifier modifier3 = Modifier.Companion;
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
 
-            bh3 modifier4 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
+            Modifier modifier4 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
             uj4 measurePolicy = tj4.a(wg2.e, ih0.o, composer999, 54);
-            int keyHash2 = composer999.P;
-            xy3 locals2 = composer999.m();
-            bh3 materialized2 = wg2.P(composer999, modifier4);
+            int keyHash2 = composer999.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer999.getCurrentCompositionLocalMap();
+            Modifier materialized2 = wg2.P(composer999, modifier4);
 
-            composer999.Y();
-            if (composer999.O) {
-                composer999.l(block);
+            composer999.startReusableNode();
+            if (composer999.getInserting()) {
+                composer999.createNode(block);
             } else {
-                composer999.h0();
+                composer999.useNode();
             }
             sa4.m(composer999, setMeasurePolicy, measurePolicy);
             sa4.m(composer999, setLocalMap, locals2);
-            if (composer999.O || !wg2.h(composer999.K(), keyHash2)) {
+            if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash2)) {
                 m60.r(keyHash2, composer999, keyHash2, setCompositeKey);
             }
             sa4.m(composer999, setModifier, materialized2);
-            bh3 o = androidx.compose.foundation.layout.d.o(modifier3, 28.0f);
+            Modifier o = androidx.compose.foundation.layout.d.o(modifier3, 28.0f);
             s10.a(vt0.k(androidx.compose.foundation.a.b(o, vh0.c(yh2.e, 0.35f), pj4.a), 1.0f, yh2.e, pj4.a), composer999, 0);
             r74.a(composer999, androidx.compose.foundation.layout.d.s(modifier3, 6.0f));
             s10.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(modifier3, 22.0f), vh0.c(wp.h(4290202623L), 0.4f), pj4.a), composer999, 0);
             // Closes the host marker row before the spacer and the grid rows start.
-            composer999.p(true);
+            composer999.endNode();
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
-            composer999.U(-379251038);
+            composer999.startReplaceGroup(-379251038);
             for (int row = 0; row < rowCount; row++) {
-                bh3 modifier5 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
+                Modifier modifier5 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
                 uj4 measurePolicy2 = tj4.a(wg2.f, ih0.n, composer999, 6);
-                int keyHash3 = composer999.P;
-                xy3 locals3 = composer999.m();
-                bh3 materialized3 = wg2.P(composer999, modifier5);
+                int keyHash3 = composer999.getCompoundKeyHash();
+                CompositionLocalMap locals3 = composer999.getCurrentCompositionLocalMap();
+                Modifier materialized3 = wg2.P(composer999, modifier5);
 
                 jm0.G1.getClass();
                 jn0 block2 = im0.b;
-                composer999.Y();
-                if (composer999.O) {
-                    composer999.l(block2);
+                composer999.startReusableNode();
+                if (composer999.getInserting()) {
+                    composer999.createNode(block2);
                 } else {
-                    composer999.h0();
+                    composer999.useNode();
                 }
                 sa4.m(composer999, im0.f, measurePolicy2);
                 sa4.m(composer999, im0.e, locals3);
                 wo setCompositeKey2 = im0.g;
-                if (composer999.O || !wg2.h(composer999.K(), keyHash3)) {
+                if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash3)) {
                     m60.r(keyHash3, composer999, keyHash3, setCompositeKey2);
                 }
                 sa4.m(composer999, im0.d, materialized3);
-                composer999.U(-79694680);
+                composer999.startReplaceGroup(-79694680);
                 for (int column = 0; column < 5; column++) {
                     // Running index of this cell across all rows. Cells at index audienceCount or
                     // above are left empty.
@@ -442,93 +450,93 @@ public abstract class ComposeUiHelpers {
                         // Each branch opens its own keyed group and closes it straight away. A
                         // cell can then switch between dot and spacer without disturbing the cells
                         // after it.
-                        composer999.U(1824531945);
-                        bh3 dot = androidx.compose.foundation.layout.d.o(modifier3, 14.0f);
+                        composer999.startReplaceGroup(1824531945);
+                        Modifier dot = androidx.compose.foundation.layout.d.o(modifier3, 14.0f);
                         s10.a(vt0.k(androidx.compose.foundation.a.b(dot, vh0.c(vh0.e, 0.5f), pj4.a), 1.0f, HighlightColor, pj4.a), composer999, 0);
-                        composer999.p(false);
+                        composer999.endReplaceGroup();
                     } else {
-                        composer999.U(1824906394);
+                        composer999.startReplaceGroup(1824906394);
                         // The spacer is the same 14 size as a dot, so the last row lines up with
                         // the full rows above it. For example, 16 audience leaves 1 dot and 4
                         // spacers.
                         r74.a(composer999, androidx.compose.foundation.layout.d.o(modifier3, 14.0f));
-                        composer999.p(false);
+                        composer999.endReplaceGroup();
                     }
                 }
-                composer999.p(false);
-                composer999.p(true);
+                composer999.endReplaceGroup();
+                composer999.endNode();
                 // The 4-unit gap goes only between rows, never after the last one. The empty else
                 // group keeps the group structure the same for both cases.
                 if (row < rowCount - 1) {
-                    composer999.U(-379225473);
+                    composer999.startReplaceGroup(-379225473);
                     r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 4.0f));
                 } else {
-                    composer999.U(1120833472);
+                    composer999.startReplaceGroup(1120833472);
                 }
-                composer999.p(false);
+                composer999.endReplaceGroup();
             }
-            composer999.p(false);
-            composer999.p(true);
+            composer999.endReplaceGroup();
+            composer999.endNode();
         } else {
-            composer999.O();
+            composer999.skipToGroupEnd();
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new rs(modifier, speakerSlots, token);
+            endRestartGroup.updateScope(new rs(modifier, speakerSlots, token));
         }
     }
 
-    public static final void Label(String text, bh3 modifier, nm0 composer, int $changed) {
+    public static final void Label(String text, Modifier modifier, Composer composer, int $changed) {
         text.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(583465941);
         // The modifier is compared only when the caller's $changed has no bits set for it.
-        int dirty = $changed | (composer999.f(text) ? 4 : 2) | (($changed & 48) == 0 ? composer999.f(modifier) ? 32 : 16 : 0);
-        if ((dirty & 19) != 18 || !composer999.B()) {
+        int dirty = $changed | (composer999.changed(text) ? 4 : 2) | (($changed & 48) == 0 ? composer999.changed(modifier) ? 32 : 16 : 0);
+        if ((dirty & 19) != 18 || !composer999.getSkipping()) {
             u95.b(text, androidx.compose.foundation.layout.a.n(modifier, 8.0f, 4.0f), vh0.c(vh0.e, 0.92f), r74.f(13), null, du1.e, 0L, null, r74.f(18), 0, false, 0, 0, null, composer999, (dirty & 14) | 200064, 6, 130000);
         } else {
-            composer999.O();
+            composer999.skipToGroupEnd();
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new js(text, modifier, $changed);
+            endRestartGroup.updateScope(new js(text, modifier, $changed));
         }
     }
 
-    public static final void ChatBubble(LiveStreamChatMessage message, boolean mine, int anchorGiftId, bh3 onAvatarFocused, qx1 onRequestSeatsAndGifts, nm0 composer, int $changed) {
+    public static final void ChatBubble(LiveStreamChatMessage message, boolean mine, int anchorGiftId, Modifier onAvatarFocused, Function0 onRequestSeatsAndGifts, Composer composer, int $changed) {
         onRequestSeatsAndGifts.getClass();
-        um0 composer999 = (um0) composer;
+        Composer composer999 = (Composer) composer;
         composer999.W(242021912);
         int dirty = $changed;
         // Each argument is compared only when the caller left its bit pair at zero, meaning
         // unknown. Otherwise the bits from $changed are kept as they are.
         if (($changed & 6) == 0) {
-            dirty |= composer999.f(message) ? 4 : 2;
+            dirty |= composer999.changed(message) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            dirty |= composer999.g(mine) ? 32 : 16;
+            dirty |= composer999.changed(mine) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            dirty |= composer999.d(anchorGiftId) ? 256 : 128;
+            dirty |= composer999.changed(anchorGiftId) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            dirty |= composer999.f(onAvatarFocused) ? 2048 : 1024;
+            dirty |= composer999.changed(onAvatarFocused) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            dirty |= composer999.h(onRequestSeatsAndGifts) ? 16384 : 8192;
+            dirty |= composer999.changedInstance(onRequestSeatsAndGifts) ? 16384 : 8192;
         }
-        if ((dirty & 9363) != 9362 || !composer999.B()) {
+        if ((dirty & 9363) != 9362 || !composer999.getSkipping()) {
             // Own messages and other messages get different two-stop gradients and different text
             // alpha: 0.88 for own messages and 0.78 for others.
             ht2 brush = mine ? new ht2(tv5.H(new vh0[]{new vh0(vh0.c(wp.h(4286336511L), 0.5f)), new vh0(vh0.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : new ht2(tv5.H(new vh0[]{new vh0(wp.h(3861386528L)), new vh0(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
             long c = vh0.c(vh0.e, mine ? 0.88f : 0.78f);
             k45.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), pj4.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, vh0.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ts(brush, message, vh0.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
         } else {
-            composer999.O();
+            composer999.skipToGroupEnd();
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new bs(message, mine, anchorGiftId, onAvatarFocused, onRequestSeatsAndGifts, $changed);
+            endRestartGroup.updateScope(new bs(message, mine, anchorGiftId, onAvatarFocused, onRequestSeatsAndGifts, $changed));
         }
     }
 
@@ -569,35 +577,35 @@ public abstract class ComposeUiHelpers {
         return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
     }
 
-    public static final void HighlightText(String text, boolean highlighted, qx1 content, nm0 composer, int $changed, int $default) {
-        um0 composer999 = (um0) composer;
+    public static final void HighlightText(String text, boolean highlighted, Function0 content, Composer composer, int $changed, int $default) {
+        Composer composer999 = (Composer) composer;
         composer999.W(1388528751);
         int dirty = $changed;
         if (($changed & 6) == 0) {
-            dirty |= composer999.f(text) ? 4 : 2;
+            dirty |= composer999.changed(text) ? 4 : 2;
         }
         // Bit 2 of $default means highlighted was omitted. It is marked as static here and forced
         // to false before drawing.
         if (($default & 2) != 0) {
             dirty |= 48;
         } else if (($changed & 48) == 0) {
-            dirty |= composer999.g(highlighted) ? 32 : 16;
+            dirty |= composer999.changed(highlighted) ? 32 : 16;
         }
         // content is always compared and ignores any bits for it in $changed.
-        dirty |= composer999.h(content) ? 256 : 128;
-        if ((dirty & 147) == 146 && composer999.B()) {
-            composer999.O();
+        dirty |= composer999.changedInstance(content) ? 256 : 128;
+        if ((dirty & 147) == 146 && composer999.getSkipping()) {
+            composer999.skipToGroupEnd();
         } else {
             if (($default & 2) != 0) {
                 highlighted = false;
             }
             // The text color switches to the highlight color only when highlighted is true.
             // Tapping calls content.
-            u95.b(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.d.f(yg3.a, 1.0f), pj4.b(10.0f)), false, null, content, 7), 4.0f, 14.0f), highlighted ? wp.h(4294937216L) : vh0.e, r74.f(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer999, (dirty & 14) | 3072, 0, 131056);
+            u95.b(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0f), pj4.b(10.0f)), false, null, content, 7), 4.0f, 14.0f), highlighted ? wp.h(4294937216L) : vh0.e, r74.f(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer999, (dirty & 14) | 3072, 0, 131056);
         }
-        qc4 endRestartGroup = composer999.t();
+        ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ps(text, highlighted, content, $changed, $default);
+            endRestartGroup.updateScope(new ps(text, highlighted, content, $changed, $default));
         }
     }
 }

@@ -1,19 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds its constructor arguments and passes them to invokeContent each time it is invoked.
  */
-public final class CompositionLambda extends ComposableLambdaBase implements SuspendFunction22 {
+public final class CompositionLambda extends Lambda implements Function2 {
   public final boolean content;
   public final Thunk selected;
-  public final ComposableLambdaHolder onClick;
-  public final Modifier2 enabled;
+  public final ComposableLambdaImpl onClick;
+  public final Modifier enabled;
   public final boolean focusable;
-  public final SuspendFunction22 color;
+  public final Function2 color;
   public final boolean typography;
   public final SevenLongTuple shape;
 
-  public CompositionLambda(boolean content, Thunk selected, ComposableLambdaHolder onClick, Modifier2 enabled, boolean focusable, SuspendFunction22 color, boolean typography, SevenLongTuple shape, int flags) {
+  public CompositionLambda(boolean content, Thunk selected, ComposableLambdaImpl onClick, Modifier enabled, boolean focusable, Function2 color, boolean typography, SevenLongTuple shape, int flags) {
     // 2 matches the two arguments that invoke takes.
     super(2);
     this.content = content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * All three kinds do nothing while a gift transaction is processing. When enabled, they launch an
  * AnimatedActionTask in scope. When not enabled, they run fallback at once on the calling thread.
@@ -27,7 +29,7 @@ public final class ConditionalLaunch implements Thunk {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Thunk action = this.action;
         Animatable2 target = this.target;
         Thunk fallback = this.fallback;

@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
  * Draws one live-control icon, on a gradient circle when selected and plain otherwise. Variant
  * picks the sizes.
  */
-public final class ConditionalTextLambda implements ColumnContentFunction {
+public final class ConditionalTextLambda implements Function3 {
 
     public final int variant;
 
@@ -31,58 +38,58 @@ public final class ConditionalTextLambda implements ColumnContentFunction {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         float defaultSize = 40.0F;
-        Modifier3 modifierCompanion = Modifier3.INSTANCE;
+        Modifier modifierCompanion = Modifier.Companion;
         LiveControlOption option = this.option;
         boolean compact = this.compact;
         boolean selected = this.selected;
         switch (variant) {
             case 0: {
                 IconImage icon = option.icon;
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = (Integer) changed;
                 // When bit 16 is set, bit 1 is clear and the composer is skipping, the earlier
                 // output is kept and nothing is emitted.
                 if ((flags & 17) == 16) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) uiComposer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 String label = this.label;
                 if (selected) {
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) uiComposer;
+                    Composer composerImpl2 = (Composer) uiComposer;
                     // Each branch opens its own replaceable group key, so selected and unselected
                     // content are never swapped in place. The keys must stay distinct and
                     // unchanged.
                     composerImpl2.startReplaceableGroup(-1435947719);
                     // In variant 0 the circle is 44 when compact and 40 otherwise.
-                    Modifier2 sizedModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, compact ? 44.0F : defaultSize);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, compact ? 44.0F : defaultSize);
                     Color2[] gradientColors = new Color2[2];
                     gradientColors[0] = new Color2(ColorTokens.gradientStart);
                     gradientColors[1] = new Color2(ColorTokens.gradientEnd);
                     List colorList = CollectionUtils.listOf(gradientColors);
-                    Modifier2 modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
+                    Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
                             CommonShapes.CircleShape, 4);
                     MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
-                    int currentCompoundKeyHash = composerImpl2.currentCompoundKeyHash;
-                    LocalValueMap compositionLocalScope = composerImpl2.currentCompositionLocalScope();
-                    Modifier2 modifierMaterialize = ObjectUtils.materialize(composerImpl2, modifierStyle);
-                    NodeFactory nodeConstructor = ComposeUiNodeSlots.nodeConstructor;
+                    int currentCompoundKeyHash = composerImpl2.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize = ObjectUtils.materialize(composerImpl2, modifierStyle);
+                    Function0 nodeConstructor = ComposeUiNodeSlots.nodeConstructor;
                     composerImpl2.startReusableNode();
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused.
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeConstructor);
                     } else {
                         composerImpl2.useNode();
                     }
                     ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
                     ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setResolvedCompositionLocals, compositionLocalScope);
-                    ApplyBlock applyBlockSetCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                    Function2 applyBlockSetCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids needless node updates.
-                    if (composerImpl2.inserting || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                    if (composerImpl2.getInserting() || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                         ComposeHelper.updateCompositeKeyHash(currentCompoundKeyHash, composerImpl2, currentCompoundKeyHash, applyBlockSetCompositeKeyHash);
                     }
                     ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setModifier, modifierMaterialize);
@@ -92,7 +99,7 @@ public final class ConditionalTextLambda implements ColumnContentFunction {
                     composerImpl2.endGroup(true);
                     composerImpl2.endGroup(false);
                 } else {
-                    UiComposerImpl composerImpl3 = (UiComposerImpl) uiComposer;
+                    Composer composerImpl3 = (Composer) uiComposer;
                     composerImpl3.startReplaceableGroup(-1434921960);
                     // The unselected icon keeps IconButton's default modifier and color.
                     IconButtonCompose.IconButton(icon, label, null, 0L, composerImpl3, 0, 12);
@@ -102,43 +109,43 @@ public final class ConditionalTextLambda implements ColumnContentFunction {
             }
             default: {
                 IconImage icon = option.icon;
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int flags = (Integer) changed;
                 if ((flags & 17) == 16) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) uiComposer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 String label = this.label;
                 if (selected) {
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) uiComposer;
+                    Composer composerImpl2 = (Composer) uiComposer;
                     composerImpl2.startReplaceableGroup(-423540459);
                     // Here the sizing is reversed from variant 0: 40 when compact and 36
                     // otherwise. The icon inside is 18 instead of 20.
-                    Modifier2 sizedModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, !compact ? 36.0F : defaultSize);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, !compact ? 36.0F : defaultSize);
                     Color2[] gradientColors = new Color2[2];
                     gradientColors[0] = new Color2(ColorTokens.gradientStart);
                     gradientColors[1] = new Color2(ColorTokens.gradientEnd);
                     List colorList = CollectionUtils.listOf(gradientColors);
-                    Modifier2 modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
+                    Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
                             CommonShapes.CircleShape, 4);
                     MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
-                    int currentCompoundKeyHash = composerImpl2.currentCompoundKeyHash;
-                    LocalValueMap compositionLocalScope = composerImpl2.currentCompositionLocalScope();
-                    Modifier2 modifierMaterialize = ObjectUtils.materialize(composerImpl2, modifierStyle);
-                    NodeFactory nodeConstructor = ComposeUiNodeSlots.nodeConstructor;
+                    int currentCompoundKeyHash = composerImpl2.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize = ObjectUtils.materialize(composerImpl2, modifierStyle);
+                    Function0 nodeConstructor = ComposeUiNodeSlots.nodeConstructor;
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeConstructor);
                     } else {
                         composerImpl2.useNode();
                     }
                     ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
                     ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setResolvedCompositionLocals, compositionLocalScope);
-                    ApplyBlock applyBlockSetCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-                    if (composerImpl2.inserting || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                    Function2 applyBlockSetCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                    if (composerImpl2.getInserting() || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                         ComposeHelper.updateCompositeKeyHash(currentCompoundKeyHash, composerImpl2, currentCompoundKeyHash, applyBlockSetCompositeKeyHash);
                     }
                     ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setModifier, modifierMaterialize);
@@ -146,7 +153,7 @@ public final class ConditionalTextLambda implements ColumnContentFunction {
                     composerImpl2.endGroup(true);
                     composerImpl2.endGroup(false);
                 } else {
-                    UiComposerImpl composerImpl3 = (UiComposerImpl) uiComposer;
+                    Composer composerImpl3 = (Composer) uiComposer;
                     composerImpl3.startReplaceableGroup(-422582931);
                     IconButtonCompose.IconButton(icon, label, null, 0L, composerImpl3, 0, 12);
                     composerImpl3.endGroup(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Config node whose emit hands the configuration to a replaceable listener. enabled can change
  * later, while readOnly is fixed at construction.
@@ -7,9 +9,9 @@ package unnamed;
 public final class ConfigurableListener extends ModifierNode implements ConfigNode {
     public boolean enabled;
     public final boolean readOnly;
-    public UnaryFunction listener;
+    public Function1 listener;
 
-    public ConfigurableListener(boolean z, boolean z2, UnaryFunction unaryFunction) {
+    public ConfigurableListener(boolean z, boolean z2, Function1 unaryFunction) {
         this.enabled = z;
         this.readOnly = z2;
         this.listener = unaryFunction;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda that re-runs renderContent with the arguments it captured.
  */
@@ -11,7 +18,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
     public final ShapeStyle shape;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final TypographyStyle typography;
 
@@ -21,7 +28,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     public final Function1 quaternaryAction;
     public final int changed;
 
-    public ContentLambda(DatabaseWriter databaseWriter, ShapeStyle shape, Modifier2 modifier, TypographyStyle typography, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, Function1 quaternaryAction, int changed, int variant) {
+    public ContentLambda(DatabaseWriter databaseWriter, ShapeStyle shape, Modifier modifier, TypographyStyle typography, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, Function1 quaternaryAction, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.databaseWriter = databaseWriter;
@@ -46,20 +53,20 @@ public final class ContentLambda extends Lambda implements Function2 {
         int changed = this.changed;
         switch (variant) {
             case 0: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 // Bit 1 is set on the captured flags before they are passed to updateChangedFlags.
                 int updatedFlags = ComposeUtils2.updateChangedFlags(changed | 1);
                 ComposeUtils.renderContent(databaseWriter, shape, modifier, typography, primaryAction, secondaryAction, tertiaryAction, quaternaryAction, uiComposer, updatedFlags);
                 return unit;
             }
             case 1: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int updatedFlags = ComposeUtils2.updateChangedFlags(changed | 1);
                 ComposeUtils.renderContent(databaseWriter, shape, modifier, typography, primaryAction, secondaryAction, tertiaryAction, quaternaryAction, uiComposer, updatedFlags);
                 return unit;
             }
             default: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int updatedFlags = ComposeUtils2.updateChangedFlags(changed | 1);
                 ComposeUtils.renderContent(databaseWriter, shape, modifier, typography, primaryAction, secondaryAction, tertiaryAction, quaternaryAction, uiComposer, updatedFlags);
                 return unit;

@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class ContentLambda2 extends ComposableLambdaBase implements SuspendFunction22 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda2 extends Lambda implements Function2 {
     public final float strokeWidth;
 
     public final Function1 content;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
@@ -24,7 +31,7 @@ public final class ContentLambda2 extends ComposableLambdaBase implements Suspen
     public ContentLambda2(
         final float strokeWidth,
         final Function1 content,
-        final Modifier2 modifier,
+        final Modifier modifier,
         final boolean enabled,
         final Indication indication,
         int tint,

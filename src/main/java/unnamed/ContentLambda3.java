@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ContentLambda3 extends ComposableLambdaBase implements SuspendFunction22 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda3 extends Lambda implements Function2 {
 
     public final int classId;
     public final Object content;
@@ -20,22 +26,22 @@ public final class ContentLambda3 extends ComposableLambdaBase implements Suspen
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.classId;
-        bh5 unit = bh5.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         Object content = this.content;
         switch (id) {
             case 0: {
-                nm0 composer = (nm0) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                s10.a((Modifier2) content, composer, ComposeUtils2.changedFlags(flags | 1));
+                s10.a((Modifier) content, composer, ComposeUtils2.changedFlags(flags | 1));
                 return unit;
             }
             case 1: {
-                nm0 composer2 = (nm0) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    um0 composerImpl = (um0) composer2;
-                    if (composerImpl.B()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -46,11 +52,11 @@ public final class ContentLambda3 extends ComposableLambdaBase implements Suspen
                 return unit;
             }
             default: {
-                nm0 composer3 = (nm0) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    um0 composerImpl = (um0) composer3;
-                    if (composerImpl.B()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer3;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class ContentLambda4 extends ComposableLambdaBase implements ComposeFunction2 {
-    public final Modifier2 child;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda4 extends Lambda implements Function2 {
+    public final Modifier child;
     public final long contentPadding;
     public final int index;
     public final float smoothness;
     public final int thickness;
 
-    public ContentLambda4(Modifier2 modifier2, float f, long j, int i, int i2) {
+    public ContentLambda4(Modifier modifier2, float f, long j, int i, int i2) {
         super(2);
         this.child = modifier2;
         this.contentPadding = j;

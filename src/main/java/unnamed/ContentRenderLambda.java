@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ContentRenderLambda extends ComposableLambdaBase implements TwoArgFunction {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentRenderLambda extends Lambda implements Function2 {
     public final boolean $enabled;
     public final Thunk $onClick;
     public final ColorSet $colors;
@@ -18,13 +23,13 @@ public final class ContentRenderLambda extends ComposableLambdaBase implements T
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposerScope composer = (ComposerScope) object;
+        Composer composer = (Composer) object;
         ((Number) object2).intValue();
         // Forces the lowest bit of the captured flags on before deriving the changed flags.
         int i = this.flags | 1;
         int changedFlags = ComposeUtils2.updateChangedFlags(i);
         ComposableContent.render(this.$text, this.$enabled, this.$onClick, this.$colors, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws a small count label. Variant 0 shows "<count> VOTES" and any other variant shows "Lv.
  * <count>", each with its own padding, color, size and weight.
  */
-public final class CountLabelContent implements SuspendFunction22 {
+public final class CountLabelContent implements Function2 {
    public final int variant;
    public final Integer count;
 
@@ -17,7 +22,7 @@ public final class CountLabelContent implements SuspendFunction22 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      Modifier3 modifier = Modifier3.INSTANCE;
+      Modifier modifier = Modifier.Companion;
       Integer count = this.count;
       StringBuilder label;
       switch(variant) {
@@ -26,7 +31,7 @@ public final class CountLabelContent implements SuspendFunction22 {
             // When the low two bits of changedArg equal 2, no input changed. If the composer is
             // also skipping, the whole group is skipped and nothing is drawn.
             if ((((Integer)changedArg).intValue() & 3) == 2) {
-               ComposerImpl composerImpl = (ComposerImpl)composer;
+               Composer composerImpl = (Composer)composer;
                if (composerImpl.getSkipping()) {
                   composerImpl.skipToGroupEnd();
                   return unit;
@@ -63,7 +68,7 @@ public final class CountLabelContent implements SuspendFunction22 {
          default:
             Composer levelComposer = (Composer)composerArg;
             if ((((Integer)changedArg).intValue() & 3) == 2) {
-               ComposerImpl levelComposerImpl = (ComposerImpl)levelComposer;
+               Composer levelComposerImpl = (Composer)levelComposer;
                if (levelComposerImpl.getSkipping()) {
                   levelComposerImpl.skipToGroupEnd();
                   return unit;

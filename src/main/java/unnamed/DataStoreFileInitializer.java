@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.Set;
 
@@ -7,7 +8,7 @@ import java.util.Set;
  * Mode 0 returns the data of the lazily built connection. Other modes register the file and build
  * that connection.
  */
-public final class DataStoreFileInitializer extends ComposableLambdaBase implements Thunk {
+public final class DataStoreFileInitializer extends Lambda implements Thunk {
     public final int mode;
     public final ProfileRepository store;
 

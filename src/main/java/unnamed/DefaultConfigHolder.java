@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class DefaultConfigHolder {
-    public static final ComposableLambdaHolder composableLambda;
+    public static final ComposableLambdaImpl composableLambda;
 
     static {
         ri content = ri.H;
-        composableLambda = new ComposableLambdaHolder(-711844679, content, false);
+        composableLambda = new ComposableLambdaImpl(-711844679, false, content);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -55,11 +56,11 @@ public final class DeferredActionTask implements ListenerSet.Event, Transaction.
         if (!documentSnapshot.exists()) {
             // A missing document is never created by a decrement. Otherwise it is created with the
             // count equal to amount and both timestamps set to the same instant.
-            if (l < 0L) return bh5.a;
+            if (l < 0L) return Unit.INSTANCE;
             long l2 = System.currentTimeMillis();
             qw3[] pairArray = new qw3[]{new qw3("hostId", string2), new qw3("viewerCount", l < 0L ? 0L : l), new qw3("streamStartedAtMillis", l2), new qw3("updatedAtMs", l2)};
             transaction.set(documentReference, fb3.Z(pairArray));
-            return bh5.a;
+            return Unit.INSTANCE;
         }
         Long l3 = documentSnapshot.getLong("viewerCount");
         // A missing or null viewerCount counts as 0.
@@ -71,13 +72,13 @@ public final class DeferredActionTask implements ListenerSet.Event, Transaction.
         }
         // Skip the write when a decrement leaves the clamped count unchanged
         if (l5 == l4 && l < 0L) {
-            return bh5.a;
+            return Unit.INSTANCE;
         }
         qw3 pair = new qw3("viewerCount", l5);
         qw3 pair2 = new qw3("updatedAtMs", System.currentTimeMillis());
         // An amount of 0 still writes, which refreshes updatedAtMs.
         transaction.update(documentReference, fb3.b0(new qw3[]{pair, pair2}));
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 
     public Object call() {

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the delegate's current value on every call. Kind 0 returns it as a Boolean, kinds 1 and 3
  * wrap it as a Function1, kind 2 invokes it as a thunk, and other kinds cast it to ji4.
  */
 public final class DelegateValueProvider
-extends ComposableLambdaBase
+extends Lambda
 implements Thunk {
-    public final MutableStateHolder delegate;
+    public final MutableState delegate;
     public final int kind;
 
-    public DelegateValueProvider(MutableStateHolder mutableStateHolder, int n) {
+    public DelegateValueProvider(MutableState mutableStateHolder, int n) {
         super(0);
         this.kind = n;
         this.delegate = mutableStateHolder;

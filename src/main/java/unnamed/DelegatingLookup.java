@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every al4 call is forwarded unchanged to delegate. delegateOwner is stored but never read here.
  */
@@ -28,7 +30,7 @@ public final class DelegatingLookup
   }
 
   @Override
-  public final zk4 a(final String key, final qx1 factory)
+  public final zk4 a(final String key, final Function0 factory)
   {
     return delegate.a(key, factory);
   }

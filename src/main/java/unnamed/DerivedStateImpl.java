@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * State whose value is computed by calculation and cached per snapshot record, together with the
  * dependencies read while computing it. It recomputes only when the cached record is no longer

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -23,7 +28,7 @@ import java.util.List;
  */
 public final class DialogConfirmAction implements Thunk {
     public final int selector;
-    public final MutableStateHolder stateFlow;
+    public final MutableState stateFlow;
 
     public final Object first;
     public final Object second;
@@ -34,7 +39,7 @@ public final class DialogConfirmAction implements Thunk {
      * Selector 6: first is the Thunk run last, second is the callback, third is the holder and
      * fourth is the timestamp holder.
      */
-    public DialogConfirmAction(Thunk first, MutableStateHolder stateFlow, Function1 second, MutableStateHolder third, TimestampHolder fourth) {
+    public DialogConfirmAction(Thunk first, MutableState stateFlow, Function1 second, MutableState third, TimestampHolder fourth) {
         this.selector = 6;
         this.first = first;
         this.stateFlow = stateFlow;
@@ -47,7 +52,7 @@ public final class DialogConfirmAction implements Thunk {
      * Selector 5: third is the CoinProvider whose value is passed to the start callback, and
      * fourth is the Context used for the failure toast.
      */
-    public DialogConfirmAction(Function1 first, Function1 second, Context fourth, MutableStateHolder stateFlow, CoinProvider third) {
+    public DialogConfirmAction(Function1 first, Function1 second, Context fourth, MutableState stateFlow, CoinProvider third) {
         this.selector = 5;
         this.first = first;
         this.second = second;
@@ -60,7 +65,7 @@ public final class DialogConfirmAction implements Thunk {
      * Selector 3: third is the chosen profile, second is the holder that receives it and fourth is
      * the screen-state holder.
      */
-    public DialogConfirmAction(UserProfile third, Function1 first, MutableStateHolder stateFlow, MutableStateHolder second, MutableStateHolder fourth) {
+    public DialogConfirmAction(UserProfile third, Function1 first, MutableState stateFlow, MutableState second, MutableState fourth) {
         this.selector = 3;
         this.third = third;
         this.first = first;
@@ -73,7 +78,7 @@ public final class DialogConfirmAction implements Thunk {
      * Selector 4: third is the tapped profile and first is the current one. The callbacks run only
      * when their ids differ.
      */
-    public DialogConfirmAction(UserProfile third, UserProfile first, Thunk second, Function1 fourth, MutableStateHolder stateFlow) {
+    public DialogConfirmAction(UserProfile third, UserProfile first, Thunk second, Function1 fourth, MutableState stateFlow) {
         this.selector = 4;
         this.third = third;
         this.first = first;
@@ -86,7 +91,7 @@ public final class DialogConfirmAction implements Thunk {
      * The three generic constructors take the selector from the caller. They differ only in which
      * parameter becomes stateFlow.
      */
-    public DialogConfirmAction(Object first, Object second, MutableStateHolder stateFlow, MutableStateHolder third, Object fourth, int selector) {
+    public DialogConfirmAction(Object first, Object second, MutableState stateFlow, MutableState third, Object fourth, int selector) {
         this.selector = selector;
         this.first = first;
         this.second = second;
@@ -95,7 +100,7 @@ public final class DialogConfirmAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public DialogConfirmAction(Object first, Object second, Object third, MutableStateHolder stateFlow, MutableStateHolder fourth, int selector) {
+    public DialogConfirmAction(Object first, Object second, Object third, MutableState stateFlow, MutableState fourth, int selector) {
         this.selector = selector;
         this.first = first;
         this.second = second;
@@ -104,7 +109,7 @@ public final class DialogConfirmAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public DialogConfirmAction(Object first, Object second, Object third, Object fourth, MutableStateHolder stateFlow, int selector) {
+    public DialogConfirmAction(Object first, Object second, Object third, Object fourth, MutableState stateFlow, int selector) {
         this.selector = selector;
         this.first = first;
         this.second = second;
@@ -116,14 +121,14 @@ public final class DialogConfirmAction implements Thunk {
     /**
      * Always builds a selector 6 action.
      */
-    public static DialogConfirmAction create(Thunk first, MutableStateHolder stateFlow, Function1 second, MutableStateHolder third, TimestampHolder fourth) {
+    public static DialogConfirmAction create(Thunk first, MutableState stateFlow, Function1 second, MutableState third, TimestampHolder fourth) {
         return new DialogConfirmAction(first, stateFlow, second, third, fourth);
     }
 
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        MutableStateHolder stateHolder = this.stateFlow;
+        MutableState stateHolder = this.stateFlow;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -132,7 +137,7 @@ public final class DialogConfirmAction implements Thunk {
         switch (selector) {
             case 0: {
                 DatingUiState uiState = (DatingUiState) first;
-                SuspendFunction22 joinSeat = (SuspendFunction22) second;
+                Function2 joinSeat = (Function2) second;
                 UserProfile profile = (UserProfile) third;
                 Context context = (Context) fourth;
                 // stateHolder is cleared first, so the dialog closes even when no seat is found.
@@ -187,7 +192,7 @@ public final class DialogConfirmAction implements Thunk {
             case 1: {
                 String firstText = (String) first;
                 String secondText = (String) second;
-                ColumnContentFunction columnContentFunction = (ColumnContentFunction) third;
+                Function3 columnContentFunction = (Function3) third;
                 LiveStreamChatMessage liveStreamChatMessage = (LiveStreamChatMessage) fourth;
                 // Both texts must be non-null and non-blank for the invoke to happen. stateHolder
                 // is cleared either way.
@@ -211,8 +216,8 @@ public final class DialogConfirmAction implements Thunk {
             case 3: {
                 UserProfile userProfile = (UserProfile) third;
                 Function1 onProfileSelected = (Function1) first;
-                MutableStateHolder selectedProfile = (MutableStateHolder) second;
-                MutableStateHolder screenState = (MutableStateHolder) fourth;
+                MutableState selectedProfile = (MutableState) second;
+                MutableState screenState = (MutableState) fourth;
                 // Order: close the dialog, store the profile, notify, then switch to the thread
                 // screen.
                 stateHolder.setValue(null);
@@ -255,7 +260,7 @@ public final class DialogConfirmAction implements Thunk {
             case 6: {
                 Thunk onDone = (Thunk) first;
                 Function1 callback = (Function1) second;
-                MutableStateHolder holder = (MutableStateHolder) third;
+                MutableState holder = (MutableState) third;
                 TimestampHolder timestampHolder = (TimestampHolder) fourth;
                 ComposableContent content = ChatMessageComposables.defaultContent;
                 // Cleared before the elapsed minutes are reported and before onDone runs.
@@ -267,8 +272,8 @@ public final class DialogConfirmAction implements Thunk {
             case 7: {
                 Thunk firstAction = (Thunk) first;
                 Thunk secondAction = (Thunk) second;
-                MutableStateHolder textHolder = (MutableStateHolder) third;
-                MutableStateHolder flagHolder = (MutableStateHolder) fourth;
+                MutableState textHolder = (MutableState) third;
+                MutableState flagHolder = (MutableState) fourth;
                 // Both texts are reset to empty and the flag is cleared before the two actions
                 // run, in that order.
                 stateHolder.setValue("");
@@ -282,7 +287,7 @@ public final class DialogConfirmAction implements Thunk {
                 MainActivity mainActivity = (MainActivity) first;
                 Uri uri = (Uri) second;
                 Thunk onDone = (Thunk) third;
-                MutableStateHolder holder = (MutableStateHolder) fourth;
+                MutableState holder = (MutableState) fourth;
                 int defaultIndex = MainActivity.defaultIndex;
                 DatingViewModel datingViewModel = mainActivity.getViewModel();
                 // The callback shares this action's stateFlow.
@@ -314,7 +319,7 @@ public final class DialogConfirmAction implements Thunk {
                 CoroutineScopeHolder scope = (CoroutineScopeHolder) first;
                 List list = (List) second;
                 PagerStateHolder pagerState = (PagerStateHolder) third;
-                MutableStateHolder holder = (MutableStateHolder) fourth;
+                MutableState holder = (MutableState) fourth;
                 LaunchKt.launch(scope, null, new SuspendBlock(list, pagerState, this.stateFlow, holder, null, 22), 3);
                 return unit;
             }

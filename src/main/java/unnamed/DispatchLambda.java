@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DispatchLambda extends ComposableLambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int mode;
     public final Function1 first;
     public final Function1 second;

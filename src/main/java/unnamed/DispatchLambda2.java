@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -66,7 +70,7 @@ public final class DispatchLambda2 implements Thunk {
 
     @Override
     public final Object invoke() {
-        bh5 unit = bh5.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.arg2;
         Object obj2 = this.arg1;
         Object obj3 = this.arg0;
@@ -75,14 +79,14 @@ public final class DispatchLambda2 implements Thunk {
         MediaStreamTrack track = null;
         switch (this.tag) {
             case 0:
-                ((sx1) obj3).invoke((String) obj2);
+                ((Function1) obj3).invoke((String) obj2);
                 ((Thunk) obj).invoke();
                 return unit;
             case 1:
                 Context context = (Context) obj3;
                 // At 6 or more photos only a toast is shown and no picker opens; with 5 photos the
                 // picker opens.
-                if (((List) ((MutableStateHolder) obj).getValue()).size() >= 6) {
+                if (((List) ((MutableState) obj).getValue()).size() >= 6) {
                     Toast.makeText(context, "Maximum 6 photos allowed", 0).show();
                 } else {
                     PickerMediaType pickerMediaType = PickerMediaType.INSTANCE;
@@ -92,12 +96,12 @@ public final class DispatchLambda2 implements Thunk {
                 }
                 return unit;
             case 2:
-                ((Executor) obj3).execute(new TaggedRunnable(11, (AtomicBoolean) obj2, (MutableStateHolder) obj));
+                ((Executor) obj3).execute(new TaggedRunnable(11, (AtomicBoolean) obj2, (MutableState) obj));
                 return unit;
             case 3:
-                SuspendFunction22 suspendFunction22 = (SuspendFunction22) obj3;
+                Function2 suspendFunction22 = (Function2) obj3;
                 UserProfile userProfile = (UserProfile) obj2;
-                ((MutableStateHolder) obj).setValue(Boolean.FALSE);
+                ((MutableState) obj).setValue(Boolean.FALSE);
                 suspendFunction22.invoke(userProfile, "live_audio_party");
                 return unit;
             case 4:
@@ -110,7 +114,7 @@ public final class DispatchLambda2 implements Thunk {
             case 5:
                 DatingUiState datingUiState = (DatingUiState) obj3;
                 CoinProvider coinProvider = (CoinProvider) obj2;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) obj;
+                MutableState mutableStateHolder = (MutableState) obj;
                 coinProvider.update(datingUiState.audioPartySeatCount);
                 mutableStateHolder.setValue(Boolean.TRUE);
                 return unit;
@@ -121,8 +125,8 @@ public final class DispatchLambda2 implements Thunk {
                 return oh0.A0((Iterable) AudioPartyStreamKt.activeCoPublisherUids(datingUiState2.audioPartyStream, userProfile2.getId(), (String) obj2));
             case 7:
                 Activity activity = (Activity) obj3;
-                SuspendFunction22 suspendFunction222 = (SuspendFunction22) obj2;
-                MutableStateHolder mutableStateHolder3 = (MutableStateHolder) obj;
+                Function2 suspendFunction222 = (Function2) obj2;
+                MutableState mutableStateHolder3 = (MutableState) obj;
                 // With no Activity nothing happens, and the stored value is not read.
                 if (activity != null) {
                     suspendFunction222.invoke((String) mutableStateHolder3.getValue(), activity);
@@ -144,8 +148,8 @@ public final class DispatchLambda2 implements Thunk {
                 // completion listener.
                 return client.signOut().addOnCompleteListener(new SignInCompleteListener(1, launcherCallback, client));
             case 9:
-                MutableStateHolder mutableState = (MutableStateHolder) obj3;
-                MutableStateHolder mutableState2 = (MutableStateHolder) obj2;
+                MutableState mutableState = (MutableState) obj3;
+                MutableState mutableState2 = (MutableState) obj2;
                 MainActivity mainActivity = (MainActivity) obj;
                 int i = MainActivity.defaultIndex;
                 UserProfile userProfile3 = ((DatingUiState) mutableState.getValue()).activeCallPartner;
@@ -164,17 +168,17 @@ public final class DispatchLambda2 implements Thunk {
             case 10:
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj3;
                 AppPreferencesRepository appPreferencesRepository = (AppPreferencesRepository) obj2;
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) obj;
+                MutableState mutableStateHolder2 = (MutableState) obj;
                 int i3 = MainActivity.defaultIndex;
                 LaunchKt.launchCoroutine(coroutineScopeHolder, null, new SuspendTask(appPreferencesRepository, mutableStateHolder2, null, 7), 3);
                 return unit;
             case 11:
-                SuspendFunction22 suspendFunction223 = (SuspendFunction22) obj3;
+                Function2 suspendFunction223 = (Function2) obj3;
                 // Text that fails to parse falls back to 1000 and 1500; for example "abc" and
                 // "2000" give (1000, 2000).
-                Integer parsedFirst = NumberParsing.parseIntOrNull((String) ((MutableStateHolder) obj2).getValue());
+                Integer parsedFirst = NumberParsing.parseIntOrNull((String) ((MutableState) obj2).getValue());
                 int intValue = parsedFirst != null ? parsedFirst.intValue() : 1000;
-                Integer parsedSecond = NumberParsing.parseIntOrNull((String) ((MutableStateHolder) obj).getValue());
+                Integer parsedSecond = NumberParsing.parseIntOrNull((String) ((MutableState) obj).getValue());
                 int intValue2 = parsedSecond != null ? parsedSecond.intValue() : 1500;
                 suspendFunction223.invoke(Integer.valueOf(intValue), Integer.valueOf(intValue2));
                 return unit;
@@ -263,7 +267,7 @@ public final class DispatchLambda2 implements Thunk {
                 DatingUiState datingUiState3 = (DatingUiState) obj3;
                 // A present state sets the flag; a null state runs the thunk instead.
                 if (datingUiState3 != null) {
-                    ((MutableStateHolder) obj2).setValue(Boolean.TRUE);
+                    ((MutableState) obj2).setValue(Boolean.TRUE);
                 } else {
                     ((Thunk) obj).invoke();
                 }
@@ -332,13 +336,13 @@ public final class DispatchLambda2 implements Thunk {
             case 23:
                 LaunchScope launchScope = (LaunchScope) obj3;
                 LaunchTarget launchTarget = (LaunchTarget) obj2;
-                MutableStateHolder mutableStateHolder4 = (MutableStateHolder) obj;
+                MutableState mutableStateHolder4 = (MutableState) obj;
                 LaunchKt.launchCoroutine(launchScope, null, new CoroutineTask(launchTarget, mutableStateHolder4, null, 2), 3);
                 return unit;
             default:
-                sx1 callback = (sx1) obj3;
-                MutableStateHolder inputState = (MutableStateHolder) obj2;
-                MutableStateHolder dialogVisible = (MutableStateHolder) obj;
+                Function1 callback = (Function1) obj3;
+                MutableState inputState = (MutableState) obj2;
+                MutableState dialogVisible = (MutableState) obj;
                 // Blank or whitespace-only input leaves both the text and the dialog unchanged.
                 // Otherwise the trimmed text is passed on before the input is cleared.
                 String trimmed = TextOps.trim((String) inputState.getValue()).toString();
@@ -359,7 +363,7 @@ public final class DispatchLambda2 implements Thunk {
         FilterSettings filterSettings = (FilterSettings) this.arg0;
         DataSnapshot dataSnapshot = (DataSnapshot) this.arg2;
         String str = (String) this.arg1;
-        bh5 unit = bh5.a;
+        Unit unit = Unit.INSTANCE;
         HostViewerPeer viewerPeer;
         synchronized (filterSettings.viewers) {
             viewerPeer = (HostViewerPeer) filterSettings.viewers.get(str);
@@ -399,10 +403,10 @@ public final class DispatchLambda2 implements Thunk {
             WebRtcNetworkPolicy.applyVideoSenderBitrate(peerConnection, applicationContext);
         }
         // The listener hears every state change, not just connected ones.
-        sx1 iceConnectionListener = filterSettings.iceConnectionListener;
+        Function1 iceConnectionListener = filterSettings.iceConnectionListener;
         if (iceConnectionListener != null) {
             iceConnectionListener.invoke(iceConnectionState);
         }
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 }

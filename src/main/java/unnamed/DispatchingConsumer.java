@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
 
 import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
@@ -19,9 +20,9 @@ import java.util.List;
 public final class DispatchingConsumer
   implements Consumer {
   public final int kind;
-  public final sx1 target;
+  public final Function1 target;
   
-  public DispatchingConsumer(sx1 function1, int kind)
+  public DispatchingConsumer(Function1 function1, int kind)
   {
     this.kind = kind;
     target = function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DualCounterIncrement implements Thunk {
     public final CoinProvider firstCounter;
     public final CoinProvider secondCounter;

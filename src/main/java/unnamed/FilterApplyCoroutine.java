@@ -1,20 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class FilterApplyCoroutine extends d55 implements SuspendFunction22 {
+public final class FilterApplyCoroutine extends d55 implements Function2 {
     public final Context context;
-    public final MutableStateHolder filterHolder;
-    public final MutableStateHolder resultState;
-    public final MutableStateHolder filterState;
+    public final MutableState filterHolder;
+    public final MutableState resultState;
+    public final MutableState filterState;
     public final boolean enabled;
 
     public FilterApplyCoroutine(boolean enabled, Context context,
-                                MutableStateHolder filterState,
-                                MutableStateHolder resultState,
-                                MutableStateHolder filterHolder,
+                                MutableState filterState,
+                                MutableState resultState,
+                                MutableState filterHolder,
                                 SuspendContinuation2 continuation) {
         super(2, continuation);
         this.enabled = enabled;
@@ -29,7 +32,7 @@ public final class FilterApplyCoroutine extends d55 implements SuspendFunction22
         // Builds a fresh instance and runs its body directly; invokeSuspend never suspends, so
         // unit is always returned.
         FilterApplyCoroutine result = (FilterApplyCoroutine) create((ProviderHolder) obj, (SuspendContinuation2) obj2);
-        bh5 unit = bh5.a;
+        Unit unit = Unit.INSTANCE;
         result.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +48,7 @@ public final class FilterApplyCoroutine extends d55 implements SuspendFunction22
         ec.n(obj);
         Object springSpec = Shadow.defaultSpringSpec;
         FilterSettings settings = (FilterSettings) filterState.getValue();
-        bh5 unit = bh5.a;
+        Unit unit = Unit.INSTANCE;
         // With no settings yet there is nothing to apply, and the call is a no-op.
         if (settings == null){
             return unit;

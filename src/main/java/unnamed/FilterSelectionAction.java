@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.LiveDiscoverLiveFilter;
 
 /**
@@ -7,19 +10,19 @@ import com.fennoro.datingapp.data.LiveDiscoverLiveFilter;
  * same value: 0 and 11 pass "male", and 2, 4 and 6 pass 1. Any tag above 12 passes a new
  * ActionLambda(18).
  */
-public final class FilterSelectionAction implements qx1 {
+public final class FilterSelectionAction implements Function0 {
     public final int tag;
-    public final sx1 callback;
+    public final Function1 callback;
 
-    public FilterSelectionAction(sx1 function1, int i) {
+    public FilterSelectionAction(Function1 function1, int i) {
         this.tag = i;
         this.callback = function1;
     }
 
     @Override
     public final Object invoke() {
-        bh5 unit = bh5.a;
-        sx1 function1 = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 function1 = this.callback;
         switch (this.tag) {
             case 0:
                 function1.invoke("male");

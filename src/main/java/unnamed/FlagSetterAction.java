@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.MainActivity;
 
@@ -10,16 +12,16 @@ import com.fennoro.datingapp.MainActivity;
 public final class FlagSetterAction implements Thunk {
     public final int id;
 
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public FlagSetterAction(MutableStateHolder state, int i) {
+    public FlagSetterAction(MutableState state, int i) {
         this.id = i;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        MutableStateHolder liveFlag = state;
+        MutableState liveFlag = state;
         switch (id) {
             case 0:
                 String tag = LiveStreamActivity.TAG;

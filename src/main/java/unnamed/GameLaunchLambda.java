@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.GameType;
 
 /**
  * Tag 0 draws a game tile and tag 1 a game selector. The first invoke argument is the composer;
  * the second is not used.
  */
-public final class GameLaunchLambda implements SuspendFunction22 {
+public final class GameLaunchLambda implements Function2 {
     public final int tag;
     public final Object arg0;
     public final Object arg1;
@@ -23,23 +28,23 @@ public final class GameLaunchLambda implements SuspendFunction22 {
             case 0:
                 GameType gameType = (GameType) obj5;
                 Thunk thunk = (Thunk) obj4;
-                Modifier2 modifier2 = (Modifier2) obj3;
+                Modifier modifier2 = (Modifier) obj3;
                 // The changed-flag values 1 and 49 are fixed per tag.
-                Utils.gameTile(gameType, this.flag, thunk, modifier2, (nm0) obj, ComposeUtils2.changedFlags(1));
-                return bh5.a;
+                Utils.gameTile(gameType, this.flag, thunk, modifier2, (Composer) obj, ComposeUtils2.changedFlags(1));
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj5;
                 String str2 = (String) obj4;
-                sx1 function1 = (sx1) obj3;
-                Utils.gameSelector(str, str2, this.flag, function1, (nm0) obj, ComposeUtils2.changedFlags(49));
-                return bh5.a;
+                Function1 function1 = (Function1) obj3;
+                Utils.gameSelector(str, str2, this.flag, function1, (Composer) obj, ComposeUtils2.changedFlags(49));
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * The trailing int is ignored; the constructor alone sets the tag.
      */
-    public GameLaunchLambda(GameType gameType, boolean z, Thunk thunk, Modifier2 modifier2, int i) {
+    public GameLaunchLambda(GameType gameType, boolean z, Thunk thunk, Modifier modifier2, int i) {
         this.tag = 0;
         this.arg0 = gameType;
         this.flag = z;
@@ -47,7 +52,7 @@ public final class GameLaunchLambda implements SuspendFunction22 {
         this.arg2 = modifier2;
     }
 
-    public GameLaunchLambda(String str, String str2, boolean z, sx1 function1, int i) {
+    public GameLaunchLambda(String str, String str2, boolean z, Function1 function1, int i) {
         this.tag = 1;
         this.arg0 = str;
         this.arg1 = str2;

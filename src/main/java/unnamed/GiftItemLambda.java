@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -11,7 +18,7 @@ import com.fennoro.datingapp.data.GiftVisualsKt;
  * and color hold that layout's arguments, and their types differ per kind, so every case casts
  * them back.
  */
-public final class GiftItemLambda implements SuspendFunction22 {
+public final class GiftItemLambda implements Function2 {
     public final int kind;
     /**
      * Kind 0 holds border brush, background brush and Gift. Kind 1 holds text, action and
@@ -26,7 +33,7 @@ public final class GiftItemLambda implements SuspendFunction22 {
     /**
      * Kind 1 constructor. Case 1 replays these stored arguments into ScreenRenderer.render.
      */
-    public GiftItemLambda(String text, long color, Thunk action, Modifier2 modifier, int changed) {
+    public GiftItemLambda(String text, long color, Thunk action, Modifier modifier, int changed) {
         this.kind = 1;
         this.first = text;
         this.color = color;
@@ -36,14 +43,14 @@ public final class GiftItemLambda implements SuspendFunction22 {
 
     @Override
     public final Object invoke(Object one, Object two) {
-        Modifier3 modifier3 = Modifier3.INSTANCE;
+        Modifier modifier3 = Modifier.Companion;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) one;
                 // When the low two bits of the changed flags equal 2 and the composer reports
                 // skipping, the existing group is kept and nothing is emitted again.
                 if ((((Integer) two).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -52,11 +59,11 @@ public final class GiftItemLambda implements SuspendFunction22 {
                 FloatLongConsumer borderBrush = (FloatLongConsumer) this.first;
                 FloatLongConsumer backgroundBrush = (FloatLongConsumer) this.second;
                 Gift gift = (Gift) this.third;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                TextStyleDefaults emptyMarker = ComposerConstants.empty;
+                Composer composerImpl2 = (Composer) composer;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                 Shape shape = RectangleShapeHolder.rectangle;
-                Modifier2 clickable = androidx.compose.foundation.a.a(Utils.withBackground(androidx.compose.foundation.layout.a.m(BorderModifiers.border(fillMaxSize, 2.0f, borderBrush, shape), 2.0f), shape), backgroundBrush, null, 6);
+                Modifier clickable = androidx.compose.foundation.a.a(Utils.withBackground(androidx.compose.foundation.layout.a.m(BorderModifiers.border(fillMaxSize, 2.0f, borderBrush, shape), 2.0f), shape), backgroundBrush, null, 6);
                 // On first composition the slot holds the empty sentinel, so one ValueMapper is
                 // stored. Later passes reuse it, and the draw modifier gets the same function
                 // instance every time.
@@ -65,53 +72,53 @@ public final class GiftItemLambda implements SuspendFunction22 {
                     remembered = new ValueMapper(6);
                     composerImpl2.updateRememberedValue(remembered);
                 }
-                Modifier2 drawModifier = androidx.compose.ui.draw.a.a(clickable, (Function1) remembered);
+                Modifier drawModifier = androidx.compose.ui.draw.a.a(clickable, (Function1) remembered);
                 Alignment2 alignment2 = AlignmentCompanion.boxAlignment;
                 MeasurePolicyBox boxPolicy = BoxPolicies.measurePolicy(alignment2, false);
-                int keyHash = composerImpl2.compoundKeyHash;
-                CompositionLocalMap localMap = composerImpl2.currentCompositionLocalMap();
-                Modifier2 materialized = ObjectUtils.materializeModifier(composerImpl2, drawModifier);
+                int keyHash = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialized = ObjectUtils.materializeModifier(composerImpl2, drawModifier);
                 // getClass() serves only as a null check. It throws NullPointerException before
                 // any node is started if the holder is null.
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory nodeFactory = ComposeUiNodeSlots.constructor;
+                Function0 nodeFactory = ComposeUiNodeSlots.constructor;
                 // Each startReusableNode here must be matched by an end(true) below. A node is
                 // created only while inserting; otherwise the existing one is reused and its
                 // setters reapplied.
                 composerImpl2.startReusableNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
                 ComposerUpdater.set(composerImpl2, setMeasurePolicy, boxPolicy);
-                NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+                Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
                 ComposerUpdater.set(composerImpl2, setLocalMap, localMap);
-                CompositeKeyHashSetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
                 // The key hash is written only on insertion or when the stored value differs, so
                 // an unchanged node is left alone.
-                if (composerImpl2.inserting || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composerImpl2.getInserting() || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposeHelper.updateKeyHash(keyHash, composerImpl2, keyHash, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+                Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composerImpl2, setModifier, materialized);
                 // Second node, nested in the first. It holds either the thumbnail image or the
                 // fallback icon.
-                Modifier2 iconBoxModifier = androidx.compose.foundation.layout.d.o(modifier3, 40.0f);
+                Modifier iconBoxModifier = androidx.compose.foundation.layout.d.o(modifier3, 40.0f);
                 MeasurePolicyBox iconBoxPolicy = BoxPolicies.measurePolicy(alignment2, false);
-                int iconKeyHash = composerImpl2.compoundKeyHash;
-                CompositionLocalMap iconLocalMap = composerImpl2.currentCompositionLocalMap();
-                Modifier2 iconMaterialized = ObjectUtils.materializeModifier(composerImpl2, iconBoxModifier);
+                int iconKeyHash = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap iconLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier iconMaterialized = ObjectUtils.materializeModifier(composerImpl2, iconBoxModifier);
                 composerImpl2.startReusableNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
                 }
                 ComposerUpdater.set(composerImpl2, setMeasurePolicy, iconBoxPolicy);
                 ComposerUpdater.set(composerImpl2, setLocalMap, iconLocalMap);
-                if (composerImpl2.inserting || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(iconKeyHash))) {
+                if (composerImpl2.getInserting() || !ObjectUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(iconKeyHash))) {
                     ComposeHelper.updateKeyHash(iconKeyHash, composerImpl2, iconKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composerImpl2, setModifier, iconMaterialized);
@@ -121,28 +128,28 @@ public final class GiftItemLambda implements SuspendFunction22 {
                 if (!StringUtils.isBlank(gift.getThumbnailUrl())) {
                     composerImpl2.startReplaceGroup(-792581822);
                     TaskAwaiter.loadImage(gift.getThumbnailUrl(), null, Utils.withBackground(fillMaxSize, shape), null, composerImpl2, 48, 4088);
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceGroup(-792237443);
                     IconButtonCompose.icon(GiftVisualsKt.fallbackImageVector(gift), gift.getName(), androidx.compose.foundation.layout.d.o(modifier3, 36.0f), this.color, composerImpl2, 384, 0);
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 // The first end(true) closes the inner node and the second closes the outer one,
                 // mirroring the two startReusableNode calls.
-                composerImpl2.end(true);
-                composerImpl2.end(true);
+                composerImpl2.endNode();
+                composerImpl2.endNode();
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) one;
                 // The flags passed to render come from updateChangedFlags, not from the incoming
                 // value, which this case ignores.
                 int q = ComposeUtils2.updateChangedFlags(49);
-                ScreenRenderer.render((String) this.first, this.color, (Thunk) this.second, (Modifier2) this.third, composer2, q);
+                ScreenRenderer.render((String) this.first, this.color, (Thunk) this.second, (Modifier) this.third, composer2, q);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) one;
                 if ((((Integer) two).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -151,8 +158,8 @@ public final class GiftItemLambda implements SuspendFunction22 {
                 String label = (String) this.first;
                 Function1 firstAction = (Function1) this.second;
                 Function1 secondAction = (Function1) this.third;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer3;
-                TextStyleDefaults emptyMarker2 = ComposerConstants.empty;
+                Composer composerImpl4 = (Composer) composer3;
+                Object emptyMarker2 = Composer.Companion.getEmpty();
                 // The bitwise | makes all three changed() calls run on every pass. With ||, later
                 // calls would be skipped once an earlier one reported a change.
                 boolean inputsChanged = composerImpl4.changed(label) | composerImpl4.changed(firstAction) | composerImpl4.changed(secondAction);
@@ -168,7 +175,7 @@ public final class GiftItemLambda implements SuspendFunction22 {
             default:
                 Composer composer4 = (Composer) one;
                 if ((((Integer) two).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer4;
+                    Composer composerImpl5 = (Composer) composer4;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -176,46 +183,46 @@ public final class GiftItemLambda implements SuspendFunction22 {
                 }
                 // Kind 3 builds a column with the label text at 11 sp, above a row holding the
                 // icon, the value text at 20 sp, a weighted spacer and a trailing icon.
-                Modifier2 paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, 12.0f);
+                Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, 12.0f);
                 ColumnMeasurer columnPolicy = ColumnPolicies.measurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, composer4, 6);
-                ComposerImpl composerImpl6 = (ComposerImpl) composer4;
-                int columnKeyHash = composerImpl6.compoundKeyHash;
-                CompositionLocalMap columnLocalMap = composerImpl6.currentCompositionLocalMap();
-                Modifier2 columnMaterialized = ObjectUtils.materializeModifier(composer4, paddedModifier);
+                Composer composerImpl6 = (Composer) composer4;
+                int columnKeyHash = composerImpl6.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composerImpl6.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ObjectUtils.materializeModifier(composer4, paddedModifier);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory factory = ComposeUiNodeSlots.constructor;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer4;
+                Function0 factory = ComposeUiNodeSlots.constructor;
+                Composer composerImpl7 = (Composer) composer4;
                 composerImpl7.startReusableNode();
-                if (composerImpl7.inserting) {
+                if (composerImpl7.getInserting()) {
                     composerImpl7.createNode(factory);
                 } else {
                     composerImpl7.useNode();
                 }
-                NodeSetter policySetter = ComposeUiNodeSlots.setMeasurePolicy;
+                Function2 policySetter = ComposeUiNodeSlots.setMeasurePolicy;
                 ComposerUpdater.set(composer4, policySetter, columnPolicy);
-                NodeSetter localMapSetter = ComposeUiNodeSlots.setCompositionLocalMap;
+                Function2 localMapSetter = ComposeUiNodeSlots.setCompositionLocalMap;
                 ComposerUpdater.set(composer4, localMapSetter, columnLocalMap);
-                CompositeKeyHashSetter keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
-                if (composerImpl7.inserting || !ObjectUtils.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                Function2 keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
+                if (composerImpl7.getInserting() || !ObjectUtils.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     ComposeHelper.updateKeyHash(columnKeyHash, composerImpl7, columnKeyHash, keyHashSetter);
                 }
-                NodeSetter modifierSetter = ComposeUiNodeSlots.setModifier;
+                Function2 modifierSetter = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer4, modifierSetter, columnMaterialized);
                 MessageText.text((String) this.first, null, ((ColorScheme) composerImpl7.consume(ColorKeys.colorScheme)).labelColor, TextUnitSpec.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
                 VerticalAlignment rowAlignment = AlignmentCompanion.rowAlignment;
                 RowMeasurer rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowArrangement, rowAlignment, composer4, 48);
-                int rowKeyHash = composerImpl7.compoundKeyHash;
-                CompositionLocalMap rowLocalMap = composerImpl7.currentCompositionLocalMap();
-                Modifier2 rowMaterialized = ObjectUtils.materializeModifier(composer4, modifier3);
+                int rowKeyHash = composerImpl7.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composerImpl7.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ObjectUtils.materializeModifier(composer4, modifier3);
                 composerImpl7.startReusableNode();
-                if (composerImpl7.inserting) {
+                if (composerImpl7.getInserting()) {
                     composerImpl7.createNode(factory);
                 } else {
                     composerImpl7.useNode();
                 }
                 ComposerUpdater.set(composer4, policySetter, rowPolicy);
                 ComposerUpdater.set(composer4, localMapSetter, rowLocalMap);
-                if (composerImpl7.inserting || !ObjectUtils.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                if (composerImpl7.getInserting() || !ObjectUtils.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     ComposeHelper.updateKeyHash(rowKeyHash, composerImpl7, rowKeyHash, keyHashSetter);
                 }
                 ComposerUpdater.set(composer4, modifierSetter, rowMaterialized);
@@ -230,8 +237,8 @@ public final class GiftItemLambda implements SuspendFunction22 {
                     TextUnitSpec.spacer(composer4, new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
                     IconButtonCompose.icon(LaunchKt.trailingIcon(), null, androidx.compose.foundation.layout.d.o(modifier3, 18.0f), Color2.withAlpha(((ColorScheme) composerImpl7.consume(ColorKeys.colorScheme)).iconColor, 0.52f), composer4, 432, 0);
                     // These close the row, then the column, in reverse order of opening.
-                    composerImpl7.end(true);
-                    composerImpl7.end(true);
+                    composerImpl7.endNode();
+                    composerImpl7.endNode();
                     return Unit.INSTANCE;
                 }
                 Logger2.error(ComposeHelper.concat("invalid weight ", "; must be greater than zero", weight));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.GiftVisualsKt;
 import com.fennoro.datingapp.data.SentGiftHistoryEntry;
@@ -26,7 +29,7 @@ public final class GiftLookupFunction implements ay1 {
    
    @Override
    public final Object a(final Object object, final Object object2, final Object object3, final Object object4) {
-      bh5 unit = bh5.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0: {
             ay1 callback = (ay1)first_Key;
@@ -46,20 +49,20 @@ public final class GiftLookupFunction implements ay1 {
             List gifts = (List)second_Value;
 
             int index = ((Integer)object2).intValue();
-            nm0 composer = (nm0)object3;
+            Composer composer = (Composer)object3;
             int changed = ((Integer)object4).intValue();
 
             // When neither bit of 48 is set, this records whether index changed: 32 if it did, 16
             // if not.
             if ((changed & 48) == 0) {
-               changed |= ((um0)composer).d(index) ? 32 : 16;
+               changed |= ((Composer)composer).changed(index) ? 32 : 16;
             }
             // The value 144 with bit 1 clear means no input changed, so the row is skipped when
             // the composer allows it.
             if ((changed & 145) == 144) {
-               um0 composerImpl = (um0)composer;
-               if (composerImpl.B()) {
-                  composerImpl.O();
+               Composer composerImpl = (Composer)composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   return unit;
                }
             }
@@ -81,7 +84,7 @@ public final class GiftLookupFunction implements ay1 {
                   }
                }
                if (gift != null) {
-                  UiHelpers.GiftHistoryRow(gift, historyEntry, androidx.compose.foundation.layout.d.f(yg3.a, 1.0F), composer, 384);
+                  UiHelpers.GiftHistoryRow(gift, historyEntry, androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), composer, 384);
                   return unit;
                }
                for (Object candidate : gifts) {
@@ -91,7 +94,7 @@ public final class GiftLookupFunction implements ay1 {
                   }
                }
                if (gift != null) {
-                  UiHelpers.GiftHistoryRow(gift, historyEntry, androidx.compose.foundation.layout.d.f(yg3.a, 1.0F), composer, 384);
+                  UiHelpers.GiftHistoryRow(gift, historyEntry, androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), composer, 384);
                   return unit;
                }
             }
@@ -142,7 +145,7 @@ public final class GiftLookupFunction implements ay1 {
                   }
                }
                if (gift != null) {
-                  UiHelpers.GiftHistoryRow(gift, historyEntry, androidx.compose.foundation.layout.d.f(yg3.a, 1.0F), composer, 384);
+                  UiHelpers.GiftHistoryRow(gift, historyEntry, androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), composer, 384);
                   return unit;
                }
             }
@@ -152,7 +155,7 @@ public final class GiftLookupFunction implements ay1 {
             gift = GiftVisualsKt.withCatalogDefaults(new Gift(historyEntry.getGiftId(), historyEntry.getGiftName(), 0, 0,
                   null, null, null, null, 0, false, null, 0, 4092, null));
 
-            UiHelpers.GiftHistoryRow(gift, historyEntry, androidx.compose.foundation.layout.d.f(yg3.a, 1.0F), composer, 384);
+            UiHelpers.GiftHistoryRow(gift, historyEntry, androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), composer, 384);
             return unit;
          }
       }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import com.fennoro.datingapp.R;
@@ -12,16 +20,16 @@ import java.util.List;
  * Holds every value one content pass reads; invoke draws the whole gift sheet from these fields,
  * and each field is set once in the constructor.
  */
-public final class GiftSendSheet implements yx1 {
+public final class GiftSendSheet implements Function3 {
 
     public final boolean premium;
     public final String title;
-    public final yx1 titleAction;
+    public final Function3 titleAction;
     public final List options;
     public final long textColor;
     public final boolean processing;
     public final List tabs;
-    public final yx1 tabAction;
+    public final Function3 tabAction;
     public final String heading;
     public final boolean showProgress;
     public final float listHeight;
@@ -31,7 +39,7 @@ public final class GiftSendSheet implements yx1 {
     public final Context context;
     public final String source;
     public final int diamonds;
-    public final wx1 selection;
+    public final Function2 selection;
     public final long accentColor;
     public final dx3 selectedIndex;
     public final dk3 selectedTab;
@@ -55,9 +63,9 @@ public final class GiftSendSheet implements yx1 {
      * Stores each argument as given, with no null or range checks, so any defaulting must happen
      * before construction.
      */
-    public GiftSendSheet(boolean premium, String title, yx1 titleAction, List options, long textColor, boolean processing,
-            List tabs, yx1 tabAction, String heading, boolean showProgress, float listHeight, List items,
-            List tabLabels, List gifts, Context context, String source, int diamonds, wx1 selection,
+    public GiftSendSheet(boolean premium, String title, Function3 titleAction, List options, long textColor, boolean processing,
+            List tabs, Function3 tabAction, String heading, boolean showProgress, float listHeight, List items,
+            List tabLabels, List gifts, Context context, String source, int diamonds, Function2 selection,
             long accentColor, dx3 selectedIndex, dk3 selectedTab, dx3 stepIndex, String greeting, String footer,
             dk3 isLoading, dk3 selectedGift, dx3 pageIndex, List extras, String category, ay1 onSend,
             dq0 onDismiss, ay1 onSelect, dk3 selectedCategory, dk3 paymentState, dx3 tabState) {
@@ -101,7 +109,7 @@ public final class GiftSendSheet implements yx1 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ri0 columnScope = (ri0) p0;
-        nm0 composerArg = (nm0) p1;
+        Composer composerArg = (Composer) p1;
         // Unboxing means a null p2 throws NullPointerException before anything is drawn.
         int changed = (Integer) p2;
         e00 alignment = ih0.n;
@@ -113,30 +121,30 @@ public final class GiftSendSheet implements yx1 {
         // Dereferences columnScope, so a null p0 fails here with NullPointerException rather than
         // deeper in the layout code.
         columnScope.getClass();
-        um0 skipping;
+        Composer skipping;
         // The body is skipped only when bit 0x10 is set, bit 0x01 is clear and B() returns true.
         // For example, changed 0x10 or 0x12 masks to 16 and can skip, while 0x11 masks to 17 and
         // always draws.
-        if ((changed & 0x11) == 16 && (skipping = (um0) composerArg).B()) {
-            skipping.O();
+        if ((changed & 0x11) == 16 && (skipping = (Composer) composerArg).B()) {
+            skipping.skipToGroupEnd();
         } else {
-            yg3 modifier = yg3.a;
-            bh3 columnModifier = androidx.compose.foundation.layout.a.m(modifier, 16.0F);
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.a.m(modifier, 16.0F);
             qi0 columnPolicy = oi0.a(topArrangement, endAlignment, composerArg, 0);
-            um0 composer = (um0) composerArg;
-            int columnHash = composer.P;
-            xy3 columnLocals = composer.m();
-            bh3 columnMaterialized = wg2.P(composer, columnModifier);
+            Composer composer = (Composer) composerArg;
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = wg2.P(composer, columnModifier);
             jm0.G1.getClass();
             jn0 constructor = im0.b;
             // The same emit sequence repeats for every row and column. l(constructor) is called
             // when composer.O is set, h0() otherwise, then measure policy, locals, hash and
             // modifier are applied in that fixed order.
-            composer.Y();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             hm0 setMeasurePolicy = im0.f;
             sa4.m(composer, setMeasurePolicy, columnPolicy);
@@ -145,7 +153,7 @@ public final class GiftSendSheet implements yx1 {
             wo setHash = im0.g;
             // m60.r runs only when composer.O is set or the stored value differs from columnHash,
             // so an unchanged hash is not written again.
-            if (composer.O || !wg2.h(composer.K(), columnHash)) {
+            if (composer.getInserting() || !wg2.h(composer.rememberedValue(), columnHash)) {
                 m60.r(columnHash, composer, columnHash, setHash);
             }
             hm0 setModifier = im0.d;
@@ -154,8 +162,8 @@ public final class GiftSendSheet implements yx1 {
             // Both branches start with U and end with p(false), so the calls stay paired whichever
             // way premium goes. The other optional sections follow the same pattern.
             if (premium) {
-                composer.U(-15413869);
-                bh3 barModifier = q83.p(androidx.compose.foundation.layout.d.h(
+                composer.startReplaceGroup(-15413869);
+                Modifier barModifier = q83.p(androidx.compose.foundation.layout.d.h(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 3.0F), pj4.b(2.0F));
                 vh0[] gradientColors = new vh0[3];
                 gradientColors[0] = new vh0(wp.h(4294958591L));
@@ -167,28 +175,28 @@ public final class GiftSendSheet implements yx1 {
                 s10.a(androidx.compose.foundation.a.a(barModifier, new ht2(gradient, null, gradientStart, gradientEnd), null, 6),
                         composer, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 10.0F));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.U(-29835596);
-                composer.p(false);
+                composer.startReplaceGroup(-29835596);
+                composer.endReplaceGroup();
             }
 
             // Header row: title on the left, diamond balance on the right
-            bh3 headerModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
+            Modifier headerModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
                     0.0F, 0.0F, 0.0F, 8.0F, 7);
             uj4 headerPolicy = tj4.a(wg2.g, topStartAlignment, composer, 54);
-            int headerHash = composer.P;
-            xy3 headerLocals = composer.m();
-            bh3 headerMaterialized = wg2.P(composer, headerModifier);
-            composer.Y();
-            if (composer.O) {
-                composer.l(constructor);
+            int headerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = wg2.P(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             sa4.m(composer, setMeasurePolicy, headerPolicy);
             sa4.m(composer, setLocals, headerLocals);
-            if (composer.O || !wg2.h(composer.K(), headerHash)) {
+            if (composer.getInserting() || !wg2.h(composer.rememberedValue(), headerHash)) {
                 m60.r(headerHash, composer, headerHash, setHash);
             }
             sa4.m(composer, setModifier, headerMaterialized);
@@ -197,7 +205,7 @@ public final class GiftSendSheet implements yx1 {
             long accentColor = this.accentColor;
             u95.b("Send a Gift", null, accentColor, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 199686, 0, 131026);
-            bh3 badgeClip = q83.p(modifier, pj4.a());
+            Modifier badgeClip = q83.p(modifier, pj4.a());
             long badgeColor;
             float badgeAlpha;
             // Premium uses its own badge colour at alpha 0.18; other users get vh0.e at alpha 0.1.
@@ -208,21 +216,21 @@ public final class GiftSendSheet implements yx1 {
                 badgeColor = vh0.e;
                 badgeAlpha = 0.1F;
             }
-            bh3 badgeModifier = androidx.compose.foundation.layout.a.n(
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.a.b(badgeClip, vh0.c(badgeColor, badgeAlpha), w12.i), 12.0F, 6.0F);
             uj4 badgePolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
-            int badgeHash = composer.P;
-            xy3 badgeLocals = composer.m();
-            bh3 badgeMaterialized = wg2.P(composer, badgeModifier);
-            composer.Y();
-            if (composer.O) {
-                composer.l(constructor);
+            int badgeHash = composer.getCompoundKeyHash();
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = wg2.P(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             sa4.m(composer, setMeasurePolicy, badgePolicy);
             sa4.m(composer, setLocals, badgeLocals);
-            if (composer.O || !wg2.h(composer.K(), badgeHash)) {
+            if (composer.getInserting() || !wg2.h(composer.rememberedValue(), badgeHash)) {
                 m60.r(badgeHash, composer, badgeHash, setHash);
             }
             sa4.m(composer, setModifier, badgeMaterialized);
@@ -236,45 +244,45 @@ public final class GiftSendSheet implements yx1 {
                     composer, 196608, 0, 131034);
             // Two closes: the first ends the badge row, the second ends the header row opened
             // above.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
 
             String title = this.title;
-            yx1 titleAction = this.titleAction;
+            Function3 titleAction = this.titleAction;
             List options = this.options;
             long textColor = this.textColor;
             // The title line needs all four conditions: a title that is non-null and passes the
             // b15.T check, a titleAction, and a non-empty options list.
             if (title != null && !b15.T(title) && titleAction != null && options != null && !options.isEmpty()) {
-                composer.U(-13175080);
+                composer.startReplaceGroup(-13175080);
                 long titleFontSize = r74.f(13);
                 long titleLineHeight = r74.f(18);
                 u95.b(title, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 10.0F, 7), textColor,
                         titleFontSize, null, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 3120, 6,
                         130032);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.U(-29835596);
-                composer.p(false);
+                composer.startReplaceGroup(-29835596);
+                composer.endReplaceGroup();
             }
 
             boolean processing = this.processing;
             if (processing) {
-                composer.U(-12853827);
-                bh3 progressModifier = androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+                composer.startReplaceGroup(-12853827);
+                Modifier progressModifier = androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
                 uj4 progressPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
-                int progressHash = composer.P;
-                xy3 progressLocals = composer.m();
-                bh3 progressMaterialized = wg2.P(composer, progressModifier);
-                composer.Y();
-                if (composer.O) {
-                    composer.l(constructor);
+                int progressHash = composer.getCompoundKeyHash();
+                CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
+                Modifier progressMaterialized = wg2.P(composer, progressModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, progressPolicy);
                 sa4.m(composer, setLocals, progressLocals);
-                if (composer.O || !wg2.h(composer.K(), progressHash)) {
+                if (composer.getInserting() || !wg2.h(composer.rememberedValue(), progressHash)) {
                     m60.r(progressHash, composer, progressHash, setHash);
                 }
                 sa4.m(composer, setModifier, progressMaterialized);
@@ -284,118 +292,118 @@ public final class GiftSendSheet implements yx1 {
                 u95.b("Processing payment...", null, textColor, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 3078, 0, 131058);
                 // Closes the spinner row, then the optional section opened with U(-12853827).
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.U(-29835596);
-                composer.p(false);
+                composer.startReplaceGroup(-29835596);
+                composer.endReplaceGroup();
             }
 
             List tabs = this.tabs;
-            yx1 tabAction = this.tabAction;
+            Function3 tabAction = this.tabAction;
             String heading = this.heading;
             dx3 selectedIndex = this.selectedIndex;
             dk3 selectedTab = this.selectedTab;
             vj4 rowScope = vj4.a;
-            j65 empty = lm0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Tabs take precedence. When tabs is non-empty and tabAction is set, the option chips
             // are not drawn even if options has entries.
             if (tabs != null && !tabs.isEmpty() && tabAction != null) {
-                composer.U(-12187141);
+                composer.startReplaceGroup(-12187141);
                 u95.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, du1.e, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 200064, 0, 131026);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
-                bh3 chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                 uj4 chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
-                int chipsHash = composer.P;
-                xy3 chipsLocals = composer.m();
-                bh3 chipsMaterialized = wg2.P(composer, chipsModifier);
-                composer.Y();
-                if (composer.O) {
-                    composer.l(constructor);
+                int chipsHash = composer.getCompoundKeyHash();
+                CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 sa4.m(composer, setMeasurePolicy, chipsPolicy);
                 sa4.m(composer, setLocals, chipsLocals);
-                if (composer.O || !wg2.h(composer.K(), chipsHash)) {
+                if (composer.getInserting() || !wg2.h(composer.rememberedValue(), chipsHash)) {
                     m60.r(chipsHash, composer, chipsHash, setHash);
                 }
                 sa4.m(composer, setModifier, chipsMaterialized);
-                composer.U(984737812);
+                composer.startReplaceGroup(984737812);
                 for (qw3 tab : (List<qw3>) tabs) {
                     // Each tab entry must carry a Number in b and a String in c. The chip counts
                     // as selected when selectedIndex.g() equals that number.
                     int index = ((Number) tab.b).intValue();
                     String label = (String) tab.c;
                     boolean isSelected = selectedIndex.g() == index;
-                    boolean indexChanged = composer.d(index);
-                    Object onClick = composer.K();
+                    boolean indexChanged = composer.changed(index);
+                    Object onClick = composer.rememberedValue();
                     // Each chip keeps its cached click handler until composer.d(index) reports a
                     // change or the slot is empty.
                     if (indexChanged || onClick == empty) {
                         onClick = new PageScrollAction(index, selectedIndex, 2);
-                        composer.e0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    if0.a(isSelected, (qx1) onClick, tv5.L(855989452, new TextLambda(label, 6), composer),
+                    if0.a(isSelected, (Function0) onClick, tv5.L(855989452, new TextLambda(label, 6), composer),
                             rowScope.a(modifier, 1.0F, true), false, null, null, null, null, composer, 384, 4080);
                 }
                 // p(false) ends the chip loop opened with U(984737812), p(true) ends the chip row,
                 // and the final p(false) ends the tabs section.
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // Option chips need options to be non-empty and titleAction to be set. Otherwise
                 // only an empty U call is made and the heading is not shown.
                 if (options != null && !options.isEmpty() && titleAction != null) {
-                    composer.U(-11002786);
+                    composer.startReplaceGroup(-11002786);
                     u95.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, du1.e, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 200064, 0, 131026);
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
-                    bh3 chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                    Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                     uj4 chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
-                    int chipsHash = composer.P;
-                    xy3 chipsLocals = composer.m();
-                    bh3 chipsMaterialized = wg2.P(composer, chipsModifier);
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    int chipsHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     sa4.m(composer, setMeasurePolicy, chipsPolicy);
                     sa4.m(composer, setLocals, chipsLocals);
-                    if (composer.O || !wg2.h(composer.K(), chipsHash)) {
+                    if (composer.getInserting() || !wg2.h(composer.rememberedValue(), chipsHash)) {
                         m60.r(chipsHash, composer, chipsHash, setHash);
                     }
                     sa4.m(composer, setModifier, chipsMaterialized);
-                    composer.U(-1463364040);
+                    composer.startReplaceGroup(-1463364040);
                     for (qw3 option : (List<qw3>) options) {
                         // Option entries must hold Strings in both b and c. Selection is the wg2.h
                         // comparison of the key with selectedTab's value.
                         String key = (String) option.b;
                         String label = (String) option.c;
                         boolean isSelected = wg2.h((String) selectedTab.getValue(), key);
-                        boolean keyChanged = composer.f(key);
-                        Object onClick = composer.K();
+                        boolean keyChanged = composer.changed(key);
+                        Object onClick = composer.rememberedValue();
                         // Keyed on the option key, so two options with the same key get the same
                         // behaviour and both show as selected together.
                         if (keyChanged || onClick == empty) {
                             onClick = new RenderEffect2(4, key, selectedTab);
-                            composer.e0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        if0.a(isSelected, (qx1) onClick, tv5.L(203757429, new TextLambda(label, 3), composer),
+                        if0.a(isSelected, (Function0) onClick, tv5.L(203757429, new TextLambda(label, 3), composer),
                                 rowScope.a(modifier, 1.0F, true), false, null, null, null, null, composer, 384, 4080);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                 } else {
-                    composer.U(-29835596);
+                    composer.startReplaceGroup(-29835596);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             boolean showProgress = this.showProgress;
@@ -403,15 +411,15 @@ public final class GiftSendSheet implements yx1 {
             // The stepper is shown whenever showProgress is true, independent of which step
             // stepIndex holds.
             if (showProgress) {
-                composer.U(-9846858);
+                composer.startReplaceGroup(-9846858);
                 h65.a(stepIndex.g(), null, vh0.i, vh0.e, tv5.L(-1769943109, new ListItemContent2(0, stepIndex), composer),
                         null, tv5.L(1512931771, new ScreenContentLambda(stepIndex, greeting, footer, 6), composer),
                         composer, 1600896, 34);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
             } else {
-                composer.U(-29835596);
+                composer.startReplaceGroup(-29835596);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
             float listHeight = this.listHeight;
             Context context = this.context;
@@ -420,75 +428,75 @@ public final class GiftSendSheet implements yx1 {
             // The paid grid and send row appear only on step 1 with progress shown. Every other
             // case falls to the catalog branch, including showProgress with another step.
             if (showProgress && stepIndex.g() == 1) {
-                composer.U(-7890603);
+                composer.startReplaceGroup(-7890603);
                 w22 gridCells = new w22(88.0F);
                 uo gridSpacing = new uo(14.0F, true, spacingSpec);
                 uo itemSpacing = new uo(10.0F, true, spacingSpec);
-                bh3 gridModifier = androidx.compose.foundation.layout.d.i(
+                Modifier gridModifier = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 160.0F, listHeight);
                 jw3 gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
                 List items = this.items;
-                boolean gridChanged = composer.h(items) | composer.g(processing);
-                Object gridContent = composer.K();
+                boolean gridChanged = composer.changedInstance(items) | composer.changed(processing);
+                Object gridContent = composer.rememberedValue();
                 dk3 isLoading = this.isLoading;
                 dk3 selectedGift = this.selectedGift;
                 // Only items and processing trigger a rebuild; isLoading and selectedGift stay as
                 // captured when the content was first created.
                 if (gridChanged || gridContent == empty) {
                     gridContent = new GiftGridContent(items, processing, isLoading, selectedGift);
-                    composer.e0(gridContent);
+                    composer.updateRememberedValue(gridContent);
                 }
-                vg2.d(gridCells, gridModifier, null, gridPadding, gridSpacing, itemSpacing, null, false, (sx1) gridContent,
+                vg2.d(gridCells, gridModifier, null, gridPadding, gridSpacing, itemSpacing, null, false, (Function1) gridContent,
                         composer, 1769472, 404);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                 uo pageSpacing = new uo(8.0F, true, spacingSpec);
-                bh3 pageRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                Object pageRowContent = composer.K();
+                Modifier pageRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                Object pageRowContent = composer.rememberedValue();
                 dx3 pageIndex = this.pageIndex;
                 // PageRowContent is created only when the slot is empty, so a different pageIndex
                 // passed later does not replace it.
                 if (pageRowContent == empty) {
                     pageRowContent = new PageRowContent(1, pageIndex);
-                    composer.e0(pageRowContent);
+                    composer.updateRememberedValue(pageRowContent);
                 }
-                w12.f(pageRowModifier, null, null, pageSpacing, null, null, false, (sx1) pageRowContent, composer,
+                w12.f(pageRowModifier, null, null, pageSpacing, null, null, false, (Function1) pageRowContent, composer,
                         100687878, 238);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
 
                 // Action row: optional spinner and the send button
-                bh3 actionRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                Modifier actionRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                 uj4 actionRowPolicy = tj4.a(new uo(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
-                int actionRowHash = composer.P;
-                xy3 actionRowLocals = composer.m();
-                bh3 actionRowMaterialized = wg2.P(composer, actionRowModifier);
+                int actionRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionRowMaterialized = wg2.P(composer, actionRowModifier);
                 jm0.G1.getClass();
                 jn0 actionRowConstructor = im0.b;
-                composer.Y();
-                if (composer.O) {
-                    composer.l(actionRowConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(actionRowConstructor);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 sa4.m(composer, im0.f, actionRowPolicy);
                 sa4.m(composer, im0.e, actionRowLocals);
                 wo actionRowSetHash = im0.g;
-                if (composer.O || !wg2.h(composer.K(), actionRowHash)) {
+                if (composer.getInserting() || !wg2.h(composer.rememberedValue(), actionRowHash)) {
                     m60.r(actionRowHash, composer, actionRowHash, actionRowSetHash);
                 }
                 sa4.m(composer, im0.d, actionRowMaterialized);
                 // Unboxes isLoading, so the holder must never contain null.
                 if ((Boolean) isLoading.getValue()) {
-                    composer.U(-223802632);
+                    composer.startReplaceGroup(-223802632);
                     u84.a(androidx.compose.foundation.layout.d.o(modifier, 28.0F), wp.h(4294956800L), 2.0F, 0L, 0,
                             composer, 438, 24);
                 } else {
-                    composer.U(-247903272);
+                    composer.startReplaceGroup(-247903272);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Send is enabled only when isLoading holds false, processing is false and a Gift
                 // is selected. A null in isLoading would throw on unboxing.
                 boolean canSend = !(Boolean) isLoading.getValue() && !processing && (Gift) selectedGift.getValue() != null;
-                bh3 buttonModifier = rowScope.a(modifier, 1.0F, true);
+                Modifier buttonModifier = rowScope.a(modifier, 1.0F, true);
                 jw3 defaultPadding = o30.a_2;
                 n30 buttonColors = o30.a(wp.h(4294956800L), 0L, 0L, 0L, composer, 14);
                 oj4 buttonShape = pj4.b(12.0F);
@@ -497,31 +505,31 @@ public final class GiftSendSheet implements yx1 {
                 // here too, or the earlier instance stays in use. isLoading, selectedGift,
                 // selectedIndex, selectedTab, pageIndex, selectedCategory and paymentState are not
                 // checked.
-                boolean sendChanged = composer.g(processing) | composer.h(context) | composer.f(tabAction)
-                        | composer.h(tabs) | composer.f(source) | composer.f(titleAction) | composer.h(options);
+                boolean sendChanged = composer.changed(processing) | composer.changedInstance(context) | composer.changed(tabAction)
+                        | composer.changedInstance(tabs) | composer.changed(source) | composer.changed(titleAction) | composer.changedInstance(options);
                 List extras = this.extras;
-                sendChanged |= composer.h(extras);
+                sendChanged |= composer.changedInstance(extras);
                 String category = this.category;
-                sendChanged |= composer.f(category) | composer.d(diamonds);
+                sendChanged |= composer.changed(category) | composer.changed(diamonds);
                 ay1 onSend = this.onSend;
-                sendChanged |= composer.h(onSend);
+                sendChanged |= composer.changedInstance(onSend);
                 dq0 onDismiss = this.onDismiss;
-                sendChanged |= composer.h(onDismiss);
+                sendChanged |= composer.changedInstance(onDismiss);
                 ay1 onSelect = this.onSelect;
-                sendChanged |= composer.f(onSelect);
-                Object onClick = composer.K();
+                sendChanged |= composer.changed(onSelect);
+                Object onClick = composer.rememberedValue();
                 if (sendChanged || onClick == empty) {
                     onClick = new SendGiftAction(processing, context, tabAction, tabs, source, titleAction, options,
                             diamonds, onSend, onDismiss, isLoading, selectedGift, selectedIndex, selectedTab, extras,
                             category, pageIndex, selectedCategory, onSelect, paymentState);
-                    composer.e0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                r83.c((qx1) onClick, buttonModifier, canSend, buttonShape, buttonColors, null, null, null, wg2.i, composer,
+                r83.c((Function0) onClick, buttonModifier, canSend, buttonShape, buttonColors, null, null, null, wg2.i, composer,
                         805306368, 480);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.U(-4460732);
+                composer.startReplaceGroup(-4460732);
                 wc2 shimmer = wg2.f(wg2.Z("premTab", composer, 0), 0.0F, 1.0F, r83.F(r83.k0(1600, 0, ma1.d, 2), 2, 4),
                         "premTabShimmer", composer, 29112, 0);
                 dx3 tabState = this.tabState;
@@ -536,30 +544,30 @@ public final class GiftSendSheet implements yx1 {
                 // The banner appears only for the exact label "CRM_PREMIUM"; any other spelling
                 // skips it.
                 if (wg2.h(selectedCategoryName, "CRM_PREMIUM")) {
-                    composer.U(-468087);
-                    bh3 bannerModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                    composer.startReplaceGroup(-468087);
+                    Modifier bannerModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                     vh0[] bannerColors = new vh0[2];
                     bannerColors[0] = new vh0(wp.h(4286259106L));
                     bannerColors[1] = new vh0(wp.h(4293467747L));
                     List bannerGradient = tv5.H(bannerColors);
-                    bh3 bannerPadded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(bannerModifier,
+                    Modifier bannerPadded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(bannerModifier,
                             new ht2(bannerGradient, null, 0L, 9187343241974906880L), pj4.b(10.0F), 4), 12.0F, 8.0F);
                     uj4 bannerPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
-                    int bannerHash = composer.P;
-                    xy3 bannerLocals = composer.m();
-                    bh3 bannerMaterialized = wg2.P(composer, bannerPadded);
+                    int bannerHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier bannerMaterialized = wg2.P(composer, bannerPadded);
                     jm0.G1.getClass();
                     jn0 bannerConstructor = im0.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(bannerConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(bannerConstructor);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     sa4.m(composer, im0.f, bannerPolicy);
                     sa4.m(composer, im0.e, bannerLocals);
                     wo bannerSetHash = im0.g;
-                    if (composer.O || !wg2.h(composer.K(), bannerHash)) {
+                    if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerHash)) {
                         m60.r(bannerHash, composer, bannerHash, bannerSetHash);
                     }
                     sa4.m(composer, im0.d, bannerMaterialized);
@@ -569,18 +577,18 @@ public final class GiftSendSheet implements yx1 {
                             3504, 0);
                     r74.a(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
                     qi0 bannerTextPolicy = oi0.a(topArrangement, endAlignment, composer, 0);
-                    int bannerTextHash = composer.P;
-                    xy3 bannerTextLocals = composer.x();
-                    bh3 bannerTextMaterialized = wg2.P(composer, modifier);
+                    int bannerTextHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap bannerTextLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier bannerTextMaterialized = wg2.P(composer, modifier);
                     jn0 bannerTextConstructor = im0.a();
-                    composer.Y();
-                    if (composer.A()) {
-                        composer.l(bannerTextConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(bannerTextConstructor);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     wo bannerTextSetHash = wy1.d(composer, bannerTextPolicy, composer, bannerTextLocals);
-                    if (composer.A() || !wg2.h(composer.K(), bannerTextHash)) {
+                    if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerTextHash)) {
                         m60.r(bannerTextHash, composer, bannerTextHash, bannerTextSetHash);
                     }
                     sa4.m(composer, im0.b(), bannerTextMaterialized);
@@ -591,13 +599,13 @@ public final class GiftSendSheet implements yx1 {
                             0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                     u95.b("Curated by our team \u00b7 Limited availability", null, vh0.c(oe.F(), 0.7F), r74.f(10), null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-                    composer.r();
-                    composer.r();
+                    composer.endNode();
+                    composer.endNode();
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                 } else {
-                    composer.U(-29835596);
+                    composer.startReplaceGroup(-29835596);
                 }
-                composer.s();
+                composer.endReplaceGroup();
 
                 // Gifts of the selected category; a blank category counts as STANDARD
                 Iterable allGifts = (Iterable) this.gifts;
@@ -621,32 +629,32 @@ public final class GiftSendSheet implements yx1 {
                 w22 gridCells = new w22(88.0F);
                 uo gridSpacing = new uo(14.0F, true, spacingSpec);
                 uo itemSpacing = new uo(10.0F, true, spacingSpec);
-                bh3 gridModifier = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier),
+                Modifier gridModifier = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier),
                         200.0F, listHeight);
                 jw3 gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
                 // Same rule for the catalog grid: an input added to GiftCatalogContent needs a
                 // matching check, or the grid keeps the content built earlier. selectedIndex,
                 // selectedCategory and selectedTab are passed in without a check.
-                boolean gridChanged = composer.h(sortedGifts) | composer.g(processing) | composer.f(tabAction)
-                        | composer.h(tabs) | composer.h(context) | composer.f(source) | composer.d(diamonds)
-                        | composer.f(titleAction) | composer.h(options);
-                wx1 selection = this.selection;
-                gridChanged |= composer.f(selection);
-                Object gridContent = composer.K();
+                boolean gridChanged = composer.changedInstance(sortedGifts) | composer.changed(processing) | composer.changed(tabAction)
+                        | composer.changedInstance(tabs) | composer.changedInstance(context) | composer.changed(source) | composer.changed(diamonds)
+                        | composer.changed(titleAction) | composer.changedInstance(options);
+                Function2 selection = this.selection;
+                gridChanged |= composer.changed(selection);
+                Object gridContent = composer.rememberedValue();
                 if (gridChanged || gridContent == empty) {
                     gridContent = new GiftCatalogContent(sortedGifts, processing, tabAction, tabs, context, source,
                             diamonds, titleAction, options, selection, selectedIndex, selectedCategory, selectedTab);
-                    composer.e0(gridContent);
+                    composer.updateRememberedValue(gridContent);
                 }
-                vg2.d(gridCells, gridModifier, null, gridPadding, gridSpacing, itemSpacing, null, false, (sx1) gridContent,
+                vg2.d(gridCells, gridModifier, null, gridPadding, gridSpacing, itemSpacing, null, false, (Function1) gridContent,
                         composer, 1769472, 404);
-                composer.s();
+                composer.endReplaceGroup();
             }
             // Bottom spacing is added after either branch, so the sheet always ends with the same
             // gap before the outer column is closed.
             r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
-            composer.r();
+            composer.endNode();
         }
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -26,9 +37,9 @@ public abstract class GiftSheetUi {
      * change flags, the first ten in changed and the rest in changed1. When bit k of defaultMask
      * is set, parameter k was left out and takes its default.
      */
-    public static final void GiftPackageSheet(final List gifts, final int myUserId, boolean isIncomingRequest, final Thunk onConfirm, final Thunk onDismiss, final ComposeFunction2 onSendGift, final List initialSelectedIds, final ColumnContentFunction onPurchasePack, final String packSelectionMessage, final List selectedQuantitiesById, final List selectedPurchasedQuantitiesById, final ColumnContentFunction presetPackSelection, final String errorMessage, final ContentFunction presetGiftById, final ContentFunction buildPurchaseMessage, boolean premiumStyle, Composer composer, final int changed, final int changed1, final int defaultMask) {
+    public static final void GiftPackageSheet(final List gifts, final int myUserId, boolean isIncomingRequest, final Thunk onConfirm, final Thunk onDismiss, final Function2 onSendGift, final List initialSelectedIds, final Function3 onPurchasePack, final String packSelectionMessage, final List selectedQuantitiesById, final List selectedPurchasedQuantitiesById, final Function3 presetPackSelection, final String errorMessage, final Function4 presetGiftById, final Function4 buildPurchaseMessage, boolean premiumStyle, Composer composer, final int changed, final int changed1, final int defaultMask) {
         AlignmentCompanion policy = AlignmentCompanion.I;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1260138837);
 
         // Change flags for the parameters, as the Compose compiler lays them out
@@ -76,7 +87,7 @@ public abstract class GiftSheetUi {
             }
         }
         int defaultOnPurchasePack = defaultMask & 0x80;
-        ColumnContentFunction purchasePackHandler;
+        Function3 purchasePackHandler;
         if (defaultOnPurchasePack != 0) {
             dirty |= 0xc00000;
             purchasePackHandler = onPurchasePack;
@@ -136,7 +147,7 @@ public abstract class GiftSheetUi {
 
         String packMessageValue;
         List quantitiesValue;
-        ColumnContentFunction presetPackValue;
+        Function3 presetPackValue;
         String errorValue;
         List purchasedQuantitiesValue;
         // The body is skipped only when the force bit is clear and every slot has its low bit set,
@@ -179,7 +190,7 @@ public abstract class GiftSheetUi {
             } else {
                 purchasedQuantitiesValue = selectedPurchasedQuantitiesById;
             }
-            ColumnContentFunction presetPack = defaultPresetPack != 0 ? null : presetPackSelection;
+            Function3 presetPack = defaultPresetPack != 0 ? null : presetPackSelection;
             if (defaultErrorMessage != 0) {
                 errorValue = null;
             } else {
@@ -191,7 +202,7 @@ public abstract class GiftSheetUi {
 
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeHolder = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.a;
+            Object empty = Composer.Companion.getEmpty();
             CoroutineScopeRef scope = ((CoroutineScopeHolder) (scopeHolder == empty ? ScopeHolders.k(ComposeEffects.d0(composerImpl), composerImpl) : scopeHolder)).b;
             String selectBattlerFirstText = StringResources.o(composerImpl, R.string.pk_gift_select_battler_first);
             String sendToText = StringResources.o(composerImpl, R.string.pk_gift_send_to);
@@ -222,7 +233,7 @@ public abstract class GiftSheetUi {
             }
             // The key is the constant Unit.a, so recompositions never present a new key for this
             // effect.
-            ComposeEffects.L(composerImpl, (ComposeFunction2) loadEffect, Unit.a);
+            ComposeEffects.L(composerImpl, (Function2) loadEffect, Unit.INSTANCE);
 
             boolean extraChanged = composerImpl.changed((List) extraGifts.getValue());
             Object sortedExtra = composerImpl.rememberedValue();
@@ -382,7 +393,7 @@ public abstract class GiftSheetUi {
             }
             // Keyed on the joined strings rather than the lists, so a new list holding the same
             // ids and quantities does not rerun the sync.
-            ComposeEffects.M(selectedIdsKey, quantitiesKey, (ComposeFunction2) syncEffect, composerImpl);
+            ComposeEffects.M(selectedIdsKey, quantitiesKey, (Function2) syncEffect, composerImpl);
 
             // The content area is 38% of the screen height in dp. For example, 800 dp gives 304
             // dp.
@@ -415,9 +426,9 @@ public abstract class GiftSheetUi {
             // The result dialog exists only while resultCount is non-null.
             Number resultValue = (Integer) resultCount.getValue();
             if (resultValue == null) {
-                composerImpl.U(-1485329066);
+                composerImpl.startReplaceGroup(-1485329066);
             } else {
-                composerImpl.U(-1485329065);
+                composerImpl.startReplaceGroup(-1485329065);
                 int intValue = resultValue.intValue();
                 Object clearResult = composerImpl.rememberedValue();
                 // It captures only the remembered resultCount, so it is built once.
@@ -427,9 +438,9 @@ public abstract class GiftSheetUi {
                 }
                 GiftResultDialogKt.GiftResultDialog(intValue, (Thunk) clearResult, composerImpl, 48);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showPaywall.getValue()) {
-                composerImpl.U(-1485130913);
+                composerImpl.startReplaceGroup(-1485130913);
                 Object closePaywall = composerImpl.rememberedValue();
                 if (closePaywall == empty) {
                     closePaywall = new StateResetLambda(showPaywall, 8);
@@ -447,18 +458,18 @@ public abstract class GiftSheetUi {
                 ComposeEffects.J(onClosePaywall, (Thunk) confirmPaywall, null, ObjectUtils.j, ObjectUtils.k, null, 0,
                         R.string.teaser_paywall_packages_header, null, composerImpl, 27654, 356);
             } else {
-                composerImpl.U(-1517246355);
+                composerImpl.startReplaceGroup(-1517246355);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The resolved values are passed with the original changed, changed1 and defaultMask,
             // so a restart applies the same defaults again.
-            restartScope.d = new GiftPackageSheetRestart(gifts, myUserId, isIncomingRequest, onConfirm, onDismiss,
+            restartScope.updateScope(new GiftPackageSheetRestart(gifts, myUserId, isIncomingRequest, onConfirm, onDismiss,
                     onSendGift, selectedIds, purchasePackHandler, packMessageValue, quantitiesValue,
                     purchasedQuantitiesValue, presetPackValue, errorValue, presetGiftById, buildPurchaseMessage,
-                    premiumStyle, changed, changed1, defaultMask);
+                    premiumStyle, changed, changed1, defaultMask));
         }
     }
 
@@ -471,7 +482,7 @@ public abstract class GiftSheetUi {
      * turns off the click, and isSelected changes the border.
      */
     public static final void GiftCard(final Gift gift, final boolean disabled, final boolean isSelected, final Thunk onClick, Composer composer, final int changed) {
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(872710351);
         // gift, disabled and onClick are compared on every call. Only isSelected takes the
         // caller's bits when they are given.
@@ -500,7 +511,7 @@ public abstract class GiftSheetUi {
             // gradient.
             boolean changedInstanceId = composerImpl.changed(giftInstanceId) | composerImpl.changed(giftName);
             Object orbGradientCached = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.a;
+            Object empty = Composer.Companion.getEmpty();
             if (changedInstanceId || orbGradientCached == empty) {
                 orbGradientCached = GiftVisualsKt.giftOrbGradient(gift);
                 composerImpl.updateRememberedValue(orbGradientCached);
@@ -552,8 +563,8 @@ public abstract class GiftSheetUi {
             }
 
             final HorizontalBias centerHorizontally = AlignmentCompanion.r;
-            final Modifier3 modifier = Modifier3.a;
-            Modifier2 clipped = Utils.p(androidx.compose.foundation.layout.d.f(modifier, 1.0f), DpUtils.b(12.0f));
+            final Modifier modifier = Modifier.Companion;
+            Modifier clipped = Utils.p(androidx.compose.foundation.layout.d.f(modifier, 1.0f), DpUtils.b(12.0f));
             // The click is enabled only when the card is not disabled.
             boolean isModifiable = !disabled;
             // onClick's slot is 0x1c00. Only a different flag (2048) rebuilds the wrapper.
@@ -563,34 +574,34 @@ public abstract class GiftSheetUi {
                 unitFunctionWrapperCached = new UnitFunctionWrapper(onClick, 12);
                 composerImpl.updateRememberedValue(unitFunctionWrapperCached);
             }
-            Modifier2 finalSurfaceModifier = androidx.compose.foundation.layout.a.n(BorderModifiers.k(androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(clipped,
+            Modifier finalSurfaceModifier = androidx.compose.foundation.layout.a.n(BorderModifiers.k(androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(clipped,
                     isModifiable, null, (Thunk) unitFunctionWrapperCached, 6), accentPremium != 0 ? Color2.copyAlpha(ColorValues.h(4294929309L), 0.1f) : Color2.TRANSPARENT, DpUtils.b(12.0f)), borderWidth, borderColor,
                     DpUtils.b(12.0f)), 6.0f, 8.0f);
 
             // Column: icon, name row, price row
             ColumnPolicy columnPolicy = ColumnPolicies.a(ObjectUtils.c_2, centerHorizontally, composerImpl, 48);
-            int uiNodeKey = composerImpl.compoundKeyHash;
+            int uiNodeKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ObjectUtils.P(composerImpl, finalSurfaceModifier);
-            NodeFactory nodeFactory = ComposeUiNodeSlots.b;
+            Modifier columnModifier = ObjectUtils.P(composerImpl, finalSurfaceModifier);
+            Function0 nodeFactory = ComposeUiNodeSlots.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSlots.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSlots.f;
             ComposerUpdater.m(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSlots.e;
+            Function2 setLocalMap = ComposeUiNodeSlots.e;
             ComposerUpdater.m(composerImpl, setLocalMap, localMap);
-            KeyHashSetter setKeyHash = ComposeUiNodeSlots.g;
-            if (composerImpl.inserting || !ObjectUtils.h(composerImpl.rememberedValue(), uiNodeKey)) {
+            Function2 setKeyHash = ComposeUiNodeSlots.g;
+            if (composerImpl.getInserting() || !ObjectUtils.h(composerImpl.rememberedValue(), uiNodeKey)) {
                 ComposeHelper.r(uiNodeKey, composerImpl, uiNodeKey, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSlots.d;
+            Function2 setModifier = ComposeUiNodeSlots.d;
             ComposerUpdater.m(composerImpl, setModifier, columnModifier);
 
-            Modifier2 icon = androidx.compose.foundation.layout.d.o(modifier, 64.0f);
+            Modifier icon = androidx.compose.foundation.layout.d.o(modifier, 64.0f);
             RoundedShape shape = DpUtils.a;
             long surfaceColor = Color2.TRANSPARENT;
             ComposableBlock iconContent = CollectionUtils.L(-2047142626, new GiftItemLambda(0, iconTint, highlightBrush, orbGradient, gift), composerImpl);
@@ -601,20 +612,20 @@ public abstract class GiftSheetUi {
 
             // Row: gift name and premium icon
             VerticalBias centerVertically = AlignmentCompanion.o;
-            Modifier2 rowFillMaxWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
+            Modifier rowFillMaxWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
             RowPolicy rowPolicy = RowPolicies.a(ObjectUtils.a_2, centerVertically, composerImpl, 48);
-            int compoundKeyHashRow = composerImpl.compoundKeyHash;
+            int compoundKeyHashRow = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ObjectUtils.P(composerImpl, rowFillMaxWidth);
+            Modifier rowModifier = ObjectUtils.P(composerImpl, rowFillMaxWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposerUpdater.m(composerImpl, setMeasurePolicy, rowPolicy);
             ComposerUpdater.m(composerImpl, setLocalMap, rowLocalMap);
-            if (composerImpl.inserting || !ObjectUtils.h(composerImpl.rememberedValue(), compoundKeyHashRow)) {
+            if (composerImpl.getInserting() || !ObjectUtils.h(composerImpl.rememberedValue(), compoundKeyHashRow)) {
                 ComposeHelper.r(compoundKeyHashRow, composerImpl, compoundKeyHashRow, setKeyHash);
             }
             ComposerUpdater.m(composerImpl, setModifier, rowModifier);
@@ -632,31 +643,31 @@ public abstract class GiftSheetUi {
             // The badge depends on the CRM flag and not on the category, so a PREMIUM-category
             // gift can show no badge.
             if (gift.isCrmGift()) {
-                composerImpl.U(945352970);
+                composerImpl.startReplaceGroup(945352970);
                 TextUnitSpec.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 2.0f));
                 ImageVector badgeIcon = BadgeIcons.k();
                 long badgeColor = ColorValues.h(4294956800L);
                 IconButtonCompose.a(badgeIcon, "Premium", androidx.compose.foundation.layout.d.o(modifier, 10.0f), badgeColor, composerImpl, 3504, 0);
             } else {
-                composerImpl.U(908127085);
+                composerImpl.startReplaceGroup(908127085);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
 
             // Row: price and price icon
             RowPolicy priceRowPolicy = RowPolicies.a(ObjectUtils.e, centerVertically, composerImpl, 54);
-            int compoundKeyHashPrice = composerImpl.compoundKeyHash;
+            int compoundKeyHashPrice = composerImpl.getCompoundKeyHash();
             CompositionLocalMap priceLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 priceUiModifier = ObjectUtils.P(composerImpl, modifier);
+            Modifier priceUiModifier = ObjectUtils.P(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposerUpdater.m(composerImpl, setMeasurePolicy, priceRowPolicy);
             ComposerUpdater.m(composerImpl, setLocalMap, priceLocalMap);
-            if (composerImpl.inserting || !ObjectUtils.h(composerImpl.rememberedValue(), compoundKeyHashPrice)) {
+            if (composerImpl.getInserting() || !ObjectUtils.h(composerImpl.rememberedValue(), compoundKeyHashPrice)) {
                 ComposeHelper.r(compoundKeyHashPrice, composerImpl, compoundKeyHashPrice, setKeyHash);
             }
             ComposerUpdater.m(composerImpl, setModifier, priceUiModifier);
@@ -670,14 +681,14 @@ public abstract class GiftSheetUi {
             long priceIconColor = ColorValues.h(4294956800L);
             IconButtonCompose.a(priceIcon, null, androidx.compose.foundation.layout.d.o(modifier, 10.0f), priceIconColor, composerImpl, 3504, 0);
 
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
 
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // When there is no restart scope, no restart lambda is stored.
         if (endRestartGroup == null) return;
 
-        endRestartGroup.d = new GiftCardUpdate(gift, disabled, isSelected, onClick, changed);
+        endRestartGroup.updateScope(new GiftCardUpdate(gift, disabled, isSelected, onClick, changed));
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class GradientTransition extends ComposableLambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class GradientTransition extends Lambda implements Function1 {
     public final long $fadeInDuration;
     public final long $fadeOutDuration;
     public final Function1 $onProgress;
@@ -39,6 +43,6 @@ public final class GradientTransition extends ComposableLambdaBase implements Fu
         EdgeGradient.drawBand(scope, 0.0f, floatValue, this.$fadeOutDuration, extent, this.$orientation);
         // onProgress runs after both bands, so whatever it draws goes over the gradients.
         this.$onProgress.invoke(scope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lets a one-argument callback run with no arguments by passing the stored index. The constructor
  * takes index first, unlike the field order.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public final class ItemListLayout implements Function1 {
@@ -23,7 +27,7 @@ public final class ItemListLayout implements Function1 {
         List list = this.$items;
         // The row count is the list size at this moment. The key, content type and row content all
         // read the same list, so they stay aligned by index.
-        LazyColumn.items(list.size(), new ListItemKey(3, keySelector, list), new ListItemContentType(list, 17), new ComposableLambdaHolder(-1091073711, new ItemRowContent(list, this.$state, this.$rowSpacing, this.$content), true));
+        LazyColumn.items(list.size(), new ListItemKey(3, keySelector, list), new ListItemContentType(list, 17), new ComposableLambdaImpl(-1091073711, true, new ItemRowContent(list, this.$state, this.$rowSpacing, this.$content)));
         return Unit.INSTANCE;
     }
 }

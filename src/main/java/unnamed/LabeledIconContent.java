@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapts labeledIcon to a two-argument composable, using the captured fields plus the composer
  * supplied at call time.
  */
-public final class LabeledIconContent implements ComposeFunction2 {
+public final class LabeledIconContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final ButtonShape icon;
     public final long tint;
     public final Callable2 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public LabeledIconContent(String title, String subtitle, ButtonShape icon, long tint, Callable2 onClick, Modifier2 modifier, int flags) {
+    public LabeledIconContent(String title, String subtitle, ButtonShape icon, long tint, Callable2 onClick, Modifier modifier, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
@@ -23,7 +28,7 @@ public final class LabeledIconContent implements ComposeFunction2 {
 
     @Override // unnamed.ComposeFunction2
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming change mask is only null-checked. labeledIcon gets a mask derived from the
         // fixed 3079 instead.
@@ -33,8 +38,8 @@ public final class LabeledIconContent implements ComposeFunction2 {
         ButtonShape icon = this.icon;
         long tint = this.tint;
         Callable2 onClick = this.onClick;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ProfileViews.labeledIcon(title, subtitle, icon, tint, onClick, modifier, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class LabelledButtonContent implements ColumnContentFunction {
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class LabelledButtonContent implements Function3 {
     public final String label;
     public final ActionFlow colors;
     public final TextStyle textStyle;
@@ -23,12 +31,12 @@ public final class LabelledButtonContent implements ColumnContentFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        SuspendFunction22 function = (SuspendFunction22) p0;
+        Function2 function = (Function2) p0;
         Composer composer = (Composer) p1;
         int n = (Integer) p2;
         function.getClass();
-        if ((((n & '\u0006') == 0 ? n | (((ComposerImpl) composer).changed(function) ? 4 : 2) : n) & '\u0013') == 18) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((((n & '\u0006') == 0 ? n | (((Composer) composer).changed(function) ? 4 : 2) : n) & '\u0013') == 18) {
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -37,14 +45,14 @@ public final class LabelledButtonContent implements ColumnContentFunction {
         TextStyleDefaults textstyle = TextStyleDefaults.INSTANCE;
         ErrorLogger alignment = AlignmentCompanion.DEFAULT;
         PaddingValues padding = new PaddingValues(12.0f, 8.0f, 12.0f, 8.0f);
-        ComposableLambdaHolder leadingcomposable = CollectionUtils.composableLambda(-2008109780, new LeadingComposable(function, 0), composer);
+        ComposableLambdaImpl leadingcomposable = CollectionUtils.composableLambda(-2008109780, new LeadingComposable(function, 0), composer);
         Brush brush = this.iconState;
-        ComposableLambdaHolder iconcomposable = CollectionUtils.composableLambda(-384412795, new MessageHintComposable(brush, 0), composer);
+        ComposableLambdaImpl iconcomposable = CollectionUtils.composableLambda(-384412795, new MessageHintComposable(brush, 0), composer);
         long durationValue = this.duration;
-        ComposableLambdaHolder leftcomposable = CollectionUtils.composableLambda(2021594774, new GiftItemLambda(2, durationValue, this.label, this.onPrimaryClick, this.onSecondaryClick), composer);
+        ComposableLambdaImpl leftcomposable = CollectionUtils.composableLambda(2021594774, new GiftItemLambda(2, durationValue, this.label, this.onPrimaryClick, this.onSecondaryClick), composer);
         ActionFlow colors = this.colors;
         TextStyle textStyle = this.textStyle;
-        ComposableLambdaHolder newbadgecomposable = CollectionUtils.composableLambda(345501264, new BodyComposable(colors, textStyle, this.shape, 0), composer);
+        ComposableLambdaImpl newbadgecomposable = CollectionUtils.composableLambda(345501264, new BodyComposable(colors, textStyle, this.shape, 0), composer);
         String label = this.label;
         textstyle.render(label, leadingcomposable, true, true, alignment, this.colors, null, iconcomposable, null, leftcomposable, textStyle, padding, newbadgecomposable, composer, 100887984, 14155782, 15040);
         return Unit.INSTANCE;

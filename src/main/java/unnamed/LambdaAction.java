@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A single-argument function whose behaviour depends on kind, using threshold, state and callback.
  */
-public final class LambdaAction extends ComposableLambdaBase implements Function1 {
+public final class LambdaAction extends Lambda implements Function1 {
 
     public final int kind;
     public final Object state;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.RectF;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -15,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Dispatches on kind: each kind gives the two arguments and the target their own types, and a
  * wrong cast fails with ClassCastException.
  */
-public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgFunction {
+public final class LambdaAdapter extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -35,15 +42,15 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 // Renders unless the low two bits of the flag are 2 and the composer reports it
                 // may skip; in that case the whole group is skipped.
-                if ((((Number) second).intValue() & 3) != 2 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((((Number) second).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     ((ContentBlock) this.target).render(composer, 0);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 RectF firstRect = (RectF) first;
@@ -80,21 +87,21 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                         && !((StateHolder) this.target).state.visible;
             }
             case 3: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 // Same skip rule as kind 0: low two bits equal to 2 plus a skipping composer skips
                 // the whole row.
-                if ((((Number) second).intValue() & 3) != 2 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((((Number) second).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     ArrangementSpec arrangement = CompositionUtils.defaultArrangement;
                     VerticalBias alignment = AlignmentCompanion.defaultVertical;
                     ThreeArgFunction content = (ThreeArgFunction) this.target;
-                    ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                    Modifier modifierRoot = Modifier.Companion;
                     RowPolicy measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54);
-                    int keyHash = ((UiComposerImpl) composer).compoundKeyHash;
-                    LocalValues compositionLocals = ((UiComposerImpl) composer).currentCompositionLocals();
-                    Modifier2 modifier = CompositionUtils.materializeModifier(composer, modifierRoot);
+                    int keyHash = ((Composer) composer).getCompoundKeyHash();
+                    CompositionLocalMap compositionLocals = ((Composer) composer).getCurrentCompositionLocalMap();
+                    Modifier modifier = CompositionUtils.materializeModifier(composer, modifierRoot);
                     UiNode.COMPANION.getClass();
-                    NodeConstructor constructor = ComposeUiNodeSlots.constructor;
-                    UiComposerImpl slots = (UiComposerImpl) composer;
+                    Function0 constructor = ComposeUiNodeSlots.constructor;
+                    Composer slots = (Composer) composer;
                     // startReusableNode must be matched by the end(true) call below, or the slot
                     // groups go out of balance.
                     slots.startReusableNode();
@@ -107,7 +114,7 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                     }
                     ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
                     ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocals, compositionLocals);
-                    KeyHashSetter keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
+                    Function2 keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
                     // The key hash is written only for a new node or when the remembered value
                     // differs, so an unchanged hash costs no update.
                     if (slots.inserting || !CompositionUtils.isEqual(slots.rememberedValue(), keyHash)) {
@@ -119,20 +126,20 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                     content.invoke(DefaultSlot.instance, composer, 6);
                     slots.end(true);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 ((ComposeView) this.target).a(composer, ComposeUtils2.composableLambda(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                Modifier2 fe = (Modifier2) first;
-                Modifier2 element = (ModifierElement) second;
-                UiComposer composer = (UiComposer) this.target;
+                Modifier fe = (Modifier) first;
+                Modifier element = (ModifierElement) second;
+                Composer composer = (Composer) this.target;
                 // Composed elements are built through their factory before chaining; any other
                 // element is chained as it stands.
                 if (element instanceof ComposedElement) {
@@ -140,46 +147,46 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                     // Checks the factory's arity before it is invoked with three arguments.
                     SnapshotLock.checkArity(3, factory);
                     element = CompositionUtils.materialize(composer,
-                            (Modifier2) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
+                            (Modifier) factory.invoke(Modifier.Companion, composer, 0));
                 }
                 return fe.then(element);
             }
             case 6: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 RenderFunctions.render((Renderer) this.target, composer, ComposeUtils2.composableLambda(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 PaintFunctions.paint((PaintSource) this.target, composer, ComposeUtils2.composableLambda(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 ((ContentRenderer) this.target).render(composer, ComposeUtils2.composableLambda(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 ((NumberContent) this.target).render(composer, ComposeUtils2.composableLambda(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // The first argument is unused; only the packed offset reaches the handler.
                 OffsetHolder offsetHolder = (OffsetHolder) first;
                 long packedValue = ((PackedOffset) second).packedValue;
                 ((PointerHandler) this.target).onOffset(packedValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 ((ContentController) this.target).render(composer, ComposeUtils2.composableLambda(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 long sizeValue = ((SizeHolder) first).packedValue;
@@ -211,19 +218,19 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                 return new AnchorResult(anchorMap, sheetValue);
             }
             case 13: {
-                UiComposer composer = (UiComposer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !((UiComposerImpl) composer).isSkipping()) {
-                    Modifier2 viewportModifier = Utils
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                    Modifier viewportModifier = Utils
                             .withBackground(androidx.compose.ui.layout.a.c(
-                                    ModifierRoot.INSTANCE, "indicatorRipple"),
+                                    Modifier.Companion, "indicatorRipple"),
                                     ModifierHelper.resolve(composer, 5));
                     BoxContent
                             .emit(androidx.compose.foundation.d.a(viewportModifier, (InteractionSourceRef) this.target,
                                     RippleFactory.createRipple(false, 0L, composer, 0, 7)), composer, 0);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 NodeBase block = (NodeBase) first;
@@ -242,13 +249,13 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                 } else {
                     layerNode.drawPending = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 ((TextRenderer) this.target).render(composer, ComposeUtils2.composableLambda(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Set applied = (Set) first;
@@ -315,9 +322,9 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                     }
                 }
                 if (obj16 != null) {
-                    ((ContinuationRef) obj16).resumeWith(UnitValue.INSTANCE);
+                    ((ContinuationRef) obj16).resumeWith(Unit.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 float floatValue = ((Number) first).floatValue();
@@ -354,7 +361,7 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                                         if (!(bitWord2 instanceof ScopeEntry)
                                                 || ((ScopeEntry) bitWord2).isValidFor(4)) {
                                             ((SnapshotListener) this.target).onChanged(applied2);
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
 
@@ -369,14 +376,14 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Iterable iterable10 = (Iterable) applied2;
                 if (iterable10 instanceof Collection) {
                     Collection collection15 = (Collection) iterable10;
                     // An empty collection returns at once without building an iterator.
                     if (collection15.isEmpty()) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -389,10 +396,10 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                         }
                         break;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ((SnapshotListener) this.target).onChanged(applied2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Set changed = (Set) first;
@@ -428,7 +435,7 @@ public final class LambdaAdapter extends ComposableLambdaBase implements TwoArgF
                             if (SnapshotNotifier.shouldNotify(notifier)) {
                                 notifier.callback.invoke(new NotifyTask(notifier, 12));
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     } while (atomicReference.get() == current);
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -73,17 +79,17 @@ public final class LambdaDispatcher implements Function1 {
                 ItemTypeLambda key = new ItemTypeLambda(object, 0);
                 IndexedItemContent composableLambdaHolder = new IndexedItemContent(object, filterMode, function1, 0);
                 // A null key makes items keyed by position only.
-                lazyListScope.items(size, null, key, new ComposableLambdaHolder(-632812321, composableLambdaHolder, true));
+                lazyListScope.items(size, null, key, new ComposableLambdaImpl(-632812321, true, composableLambdaHolder));
                 return Unit.INSTANCE;
             case 1:
                 ArrayList arrayList = (ArrayList) this.captured;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.extra;
+                MutableState mutableStateHolder = (MutableState) this.extra;
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 lazyListScope2.getClass();
                 int size2 = arrayList.size();
                 ContentTypeLambda lambdaDispatcher = new ContentTypeLambda(3, arrayList);
                 ListItemContent lambdaDispatcher2 = new ListItemContent(0, arrayList, mutableStateHolder);
-                lazyListScope2.items(size2, null, lambdaDispatcher, new ComposableLambdaHolder(-632812321, lambdaDispatcher2, true));
+                lazyListScope2.items(size2, null, lambdaDispatcher, new ComposableLambdaImpl(-632812321, true, lambdaDispatcher2));
                 return Unit.INSTANCE;
             case 2:
                 CallFirebaseMessagingService service = (CallFirebaseMessagingService) this.captured;
@@ -106,7 +112,7 @@ public final class LambdaDispatcher implements Function1 {
                 KeyLambda key2 = new KeyLambda(19, comparator, fieldPath);
                 ItemTypeLambda typeCallback = new ItemTypeLambda(fieldPath, 5);
                 IndexedItemContent listCallback = new IndexedItemContent(fieldPath, function12, userProfile, 2);
-                lazyListScope3.items(size3, key2, typeCallback, new ComposableLambdaHolder(-632812321, listCallback, true));
+                lazyListScope3.items(size3, key2, typeCallback, new ComposableLambdaImpl(-632812321, true, listCallback));
                 return Unit.INSTANCE;
             case 5:
                 return Field.a((Field) this.captured, (EvaluationContext) this.extra, (MutableDocument) obj);
@@ -125,7 +131,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 DatabaseWriter chatMessageComposables = (DatabaseWriter) this.captured;
-                MutableStateHolder function13 = (MutableStateHolder) this.extra;
+                MutableState function13 = (MutableState) this.extra;
                 UserProfile userProfile2 = (UserProfile) obj;
                 userProfile2.getClass();
                 // The flag is cleared before the write is issued, not after it completes.
@@ -140,11 +146,11 @@ public final class LambdaDispatcher implements Function1 {
                 int size4 = list.size();
                 GridKeyLambda key3 = new GridKeyLambda(list, 14);
                 GiftLookupFunction callback2 = new GiftLookupFunction(1, list, list2);
-                ComposableLambdaHolder gridItemContent = new ComposableLambdaHolder(-1610066958, callback2, true);
+                ComposableLambdaImpl gridItemContent = new ComposableLambdaImpl(-1610066958, true, callback2);
                 lazyGridScope.items(size4, key3, SharedLambdas.gridContentType, gridItemContent);
                 return Unit.INSTANCE;
             case 10:
-                ColumnContentFunction function2 = (ColumnContentFunction) this.captured;
+                Function3 function2 = (Function3) this.captured;
                 DatingUiState text = (DatingUiState) this.extra;
                 Gift gift = (Gift) obj;
                 gift.getClass();
@@ -160,11 +166,11 @@ public final class LambdaDispatcher implements Function1 {
                 int size5 = arrayList2.size();
                 ContentTypeLambda lambdaDispatcher3 = new ContentTypeLambda(4, arrayList2);
                 ListItemContent lambdaDispatcher4 = new ListItemContent(2, arrayList2, function14);
-                lazyListScope4.items(size5, null, lambdaDispatcher3, new ComposableLambdaHolder(-632812321, lambdaDispatcher4, true));
+                lazyListScope4.items(size5, null, lambdaDispatcher3, new ComposableLambdaImpl(-632812321, true, lambdaDispatcher4));
                 return Unit.INSTANCE;
             case 12:
                 DatingUiState chatMessageComposables2 = (DatingUiState) this.captured;
-                MutableStateHolder function15 = (MutableStateHolder) this.extra;
+                MutableState function15 = (MutableState) this.extra;
                 UserProfile userProfile3 = (UserProfile) obj;
                 userProfile3.getClass();
                 function15.setValue(ChatMessageComposables.findMatchingProfile(chatMessageComposables2, userProfile3));
@@ -182,7 +188,7 @@ public final class LambdaDispatcher implements Function1 {
                 // The state is cleared on the calling thread, while showing the profile is posted
                 // to the UI thread.
                 Activity activity = (LiveStreamActivity) this.captured;
-                MutableStateHolder mutableStateHolder2 = (MutableStateHolder) this.extra;
+                MutableState mutableStateHolder2 = (MutableState) this.extra;
                 UserProfile userProfile4 = (UserProfile) obj;
                 String tag = LiveStreamActivity.TAG;
                 userProfile4.getClass();

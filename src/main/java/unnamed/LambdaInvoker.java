@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 for three composables; variant, fixed by the constructor used, picks the target,
  * and first, second and third hold different types per variant.
  */
 public final class LambdaInvoker implements Function2 {
     public final int variant;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final int flags;
     public final String tag;
     public final Object first;
@@ -16,7 +21,7 @@ public final class LambdaInvoker implements Function2 {
     /**
      * Variant 1: endSlot, hint and footer fill first, second and third for HostInfoCard.
      */
-    public LambdaInvoker(Callable2 endSlot, String tag, String hint, String footer, Modifier2 owner, int flags) {
+    public LambdaInvoker(Callable2 endSlot, String tag, String hint, String footer, Modifier owner, int flags) {
         this.variant = 1;
         this.first = endSlot;
         this.tag = tag;
@@ -72,7 +77,7 @@ public final class LambdaInvoker implements Function2 {
         }
     }
 
-    public LambdaInvoker(Modifier2 owner, int flags, String header, String str, SeatState seatState, Callable2 footer, int defaults) {
+    public LambdaInvoker(Modifier owner, int flags, String header, String str, SeatState seatState, Callable2 footer, int defaults) {
         this.variant = 2;
         this.owner = owner;
         this.flags = flags;
@@ -86,7 +91,7 @@ public final class LambdaInvoker implements Function2 {
      * Variant 0: profileState, profileAction and profileOptions fill first, second and third for
      * ProfileCard.
      */
-    public LambdaInvoker(Modifier2 owner, ProfileState profileState, String tag, ProfileAction profileAction, ProfileOptions profileOptions, int flags) {
+    public LambdaInvoker(Modifier owner, ProfileState profileState, String tag, ProfileAction profileAction, ProfileOptions profileOptions, int flags) {
         this.variant = 0;
         this.owner = owner;
         this.first = profileState;

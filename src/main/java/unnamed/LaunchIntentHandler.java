@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -17,7 +20,7 @@ import java.util.Iterator;
 /**
  * Variants 0-3 show a pending notice from the UI state and clear it; variant 4 handles the launch intent.
  */
-public final class LaunchIntentHandler extends SuspendLambda implements SuspendFunction22 {
+public final class LaunchIntentHandler extends SuspendLambda implements Function2 {
     /**
      * Variant 4 handles the launch intent and reads stateFlow as an Intent; variants 0-3 read it
      * as a DatingUiState, so the holder passed in must match the variant.
@@ -25,12 +28,12 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
     public final int variant;
     public final MainActivity activity;
     public final Context context;
-    public final MutableStateHolder stateFlow;
+    public final MutableState stateFlow;
 
     /**
      * Constructor for the intent handler; it always sets variant to 4.
      */
-    public LaunchIntentHandler(MainActivity mainActivity, Context context, MutableStateHolder mutableStateHolder, SuspendContinuation2 suspendContinuation2) {
+    public LaunchIntentHandler(MainActivity mainActivity, Context context, MutableState mutableStateHolder, SuspendContinuation2 suspendContinuation2) {
         super(2, suspendContinuation2);
         this.variant = 4;
         this.activity = mainActivity;
@@ -38,7 +41,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
         this.stateFlow = mutableStateHolder;
     }
 
-    public LaunchIntentHandler(Context context, MainActivity mainActivity, MutableStateHolder mutableStateHolder, SuspendContinuation2 suspendContinuation2, int variant) {
+    public LaunchIntentHandler(Context context, MainActivity mainActivity, MutableState mutableStateHolder, SuspendContinuation2 suspendContinuation2, int variant) {
         super(2, suspendContinuation2);
         this.variant = variant;
         this.context = context;
@@ -61,8 +64,8 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((LaunchIntentHandler) create((ProviderHolder) obj, (SuspendContinuation2) obj2)).invokeSuspend(Unit.a);
-        return Unit.a;
+        ((LaunchIntentHandler) create((ProviderHolder) obj, (SuspendContinuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -93,7 +96,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ResultKt.n(result);
@@ -112,7 +115,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ResultKt.n(result);
@@ -131,7 +134,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ResultKt.n(result);
@@ -150,7 +153,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 break;
@@ -161,7 +164,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
         // A null intent returns without clearing intentState. The other early returns below, for
         // missing extras, also skip that clearing.
         if (intent == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         String action = intent.getAction();
         if (action != null) {
@@ -172,7 +175,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     if (action.equals("com.fennoro.datingapp.action.OPEN_MESSAGES")) {
                         String senderId = intent.getStringExtra("sender_id");
                         if (senderId == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         DatingViewModel viewModel = this.activity.getViewModel();
                         String trimmedId = StringUtils.i0(senderId).toString();
@@ -188,7 +191,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     if (action.equals("com.fennoro.datingapp.action.OPEN_INCOMING_CALL")) {
                         String callerId = intent.getStringExtra("caller_id");
                         if (callerId == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         String roomIdExtra = intent.getStringExtra("room_id");
                         String callerNameExtra = intent.getStringExtra("caller_name");
@@ -252,11 +255,11 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     if (action.equals("com.fennoro.datingapp.action.DECLINE_CALL")) {
                         String roomIdExtra = intent.getStringExtra("room_id");
                         if (roomIdExtra == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         String callerIdExtra = intent.getStringExtra("caller_id");
                         if (callerIdExtra == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         // Cancels notification 2001 before the sign-in check, so it is dismissed
                         // even when no user is signed in.
@@ -281,7 +284,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     if (action.equals("com.fennoro.datingapp.action.OPEN_LIVE")) {
                         String hostId = intent.getStringExtra("host_id");
                         if (hostId == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         DatingViewModel viewModel = this.activity.getViewModel();
                         Iterator iterator = ((Iterable) ((DatingUiState) viewModel.stateFlow.getValue()).profiles).iterator();
@@ -323,6 +326,6 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
         }
         // The intent has been consumed
         this.activity.intentState.setValue(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class LauncherCallback extends ActivityResultCallbackBase {
     public final LauncherHolder launcher;
 
-    public LauncherCallback(LauncherHolder launcherHolder, MutableStateHolder mutableStateHolder) {
+    public LauncherCallback(LauncherHolder launcherHolder, MutableState mutableStateHolder) {
         this.launcher = launcherHolder;
     }
 

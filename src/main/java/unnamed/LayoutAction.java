@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.Serializable;
 import java.util.List;
 
-public final class LayoutAction extends ComposableLambdaBase implements sx1 {
+public final class LayoutAction extends Lambda implements Function1 {
 
     public final int kind;
     public final Object rows;
@@ -31,7 +34,7 @@ public final class LayoutAction extends ComposableLambdaBase implements sx1 {
      */
     @Override public final Object invoke(Object input) {
         int i = kind;
-        bh5 result = bh5.a;
+        Unit result = Unit.INSTANCE;
         Object node = state;
         Object rowsObj = insets;
         Serializable scope = this.scope;

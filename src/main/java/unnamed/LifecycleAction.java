@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 runs the component's action. Any other value detaches the component from its own
  * lifecycle host.
  */
-public final class LifecycleAction extends ComposableLambdaBase implements Thunk {
+public final class LifecycleAction extends Lambda implements Thunk {
     public final int kind;
     public final LifecycleBoundComponent component;
 
@@ -17,7 +20,7 @@ public final class LifecycleAction extends ComposableLambdaBase implements Thunk
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LifecycleBoundComponent component = this.component;
         switch (kind) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -26,7 +27,7 @@ public final class LifecycleEventHandler implements ResultHandler {
             case 0: {
                 final PkChallengeState pkChallengeState = (PkChallengeState) this.first;
                 final ApCoHostState apCoHostState = (ApCoHostState) this.second;
-                final StateHolder streamingSession = (MutableStateHolder) this.third;
+                final StateHolder streamingSession = (MutableState) this.third;
                 // Only ON_RESUME does anything in this branch.
                 if (event != LifecycleEvent.ON_RESUME) {
                     return;

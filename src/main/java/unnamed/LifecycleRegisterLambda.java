@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LifecycleRegisterLambda extends ComposableLambdaBase implements sx1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LifecycleRegisterLambda extends Lambda implements Function1 {
     public final int variant;
     public final ms2 lifecycle;
     public final ResultHandler observer;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import com.fennoro.datingapp.data.UserProfile;
 
 import java.util.ArrayList;
@@ -9,7 +16,7 @@ import java.util.List;
  * Lazy list item content for three item kinds chosen by variant: selectable strings, page tabs and
  * profile rows.
  */
-public final class ListItemContent extends ComposableLambdaBase implements ContentFunction {
+public final class ListItemContent extends Lambda implements Function4 {
     public final int variant;
     public final List items;
     public final Object state;
@@ -29,27 +36,27 @@ public final class ListItemContent extends ComposableLambdaBase implements Conte
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                MutableStateHolder selection = (MutableStateHolder) this.state;
+                MutableState selection = (MutableState) this.state;
                 // Bits 2 and 4 record whether the item scope changed, and bits 16 and 32 whether
                 // the index changed. They are computed only when the caller left them unset.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // 146 means scope and index both reported unchanged with bit 1 clear. Only then
                 // may the item skip.
                 if ((flags & 147) == 146) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
-                    if (skipComposer.skipping()) {
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // items must be an ArrayList of String here. An index outside the list throws.
                 String str = (String) ((ArrayList) this.items).get(index);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1478051561);
                 boolean isSelected = ObjectUtils.equal((String) selection.getValue(), str);
                 long color;
@@ -66,12 +73,12 @@ public final class ListItemContent extends ComposableLambdaBase implements Conte
                 // The click handler is remembered per item string and rebuilt only when the string
                 // changes.
                 boolean changed = composerImpl.changed(str);
-                Object clickHandler = composerImpl.nextSlot();
+                Object clickHandler = composerImpl.rememberedValue();
                 if (changed || clickHandler == ComposerEmpty.EMPTY) {
                     clickHandler = new ItemClickHandler(str, selection, 0);
                     composerImpl.updateRememberedValue(clickHandler);
                 }
-                SurfaceComposables.Surface(androidx.compose.foundation.a.f(Modifier3.INSTANCE, false, null, (Thunk) clickHandler, 7), shape, color, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-2076737095, new StyledTextComposable(isSelected, str), composerImpl), composerImpl, 12582912, 120);
+                SurfaceComposables.Surface(androidx.compose.foundation.a.f(Modifier.Companion, false, null, (Thunk) clickHandler, 7), shape, color, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-2076737095, new StyledTextComposable(isSelected, str), composerImpl), composerImpl, 12582912, 120);
                 composerImpl.endReplaceGroup(false);
                 return Unit.INSTANCE;
             }
@@ -82,14 +89,14 @@ public final class ListItemContent extends ComposableLambdaBase implements Conte
                 int flags = ((Number) changedArg).intValue();
                 CoinProvider coinProvider = (CoinProvider) this.state;
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 if ((flags & 147) == 146) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
-                    if (skipComposer.skipping()) {
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -97,12 +104,12 @@ public final class ListItemContent extends ComposableLambdaBase implements Conte
                 // Here items hold page numbers. A tab is selected when the provider's current
                 // index equals that number.
                 int page = ((Number) this.items.get(index)).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(527719026);
                 boolean isSelected = coinProvider.getCurrentIndex() == page;
                 // The select action is rebuilt only when the page number changes.
-                boolean changed = composerImpl.changedInt(page);
-                Object selectAction = composerImpl.nextSlot();
+                boolean changed = composerImpl.changed(page);
+                Object selectAction = composerImpl.rememberedValue();
                 if (changed || selectAction == ComposerEmpty.EMPTY) {
                     selectAction = new PageSelectAction(page, coinProvider);
                     composerImpl.updateRememberedValue(selectAction);
@@ -118,26 +125,26 @@ public final class ListItemContent extends ComposableLambdaBase implements Conte
                 int flags = ((Number) changedArg).intValue();
                 Function1 callback = (Function1) this.state;
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 if ((flags & 147) == 146) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
-                    if (skipComposer.skipping()) {
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // items must be an ArrayList of UserProfile here.
                 UserProfile userProfile = (UserProfile) ((ArrayList) this.items).get(index);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-626478424);
                 // The handler is rebuilt when the callback changes or a different profile instance
                 // arrives. changedRef compares by reference.
-                boolean changed = composerImpl.changed(callback) | composerImpl.changedRef(userProfile);
-                Object actionHandler = composerImpl.nextSlot();
+                boolean changed = composerImpl.changed(callback) | composerImpl.changed(userProfile);
+                Object actionHandler = composerImpl.rememberedValue();
                 if (changed || actionHandler == ComposerEmpty.EMPTY) {
                     actionHandler = new ProfileActionHandler(callback, userProfile, 5);
                     composerImpl.updateRememberedValue(actionHandler);

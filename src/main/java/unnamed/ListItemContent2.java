@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
  * The kind chosen at construction picks one of two argument sets. Kinds 0 and 1 pass 0.0f with a
  * fixed color; kind 2 and any other value pass 2.0f with ColorTokens2.f.
  */
-public final class ListItemContent2 implements ColumnContentFunction {
+public final class ListItemContent2 implements Function3 {
     public final CoinProvider indexSource;
     public final int kind;
 
@@ -18,10 +21,10 @@ public final class ListItemContent2 implements ColumnContentFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        Object obj4 = bh5.a;
+        Object obj4 = Unit.INSTANCE;
         CoinProvider coinProvider = this.indexSource;
         List items = (List) obj;
-        nm0 composer = (nm0) obj2;
+        Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
         items.getClass();
         switch (i) {

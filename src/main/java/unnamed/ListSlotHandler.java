@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -26,7 +30,7 @@ public final class ListSlotHandler implements Function1 {
                 int size = entries.size();
                 IndexedListLambda keyLambda = new IndexedListLambda(entries, 9);
                 ItemContentLambda contentLambda = new ItemContentLambda(1, entries, coinProvider);
-                scope.addItems(size, null, keyLambda, new ComposableLambdaHolder(-632812321, contentLambda, true));
+                scope.addItems(size, null, keyLambda, new ComposableLambdaImpl(-632812321, true, contentLambda));
                 return unit;
             default:
                 coinProvider.setValue((Integer) obj);

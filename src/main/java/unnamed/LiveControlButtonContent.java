@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.R;
 
 // Composable content of the live-stream control buttons; caseIndex selects which button is drawn.
-public final class LiveControlButtonContent implements SuspendFunction22 {
+public final class LiveControlButtonContent implements Function2 {
     /**
      * Values 0 to 14 pick a specific button; any other value falls through to the default branch,
      * which draws a 20-size speaker icon.
@@ -33,7 +39,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.caseIndex;
         androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a;
-        Modifier3 modifier3 = Modifier3.INSTANCE;
+        Modifier modifier3 = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         boolean z = this.isEnabled;
         switch (i2) {
@@ -43,7 +49,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 // changed, and if the composer is also skipping, the previous output is kept.
                 // Without it the group re-runs on every parent recomposition.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -57,41 +63,41 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier2 rowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.o(modifier3, 0.0f, 6.0f, 1), 1.0f);
+                Modifier rowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.o(modifier3, 0.0f, 6.0f, 1), 1.0f);
                 AlignmentCompanion2 alignmentCompanion2 = AlignmentCompanion.CENTER_VERTICALLY;
                 RowPolicy measure = RowPolicies.rowMeasurePolicy(ObjectUtils.CENTER_ARRANGEMENT, alignmentCompanion2, composer2, 54);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 // The key hash and the locals are captured before startNode and written into the
                 // node right after it is opened.
-                int i3 = composerImpl2.compoundKeyHash;
+                int i3 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier2 materialize = ObjectUtils.materialize(composer2, rowModifier);
+                Modifier materialize = ObjectUtils.materialize(composer2, rowModifier);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
+                Function0 nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
                 // When inserting, a new node is created from the factory; otherwise the existing
                 // node is reused. This must be balanced by end(true) before returning.
                 composerImpl2.startNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.SET_MEASURE_POLICY, measure);
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.SET_COMPOSITION_LOCALS, localMap);
-                ReconcileBlock reconcileBlock = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+                Function2 reconcileBlock = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only on first insertion or when it differs from the
                 // remembered value, which avoids a redundant write on every recomposition.
-                if (composerImpl2.inserting || !ObjectUtils.equal(composerImpl2.rememberedValue(), i3)) {
+                if (composerImpl2.getInserting() || !ObjectUtils.equal(composerImpl2.rememberedValue(), i3)) {
                     ComposeHelper.reconcile(i3, composerImpl2, i3, reconcileBlock);
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.SET_MODIFIER, materialize);
-                Modifier2 o = androidx.compose.foundation.layout.d.o(modifier3, 13.0f);
+                Modifier o = androidx.compose.foundation.layout.d.o(modifier3, 13.0f);
                 // Enabled gives the liked icon, DEFAULT_TINT and the text "Liked". Disabled gives
                 // the like icon, SECONDARY_TINT and "Like". The content description is "Like" in
                 // both states.
@@ -103,13 +109,13 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 MessageText.render(z ? "Liked" : "Like", null, z ? Color2.DEFAULT_TINT : ColorTokens2.SECONDARY_TINT, TextUnitSpec.of(9), null, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
                 // Closes the row node opened above. Leaving it out would leave the node stack
                 // unbalanced.
-                composerImpl2.end(true);
+                composerImpl2.endNode();
                 return unit;
             }
             case 2: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -118,47 +124,47 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 // The outer box is needed so the badge below can be aligned to its top-end corner,
                 // over the row.
                 MeasurePolicyBox measureBox = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                int i3 = composerImpl2.compoundKeyHash;
+                Composer composerImpl2 = (Composer) composer2;
+                int i3 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier2 materialize = ObjectUtils.materialize(composer2, modifier3);
+                Modifier materialize = ObjectUtils.materialize(composer2, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
+                Function0 nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
                 composerImpl2.startNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
                 }
-                NodeSlot nodeSlot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+                Function2 nodeSlot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
                 ComposerUpdater.set(composer2, nodeSlot, measureBox);
-                NodeSlot nodeSlot2 = ComposeUiNodeSlots.SET_COMPOSITION_LOCALS;
+                Function2 nodeSlot2 = ComposeUiNodeSlots.SET_COMPOSITION_LOCALS;
                 ComposerUpdater.set(composer2, nodeSlot2, localMap);
-                ReconcileBlock reconcileBlock = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl2.inserting || !ObjectUtils.equal(composerImpl2.rememberedValue(), i3)) {
+                Function2 reconcileBlock = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl2.getInserting() || !ObjectUtils.equal(composerImpl2.rememberedValue(), i3)) {
                     ComposeHelper.reconcile(i3, composerImpl2, i3, reconcileBlock);
                 }
-                NodeSlot nodeSlot3 = ComposeUiNodeSlots.SET_MODIFIER;
+                Function2 nodeSlot3 = ComposeUiNodeSlots.SET_MODIFIER;
                 ComposerUpdater.set(composer2, nodeSlot3, materialize);
                 float f = 6.0f;
                 float f2 = 1.0f;
-                Modifier2 f3 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.o(modifier3, 0.0f, f, 1), f2);
+                Modifier f3 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.o(modifier3, 0.0f, f, 1), f2);
                 AlignmentCompanion2 alignmentCompanion2 = AlignmentCompanion.CENTER_VERTICALLY;
                 RowPolicy measure = RowPolicies.rowMeasurePolicy(ObjectUtils.CENTER_ARRANGEMENT, alignmentCompanion2, composer2, 54);
-                int i4 = composerImpl2.compoundKeyHash;
+                int i4 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier2 materialize2 = ObjectUtils.materialize(composer2, f3);
+                Modifier materialize2 = ObjectUtils.materialize(composer2, f3);
                 // A second node nested inside the box. It reuses the same factory and slots as the
                 // outer node.
                 composerImpl2.startNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
                 }
                 ComposerUpdater.set(composer2, nodeSlot, measure);
                 ComposerUpdater.set(composer2, nodeSlot2, localMap2);
-                if (composerImpl2.inserting || !ObjectUtils.equal(composerImpl2.rememberedValue(), i4)) {
+                if (composerImpl2.getInserting() || !ObjectUtils.equal(composerImpl2.rememberedValue(), i4)) {
                     ComposeHelper.reconcile(i4, composerImpl2, i4, reconcileBlock);
                 }
                 ComposerUpdater.set(composer2, nodeSlot3, materialize2);
@@ -168,7 +174,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 IconButtonCompose.render(videocamIcon, str3, androidx.compose.foundation.layout.d.o(modifier3, 13.0f), j2, composer2, 3504, 0);
                 // Closes only the inner row. The box stays open until the badge group has been
                 // emitted.
-                composerImpl2.end(true);
+                composerImpl2.endNode();
                 if (z) {
                     // Both branches open a replace group with distinct keys. This gives end(false)
                     // a group to close either way, and toggling isEnabled swaps the group rather
@@ -178,15 +184,15 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 } else {
                     composerImpl2.startReplaceGroup(538956211);
                 }
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 // Closes the outer box opened at the start of this case.
-                composerImpl2.end(true);
+                composerImpl2.endNode();
                 return unit;
             }
             case 3: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -202,7 +208,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 4: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -216,7 +222,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 5: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -231,7 +237,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 6: {
                 Composer composer5 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer5;
+                    Composer composerImpl3 = (Composer) composer5;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return unit;
@@ -241,22 +247,22 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 // When enabled, the icon is dimmed to 0.45 and an overlay is added; when disabled
                 // it is drawn at full alpha.
                 MeasurePolicyBox measureBox2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer5;
-                int i5 = composerImpl3.compoundKeyHash;
+                Composer composerImpl3 = (Composer) composer5;
+                int i5 = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
-                Modifier2 materialize3 = ObjectUtils.materialize(composer5, modifier3);
+                Modifier materialize3 = ObjectUtils.materialize(composer5, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory nodeFactory3 = ComposeUiNodeSlots.CONSTRUCTOR;
+                Function0 nodeFactory3 = ComposeUiNodeSlots.CONSTRUCTOR;
                 composerImpl3.startNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory3);
                 } else {
                     composerImpl3.useNode();
                 }
                 ComposerUpdater.set(composer5, ComposeUiNodeSlots.SET_MEASURE_POLICY, measureBox2);
                 ComposerUpdater.set(composer5, ComposeUiNodeSlots.SET_COMPOSITION_LOCALS, localMap3);
-                ReconcileBlock reconcileBlock3 = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl3.inserting || !ObjectUtils.equal(composerImpl3.rememberedValue(), i5)) {
+                Function2 reconcileBlock3 = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl3.getInserting() || !ObjectUtils.equal(composerImpl3.rememberedValue(), i5)) {
                     ComposeHelper.reconcile(i5, composerImpl3, i5, reconcileBlock3);
                 }
                 ComposerUpdater.set(composer5, ComposeUiNodeSlots.SET_MODIFIER, materialize3);
@@ -267,14 +273,14 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 } else {
                     composerImpl3.startReplaceGroup(-1485272302);
                 }
-                composerImpl3.end(false);
-                composerImpl3.end(true);
+                composerImpl3.endReplaceGroup();
+                composerImpl3.endNode();
                 return unit;
             }
             case 7: {
                 Composer composer6 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer6;
+                    Composer composerImpl4 = (Composer) composer6;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return unit;
@@ -283,22 +289,22 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 // Same layout as case 6, with its own group keys so the two cases keep separate
                 // slot identities.
                 MeasurePolicyBox measureBox3 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
-                ComposerImpl composerImpl4 = (ComposerImpl) composer6;
-                int i6 = composerImpl4.compoundKeyHash;
+                Composer composerImpl4 = (Composer) composer6;
+                int i6 = composerImpl4.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composerImpl4.getCurrentCompositionLocalMap();
-                Modifier2 materialize4 = ObjectUtils.materialize(composer6, modifier3);
+                Modifier materialize4 = ObjectUtils.materialize(composer6, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory nodeFactory4 = ComposeUiNodeSlots.CONSTRUCTOR;
+                Function0 nodeFactory4 = ComposeUiNodeSlots.CONSTRUCTOR;
                 composerImpl4.startNode();
-                if (composerImpl4.inserting) {
+                if (composerImpl4.getInserting()) {
                     composerImpl4.createNode(nodeFactory4);
                 } else {
                     composerImpl4.useNode();
                 }
                 ComposerUpdater.set(composer6, ComposeUiNodeSlots.SET_MEASURE_POLICY, measureBox3);
                 ComposerUpdater.set(composer6, ComposeUiNodeSlots.SET_COMPOSITION_LOCALS, localMap4);
-                ReconcileBlock reconcileBlock4 = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl4.inserting || !ObjectUtils.equal(composerImpl4.rememberedValue(), i6)) {
+                Function2 reconcileBlock4 = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl4.getInserting() || !ObjectUtils.equal(composerImpl4.rememberedValue(), i6)) {
                     ComposeHelper.reconcile(i6, composerImpl4, i6, reconcileBlock4);
                 }
                 ComposerUpdater.set(composer6, ComposeUiNodeSlots.SET_MODIFIER, materialize4);
@@ -309,14 +315,14 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 } else {
                     composerImpl4.startReplaceGroup(-1327167954);
                 }
-                composerImpl4.end(false);
-                composerImpl4.end(true);
+                composerImpl4.endReplaceGroup();
+                composerImpl4.endNode();
                 return unit;
             }
             case 8: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -331,7 +337,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 9: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -343,7 +349,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 10: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -358,7 +364,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 11: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -370,7 +376,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 12: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -383,7 +389,7 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 13: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -395,29 +401,29 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
             case 14: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
                 MeasurePolicyBox measureBox4 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                int i7 = composerImpl2.compoundKeyHash;
+                Composer composerImpl2 = (Composer) composer2;
+                int i7 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap5 = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier2 materialize5 = ObjectUtils.materialize(composer2, modifier3);
+                Modifier materialize5 = ObjectUtils.materialize(composer2, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory nodeFactory5 = ComposeUiNodeSlots.CONSTRUCTOR;
+                Function0 nodeFactory5 = ComposeUiNodeSlots.CONSTRUCTOR;
                 composerImpl2.startNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory5);
                 } else {
                     composerImpl2.useNode();
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.SET_MEASURE_POLICY, measureBox4);
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.SET_COMPOSITION_LOCALS, localMap5);
-                ReconcileBlock reconcileBlock5 = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl2.inserting || !ObjectUtils.equal(composerImpl2.rememberedValue(), i7)) {
+                Function2 reconcileBlock5 = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl2.getInserting() || !ObjectUtils.equal(composerImpl2.rememberedValue(), i7)) {
                     ComposeHelper.reconcile(i7, composerImpl2, i7, reconcileBlock5);
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.SET_MODIFIER, materialize5);
@@ -430,14 +436,14 @@ public final class LiveControlButtonContent implements SuspendFunction22 {
                 } else {
                     composerImpl2.startReplaceGroup(769224927);
                 }
-                composerImpl2.end(false);
-                composerImpl2.end(true);
+                composerImpl2.endReplaceGroup();
+                composerImpl2.endNode();
                 return unit;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;

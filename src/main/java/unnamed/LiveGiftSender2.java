@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.data.Gift;
 
@@ -29,12 +30,12 @@ public final class LiveGiftSender2 implements ay1 {
             case 0: {
                 String tag = LiveStreamActivity.TAG;
                 liveStreamActivity.sendGift(gift, sender, intValue, detail);
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String tag = LiveStreamActivity.TAG;
                 liveStreamActivity.sendGift(gift, sender, intValue, detail);
-                return bh5.a;
+                return Unit.INSTANCE;
             }
         }
     }

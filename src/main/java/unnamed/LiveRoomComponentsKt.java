@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.R;
@@ -27,7 +33,7 @@ public abstract class LiveRoomComponentsKt {
      */
     public static final void HostInfoCard(Thunk onClick, String avatarUrl, String name, String profileNumber,
             Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1390615628);
         int dirty;
         // A nonzero slot from the caller is trusted. Only an empty slot is compared against the
@@ -62,45 +68,45 @@ public abstract class LiveRoomComponentsKt {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
-            int rowKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composerImpl, cardModifier);
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // createNode runs on the first composition. Later passes reuse the node already there,
             // and the setters below update it in place.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, rowLocals);
-            KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
             // The key hash is written on insertion, or when the value stored in this slot no
             // longer equals it.
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, rowModifier);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             Modifier avatarBoxModifier = androidx.compose.foundation.layout.d.o(empty, 40.0F);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-            int boxKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals boxLocals = composerImpl.currentCompositionLocalMap();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composerImpl, avatarBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composerImpl, setLocals, boxLocals);
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), boxKeyHash)) {
                 ComposeHelper.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, boxModifier);
@@ -110,23 +116,23 @@ public abstract class LiveRoomComponentsKt {
                     ContentScales.CROP, composerImpl, 1572912, 4024);
             // Each end(true) closes the most recent node. This one closes the avatar box, then
             // below come the text column and the outer row, mirroring the order they were started.
-            composerImpl.end(true);
+            composerImpl.endNode();
             TextUnitSpec.Spacer(composerImpl, androidx.compose.foundation.layout.d.s(empty, 6.0F));
             Modifier textColumnBase = androidx.compose.foundation.layout.d.t(empty, 0.0F, 72.0F, 1);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
-            int columnKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composerImpl, textColumnBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), columnKeyHash)) {
                 ComposeHelper.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
@@ -141,14 +147,14 @@ public abstract class LiveRoomComponentsKt {
                     ColorValues.withAlpha(white, 0.88F), TextUnitSpec.sp(11), null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, composerImpl, 3456, 3120, 120818);
             // Closes the text column, then the outer row.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition this scope reruns HostInfoCard with the same arguments and changed
             // bits.
-            endRestartGroup.updateScope = new LambdaInvoker(onClick, avatarUrl, name, profileNumber, modifier, changed);
+            endRestartGroup.updateScope(new LambdaInvoker(onClick, avatarUrl, name, profileNumber, modifier, changed));
         }
     }
 
@@ -160,13 +166,13 @@ public abstract class LiveRoomComponentsKt {
     public static final void MessageInputBar(String text, Callback onTextChange, Thunk onSend,
             boolean primaryActionActive, Thunk onPrimaryAction, boolean primaryActionEnabled, Thunk onSecondaryAction,
             boolean secondaryActionEnabled, Thunk onTertiaryAction, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(510556646);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changedInstance(onSend) ? 256 : 128)
-                | (composerImpl.changedBoolean(primaryActionActive) ? 2048 : 1024)
-                | (composerImpl.changedBoolean(primaryActionEnabled) ? 131072 : 65536)
+                | (composerImpl.changed(primaryActionActive) ? 2048 : 1024)
+                | (composerImpl.changed(primaryActionEnabled) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onSecondaryAction) ? 1048576 : 524288)
-                | (composerImpl.changedBoolean(secondaryActionEnabled) ? 8388608 : 4194304)
+                | (composerImpl.changed(secondaryActionEnabled) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onTertiaryAction) ? 67108864 : 33554432)
                 | 0x30000000;
         Modifier usedModifier;
@@ -176,7 +182,7 @@ public abstract class LiveRoomComponentsKt {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             Modifier buttonBase = SharedUi.clip(androidx.compose.foundation.layout.d.o(empty, 44.0F), RoundedShapes.CIRCLE);
             long buttonColor = ColorValues.withAlpha(ColorValues.BLACK, 0.45F);
             RectShape rectangle = LayoutSupport.RECTANGLE;
@@ -186,25 +192,25 @@ public abstract class LiveRoomComponentsKt {
             VerticalAlignment bottom = Alignments.BOTTOM;
             HorizontalArrangement start = LayoutUtils.ARRANGE_START;
             RowMeasurePolicy barPolicy = RowLayout.rowMeasurePolicy(start, bottom, composerImpl, 48);
-            int barKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals barLocals = composerImpl.currentCompositionLocalMap();
+            int barKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barModifier = LayoutUtils.materializeModifier(composerImpl, barBase);
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, barPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, barLocals);
-            KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), barKeyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), barKeyHash)) {
                 ComposeHelper.updateKeyHash(barKeyHash, composerImpl, barKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, barModifier);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // The pill takes the weight of 1 with fill, so it gets all row width the action
@@ -213,18 +219,18 @@ public abstract class LiveRoomComponentsKt {
                     rowScope.weight(empty, 1.0F, true), RoundedShapes.rounded(22.0F)), EYE_CHIP_BACKGROUND, rectangle),
                     8.0F, 6.0F, 4.0F, 6.0F);
             RowMeasurePolicy pillPolicy = RowLayout.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
-            int pillKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals pillLocals = composerImpl.currentCompositionLocalMap();
+            int pillKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals pillLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier pillModifier = LayoutUtils.materializeModifier(composerImpl, pillBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, pillPolicy);
             NodeUpdater.set(composerImpl, setLocals, pillLocals);
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), pillKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), pillKeyHash)) {
                 ComposeHelper.updateKeyHash(pillKeyHash, composerImpl, pillKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, pillModifier);
@@ -251,7 +257,7 @@ public abstract class LiveRoomComponentsKt {
             int sendChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing was stored yet, as on the first composition.
-            if (sendChanged != 0 || remembered == EmptyMarker.EMPTY) {
+            if (sendChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickAction(onSend, 8);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -267,22 +273,22 @@ public abstract class LiveRoomComponentsKt {
             ButtonKit.iconButton(onSend, androidx.compose.foundation.layout.d.o(empty, 40.0F), false, null,
                     SharedUi.sendIcon, composerImpl, dirty >> 6 & 0xe | 0x30030, 28);
             // Closes the message pill, so the action row below becomes a sibling inside the bar.
-            composerImpl.end(true);
+            composerImpl.endNode();
             TextUnitSpec.Spacer(composerImpl, androidx.compose.foundation.layout.d.s(empty, 8.0F));
             RowMeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true,
                     SpacingDefaults.CENTER), bottom, composerImpl, 54);
-            int actionsKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals actionsLocals = composerImpl.currentCompositionLocalMap();
+            int actionsKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals actionsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsModifier = LayoutUtils.materializeModifier(composerImpl, empty);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, actionsPolicy);
             NodeUpdater.set(composerImpl, setLocals, actionsLocals);
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), actionsKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), actionsKeyHash)) {
                 ComposeHelper.updateKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, actionsModifier);
@@ -300,15 +306,15 @@ public abstract class LiveRoomComponentsKt {
             ButtonKit.iconButton(onTertiaryAction, buttonModifier, false, null, SharedUi.inputTertiaryIcon, composerImpl,
                     dirty >> 24 & 0xe | 0x30000, 28);
             // Closes the action row, then the bar.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             usedModifier = empty;
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new MessageInputBarScope(text, onTextChange, onSend, primaryActionActive,
+            endRestartGroup.updateScope(new MessageInputBarScope(text, onTextChange, onSend, primaryActionActive,
                     onPrimaryAction, primaryActionEnabled, onSecondaryAction, secondaryActionEnabled, onTertiaryAction,
-                    usedModifier, changed);
+                    usedModifier, changed));
         }
     }
 
@@ -318,10 +324,10 @@ public abstract class LiveRoomComponentsKt {
      */
     public static final void ControlButtons(boolean primaryState, boolean secondaryState, Thunk onToggle,
             Thunk onBottomAction, Thunk onTopAction, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-333380584);
-        int dirty = changed | (composerImpl.changedBoolean(primaryState) ? 4 : 2)
-                | (composerImpl.changedBoolean(secondaryState) ? 32 : 16)
+        int dirty = changed | (composerImpl.changed(primaryState) ? 4 : 2)
+                | (composerImpl.changed(secondaryState) ? 32 : 16)
                 | (composerImpl.changedInstance(onToggle) ? 256 : 128)
                 | (composerImpl.changedInstance(onTopAction) ? 16384 : 8192)
                 | 0x30000;
@@ -331,27 +337,27 @@ public abstract class LiveRoomComponentsKt {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             Modifier buttonModifier = androidx.compose.foundation.a.b(SharedUi.clip(
                     androidx.compose.foundation.layout.d.o(empty, 44.0F), RoundedShapes.CIRCLE),
                     ColorValues.withAlpha(ColorValues.BLACK, 0.45F), LayoutSupport.RECTANGLE);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
                     SpacingDefaults.CENTER), centerHorizontally, composerImpl, 54);
-            int columnKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composerImpl, empty);
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_LOCALS, columnLocals);
-            KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), columnKeyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), columnKeyHash)) {
                 ComposeHelper.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_MODIFIER, columnModifier);
@@ -365,13 +371,13 @@ public abstract class LiveRoomComponentsKt {
                     dirty >> 6 & 0xe | 0x30000, 28);
             ButtonKit.iconButton(onBottomAction, buttonModifier, false, null, SharedUi.controlBottomIcon, composerImpl,
                     196614, 28);
-            composerImpl.end(true);
+            composerImpl.endNode();
             usedModifier = empty;
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ControlButtonsScope(primaryState, secondaryState, onToggle, onBottomAction,
-                    onTopAction, usedModifier, changed);
+            endRestartGroup.updateScope(new ControlButtonsScope(primaryState, secondaryState, onToggle, onBottomAction,
+                    onTopAction, usedModifier, changed));
         }
     }
 
@@ -380,7 +386,7 @@ public abstract class LiveRoomComponentsKt {
      * solid LIVE_BACKGROUND fill.
      */
     public static final void LiveBackground(boolean isHost, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(441755197);
         // Neither argument is compared here. The body is skipped only when the caller's bits
         // already mark both unchanged (18 is 0x12).
@@ -390,20 +396,20 @@ public abstract class LiveRoomComponentsKt {
             int backgroundRes = isHost ? R.drawable.itzo_solo_host_live_bg : R.drawable.itzo_solo_watcher_live_bg;
             Modifier backgroundBase = androidx.compose.foundation.a.b(modifier, LIVE_BACKGROUND, LayoutSupport.RECTANGLE);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
-            int boxKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals boxLocals = composerImpl.currentCompositionLocalMap();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composerImpl, backgroundBase);
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_LOCALS, boxLocals);
-            KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), boxKeyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), boxKeyHash)) {
                 ComposeHelper.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_MODIFIER, boxModifier);
@@ -411,11 +417,11 @@ public abstract class LiveRoomComponentsKt {
             // letterboxing.
             Images.icon(Painters.painterResource(composerImpl, backgroundRes), null,
                     androidx.compose.foundation.layout.d.c, null, ContentScales.CROP, 0.0F, composerImpl, 25008, 104);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new LiveBackgroundScope(isHost, modifier, changed);
+            endRestartGroup.updateScope(new LiveBackgroundScope(isHost, modifier, changed));
         }
     }
 
@@ -428,16 +434,16 @@ public abstract class LiveRoomComponentsKt {
             List listItems, Callback onListItemClick, int walletBalance, String bannerText, Thunk onHostClick,
             Thunk onViewerCountClick, Thunk onWalletClick, Thunk onTrailingAction, Thunk onOptionalAction,
             Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(216309599);
         int dirtyStart = changed | (composerImpl.changed(avatarUrl) ? 4 : 2) | (composerImpl.changed(name) ? 32 : 16)
                 | (composerImpl.changed(profileNumber) ? 256 : 128);
-        boolean viewerCountChanged = composerImpl.changedInt(viewerCount);
+        boolean viewerCountChanged = composerImpl.changed(viewerCount);
         int unchangedFlag = 1024;
         int dirty = dirtyStart | (viewerCountChanged ? 2048 : 1024)
                 | (composerImpl.changedInstance(listItems) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onListItemClick) ? 131072 : 65536)
-                | (composerImpl.changedInt(walletBalance) ? 1048576 : 524288)
+                | (composerImpl.changed(walletBalance) ? 1048576 : 524288)
                 | (composerImpl.changed(bannerText) ? 8388608 : 4194304);
         int dirty1 = changed1 | (composerImpl.changedInstance(onWalletClick) ? 4 : 2);
         // Bit 0x1000 of defaults marks the optional action as not supplied
@@ -465,43 +471,43 @@ public abstract class LiveRoomComponentsKt {
                     1.0F), 6.0F, 4.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
-            int columnKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composerImpl, panelBase);
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), columnKeyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), columnKeyHash)) {
                 ComposeHelper.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             Modifier topRowBase = androidx.compose.foundation.layout.d.f(empty, 1.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = LayoutUtils.ARRANGE_START;
             RowMeasurePolicy topRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int topRowKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals topRowLocals = composerImpl.currentCompositionLocalMap();
+            int topRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals topRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier topRowModifier = LayoutUtils.materializeModifier(composerImpl, topRowBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, topRowPolicy);
             NodeUpdater.set(composerImpl, setLocals, topRowLocals);
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), topRowKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), topRowKeyHash)) {
                 ComposeHelper.updateKeyHash(topRowKeyHash, composerImpl, topRowKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, topRowModifier);
@@ -528,7 +534,7 @@ public abstract class LiveRoomComponentsKt {
             boolean listChanged = (dirty & 0x70000) == 131072 | composerImpl.changedInstance(listItems);
             Object listContent = composerImpl.rememberedValue();
             // EMPTY means nothing was stored yet, as on the first composition.
-            if (listChanged || listContent == EmptyMarker.EMPTY) {
+            if (listChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new SeatSlotLambda(1, onListItemClick, listItems);
                 composerImpl.updateRememberedValue(listContent);
             }
@@ -547,33 +553,33 @@ public abstract class LiveRoomComponentsKt {
                 // iconButton's onClick slot.
                 ButtonKit.iconButton(optionalAction, androidx.compose.foundation.layout.d.o(empty, 40.0F), false, null,
                         SharedUi.panelOptionalIcon, composerImpl, dirty2 >> 6 & 0xe | 0x30030, 28);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // This empty group stands in for the button so both branches open and close
                 // exactly one group.
                 composerImpl.startReplaceGroup(-313439863);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ButtonKit.iconButton(onTrailingAction, androidx.compose.foundation.layout.d.o(empty, 40.0F), false, null,
                     SharedUi.panelTrailingIcon, composerImpl, 196662, 28);
             // Closes the top row before the footer row starts in the same column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Modifier footerBase = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.f(empty,
                     1.0F), 10.0F, 6.0F, 12.0F, 0.0F, 8);
             RowMeasurePolicy footerPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.FOOTER_ARRANGEMENT, centerVertically,
                     composerImpl, 54);
-            int footerKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals footerLocals = composerImpl.currentCompositionLocalMap();
+            int footerKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals footerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier footerModifier = LayoutUtils.materializeModifier(composerImpl, footerBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, footerPolicy);
             NodeUpdater.set(composerImpl, setLocals, footerLocals);
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), footerKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), footerKeyHash)) {
                 ComposeHelper.updateKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, footerModifier);
@@ -581,18 +587,18 @@ public abstract class LiveRoomComponentsKt {
                     androidx.compose.foundation.a.b(SharedUi.clip(empty, RoundedShapes.rounded(20.0F)), CARD_BACKGROUND,
                             LayoutSupport.RECTANGLE), false, null, onWalletClick, 7), 8.0F, 4.0F);
             RowMeasurePolicy walletPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int walletKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals walletLocals = composerImpl.currentCompositionLocalMap();
+            int walletKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals walletLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier walletModifier = LayoutUtils.materializeModifier(composerImpl, walletBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, walletPolicy);
             NodeUpdater.set(composerImpl, setLocals, walletLocals);
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), walletKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), walletKeyHash)) {
                 ComposeHelper.updateKeyHash(walletKeyHash, composerImpl, walletKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, walletModifier);
@@ -608,7 +614,7 @@ public abstract class LiveRoomComponentsKt {
             TextUnitSpec.Spacer(composerImpl, androidx.compose.foundation.layout.d.s(empty, 6.0F));
             Images.icon(Painters.painterResource(composerImpl, R.drawable.itzo_ic_next), null,
                     androidx.compose.foundation.layout.d.o(empty, 12.0F), null, null, 0.0F, composerImpl, 432, 120);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The banner appears only for non-blank text. Each branch opens a group with a
             // distinct key.
             if (!Strings.isBlank(bannerText)) {
@@ -623,16 +629,16 @@ public abstract class LiveRoomComponentsKt {
                 composerImpl.startReplaceGroup(270260242);
             }
             // A single end closes whichever replace group the branch above opened.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Closes the footer row, then the outer column.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new BattleSeatPanelScope(avatarUrl, name, profileNumber, viewerCount, listItems,
+            endRestartGroup.updateScope(new BattleSeatPanelScope(avatarUrl, name, profileNumber, viewerCount, listItems,
                     onListItemClick, walletBalance, bannerText, onHostClick, onViewerCountClick, onWalletClick,
-                    onTrailingAction, optionalAction, modifier, changed, changed1, defaults);
+                    onTrailingAction, optionalAction, modifier, changed, changed1, defaults));
         }
     }
 
@@ -644,7 +650,7 @@ public abstract class LiveRoomComponentsKt {
             Callback onListItemClick, String bannerText, Thunk onHostClick, Thunk onViewerCountClick,
             Thunk onTrailingAction, boolean rightToggleOn, Thunk onRightToggle, boolean leftToggleOn,
             Thunk onLeftToggle, Thunk onOptionalAction, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1250782625);
         int dirty;
         if ((changed & 6) == 0) {
@@ -653,7 +659,7 @@ public abstract class LiveRoomComponentsKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(viewerCount) ? 32 : 16;
+            dirty |= composerImpl.changed(viewerCount) ? 32 : 16;
         }
         int changedFlag = 256;
         if ((changed & 0x180) == 0) {
@@ -676,12 +682,12 @@ public abstract class LiveRoomComponentsKt {
             dirty |= composerImpl.changedInstance(onTrailingAction) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.changedBoolean(rightToggleOn) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(rightToggleOn) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= composerImpl.changedInstance(onRightToggle) ? 536870912 : 268435456;
         }
-        int dirty1 = 0x30 | (composerImpl.changedBoolean(leftToggleOn) ? 4 : 2)
+        int dirty1 = 0x30 | (composerImpl.changed(leftToggleOn) ? 4 : 2)
                 | (!composerImpl.changedInstance(onOptionalAction) ? 128 : changedFlag)
                 | (composerImpl.changed(modifier) ? 2048 : unchangedFlag);
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x493) == 1170 && composerImpl.getSkipping()) {
@@ -691,43 +697,43 @@ public abstract class LiveRoomComponentsKt {
                     1.0F), 6.0F, 4.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
-            int columnKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composerImpl, panelBase);
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), columnKeyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), columnKeyHash)) {
                 ComposeHelper.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             Modifier topRowBase = androidx.compose.foundation.layout.d.f(empty, 1.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy topRowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
-            int topRowKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals topRowLocals = composerImpl.currentCompositionLocalMap();
+            int topRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals topRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier topRowModifier = LayoutUtils.materializeModifier(composerImpl, topRowBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, topRowPolicy);
             NodeUpdater.set(composerImpl, setLocals, topRowLocals);
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), topRowKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), topRowKeyHash)) {
                 ComposeHelper.updateKeyHash(topRowKeyHash, composerImpl, topRowKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, topRowModifier);
@@ -743,7 +749,7 @@ public abstract class LiveRoomComponentsKt {
             // A blank name falls back to a localized host label.
             String shownName = Strings.isBlank(profileName)
                     ? AppStrings.getString(composerImpl, R.string.live_pk_battler_host_fallback) : profileName;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             String profileNumber = profile.getProfileNumber();
             // onHostClick sits in bits 16 to 18. Shifting by 15 lands it in HostInfoCard's first
             // slot: 131072 >> 15 = 4. The derived avatar, name and number are passed with empty
@@ -764,7 +770,7 @@ public abstract class LiveRoomComponentsKt {
             // content is rebuilt when either that handler or listItems is a new instance.
             boolean listChanged = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(listItems);
             Object listContent = composerImpl.rememberedValue();
-            if (listChanged || listContent == EmptyMarker.EMPTY) {
+            if (listChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new SeatSlotLambda(2, onListItemClick, listItems);
                 composerImpl.updateRememberedValue(listContent);
             }
@@ -800,11 +806,11 @@ public abstract class LiveRoomComponentsKt {
             } else {
                 composerImpl.startReplaceGroup(834574279);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // onTrailingAction's changed bit 8388608 >> 21 = 4.
             ButtonKit.iconButton(onTrailingAction, androidx.compose.foundation.layout.d.o(empty, 40.0F), false, null,
                     SharedUi.seatTrailingIcon, composerImpl, dirty >> 21 & 0xe | 0x30030, 28);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The banner row is emitted only for non-blank text, under its own group key.
             if (!Strings.isBlank(bannerText)) {
                 composerImpl.startReplaceGroup(-906193073);
@@ -812,18 +818,18 @@ public abstract class LiveRoomComponentsKt {
                         androidx.compose.foundation.layout.d.f(empty, 1.0F), 10.0F, 6.0F, 12.0F, 0.0F, 8);
                 RowMeasurePolicy bannerPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.LABEL_ARRANGEMENT, Alignments.TOP,
                         composerImpl, 6);
-                int bannerKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals bannerLocals = composerImpl.currentCompositionLocalMap();
+                int bannerKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocals bannerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier bannerRowModifier = LayoutUtils.materializeModifier(composerImpl, bannerRowBase);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeUpdater.set(composerImpl, setMeasurePolicy, bannerPolicy);
                 NodeUpdater.set(composerImpl, setLocals, bannerLocals);
-                if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), bannerKeyHash)) {
+                if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), bannerKeyHash)) {
                     ComposeHelper.updateKeyHash(bannerKeyHash, composerImpl, bannerKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composerImpl, setModifier, bannerRowModifier);
@@ -831,19 +837,19 @@ public abstract class LiveRoomComponentsKt {
                         new TextStyleSpec(0L, 0L, null, 0L, new TextShadow(ColorFactory.color(0xFF808080L),
                                 OffsetFactory.offset(2.0F, 2.0F), 2.0F), 0, 0L, null, 16769023),
                         composerImpl, dirty >> 12 & 0xe | 0xd80, 1572864, 65522);
-                composerImpl.end(true);
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(-919090933);
             }
             // A single end closes whichever replace group the branch above opened.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ProfileSeatScope(profile, viewerCount, listItems, onListItemClick,
+            endRestartGroup.updateScope(new ProfileSeatScope(profile, viewerCount, listItems, onListItemClick,
                     bannerText, onHostClick, onViewerCountClick, onTrailingAction, rightToggleOn, onRightToggle,
-                    leftToggleOn, onLeftToggle, onOptionalAction, modifier, changed);
+                    leftToggleOn, onLeftToggle, onOptionalAction, modifier, changed));
         }
     }
 
@@ -851,11 +857,11 @@ public abstract class LiveRoomComponentsKt {
      * Clickable pill showing an eye icon and the raw viewer count, for example 1500 as "1500".
      */
     public static final void ViewerCount(int viewerCount, Thunk onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-842148553);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(viewerCount) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(viewerCount) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -865,27 +871,27 @@ public abstract class LiveRoomComponentsKt {
             composerImpl.skipToGroupEnd();
         } else {
             RoundedShape pillShape = RoundedShapes.pill();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             Modifier chipBase = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(
                     androidx.compose.foundation.a.b(SharedUi.clip(empty, pillShape), EYE_CHIP_BACKGROUND,
                             LayoutSupport.RECTANGLE), false, null, onClick, 7), 10.0F, 4.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
-            int rowKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocals rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composerImpl, chipBase);
-            NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_LOCALS, rowLocals);
-            KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !LayoutUtils.sameValue(composerImpl.rememberedValue(), rowKeyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composerImpl.getInserting() || !LayoutUtils.sameValue(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, UiNodeSetters.SET_MODIFIER, rowModifier);
@@ -895,11 +901,11 @@ public abstract class LiveRoomComponentsKt {
             // The count is printed as a plain int, with no grouping or abbreviation.
             MessageText.text(String.valueOf(viewerCount), null, ColorValues.WHITE, TextUnitSpec.sp(13), null,
                     FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ViewerCountScope(viewerCount, onClick, changed);
+            endRestartGroup.updateScope(new ViewerCountScope(viewerCount, onClick, changed));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.CallState;
 import com.fennoro.datingapp.data.PkBattleSessionState;
 import com.fennoro.datingapp.data.UserProfile;
@@ -10,7 +13,7 @@ import java.util.List;
  * Holds every argument for renderCallScreen so the same call can be repeated each time Compose
  * invokes this lambda.
  */
-public final class LiveRoomScreenContent implements ComposeFunction2 {
+public final class LiveRoomScreenContent implements Function2 {
 
     public final UserProfile userProfile;
 
@@ -94,7 +97,7 @@ public final class LiveRoomScreenContent implements ComposeFunction2 {
 
     public final boolean showComboBanner;
 
-    public final ComposeFunction2 giftContent;
+    public final Function2 giftContent;
 
     public final GiftSectionItem giftSectionItem;
 
@@ -118,9 +121,9 @@ public final class LiveRoomScreenContent implements ComposeFunction2 {
 
     public final Consumer1 onReport;
 
-    public final ComposeFunction2 topBarContent;
+    public final Function2 topBarContent;
 
-    public final ComposeFunction2 bottomBarContent;
+    public final Function2 bottomBarContent;
 
     public final Callable2 onLeave;
 
@@ -140,7 +143,7 @@ public final class LiveRoomScreenContent implements ComposeFunction2 {
      * Arguments are stored as given. Nothing is checked or copied, so the lists passed in stay
      * shared with the caller.
      */
-    public LiveRoomScreenContent(UserProfile userProfile, boolean isIncoming, CallState callState, ConnectionState connectionState, boolean isMuted, Callable2 onHangUp, Consumer1 onMuteChange, Consumer1 onCameraChange, Consumer1 onSpeakerChange, boolean isCameraOn, String statusText, boolean isSpeakerOn, Consumer1 onSendMessage, Callable2 onOpenGifts, Consumer1 onSendGift, Callable2 onOpenShop, PkBattleSessionState pkBattleSessionState, String pkOpponentName, String pkOpponentAvatarUrl, Callable2 onStartPk, boolean isPkActive, Callable2 onEndPk, boolean isLive, Consumer1 onLiveChange, boolean isHost, boolean isAudioParty, List messages, Consumer1 onMessageChange, int diamondBalance, int viewerCount, int likeCount, List gifts, List seats, List viewers, String roomTitle, String roomId, int selectedSeat, Consumer1 onSeatSelected, List comboGifts, int comboCount, boolean showComboBanner, ComposeFunction2 giftContent, GiftSectionItem giftSectionItem, Callable2 onDismissGifts, GiftCallback giftCallback, GiftCallback onGiftSent, DatingUiState datingUiState, Consumer1 onUiEvent, String hostName, String hostAvatarUrl, String streamUrl, Consumer1 onFollowChange, Consumer1 onReport, ComposeFunction2 topBarContent, ComposeFunction2 bottomBarContent, Callable2 onLeave, boolean isFollowing, boolean isMinimized, Callable2 onMinimize, Consumer1 onRequestSeat, Consumer1 onKickUser, Callable2 onClose, int flags) {
+    public LiveRoomScreenContent(UserProfile userProfile, boolean isIncoming, CallState callState, ConnectionState connectionState, boolean isMuted, Callable2 onHangUp, Consumer1 onMuteChange, Consumer1 onCameraChange, Consumer1 onSpeakerChange, boolean isCameraOn, String statusText, boolean isSpeakerOn, Consumer1 onSendMessage, Callable2 onOpenGifts, Consumer1 onSendGift, Callable2 onOpenShop, PkBattleSessionState pkBattleSessionState, String pkOpponentName, String pkOpponentAvatarUrl, Callable2 onStartPk, boolean isPkActive, Callable2 onEndPk, boolean isLive, Consumer1 onLiveChange, boolean isHost, boolean isAudioParty, List messages, Consumer1 onMessageChange, int diamondBalance, int viewerCount, int likeCount, List gifts, List seats, List viewers, String roomTitle, String roomId, int selectedSeat, Consumer1 onSeatSelected, List comboGifts, int comboCount, boolean showComboBanner, Function2 giftContent, GiftSectionItem giftSectionItem, Callable2 onDismissGifts, GiftCallback giftCallback, GiftCallback onGiftSent, DatingUiState datingUiState, Consumer1 onUiEvent, String hostName, String hostAvatarUrl, String streamUrl, Consumer1 onFollowChange, Consumer1 onReport, Function2 topBarContent, Function2 bottomBarContent, Callable2 onLeave, boolean isFollowing, boolean isMinimized, Callable2 onMinimize, Consumer1 onRequestSeat, Consumer1 onKickUser, Callable2 onClose, int flags) {
         this.userProfile = userProfile;
         this.isIncoming = isIncoming;
         this.callState = callState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import android.util.Log;
 
 import io.agora.rtc2.RtcEngine;
@@ -10,20 +12,20 @@ import io.agora.rtc2.RtcEngine;
  */
 public final class LiveStreamAction implements Thunk {
     public final int type;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
     /**
      * The factories depend on case numbers 22 and 28. Renumbering a case must update them too.
      */
-    public static LiveStreamAction forStopAudioMixing(MutableStateHolder mutableStateHolder) {
+    public static LiveStreamAction forStopAudioMixing(MutableState mutableStateHolder) {
         return new LiveStreamAction(mutableStateHolder, 22);
     }
 
-    public static LiveStreamAction forSwitchCamera(MutableStateHolder mutableStateHolder) {
+    public static LiveStreamAction forSwitchCamera(MutableState mutableStateHolder) {
         return new LiveStreamAction(mutableStateHolder, 28);
     }
 
-    public LiveStreamAction(MutableStateHolder mutableStateHolder, int type) {
+    public LiveStreamAction(MutableState mutableStateHolder, int type) {
         this.type = type;
         this.state = mutableStateHolder;
     }
@@ -31,8 +33,8 @@ public final class LiveStreamAction implements Thunk {
     @Override
     public final Object invoke() {
         Object outcome = null;
-        bh5 unit = bh5.a;
-        MutableStateHolder mutableStateHolder = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableStateHolder = this.state;
         switch (this.type) {
             case 0:
                 mutableStateHolder.setValue(false);

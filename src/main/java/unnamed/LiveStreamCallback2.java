@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.media.AudioManager;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -14,7 +16,7 @@ import org.webrtc.PeerConnection;
  * One callback for several activity events, chosen by kind. Speaker is 0 and any kind above 8,
  * message is 1 and 7, mute is 2 and 8, coin package is 3 and 5, profile is 4, and ICE state is 6.
  */
-public final class LiveStreamCallback2 implements sx1 {
+public final class LiveStreamCallback2 implements Function1 {
     public final LiveStreamActivity activity;
     public final int kind;
 
@@ -39,14 +41,14 @@ public final class LiveStreamCallback2 implements sx1 {
                 Object systemService = activity.getSystemService("audio");
                 systemService.getClass();
                 AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String message = (String) obj;
                 String tag = LiveStreamActivity.TAG;
                 message.getClass();
                 activity.handleMessage(message);
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean z = ((Boolean) obj).booleanValue();
@@ -66,7 +68,7 @@ public final class LiveStreamCallback2 implements sx1 {
                         filterSettings.setMuted(z);
                     }
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CoinPackage coinPackage = (CoinPackage) obj;
@@ -75,7 +77,7 @@ public final class LiveStreamCallback2 implements sx1 {
                 // The package's content is not used. Kinds 3 and 5 differ only in posting runnable
                 // 1 or 0 to the UI thread.
                 this.activity.runOnUiThread(new LiveStreamRunnable(this.activity, 1));
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UserProfile userProfile = (UserProfile) obj;
@@ -96,14 +98,14 @@ public final class LiveStreamCallback2 implements sx1 {
                 if (i0.length() > 0 && !StringUtils.T(userProfile.getId())) {
                     LaunchKt.D(ComposeUtils.D(this.activity), null, new LiveStreamCoroutine(this.activity, i0, userProfile, null, 16), 3);
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CoinPackage coinPackage = (CoinPackage) obj;
                 String tag = LiveStreamActivity.TAG;
                 coinPackage.getClass();
                 this.activity.runOnUiThread(new LiveStreamRunnable(this.activity, 0));
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 PeerConnection.IceConnectionState iceConnectionState = (PeerConnection.IceConnectionState) obj;
@@ -120,14 +122,14 @@ public final class LiveStreamCallback2 implements sx1 {
                             break;
                     }
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String message = (String) obj;
                 String tag = LiveStreamActivity.TAG;
                 message.getClass();
                 activity.handleMessage(message);
-                return bh5.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 boolean z = ((Boolean) obj).booleanValue();
@@ -146,7 +148,7 @@ public final class LiveStreamCallback2 implements sx1 {
                         filterSettings.setMuted(z);
                     }
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             }
         }
         boolean z = ((Boolean) obj).booleanValue();
@@ -158,6 +160,6 @@ public final class LiveStreamCallback2 implements sx1 {
         Object systemService = activity.getSystemService("audio");
         systemService.getClass();
         AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 }

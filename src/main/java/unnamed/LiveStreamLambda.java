@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import android.app.Activity;
 import android.content.Context;
 
@@ -24,7 +36,7 @@ import java.util.List;
  * One class serves many two-argument lambdas, with index choosing the behaviour. This file itself
  * creates indexes 6 to 10 and 12 to 14.
  */
-public final class LiveStreamLambda implements SuspendFunction22 {
+public final class LiveStreamLambda implements Function2 {
    public final int index;
    public final LiveStreamActivity activity;
 
@@ -41,13 +53,13 @@ public final class LiveStreamLambda implements SuspendFunction22 {
       LiveStreamActivity activity = this.activity;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       // When the low two bits of changed are binary 10 and B() returns true, the method calls O()
       // and returns without reading any state.
       if ((changed & 3) == 2) {
-         ComposerImpl skipping = (ComposerImpl) composer;
-         if (skipping.B()) {
-            skipping.O();
+         Composer skipping = (Composer) composer;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
             return unit;
          }
       }
@@ -71,43 +83,43 @@ public final class LiveStreamLambda implements SuspendFunction22 {
       if (currentUser == null || (uid = currentUser.getUid()) == null || uid.length() <= 0) {
          uid = null;
       }
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      Object coinStoreSlot = composerImpl.K();
-      TextStyleDefaults empty = ComposerSentinels.EMPTY;
+      Composer composerImpl = (Composer) composer;
+      Object coinStoreSlot = composerImpl.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       // Created once when its slot holds EMPTY, so the flag keeps its value across recompositions
       // and starts false.
       if (coinStoreSlot == empty) {
          coinStoreSlot = PackOps.stateOf(Boolean.FALSE, AlignmentCompanion.structuralPolicy);
-         composerImpl.e0(coinStoreSlot);
+         composerImpl.updateRememberedValue(coinStoreSlot);
       }
-      MutableStateHolder coinStoreVisible = (MutableStateHolder) coinStoreSlot;
-      boolean activityChanged = composerImpl.h(activity);
-      Object promptEffect = composerImpl.K();
+      MutableState coinStoreVisible = (MutableState) coinStoreSlot;
+      boolean activityChanged = composerImpl.changedInstance(activity);
+      Object promptEffect = composerImpl.rememberedValue();
       if (activityChanged || promptEffect == empty) {
          promptEffect = new LiveStreamCallbackPrompt(activity, null);
-         composerImpl.e0(promptEffect);
+         composerImpl.updateRememberedValue(promptEffect);
       }
       // The key is the constant Unit, so only the remembered promptEffect can differ between
       // compositions. A new one is built only when activity changes.
-      SnapshotLock.launchedEffectOnce(composerImpl, (SuspendFunction22) promptEffect, unit);
-      Modifier2 rootModifier = ComposerUpdater.safeDrawingPadding(
-            ComposerUpdater.imePadding(androidx.compose.foundation.layout.d.f(Modifier3.EMPTY, 1.0F)));
+      SnapshotLock.launchedEffectOnce(composerImpl, (Function2) promptEffect, unit);
+      Modifier rootModifier = ComposerUpdater.safeDrawingPadding(
+            ComposerUpdater.imePadding(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F)));
       MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
-      int keyHash = composerImpl.P;
-      CompositionLocalMap localMap = composerImpl.m();
-      Modifier2 materialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
+      int keyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+      Modifier materialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
       ComposeNodeConstants.Companion.getClass();
-      NodeFactory factory = ComposeUiNodeSlots.constructor;
-      composerImpl.Y();
-      if (composerImpl.O) {
-         composerImpl.l(factory);
+      Function0 factory = ComposeUiNodeSlots.constructor;
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+         composerImpl.createNode(factory);
       } else {
-         composerImpl.h0();
+         composerImpl.useNode();
       }
       ComposerUpdater.set(composerImpl, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy);
       ComposerUpdater.set(composerImpl, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-      NodeSlotKey setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-      if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), keyHash)) {
+      Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+      if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
          ComposeHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
       }
       ComposerUpdater.set(composerImpl, ComposeUiNodeSlots.setModifier, materialized);
@@ -125,18 +137,18 @@ public final class LiveStreamLambda implements SuspendFunction22 {
       if (callControls) {
          // Each branch makes one U call with its own key and one p(false) call. Both branches must
          // keep that pairing.
-         composerImpl.U(1003960654);
-         boolean changedInstance = composerImpl.h(activity);
-         Object cached = composerImpl.K();
+         composerImpl.startReplaceGroup(1003960654);
+         boolean changedInstance = composerImpl.changedInstance(activity);
+         Object cached = composerImpl.rememberedValue();
          if (changedInstance || cached == empty) {
             cached = new LiveStreamActionHandler(activity, 22);
-            composerImpl.e0(cached);
+            composerImpl.updateRememberedValue(cached);
          }
          onCallAction = (Thunk) cached;
-         composerImpl.p(false);
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.U(1004732646);
-         composerImpl.p(false);
+         composerImpl.startReplaceGroup(1004732646);
+         composerImpl.endReplaceGroup();
          onCallAction = null;
       }
       // Counts as connected only in a call session whose status is CONNECTED. Any other status, or
@@ -151,113 +163,113 @@ public final class LiveStreamLambda implements SuspendFunction22 {
       // Chat sending needs the viewer role and a stream id. RoomLambda and StreamChatLauncher
       // further down also need a uid.
       if (viewer && streamId != null) {
-         composerImpl.U(1005447693);
+         composerImpl.startReplaceGroup(1005447693);
          // LiveStreamCallback captures activity and streamId. Both must stay in this check or a
          // stale stream id is kept.
-         boolean inputsChanged = composerImpl.h(activity) | composerImpl.f(streamId);
-         Object cached = composerImpl.K();
+         boolean inputsChanged = composerImpl.changedInstance(activity) | composerImpl.changed(streamId);
+         Object cached = composerImpl.rememberedValue();
          if (inputsChanged || cached == empty) {
             cached = new LiveStreamCallback(1, activity, streamId);
-            composerImpl.e0(cached);
+            composerImpl.updateRememberedValue(cached);
          }
          onSendChat = (Function1) cached;
-         composerImpl.p(false);
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.U(1005943878);
-         composerImpl.p(false);
+         composerImpl.startReplaceGroup(1005943878);
+         composerImpl.endReplaceGroup();
          onSendChat = null;
       }
       Function1 onRoomAction;
       if (activity.isViewer && streamId != null && uid != null) {
-         composerImpl.U(1006075474);
-         boolean inputsChanged = composerImpl.h(activity) | composerImpl.f(streamId) | composerImpl.f(uid);
-         Object cached = composerImpl.K();
+         composerImpl.startReplaceGroup(1006075474);
+         boolean inputsChanged = composerImpl.changedInstance(activity) | composerImpl.changed(streamId) | composerImpl.changed(uid);
+         Object cached = composerImpl.rememberedValue();
          if (inputsChanged || cached == empty) {
             cached = new RoomLambda(activity, streamId, uid, 1);
-            composerImpl.e0(cached);
+            composerImpl.updateRememberedValue(cached);
          }
          onRoomAction = (Function1) cached;
-         composerImpl.p(false);
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.U(1006689862);
-         composerImpl.p(false);
+         composerImpl.startReplaceGroup(1006689862);
+         composerImpl.endReplaceGroup();
          onRoomAction = null;
       }
-      SuspendFunction22 onChatLaunch;
+      Function2 onChatLaunch;
       if (activity.isViewer && streamId != null && uid != null) {
-         composerImpl.U(1006820342);
-         boolean inputsChanged = composerImpl.f(uid) | composerImpl.h(activity);
-         Object cached = composerImpl.K();
+         composerImpl.startReplaceGroup(1006820342);
+         boolean inputsChanged = composerImpl.changed(uid) | composerImpl.changedInstance(activity);
+         Object cached = composerImpl.rememberedValue();
          if (inputsChanged || cached == empty) {
             cached = new StreamChatLauncher(1, activity, uid);
-            composerImpl.e0(cached);
+            composerImpl.updateRememberedValue(cached);
          }
-         onChatLaunch = (SuspendFunction22) cached;
-         composerImpl.p(false);
+         onChatLaunch = (Function2) cached;
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.U(1007369382);
-         composerImpl.p(false);
+         composerImpl.startReplaceGroup(1007369382);
+         composerImpl.endReplaceGroup();
          onChatLaunch = null;
       }
-      SuspendFunction22 onUserAction;
+      Function2 onUserAction;
       // Needs the viewer role and a stream id but no uid.
       if (activity.isViewer && streamId != null) {
-         composerImpl.U(1007480518);
-         boolean changedInstance = composerImpl.h(activity);
-         Object cached = composerImpl.K();
+         composerImpl.startReplaceGroup(1007480518);
+         boolean changedInstance = composerImpl.changedInstance(activity);
+         Object cached = composerImpl.rememberedValue();
          if (changedInstance || cached == empty) {
             // Index 14 has no case of its own in invoke and falls through to the default branch.
             cached = new LiveStreamLambda(activity, 14);
-            composerImpl.e0(cached);
+            composerImpl.updateRememberedValue(cached);
          }
-         onUserAction = (SuspendFunction22) cached;
-         composerImpl.p(false);
+         onUserAction = (Function2) cached;
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.U(1008167942);
-         composerImpl.p(false);
+         composerImpl.startReplaceGroup(1008167942);
+         composerImpl.endReplaceGroup();
          onUserAction = null;
       }
-      boolean changedInstance1 = composerImpl.h(activity);
-      Object participantCallback = composerImpl.K();
+      boolean changedInstance1 = composerImpl.changedInstance(activity);
+      Object participantCallback = composerImpl.rememberedValue();
       if (changedInstance1 || participantCallback == empty) {
          participantCallback = new LiveStreamCallback2(activity, 7);
-         composerImpl.e0(participantCallback);
+         composerImpl.updateRememberedValue(participantCallback);
       }
       Function1 onParticipant = (Function1) participantCallback;
-      boolean changedInstance2 = composerImpl.h(activity);
-      Object endStreamAction = composerImpl.K();
+      boolean changedInstance2 = composerImpl.changedInstance(activity);
+      Object endStreamAction = composerImpl.rememberedValue();
       if (changedInstance2 || endStreamAction == empty) {
          endStreamAction = new LiveStreamActionHandler(activity, 28);
-         composerImpl.e0(endStreamAction);
+         composerImpl.updateRememberedValue(endStreamAction);
       }
       Thunk onEndStream = (Thunk) endStreamAction;
-      boolean changedInstance3 = composerImpl.h(activity);
-      Object muteCallback = composerImpl.K();
+      boolean changedInstance3 = composerImpl.changedInstance(activity);
+      Object muteCallback = composerImpl.rememberedValue();
       if (changedInstance3 || muteCallback == empty) {
          muteCallback = new LiveStreamCallback2(activity, 8);
-         composerImpl.e0(muteCallback);
+         composerImpl.updateRememberedValue(muteCallback);
       }
       Function1 onMuteChange = (Function1) muteCallback;
-      boolean changedInstance4 = composerImpl.h(activity);
-      Object cameraCallback = composerImpl.K();
+      boolean changedInstance4 = composerImpl.changedInstance(activity);
+      Object cameraCallback = composerImpl.rememberedValue();
       if (changedInstance4 || cameraCallback == empty) {
          cameraCallback = new LiveStreamCallback2(activity, 9);
-         composerImpl.e0(cameraCallback);
+         composerImpl.updateRememberedValue(cameraCallback);
       }
       Function1 onCameraChange = (Function1) cameraCallback;
-      boolean changedInstance5 = composerImpl.h(activity);
-      Object giftAction = composerImpl.K();
+      boolean changedInstance5 = composerImpl.changedInstance(activity);
+      Object giftAction = composerImpl.rememberedValue();
       if (changedInstance5 || giftAction == empty) {
          giftAction = new LiveStreamActionHandler(activity, 29);
-         composerImpl.e0(giftAction);
+         composerImpl.updateRememberedValue(giftAction);
       }
       Thunk onGiftClick = (Thunk) giftAction;
       // Captures only coinStoreVisible, which is itself created once, so this action is built once
       // with no change check.
-      Object showCoinStore = composerImpl.K();
+      Object showCoinStore = composerImpl.rememberedValue();
       if (showCoinStore == empty) {
          showCoinStore = new FlagSetterAction(coinStoreVisible, 7);
-         composerImpl.e0(showCoinStore);
+         composerImpl.updateRememberedValue(showCoinStore);
       }
       LiveStreamScreens.StreamControls(participants, onParticipant, endStreamLabel, onEndStream, null, muted, cameraOff,
             onMuteChange, onCameraChange, callControls, onCallAction, callConnected, onGiftClick, (Thunk) showCoinStore,
@@ -267,95 +279,95 @@ public final class LiveStreamLambda implements SuspendFunction22 {
       // The coin store is driven by local state that starts false. The gift sheet below is driven
       // by the activity's own flag.
       if ((Boolean) coinStoreVisible.getValue()) {
-         composerImpl.U(1008317890);
+         composerImpl.startReplaceGroup(1008317890);
          DatingUiState storeState = new DatingUiState(((Number) coinBalanceState.getValue()).intValue(), -2097153);
-         Object hideCoinStore = composerImpl.K();
+         Object hideCoinStore = composerImpl.rememberedValue();
          if (hideCoinStore == empty) {
             hideCoinStore = new FlagSetterAction(coinStoreVisible, 8);
-            composerImpl.e0(hideCoinStore);
+            composerImpl.updateRememberedValue(hideCoinStore);
          }
          Thunk onDismiss = (Thunk) hideCoinStore;
-         boolean changedInstance6 = composerImpl.h(activity);
-         Object purchaseCallback = composerImpl.K();
+         boolean changedInstance6 = composerImpl.changedInstance(activity);
+         Object purchaseCallback = composerImpl.rememberedValue();
          if (changedInstance6 || purchaseCallback == empty) {
             purchaseCallback = new LiveStreamCallback2(activity, 5);
-            composerImpl.e0(purchaseCallback);
+            composerImpl.updateRememberedValue(purchaseCallback);
          }
          ObjectUtils.CoinStoreSheet(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
       } else {
-         composerImpl.U(944765131);
+         composerImpl.startReplaceGroup(944765131);
       }
-      composerImpl.p(false);
+      composerImpl.endReplaceGroup();
       if ((Boolean) giftSheetState.getValue()) {
-         composerImpl.U(1009082164);
+         composerImpl.startReplaceGroup(1009082164);
          List<Gift> availableGifts = ModelsKt.getAvailableGifts();
          int coinBalance = ((Number) coinBalanceState.getValue()).intValue();
          boolean sending = (Boolean) sendingGiftState.getValue();
-         boolean changedInstance6 = composerImpl.h(activity);
-         Object dismissAction = composerImpl.K();
+         boolean changedInstance6 = composerImpl.changedInstance(activity);
+         Object dismissAction = composerImpl.rememberedValue();
          if (changedInstance6 || dismissAction == empty) {
             dismissAction = new LiveStreamActionHandler(activity, 24);
-            composerImpl.e0(dismissAction);
+            composerImpl.updateRememberedValue(dismissAction);
          }
          Thunk onDismiss = (Thunk) dismissAction;
-         boolean changedInstance7 = composerImpl.h(activity);
-         Object rechargeAction = composerImpl.K();
+         boolean changedInstance7 = composerImpl.changedInstance(activity);
+         Object rechargeAction = composerImpl.rememberedValue();
          if (changedInstance7 || rechargeAction == empty) {
             rechargeAction = new LiveStreamActionHandler(activity, 25);
-            composerImpl.e0(rechargeAction);
+            composerImpl.updateRememberedValue(rechargeAction);
          }
          Thunk onRecharge = (Thunk) rechargeAction;
-         boolean changedInstance8 = composerImpl.h(activity);
-         Object sendAction = composerImpl.K();
+         boolean changedInstance8 = composerImpl.changedInstance(activity);
+         Object sendAction = composerImpl.rememberedValue();
          if (changedInstance8 || sendAction == empty) {
             // Index 13 routes to sendGift.
             sendAction = new LiveStreamLambda(activity, 13);
-            composerImpl.e0(sendAction);
+            composerImpl.updateRememberedValue(sendAction);
          }
-         SuspendFunction22 onSend = (SuspendFunction22) sendAction;
+         Function2 onSend = (Function2) sendAction;
          String hostId = StringUtils.trim(activity.hostUserId).toString();
          // A blank host id gives a null recipient for the sheet.
          String recipientId = !StringUtils.isBlank(hostId) ? hostId : null;
-         boolean changedInstance9 = composerImpl.h(activity);
-         Object suspendAction = composerImpl.K();
+         boolean changedInstance9 = composerImpl.changedInstance(activity);
+         Object suspendAction = composerImpl.rememberedValue();
          if (changedInstance9 || suspendAction == empty) {
             suspendAction = new LiveStreamSuspendAction(activity, null, 1);
-            composerImpl.e0(suspendAction);
+            composerImpl.updateRememberedValue(suspendAction);
          }
-         ContentFunction onGiftContent = (ContentFunction) suspendAction;
-         boolean changedInstance10 = composerImpl.h(activity);
-         Object giftSender = composerImpl.K();
+         Function4 onGiftContent = (Function4) suspendAction;
+         boolean changedInstance10 = composerImpl.changedInstance(activity);
+         Object giftSender = composerImpl.rememberedValue();
          if (changedInstance10 || giftSender == empty) {
             giftSender = new LiveGiftSender2(activity, 1);
-            composerImpl.e0(giftSender);
+            composerImpl.updateRememberedValue(giftSender);
          }
          GiftSheetUi.GiftSheet(availableGifts, coinBalance, sending, onDismiss, onRecharge, onSend, null, null, null, null,
-               null, null, recipientId, onGiftContent, (ContentFunction) giftSender, false, composerImpl, 0, 0, 36800);
+               null, null, recipientId, onGiftContent, (Function4) giftSender, false, composerImpl, 0, 0, 36800);
       } else {
-         composerImpl.U(944765131);
+         composerImpl.startReplaceGroup(944765131);
       }
-      composerImpl.p(false);
+      composerImpl.endReplaceGroup();
       if ((Boolean) PkMatchmaker.collectAsState(activity.leaveDialogVisible, composerImpl).getValue()) {
-         composerImpl.U(1010431501);
-         boolean changedInstance6 = composerImpl.h(activity);
-         Object confirmAction = composerImpl.K();
+         composerImpl.startReplaceGroup(1010431501);
+         boolean changedInstance6 = composerImpl.changedInstance(activity);
+         Object confirmAction = composerImpl.rememberedValue();
          if (changedInstance6 || confirmAction == empty) {
             confirmAction = new LiveStreamActionHandler(activity, 26);
-            composerImpl.e0(confirmAction);
+            composerImpl.updateRememberedValue(confirmAction);
          }
          Thunk onConfirm = (Thunk) confirmAction;
-         boolean changedInstance7 = composerImpl.h(activity);
-         Object dismissAction = composerImpl.K();
+         boolean changedInstance7 = composerImpl.changedInstance(activity);
+         Object dismissAction = composerImpl.rememberedValue();
          if (changedInstance7 || dismissAction == empty) {
             dismissAction = new LiveStreamActionHandler(activity, 27);
-            composerImpl.e0(dismissAction);
+            composerImpl.updateRememberedValue(dismissAction);
          }
          SnapshotLock.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composerImpl, 0, 508);
       } else {
-         composerImpl.U(944765131);
+         composerImpl.startReplaceGroup(944765131);
       }
-      composerImpl.p(false);
-      composerImpl.p(true);
+      composerImpl.endReplaceGroup();
+      composerImpl.endNode();
       return unit;
    }
 
@@ -367,19 +379,19 @@ public final class LiveStreamLambda implements SuspendFunction22 {
       LiveStreamActivity activity = this.activity;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
-      TextStyleDefaults empty = ComposerSentinels.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if ((changed & 3) == 2) {
-         ComposerImpl skipping = (ComposerImpl) composer;
-         if (skipping.B()) {
-            skipping.O();
-            return Unit.a;
+         Composer skipping = (Composer) composer;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
+            return Unit.INSTANCE;
          }
       }
       ObservedState sessionState = PkMatchmaker.collectAsState(activity.pkSession, composer);
       ObservedState participantsState = PkMatchmaker.collectAsState(activity.participants, composer);
-      MutableStateHolder hostProfile = PkMatchmaker.collectAsState(activity.hostProfile, composer);
-      MutableStateHolder myProfile = PkMatchmaker.collectAsState(activity.myProfile, composer);
-      MutableStateHolder opponentProfile = PkMatchmaker.collectAsState(activity.opponentProfile, composer);
+      MutableState hostProfile = PkMatchmaker.collectAsState(activity.hostProfile, composer);
+      MutableState myProfile = PkMatchmaker.collectAsState(activity.myProfile, composer);
+      MutableState opponentProfile = PkMatchmaker.collectAsState(activity.opponentProfile, composer);
       ObservedState rematchPendingState = PkMatchmaker.collectAsState(activity.rematchPending, composer);
       ObservedState resultVisibleState = PkMatchmaker.collectAsState(activity.pkResultVisible, composer);
       FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
@@ -396,35 +408,35 @@ public final class LiveStreamLambda implements SuspendFunction22 {
       if (uid == null) {
          uid = "";
       }
-      Modifier3 baseModifier = Modifier3.EMPTY;
+      Modifier baseModifier = Modifier.Companion;
       FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
       MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      int keyHash = composerImpl.P;
-      CompositionLocalMap localMap = composerImpl.m();
-      Modifier2 materialized = ObjectUtils.materializeModifier(composer, fillMaxSize);
+      Composer composerImpl = (Composer) composer;
+      int keyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+      Modifier materialized = ObjectUtils.materializeModifier(composer, fillMaxSize);
       ComposeNodeConstants.Companion.getClass();
-      NodeFactory factory = ComposeUiNodeSlots.constructor;
-      composerImpl.Y();
-      if (composerImpl.O) {
-         composerImpl.l(factory);
+      Function0 factory = ComposeUiNodeSlots.constructor;
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+         composerImpl.createNode(factory);
       } else {
-         composerImpl.h0();
+         composerImpl.useNode();
       }
       ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy);
       ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-      NodeSlotKey setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-      if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), keyHash)) {
+      Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+      if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
          ComposeHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
       }
       ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
       androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
       PkBattleSessionState session = (PkBattleSessionState) sessionState.getValue();
       if (session == null) {
-         composerImpl.U(1652195588);
-         composerImpl.p(false);
+         composerImpl.startReplaceGroup(1652195588);
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.U(1652195589);
+         composerImpl.startReplaceGroup(1652195589);
          String hostFallback = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_host_fallback);
          String guestFallback = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_guest_fallback);
          String youLabel = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_you);
@@ -466,7 +478,7 @@ public final class LiveStreamLambda implements SuspendFunction22 {
          // Levels are looked up by the trimmed session ids, the same ids used for the labels.
          int hostLevel = LiveStreamActivity.levelOf(hostProfile, myProfile, opponentProfile, hostId);
          int guestLevel = LiveStreamActivity.levelOf(hostProfile, myProfile, opponentProfile, guestId);
-         Modifier2 barModifier = SizeModifiers.withHeight(baseModifier, 0.0F);
+         Modifier barModifier = SizeModifiers.withHeight(baseModifier, 0.0F);
          List participants = (List) participantsState.getValue();
          boolean guest = activity.isGuest;
          // Rematch and leave are offered on the same condition: the user is both a guest and a
@@ -480,59 +492,59 @@ public final class LiveStreamLambda implements SuspendFunction22 {
          boolean showResult = activity.isViewer && (Boolean) resultVisibleState.getValue() && session.getBattleEnded()
                && session.getOutcome() != null;
          boolean isHost = uid.equals(hostId);
-         boolean changedInstance = composerImpl.h(activity);
-         Object closeAction = composerImpl.K();
+         boolean changedInstance = composerImpl.changedInstance(activity);
+         Object closeAction = composerImpl.rememberedValue();
          if (changedInstance || closeAction == empty) {
             closeAction = new LiveStreamActionHandler(activity, 14);
-            composerImpl.e0(closeAction);
+            composerImpl.updateRememberedValue(closeAction);
          }
          Thunk onClose = (Thunk) closeAction;
          // HostLambda captures all five of these. Dropping one from this check would keep a lambda
          // built from an old session or profile.
-         boolean inputsChanged = composerImpl.h(activity) | composerImpl.f(uid) | composerImpl.f(session)
-               | composerImpl.f(hostProfile) | composerImpl.f(opponentProfile);
-         Object battlerCallback = composerImpl.K();
+         boolean inputsChanged = composerImpl.changedInstance(activity) | composerImpl.changed(uid) | composerImpl.changed(session)
+               | composerImpl.changed(hostProfile) | composerImpl.changed(opponentProfile);
+         Object battlerCallback = composerImpl.rememberedValue();
          if (inputsChanged || battlerCallback == empty) {
             HostLambda hostLambda = new HostLambda(activity, uid, session, hostProfile, opponentProfile, 1);
-            composerImpl.e0(hostLambda);
+            composerImpl.updateRememberedValue(hostLambda);
             battlerCallback = hostLambda;
          }
          Function1 onBattlerClick = (Function1) battlerCallback;
-         boolean changedInstance1 = composerImpl.h(activity);
-         Object rematchAction = composerImpl.K();
+         boolean changedInstance1 = composerImpl.changedInstance(activity);
+         Object rematchAction = composerImpl.rememberedValue();
          if (changedInstance1 || rematchAction == empty) {
             rematchAction = new LiveStreamActionHandler(activity, 15);
-            composerImpl.e0(rematchAction);
+            composerImpl.updateRememberedValue(rematchAction);
          }
          Thunk onRematch = (Thunk) rematchAction;
-         boolean changedInstance2 = composerImpl.h(activity);
-         Object leaveAction = composerImpl.K();
+         boolean changedInstance2 = composerImpl.changedInstance(activity);
+         Object leaveAction = composerImpl.rememberedValue();
          if (changedInstance2 || leaveAction == empty) {
             leaveAction = new LiveStreamActionHandler(activity, 16);
-            composerImpl.e0(leaveAction);
+            composerImpl.updateRememberedValue(leaveAction);
          }
          Thunk onLeave = (Thunk) leaveAction;
-         Object resultCallback = composerImpl.K();
+         Object resultCallback = composerImpl.rememberedValue();
          if (resultCallback == empty) {
             // Captures nothing, so it is built once.
             resultCallback = new LambdaHolder2(4);
-            composerImpl.e0(resultCallback);
+            composerImpl.updateRememberedValue(resultCallback);
          }
          PkBattleComposables.PkBattleBar(session, barModifier, 0L, 0L, null, null, onClose, participants, onBattlerClick,
                canRematch, canLeave, rematchPending, waitingText, onRematch, onLeave, hostLabel, guestLabel, hostLevel,
                guestLevel, isHost, null, null, 0.0F, showResult, (Function1) resultCallback, composer, 48, 0, 24576,
                7340092);
-         composerImpl.p(false);
+         composerImpl.endReplaceGroup();
       }
       // The leave button and its confirm dialog appear only for guests. Non-guests take the else
       // branch and get neither.
       if (activity.isGuest) {
-         composerImpl.U(1656895468);
-         boolean changedInstance = composerImpl.h(activity);
-         Object leaveAction = composerImpl.K();
+         composerImpl.startReplaceGroup(1656895468);
+         boolean changedInstance = composerImpl.changedInstance(activity);
+         Object leaveAction = composerImpl.rememberedValue();
          if (changedInstance || leaveAction == empty) {
             leaveAction = new LiveStreamActionHandler(activity, 17);
-            composerImpl.e0(leaveAction);
+            composerImpl.updateRememberedValue(leaveAction);
          }
          CollectionUtils.IconButton((Thunk) leaveAction,
                androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.a.m(
@@ -544,31 +556,31 @@ public final class LiveStreamLambda implements SuspendFunction22 {
          // This dialog sits inside the guest branch, so leaveDialogVisible is read here only while
          // the user is a guest.
          if ((Boolean) PkMatchmaker.collectAsState(activity.leaveDialogVisible, composer).getValue()) {
-            composerImpl.U(1657769420);
-            boolean changedInstance1 = composerImpl.h(activity);
-            Object confirmAction = composerImpl.K();
+            composerImpl.startReplaceGroup(1657769420);
+            boolean changedInstance1 = composerImpl.changedInstance(activity);
+            Object confirmAction = composerImpl.rememberedValue();
             if (changedInstance1 || confirmAction == empty) {
                confirmAction = new LiveStreamActionHandler(activity, 18);
-               composerImpl.e0(confirmAction);
+               composerImpl.updateRememberedValue(confirmAction);
             }
             Thunk onConfirm = (Thunk) confirmAction;
-            boolean changedInstance2 = composerImpl.h(activity);
-            Object dismissAction = composerImpl.K();
+            boolean changedInstance2 = composerImpl.changedInstance(activity);
+            Object dismissAction = composerImpl.rememberedValue();
             if (changedInstance2 || dismissAction == empty) {
                dismissAction = new LiveStreamActionHandler(activity, 19);
-               composerImpl.e0(dismissAction);
+               composerImpl.updateRememberedValue(dismissAction);
             }
             SnapshotLock.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composer, 0, 508);
          } else {
-            composerImpl.U(1584184906);
+            composerImpl.startReplaceGroup(1584184906);
          }
-         composerImpl.p(false);
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.U(1584184906);
+         composerImpl.startReplaceGroup(1584184906);
       }
-      composerImpl.p(false);
-      composerImpl.p(true);
-      return Unit.a;
+      composerImpl.endReplaceGroup();
+      composerImpl.endNode();
+      return Unit.INSTANCE;
    }
 
    /**
@@ -634,7 +646,7 @@ public final class LiveStreamLambda implements SuspendFunction22 {
             }
          }
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -665,7 +677,7 @@ public final class LiveStreamLambda implements SuspendFunction22 {
                LaunchKt.launch(ComposeUtils.lifecycleScope(activity), null,
                      new LiveStreamOverlayCoroutine(2, null, activity, uid, targetId), 3);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             Activity activity = this.activity;
@@ -674,77 +686,77 @@ public final class LiveStreamLambda implements SuspendFunction22 {
             // Both ints are handed on unchanged. runOnUiThread runs the runnable at once if
             // already on the UI thread and posts it otherwise.
             activity.runOnUiThread(new LiveStreamRunnable(firstValue, secondValue, 0, activity));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
-            ComposerImpl composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-               composerImpl.O();
+            Composer composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+               composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
                      CollectionUtils.composableLambda(1716517193, new LiveStreamLambda(activity, 10), composer), composer, 48);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
-            ComposerImpl composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-               composerImpl.O();
+            Composer composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+               composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
                      CollectionUtils.composableLambda(-168212455, new LiveStreamLambda(activity, 6), composer), composer, 48);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
-            ComposerImpl composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-               composerImpl.O();
+            Composer composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+               composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
                      CollectionUtils.composableLambda(293222228, new LiveStreamLambda(activity, 9), composer), composer, 48);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
-            ComposerImpl composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-               composerImpl.O();
+            Composer composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+               composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
                      CollectionUtils.composableLambda(-263328579, new LiveStreamLambda(activity, 7), composer), composer, 48);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             AlignmentCompanion policy = AlignmentCompanion.structuralPolicy;
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
-            TextStyleDefaults empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if ((changed & 3) == 2) {
-               ComposerImpl skipping = (ComposerImpl) composer;
-               if (skipping.B()) {
-                  skipping.O();
-                  return Unit.a;
+               Composer skipping = (Composer) composer;
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
+                  return Unit.INSTANCE;
                }
             }
             ObservedState pkGiftSheetState = PkMatchmaker.collectAsState(activity.pkGiftSheetVisible, composer);
             ObservedState coinBalanceState = PkMatchmaker.collectAsState(activity.coinBalance, composer);
-            MutableStateHolder sendingGiftState = PkMatchmaker.collectAsState(activity.isSendingGift, composer);
-            MutableStateHolder sessionState = PkMatchmaker.collectAsState(activity.pkSession, composer);
+            MutableState sendingGiftState = PkMatchmaker.collectAsState(activity.isSendingGift, composer);
+            MutableState sessionState = PkMatchmaker.collectAsState(activity.pkSession, composer);
             ObservedState hostProfileState = PkMatchmaker.collectAsState(activity.hostProfile, composer);
             FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
             String uid;
@@ -764,114 +776,114 @@ public final class LiveStreamLambda implements SuspendFunction22 {
             String guestFallback = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_guest_fallback);
             String youLabel = ComposeUtils2.stringResource(composer, R.string.live_pk_battler_you);
             String giftScoreHint = ComposeUtils2.stringResource(composer, R.string.live_pk_gift_counts_for_score);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Holds null or a pair of a message list and a sheet title. Null means the message
             // sheet below is not drawn.
-            Object messageSheetSlot = composerImpl.K();
+            Object messageSheetSlot = composerImpl.rememberedValue();
             if (messageSheetSlot == empty) {
                messageSheetSlot = PackOps.stateOf(null, policy);
-               composerImpl.e0(messageSheetSlot);
+               composerImpl.updateRememberedValue(messageSheetSlot);
             }
-            MutableStateHolder messageSheetData = (MutableStateHolder) messageSheetSlot;
+            MutableState messageSheetData = (MutableState) messageSheetSlot;
             Object[] hostChipArgs = new Object[1];
             ObservedState hostSpectators = PkMatchmaker.collectAsState(activity.hostSpectatorCount, composerImpl);
             ObservedState challengerSpectators = PkMatchmaker.collectAsState(activity.challengerSpectatorCount, composerImpl);
-            MutableStateHolder pkHostState = PkMatchmaker.collectAsState(activity.pkHostState, composerImpl);
-            MutableStateHolder pkChallengerState = PkMatchmaker.collectAsState(activity.pkChallengerState, composerImpl);
+            MutableState pkHostState = PkMatchmaker.collectAsState(activity.pkHostState, composerImpl);
+            MutableState pkChallengerState = PkMatchmaker.collectAsState(activity.pkChallengerState, composerImpl);
             hostChipArgs[0] = ((Number) hostSpectators.getValue()).intValue();
             String hostChip = ComposeUtils2.formattedStringResource(R.string.live_pk_spectators_chip_host, hostChipArgs, composerImpl);
             String challengerChip = ComposeUtils2.formattedStringResource(R.string.live_pk_spectators_chip_challenger,
                   new Object[]{((Number) challengerSpectators.getValue()).intValue()}, composerImpl);
-            MutableStateHolder pkOverlayState = PkMatchmaker.collectAsState(activity.pkOverlayState, composerImpl);
+            MutableState pkOverlayState = PkMatchmaker.collectAsState(activity.pkOverlayState, composerImpl);
             ObservedState resultVisibleState = PkMatchmaker.collectAsState(activity.pkResultVisible, composerImpl);
             // Screen-local state, created only when its slot holds EMPTY: selection sheet, confirm
             // prompt and coin store all start hidden, the player starts at NONE, the item list
             // starts empty and nothing is selected.
-            Object selectionSlot = composerImpl.K();
+            Object selectionSlot = composerImpl.rememberedValue();
             if (selectionSlot == empty) {
                selectionSlot = PackOps.stateOf(Boolean.FALSE, policy);
-               composerImpl.e0(selectionSlot);
+               composerImpl.updateRememberedValue(selectionSlot);
             }
-            MutableStateHolder selectionVisible = (MutableStateHolder) selectionSlot;
-            Object confirmSlot = composerImpl.K();
+            MutableState selectionVisible = (MutableState) selectionSlot;
+            Object confirmSlot = composerImpl.rememberedValue();
             if (confirmSlot == empty) {
                confirmSlot = PackOps.stateOf(Boolean.FALSE, policy);
-               composerImpl.e0(confirmSlot);
+               composerImpl.updateRememberedValue(confirmSlot);
             }
-            MutableStateHolder confirmVisible = (MutableStateHolder) confirmSlot;
-            Object coinStoreSlot = composerImpl.K();
+            MutableState confirmVisible = (MutableState) confirmSlot;
+            Object coinStoreSlot = composerImpl.rememberedValue();
             if (coinStoreSlot == empty) {
                coinStoreSlot = PackOps.stateOf(Boolean.FALSE, policy);
-               composerImpl.e0(coinStoreSlot);
+               composerImpl.updateRememberedValue(coinStoreSlot);
             }
-            MutableStateHolder coinStoreVisible = (MutableStateHolder) coinStoreSlot;
-            Object playerSlot = composerImpl.K();
+            MutableState coinStoreVisible = (MutableState) coinStoreSlot;
+            Object playerSlot = composerImpl.rememberedValue();
             if (playerSlot == empty) {
                playerSlot = PackOps.stateOf(PlayerState.NONE, policy);
-               composerImpl.e0(playerSlot);
+               composerImpl.updateRememberedValue(playerSlot);
             }
-            MutableStateHolder playerState = (MutableStateHolder) playerSlot;
-            Object itemsSlot = composerImpl.K();
+            MutableState playerState = (MutableState) playerSlot;
+            Object itemsSlot = composerImpl.rememberedValue();
             if (itemsSlot == empty) {
                itemsSlot = PackOps.stateOf(EmptyListHolder.INSTANCE, policy);
-               composerImpl.e0(itemsSlot);
+               composerImpl.updateRememberedValue(itemsSlot);
             }
-            MutableStateHolder selectionItems = (MutableStateHolder) itemsSlot;
-            Object selectedSlot = composerImpl.K();
+            MutableState selectionItems = (MutableState) itemsSlot;
+            Object selectedSlot = composerImpl.rememberedValue();
             if (selectedSlot == empty) {
                selectedSlot = PackOps.stateOf(null, policy);
-               composerImpl.e0(selectedSlot);
+               composerImpl.updateRememberedValue(selectedSlot);
             }
-            MutableStateHolder selectedValue = (MutableStateHolder) selectedSlot;
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            MutableState selectedValue = (MutableState) selectedSlot;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Boolean selectionShown = (Boolean) selectionVisible.getValue();
             selectionShown.getClass();
-            boolean changedInstance = composerImpl.h(activity);
-            Object selectionEffect = composerImpl.K();
+            boolean changedInstance = composerImpl.changedInstance(activity);
+            Object selectionEffect = composerImpl.rememberedValue();
             if (changedInstance || selectionEffect == empty) {
                selectionEffect = new LiveStreamSuspendAction2(activity, selectionVisible, selectionItems);
-               composerImpl.e0(selectionEffect);
+               composerImpl.updateRememberedValue(selectionEffect);
             }
             // Keyed on whether the selection sheet is shown, so opening or closing it disposes the
             // old effect and starts a new one.
             SnapshotLock.disposableEffect(selectionShown, (Function1) selectionEffect, composerImpl);
             PlayerState currentPlayerState = (PlayerState) playerState.getValue();
             String currentSelection = (String) selectedValue.getValue();
-            boolean inputsChanged = composerImpl.h(activity) | composerImpl.h(context);
-            Object playerEffect = composerImpl.K();
+            boolean inputsChanged = composerImpl.changedInstance(activity) | composerImpl.changedInstance(context);
+            Object playerEffect = composerImpl.rememberedValue();
             if (inputsChanged || playerEffect == empty) {
                playerEffect = new SuspendTaskLambda(activity, selectedValue, context, playerState, null, 5);
-               composerImpl.e0(playerEffect);
+               composerImpl.updateRememberedValue(playerEffect);
             }
             // Keyed on the player state and the current selection. A change to either restarts the
             // effect, which is rebuilt only when activity or context changes.
-            SnapshotLock.launchedEffectFor(currentPlayerState, currentSelection, (SuspendFunction22) playerEffect, composerImpl);
+            SnapshotLock.launchedEffectFor(currentPlayerState, currentSelection, (Function2) playerEffect, composerImpl);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            Modifier2 rootModifier = ComposerUpdater.safeDrawingPadding(fillMaxSize);
+            Modifier rootModifier = ComposerUpdater.safeDrawingPadding(fillMaxSize);
             Alignment2 topStart = AlignmentCompanion.topStart;
             MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
-            int keyHash = composerImpl.P;
-            CompositionLocalMap localMap = composerImpl.m();
-            Modifier2 materialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
             ComposeNodeConstants.Companion.getClass();
-            NodeFactory factory = ComposeUiNodeSlots.constructor;
-            composerImpl.Y();
-            if (composerImpl.O) {
-               composerImpl.l(factory);
+            Function0 factory = ComposeUiNodeSlots.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+               composerImpl.createNode(factory);
             } else {
-               composerImpl.h0();
+               composerImpl.useNode();
             }
-            NodeSlotKeyHolder setPolicy = ComposeUiNodeSlots.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composerImpl, setPolicy, boxPolicy);
-            NodeSlotKeyHolder setLocals = ComposeUiNodeSlots.setCompositionLocalMap;
+            Function2 setLocals = ComposeUiNodeSlots.setCompositionLocalMap;
             ComposerUpdater.set(composerImpl, setLocals, localMap);
-            NodeSlotKey setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-            if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), keyHash)) {
+            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                ComposeHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            NodeSlotKeyHolder setModifier = ComposeUiNodeSlots.setModifier;
+            Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(composerImpl, setModifier, materialized);
-            MutableStateHolder participantsState = PkMatchmaker.collectAsState(activity.participants, composerImpl);
+            MutableState participantsState = PkMatchmaker.collectAsState(activity.participants, composerImpl);
             ObservedState rematchPendingState = PkMatchmaker.collectAsState(activity.rematchPending, composerImpl);
             Boolean resultVisible = (Boolean) resultVisibleState.getValue();
             resultVisible.getClass();
@@ -882,25 +894,25 @@ public final class LiveStreamLambda implements SuspendFunction22 {
             } else {
                resultPhaseEndsAt = null;
             }
-            boolean resultInputsChanged = composerImpl.f(resultVisibleState) | composerImpl.f(sessionState) | composerImpl.h(activity);
-            Object resultEffect = composerImpl.K();
+            boolean resultInputsChanged = composerImpl.changed(resultVisibleState) | composerImpl.changed(sessionState) | composerImpl.changedInstance(activity);
+            Object resultEffect = composerImpl.rememberedValue();
             if (resultInputsChanged || resultEffect == empty) {
                resultEffect = new SuspendTaskLambda2(activity, resultVisibleState, sessionState, null, 0);
-               composerImpl.e0(resultEffect);
+               composerImpl.updateRememberedValue(resultEffect);
             }
             // Keyed on the result flag and the result phase end time, so a new end time restarts
             // the effect even while the flag stays true.
-            SnapshotLock.launchedEffectFor(resultVisible, resultPhaseEndsAt, (SuspendFunction22) resultEffect, composerImpl);
-            long background = ((ColorScheme) composerImpl.k(ColorKeys.LocalColorScheme)).n;
+            SnapshotLock.launchedEffectFor(resultVisible, resultPhaseEndsAt, (Function2) resultEffect, composerImpl);
+            long background = ((ColorScheme) composerImpl.consume(ColorKeys.LocalColorScheme)).n;
             AuthFlowComposable screenContent = new AuthFlowComposable(activity, hostChip, challengerChip, pkHostState,
                   pkChallengerState, participantsState, sessionState, pkOverlayState, messageSheetData, selectionVisible,
                   confirmVisible, sendingGiftState);
-            ComposableLambdaHolder content = CollectionUtils.composableLambda(1094445336, screenContent, composerImpl);
+            ComposableLambdaImpl content = CollectionUtils.composableLambda(1094445336, screenContent, composerImpl);
             SurfaceComposables.Surface(fillMaxSize, null, background, 0L, 0.0F, 0.0F, null, content, composerImpl, 12582918, 122);
             // The host-side result panel is for non-viewers and needs an ended session with an
             // outcome. Otherwise the branch draws nothing.
             if ((Boolean) resultVisibleState.getValue() && !activity.isViewer) {
-               composerImpl.U(1506287169);
+               composerImpl.startReplaceGroup(1506287169);
                PkBattleSessionState latest = (PkBattleSessionState) sessionState.getValue();
                PkBattleSessionState endedSession;
                if (latest != null && latest.getBattleEnded() && latest.getOutcome() != null) {
@@ -909,75 +921,75 @@ public final class LiveStreamLambda implements SuspendFunction22 {
                   endedSession = null;
                }
                if (endedSession == null) {
-                  composerImpl.U(-549648488);
-                  composerImpl.p(false);
+                  composerImpl.startReplaceGroup(-549648488);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.U(-549648487);
-                  Modifier2 panelModifier = SizeModifiers.withHeight(fillMaxSize, 80.0F);
+                  composerImpl.startReplaceGroup(-549648487);
+                  Modifier panelModifier = SizeModifiers.withHeight(fillMaxSize, 80.0F);
                   MeasurePolicyBox panelPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
-                  int panelKeyHash = composerImpl.P;
-                  CompositionLocalMap panelLocals = composerImpl.m();
-                  Modifier2 panelMaterialized = ObjectUtils.materializeModifier(composerImpl, panelModifier);
-                  composerImpl.Y();
-                  if (composerImpl.O) {
-                     composerImpl.l(factory);
+                  int panelKeyHash = composerImpl.getCompoundKeyHash();
+                  CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier panelMaterialized = ObjectUtils.materializeModifier(composerImpl, panelModifier);
+                  composerImpl.startReusableNode();
+                  if (composerImpl.getInserting()) {
+                     composerImpl.createNode(factory);
                   } else {
-                     composerImpl.h0();
+                     composerImpl.useNode();
                   }
                   ComposerUpdater.set(composerImpl, setPolicy, panelPolicy);
                   ComposerUpdater.set(composerImpl, setLocals, panelLocals);
-                  if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), panelKeyHash)) {
+                  if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), panelKeyHash)) {
                      ComposeHelper.applyCompositeKeyHash(panelKeyHash, composerImpl, panelKeyHash, setKeyHash);
                   }
                   ComposerUpdater.set(composerImpl, setModifier, panelMaterialized);
                   String continueLabel = ComposeUtils2.stringResource(composerImpl, R.string.pk_ended_host_continue);
                   String findOpponentLabel = ComposeUtils2.stringResource(composerImpl, R.string.pk_find_another_opponent);
-                  boolean changedInstance1 = composerImpl.h(activity);
-                  Object continueAction = composerImpl.K();
+                  boolean changedInstance1 = composerImpl.changedInstance(activity);
+                  Object continueAction = composerImpl.rememberedValue();
                   if (changedInstance1 || continueAction == empty) {
                      continueAction = new LiveStreamActionHandler(activity, 9);
-                     composerImpl.e0(continueAction);
+                     composerImpl.updateRememberedValue(continueAction);
                   }
                   Thunk onContinue = (Thunk) continueAction;
-                  boolean changedInstance2 = composerImpl.h(activity);
-                  Object findAction = composerImpl.K();
+                  boolean changedInstance2 = composerImpl.changedInstance(activity);
+                  Object findAction = composerImpl.rememberedValue();
                   if (changedInstance2 || findAction == empty) {
                      findAction = new LiveStreamActionHandler(activity, 10);
-                     composerImpl.e0(findAction);
+                     composerImpl.updateRememberedValue(findAction);
                   }
                   Thunk onFindOpponent = (Thunk) findAction;
                   List participants = (List) participantsState.getValue();
                   String hostUserId = endedSession.getHostUserId();
                   // CallbackDispatcher captures activity, uid and host profile state. A change to
                   // any of them rebuilds it.
-                  boolean rowInputsChanged = composerImpl.h(activity) | composerImpl.f(userId) | composerImpl.f(hostProfileState);
-                  Object rowCallback = composerImpl.K();
+                  boolean rowInputsChanged = composerImpl.changedInstance(activity) | composerImpl.changed(userId) | composerImpl.changed(hostProfileState);
+                  Object rowCallback = composerImpl.rememberedValue();
                   if (rowInputsChanged || rowCallback == empty) {
                      rowCallback = new CallbackDispatcher(activity, userId, hostProfileState, 12);
-                     composerImpl.e0(rowCallback);
+                     composerImpl.updateRememberedValue(rowCallback);
                   }
                   Function1 onRowClick = (Function1) rowCallback;
-                  Object rowMapper = composerImpl.K();
+                  Object rowMapper = composerImpl.rememberedValue();
                   if (rowMapper == empty) {
                      rowMapper = new LambdaHolder2(2);
-                     composerImpl.e0(rowMapper);
+                     composerImpl.updateRememberedValue(rowMapper);
                   }
                   PkBattleComposables.PkResultPanel(endedSession, fillMaxSize, false, false, false, null, null, null, true,
                         continueLabel, findOpponentLabel, onContinue, onFindOpponent,
                         PkBattleComposables.contributorRows(participants, hostUserId, onRowClick, (Function1) rowMapper),
                         composerImpl, 100663344, 252);
-                  composerImpl.p(true);
-                  composerImpl.p(false);
+                  composerImpl.endNode();
+                  composerImpl.endReplaceGroup();
                }
-               composerImpl.p(false);
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.U(-590962001);
-               composerImpl.p(false);
+               composerImpl.startReplaceGroup(-590962001);
+               composerImpl.endReplaceGroup();
             }
             // The rematch panel is for viewers who are also guests. A viewer who is not a guest
             // gets neither result panel here.
             if ((Boolean) resultVisibleState.getValue() && activity.isViewer && activity.isGuest) {
-               composerImpl.U(1506365892);
+               composerImpl.startReplaceGroup(1506365892);
                PkBattleSessionState latest = (PkBattleSessionState) sessionState.getValue();
                PkBattleSessionState endedSession;
                if (latest != null && latest.getBattleEnded() && latest.getOutcome() != null) {
@@ -986,176 +998,176 @@ public final class LiveStreamLambda implements SuspendFunction22 {
                   endedSession = null;
                }
                if (endedSession == null) {
-                  composerImpl.U(-547208075);
-                  composerImpl.p(false);
+                  composerImpl.startReplaceGroup(-547208075);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.U(-547208074);
+                  composerImpl.startReplaceGroup(-547208074);
                   String streamHostId = StringUtils.trim(activity.hostUserId).toString();
-                  Modifier2 panelModifier = SizeModifiers.withHeight(fillMaxSize, 80.0F);
+                  Modifier panelModifier = SizeModifiers.withHeight(fillMaxSize, 80.0F);
                   MeasurePolicyBox panelPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
-                  int panelKeyHash = composerImpl.P;
-                  CompositionLocalMap panelLocals = composerImpl.m();
-                  Modifier2 panelMaterialized = ObjectUtils.materializeModifier(composerImpl, panelModifier);
-                  composerImpl.Y();
-                  if (composerImpl.O) {
-                     composerImpl.l(factory);
+                  int panelKeyHash = composerImpl.getCompoundKeyHash();
+                  CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier panelMaterialized = ObjectUtils.materializeModifier(composerImpl, panelModifier);
+                  composerImpl.startReusableNode();
+                  if (composerImpl.getInserting()) {
+                     composerImpl.createNode(factory);
                   } else {
-                     composerImpl.h0();
+                     composerImpl.useNode();
                   }
                   ComposerUpdater.set(composerImpl, setPolicy, panelPolicy);
                   ComposerUpdater.set(composerImpl, setLocals, panelLocals);
-                  if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), panelKeyHash)) {
+                  if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), panelKeyHash)) {
                      ComposeHelper.applyCompositeKeyHash(panelKeyHash, composerImpl, panelKeyHash, setKeyHash);
                   }
                   ComposerUpdater.set(composerImpl, setModifier, panelMaterialized);
                   boolean rematchPending = (Boolean) rematchPendingState.getValue();
                   String waitingText = ComposeUtils2.stringResource(composerImpl, R.string.pk_rematch_waiting_guest);
-                  boolean changedInstance1 = composerImpl.h(activity);
-                  Object rematchAction = composerImpl.K();
+                  boolean changedInstance1 = composerImpl.changedInstance(activity);
+                  Object rematchAction = composerImpl.rememberedValue();
                   if (changedInstance1 || rematchAction == empty) {
                      rematchAction = new LiveStreamActionHandler(activity, 11);
-                     composerImpl.e0(rematchAction);
+                     composerImpl.updateRememberedValue(rematchAction);
                   }
                   Thunk onRematch = (Thunk) rematchAction;
-                  boolean changedInstance2 = composerImpl.h(activity);
-                  Object leaveAction = composerImpl.K();
+                  boolean changedInstance2 = composerImpl.changedInstance(activity);
+                  Object leaveAction = composerImpl.rememberedValue();
                   if (changedInstance2 || leaveAction == empty) {
                      leaveAction = new LiveStreamActionHandler(activity, 12);
-                     composerImpl.e0(leaveAction);
+                     composerImpl.updateRememberedValue(leaveAction);
                   }
                   Thunk onLeave = (Thunk) leaveAction;
                   List participants = (List) participantsState.getValue();
                   String hostUserId = endedSession.getHostUserId();
                   // CallFlowLambda captures the stream host id, activity, uid and host profile
                   // state, so all four stay in this check.
-                  boolean rowInputsChanged = composerImpl.f(streamHostId) | composerImpl.h(activity) | composerImpl.f(userId)
-                        | composerImpl.f(hostProfileState);
-                  Object rowCallback = composerImpl.K();
+                  boolean rowInputsChanged = composerImpl.changed(streamHostId) | composerImpl.changedInstance(activity) | composerImpl.changed(userId)
+                        | composerImpl.changed(hostProfileState);
+                  Object rowCallback = composerImpl.rememberedValue();
                   if (rowInputsChanged || rowCallback == empty) {
                      CallFlowLambda callFlowLambda = new CallFlowLambda(streamHostId, activity, userId, hostProfileState, 6);
-                     composerImpl.e0(callFlowLambda);
+                     composerImpl.updateRememberedValue(callFlowLambda);
                      rowCallback = callFlowLambda;
                   }
                   Function1 onRowClick = (Function1) rowCallback;
-                  Object rowMapper = composerImpl.K();
+                  Object rowMapper = composerImpl.rememberedValue();
                   if (rowMapper == empty) {
                      rowMapper = new LambdaHolder2(3);
-                     composerImpl.e0(rowMapper);
+                     composerImpl.updateRememberedValue(rowMapper);
                   }
                   PkBattleComposables.PkResultPanel(endedSession, fillMaxSize, true, true, rematchPending, waitingText,
                         onRematch, onLeave, false, null, null, null, null,
                         PkBattleComposables.contributorRows(participants, hostUserId, onRowClick, (Function1) rowMapper),
                         composerImpl, 3504, 7936);
-                  composerImpl.p(true);
-                  composerImpl.p(false);
+                  composerImpl.endNode();
+                  composerImpl.endReplaceGroup();
                }
             } else {
-               composerImpl.U(-590962001);
+               composerImpl.startReplaceGroup(-590962001);
             }
             // Shared close for both result-panel branches above.
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) selectionVisible.getValue()) {
-               composerImpl.U(-544853097);
+               composerImpl.startReplaceGroup(-544853097);
                List items = (List) selectionItems.getValue();
                String selected = (String) selectedValue.getValue();
-               Object hideSelection = composerImpl.K();
+               Object hideSelection = composerImpl.rememberedValue();
                if (hideSelection == empty) {
                   hideSelection = new FlagSetterAction(selectionVisible, 2);
-                  composerImpl.e0(hideSelection);
+                  composerImpl.updateRememberedValue(hideSelection);
                }
                Thunk onDismiss = (Thunk) hideSelection;
-               Object selectCallback = composerImpl.K();
+               Object selectCallback = composerImpl.rememberedValue();
                if (selectCallback == empty) {
                   selectCallback = new LiveGiftSender3(selectionVisible, selectedValue, playerState, 4);
-                  composerImpl.e0(selectCallback);
+                  composerImpl.updateRememberedValue(selectCallback);
                }
                Function1 onSelect = (Function1) selectCallback;
-               Object confirmCallback = composerImpl.K();
+               Object confirmCallback = composerImpl.rememberedValue();
                if (confirmCallback == empty) {
                   confirmCallback = new LiveGiftSender3(selectionVisible, selectedValue, playerState, 5);
-                  composerImpl.e0(confirmCallback);
+                  composerImpl.updateRememberedValue(confirmCallback);
                }
                PkSummaryComposables.SelectionSheet(null, items, selected, false, onDismiss, onSelect,
                      (Function1) confirmCallback, composerImpl, 1794048, 9);
             } else {
-               composerImpl.U(-590962001);
+               composerImpl.startReplaceGroup(-590962001);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) confirmVisible.getValue()) {
-               composerImpl.U(-543481998);
-               Object hideConfirm = composerImpl.K();
+               composerImpl.startReplaceGroup(-543481998);
+               Object hideConfirm = composerImpl.rememberedValue();
                if (hideConfirm == empty) {
                   hideConfirm = new FlagSetterAction(confirmVisible, 3);
-                  composerImpl.e0(hideConfirm);
+                  composerImpl.updateRememberedValue(hideConfirm);
                }
                Thunk onDismiss = (Thunk) hideConfirm;
                // Tapping through the confirm prompt only raises the coin store flag. The confirm
                // flag is lowered only through onDismiss.
-               Object showCoinStore = composerImpl.K();
+               Object showCoinStore = composerImpl.rememberedValue();
                if (showCoinStore == empty) {
                   showCoinStore = new FlagSetterAction(coinStoreVisible, 4);
-                  composerImpl.e0(showCoinStore);
+                  composerImpl.updateRememberedValue(showCoinStore);
                }
                AutoMirroredIcons.ConfirmPrompt(onDismiss, (Thunk) showCoinStore, composerImpl, 438);
             } else {
-               composerImpl.U(-590962001);
+               composerImpl.startReplaceGroup(-590962001);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) coinStoreVisible.getValue()) {
-               composerImpl.U(-543098838);
+               composerImpl.startReplaceGroup(-543098838);
                DatingUiState storeState = new DatingUiState(((Number) coinBalanceState.getValue()).intValue(), -2097153);
-               Object hideCoinStore = composerImpl.K();
+               Object hideCoinStore = composerImpl.rememberedValue();
                if (hideCoinStore == empty) {
                   hideCoinStore = new FlagSetterAction(coinStoreVisible, 5);
-                  composerImpl.e0(hideCoinStore);
+                  composerImpl.updateRememberedValue(hideCoinStore);
                }
                Thunk onDismiss = (Thunk) hideCoinStore;
-               boolean changedInstance1 = composerImpl.h(activity);
-               Object purchaseCallback = composerImpl.K();
+               boolean changedInstance1 = composerImpl.changedInstance(activity);
+               Object purchaseCallback = composerImpl.rememberedValue();
                if (changedInstance1 || purchaseCallback == empty) {
                   purchaseCallback = new LiveStreamCallback2(activity, 3);
-                  composerImpl.e0(purchaseCallback);
+                  composerImpl.updateRememberedValue(purchaseCallback);
                }
                ObjectUtils.CoinStoreSheet(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
             } else {
-               composerImpl.U(-590962001);
+               composerImpl.startReplaceGroup(-590962001);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             Pair2 messageSheet = (Pair2) messageSheetData.getValue();
             if (messageSheet == null) {
-               composerImpl.U(-542259731);
+               composerImpl.startReplaceGroup(-542259731);
             } else {
-               composerImpl.U(-542259730);
+               composerImpl.startReplaceGroup(-542259730);
                List messages = (List) messageSheet.first;
                String sheetTitle = (String) messageSheet.second;
                DatingUiState sheetState = new DatingUiState(0, -1);
-               Object hideSheet = composerImpl.K();
+               Object hideSheet = composerImpl.rememberedValue();
                if (hideSheet == empty) {
                   hideSheet = new FlagSetterAction(messageSheetData, 6);
-                  composerImpl.e0(hideSheet);
+                  composerImpl.updateRememberedValue(hideSheet);
                }
                Thunk onDismiss = (Thunk) hideSheet;
-               boolean changedInstance1 = composerImpl.h(activity);
-               Object messageCallback = composerImpl.K();
+               boolean changedInstance1 = composerImpl.changedInstance(activity);
+               Object messageCallback = composerImpl.rememberedValue();
                if (changedInstance1 || messageCallback == empty) {
                   messageCallback = new LambdaDispatcher(14, activity, messageSheetData);
-                  composerImpl.e0(messageCallback);
+                  composerImpl.updateRememberedValue(messageCallback);
                }
                Function1 onMessage = (Function1) messageCallback;
-               boolean changedInstance2 = composerImpl.h(activity);
-               Object purchaseCallback = composerImpl.K();
+               boolean changedInstance2 = composerImpl.changedInstance(activity);
+               Object purchaseCallback = composerImpl.rememberedValue();
                if (changedInstance2 || purchaseCallback == empty) {
                   purchaseCallback = new LiveStreamCallback2(activity, 4);
-                  composerImpl.e0(purchaseCallback);
+                  composerImpl.updateRememberedValue(purchaseCallback);
                }
                ChatMessageComposables.MessageSheet(messages, sheetState, userId, onDismiss, onMessage,
                      (Function1) purchaseCallback, sheetTitle, composerImpl, 3072);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The sheet needs both the PK gift flag and a non-null session. Without a session
             // nothing is drawn, even if the flag is set.
             if ((Boolean) pkGiftSheetState.getValue() && (PkBattleSessionState) sessionState.getValue() != null) {
-               composerImpl.U(-540336645);
+               composerImpl.startReplaceGroup(-540336645);
                PkBattleSessionState giftSession = (PkBattleSessionState) sessionState.getValue();
                giftSession.getClass();
                String hostId = StringUtils.trim(giftSession.getHostUserId()).toString();
@@ -1260,78 +1272,78 @@ public final class LiveStreamLambda implements SuspendFunction22 {
                giftSheetShown.getClass();
                // Any value the task below captures must stay in this check. If it is left out, a
                // change to it keeps the old task in place.
-               boolean effectInputsChanged = composerImpl.f(pkGiftSheetState) | composerImpl.f(hostId) | composerImpl.f(guestId)
-                     | composerImpl.h(activity);
-               Object giftSheetEffect = composerImpl.K();
+               boolean effectInputsChanged = composerImpl.changed(pkGiftSheetState) | composerImpl.changed(hostId) | composerImpl.changed(guestId)
+                     | composerImpl.changedInstance(activity);
+               Object giftSheetEffect = composerImpl.rememberedValue();
                if (effectInputsChanged || giftSheetEffect == empty) {
                   SuspendTaskLambda taskLambda = new SuspendTaskLambda(hostId, guestId, activity, pkGiftSheetState, null, 6);
-                  composerImpl.e0(taskLambda);
+                  composerImpl.updateRememberedValue(taskLambda);
                   giftSheetEffect = taskLambda;
                }
                // The effect restarts whenever the sheet flag, the host id or the guest id changes.
-               SnapshotLock.launchedEffectForAll(giftSheetShown, hostId, guestId, (SuspendFunction22) giftSheetEffect, composerImpl);
+               SnapshotLock.launchedEffectForAll(giftSheetShown, hostId, guestId, (Function2) giftSheetEffect, composerImpl);
                // With no recipient left, no gift sheet is drawn. The effect above is still
                // started, because it is keyed before this check.
                if (!recipients.isEmpty()) {
-                  composerImpl.U(-538621105);
+                  composerImpl.startReplaceGroup(-538621105);
                   List<Gift> availableGifts = ModelsKt.getAvailableGifts();
                   int coinBalance = ((Number) coinBalanceState.getValue()).intValue();
                   boolean sending = (Boolean) sendingGiftState.getValue();
-                  boolean changedInstance1 = composerImpl.h(activity);
-                  Object dismissAction = composerImpl.K();
+                  boolean changedInstance1 = composerImpl.changedInstance(activity);
+                  Object dismissAction = composerImpl.rememberedValue();
                   if (changedInstance1 || dismissAction == empty) {
                      dismissAction = new LiveStreamActionHandler(activity, 7);
-                     composerImpl.e0(dismissAction);
+                     composerImpl.updateRememberedValue(dismissAction);
                   }
                   Thunk onDismiss = (Thunk) dismissAction;
-                  boolean changedInstance2 = composerImpl.h(activity);
-                  Object rechargeAction = composerImpl.K();
+                  boolean changedInstance2 = composerImpl.changedInstance(activity);
+                  Object rechargeAction = composerImpl.rememberedValue();
                   if (changedInstance2 || rechargeAction == empty) {
                      rechargeAction = new LiveStreamActionHandler(activity, 8);
-                     composerImpl.e0(rechargeAction);
+                     composerImpl.updateRememberedValue(rechargeAction);
                   }
                   Thunk onRecharge = (Thunk) rechargeAction;
                   // Captures nothing from this scope, so it is built once and never rebuilt. Gifts
                   // sent to a chosen battler go through onSendToTarget.
-                  Object sendPlaceholder = composerImpl.K();
+                  Object sendPlaceholder = composerImpl.rememberedValue();
                   if (sendPlaceholder == empty) {
                      sendPlaceholder = new GiftSheetLambda(28);
-                     composerImpl.e0(sendPlaceholder);
+                     composerImpl.updateRememberedValue(sendPlaceholder);
                   }
-                  SuspendFunction22 onSend = (SuspendFunction22) sendPlaceholder;
-                  boolean changedInstance3 = composerImpl.h(activity);
-                  Object targetCallback = composerImpl.K();
+                  Function2 onSend = (Function2) sendPlaceholder;
+                  boolean changedInstance3 = composerImpl.changedInstance(activity);
+                  Object targetCallback = composerImpl.rememberedValue();
                   if (changedInstance3 || targetCallback == empty) {
                      targetCallback = new GiftTargetCallback(activity, 2);
-                     composerImpl.e0(targetCallback);
+                     composerImpl.updateRememberedValue(targetCallback);
                   }
                   Function3 onSendToTarget = (Function3) targetCallback;
-                  boolean changedInstance4 = composerImpl.h(activity);
-                  Object suspendAction = composerImpl.K();
+                  boolean changedInstance4 = composerImpl.changedInstance(activity);
+                  Object suspendAction = composerImpl.rememberedValue();
                   if (changedInstance4 || suspendAction == empty) {
                      suspendAction = new LiveStreamSuspendAction(activity, null, 0);
-                     composerImpl.e0(suspendAction);
+                     composerImpl.updateRememberedValue(suspendAction);
                   }
-                  ContentFunction onGiftContent = (ContentFunction) suspendAction;
-                  boolean changedInstance5 = composerImpl.h(activity);
-                  Object giftSender = composerImpl.K();
+                  Function4 onGiftContent = (Function4) suspendAction;
+                  boolean changedInstance5 = composerImpl.changedInstance(activity);
+                  Object giftSender = composerImpl.rememberedValue();
                   if (changedInstance5 || giftSender == empty) {
                      giftSender = new LiveGiftSender2(activity, 0);
-                     composerImpl.e0(giftSender);
+                     composerImpl.updateRememberedValue(giftSender);
                   }
                   GiftSheetUi.GiftSheet(availableGifts, coinBalance, sending, onDismiss, onRecharge, onSend, recipients,
-                        onSendToTarget, giftScoreHint, null, null, null, null, onGiftContent, (ContentFunction) giftSender,
+                        onSendToTarget, giftScoreHint, null, null, null, null, onGiftContent, (Function4) giftSender,
                         false, composerImpl, 196608, 0, 40448);
                } else {
-                  composerImpl.U(-590962001);
+                  composerImpl.startReplaceGroup(-590962001);
                }
-               composerImpl.s();
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.U(-590962001);
+               composerImpl.startReplaceGroup(-590962001);
             }
-            composerImpl.s();
-            composerImpl.r();
-            return Unit.a;
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            return Unit.INSTANCE;
          }
          case 7:
             return renderStreamScreen(first, second);
@@ -1341,12 +1353,12 @@ public final class LiveStreamLambda implements SuspendFunction22 {
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
-            TextStyleDefaults empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if ((changed & 3) == 2) {
-               ComposerImpl skipping = (ComposerImpl) composer;
-               if (skipping.B()) {
-                  skipping.O();
-                  return Unit.a;
+               Composer skipping = (Composer) composer;
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
+                  return Unit.INSTANCE;
                }
             }
             ObservedState hostProfileState = PkMatchmaker.collectAsState(activity.hostProfile, composer);
@@ -1409,111 +1421,111 @@ public final class LiveStreamLambda implements SuspendFunction22 {
             }
             // The header drops its 4 dp top inset in a call session for a non-guest, where the
             // call row takes that space.
-            Modifier2 headerModifier = androidx.compose.foundation.layout.a.q(ObjectUtils.windowInsetsPadding(
-                  ComposerUpdater.statusBarsPadding(androidx.compose.foundation.layout.d.f(Modifier3.EMPTY, 1.0F)),
+            Modifier headerModifier = androidx.compose.foundation.layout.a.q(ObjectUtils.windowInsetsPadding(
+                  ComposerUpdater.statusBarsPadding(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F)),
                   new InsetSides(3, 9)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            int keyHash = composerImpl.P;
-            CompositionLocalMap localMap = composerImpl.m();
-            Modifier2 materialized = ObjectUtils.materializeModifier(composer, headerModifier);
+            Composer composerImpl = (Composer) composer;
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ObjectUtils.materializeModifier(composer, headerModifier);
             ComposeNodeConstants.Companion.getClass();
-            NodeFactory factory = ComposeUiNodeSlots.constructor;
-            composerImpl.Y();
-            if (composerImpl.O) {
-               composerImpl.l(factory);
+            Function0 factory = ComposeUiNodeSlots.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+               composerImpl.createNode(factory);
             } else {
-               composerImpl.h0();
+               composerImpl.useNode();
             }
             ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, boxPolicy);
             ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-            NodeSlotKey setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-            if (composerImpl.O || !ObjectUtils.areEqual(composerImpl.K(), keyHash)) {
+            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                ComposeHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
             int viewerCount = ((Number) viewerCountState.getValue()).intValue();
             boolean guest = activity.isGuest;
             int likeCount = ((Number) likeCountState.getValue()).intValue();
-            boolean changedInstance = composerImpl.h(activity);
-            Object followAction = composerImpl.K();
+            boolean changedInstance = composerImpl.changedInstance(activity);
+            Object followAction = composerImpl.rememberedValue();
             if (changedInstance || followAction == empty) {
                followAction = new LiveStreamActionHandler(activity, 20);
-               composerImpl.e0(followAction);
+               composerImpl.updateRememberedValue(followAction);
             }
             Thunk onFollow = (Thunk) followAction;
             Thunk onCallAction;
             // The call action exists only in that same case; otherwise HostHeader gets null.
             if (viewerInCall) {
-               composerImpl.U(-2095709276);
-               boolean changedInstance1 = composerImpl.h(activity);
-               Object callAction = composerImpl.K();
+               composerImpl.startReplaceGroup(-2095709276);
+               boolean changedInstance1 = composerImpl.changedInstance(activity);
+               Object callAction = composerImpl.rememberedValue();
                if (changedInstance1 || callAction == empty) {
                   callAction = new LiveStreamActionHandler(activity, 21);
-                  composerImpl.e0(callAction);
+                  composerImpl.updateRememberedValue(callAction);
                }
                Thunk cachedCallAction = (Thunk) callAction;
-               composerImpl.p(false);
+               composerImpl.endReplaceGroup();
                onCallAction = cachedCallAction;
             } else {
-               composerImpl.U(-2095624584);
-               composerImpl.p(false);
+               composerImpl.startReplaceGroup(-2095624584);
+               composerImpl.endReplaceGroup();
                onCallAction = null;
             }
             LiveStreamScreens.HostHeader(hostName, hostPhotoUrl, followerCount, viewerCount, null, guest, false, likeCount,
                   onFollow, viewerInCall, onCallAction, composer, 0, 80);
-            composerImpl.p(true);
-            return Unit.a;
+            composerImpl.endNode();
+            return Unit.INSTANCE;
          }
          case 10: {
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             if ((((Integer) second).intValue() & 3) == 2) {
-               ComposerImpl skipping = (ComposerImpl) composer;
-               if (skipping.B()) {
-                  skipping.O();
-                  return Unit.a;
+               Composer skipping = (Composer) composer;
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
+                  return Unit.INSTANCE;
                }
             }
             // Reads the current value of the gift animation flow on each composition and passes it
             // to the overlay as-is.
             Gift gift = (Gift) PkMatchmaker.collectAsState(activity.giftAnimation, composer).getValue();
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            boolean changedInstance = composerImpl.h(activity);
-            Object finishAction = composerImpl.K();
-            if (changedInstance || finishAction == ComposerSentinels.EMPTY) {
+            Composer composerImpl = (Composer) composer;
+            boolean changedInstance = composerImpl.changedInstance(activity);
+            Object finishAction = composerImpl.rememberedValue();
+            if (changedInstance || finishAction == Composer.Companion.getEmpty()) {
                finishAction = new LiveStreamActionHandler(activity, 13);
-               composerImpl.e0(finishAction);
+               composerImpl.updateRememberedValue(finishAction);
             }
             GiftAnimations.GiftAnimationOverlay(gift, (Thunk) finishAction, composerImpl, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
-            ComposerImpl composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-               composerImpl.O();
+            Composer composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+               composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
                      CollectionUtils.composableLambda(-407531150, new LiveStreamLambda(activity, 8), composer), composer, 48);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 12: {
             // The activity serves as the Context for reading the content description string.
             Context context = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
-            ComposerImpl composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-               composerImpl.O();
+            Composer composerImpl;
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+               composerImpl.skipToGroupEnd();
             } else {
                IconComposables.Icon(AppIcons.leaveIcon(), context.getString(R.string.live_leave_stream_cd), null,
                      VhColor.white, composer, 3072, 4);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 13:
             return sendGift(first, second);
@@ -1535,7 +1547,7 @@ public final class LiveStreamLambda implements SuspendFunction22 {
                LaunchKt.launch(ComposeUtils.lifecycleScope(activity), null,
                      new LiveStreamOverlayCoroutine(5, null, activity, uid, targetId), 3);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -45,10 +53,10 @@ public final class LiveVideoContent implements Function3 {
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         Alignment center = AlignmentCompanion.center;
-        ComposerImpl skipComposer;
+        Composer skipComposer;
         // Skips only when the flags masked with 17 read exactly 16 and the composer permits
         // skipping. Any other combination recomposes the whole body.
-        if ((i & 17) == 16 && (skipComposer = (ComposerImpl) composer).isSkipping()) {
+        if ((i & 17) == 16 && (skipComposer = (Composer) composer).isSkipping()) {
             skipComposer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -56,32 +64,32 @@ public final class LiveVideoContent implements Function3 {
         FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
         Alignment topStart = AlignmentCompanion.topStart;
         MeasurePolicyBox measurePolicyBoxE = BoxKt.boxMeasurePolicy(topStart, false);
-        ComposerImpl composerA = (ComposerImpl) composer;
-        int iP = composerA.compoundKeyHash;
-        CompositionLocalMap compositionLocalMapM = composerA.currentCompositionLocalMap();
-        Modifier2 moduleComposable = ObjectUtils.materializeModifier(composer, fillMaxSize);
-        NodeConstructor constructor = ComposeUiNodeSlots.constructor;
+        Composer composerA = (Composer) composer;
+        int iP = composerA.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalMapM = composerA.getCurrentCompositionLocalMap();
+        Modifier moduleComposable = ObjectUtils.materializeModifier(composer, fillMaxSize);
+        Function0 constructor = ComposeUiNodeSlots.constructor;
         // Each startReusableNode must be closed by end(true): this one at the very end, after the
         // label.
         composerA.startReusableNode();
-        if (composerA.inserting) {
+        if (composerA.getInserting()) {
             composerA.createNode(constructor);
         } else {
             composerA.useNode();
         }
-        NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
         ComposerUpdater.update(composer, setMeasurePolicy, measurePolicyBoxE);
-        NodeSetter setCompositionLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+        Function2 setCompositionLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
         ComposerUpdater.update(composer, setCompositionLocalMap, compositionLocalMapM);
-        KeyHashSetter setCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+        Function2 setCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
         // The key hash is written only on insertion or when the remembered hash differs.
-        if (composerA.inserting || !ObjectUtils.areEqual(composerA.rememberedValue(), iP)) {
+        if (composerA.getInserting() || !ObjectUtils.areEqual(composerA.rememberedValue(), iP)) {
             ComposeNodeUtils.updateCompositeKeyHash(iP, composerA, iP, setCompositeKeyHash);
         }
-        NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+        Function2 setModifier = ComposeUiNodeSlots.setModifier;
         ComposerUpdater.update(composer, setModifier, moduleComposable);
         Context context = this.context;
-        Modifier3 modifier = Modifier3.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
         // The stream branch wins whenever streamUrl is non-blank, even if pipImageUrl is also set.
         if (!StringUtils.isBlank(this.streamUrl)) {
@@ -93,7 +101,7 @@ public final class LiveVideoContent implements Function3 {
             boolean zH = composerA.changedInstance(this.webRtcClient) | composerA.changedInstance(context) | composerA.changed(this.sessionId) | composerA.changedInstance(this.localRenderer) | composerA.changedInstance(this.remoteRenderer) | composerA.changed(this.streamUrl) | composerA.changed(this.showGradient);
             Object objK = composerA.rememberedValue();
             // Rebuilds the effect lambda on first composition or when any captured input changed.
-            if (zH || objK == ComposerEmpty.EMPTY) {
+            if (zH || objK == Composer.Companion.getEmpty()) {
                 objK = new LiveStreamEffect(this.webRtcClient, context, this.sessionId, this.localRenderer, this.remoteRenderer, this.streamUrl, this.showGradient);
                 composerA.updateRememberedValue(objK);
             }
@@ -106,21 +114,21 @@ public final class LiveVideoContent implements Function3 {
                 long jF = OffsetFactory.offset(0.0f, 0.0f);
                 // Vertical gradient from the top edge to an infinite y offset, so it spans the
                 // full height.
-                Modifier2 gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(listAsList, null, jF, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
+                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(listAsList, null, jF, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the icon
                 MeasurePolicyBox centerPolicy = BoxKt.boxMeasurePolicy(center, false);
-                int gradientKeyHash = composerA.compoundKeyHash;
-                CompositionLocalMap gradientLocals = composerA.currentCompositionLocalMap();
-                Modifier2 gradientMaterialized = ObjectUtils.materializeModifier(composer, gradientModifier);
+                int gradientKeyHash = composerA.getCompoundKeyHash();
+                CompositionLocalMap gradientLocals = composerA.getCurrentCompositionLocalMap();
+                Modifier gradientMaterialized = ObjectUtils.materializeModifier(composer, gradientModifier);
                 composerA.startReusableNode();
-                if (composerA.inserting) {
+                if (composerA.getInserting()) {
                     composerA.createNode(constructor);
                 } else {
                     composerA.useNode();
                 }
                 ComposerUpdater.update(composer, setMeasurePolicy, centerPolicy);
                 ComposerUpdater.update(composer, setCompositionLocalMap, gradientLocals);
-                if (composerA.inserting || !ObjectUtils.areEqual(composerA.rememberedValue(), gradientKeyHash)) {
+                if (composerA.getInserting() || !ObjectUtils.areEqual(composerA.rememberedValue(), gradientKeyHash)) {
                     ComposeNodeUtils.updateCompositeKeyHash(gradientKeyHash, composerA, gradientKeyHash, setCompositeKeyHash);
                 }
                 ComposerUpdater.update(composer, setModifier, gradientMaterialized);
@@ -128,10 +136,10 @@ public final class LiveVideoContent implements Function3 {
                 long jC = Color2.withAlpha(Color2.LIGHT, 0.88f);
                 IconButtonCompose.iconButton(buttonShapeW, null, androidx.compose.foundation.layout.d.o(modifier, 40.0f), jC, composer, 3504, 0);
                 // Closes the gradient node; the renderer below is placed in the outer box.
-                composerA.end(true);
+                composerA.endNode();
                 boolean rendererChanged = composerA.changedInstance(this.remoteRenderer);
                 Object objK2 = composerA.rememberedValue();
-                if (rendererChanged || objK2 == ComposerEmpty.EMPTY) {
+                if (rendererChanged || objK2 == Composer.Companion.getEmpty()) {
                     objK2 = new RendererViewFactory(this.remoteRenderer, 0);
                     composerA.updateRememberedValue(objK2);
                 }
@@ -139,21 +147,21 @@ public final class LiveVideoContent implements Function3 {
                 // gradient overlay. This factory is built with 0, the full-size one with 1.
                 androidx.compose.ui.viewinterop.a.b((Function1) objK2, boxScope.a(androidx.compose.foundation.layout.d.o(modifier, 1.0f), topStart), null, composer, 0, 4);
                 // Closes the replace group started with key 383124345.
-                composerA.end(false);
+                composerA.endReplaceGroup();
             } else {
                 composerA.startReplaceGroup(384117244);
                 boolean rendererChanged = composerA.changedInstance(this.remoteRenderer);
                 Object objK2 = composerA.rememberedValue();
-                if (rendererChanged || objK2 == ComposerEmpty.EMPTY) {
+                if (rendererChanged || objK2 == Composer.Companion.getEmpty()) {
                     objK2 = new RendererViewFactory(this.remoteRenderer, 1);
                     composerA.updateRememberedValue(objK2);
                 }
                 // Without the gradient the renderer fills the whole box.
                 androidx.compose.ui.viewinterop.a.b((Function1) objK2, fillMaxSize, null, composer, 48, 4);
-                composerA.end(false);
+                composerA.endReplaceGroup();
             }
             // Closes the stream group with key 381758423.
-            composerA.end(false);
+            composerA.endReplaceGroup();
         } else {
             String str = this.pipImageUrl;
             if (!StringUtils.isBlank(str)) {
@@ -164,26 +172,26 @@ public final class LiveVideoContent implements Function3 {
                 request.scale(ImageScale.FILL);
                 request.crossfade(200);
                 TaskAwaiter.render(request.build(), ComposeUtils2.getString(composer, R.string.profile_live_pip_cd), fillMaxSize, ContentScales.CROP, composer, 1573248, 4024);
-                composerA.end(false);
+                composerA.endReplaceGroup();
             } else {
                 composerA.startReplaceGroup(384855106);
                 List listAsList2 = CollectionUtils.asList(new Color2[]{new Color2(ColorTokens2.gradientStart), new Color2(ColorTokens2.gradientEnd)});
                 long jF2 = OffsetFactory.offset(0.0f, 0.0f);
-                Modifier2 gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(listAsList2, null, jF2, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
+                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(listAsList2, null, jF2, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the profile initial
                 MeasurePolicyBox centerPolicy = BoxKt.boxMeasurePolicy(center, false);
-                int gradientKeyHash = composerA.compoundKeyHash;
-                CompositionLocalMap gradientLocals = composerA.currentCompositionLocalMap();
-                Modifier2 gradientMaterialized = ObjectUtils.materializeModifier(composer, gradientModifier);
+                int gradientKeyHash = composerA.getCompoundKeyHash();
+                CompositionLocalMap gradientLocals = composerA.getCurrentCompositionLocalMap();
+                Modifier gradientMaterialized = ObjectUtils.materializeModifier(composer, gradientModifier);
                 composerA.startReusableNode();
-                if (composerA.inserting) {
+                if (composerA.getInserting()) {
                     composerA.createNode(constructor);
                 } else {
                     composerA.useNode();
                 }
                 ComposerUpdater.update(composer, setMeasurePolicy, centerPolicy);
                 ComposerUpdater.update(composer, setCompositionLocalMap, gradientLocals);
-                if (composerA.inserting || !ObjectUtils.areEqual(composerA.rememberedValue(), gradientKeyHash)) {
+                if (composerA.getInserting() || !ObjectUtils.areEqual(composerA.rememberedValue(), gradientKeyHash)) {
                     ComposeNodeUtils.updateCompositeKeyHash(gradientKeyHash, composerA, gradientKeyHash, setCompositeKeyHash);
                 }
                 ComposerUpdater.update(composer, setModifier, gradientMaterialized);
@@ -192,8 +200,8 @@ public final class LiveVideoContent implements Function3 {
                 String upperCase = StringUtils.firstChars(1, this.profile.getName()).toUpperCase(Locale.ROOT);
                 MessageText.show(upperCase, null, Color2.withAlpha(Color2.LIGHT, 0.35f), TextUnitSpec.sp(36), null, FontWeight.weightBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 // end(true) closes the gradient node, then end(false) closes its replace group.
-                composerA.end(true);
-                composerA.end(false);
+                composerA.endNode();
+                composerA.endReplaceGroup();
             }
         }
         // Vertical scrim over the content
@@ -216,7 +224,7 @@ public final class LiveVideoContent implements Function3 {
         // Label centred at the bottom with 8 padding at 11 sp.
         MessageText.show(ComposeUtils2.getString(composer, i2), androidx.compose.foundation.layout.a.m(boxScope.a(modifier, AlignmentCompanion.bottomCenter), 8.0f), jM, TextUnitSpec.sp(11), null, fontWeightMedium, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
         // Closes the outer box node opened before the branches.
-        composerA.end(true);
+        composerA.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 public final class LoadingDotsDrawer implements OneArgFunction {
@@ -49,7 +50,7 @@ public final class LoadingDotsDrawer implements OneArgFunction {
             index = i;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

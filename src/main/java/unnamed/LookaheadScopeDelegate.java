@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,7 +86,7 @@ public final class LookaheadScopeDelegate implements Density, LookaheadScope {
   }
 
   @Override public final List subcompose(Object slotId,
-      SuspendFunction22 content) {
+      Function2 content) {
     // A slot that already has a node returns that node's children, and the slot is not recorded.
     LayoutNode existing = (LayoutNode) state.nodesByKey.get(slotId);
     List children = existing != null ? existing.getChildren() : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import com.google.firebase.auth.FirebaseUser;
 import com.fennoro.datingapp.MainActivity;
 import com.fennoro.datingapp.data.CallState;
@@ -10,9 +12,9 @@ import com.fennoro.datingapp.data.CallState;
  */
 public final class MainActivityAction implements Thunk {
     public final MainActivity activity;
-    public final MutableStateHolder loadingState;
+    public final MutableState loadingState;
 
-    public MainActivityAction(MainActivity activity, MutableStateHolder loadingState, int action) {
+    public MainActivityAction(MainActivity activity, MutableState loadingState, int action) {
         this.action = action;
         this.activity = activity;
         this.loadingState = loadingState;
@@ -26,7 +28,7 @@ public final class MainActivityAction implements Thunk {
             case 0:
                 {
                     MainActivity activity = this.activity;
-                    MutableStateHolder loadingState = this.loadingState;
+                    MutableState loadingState = this.loadingState;
                     int index = MainActivity.defaultIndex;
 
                     // Errors from the filter shutdown are swallowed, so the call session still
@@ -43,12 +45,12 @@ public final class MainActivityAction implements Thunk {
                     activity.getViewModel().startCallSession(null);
                     // Loading is raised only after startCallSession returns.
                     loadingState.setValue(Boolean.TRUE);
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     MainActivity activity = this.activity;
-                    MutableStateHolder loadingState = this.loadingState;
+                    MutableState loadingState = this.loadingState;
                     int index = MainActivity.defaultIndex;
                     // Loading is cleared before any early exit, so it drops even when no user is
                     // signed in.
@@ -88,7 +90,7 @@ public final class MainActivityAction implements Thunk {
                         }
                     }
 
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -96,7 +98,7 @@ public final class MainActivityAction implements Thunk {
                     // The loading flag is cleared before the activity is bound to the view model.
                     MainActivity.setFlagState(this.loadingState, false);
                     activity.getViewModel().bindActivity(activity);
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -12,12 +15,12 @@ import com.fennoro.datingapp.data.UserProfile;
  * Kind 0 handles the camera permission result. Any other kind opens the profile of a battle's
  * first participant.
  */
-public final class MainActivityCallback implements SuspendFunction1 {
+public final class MainActivityCallback implements Function1 {
    public final int kind;
    public final MainActivity $this_apply;
-   public final MutableStateHolder $tmp0;
+   public final MutableState $tmp0;
 
-   public MainActivityCallback(MainActivity $this, MutableStateHolder $tmp0, int kind) {
+   public MainActivityCallback(MainActivity $this, MutableState $tmp0, int kind) {
       this.kind = kind;
       this.$this_apply = $this;
       this.$tmp0 = $tmp0;
@@ -27,7 +30,7 @@ public final class MainActivityCallback implements SuspendFunction1 {
    public final Object invoke(Object value) {
       int kind = this.kind;
       Unit done = Unit.INSTANCE;
-      MutableStateHolder state = this.$tmp0;
+      MutableState state = this.$tmp0;
       MainActivity activity = this.$this_apply;
       switch (kind) {
       case 0: {

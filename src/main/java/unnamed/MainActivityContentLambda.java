@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 
 import com.google.firebase.auth.PhoneAuthOptions;
@@ -27,7 +34,7 @@ public final class MainActivityContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySlot composerEmpty = ComposerEmpty.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         boolean z = true;
         MainActivity mainActivity3 = this.activity;
         Unit unit = Unit.INSTANCE;
@@ -73,13 +80,13 @@ public final class MainActivityContentLambda implements Function2 {
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // reports skipping.
                 if ((i8 & 3) == 2) {
-                    ComposerImpl um = (ComposerImpl) composer;
+                    Composer um = (Composer) composer;
                     if (um.getSkipping()) {
                         um.skipToGroupEnd();
                         break;
                     }
                 }
-                ComposerImpl um = (ComposerImpl) composer;
+                Composer um = (Composer) composer;
                 Object objK = um.rememberedValue();
                 MainActivity mainActivity5 = this.activity;
                 // The repository is created once and then reused from remembered state on
@@ -118,28 +125,28 @@ public final class MainActivityContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int i10 = (Integer) obj2;
                 int i11 = MainActivity.defaultIndex;
-                if ((i10 & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((i10 & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    Modifier2 bhM = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c, 24.0f);
+                    Modifier bhM = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c, 24.0f);
                     MeasurePolicy qiA = ColumnLayout.columnMeasurePolicy(ObjectUtils.centerArrangement, AlignmentCompanion.centerHorizontally, composer2, 54);
-                    ComposerImpl um2 = (ComposerImpl) composer2;
-                    int keyHash = um2.compoundKeyHash;
-                    CompositionLocalMap xyCurrentCompositionLocalScope = um2.currentCompositionLocalScope();
-                    Modifier2 bhP = ObjectUtils.materializeModifier(composer2, bhM);
-                    NodeConstructor nodeConstructor = ComposeUiNodeSlots.constructor;
+                    Composer um2 = (Composer) composer2;
+                    int keyHash = um2.getCompoundKeyHash();
+                    CompositionLocalMap xyCurrentCompositionLocalScope = um2.getCurrentCompositionLocalMap();
+                    Modifier bhP = ObjectUtils.materializeModifier(composer2, bhM);
+                    Function0 nodeConstructor = ComposeUiNodeSlots.constructor;
                     um2.startReusableNode();
-                    if (um2.inserting) {
+                    if (um2.getInserting()) {
                         um2.createNode(nodeConstructor);
                     } else {
                         um2.useNode();
                     }
                     ComposerUpdater.set(composer2, ComposeUiNodeSlots.setMeasurePolicy, qiA);
                     ComposerUpdater.set(composer2, ComposeUiNodeSlots.setLocalMap, xyCurrentCompositionLocalScope);
-                    SetDensity setDensity = ComposeUiNodeSlots.setDensity;
+                    Function2 setDensity = ComposeUiNodeSlots.setDensity;
                     // The composite key hash is written when inserting or when the remembered hash
                     // differs.
-                    if (um2.inserting || !ObjectUtils.areEqual(um2.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (um2.getInserting() || !ObjectUtils.areEqual(um2.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeHelper.setCompositeKeyHash(keyHash, um2, keyHash, setDensity);
                     }
                     ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, bhP);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.fennoro.datingapp.MainActivity;
@@ -9,45 +13,45 @@ import com.fennoro.datingapp.data.preferences.AppPreferencesRepository;
  * Captures every argument needed to render the main screen. Each invocation forwards them with the
  * composer and flags to MainActivity.renderMainScreen.
  */
-public final class MainScreenContent implements SuspendFunction22 {
-    public final MutableStateHolder viewModelA;
+public final class MainScreenContent implements Function2 {
+    public final MutableState viewModelA;
     public final MainActivity mainActivity;
-    public final MutableStateHolder viewModelB;
+    public final MutableState viewModelB;
     public final Context context;
-    public final MutableStateHolder viewModelC;
-    public final MutableStateHolder viewModelD;
+    public final MutableState viewModelC;
+    public final MutableState viewModelD;
     public final LauncherCallback stateA;
     public final LauncherCallback stateB;
     public final LauncherCallback stateC;
-    public final MutableStateHolder viewModelE;
+    public final MutableState viewModelE;
     public final LauncherCallback stateD;
-    public final MutableStateHolder viewModelF;
+    public final MutableState viewModelF;
     public final MainActivity viewModelG;
     public final LauncherCallback stateE;
     public final LauncherCallback stateF;
     public final CoroutineScopeHolder webRtcClient;
-    public final MutableStateHolder viewModelH;
+    public final MutableState viewModelH;
     public final AppPreferencesRepository preferences;
     public final Navigator navigator;
     public final boolean isActive;
     public final LauncherCallback stateG;
-    public final MutableStateHolder viewModelI;
-    public final MutableStateHolder viewModelJ;
-    public final MutableStateHolder viewModelK;
-    public final MutableStateHolder viewModelL;
-    public final MutableStateHolder viewModelM;
-    public final MutableStateHolder viewModelN;
-    public final MutableStateHolder viewModelO;
-    public final MutableStateHolder viewModelP;
-    public final MutableStateHolder viewModelQ;
-    public final MutableStateHolder viewModelR;
+    public final MutableState viewModelI;
+    public final MutableState viewModelJ;
+    public final MutableState viewModelK;
+    public final MutableState viewModelL;
+    public final MutableState viewModelM;
+    public final MutableState viewModelN;
+    public final MutableState viewModelO;
+    public final MutableState viewModelP;
+    public final MutableState viewModelQ;
+    public final MutableState viewModelR;
 
     /**
      * Parameter order mirrors the order of the render call. Many parameters share a type
      * (MutableStateHolder, LauncherCallback, MainActivity), so a swapped pair still compiles and
      * silently wires the wrong state into the screen.
      */
-    public MainScreenContent(MutableStateHolder viewModelA, MainActivity mainActivity, MutableStateHolder viewModelB, Context context, MutableStateHolder viewModelC, MutableStateHolder viewModelD, LauncherCallback stateA, LauncherCallback stateB, LauncherCallback stateC, MutableStateHolder viewModelE, LauncherCallback stateD, MutableStateHolder viewModelF, MainActivity viewModelG, LauncherCallback stateE, LauncherCallback stateF, CoroutineScopeHolder webRtcClient, MutableStateHolder viewModelH, AppPreferencesRepository preferences, Navigator navigator, boolean isActive, LauncherCallback stateG, MutableStateHolder viewModelI, MutableStateHolder viewModelJ, MutableStateHolder viewModelK, MutableStateHolder viewModelL, MutableStateHolder viewModelM, MutableStateHolder viewModelN, MutableStateHolder viewModelO, MutableStateHolder viewModelP, MutableStateHolder viewModelQ, MutableStateHolder viewModelR) {
+    public MainScreenContent(MutableState viewModelA, MainActivity mainActivity, MutableState viewModelB, Context context, MutableState viewModelC, MutableState viewModelD, LauncherCallback stateA, LauncherCallback stateB, LauncherCallback stateC, MutableState viewModelE, LauncherCallback stateD, MutableState viewModelF, MainActivity viewModelG, LauncherCallback stateE, LauncherCallback stateF, CoroutineScopeHolder webRtcClient, MutableState viewModelH, AppPreferencesRepository preferences, Navigator navigator, boolean isActive, LauncherCallback stateG, MutableState viewModelI, MutableState viewModelJ, MutableState viewModelK, MutableState viewModelL, MutableState viewModelM, MutableState viewModelN, MutableState viewModelO, MutableState viewModelP, MutableState viewModelQ, MutableState viewModelR) {
         this.viewModelA = viewModelA;
         this.mainActivity = mainActivity;
         this.viewModelB = viewModelB;

@@ -1,3 +1,5 @@
 package unnamed;
 
-public interface ManagedCapability extends NamedInterface, sx1 {}
+import kotlin.jvm.functions.Function1;
+
+public interface ManagedCapability extends NamedInterface, Function1 {}

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MeasuringModifier extends ModifierNode implements LayoutModifierNode {
    public AnimationController dataHolder;
-   public SuspendFunction2 sizeLambda;
+   public Function2 sizeLambda;
    public LayoutState layoutState;
    public boolean attached;
 

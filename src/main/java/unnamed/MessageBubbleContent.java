@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.Message;
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -9,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Chat list row content: last-message preview (variants 0, 1, 3) or its time (variants 2, 4).
-public final class MessageBubbleContent implements SuspendFunction22 {
+public final class MessageBubbleContent implements Function2 {
     /**
      * Variants 0, 1 and 3 render the same preview. Variant 2 and every other value render the
      * time, and those two differ only in group keys.
@@ -36,7 +39,7 @@ public final class MessageBubbleContent implements SuspendFunction22 {
             case 0: {
                 // Skips only when (changed & 3) is 2 and the composer is skipping. For example,
                 // changed 6 gives 2 and may skip, while 7 gives 3 and renders.
-                if ((changed & 3) != 2 || !((ComposerCore) composer).isSkipping()) {
+                if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     String string = null;
                     // Messages are keyed by profile id. A missing entry or an empty list means
                     // there is no last message.
@@ -47,39 +50,39 @@ public final class MessageBubbleContent implements SuspendFunction22 {
                     String previewTxt = EqualityUtils.areEqual(lastMsg != null ? lastMsg.getType() : null, "gift")
                             ? "Sent a gift"
                             : lastMsg != null ? ((string = lastMsg.getText()) != null ? string : "") : "";
-                    ColorScheme previewScheme = (ColorScheme) ((ComposerCore) composer).read(ColorKeys.SCHEME);
+                    ColorScheme previewScheme = (ColorScheme) ((Composer) composer).read(ColorKeys.SCHEME);
                     // The preview uses the content colour at 0.6 alpha, while the time rows use
                     // 0.5.
                     MessageText.render(previewTxt, null, Color2.withAlpha(previewScheme.contentColor, 0.6f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             composer, 0, 3120, 120826);
                 } else {
-                    ((ComposerCore) composer).skipRest();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                out = UnitResult.INSTANCE;
+                out = Unit.INSTANCE;
                 break;
             }
             case 1: {
-                if ((changed & 3) != 2 || !((ComposerCore) composer).isSkipping()) {
+                if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     String string = null;
                     List<Message> list = (List) vs.messages.get(localProfile.getId());
                     if (list != null) lastMsg = (Message) ListUtils.lastOrNull(list);
                     String previewTxt = EqualityUtils.areEqual(lastMsg != null ? lastMsg.getType() : null, "gift")
                             ? "Sent a gift"
                             : lastMsg != null ? ((string = lastMsg.getText()) != null ? string : "") : "";
-                    ColorScheme previewScheme = (ColorScheme) ((ComposerCore) composer).read(ColorKeys.SCHEME);
+                    ColorScheme previewScheme = (ColorScheme) ((Composer) composer).read(ColorKeys.SCHEME);
                     MessageText.render(previewTxt, null, Color2.withAlpha(previewScheme.contentColor, 0.6f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             composer, 0, 3120, 120826);
                 } else {
-                    ((ComposerCore) composer).skipRest();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                out = UnitResult.INSTANCE;
+                out = Unit.INSTANCE;
                 break;
             }
             case 2: {
-                if ((changed & 3) != 2 || !((ComposerCore) composer).isSkipping()) {
+                if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     List<Message> list = (List) vs.messages.get(localProfile.getId());
                     lastMsg = list != null ? (Message) ListUtils.lastOrNull(list) : null;
-                    ComposerCore core = (ComposerCore) composer;
+                    Composer core = (Composer) composer;
                     if (lastMsg != null) {
                         // The two branches use different group keys, and the endGroup below closes
                         // whichever one was begun. Each path must begin exactly one group.
@@ -96,33 +99,33 @@ public final class MessageBubbleContent implements SuspendFunction22 {
                     }
                     core.endGroup(false);
                 } else {
-                    ((ComposerCore) composer).skipRest();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                out = UnitResult.INSTANCE;
+                out = Unit.INSTANCE;
                 break;
             }
             case 3: {
-                if ((changed & 3) != 2 || !((ComposerCore) composer).isSkipping()) {
+                if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     String string = null;
                     List<Message> list = (List) vs.messages.get(localProfile.getId());
                     if (list != null) lastMsg = (Message) ListUtils.lastOrNull(list);
                     String previewTxt = EqualityUtils.areEqual(lastMsg != null ? lastMsg.getType() : null, "gift")
                             ? "Sent a gift"
                             : lastMsg != null ? ((string = lastMsg.getText()) != null ? string : "") : "";
-                    ColorScheme previewScheme = (ColorScheme) ((ComposerCore) composer).read(ColorKeys.SCHEME);
+                    ColorScheme previewScheme = (ColorScheme) ((Composer) composer).read(ColorKeys.SCHEME);
                     MessageText.render(previewTxt, null, Color2.withAlpha(previewScheme.contentColor, 0.6f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             composer, 0, 3120, 120826);
                 } else {
-                    ((ComposerCore) composer).skipRest();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                out = UnitResult.INSTANCE;
+                out = Unit.INSTANCE;
                 break;
             }
             default: {
-                if ((changed & 3) != 2 || !((ComposerCore) composer).isSkipping()) {
+                if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     List<Message> list = (List) vs.messages.get(localProfile.getId());
                     lastMsg = list != null ? (Message) ListUtils.lastOrNull(list) : null;
-                    ComposerCore core = (ComposerCore) composer;
+                    Composer core = (Composer) composer;
                     if (lastMsg != null) {
                         // These keys differ from variant 2's, so keep every key pair unique.
                         core.beginGroup(789671472);
@@ -136,9 +139,9 @@ public final class MessageBubbleContent implements SuspendFunction22 {
                     }
                     core.endGroup(false);
                 } else {
-                    ((ComposerCore) composer).skipRest();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                out = UnitResult.INSTANCE;
+                out = Unit.INSTANCE;
                 break;
             }
         }

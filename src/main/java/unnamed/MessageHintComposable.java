@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.R;
 
 /**
  * Both branches of the id switch render the same hint, so id does not change what is shown.
  */
-public final class MessageHintComposable implements SuspendFunction22 {
+public final class MessageHintComposable implements Function2 {
     public final int id;
     public final Brush textStyle;
 
@@ -22,7 +25,7 @@ public final class MessageHintComposable implements SuspendFunction22 {
                 Unit unit = Unit.INSTANCE;
                 // The body is skipped only when the low two bits of num equal 2 and the composer
                 // is skipping. Otherwise the hint text is emitted.
-                if ((((Integer) num).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                if ((((Integer) num).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     String hint = ComposeUtils2.stringResource(composer2, R.string.pk_type_message_hint);
                     // The hint color is the base color at 45% alpha.
                     long color = Color2.withAlpha(Color2.BASE_COLOR, 0.45f);
@@ -51,7 +54,7 @@ public final class MessageHintComposable implements SuspendFunction22 {
                 } else {
                     // A skipped body must still call skipToGroupEnd so the composer's current
                     // group is closed consistently.
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    Composer composerImpl = (Composer) composer2;
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }
@@ -61,7 +64,7 @@ public final class MessageHintComposable implements SuspendFunction22 {
                 Composer composer2 = (Composer) composer;
                 Unit unit = Unit.INSTANCE;
                 // Same skip rule as the id 0 branch.
-                if ((((Integer) num).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                if ((((Integer) num).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     String hint = ComposeUtils2.stringResource(composer2, R.string.pk_type_message_hint);
                     long color = Color2.withAlpha(Color2.BASE_COLOR, 0.45f);
                     MessageText.text(
@@ -85,7 +88,7 @@ public final class MessageHintComposable implements SuspendFunction22 {
                             65534
                     );
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    Composer composerImpl = (Composer) composer2;
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -423,13 +424,13 @@ public abstract class MiscHelpers {
    }
 
    public static final LayoutState rememberLayoutState(Composer composer) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startReplaceGroup(-796080049);
       LayoutState state = (LayoutState) PackOps.rememberSaved(new Object[0], LayoutState.SAVER, LayoutStateFactories.initializer, composerImpl, 3072, 4);
       // The registry is taken from the current local on every composition and is not part of the
       // saved state.
       state.registry = (StateRegistry) composerImpl.consume(StateRegistryLocals.LOCAL);
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       return state;
    }
 
@@ -439,7 +440,7 @@ public abstract class MiscHelpers {
          third = unspecified;
       }
 
-      ColorScheme scheme = (ColorScheme) ((ComposerImpl) composer).consume(ColorKeys.localColorScheme);
+      ColorScheme scheme = (ColorScheme) ((Composer) composer).consume(ColorKeys.localColorScheme);
       ColorSet cached = scheme.cachedColorSet;
       // Defaults are built once and cached on the scheme. The third and fourth defaults both use
       // key 18.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * A single-method interface, so it can be supplied as a lambda.
  */
 public interface ModifierTransform {
-    Modifier2 apply(Modifier2 modifier, AlignmentSpec alignment);
+    Modifier apply(Modifier modifier, AlignmentSpec alignment);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.fennoro.datingapp.LiveStreamActivity;
@@ -11,7 +16,7 @@ import com.fennoro.datingapp.data.PkBattleSessionState;
  * Three-argument callback whose branch is chosen by tag. Each branch casts captured to its own
  * type, so a tag must always be paired with the matching captured object.
  */
-public final class MultiLambda implements ColumnContentFunction {
+public final class MultiLambda implements Function3 {
     public final int tag;
 
     public final Object captured;
@@ -45,27 +50,27 @@ public final class MultiLambda implements ColumnContentFunction {
                 }
             case 1:
                 {
-                    SuspendFunction22 content = (SuspendFunction22) p0;
+                    Function2 content = (Function2) p0;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // When neither bit of 6 is set, the state of content is unknown here. It is
                     // compared against the composer and marked 4 if changed or 2 if unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).changed(content) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(content) ? 4 : 2;
                     }
                     // The body is skipped only when the bits under 19 read exactly 18 (content
                     // unchanged, no forced recomposition) and the composer allows skipping.
-                    if ((changed & 19) == 18 && ((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                    if ((changed & 19) == 18 && ((Composer) composer).getSkipping()) {
+                        ((Composer) composer).skipToGroupEnd();
                     } else {
                         // Placeholder shown while the search query is empty
                         if (((String) ((MutableState) captured).getValue()).length() == 0) {
-                            ((ComposerImpl) composer).startReplaceGroup(1250752035);
-                            MessageText.text("Search by User ID…", null, Color2.copyWithAlpha(((ColorScheme) ((ComposerImpl) composer).consume(ColorKeys.localColorScheme)).onSurface, 0.38f), TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) ((ComposerImpl) composer), 3078, 0, 131058);
-                            ((ComposerImpl) composer).end(false);
+                            ((Composer) composer).startReplaceGroup(1250752035);
+                            MessageText.text("Search by User ID…", null, Color2.copyWithAlpha(((ColorScheme) ((Composer) composer).consume(ColorKeys.localColorScheme)).onSurface, 0.38f), TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) ((Composer) composer), 3078, 0, 131058);
+                            ((Composer) composer).endReplaceGroup();
                         } else {
-                            ((ComposerImpl) composer).startReplaceGroup(1230593758);
-                            ((ComposerImpl) composer).end(false);
+                            ((Composer) composer).startReplaceGroup(1230593758);
+                            ((Composer) composer).endReplaceGroup();
                         }
                         // Only the bits for the first parameter (mask 14) are passed on to
                         // content.

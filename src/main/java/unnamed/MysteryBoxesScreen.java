@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.MysteryBoxContent;
 import com.fennoro.datingapp.data.MysteryRewardType;
 
@@ -39,55 +46,55 @@ public final class MysteryBoxesScreen implements Function2 {
                 // Low two bits equal to 2 mean no argument changed. If the composer allows
                 // skipping, the whole group is skipped and nothing below runs.
                 if ((changedFlags & 3) == 2) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    Composer skipComposer = (Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                Modifier modifier = Modifier.Companion;
                 // Outer column gets padding 20. The inner header, list and row nodes use the bare
                 // modifier.
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 20.0F);
                 MeasurePolicy columnPolicy = ComposeHelper.columnMeasurePolicy(top, startAlignment, composer, 0);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                int columnKeyHash = composerImpl.compoundKeyHash;
+                Composer composerImpl = (Composer) composer;
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ObjectUtils.materializeModifier(composer, paddedModifier);
-                NodeFactory nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
+                Function0 nodeFactory = ComposeUiNodeSlots.CONSTRUCTOR;
                 // Each layout node is created on first composition and reused afterwards. The
                 // setters below then update policy, locals, key hash and modifier in that order.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
                 ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                NodeSetter setLocals = ComposeUiNodeSlots.SET_COMPOSITION_LOCAL_MAP;
+                Function2 setLocals = ComposeUiNodeSlots.SET_COMPOSITION_LOCAL_MAP;
                 ComposerUpdater.set(composer, setLocals, columnLocals);
-                KeyHashSetter setKeyHash = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+                Function2 setKeyHash = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value.
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                     ComposeUtils.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeSlots.SET_MODIFIER;
+                Function2 setModifier = ComposeUiNodeSlots.SET_MODIFIER;
                 ComposerUpdater.set(composer, setModifier, columnModifier);
                 RowMeasurePolicy headerPolicy = BoxKt.rowMeasurePolicy(start, centerVertically, composer, 48);
-                int headerKeyHash = composerImpl.compoundKeyHash;
+                int headerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, setMeasurePolicy, headerPolicy);
                 ComposerUpdater.set(composer, setLocals, headerLocals);
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                     ComposeUtils.setCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, headerModifier);
@@ -102,7 +109,7 @@ public final class MysteryBoxesScreen implements Function2 {
                 TextComposable.text("Customise 4 Mystery Boxes", null, ((ColorScheme) composerImpl.consume(colorSchemeLocal)).onBackground, 0L, null, bold, 0L, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 196614, 0, 65498);
                 // Closes the header row node. The column node stays open through the list below.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyStyle;
                 // The limits and the 50% share are only text here. Nothing in this method compares
                 // amounts to them.
@@ -111,18 +118,18 @@ public final class MysteryBoxesScreen implements Function2 {
                         65530);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
                 MeasurePolicy listPolicy = ComposeHelper.columnMeasurePolicy(new RoundedShape(16.0F, true, spacedAlignment), startAlignment, composer, 6);
-                int listKeyHash = composerImpl.compoundKeyHash;
+                int listKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier listModifier = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, setMeasurePolicy, listPolicy);
                 ComposerUpdater.set(composer, setLocals, listLocals);
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), listKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), listKeyHash)) {
                     ComposeUtils.setCompositeKeyHash(listKeyHash, composerImpl, listKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, listModifier);
@@ -142,18 +149,18 @@ public final class MysteryBoxesScreen implements Function2 {
                     Modifier cardModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(modifier,
                             1.0F), Color.withAlpha(Color.WHITE, 0.05F), ShapeFactory.roundedCorner(12.0F)), 12.0F);
                     MeasurePolicy cardPolicy = ComposeHelper.columnMeasurePolicy(top, startAlignment, composer, 0);
-                    int cardKeyHash = composerImpl.compoundKeyHash;
+                    int cardKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ObjectUtils.materializeModifier(composer, cardModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, setMeasurePolicy, cardPolicy);
                     ComposerUpdater.set(composer, setLocals, cardLocals);
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), cardKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), cardKeyHash)) {
                         ComposeUtils.setCompositeKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, cardMaterialized);
@@ -162,18 +169,18 @@ public final class MysteryBoxesScreen implements Function2 {
                             131030);
                     TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                     RowMeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new RoundedShape(8.0F, true, spacedAlignment), centerVertically, composer, 54);
-                    int rowKeyHash = composerImpl.compoundKeyHash;
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ObjectUtils.materializeModifier(composer, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
                     ComposerUpdater.set(composer, setLocals, rowLocals);
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                         ComposeUtils.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, rowModifier);
@@ -182,27 +189,27 @@ public final class MysteryBoxesScreen implements Function2 {
                     // chips get 60% of the weighted width and the field gets 40%.
                     Modifier chipsWeight = rowScope.weight(modifier, 1.5F, true);
                     RowMeasurePolicy chipsPolicy = BoxKt.rowMeasurePolicy(start, AlignmentCompanion.TOP, composer, 0);
-                    int chipsKeyHash = composerImpl.compoundKeyHash;
+                    int chipsKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier chipsModifier = ObjectUtils.materializeModifier(composer, chipsWeight);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, setMeasurePolicy, chipsPolicy);
                     ComposerUpdater.set(composer, setLocals, chipsLocals);
-                    if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), chipsKeyHash)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), chipsKeyHash)) {
                         ComposeUtils.setCompositeKeyHash(chipsKeyHash, composerImpl, chipsKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, chipsModifier);
                     boolean isDiamonds = content.getRewardType() == MysteryRewardType.DIAMONDS;
                     // The non-short-circuit | runs every changed() call each time. This keeps the
                     // remembered slots aligned between compositions.
-                    boolean diamondsChanged = composerImpl.changed(onRewardClick) | composerImpl.changedInt(index) | composerImpl.changed(content);
+                    boolean diamondsChanged = composerImpl.changed(onRewardClick) | composerImpl.changed(index) | composerImpl.changed(content);
                     Object onDiamondsClick = composerImpl.rememberedValue();
-                    EmptyMarker empty = Composers.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The handler is rebuilt when the callback, index or box changed, or when
                     // nothing was remembered yet.
                     if (diamondsChanged || onDiamondsClick == empty) {
@@ -214,21 +221,21 @@ public final class MysteryBoxesScreen implements Function2 {
                             androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), false, null,
                             null, null, null, composer, 3456, 4080);
                     boolean isBeans = content.getRewardType() == MysteryRewardType.BEANS;
-                    boolean beansChanged = composerImpl.changed(onRewardClick) | composerImpl.changedInt(index) | composerImpl.changed(content);
+                    boolean beansChanged = composerImpl.changed(onRewardClick) | composerImpl.changed(index) | composerImpl.changed(content);
                     Object onBeansClick = composerImpl.rememberedValue();
                     if (beansChanged || onBeansClick == empty) {
                         onBeansClick = new RewardTypeSelector(onRewardClick, index, content, 1);
                         composerImpl.updateRememberedValue(onBeansClick);
                     }
                     SelectableChip.chip(isBeans, (Thunk) onBeansClick, ComposableSingletons.BEANS_LABEL, null, false, null, null, null, null, composer, 384, 4088);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     // An amount of 0 shows as an empty field instead of "0".
                     String amountText = content.getAmount() == 0 ? "" : String.valueOf(content.getAmount());
                     Modifier amountModifier = rowScope.weight(modifier, 1.0F, true);
                     ImeOptions keyboardOptions = new ImeOptions(3, 123);
                     // Same three inputs as the chip handlers, in a different order. The order
                     // within this block must not change between compositions.
-                    boolean amountChanged = composerImpl.changed(content) | composerImpl.changed(onRewardClick) | composerImpl.changedInt(index);
+                    boolean amountChanged = composerImpl.changed(content) | composerImpl.changed(onRewardClick) | composerImpl.changed(index);
                     Object onAmountChange = composerImpl.rememberedValue();
                     if (amountChanged || onAmountChange == empty) {
                         onAmountChange = new AmountChangeHandler(content, onRewardClick, index);
@@ -237,8 +244,8 @@ public final class MysteryBoxesScreen implements Function2 {
                     TextFieldComposable.textField(amountText, (Function1) onAmountChange, amountModifier, false, null, ComposableSingletons.AMOUNT_PLACEHOLDER, null, null, null, null, keyboardOptions, null, true, 0, 0,
                             null, null, composer, 1572864, 12779520, 0, 8224696);
                     // Closes the row node, then the card node, in reverse order of opening.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     // index advances only after the card is complete, so the handlers capture the
                     // 0-based position.
                     index = number;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Yields a Boolean read from the controller's two collections at call time.
  */

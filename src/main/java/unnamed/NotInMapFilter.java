@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns true when the key's id is not yet present in the writer's entries.
  */
-public final class NotInMapFilter extends ComposableLambdaBase implements Function1 {
+public final class NotInMapFilter extends Lambda implements Function1 {
     public final int kind;
     public final DatabaseWriter adapter;
 

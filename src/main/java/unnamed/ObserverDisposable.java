@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ObserverDisposable implements gb0 {
    public final fs3 owner;
    public final xr3 observer;
@@ -28,7 +30,7 @@ public final class ObserverDisposable implements gb0 {
       }
 
       observer.b.remove(this);
-      qx1 cancellable = observer.c;
+      Function0 cancellable = observer.c;
       if (cancellable != null) {
          cancellable.invoke();
       }

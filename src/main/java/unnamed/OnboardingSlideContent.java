@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import com.fennoro.datingapp.R;
 
 /**
@@ -7,7 +16,7 @@ import com.fennoro.datingapp.R;
  * and every other value falls to the menu layout in the default branch. Only that branch allows a
  * null primaryAction; the first three pass both actions straight to their buttons.
  */
-public final class OnboardingSlideContent implements ColumnContentFunction {
+public final class OnboardingSlideContent implements Function3 {
     public final int screenIndex;
     public final Thunk primaryAction;
     public final Thunk secondaryAction;
@@ -26,7 +35,7 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
         int changedFlags;
         int screen = this.screenIndex;
         Unit unit = Unit.INSTANCE;
-        Modifier3 modifier3 = Modifier3.INSTANCE;
+        Modifier modifier3 = Modifier.Companion;
         switch (screen) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;
@@ -37,7 +46,7 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                 columnScope.getClass();
                 // Nothing changed and the composer may skip: reuse the previous content
                 if ((changedFlags & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -45,29 +54,29 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                 }
                 // The early return above is the only exit taken before startReusableNode. Once the
                 // node is started, each branch closes it with end(true) before returning.
-                Modifier2 padding = androidx.compose.foundation.layout.a.m(modifier3, 24.0f);
+                Modifier padding = androidx.compose.foundation.layout.a.m(modifier3, 24.0f);
                 ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer, 0);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                int keyHash = composerImpl2.compoundKeyHash;
-                CompositionLocalMap localMap = composerImpl2.currentCompositionLocalMap();
-                Modifier2 materialized = ObjectUtils.materializeModifier((Composer) composer, padding);
+                Composer composerImpl2 = (Composer) composer;
+                int keyHash = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialized = ObjectUtils.materializeModifier((Composer) composer, padding);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                NodeFactory nodeFactory = ComposeUiNodeSlots.constructor;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Function0 nodeFactory = ComposeUiNodeSlots.constructor;
+                Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReusableNode();
                 // On first composition a new node is built from the factory. On recomposition the
                 // existing node is reused, and only its properties are updated below.
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 } else {
                     composerImpl3.useNode();
                 }
                 ComposerUpdater.set((Composer) composer, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
                 ComposerUpdater.set((Composer) composer, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-                KeyHashSetter keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
+                Function2 keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
                 // The key hash is written only when the node is new or the remembered value
                 // differs from the current hash, so an unchanged hash costs no update.
-                if (composerImpl3.inserting || !ObjectUtils.areEqual(composerImpl3.rememberedValue(), keyHash)) {
+                if (composerImpl3.getInserting() || !ObjectUtils.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                     ComposeHelper.updateCompositeKeyHash(keyHash, composerImpl3, keyHash, keyHashSetter);
                 }
                 // The modifier goes in last, after measure policy, locals and key hash; every
@@ -86,18 +95,18 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                 // color.
                 MessageText.text(body, null, Color2.copyWithAlpha(((ColorScheme) composerImpl3.consume(ColorKeys.localColorScheme)).textColor, 0.85f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, brush2, (Composer) composer, 0, 0, 65530);
                 TextUnitSpec.spacer((Composer) composer, androidx.compose.foundation.layout.d.h(modifier3, 24.0f));
-                Modifier2 fullWidth = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-                ComposableLambdaHolder composableLambdaHolder = SnapshotLock.permissionPrimaryContent;
+                Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
+                ComposableLambdaImpl composableLambdaHolder = SnapshotLock.permissionPrimaryContent;
                 // Primary and secondary controls are stacked at full width: primary as a filled
                 // button, secondary as a text button. Each label comes from a shared lambda
                 // holder.
                 AnimationSpecKt.button(this.primaryAction, fullWidth, false, null, null, null, null, null, composableLambdaHolder, (Composer) composer, 805306416, 508);
                 TextUnitSpec.spacer((Composer) composer, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
-                Modifier2 fullWidth2 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-                ComposableLambdaHolder composableLambdaHolder2 = SnapshotLock.permissionSecondaryContent;
+                Modifier fullWidth2 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
+                ComposableLambdaImpl composableLambdaHolder2 = SnapshotLock.permissionSecondaryContent;
                 AnimationSpecKt.textButton(this.secondaryAction, fullWidth2, false, null, null, null, composableLambdaHolder2, (Composer) composer, 805306416, 508);
                 // Closes the column node opened by startReusableNode.
-                composerImpl3.end(true);
+                composerImpl3.endNode();
                 return unit;
             case 1:
                 ColumnScope columnScope2 = (ColumnScope) obj;
@@ -105,30 +114,30 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                 changedFlags = (Integer) obj3;
                 columnScope2.getClass();
                 if ((changedFlags & 17) == 16) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                    Composer composerImpl4 = (Composer) composer2;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier2 padding2 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 24.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                Modifier padding2 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 24.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                 ColumnMeasurePolicy measurePolicy2 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer2, 0);
-                ComposerImpl composerImpl5 = (ComposerImpl) composer2;
-                int keyHash2 = composerImpl5.compoundKeyHash;
-                CompositionLocalMap localMap2 = composerImpl5.currentCompositionLocalMap();
-                NodeFactory nodeFactory2 = ComposeUiNodeSlots.constructor;
-                Modifier2 materialized2 = ObjectUtils.materializeModifier((Composer) composer2, padding2);
+                Composer composerImpl5 = (Composer) composer2;
+                int keyHash2 = composerImpl5.getCompoundKeyHash();
+                CompositionLocalMap localMap2 = composerImpl5.getCurrentCompositionLocalMap();
+                Function0 nodeFactory2 = ComposeUiNodeSlots.constructor;
+                Modifier materialized2 = ObjectUtils.materializeModifier((Composer) composer2, padding2);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 composerImpl5.startReusableNode();
-                if (composerImpl5.inserting) {
+                if (composerImpl5.getInserting()) {
                     composerImpl5.createNode(nodeFactory2);
                 } else {
                     composerImpl5.useNode();
                 }
                 ComposerUpdater.set((Composer) composer2, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy2);
                 ComposerUpdater.set((Composer) composer2, ComposeUiNodeSlots.setCompositionLocalMap, localMap2);
-                KeyHashSetter keyHashSetter2 = ComposeUiNodeSlots.setCompositeKeyHash;
-                if (composerImpl5.inserting || !ObjectUtils.areEqual(composerImpl5.rememberedValue(), keyHash2)) {
+                Function2 keyHashSetter2 = ComposeUiNodeSlots.setCompositeKeyHash;
+                if (composerImpl5.getInserting() || !ObjectUtils.areEqual(composerImpl5.rememberedValue(), keyHash2)) {
                     ComposeHelper.updateCompositeKeyHash(keyHash2, composerImpl5, keyHash2, keyHashSetter2);
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, materialized2);
@@ -141,24 +150,24 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                 // same white at 25%.
                 MessageText.text("Enjoying Lumora? Log in now to start calling and sending gifts!", null, Color2.copyWithAlpha(textColor, 0.8f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer2, 390, 0, 131066);
                 TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(modifier3, 20.0f));
-                Modifier2 buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
+                Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
                 PaddingSpec contentPadding = ButtonDefaults.contentPadding;
                 // The filled button color is a fixed color value, not taken from the theme.
                 ButtonColorSet buttonColors = ButtonDefaults.buttonColors(FlowBuilders.color(4294929309L), 0L, 0L, 0L, (Composer) composer2, 14);
-                ComposableLambdaHolder composableLambdaHolder3 = SnapshotLock.accessPrimaryContent;
+                ComposableLambdaImpl composableLambdaHolder3 = SnapshotLock.accessPrimaryContent;
                 Thunk primary = this.primaryAction;
                 AnimationSpecKt.button(primary, buttonModifier, false, null, buttonColors, null, null, null, composableLambdaHolder3, (Composer) composer2, 805306416, 492);
                 TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(modifier3, 10.0f));
-                Modifier2 outlinedModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
+                Modifier outlinedModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
                 BorderSpec border = ComposeUtils.border(Color2.copyWithAlpha(textColor, 0.25f), 1.0f);
                 // Both the filled button and this outlined button run primaryAction; only the text
                 // button below runs secondaryAction.
                 AnimationSpecKt.outlinedButton(primary, outlinedModifier, false, null, ButtonDefaults.outlinedButtonColors(0L, textColor, composer2, 13), border, null, SnapshotLock.accessOutlinedContent, composer2, 806879280, 428);
                 TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
-                Modifier2 fullWidth3 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-                ComposableLambdaHolder composableLambdaHolder4 = SnapshotLock.accessSecondaryContent;
+                Modifier fullWidth3 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
+                ComposableLambdaImpl composableLambdaHolder4 = SnapshotLock.accessSecondaryContent;
                 AnimationSpecKt.textButton(this.secondaryAction, fullWidth3, false, null, null, null, composableLambdaHolder4, (Composer) composer2, 805306416, 508);
-                composerImpl5.end(true);
+                composerImpl5.endNode();
                 return unit;
             case 2:
                 ColumnScope columnScope3 = (ColumnScope) obj;
@@ -166,30 +175,30 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                 changedFlags = (Integer) obj3;
                 columnScope3.getClass();
                 if ((changedFlags & 17) == 16) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer3;
+                    Composer composerImpl6 = (Composer) composer3;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier2 padding3 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 24.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                Modifier padding3 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 24.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                 ColumnMeasurePolicy measurePolicy3 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer3, 0);
-                ComposerImpl composerImpl7 = (ComposerImpl) composer3;
-                int keyHash3 = composerImpl7.compoundKeyHash;
-                CompositionLocalMap localMap3 = composerImpl7.currentCompositionLocalMap();
-                NodeFactory nodeFactory3 = ComposeUiNodeSlots.constructor;
-                Modifier2 materialized3 = ObjectUtils.materializeModifier((Composer) composer3, padding3);
+                Composer composerImpl7 = (Composer) composer3;
+                int keyHash3 = composerImpl7.getCompoundKeyHash();
+                CompositionLocalMap localMap3 = composerImpl7.getCurrentCompositionLocalMap();
+                Function0 nodeFactory3 = ComposeUiNodeSlots.constructor;
+                Modifier materialized3 = ObjectUtils.materializeModifier((Composer) composer3, padding3);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 composerImpl7.startReusableNode();
-                if (composerImpl7.inserting) {
+                if (composerImpl7.getInserting()) {
                     composerImpl7.createNode(nodeFactory3);
                 } else {
                     composerImpl7.useNode();
                 }
                 ComposerUpdater.set((Composer) composer3, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy3);
                 ComposerUpdater.set((Composer) composer3, ComposeUiNodeSlots.setCompositionLocalMap, localMap3);
-                KeyHashSetter keyHashSetter3 = ComposeUiNodeSlots.setCompositeKeyHash;
-                if (composerImpl7.inserting || !ObjectUtils.areEqual(composerImpl7.rememberedValue(), keyHash3)) {
+                Function2 keyHashSetter3 = ComposeUiNodeSlots.setCompositeKeyHash;
+                if (composerImpl7.getInserting() || !ObjectUtils.areEqual(composerImpl7.rememberedValue(), keyHash3)) {
                     ComposeHelper.updateCompositeKeyHash(keyHash3, composerImpl7, keyHash3, keyHashSetter3);
                 }
                 ComposerUpdater.set(composer3, ComposeUiNodeSlots.setModifier, materialized3);
@@ -198,16 +207,16 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
                 MessageText.text("Get your Blue Tick to get 5x more matches and unlock trusted calls.", null, Color2.copyWithAlpha(Color2.white, 0.8f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer3, 390, 0, 131066);
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 20.0f));
-                Modifier2 buttonModifier2 = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
+                Modifier buttonModifier2 = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
                 PaddingSpec contentPadding2 = ButtonDefaults.contentPadding;
                 ButtonColorSet buttonColors2 = ButtonDefaults.buttonColors(FlowBuilders.color(4283417591L), 0L, 0L, 0L, (Composer) composer3, 14);
-                ComposableLambdaHolder composableLambdaHolder5 = SnapshotLock.verifyPrimaryContent;
+                ComposableLambdaImpl composableLambdaHolder5 = SnapshotLock.verifyPrimaryContent;
                 AnimationSpecKt.button(this.primaryAction, buttonModifier2, false, null, buttonColors2, null, null, null, composableLambdaHolder5, (Composer) composer3, 805306416, 492);
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
-                Modifier2 fullWidth4 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-                ComposableLambdaHolder composableLambdaHolder6 = SnapshotLock.verifySecondaryContent;
+                Modifier fullWidth4 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
+                ComposableLambdaImpl composableLambdaHolder6 = SnapshotLock.verifySecondaryContent;
                 AnimationSpecKt.textButton(this.secondaryAction, fullWidth4, false, null, null, null, composableLambdaHolder6, (Composer) composer3, 805306416, 508);
-                composerImpl7.end(true);
+                composerImpl7.endNode();
                 return unit;
             default:
                 ColumnScope columnScope4 = (ColumnScope) obj;
@@ -219,30 +228,30 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                 Alignment alignment = AlignmentCompanion.rowAlignment;
                 columnScope4.getClass();
                 if ((changedFlags & 17) == 16) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer4;
+                    Composer composerImpl8 = (Composer) composer4;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier2 padding4 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
+                Modifier padding4 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
                 ColumnMeasurePolicy measurePolicy4 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer4, 0);
-                ComposerImpl composerImpl9 = (ComposerImpl) composer4;
-                int keyHash4 = composerImpl9.compoundKeyHash;
-                CompositionLocalMap localMap4 = composerImpl9.currentCompositionLocalMap();
-                NodeFactory nodeFactory4 = ComposeUiNodeSlots.constructor;
-                Modifier2 materialized4 = ObjectUtils.materializeModifier((Composer) composer4, padding4);
+                Composer composerImpl9 = (Composer) composer4;
+                int keyHash4 = composerImpl9.getCompoundKeyHash();
+                CompositionLocalMap localMap4 = composerImpl9.getCurrentCompositionLocalMap();
+                Function0 nodeFactory4 = ComposeUiNodeSlots.constructor;
+                Modifier materialized4 = ObjectUtils.materializeModifier((Composer) composer4, padding4);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 composerImpl9.startReusableNode();
-                if (composerImpl9.inserting) {
+                if (composerImpl9.getInserting()) {
                     composerImpl9.createNode(nodeFactory4);
                 } else {
                     composerImpl9.useNode();
                 }
                 ComposerUpdater.set((Composer) composer4, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy4);
                 ComposerUpdater.set((Composer) composer4, ComposeUiNodeSlots.setCompositionLocalMap, localMap4);
-                KeyHashSetter keyHashSetter4 = ComposeUiNodeSlots.setCompositeKeyHash;
-                if (composerImpl9.inserting || !ObjectUtils.areEqual(composerImpl9.rememberedValue(), keyHash4)) {
+                Function2 keyHashSetter4 = ComposeUiNodeSlots.setCompositeKeyHash;
+                if (composerImpl9.getInserting() || !ObjectUtils.areEqual(composerImpl9.rememberedValue(), keyHash4)) {
                     ComposeHelper.updateCompositeKeyHash(keyHash4, composerImpl9, keyHash4, keyHashSetter4);
                 }
                 ComposerUpdater.set(composer4, ComposeUiNodeSlots.setModifier, materialized4);
@@ -261,7 +270,7 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                     // apart from its absence. Toggling primaryAction then replaces the group
                     // instead of mismatching slots.
                     composerImpl9.startReplaceGroup(1556895896);
-                    Modifier2 rowBackground = Utils.withBackground(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), PaddingKt.roundedCorners(12.0f));
+                    Modifier rowBackground = Utils.withBackground(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), PaddingKt.roundedCorners(12.0f));
                     boolean primaryChanged = composerImpl9.changed(primary2);
                     Thunk secondary = this.secondaryAction;
                     // Non-short-circuit | makes both changed() calls always run. Each one records
@@ -272,45 +281,45 @@ public final class OnboardingSlideContent implements ColumnContentFunction {
                     Object onClick = composerImpl9.rememberedValue();
                     // ComposerCompanion.empty means nothing is stored yet, so the first
                     // composition always builds the handler.
-                    if (anyChanged || onClick == ComposerCompanion.empty) {
+                    if (anyChanged || onClick == Composer.Companion.getEmpty()) {
                         // One click handler carries both actions and is rebuilt with the current
                         // pair whenever either changes.
                         onClick = new WebRtcCallbackTask(14, primary2, secondary);
                         composerImpl9.updateRememberedValue(onClick);
                     }
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(rowBackground, false, null, (Thunk) onClick, 7), 16.0f, 14.0f);
+                    Modifier rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(rowBackground, false, null, (Thunk) onClick, 7), 16.0f, 14.0f);
                     MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new SpacedAlignment(16.0f, true, arrangement), alignment, (Composer) composer4, 54);
-                    int rowKeyHash = composerImpl9.compoundKeyHash;
-                    CompositionLocalMap rowLocalMap = composerImpl9.currentCompositionLocalMap();
-                    Modifier2 rowMaterialized = ObjectUtils.materializeModifier((Composer) composer4, rowModifier);
+                    int rowKeyHash = composerImpl9.getCompoundKeyHash();
+                    CompositionLocalMap rowLocalMap = composerImpl9.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ObjectUtils.materializeModifier((Composer) composer4, rowModifier);
                     composerImpl9.startReusableNode();
                     // The row node is nested inside the column node and built by the same factory
                     // and key-hash setter.
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory4);
                     } else {
                         composerImpl9.useNode();
                     }
                     ComposerUpdater.set((Composer) composer4, ComposeUiNodeSlots.setMeasurePolicy, rowPolicy);
                     ComposerUpdater.set((Composer) composer4, ComposeUiNodeSlots.setCompositionLocalMap, rowLocalMap);
-                    if (composerImpl9.inserting || !ObjectUtils.areEqual(composerImpl9.rememberedValue(), rowKeyHash)) {
+                    if (composerImpl9.getInserting() || !ObjectUtils.areEqual(composerImpl9.rememberedValue(), rowKeyHash)) {
                         ComposeHelper.updateCompositeKeyHash(rowKeyHash, composerImpl9, rowKeyHash, keyHashSetter4);
                     }
                     ComposerUpdater.set((Composer) composer4, ComposeUiNodeSlots.setModifier, rowMaterialized);
                     IconButtonCompose.icon(AnimationSpecKt.painterResource((Composer) composer4, R.drawable.ic_diamond), null, androidx.compose.foundation.layout.d.o(modifier3, 26.0f), textColor2, (Composer) composer4, 3504, 0);
                     MessageText.text(ComposeUtils2.stringResource((Composer) composer4, R.string.pk_tools_diamond_store), null, textColor2, TextUnitSpec.sp(16), null, FontWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer4, 200064, 0, 131026);
                     // Closes the row node; the column node stays open until the end of the method.
-                    composerImpl9.end(true);
+                    composerImpl9.endNode();
                     TextUnitSpec.spacer(composer4, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
                 } else {
                     composerImpl9.startReplaceGroup(1554207173);
                 }
                 // Closes whichever replace group was opened above.
-                composerImpl9.end(false);
+                composerImpl9.endReplaceGroup();
                 composerImpl9.startReplaceGroup(1554207173);
-                composerImpl9.end(false);
+                composerImpl9.endReplaceGroup();
                 // Closes the column node.
-                composerImpl9.end(true);
+                composerImpl9.endNode();
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OwnerContinuation extends SuspendContinuation3 {
     public SuspendStep spilledStep;
     public Function1 spilledCallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Click action that selects one page. The page and pager state are fixed at construction.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.fennoro.datingapp.R;
@@ -19,12 +21,12 @@ public final class PaidSeatAction implements Thunk {
    public final int branch;
    public final Object payload;
    public final Object contextOrFlag;
-   public final MutableStateHolder loadingState;
-   public final MutableStateHolder firstSeatState;
-   public final MutableStateHolder secondSeatState;
-   public final MutableStateHolder successState;
+   public final MutableState loadingState;
+   public final MutableState firstSeatState;
+   public final MutableState secondSeatState;
+   public final MutableState successState;
 
-   public PaidSeatAction(DatingUiState uiState, Context context, MutableStateHolder loadingState, CoinProvider firstSeatState, CoinProvider secondSeatState, MutableStateHolder successState) {
+   public PaidSeatAction(DatingUiState uiState, Context context, MutableState loadingState, CoinProvider firstSeatState, CoinProvider secondSeatState, MutableState successState) {
       this.branch = 0;
       this.payload = uiState;
       this.contextOrFlag = context;
@@ -37,7 +39,7 @@ public final class PaidSeatAction implements Thunk {
    /**
     * In this branch loadingState holds a Pair, and the other holders hold Booleans.
     */
-   public PaidSeatAction(Thunk onDismiss, MutableStateHolder loadingState, MutableStateHolder successState, MutableStateHolder flagState, MutableStateHolder firstSeatState, MutableStateHolder secondSeatState) {
+   public PaidSeatAction(Thunk onDismiss, MutableState loadingState, MutableState successState, MutableState flagState, MutableState firstSeatState, MutableState secondSeatState) {
       this.branch = 1;
       this.payload = onDismiss;
       this.loadingState = loadingState;
@@ -51,11 +53,11 @@ public final class PaidSeatAction implements Thunk {
    public final Object invoke() {
       int branch = this.branch;
       Unit unit = Unit.INSTANCE;
-      MutableStateHolder second = this.secondSeatState;
-      MutableStateHolder first = this.firstSeatState;
+      MutableState second = this.secondSeatState;
+      MutableState first = this.firstSeatState;
       Object contextOrFlag = this.contextOrFlag;
-      MutableStateHolder success = this.successState;
-      MutableStateHolder loading = this.loadingState;
+      MutableState success = this.successState;
+      MutableState loading = this.loadingState;
       Object payload = this.payload;
       Object best;
       Iterator iterator;
@@ -141,7 +143,7 @@ public final class PaidSeatAction implements Thunk {
             break;
          default:
             Thunk onDismiss = (Thunk)payload;
-            MutableStateHolder flagState = (MutableStateHolder)contextOrFlag;
+            MutableState flagState = (MutableState)contextOrFlag;
             // Each call closes one layer, in this order: loading pair, success, flag, first,
             // second. onDismiss runs only when all are already closed.
             if ((Pair)loading.getValue() != null) {

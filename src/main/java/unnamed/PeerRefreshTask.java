@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.util.Log;
 import android.view.View;
 
@@ -47,15 +48,15 @@ public final class PeerRefreshTask implements Thunk {
                     // With no tracks, no factory or no renderers, nothing is detached or attached.
                     if (localTrack == null && filterSettings.remoteVideoTrack == null) {
                         Log.d(tag, "refreshVideoSinkAttachments: no video tracks, skip reason=" + reason + " room=" + roomId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     if (!filterSettings.isFactoryReady()) {
                         Log.w(tag, "refreshVideoSinkAttachments: factory not ready reason=" + reason + " room=" + roomId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     if (!filterSettings.areRenderersReady()) {
                         Log.w(tag, "refreshVideoSinkAttachments: renderers not ready reason=" + reason + " room=" + roomId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     filterSettings.prepareRenderers();
                     RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FILL;
@@ -131,7 +132,7 @@ public final class PeerRefreshTask implements Thunk {
                 } catch (Exception e) {
                     Log.e("WEBRTC_CRASH", CommonHelpers.concat4("refreshVideoSinkAttachments reason=", reason, " room=", roomId), e);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FilterSettings filterSettings = this.room;
@@ -140,7 +141,7 @@ public final class PeerRefreshTask implements Thunk {
                 // If a peer already exists for this viewer, nothing happens.
                 synchronized (hostPeers) {
                     if (filterSettings.hostPeers.containsKey(viewer)) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 PeerConnectionFactory peerConnectionFactory = filterSettings.peerConnectionFactory;
@@ -158,14 +159,14 @@ public final class PeerRefreshTask implements Thunk {
                     }
                     CoroutineLauncher.launch(filterSettings.scope, null, new ViewerPeerConnectionLambda(filterSettings, viewerSession, peerConnectionFactory, viewer, child, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FilterSettings filterSettings = this.room;
                 String viewer = this.viewerId;
                 AtomicState sharedState = FilterSettings.SHARED_STATE;
                 filterSettings.processViewer(viewer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 FilterSettings filterSettings = this.room;
@@ -201,7 +202,7 @@ public final class PeerRefreshTask implements Thunk {
                     viewerSession.pendingCandidates.clear();
                     Log.d("WebRTC_SIGNAL", "Broadcast host REMOTE ANSWER applied viewer=" + viewer + " room=" + filterSettings.roomId);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -14,7 +18,7 @@ import com.fennoro.datingapp.data.CallState;
 import com.fennoro.datingapp.data.PkBattleSessionState;
 import com.fennoro.datingapp.data.UserProfile;
 
-public final class PkLaunchSuspendLambda extends SuspendLambda implements SuspendFunction22 {
+public final class PkLaunchSuspendLambda extends SuspendLambda implements Function2 {
     public final Context $context;
     public final Object $liveStreamLauncher;
     public final Object $permissionLauncher;
@@ -47,7 +51,7 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Suspen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         ProviderHolder scope = (ProviderHolder) coroutineScope;
         Continuation completion = (Continuation) continuation;
         switch (this.label) {
@@ -76,7 +80,7 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object $result) {
         int arrayIndex = this.label;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         MutableState pendingLaunch = this.$pendingLiveStreamLaunch$delegate;
         Object liveStreamLauncher = this.$liveStreamLauncher;
         Context context = this.$context;

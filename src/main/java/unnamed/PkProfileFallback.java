@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.fennoro.datingapp.data.PkBattleSessionState;
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -30,7 +31,7 @@ public final class PkProfileFallback implements Thunk {
         boolean applyMatch = false;
         PkBattleSessionState hostSession = session;
         DatingUiState state = viewState;
-        UnitResult done = UnitResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 UserProfile candidate = state.activeCallPartner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A suspend predicate for whether a count is above zero; zero and negative values give false.
  */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
-public final class PredicateMapper extends ComposableLambdaBase implements Function1 {
+public final class PredicateMapper extends Lambda implements Function1 {
     public final int kind;
     public final SaveablePolicy predicate;
 

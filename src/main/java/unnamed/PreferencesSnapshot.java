@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,7 +11,7 @@ import java.util.Set;
  * variant 0 picks between two IncomingCall values. Any other variant merges a PrefsSource into
  * stored Preferences.
  */
-public final class PreferencesSnapshot extends SuspendLambda implements ColumnContentFunction {
+public final class PreferencesSnapshot extends SuspendLambda implements Function3 {
     public Object first;
     public Object second;
     public final int variant;

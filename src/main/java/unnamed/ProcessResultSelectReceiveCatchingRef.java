@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
  */
 public final class ProcessResultSelectReceiveCatchingRef
         extends BackStackRecordReference
-        implements ColumnContentFunction {
+        implements Function3 {
     public static final ProcessResultSelectReceiveCatchingRef INSTANCE =
             new ProcessResultSelectReceiveCatchingRef(3, ChannelImpl.class, "processResultSelectReceiveCatching",
                     "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);

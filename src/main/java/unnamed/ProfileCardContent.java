@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.data.UserProfile;
@@ -9,7 +16,7 @@ import java.util.List;
 /**
  * Each mode draws a different piece of a profile card from the same user.
  */
-public final class ProfileCardContent implements ColumnContentFunction {
+public final class ProfileCardContent implements Function3 {
     public final int mode;
     public final UserProfile user;
 
@@ -21,18 +28,18 @@ public final class ProfileCardContent implements ColumnContentFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int mode = this.mode;
-        Modifier3 modifier = Modifier3.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         UserProfile user = this.user;
         switch (mode) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the change flags match and the composer is skipping, the whole body is
                 // skipped and nothing is emitted.
                 if ((changed & 0x11) == 16) {
-                    UiComposerImpl skipCheck = (UiComposerImpl) composer;
-                    if (skipCheck.isSkipping()) {
+                    Composer skipCheck = (Composer) composer;
+                    if (skipCheck.getSkipping()) {
                         skipCheck.skipToGroupEnd();
                         return unit;
                     }
@@ -81,11 +88,11 @@ public final class ProfileCardContent implements ColumnContentFunction {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) == 16) {
-                    UiComposerImpl skipCheck = (UiComposerImpl) composer;
-                    if (skipCheck.isSkipping()) {
+                    Composer skipCheck = (Composer) composer;
+                    if (skipCheck.getSkipping()) {
                         skipCheck.skipToGroupEnd();
                         return unit;
                     }
@@ -101,11 +108,11 @@ public final class ProfileCardContent implements ColumnContentFunction {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) == 16) {
-                    UiComposerImpl skipCheck = (UiComposerImpl) composer;
-                    if (skipCheck.isSkipping()) {
+                    Composer skipCheck = (Composer) composer;
+                    if (skipCheck.getSkipping()) {
                         skipCheck.skipToGroupEnd();
                         return unit;
                     }
@@ -114,30 +121,30 @@ public final class ProfileCardContent implements ColumnContentFunction {
                 // whole card.
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                 LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                int keyHash = composerImpl.compoundKeyHash;
-                LocalValues locals = composerImpl.currentLocals();
-                UiModifier boxModifier = CoreUtils.materializeModifier(composer, fillMaxSize);
-                NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
-                UiComposerImpl nodeComposer = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxModifier = CoreUtils.materializeModifier(composer, fillMaxSize);
+                Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+                Composer nodeComposer = (Composer) composer;
                 // A new node is created while inserting. Otherwise the existing node is reused.
                 nodeComposer.startReusableNode();
-                if (nodeComposer.inserting) {
+                if (nodeComposer.getInserting()) {
                     nodeComposer.createNode(nodeFactory);
                 } else {
                     nodeComposer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                 NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-                NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                Function2 setLocals = NodeSetters.SET_LOCALS;
                 NodeUpdater.set(composer, setLocals, locals);
-                KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                 // The key hash is written only on insert or when it differs from the remembered
                 // value.
-                if (nodeComposer.inserting || !CoreUtils.areEqual(nodeComposer.rememberedValue(), keyHash)) {
+                if (nodeComposer.getInserting() || !CoreUtils.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                     CompositionHelpers.updateKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
                 }
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                Function2 setModifier = NodeSetters.SET_MODIFIER;
                 NodeUpdater.set(composer, setModifier, boxModifier);
                 RemoteImage.show(user.getPhotoUrl(), null, fillMaxSize, ImageScale.CROP, composer, 1573296, 4024);
                 // Bottom scrim: transparent to 80% black.
@@ -160,23 +167,23 @@ public final class ProfileCardContent implements ColumnContentFunction {
                 BiasAlign bottomStart = Alignments.BOTTOM_START;
                 // The name column is pinned to the bottom-start corner, over the scrim, with 12 of
                 // padding.
-                UiModifier columnModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.b.a.a(modifier, bottomStart),
+                Modifier columnModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.b.a.a(modifier, bottomStart),
                         12.0F);
                 ColumnPolicy columnPolicy = ColumnLayouts.policy(CoreUtils.topArrangement, Alignments.START, composer, 0);
-                int columnKeyHash = nodeComposer.compoundKeyHash;
-                LocalValues columnLocals = nodeComposer.currentLocals();
-                UiModifier materializedColumn = CoreUtils.materializeModifier(composer, columnModifier);
+                int columnKeyHash = nodeComposer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = nodeComposer.getCurrentCompositionLocalMap();
+                Modifier materializedColumn = CoreUtils.materializeModifier(composer, columnModifier);
                 // The second node is opened inside the box, so the two ends below close the column
                 // first and the box second.
                 nodeComposer.startReusableNode();
-                if (nodeComposer.inserting) {
+                if (nodeComposer.getInserting()) {
                     nodeComposer.createNode(nodeFactory);
                 } else {
                     nodeComposer.useNode();
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                 NodeUpdater.set(composer, setLocals, columnLocals);
-                if (nodeComposer.inserting || !CoreUtils.areEqual(nodeComposer.rememberedValue(), columnKeyHash)) {
+                if (nodeComposer.getInserting() || !CoreUtils.areEqual(nodeComposer.rememberedValue(), columnKeyHash)) {
                     CompositionHelpers.updateKeyHash(columnKeyHash, nodeComposer, columnKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, materializedColumn);
@@ -188,17 +195,17 @@ public final class ProfileCardContent implements ColumnContentFunction {
                 // Renders the age and city joined by a bullet, for example "24 • Paris".
                 MessageText.text(user.getAge() + " \u2022 " + user.getCity(), null, ColorValue.withAlpha(white, 0.8F), TextUnitSpec.sp(12), null, null, 0L, null,
                         0L, 0, false, 1, 0, null, composer, 3456, 3072, 122866);
-                nodeComposer.end(true);
-                nodeComposer.end(true);
+                nodeComposer.endNode();
+                nodeComposer.endNode();
                 return unit;
             }
             // All other modes draw only the cropped photo, filling the available space.
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) == 16) {
-                    UiComposerImpl skipCheck = (UiComposerImpl) composer;
-                    if (skipCheck.isSkipping()) {
+                    Composer skipCheck = (Composer) composer;
+                    if (skipCheck.getSkipping()) {
                         skipCheck.skipToGroupEnd();
                         return unit;
                     }

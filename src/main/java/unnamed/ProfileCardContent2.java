@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -13,7 +19,7 @@ import java.util.Locale;
  * Renders one of two profile card layouts. Which one is fixed by the constructor used, since
  * variant is final and only set there.
  */
-public final class ProfileCardContent2 implements SuspendFunction22 {
+public final class ProfileCardContent2 implements Function2 {
     // 0: compact card with level badge and tagline, 1: header row with online status
     public final int variant;
     public final UserProfile profile;
@@ -41,77 +47,77 @@ public final class ProfileCardContent2 implements SuspendFunction22 {
                 // Low two bits equal to 2 mean no argument changed. Only then may an already
                 // composed card be skipped, returning before any node work.
                 if ((((Integer) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
-                    if (skipComposer.skipping()) {
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier3 modifier = Modifier3.INSTANCE;
-                Modifier2 paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 4.0f);
+                Modifier modifier = Modifier.Companion;
+                Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 4.0f);
                 VerticalAlignment alignmentCompanion = AlignmentCompanion.CENTER_VERTICALLY;
                 HorizontalArrangement defaultArrangement = ObjectUtils.defaultArrangement;
                 MeasurePolicy rowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                int rowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 rowModifier = ObjectUtils.materializeModifier(composer, paddedModifier);
-                NodeFactory nodeFactory = ComposeUiNodeSlots.constructor;
+                Composer composerImpl = (Composer) composer;
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ObjectUtils.materializeModifier(composer, paddedModifier);
+                Function0 nodeFactory = ComposeUiNodeSlots.constructor;
                 // Every layout node follows this pattern: create the node when first inserting,
                 // otherwise reuse the existing one, then push measure policy, locals, key hash and
                 // modifier in that order.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                SetterFunction setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
                 ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                SetterFunction setLocalMap = ComposeUiNodeSlots.setLocalMap;
+                Function2 setLocalMap = ComposeUiNodeSlots.setLocalMap;
                 ComposerUpdater.set(composer, rowLocals, setLocalMap);
-                CompoundKeyBlock setCompoundKeyHash = ComposeUiNodeSlots.setCompoundKeyHash;
+                Function2 setCompoundKeyHash = ComposeUiNodeSlots.setCompoundKeyHash;
                 // The compound key hash is written only on insert or when the stored slot differs,
                 // so recomposing with the same hash does no node update.
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.nextSlot(), Integer.valueOf(rowKeyHash))) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     ComposeHelper.updateNode(rowKeyHash, composerImpl, rowKeyHash, setCompoundKeyHash);
                 }
-                SetterFunction setModifier = ComposeUiNodeSlots.setModifier;
+                Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, rowModifier, setModifier);
-                Modifier2 avatarModifier = androidx.compose.foundation.layout.d.o(modifier, 32.0f);
+                Modifier avatarModifier = androidx.compose.foundation.layout.d.o(modifier, 32.0f);
                 Shape shape = ShapeKt.RectangleShape;
                 SurfaceComposables.Surface(avatarModifier, shape, Color2.BACKGROUND, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(1840685866, new ProfileSectionContent(userProfile, 4, (byte) 0), composer), composer, 12583302, 120);
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0f));
-                Modifier2 columnWeight = rowScope.weight(modifier, 1.0f, false);
+                Modifier columnWeight = rowScope.weight(modifier, 1.0f, false);
                 ColumnMeasurePolicy columnPolicy = BoxLayoutKt.rememberMeasurePolicy(ObjectUtils.defaultVerticalArrangement, AlignmentCompanion.START, composer, 0);
-                int columnKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 columnModifier = ObjectUtils.materializeModifier(composer, columnWeight);
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ObjectUtils.materializeModifier(composer, columnWeight);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, columnPolicy, setMeasurePolicy);
                 ComposerUpdater.set(composer, columnLocals, setLocalMap);
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.nextSlot(), Integer.valueOf(columnKeyHash))) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     ComposeHelper.updateNode(columnKeyHash, composerImpl, columnKeyHash, setCompoundKeyHash);
                 }
                 ComposerUpdater.set(composer, columnModifier, setModifier);
                 MeasurePolicy nameRowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
-                int nameRowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap nameRowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 nameRowModifier = ObjectUtils.materializeModifier(composer, modifier);
+                int nameRowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier nameRowModifier = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, nameRowPolicy, setMeasurePolicy);
                 ComposerUpdater.set(composer, nameRowLocals, setLocalMap);
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.nextSlot(), Integer.valueOf(nameRowKeyHash))) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), Integer.valueOf(nameRowKeyHash))) {
                     ComposeHelper.updateNode(nameRowKeyHash, composerImpl, nameRowKeyHash, setCompoundKeyHash);
                 }
                 ComposerUpdater.set(composer, nameRowModifier, setModifier);
@@ -125,7 +131,7 @@ public final class ProfileCardContent2 implements SuspendFunction22 {
                 long nameColor = Color2.FOREGROUND;
                 long nameSize = TextUnitSpec.sp(12);
                 FontWeight fontWeight = FontWeight.BOLD;
-                Modifier2 nameWeight = rowScope.weight(modifier, 1.0f, false);
+                Modifier nameWeight = rowScope.weight(modifier, 1.0f, false);
                 MessageText.Text(displayName, nameWeight, nameColor, nameSize, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120784);
                 // Both branches open a group under their own key, so toggling the tick swaps
                 // groups instead of shifting the slots that follow.
@@ -143,18 +149,18 @@ public final class ProfileCardContent2 implements SuspendFunction22 {
                 composerImpl.endReplaceGroup(true);
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 2.0f));
                 MeasurePolicy badgeRowPolicy = BoxKt.measurePolicy(new SpacedBy(6.0f, true, ColumnKt.Start), alignmentCompanion, composer, 54);
-                int badgeRowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap badgeRowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 badgeRowModifier = ObjectUtils.materializeModifier(composer, modifier);
+                int badgeRowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap badgeRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier badgeRowModifier = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, badgeRowPolicy, setMeasurePolicy);
                 ComposerUpdater.set(composer, badgeRowLocals, setLocalMap);
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.nextSlot(), Integer.valueOf(badgeRowKeyHash))) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), Integer.valueOf(badgeRowKeyHash))) {
                     ComposeHelper.updateNode(badgeRowKeyHash, composerImpl, badgeRowKeyHash, setCompoundKeyHash);
                 }
                 ComposerUpdater.set(composer, badgeRowModifier, setModifier);
@@ -169,26 +175,26 @@ public final class ProfileCardContent2 implements SuspendFunction22 {
                 if (!StringUtils.isBlank(tagline)) {
                     composerImpl.startReplaceGroup(903720114);
                     // Only the top edge gets padding (2). The other edges stay 0.
-                    Modifier2 taglinePadding = androidx.compose.foundation.layout.a.q(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                    Modifier taglinePadding = androidx.compose.foundation.layout.a.q(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     MeasurePolicy taglineRowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
-                    int taglineKeyHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap taglineLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 taglineModifier = ObjectUtils.materializeModifier(composer, taglinePadding);
+                    int taglineKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap taglineLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier taglineModifier = ObjectUtils.materializeModifier(composer, taglinePadding);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer, taglineRowPolicy, setMeasurePolicy);
                     ComposerUpdater.set(composer, taglineLocals, setLocalMap);
-                    if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.nextSlot(), Integer.valueOf(taglineKeyHash))) {
+                    if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), Integer.valueOf(taglineKeyHash))) {
                         ComposeHelper.updateNode(taglineKeyHash, composerImpl, taglineKeyHash, setCompoundKeyHash);
                     }
                     ComposerUpdater.set(composer, taglineModifier, setModifier);
                     long dotColor = FlowKt.color(4283096704L);
                     long dotSize = TextUnitSpec.sp(8);
-                    Modifier2 dotPadding = androidx.compose.foundation.layout.a.q(modifier, 0.0f, 0.0f, 4.0f, 0.0f, 11);
+                    Modifier dotPadding = androidx.compose.foundation.layout.a.q(modifier, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                     MessageText.Text("●", dotPadding, dotColor, dotSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 0, 131056);
                     // Tagline colour is the name colour at 85% alpha, at 10sp beside an 8sp dot.
                     MessageText.Text(tagline, null, Color2.copy(nameColor, 0.85f), TextUnitSpec.sp(10), null, FontWeight.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
@@ -207,40 +213,40 @@ public final class ProfileCardContent2 implements SuspendFunction22 {
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
-                    if (skipComposer.skipping()) {
+                    Composer skipComposer = (Composer) composer;
+                    if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier3 modifier = Modifier3.INSTANCE;
+                Modifier modifier = Modifier.Companion;
                 // The header spans the full width (fraction 1.0).
-                Modifier2 fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
+                Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
                 VerticalAlignment alignmentCompanion = AlignmentCompanion.CENTER_VERTICALLY;
                 HorizontalArrangement defaultArrangement = ObjectUtils.defaultArrangement;
                 MeasurePolicy rowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                int rowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 rowModifier = ObjectUtils.materializeModifier(composer, fullWidth);
-                NodeFactory nodeFactory = ComposeUiNodeSlots.constructor;
+                Composer composerImpl = (Composer) composer;
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ObjectUtils.materializeModifier(composer, fullWidth);
+                Function0 nodeFactory = ComposeUiNodeSlots.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                SetterFunction setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
                 ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                SetterFunction setLocalMap = ComposeUiNodeSlots.setLocalMap;
+                Function2 setLocalMap = ComposeUiNodeSlots.setLocalMap;
                 ComposerUpdater.set(composer, rowLocals, setLocalMap);
-                CompoundKeyBlock setCompoundKeyHash = ComposeUiNodeSlots.setCompoundKeyHash;
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.nextSlot(), Integer.valueOf(rowKeyHash))) {
+                Function2 setCompoundKeyHash = ComposeUiNodeSlots.setCompoundKeyHash;
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     ComposeHelper.updateNode(rowKeyHash, composerImpl, rowKeyHash, setCompoundKeyHash);
                 }
-                SetterFunction setModifier = ComposeUiNodeSlots.setModifier;
+                Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, rowModifier, setModifier);
-                Modifier2 avatarModifier = androidx.compose.foundation.layout.d.o(modifier, 36.0f);
+                Modifier avatarModifier = androidx.compose.foundation.layout.d.o(modifier, 36.0f);
                 Shape rectangleShape = ShapeKt.RectangleShape;
                 CompositionLocalKey colorKey = ColorKeys.Surface;
                 // In this layout the tagline field is the title text, and it is also what the
@@ -250,36 +256,36 @@ public final class ProfileCardContent2 implements SuspendFunction22 {
                 // used in the compact layout.
                 SurfaceComposables.Surface(avatarModifier, rectangleShape, ((ColorScheme) composerImpl.consume(colorKey)).surfaceVariant, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-477058356, new TaglineContent(title, 16), composer), composer, 12582918, 120);
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 12.0f));
-                Modifier2 columnWeight = rowScope.weight(modifier, 1.0f, true);
+                Modifier columnWeight = rowScope.weight(modifier, 1.0f, true);
                 ColumnMeasurePolicy columnPolicy = BoxLayoutKt.rememberMeasurePolicy(ObjectUtils.defaultVerticalArrangement, AlignmentCompanion.START, composer, 0);
-                int columnKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 columnModifier = ObjectUtils.materializeModifier(composer, columnWeight);
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ObjectUtils.materializeModifier(composer, columnWeight);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, columnPolicy, setMeasurePolicy);
                 ComposerUpdater.set(composer, columnLocals, setLocalMap);
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.nextSlot(), Integer.valueOf(columnKeyHash))) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     ComposeHelper.updateNode(columnKeyHash, composerImpl, columnKeyHash, setCompoundKeyHash);
                 }
                 ComposerUpdater.set(composer, columnModifier, setModifier);
                 MeasurePolicy nameRowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
-                int nameRowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap nameRowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 nameRowModifier = ObjectUtils.materializeModifier(composer, modifier);
+                int nameRowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier nameRowModifier = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, nameRowPolicy, setMeasurePolicy);
                 ComposerUpdater.set(composer, nameRowLocals, setLocalMap);
-                if (composerImpl.inserting || !ObjectUtils.equal(composerImpl.nextSlot(), Integer.valueOf(nameRowKeyHash))) {
+                if (composerImpl.getInserting() || !ObjectUtils.equal(composerImpl.rememberedValue(), Integer.valueOf(nameRowKeyHash))) {
                     ComposeHelper.updateNode(nameRowKeyHash, composerImpl, nameRowKeyHash, setCompoundKeyHash);
                 }
                 ComposerUpdater.set(composer, nameRowModifier, setModifier);

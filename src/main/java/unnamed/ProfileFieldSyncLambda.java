@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.UserProfile;
 
 /**
@@ -7,7 +10,7 @@ import com.fennoro.datingapp.data.UserProfile;
  * other kind stores the profile object itself in emailField and sets mobileField to
  * PanelVisibility.Hidden.
  */
-public final class ProfileFieldSyncLambda extends SuspendLambda implements SuspendFunction22 {
+public final class ProfileFieldSyncLambda extends SuspendLambda implements Function2 {
    public final int kind;
    public final UserProfile profile;
    public final MutableState emailField;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import com.fennoro.datingapp.data.UserProfile;

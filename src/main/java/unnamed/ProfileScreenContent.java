@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.UserProfile;
 import com.fennoro.datingapp.data.UserRole;
@@ -12,7 +19,7 @@ import java.util.ArrayList;
  * like counters, wallet cards, action buttons, settings rows and the referral card, all inside one
  * column.
  */
-public final class ProfileScreenContent implements ComposeFunction2 {
+public final class ProfileScreenContent implements Function2 {
     public final Callable2 onBeansClick;
     public final MutableState onBlockedUsersClick;
     public final Callable2 onCallPricesClick;
@@ -64,56 +71,56 @@ public final class ProfileScreenContent implements ComposeFunction2 {
         Composer p02 = (Composer) p0;
         int i = (Integer) p1;
         AlignmentFunction spacingAlignment = AlignmentFunction.ROW_DEFAULT;
-        ComposerImpl skipComposer;
+        Composer skipComposer;
         // When the flags report no change and the composer may skip, the previous output is kept
         // and nothing below runs. Otherwise the whole screen is emitted again.
-        if ((i & 3) == 2 && (skipComposer = (ComposerImpl) p02).isSkipping()) {
+        if ((i & 3) == 2 && (skipComposer = (Composer) p02).isSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
-            Modifier2 modifierN = androidx.compose.foundation.layout.a.n(modifier, 20.0F, 24.0F);
+            Modifier modifier = Modifier.Companion;
+            Modifier modifierN = androidx.compose.foundation.layout.a.n(modifier, 20.0F, 24.0F);
             AlignmentSpec verticalArrangement = ObjectUtils.COLUMN_ARRANGEMENT;
             MeasurePolicyHolder measurePolicyHolderA = ColumnPolicies.columnMeasurePolicy(verticalArrangement, ColumnAlignmentKt.COLUMN_ALIGNMENT, p02, 0);
-            ComposerImpl composer = (ComposerImpl) p02;
+            Composer composer = (Composer) p02;
             // The key hash and the local map are read before startNode so they describe the node
             // at this position.
-            int currentCompositeKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ObjectUtils.composedModifier(composer, modifierN);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ObjectUtils.composedModifier(composer, modifierN);
             ComposeNodeConstants.nodeConstructor.getClass();
-            NodeFactory factory = ComposeUiNodeSlots.NODE_FACTORY;
+            Function0 factory = ComposeUiNodeSlots.NODE_FACTORY;
             // On first composition a new layout node is created; on recomposition the existing
             // node at this slot is reused. Every node opened here must be closed by a matching
             // endGroup(true).
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            SlotSetter setMeasurePolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
             ComposerUpdater.set(composer, setMeasurePolicy, measurePolicyHolderA);
-            SlotSetter setLocalMap = ComposeUiNodeSlots.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNodeSlots.SET_LOCAL_MAP;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalScope);
-            CompositeKeySetter setCompositeKeyHash = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = ComposeUiNodeSlots.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids a redundant update on every recomposition.
-            if (composer.inserting || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash)) {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            SlotSetter setModifier = ComposeUiNodeSlots.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNodeSlots.SET_MODIFIER;
             ComposerUpdater.set(composer, setModifier, materializedModifier);
             UserProfile profile = this.profile;
             boolean hasBlueTick = profile.getHasBlueTick();
-            StaticMarker empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             // Verification prompt, only for profiles without any kind of verification
             if (!hasBlueTick && !profile.isVerified() && !profile.isFaceVerified()
                     && profile.getFaceVerificationStatus() != VerificationStatus.APPROVED) {
                 // Each optional section opens a group with its own key in the shown branch and the
                 // shared key -12099720 in the empty branch. The endGroup(false) that follows
                 // closes either one, so both branches must start exactly one group.
-                composer.startGroup(5050720);
-                Modifier2 modifierF = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                composer.startReplaceableGroup(5050720);
+                Modifier modifierF = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                 Callable2 onVerify = this.onVerifyClick;
                 boolean invalidateNode = composer.changed(onVerify);
                 Object rememberedValue = composer.rememberedValue();
@@ -124,7 +131,7 @@ public final class ProfileScreenContent implements ComposeFunction2 {
                     rememberedValue = new CallbackInvoker(onVerify, 7);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Modifier2 modifierF2 = androidx.compose.foundation.a.f(modifierF, false, null, (Callable2) rememberedValue, 7);
+                Modifier modifierF2 = androidx.compose.foundation.a.f(modifierF, false, null, (Callable2) rememberedValue, 7);
                 long cardColor = ColorTokens2.CARD_BACKGROUND;
                 SurfaceComposables.Surface(modifierF2, CornerRadiusKt.rounded(16.0F), cardColor, 0L, 0.0F, 0.0F,
                         BorderFactory.border(ColorPalette.withAlpha(ColorTokens2.ACCENT, 0.45F), 1.0F),
@@ -133,18 +140,18 @@ public final class ProfileScreenContent implements ComposeFunction2 {
                 // The spacer sits inside the branch so no gap remains when the prompt is hidden.
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
             } else {
-                composer.startGroup(-12099720);
+                composer.startReplaceableGroup(-12099720);
             }
             composer.endGroup(false);
             UserRole role = profile.getRole();
             UserRole girl = UserRole.GIRL;
             // The role section is shown only for GIRL profiles.
             if (role == girl) {
-                composer.startGroup(7060047);
+                composer.startReplaceableGroup(7060047);
                 ProfileViews.roleSection(profile, composer, 0);
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
             } else {
-                composer.startGroup(-12099720);
+                composer.startReplaceableGroup(-12099720);
             }
             composer.endGroup(false);
             UserRole role2 = profile.getRole();
@@ -152,31 +159,31 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             // Call pricing needs both the GIRL role and a display level of at least 4. The Call
             // Prices settings row below uses the same condition, so change both together.
             if (role2 == girl && profile.getDisplayProfileLevel() >= 4) {
-                composer.startGroup(7351230);
+                composer.startReplaceableGroup(7351230);
                 ProfileViews.callPricingSection(profile, onCallPrices, composer, 0);
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
             } else {
-                composer.startGroup(-12099720);
+                composer.startReplaceableGroup(-12099720);
             }
             composer.endGroup(false);
 
             // Like counters row
-            Modifier2 countersModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+            Modifier countersModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             StaticMarker rowArrangement = ObjectUtils.ROW_ARRANGEMENT;
             VerticalAlign rowAlignment = ColumnAlignmentKt.ROW_ALIGNMENT;
             MeasurePolicy countersPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 6);
-            int currentCompositeKeyHash2 = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalMap();
-            Modifier2 countersMaterialized = ObjectUtils.composedModifier(composer, countersModifier);
+            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier countersMaterialized = ObjectUtils.composedModifier(composer, countersModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(composer, setMeasurePolicy, countersPolicy);
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalScope2);
-            if (composer.inserting || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composer.getInserting() || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash2)) {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, countersMaterialized);
@@ -184,18 +191,18 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             // Each counter is a column nested in the row. The endGroup(true) calls below close the
             // I Like column, the Like Me column and then the row, in that order.
             MeasurePolicyHolder iLikePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, statAlignment, composer, 48);
-            int currentCompositeKeyHash3 = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalScope3 = composer.currentCompositionLocalMap();
-            Modifier2 iLikeMaterialized = ObjectUtils.composedModifier(composer, modifier);
+            int currentCompositeKeyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+            Modifier iLikeMaterialized = ObjectUtils.composedModifier(composer, modifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(composer, setMeasurePolicy, iLikePolicy);
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalScope3);
-            if (composer.inserting || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash3)) {
+            if (composer.getInserting() || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash3)) {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, iLikeMaterialized);
@@ -209,18 +216,18 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             TextBlock.text("I Like", null, secondaryText, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.endGroup(true);
             MeasurePolicyHolder likeMePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, statAlignment, composer, 48);
-            int currentCompositeKeyHash4 = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalScope4 = composer.currentCompositionLocalMap();
-            Modifier2 likeMeMaterialized = ObjectUtils.composedModifier(composer, modifier);
+            int currentCompositeKeyHash4 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
+            Modifier likeMeMaterialized = ObjectUtils.composedModifier(composer, modifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(composer, setMeasurePolicy, likeMePolicy);
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalScope4);
-            if (composer.inserting || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash4)) {
+            if (composer.getInserting() || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash4)) {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, likeMeMaterialized);
@@ -232,22 +239,22 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 30.0F));
 
             // Diamonds and beans cards
-            Modifier2 walletModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+            Modifier walletModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             // The cards are spaced 12dp apart, and each has weight 1, so the two split the row
             // width equally.
             MeasurePolicy walletPolicy = RowPolicies.rowMeasurePolicy(new RoundedCorners(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
-            int currentCompositeKeyHash5 = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalScope5 = composer.currentCompositionLocalMap();
-            Modifier2 walletMaterialized = ObjectUtils.composedModifier(composer, walletModifier);
+            int currentCompositeKeyHash5 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope5 = composer.getCurrentCompositionLocalMap();
+            Modifier walletMaterialized = ObjectUtils.composedModifier(composer, walletModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(composer, setMeasurePolicy, walletPolicy);
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalScope5);
-            if (composer.inserting || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash5)) {
+            if (composer.getInserting() || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash5)) {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, setCompositeKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, walletMaterialized);
@@ -257,7 +264,7 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             ButtonShape diamondIcon = DiamondIconKt.diamondIcon();
             long accent = ColorTokens2.ACCENT;
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            Modifier2 diamondsModifier = boxScopeInstance.weight(modifier, 1.0F, true);
+            Modifier diamondsModifier = boxScopeInstance.weight(modifier, 1.0F, true);
             ProfileViews.statCard("My Diamonds", string, diamondIcon, accent, this.onDiamondsClick, diamondsModifier, composer, 3078);
             String string3 = String.valueOf(datingUiState.beans);
             ButtonShape circleIcon = ObjectUtils.circleIcon;
@@ -279,31 +286,31 @@ public final class ProfileScreenContent implements ComposeFunction2 {
                 ObjectUtils.circleIcon = circleIcon;
             }
             long highlight = ColorTokens2.HIGHLIGHT;
-            Modifier2 beansModifier = boxScopeInstance.weight(modifier, 1.0F, true);
+            Modifier beansModifier = boxScopeInstance.weight(modifier, 1.0F, true);
             ProfileViews.statCard("Beans Center", string3, circleIcon, highlight, this.onBeansClick, beansModifier, composer, 3078);
             composer.endGroup(true);
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
 
             // Primary and secondary action buttons
-            Modifier2 buttonsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+            Modifier buttonsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(new RoundedCorners(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
-            int currentCompositeKeyHash6 = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalScope6 = composer.currentCompositionLocalMap();
-            Modifier2 buttonsMaterialized = ObjectUtils.composedModifier(composer, buttonsModifier);
+            int currentCompositeKeyHash6 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope6 = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ObjectUtils.composedModifier(composer, buttonsModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(composer, setMeasurePolicy, buttonsPolicy);
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalScope6);
-            if (composer.inserting || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash6)) {
+            if (composer.getInserting() || !ObjectUtils.equalsKey(composer.rememberedValue(), currentCompositeKeyHash6)) {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, setCompositeKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, buttonsMaterialized);
             // Both buttons are 48dp tall with equal weight, so they take half the row each.
-            Modifier2 buttonShape$iv = androidx.compose.foundation.layout.d.h(boxScopeInstance.weight(modifier, 1.0F, true), 48.0F);
+            Modifier buttonShape$iv = androidx.compose.foundation.layout.d.h(boxScopeInstance.weight(modifier, 1.0F, true), 48.0F);
             // The primary button is filled with the highlight color; the secondary one is outlined
             // with the accent color at 65% alpha.
             ButtonColors buttonColors = ButtonDefaults.buttonColors(highlight, 0L, 0L, 0L, composer, 14);
@@ -311,7 +318,7 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             PaddingValues primaryPadding = androidx.compose.foundation.layout.a.c(8.0F, 0.0F, 2);
             ButtonDefaultsTextKt primaryContent = UserScopeComponent.PRIMARY_BUTTON_CONTENT;
             FirestoreFieldReader.filledButton(this.onPrimaryAction, buttonShape$iv, false, primaryShape, buttonColors, null, null, primaryPadding, primaryContent, composer, 817889280, 356);
-            Modifier2 buttonShape$iv2 = androidx.compose.foundation.layout.d.h(boxScopeInstance.weight(modifier, 1.0F, true), 48.0F);
+            Modifier buttonShape$iv2 = androidx.compose.foundation.layout.d.h(boxScopeInstance.weight(modifier, 1.0F, true), 48.0F);
             RoundedShape secondaryShape = CornerRadiusKt.rounded(14.0F);
             BorderSpec secondaryBorder = BorderFactory.border(ColorPalette.withAlpha(accent, 0.65F), 1.0F);
             PaddingValues secondaryPadding = androidx.compose.foundation.layout.a.c(8.0F, 0.0F, 2);
@@ -320,8 +327,8 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             composer.endGroup(true);
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
             if (profile.getRole() == girl) {
-                composer.startGroup(12053062);
-                Modifier2 modifierF3 = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+                composer.startReplaceableGroup(12053062);
+                Modifier modifierF3 = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                 Object rememberedValue3 = composer.rememberedValue();
                 // Remembered only on first composition. The wrapper keeps the onSettingsClick
                 // state it was given then and is never rebuilt afterwards.
@@ -329,19 +336,19 @@ public final class ProfileScreenContent implements ComposeFunction2 {
                     rememberedValue3 = new ProfileClickAction(this.onSettingsClick, 8);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                Modifier2 modifierF4 = androidx.compose.foundation.a.f(modifierF3, false, null, (Callable2) rememberedValue3, 7);
+                Modifier modifierF4 = androidx.compose.foundation.a.f(modifierF3, false, null, (Callable2) rememberedValue3, 7);
                 long girlCardColor = ColorTokens2.CARD_BACKGROUND;
                 SurfaceComposables.Surface(modifierF4, CornerRadiusKt.rounded(12.0F), girlCardColor, 0L, 0.0F, 0.0F,
                         BorderFactory.border(ColorPalette.withAlpha(accent, 0.35F), 1.0F), UserScopeComponent.GIRL_CARD_CONTENT,
                         composer, 14156160, 56);
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
             } else {
-                composer.startGroup(-12099720);
+                composer.startReplaceableGroup(-12099720);
             }
             composer.endGroup(false);
             // The blocked users row is hidden for guest profiles.
             if (!profile.isGuest()) {
-                composer.startGroup(13600706);
+                composer.startReplaceableGroup(13600706);
                 ButtonShape blockIcon = FlowBuilders.blockIcon;
                 // The block icon is built once and cached in FlowBuilders.blockIcon for later
                 // compositions.
@@ -382,7 +389,7 @@ public final class ProfileScreenContent implements ComposeFunction2 {
                 }
                 ProfileViews.settingsRow(blockIcon, title$iv, subtitle$iv, (Callable2) rememberedValue$iv, composer, 3072, 0);
             } else {
-                composer.startGroup(-12099720);
+                composer.startReplaceableGroup(-12099720);
             }
             composer.endGroup(false);
             ProfileViews.settingsRow(GameCenterIcons.gameCenterIcon(), StringResources.getString(composer, R.string.profile_game_center),
@@ -390,10 +397,10 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             // This must match the call pricing section condition above: GIRL role and display
             // level of at least 4.
             if (profile.getRole() == girl && profile.getDisplayProfileLevel() >= 4) {
-                composer.startGroup(14421772);
+                composer.startReplaceableGroup(14421772);
                 ProfileViews.settingsRow(SnapshotLock.callPricesIcon(), "Call Prices", "Set per min", onCallPrices, composer, 432, 0);
             } else {
-                composer.startGroup(-12099720);
+                composer.startReplaceableGroup(-12099720);
             }
             composer.endGroup(false);
             ProfileViews.settingsRow(SnapshotLock.rewardsIcon(), "My Rewards", "New!", this.onRewardsClick, composer, 432, 0);
@@ -456,7 +463,7 @@ public final class ProfileScreenContent implements ComposeFunction2 {
             // The referral card appears only for a non-empty code; getReferralCode must not return
             // null here.
             if (profile.getReferralCode().length() > 0) {
-                composer.startGroup(15320648);
+                composer.startReplaceableGroup(15320648);
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                 // The card color is the theme's cardTint at 75% alpha, read from the composition
                 // local, so a theme change is picked up on recomposition.
@@ -465,7 +472,7 @@ public final class ProfileScreenContent implements ComposeFunction2 {
                 SurfaceComposables.Surface(androidx.compose.foundation.layout.d.f(modifier, 1.0F), referralShape, referralColor, 0L, 0.0F, 0.0F, null,
                         LoggerFactory.rememberLambda(-1063233060, new ProfileSectionContent(profile, 7, (byte) 0), composer), composer, 12582918, 120);
             } else {
-                composer.startGroup(-12099720);
+                composer.startReplaceableGroup(-12099720);
             }
             composer.endGroup(false);
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 100.0F));

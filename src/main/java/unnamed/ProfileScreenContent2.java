@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import android.content.Context;
 
 import com.fennoro.datingapp.data.UserProfile;
@@ -11,7 +17,7 @@ import java.util.List;
  * the theme's surface colour, and any other value draws the profile card. All fields are carried
  * along so that kind 0 can build the kind 1 instance it nests.
  */
-public final class ProfileScreenContent2 implements SuspendFunction22 {
+public final class ProfileScreenContent2 implements Function2 {
     public final int kind;
     public final boolean hideActions;
     public final DatingUiState uiState;
@@ -27,18 +33,18 @@ public final class ProfileScreenContent2 implements SuspendFunction22 {
     public final Thunk onMessage;
     public final ArgumentCallback onVisit;
     public final Thunk onBack;
-    public final ColumnContentFunction onPhotoClick;
-    public final ContentFunction onLoadMore;
-    public final ContentFunction onRetry;
+    public final Function3 onPhotoClick;
+    public final Function4 onLoadMore;
+    public final Function4 onRetry;
     public final ArgumentCallback onShare;
     public final Context appContext;
-    public final SuspendFunction22 onScroll;
-    public final MutableStateHolder scope;
-    public final MutableStateHolder scopeState;
-    public final MutableStateHolder scopeExtra;
+    public final Function2 onScroll;
+    public final MutableState scope;
+    public final MutableState scopeState;
+    public final MutableState scopeExtra;
 
     public ProfileScreenContent2(boolean hideActions, DatingUiState uiState, UserProfile profile, Thunk onAction, boolean showHeader, boolean showFooter, ArgumentCallback onLike, ArgumentCallback onPass, ArgumentCallback onReport, ArgumentCallback onBlock, UserProfile targetUser, Thunk onMessage,
-                                 ArgumentCallback onVisit, Thunk onBack, ColumnContentFunction onPhotoClick, ContentFunction onLoadMore, ContentFunction onRetry, ArgumentCallback onShare, Context appContext, SuspendFunction22 onScroll, MutableStateHolder scope, MutableStateHolder scopeState, MutableStateHolder scopeExtra, int kind) {
+                                 ArgumentCallback onVisit, Thunk onBack, Function3 onPhotoClick, Function4 onLoadMore, Function4 onRetry, ArgumentCallback onShare, Context appContext, Function2 onScroll, MutableState scope, MutableState scopeState, MutableState scopeExtra, int kind) {
         this.kind = kind;
         this.hideActions = hideActions;
         this.uiState = uiState;
@@ -68,28 +74,28 @@ public final class ProfileScreenContent2 implements SuspendFunction22 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                UiComposer c = (UiComposer) p1;
+                Composer c = (Composer) p1;
                 // The body is skipped only when the low two bits of p2 equal 2 and the composer
                 // reports skipping. skipToGroupEnd then keeps the composer's position in step with
                 // the unchanged content.
-                if ((((Integer) p2).intValue() & 3) != 2 || !((UiComposerImpl) c).isSkipping()) {
+                if ((((Integer) p2).intValue() & 3) != 2 || !((Composer) c).getSkipping()) {
                     // The nested instance gets the same captured values with kind 1, so the card
                     // is drawn inside the surface.
                     SurfaceComposables.surface(androidx.compose.foundation.layout.d.c, null,
-                            ((AppColorScheme) ((UiComposerImpl) c).consume(ColorKeys.localColorScheme)).surface,
+                            ((AppColorScheme) ((Composer) c).consume(ColorKeys.localColorScheme)).surface,
                             0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-1620592922, new ProfileScreenContent2(hideActions, uiState, profile, onAction, showHeader, showFooter, onLike, onPass, onReport, onBlock, targetUser, onMessage, onVisit, onBack, onPhotoClick, onLoadMore, onRetry, onShare, appContext, onScroll, scope, scopeState, scopeExtra, 1), c),
                             c, 12582918, 122);
                 } else {
-                    ((UiComposerImpl) c).skipToGroupEnd();
+                    ((Composer) c).skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                UiComposer c = (UiComposer) p1;
-                if ((((Integer) p2).intValue() & 3) != 2 || !((UiComposerImpl) c).isSkipping()) {
+                Composer c = (Composer) p1;
+                if ((((Integer) p2).intValue() & 3) != 2 || !((Composer) c).getSkipping()) {
                     // Only a signed-in, non-guest viewer of someone else's profile gets these actions (hideActions takes priority)
                     boolean showMessageButton = !hideActions && uiState.currentUser != null &&
                             !uiState.currentUser.isGuest() &&
@@ -99,12 +105,12 @@ public final class ProfileScreenContent2 implements SuspendFunction22 {
 
                     List sentGifts = uiState.profileDetailSentGifts;
                     List receivedGifts = uiState.profileDetailReceivedGifts;
-                    UiComposerImpl ic = (UiComposerImpl) c;
+                    Composer ic = (Composer) c;
                     // Remembered values are read back in call order, one slot per rememberedValue
                     // call. Adding, removing or reordering these blocks changes which cached
                     // callback each one gets.
                     Object stateActionObj = ic.rememberedValue();
-                    TextStyleDefaults empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // Built once per composition position and never rebuilt, because scope is not
                     // change-tracked here.
                     if (stateActionObj == empty) {
@@ -123,7 +129,7 @@ public final class ProfileScreenContent2 implements SuspendFunction22 {
                     Thunk likeAction = (Thunk) likeActionObj;
                     // The pass action also captures hideActions and onAction, so a change in
                     // either rebuilds it.
-                    boolean passChanged = ic.changedBoolean(hideActions) | ic.changed(onPass) | ic.changedInstance(profile) | ic.changed(onAction);
+                    boolean passChanged = ic.changed(hideActions) | ic.changed(onPass) | ic.changedInstance(profile) | ic.changed(onAction);
                     Object passActionObj = ic.rememberedValue();
                     if (passChanged || passActionObj == empty) {
                         passActionObj = new GuardedProfileAction(hideActions, onPass, profile, onAction, 2);
@@ -162,7 +168,7 @@ public final class ProfileScreenContent2 implements SuspendFunction22 {
                         photoActionObj = new ProfileContentAction(onPhotoClick, profile, 2);
                         ic.updateRememberedValue(photoActionObj);
                     }
-                    SuspendFunction22 photoAction = (SuspendFunction22) photoActionObj;
+                    Function2 photoAction = (Function2) photoActionObj;
                     // Falls back to an empty string when there is no current user or the id is
                     // null, so ProfileCard never receives null here.
                     String curId = uiState.currentUser != null ? uiState.currentUser.getId() : null;
@@ -207,7 +213,7 @@ public final class ProfileScreenContent2 implements SuspendFunction22 {
                     // null.
                     UiHelpers.ProfileCard(profile, hideActions, onAction, showHeader, showFooter, sentGifts, receivedGifts, stateAction, likeAction, passAction, reportAction, blockAction, messageAction, gifts, coins, isProcessing, onBack, photoAction, onLoadMore, onRetry, showMessageButton, curId, shareThunk, onScrollState, ic, 12582912);
                 } else {
-                    ((UiComposerImpl) c).skipToGroupEnd();
+                    ((Composer) c).skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -15,7 +21,7 @@ import java.util.Locale;
  * Renders one piece of a profile screen, picked by sectionIndex. Some sections nest further
  * instances of this class with other indices: section 8 holds 10, 11 and 12.
  */
-public final class ProfileSectionContent implements TwoArgFunction {
+public final class ProfileSectionContent implements Function2 {
     /**
      * Fixed at construction. It decides which branch invoke runs on every recomposition.
      */
@@ -35,67 +41,67 @@ public final class ProfileSectionContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int index = this.sectionIndex;
-        EmptyModifier root = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Modifier root = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         UserProfile profile = this.profile;
         switch (index) {
             case 0: {
-                ComposerHandle c = (ComposerHandle) arg1;
+                Composer c = (Composer) arg1;
                 int cFlags = ((Integer) arg2).intValue();
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // agrees it can skip. The else branch must call skipToGroupEnd so the composer's
                 // group structure stays balanced.
-                if ((cFlags & 3) != 2 || !((ComposerEngine) c).shouldSkip()) {
+                if ((cFlags & 3) != 2 || !((Composer) c).getSkipping()) {
                     String label = LabelFormat.wrap(profile.getCompatibility(), "\u2764 ", "%");
                     long white = Colors.WHITE;
-                    UiModifier padding = androidx.compose.foundation.layout.a.n(root, 6f, 3f);
+                    Modifier padding = androidx.compose.foundation.layout.a.n(root, 6f, 3f);
                     TextWeight semiBold = TextWeight.SEMI_BOLD;
                     TextComposable.text(label, padding, white, TextUnitSpec.sp(9), null, semiBold, 0L, null, 0L, 0, false, 0, 0, null, c, 200112, 0, 131024);
                 } else {
-                    ((ComposerEngine) c).skipToGroupEnd();
+                    ((Composer) c).skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 int cFlags2 = ((Integer) arg2).intValue();
-                ComposerHandle c2 = (ComposerHandle) arg1;
-                if ((cFlags2 & 3) != 2 || !((ComposerEngine) c2).shouldSkip()) {
+                Composer c2 = (Composer) arg1;
+                if ((cFlags2 & 3) != 2 || !((Composer) c2).getSkipping()) {
                     String name = profile.getName();
                     LocalKey typographyKey = TypographyKeys.SCOPE;
-                    TextStyleSpec headingStyle = ((TypographyScope) ((ComposerEngine) c2).consume(typographyKey)).headingStyle;
+                    TextStyleSpec headingStyle = ((TypographyScope) ((Composer) c2).consume(typographyKey)).headingStyle;
                     TextComposable.text(name, null, 0L, 0L, null, TextWeight.BOLD, 0L, null, 0L, 2, false, 1, 0, headingStyle, c2, 196608, 3120, 55262);
                 } else {
-                    ((ComposerEngine) c2).skipToGroupEnd();
+                    ((Composer) c2).skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 int cFlags3 = ((Integer) arg2).intValue();
-                ComposerHandle c3 = (ComposerHandle) arg1;
-                if ((cFlags3 & 3) != 2 || !((ComposerEngine) c3).shouldSkip()) {
-                    UiModifier mod = androidx.compose.foundation.layout.d.f(root, 1.0f);
+                Composer c3 = (Composer) arg1;
+                if ((cFlags3 & 3) != 2 || !((Composer) c3).getSkipping()) {
+                    Modifier mod = androidx.compose.foundation.layout.d.f(root, 1.0f);
                     MeasurePolicyBox boxPol = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-                    ComposerEngine comp = (ComposerEngine) c3;
-                    int cp = comp.compoundKeyHash;
-                    LocalValueMap clm = comp.currentCompositionLocalMap();
-                    UiModifier cMod = ComposeSupport.materialize(c3, mod);
-                    NodeConstructor nodeConstructor = ComposeUiNodeSlots.SET_BLOCK;
+                    Composer comp = (Composer) c3;
+                    int cp = comp.getCompoundKeyHash();
+                    CompositionLocalMap clm = comp.getCurrentCompositionLocalMap();
+                    Modifier cMod = ComposeSupport.materialize(c3, mod);
+                    Function0 nodeConstructor = ComposeUiNodeSlots.SET_BLOCK;
                     // Layout node sequence: startNode, then create or reuse the node, then set
                     // measure policy, locals, key hash and modifier, then emit children. The node
                     // is closed by the endReplaceGroup(true) that pairs with this startNode, and
                     // nested layouts below follow the same pairing.
                     comp.startNode();
-                    if (comp.inserting) {
+                    if (comp.getInserting()) {
                         comp.createNode(nodeConstructor);
                     } else {
                         comp.useNode();
                     }
                     ComposerUpdater.set(c3, ComposeUiNodeSlots.SET_MEASURE_POLICY, boxPol);
                     ComposerUpdater.set(c3, ComposeUiNodeSlots.SET_LOCAL_MAP, clm);
-                    ReconcileBlock updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
+                    Function2 updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
                     // The compound key hash is written to the node only on first insertion, or
                     // when the value remembered in the slot table differs from the current one.
-                    if (comp.inserting || !ComposeSupport.areEqual(comp.nextSlot(), cp)) ComposeHelper.updateNode(cp, comp, cp, updateBlock);
+                    if (comp.getInserting() || !ComposeSupport.areEqual(comp.rememberedValue(), cp)) ComposeHelper.updateNode(cp, comp, cp, updateBlock);
                     ComposerUpdater.set(c3, ComposeUiNodeSlots.SET_MODIFIER, cMod);
                     TextComposable.text(ComposeResources.stringResource(R.string.live_chat_with_hint, new Object[]{profile.getName()}, c3), null, Colors.withAlpha(Colors.WHITE, 0.6f), TextUnitSpec.sp(15), null, null, 0L, null, TextUnitSpec.sp(20), 0, false, 0, 0, null, c3, 3456, 6, 130034);
                     // Closes the Box node opened by startNode. Without it every following group
@@ -103,44 +109,44 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     comp.endReplaceGroup(true);
                     return unit;
                 }
-                ((ComposerEngine) c3).skipToGroupEnd();
+                ((Composer) c3).skipToGroupEnd();
                 return unit;
             }
             // Renders exactly the same content as case 2, so a change made to one of them is not
             // picked up by the other.
             case 3: {
                 int cFlags4 = ((Integer) arg2).intValue();
-                ComposerHandle c4 = (ComposerHandle) arg1;
-                if ((cFlags4 & 3) != 2 || !((ComposerEngine) c4).shouldSkip()) {
-                    UiModifier mod2 = androidx.compose.foundation.layout.d.f(root, 1.0f);
+                Composer c4 = (Composer) arg1;
+                if ((cFlags4 & 3) != 2 || !((Composer) c4).getSkipping()) {
+                    Modifier mod2 = androidx.compose.foundation.layout.d.f(root, 1.0f);
                     MeasurePolicyBox boxPol2 = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-                    ComposerEngine comp2 = (ComposerEngine) c4;
-                    int cp2 = comp2.compoundKeyHash;
-                    LocalValueMap clm2 = comp2.currentCompositionLocalMap();
-                    UiModifier cMod2 = ComposeSupport.materialize(c4, mod2);
-                    NodeConstructor nodeConstructor2 = ComposeUiNodeSlots.SET_BLOCK;
+                    Composer comp2 = (Composer) c4;
+                    int cp2 = comp2.getCompoundKeyHash();
+                    CompositionLocalMap clm2 = comp2.getCurrentCompositionLocalMap();
+                    Modifier cMod2 = ComposeSupport.materialize(c4, mod2);
+                    Function0 nodeConstructor2 = ComposeUiNodeSlots.SET_BLOCK;
                     comp2.startNode();
-                    if (comp2.inserting) {
+                    if (comp2.getInserting()) {
                         comp2.createNode(nodeConstructor2);
                     } else {
                         comp2.useNode();
                     }
                     ComposerUpdater.set(c4, ComposeUiNodeSlots.SET_MEASURE_POLICY, boxPol2);
                     ComposerUpdater.set(c4, ComposeUiNodeSlots.SET_LOCAL_MAP, clm2);
-                    ReconcileBlock updateBlock2 = ComposeUiNodeSlots.UPDATE_BLOCK;
-                    if (comp2.inserting || !ComposeSupport.areEqual(comp2.nextSlot(), cp2)) ComposeHelper.updateNode(cp2, comp2, cp2, updateBlock2);
+                    Function2 updateBlock2 = ComposeUiNodeSlots.UPDATE_BLOCK;
+                    if (comp2.getInserting() || !ComposeSupport.areEqual(comp2.rememberedValue(), cp2)) ComposeHelper.updateNode(cp2, comp2, cp2, updateBlock2);
                     ComposerUpdater.set(c4, ComposeUiNodeSlots.SET_MODIFIER, cMod2);
                     TextComposable.text(ComposeResources.stringResource(R.string.live_chat_with_hint, new Object[]{profile.getName()}, c4), null, Colors.withAlpha(Colors.WHITE, 0.6f), TextUnitSpec.sp(15), null, null, 0L, null, TextUnitSpec.sp(20), 0, false, 0, 0, null, c4, 3456, 6, 130034);
                     comp2.endReplaceGroup(true);
                     return unit;
                 }
-                ((ComposerEngine) c4).skipToGroupEnd();
+                ((Composer) c4).skipToGroupEnd();
                 return unit;
             }
             case 4: {
                 int cFlags5 = ((Integer) arg2).intValue();
-                ComposerHandle c5 = (ComposerHandle) arg1;
-                if ((cFlags5 & 3) != 2 || !((ComposerEngine) c5).shouldSkip()) {
+                Composer c5 = (Composer) arg1;
+                if ((cFlags5 & 3) != 2 || !((Composer) c5).getSkipping()) {
                     final String photoUri = profile.getPhotoUrl();
                     // An empty photo URL is passed to the loader as null rather than as an empty
                     // string.
@@ -149,39 +155,39 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     TaskAwaiter.loadImage(url, null, mf, AvatarDefaults.PLACEHOLDER, c5, 1573296, 4024);
                     return unit;
                 }
-                ((ComposerEngine) c5).skipToGroupEnd();
+                ((Composer) c5).skipToGroupEnd();
                 return unit;
             }
             case 5: {
                 int cFlags6 = ((Integer) arg2).intValue();
-                ComposerHandle c6 = (ComposerHandle) arg1;
-                if ((cFlags6 & 3) != 2 || !((ComposerEngine) c6).shouldSkip()) {
+                Composer c6 = (Composer) arg1;
+                if ((cFlags6 & 3) != 2 || !((Composer) c6).getSkipping()) {
                     if (!StringHelpers.isEmpty(profile.getPhotoUrl())) {
-                        ComposerEngine cp5 = (ComposerEngine) c6;
+                        Composer cp5 = (Composer) c6;
                         // Each branch uses its own replace-group key, so switching between photo
                         // and initial replaces the old content instead of reusing its slots.
                         cp5.startReplaceGroup(-2046939454);
                         TaskAwaiter.loadImage(profile.getPhotoUrl(), null, androidx.compose.foundation.layout.d.c, AvatarDefaults.PLACEHOLDER, cp5, 1573296, 4024);
                         cp5.endReplaceGroup(false);
                     } else {
-                        ComposerEngine cp3 = (ComposerEngine) c6;
+                        Composer cp3 = (Composer) c6;
                         cp3.startReplaceGroup(-2046671118);
                         FillElement mod3 = androidx.compose.foundation.layout.d.c;
                         MeasurePolicyBox bxMsr = BoxPolicies.boxPolicy(Alignments.CENTER, false);
-                        int cps = cp3.compoundKeyHash;
-                        LocalValueMap cl = cp3.currentCompositionLocalMap();
-                        UiModifier modF = ComposeSupport.materialize(cp3, mod3);
-                        NodeConstructor nodeConstructor3 = ComposeUiNodeSlots.SET_BLOCK;
+                        int cps = cp3.getCompoundKeyHash();
+                        CompositionLocalMap cl = cp3.getCurrentCompositionLocalMap();
+                        Modifier modF = ComposeSupport.materialize(cp3, mod3);
+                        Function0 nodeConstructor3 = ComposeUiNodeSlots.SET_BLOCK;
                         cp3.startNode();
-                        if (cp3.inserting) {
+                        if (cp3.getInserting()) {
                             cp3.createNode(nodeConstructor3);
                         } else {
                             cp3.useNode();
                         }
                         ComposerUpdater.set(cp3, ComposeUiNodeSlots.SET_MEASURE_POLICY, bxMsr);
                         ComposerUpdater.set(cp3, ComposeUiNodeSlots.SET_LOCAL_MAP, cl);
-                        ReconcileBlock updateBlock3 = ComposeUiNodeSlots.UPDATE_BLOCK;
-                        if (cp3.inserting || !ComposeSupport.areEqual(cp3.nextSlot(), cps)) ComposeHelper.updateNode(cps, cp3, cps, updateBlock3);
+                        Function2 updateBlock3 = ComposeUiNodeSlots.UPDATE_BLOCK;
+                        if (cp3.getInserting() || !ComposeSupport.areEqual(cp3.rememberedValue(), cps)) ComposeHelper.updateNode(cps, cp3, cps, updateBlock3);
                         ComposerUpdater.set(cp3, ComposeUiNodeSlots.SET_MODIFIER, modF);
                         // Locale.ROOT keeps upper-casing independent of the device locale. With a
                         // Turkish default locale, for instance, a dotless or dotted i would
@@ -198,33 +204,33 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     }
                     return unit;
                 }
-                ((ComposerEngine) c6).skipToGroupEnd();
+                ((Composer) c6).skipToGroupEnd();
                 return unit;
             }
             case 6: {
                 int cFlags = ((Integer) arg2).intValue();
-                ComposerHandle c7 = (ComposerHandle) arg1;
-                if ((cFlags & 3) != 2 || !((ComposerEngine) c7).shouldSkip()) {
+                Composer c7 = (Composer) arg1;
+                if ((cFlags & 3) != 2 || !((Composer) c7).getSkipping()) {
                     // Horizontal padding of 6 and vertical padding of 2 around the eye icon and
                     // viewer-count row.
-                    UiModifier mod5 = androidx.compose.foundation.layout.a.n(root, 6f, 2f);
+                    Modifier mod5 = androidx.compose.foundation.layout.a.n(root, 6f, 2f);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy msrPol3 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c7, 48);
-                    ComposerEngine cp7 = (ComposerEngine) c7;
-                    int cf = cp7.compoundKeyHash;
-                    LocalValueMap cls = cp7.currentCompositionLocalMap();
-                    UiModifier mdf2 = ComposeSupport.materialize(c7, mod5);
-                    NodeConstructor nodeConstructor7 = ComposeUiNodeSlots.SET_BLOCK;
+                    Composer cp7 = (Composer) c7;
+                    int cf = cp7.getCompoundKeyHash();
+                    CompositionLocalMap cls = cp7.getCurrentCompositionLocalMap();
+                    Modifier mdf2 = ComposeSupport.materialize(c7, mod5);
+                    Function0 nodeConstructor7 = ComposeUiNodeSlots.SET_BLOCK;
                     cp7.startNode();
-                    if (cp7.inserting) {
+                    if (cp7.getInserting()) {
                         cp7.createNode(nodeConstructor7);
                     } else {
                         cp7.useNode();
                     }
                     ComposerUpdater.set(c7, ComposeUiNodeSlots.SET_MEASURE_POLICY, msrPol3);
                     ComposerUpdater.set(c7, ComposeUiNodeSlots.SET_LOCAL_MAP, cls);
-                    ReconcileBlock upSlot7 = ComposeUiNodeSlots.UPDATE_BLOCK;
-                    if (cp7.inserting || !ComposeSupport.areEqual(cp7.nextSlot(), cf)) ComposeHelper.updateNode(cf, cp7, cf, upSlot7);
+                    Function2 upSlot7 = ComposeUiNodeSlots.UPDATE_BLOCK;
+                    if (cp7.getInserting() || !ComposeSupport.areEqual(cp7.rememberedValue(), cf)) ComposeHelper.updateNode(cf, cp7, cf, upSlot7);
                     ComposerUpdater.set(c7, ComposeUiNodeSlots.SET_MODIFIER, mdf2);
                     // The icon is built once and cached.
                     VectorIcon vs = VisibilityIconHolder.icon;
@@ -263,31 +269,31 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     cp7.endReplaceGroup(true);
                     return unit;
                 }
-                ((ComposerEngine) c7).skipToGroupEnd();
+                ((Composer) c7).skipToGroupEnd();
                 return unit;
             }
             case 7: {
                 int cFlags7 = ((Integer) arg2).intValue();
-                ComposerHandle c8 = (ComposerHandle) arg1;
-                if ((cFlags7 & 3) != 2 || !((ComposerEngine) c8).shouldSkip()) {
-                    UiModifier mf6 = androidx.compose.foundation.layout.a.m(root, 16f);
+                Composer c8 = (Composer) arg1;
+                if ((cFlags7 & 3) != 2 || !((Composer) c8).getSkipping()) {
+                    Modifier mf6 = androidx.compose.foundation.layout.a.m(root, 16f);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy msrPol4 = RowPolicyFactory.create(ComposeSupport.CENTER, centerVertically, c8, 54);
-                    ComposerEngine cp8 = (ComposerEngine) c8;
-                    int cf2 = cp8.compoundKeyHash;
-                    LocalValueMap cls2 = cp8.currentCompositionLocalMap();
-                    UiModifier mdf3 = ComposeSupport.materialize(c8, mf6);
-                    NodeConstructor nodeConstructor8 = ComposeUiNodeSlots.SET_BLOCK;
+                    Composer cp8 = (Composer) c8;
+                    int cf2 = cp8.getCompoundKeyHash();
+                    CompositionLocalMap cls2 = cp8.getCurrentCompositionLocalMap();
+                    Modifier mdf3 = ComposeSupport.materialize(c8, mf6);
+                    Function0 nodeConstructor8 = ComposeUiNodeSlots.SET_BLOCK;
                     cp8.startNode();
-                    if (cp8.inserting) {
+                    if (cp8.getInserting()) {
                         cp8.createNode(nodeConstructor8);
                     } else {
                         cp8.useNode();
                     }
                     ComposerUpdater.set(c8, ComposeUiNodeSlots.SET_MEASURE_POLICY, msrPol4);
                     ComposerUpdater.set(c8, ComposeUiNodeSlots.SET_LOCAL_MAP, cls2);
-                    ReconcileBlock upSlot8 = ComposeUiNodeSlots.UPDATE_BLOCK;
-                    if (cp8.inserting || !ComposeSupport.areEqual(cp8.nextSlot(), cf2)) ComposeHelper.updateNode(cf2, cp8, cf2, upSlot8);
+                    Function2 upSlot8 = ComposeUiNodeSlots.UPDATE_BLOCK;
+                    if (cp8.getInserting() || !ComposeSupport.areEqual(cp8.rememberedValue(), cf2)) ComposeHelper.updateNode(cf2, cp8, cf2, upSlot8);
                     ComposerUpdater.set(c8, ComposeUiNodeSlots.SET_MODIFIER, mdf3);
                     // Built on first use and stored in TextUnitSpec.TAG_ICON, and every later call
                     // reuses the stored vector.
@@ -350,54 +356,54 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     cp8.endReplaceGroup(true);
                     return unit;
                 }
-                ((ComposerEngine) c8).skipToGroupEnd();
+                ((Composer) c8).skipToGroupEnd();
                 return unit;
             }
             case 8: {
                 int cFlags8 = ((Integer) arg2).intValue();
-                ComposerHandle c9 = (ComposerHandle) arg1;
-                if ((cFlags8 & 3) != 2 || !((ComposerEngine) c9).shouldSkip()) {
-                    UiModifier mod7 = androidx.compose.foundation.layout.a.m(root, 16f);
+                Composer c9 = (Composer) arg1;
+                if ((cFlags8 & 3) != 2 || !((Composer) c9).getSkipping()) {
+                    Modifier mod7 = androidx.compose.foundation.layout.a.m(root, 16f);
                     // Column with three children in order: a header row, a price row with two
                     // cards, and a hint line, separated by spacers of 10 and 8.
                     RowColumnPolicy rcPol = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c9, 0);
-                    ComposerEngine cp9 = (ComposerEngine) c9;
-                    int cs9 = cp9.compoundKeyHash;
-                    LocalValueMap cm9 = cp9.currentCompositionLocalMap();
-                    UiModifier modFin = ComposeSupport.materialize(c9, mod7);
-                    NodeConstructor nodeCtorContent = ComposeUiNodeSlots.SET_BLOCK;
+                    Composer cp9 = (Composer) c9;
+                    int cs9 = cp9.getCompoundKeyHash();
+                    CompositionLocalMap cm9 = cp9.getCurrentCompositionLocalMap();
+                    Modifier modFin = ComposeSupport.materialize(c9, mod7);
+                    Function0 nodeCtorContent = ComposeUiNodeSlots.SET_BLOCK;
                     cp9.startNode();
-                    if (cp9.inserting) {
+                    if (cp9.getInserting()) {
                         cp9.createNode(nodeCtorContent);
                     } else {
                         cp9.useNode();
                     }
-                    NodeSlot measurePolicySlot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+                    Function2 measurePolicySlot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
                     ComposerUpdater.set(c9, measurePolicySlot, rcPol);
-                    NodeSlot localMapSlot = ComposeUiNodeSlots.SET_LOCAL_MAP;
+                    Function2 localMapSlot = ComposeUiNodeSlots.SET_LOCAL_MAP;
                     ComposerUpdater.set(c9, localMapSlot, cm9);
-                    ReconcileBlock updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
-                    if (cp9.inserting || !ComposeSupport.areEqual(cp9.nextSlot(), cs9)) {
+                    Function2 updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
+                    if (cp9.getInserting() || !ComposeSupport.areEqual(cp9.rememberedValue(), cs9)) {
                         ComposeHelper.updateNode(cs9, cp9, cs9, updateBlock);
                     }
-                    NodeSlot modifierSlot = ComposeUiNodeSlots.SET_MODIFIER;
+                    Function2 modifierSlot = ComposeUiNodeSlots.SET_MODIFIER;
                     ComposerUpdater.set(c9, modifierSlot, modFin);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     // The header row reuses the column's node constructor, slots and update block.
                     // Its own startNode is closed at the first endReplaceGroup(true) below.
                     RowPolicy headerRow = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c9, 48);
-                    int headerKey = cp9.compoundKeyHash;
-                    LocalValueMap headerLocals = cp9.currentCompositionLocalMap();
-                    UiModifier headerModifier = ComposeSupport.materialize(c9, root);
+                    int headerKey = cp9.getCompoundKeyHash();
+                    CompositionLocalMap headerLocals = cp9.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = ComposeSupport.materialize(c9, root);
                     cp9.startNode();
-                    if (cp9.inserting) {
+                    if (cp9.getInserting()) {
                         cp9.createNode(nodeCtorContent);
                     } else {
                         cp9.useNode();
                     }
                     ComposerUpdater.set(c9, measurePolicySlot, headerRow);
                     ComposerUpdater.set(c9, localMapSlot, headerLocals);
-                    if (cp9.inserting || !ComposeSupport.areEqual(cp9.nextSlot(), headerKey)) ComposeHelper.updateNode(headerKey, cp9, headerKey, updateBlock);
+                    if (cp9.getInserting() || !ComposeSupport.areEqual(cp9.rememberedValue(), headerKey)) ComposeHelper.updateNode(headerKey, cp9, headerKey, updateBlock);
                     ComposerUpdater.set(c9, modifierSlot, headerModifier);
                     VectorIcon priceIcon = AutoMirroredIcons.priceIcon();
                     long accColor2 = Palette.ACCENT;
@@ -418,25 +424,25 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     // endReplaceGroup(true).
                     cp9.endReplaceGroup(true);
                     TextUnitSpec.spacer(c9, androidx.compose.foundation.layout.d.h(root, 10f));
-                    UiModifier mod9 = androidx.compose.foundation.layout.d.f(root, 1.0f);
+                    Modifier mod9 = androidx.compose.foundation.layout.d.f(root, 1.0f);
                     // Places a 12-unit gap between the two price cards.
                     RowPolicy msrPol9 = RowPolicyFactory.create(new SpacingSpec(12f, true, ArrangementAlignments.HORIZONTAL), Alignments.TOP, c9, 6);
-                    int cmpMod9 = cp9.compoundKeyHash;
-                    LocalValueMap priceLocals = cp9.currentCompositionLocalMap();
-                    UiModifier priceRowModifier = ComposeSupport.materialize(c9, mod9);
+                    int cmpMod9 = cp9.getCompoundKeyHash();
+                    CompositionLocalMap priceLocals = cp9.getCurrentCompositionLocalMap();
+                    Modifier priceRowModifier = ComposeSupport.materialize(c9, mod9);
                     cp9.startNode();
-                    if (cp9.inserting) {
+                    if (cp9.getInserting()) {
                         cp9.createNode(nodeCtorContent);
                     } else {
                         cp9.useNode();
                     }
                     ComposerUpdater.set(c9, measurePolicySlot, msrPol9);
                     ComposerUpdater.set(c9, localMapSlot, priceLocals);
-                    if (cp9.inserting || !ComposeSupport.areEqual(cp9.nextSlot(), cmpMod9)) ComposeHelper.updateNode(cmpMod9, cp9, cmpMod9, updateBlock);
+                    if (cp9.getInserting() || !ComposeSupport.areEqual(cp9.rememberedValue(), cmpMod9)) ComposeHelper.updateNode(cmpMod9, cp9, cmpMod9, updateBlock);
                     ComposerUpdater.set(c9, modifierSlot, priceRowModifier);
                     // Both cards get weight 1, so they split the width left after the gap equally.
                     // In a 300-wide row each card is (300 - 12) / 2 = 144 wide.
-                    UiModifier calMod = weightScp.weight(root, 1.0f, true);
+                    Modifier calMod = weightScp.weight(root, 1.0f, true);
                     long cardBackground = Palette.CARD_BACKGROUND;
                     // Audio price card, rendered by section 11.
                     SurfaceComposables.Surface(calMod, CornerShapes.rounded(10f), cardBackground, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(458379647, new ProfileSectionContent(profile, 11, (byte) 0), c9), c9, 12583296, 120);
@@ -451,19 +457,19 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     cp9.endReplaceGroup(true);
                     return unit;
                 }
-                ((ComposerEngine) c9).skipToGroupEnd();
+                ((Composer) c9).skipToGroupEnd();
                 return unit;
             }
             case 9: {
                 // Unlike the other sections there is no skip check here, and arg2 is never read.
-                ComposerHandle c10 = (ComposerHandle) arg1;
+                Composer c10 = (Composer) arg1;
                 ProfileViews.renderLevelCard(profile, c10, ComposeResources.createKey(1));
                 return unit;
             }
             case 10: {
                 int cFlags10 = ((Integer) arg2).intValue();
-                ComposerHandle c11 = (ComposerHandle) arg1;
-                if ((cFlags10 & 3) != 2 || !((ComposerEngine) c11).shouldSkip()) {
+                Composer c11 = (Composer) arg1;
+                if ((cFlags10 & 3) != 2 || !((Composer) c11).getSkipping()) {
                     // The level is passed to LabelFormat.wrap with the prefix "Level " and the
                     // suffix "+".
                     String levelLabel = LabelFormat.wrap(profile.getLevel(), "Level ", "+");
@@ -473,51 +479,51 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     TextComposable.text(levelLabel, androidx.compose.foundation.layout.a.n(root, 6f, 2f), white, levelSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, c11, 200112, 0, 131024);
                     return unit;
                 }
-                ((ComposerEngine) c11).skipToGroupEnd();
+                ((Composer) c11).skipToGroupEnd();
                 return unit;
             }
             case 11: {
                 int cFlags11 = ((Integer) arg2).intValue();
-                ComposerHandle c12 = (ComposerHandle) arg1;
-                if ((cFlags11 & 3) != 2 || !((ComposerEngine) c12).shouldSkip()) {
-                    UiModifier mod12 = androidx.compose.foundation.layout.a.m(root, 10f);
+                Composer c12 = (Composer) arg1;
+                if ((cFlags11 & 3) != 2 || !((Composer) c12).getSkipping()) {
+                    Modifier mod12 = androidx.compose.foundation.layout.a.m(root, 10f);
                     RowColumnPolicy rcPol2 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c12, 0);
-                    ComposerEngine cp12 = (ComposerEngine) c12;
-                    int cs12 = cp12.compoundKeyHash;
-                    LocalValueMap cm12 = cp12.currentCompositionLocalMap();
-                    UiModifier modFin2 = ComposeSupport.materialize(c12, mod12);
-                    NodeConstructor nodeCtor12 = ComposeUiNodeSlots.SET_BLOCK;
+                    Composer cp12 = (Composer) c12;
+                    int cs12 = cp12.getCompoundKeyHash();
+                    CompositionLocalMap cm12 = cp12.getCurrentCompositionLocalMap();
+                    Modifier modFin2 = ComposeSupport.materialize(c12, mod12);
+                    Function0 nodeCtor12 = ComposeUiNodeSlots.SET_BLOCK;
                     cp12.startNode();
-                    if (cp12.inserting) {
+                    if (cp12.getInserting()) {
                         cp12.createNode(nodeCtor12);
                     } else {
                         cp12.useNode();
                     }
-                    NodeSlot measurePolicySlot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+                    Function2 measurePolicySlot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
                     ComposerUpdater.set(c12, measurePolicySlot, rcPol2);
-                    NodeSlot localMapSlot = ComposeUiNodeSlots.SET_LOCAL_MAP;
+                    Function2 localMapSlot = ComposeUiNodeSlots.SET_LOCAL_MAP;
                     ComposerUpdater.set(c12, localMapSlot, cm12);
-                    ReconcileBlock updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
-                    if (cp12.inserting || !ComposeSupport.areEqual(cp12.nextSlot(), cs12)) {
+                    Function2 updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
+                    if (cp12.getInserting() || !ComposeSupport.areEqual(cp12.rememberedValue(), cs12)) {
                         ComposeHelper.updateNode(cs12, cp12, cs12, updateBlock);
                     }
-                    NodeSlot modifierSlot = ComposeUiNodeSlots.SET_MODIFIER;
+                    Function2 modifierSlot = ComposeUiNodeSlots.SET_MODIFIER;
                     ComposerUpdater.set(c12, modifierSlot, modFin2);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     HorizontalArrangement start = ComposeSupport.START;
                     RowPolicy msrPol11 = RowPolicyFactory.create(start, centerVertically, c12, 48);
-                    int cpc11 = cp12.compoundKeyHash;
-                    LocalValueMap labelLocals = cp12.currentCompositionLocalMap();
-                    UiModifier labelModifier = ComposeSupport.materialize(c12, root);
+                    int cpc11 = cp12.getCompoundKeyHash();
+                    CompositionLocalMap labelLocals = cp12.getCurrentCompositionLocalMap();
+                    Modifier labelModifier = ComposeSupport.materialize(c12, root);
                     cp12.startNode();
-                    if (cp12.inserting) {
+                    if (cp12.getInserting()) {
                         cp12.createNode(nodeCtor12);
                     } else {
                         cp12.useNode();
                     }
                     ComposerUpdater.set(c12, measurePolicySlot, msrPol11);
                     ComposerUpdater.set(c12, localMapSlot, labelLocals);
-                    if (cp12.inserting || !ComposeSupport.areEqual(cp12.nextSlot(), cpc11)) ComposeHelper.updateNode(cpc11, cp12, cpc11, updateBlock);
+                    if (cp12.getInserting() || !ComposeSupport.areEqual(cp12.rememberedValue(), cpc11)) ComposeHelper.updateNode(cpc11, cp12, cpc11, updateBlock);
                     ComposerUpdater.set(c12, modifierSlot, labelModifier);
                     VectorIcon audCall = ComposeUtils.audioIcon();
                     long audioTint = Palette.AUDIO_TINT;
@@ -532,18 +538,18 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     if (profile.getCustomAudioPrice() != null) {
                         cp12.startReplaceGroup(1856188197);
                         RowPolicy msrPol12 = RowPolicyFactory.create(start, centerVertically, c12, 48);
-                        int compound12 = cp12.compoundKeyHash;
-                        LocalValueMap priceLocals = cp12.currentCompositionLocalMap();
-                        UiModifier modRate = ComposeSupport.materialize(c12, root);
+                        int compound12 = cp12.getCompoundKeyHash();
+                        CompositionLocalMap priceLocals = cp12.getCurrentCompositionLocalMap();
+                        Modifier modRate = ComposeSupport.materialize(c12, root);
                         cp12.startNode();
-                        if (cp12.inserting) {
+                        if (cp12.getInserting()) {
                             cp12.createNode(nodeCtor12);
                         } else {
                             cp12.useNode();
                         }
                         ComposerUpdater.set(c12, measurePolicySlot, msrPol12);
                         ComposerUpdater.set(c12, localMapSlot, priceLocals);
-                        if (cp12.inserting || !ComposeSupport.areEqual(cp12.nextSlot(), compound12)) ComposeHelper.updateNode(compound12, cp12, compound12, updateBlock);
+                        if (cp12.getInserting() || !ComposeSupport.areEqual(cp12.rememberedValue(), compound12)) ComposeHelper.updateNode(compound12, cp12, compound12, updateBlock);
                         ComposerUpdater.set(c12, modifierSlot, modRate);
                         VectorIcon phIcon = LaunchKt.phoneIcon();
                         long successColor = Palette.SUCCESS;
@@ -567,7 +573,7 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     cp12.endReplaceGroup(true);
                     return unit;
                 }
-                ((ComposerEngine) c12).skipToGroupEnd();
+                ((Composer) c12).skipToGroupEnd();
                 return unit;
             }
             case 12: {
@@ -577,8 +583,8 @@ public final class ProfileSectionContent implements TwoArgFunction {
             }
             case 13: {
                 final int a = ((Integer) arg2).intValue();
-                final ComposerHandle c14 = (ComposerHandle) arg1;
-                if (((a & 3) != 2) || !((ComposerEngine) c14).shouldSkip()) {
+                final Composer c14 = (Composer) arg1;
+                if (((a & 3) != 2) || !((Composer) c14).getSkipping()) {
                     String photoUrl = profile.getPhotoUrl();
                     // Any URL that fails the scheme or host test falls through to the
                     // initial-letter box below, the same as a missing or empty URL.
@@ -599,7 +605,7 @@ public final class ProfileSectionContent implements TwoArgFunction {
                             // A URL with an http or https scheme but no host, or an empty host,
                             // does not reach the loader.
                             if (host != null && !StringHelpers.isEmpty(host)) {
-                                ComposerEngine imageComposer = (ComposerEngine) c14;
+                                Composer imageComposer = (Composer) c14;
                                 imageComposer.startReplaceGroup(-2137103807);
                                 DelayUtils.loadImage(profile.getPhotoUrl(), "Profile photo", androidx.compose.foundation.layout.d.c, DelayKt.PLACEHOLDER, DelayKt.ERROR, imageComposer, 1597872, 0, 130984);
                                 imageComposer.endReplaceGroup(false);
@@ -609,23 +615,23 @@ public final class ProfileSectionContent implements TwoArgFunction {
                             }
                         }
                     }
-                    final ComposerEngine cp14 = (ComposerEngine) c14;
+                    final Composer cp14 = (Composer) c14;
                     cp14.startReplaceGroup(-2135633818);
                     final MeasurePolicyBox bx14 = BoxPolicies.boxPolicy(Alignments.CENTER, false);
-                    final int cps14 = cp14.compoundKeyHash;
-                    final LocalValueMap cl14 = cp14.currentCompositionLocalMap();
-                    final UiModifier modifier = ComposeSupport.materialize(cp14, root);
-                    final NodeConstructor nodeCtor14 = ComposeUiNodeSlots.SET_BLOCK;
+                    final int cps14 = cp14.getCompoundKeyHash();
+                    final CompositionLocalMap cl14 = cp14.getCurrentCompositionLocalMap();
+                    final Modifier modifier = ComposeSupport.materialize(cp14, root);
+                    final Function0 nodeCtor14 = ComposeUiNodeSlots.SET_BLOCK;
                     cp14.startNode();
-                    if (cp14.inserting) {
+                    if (cp14.getInserting()) {
                         cp14.createNode(nodeCtor14);
                     } else {
                         cp14.useNode();
                     }
                     ComposerUpdater.set(cp14, ComposeUiNodeSlots.SET_MEASURE_POLICY, bx14);
                     ComposerUpdater.set(cp14, ComposeUiNodeSlots.SET_LOCAL_MAP, cl14);
-                    final ReconcileBlock update = ComposeUiNodeSlots.UPDATE_BLOCK;
-                    if (cp14.inserting || !ComposeSupport.areEqual(cp14.nextSlot(), cps14)) {
+                    final Function2 update = ComposeUiNodeSlots.UPDATE_BLOCK;
+                    if (cp14.getInserting() || !ComposeSupport.areEqual(cp14.rememberedValue(), cps14)) {
                         ComposeHelper.updateNode(cps14, cp14, cps14, update);
                     }
                     ComposerUpdater.set(cp14, ComposeUiNodeSlots.SET_MODIFIER, modifier);
@@ -635,7 +641,7 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     cp14.endReplaceGroup(false);
                     return unit;
                 }
-                ((ComposerEngine) c14).skipToGroupEnd();
+                ((Composer) c14).skipToGroupEnd();
                 return unit;
             }
             case 14: {
@@ -649,38 +655,38 @@ public final class ProfileSectionContent implements TwoArgFunction {
             }
             default: {
                 int cFlags = ((Integer) arg2).intValue();
-                ComposerHandle c = (ComposerHandle) arg1;
-                if ((cFlags & 3) != 2 || !((ComposerEngine) c).shouldSkip()) {
+                Composer c = (Composer) arg1;
+                if ((cFlags & 3) != 2 || !((Composer) c).getSkipping()) {
                     // Only a zero-length URL counts as missing here. Anything else, including text
                     // that is not a valid URL, goes to the image loader.
                     if (profile.getPhotoUrl().length() == 0) {
-                        ComposerEngine cp = (ComposerEngine) c;
+                        Composer cp = (Composer) c;
                         cp.startReplaceGroup(-1098723226);
                         MeasurePolicyBox bxPol = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                         int cps = cp.compoundKeyHash;
-                        LocalValueMap clm = cp.currentCompositionLocalMap();
-                        UiModifier modifier = ComposeSupport.materialize(cp, root);
-                        NodeConstructor nodeConstructor = ComposeUiNodeSlots.SET_BLOCK;
+                        CompositionLocalMap clm = cp.currentCompositionLocalMap();
+                        Modifier modifier = ComposeSupport.materialize(cp, root);
+                        Function0 nodeConstructor = ComposeUiNodeSlots.SET_BLOCK;
                         cp.startNode();
                         if (cp.inserting) {
                             cp.createNode(nodeConstructor);
                         } else {
                             cp.useNode();
                         }
-                        NodeSlot slot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+                        Function2 slot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
                         ComposerUpdater.set(cp, slot, bxPol);
-                        NodeSlot slot2 = ComposeUiNodeSlots.SET_LOCAL_MAP;
+                        Function2 slot2 = ComposeUiNodeSlots.SET_LOCAL_MAP;
                         ComposerUpdater.set(cp, slot2, clm);
-                        ReconcileBlock updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
-                        if (cp.inserting || !ComposeSupport.areEqual(cp.nextSlot(), cps)) ComposeHelper.updateNode(cps, cp, cps, updateBlock);
-                        NodeSlot slot3 = ComposeUiNodeSlots.SET_MODIFIER;
+                        Function2 updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
+                        if (cp.inserting || !ComposeSupport.areEqual(cp.rememberedValue(), cps)) ComposeHelper.updateNode(cps, cp, cps, updateBlock);
+                        Function2 slot3 = ComposeUiNodeSlots.SET_MODIFIER;
                         ComposerUpdater.set(cp, slot3, modifier);
                         // The initial uses the theme's body style rather than an explicit size.
                         TextComposable.text(StringHelpers.firstChars(1, profile.getName()), null, Colors.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) cp.consume(TypographyKeys.SCOPE)).bodyStyle, cp, 384, 0, 65530);
                         cp.endReplaceGroup(true);
                         cp.endReplaceGroup(false);
                     } else {
-                        ComposerEngine cp = (ComposerEngine) c;
+                        Composer cp = (Composer) c;
                         cp.startReplaceGroup(-1098483100);
                         String photoUrl2 = profile.getPhotoUrl();
                         // The image gets a null modifier, so its size comes from whatever layout
@@ -690,7 +696,7 @@ public final class ProfileSectionContent implements TwoArgFunction {
                     }
                     return unit;
                 }
-                ((ComposerEngine) c).skipToGroupEnd();
+                ((Composer) c).skipToGroupEnd();
                 return unit;
             }
         }
@@ -699,47 +705,47 @@ public final class ProfileSectionContent implements TwoArgFunction {
     // Video call price card: label row, then the custom price or a prompt to set one.
     private final Object renderVideoCall(Object composer, Object chFlags) {
         int chFlags2 = ((Integer) chFlags).intValue();
-        ComposerHandle c15 = (ComposerHandle) composer;
-        if ((chFlags2 & 3) != 2 || !((ComposerEngine) c15).shouldSkip()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier mod22 = androidx.compose.foundation.layout.a.m(root, 10f);
+        Composer c15 = (Composer) composer;
+        if ((chFlags2 & 3) != 2 || !((Composer) c15).getSkipping()) {
+            Modifier root = Modifier.Companion;
+            Modifier mod22 = androidx.compose.foundation.layout.a.m(root, 10f);
             RowColumnPolicy rcPol22 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c15, 0);
-            ComposerEngine cp15 = (ComposerEngine) c15;
-            int cs15 = cp15.compoundKeyHash;
-            LocalValueMap cm15 = cp15.currentCompositionLocalMap();
-            UiModifier modFin15 = ComposeSupport.materialize(c15, mod22);
-            NodeConstructor sbCtor = ComposeUiNodeSlots.SET_BLOCK;
+            Composer cp15 = (Composer) c15;
+            int cs15 = cp15.getCompoundKeyHash();
+            CompositionLocalMap cm15 = cp15.getCurrentCompositionLocalMap();
+            Modifier modFin15 = ComposeSupport.materialize(c15, mod22);
+            Function0 sbCtor = ComposeUiNodeSlots.SET_BLOCK;
             cp15.startNode();
-            if (cp15.inserting) {
+            if (cp15.getInserting()) {
                 cp15.createNode(sbCtor);
             } else {
                 cp15.useNode();
             }
-            NodeSlot sMsrPol = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+            Function2 sMsrPol = ComposeUiNodeSlots.SET_MEASURE_POLICY;
             ComposerUpdater.set(c15, sMsrPol, rcPol22);
-            NodeSlot sLocMap = ComposeUiNodeSlots.SET_LOCAL_MAP;
+            Function2 sLocMap = ComposeUiNodeSlots.SET_LOCAL_MAP;
             ComposerUpdater.set(c15, sLocMap, cm15);
-            ReconcileBlock upBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
-            if (cp15.inserting || !ComposeSupport.areEqual(cp15.nextSlot(), cs15)) {
+            Function2 upBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
+            if (cp15.getInserting() || !ComposeSupport.areEqual(cp15.rememberedValue(), cs15)) {
                 ComposeHelper.updateNode(cs15, cp15, cs15, upBlock);
             }
-            NodeSlot sMod = ComposeUiNodeSlots.SET_MODIFIER;
+            Function2 sMod = ComposeUiNodeSlots.SET_MODIFIER;
             ComposerUpdater.set(c15, sMod, modFin15);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = ComposeSupport.START;
             RowPolicy msrPol17 = RowPolicyFactory.create(start, centerVertically, c15, 48);
-            int cmpVal17 = cp15.compoundKeyHash;
-            LocalValueMap clMap17 = cp15.currentCompositionLocalMap();
-            UiModifier mdFilled17 = ComposeSupport.materialize(c15, root);
+            int cmpVal17 = cp15.getCompoundKeyHash();
+            CompositionLocalMap clMap17 = cp15.getCurrentCompositionLocalMap();
+            Modifier mdFilled17 = ComposeSupport.materialize(c15, root);
             cp15.startNode();
-            if (cp15.inserting) {
+            if (cp15.getInserting()) {
                 cp15.createNode(sbCtor);
             } else {
                 cp15.useNode();
             }
             ComposerUpdater.set(c15, sMsrPol, msrPol17);
             ComposerUpdater.set(c15, sLocMap, clMap17);
-            if (cp15.inserting || !ComposeSupport.areEqual(cp15.nextSlot(), cmpVal17)) ComposeHelper.updateNode(cmpVal17, cp15, cmpVal17, upBlock);
+            if (cp15.getInserting() || !ComposeSupport.areEqual(cp15.rememberedValue(), cmpVal17)) ComposeHelper.updateNode(cmpVal17, cp15, cmpVal17, upBlock);
             ComposerUpdater.set(c15, sMod, mdFilled17);
             VectorIcon videoIc = ProfileViews.getVideocamIcon();
             long videoTint = Palette.VIDEO_TINT;
@@ -755,18 +761,18 @@ public final class ProfileSectionContent implements TwoArgFunction {
                 // price swaps their slots cleanly.
                 cp15.startReplaceGroup(-1483043652);
                 RowPolicy msrPol21 = RowPolicyFactory.create(start, centerVertically, c15, 48);
-                int cp21 = cp15.compoundKeyHash;
-                LocalValueMap clm21 = cp15.currentCompositionLocalMap();
-                UiModifier modfd21 = ComposeSupport.materialize(c15, root);
+                int cp21 = cp15.getCompoundKeyHash();
+                CompositionLocalMap clm21 = cp15.getCurrentCompositionLocalMap();
+                Modifier modfd21 = ComposeSupport.materialize(c15, root);
                 cp15.startNode();
-                if (cp15.inserting) {
+                if (cp15.getInserting()) {
                     cp15.createNode(sbCtor);
                 } else {
                     cp15.useNode();
                 }
                 ComposerUpdater.set(c15, sMsrPol, msrPol21);
                 ComposerUpdater.set(c15, sLocMap, clm21);
-                if (cp15.inserting || !ComposeSupport.areEqual(cp15.nextSlot(), cp21)) ComposeHelper.updateNode(cp21, cp15, cp21, upBlock);
+                if (cp15.getInserting() || !ComposeSupport.areEqual(cp15.rememberedValue(), cp21)) ComposeHelper.updateNode(cp21, cp15, cp21, upBlock);
                 ComposerUpdater.set(c15, sMod, modfd21);
                 VectorIcon phIcon = LaunchKt.phoneIcon();
                 long pC21 = Palette.SUCCESS;
@@ -787,36 +793,36 @@ public final class ProfileSectionContent implements TwoArgFunction {
             // Closes the outer column. The label row and the price row were already closed by
             // their own endReplaceGroup(true).
             cp15.endReplaceGroup(true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        ((ComposerEngine) c15).skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        ((Composer) c15).skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     // Gender icon (built once and cached per gender) followed by the age.
     private final Object renderGenderAndAge(Object composer, Object chFlags) {
         int chFlags3 = ((Integer) chFlags).intValue();
-        ComposerHandle c17 = (ComposerHandle) composer;
-        if ((chFlags3 & 3) != 2 || !((ComposerEngine) c17).shouldSkip()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier mod31 = androidx.compose.foundation.layout.a.n(root, 8f, 2f);
+        Composer c17 = (Composer) composer;
+        if ((chFlags3 & 3) != 2 || !((Composer) c17).getSkipping()) {
+            Modifier root = Modifier.Companion;
+            Modifier mod31 = androidx.compose.foundation.layout.a.n(root, 8f, 2f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy msrPol31 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c17, 48);
-            ComposerEngine cp17 = (ComposerEngine) c17;
-            int cs17 = cp17.compoundKeyHash;
-            LocalValueMap cls17 = cp17.currentCompositionLocalMap();
-            UiModifier mdm17 = ComposeSupport.materialize(c17, mod31);
-            NodeConstructor sbCtor17 = ComposeUiNodeSlots.SET_BLOCK;
+            Composer cp17 = (Composer) c17;
+            int cs17 = cp17.getCompoundKeyHash();
+            CompositionLocalMap cls17 = cp17.getCurrentCompositionLocalMap();
+            Modifier mdm17 = ComposeSupport.materialize(c17, mod31);
+            Function0 sbCtor17 = ComposeUiNodeSlots.SET_BLOCK;
             cp17.startNode();
-            if (cp17.inserting) {
+            if (cp17.getInserting()) {
                 cp17.createNode(sbCtor17);
             } else {
                 cp17.useNode();
             }
             ComposerUpdater.set(c17, ComposeUiNodeSlots.SET_MEASURE_POLICY, msrPol31);
             ComposerUpdater.set(c17, ComposeUiNodeSlots.SET_LOCAL_MAP, cls17);
-            ReconcileBlock updateBlock17 = ComposeUiNodeSlots.UPDATE_BLOCK;
-            if (cp17.inserting || !ComposeSupport.areEqual(cp17.nextSlot(), cs17)) ComposeHelper.updateNode(cs17, cp17, cs17, updateBlock17);
+            Function2 updateBlock17 = ComposeUiNodeSlots.UPDATE_BLOCK;
+            if (cp17.getInserting() || !ComposeSupport.areEqual(cp17.rememberedValue(), cs17)) ComposeHelper.updateNode(cs17, cp17, cs17, updateBlock17);
             ComposerUpdater.set(c17, ComposeUiNodeSlots.SET_MODIFIER, mdm17);
             UserProfile profile = this.profile;
             String genderText = profile.getGenderText();
@@ -897,36 +903,36 @@ public final class ProfileSectionContent implements TwoArgFunction {
             // The age is shown as plain digits, for example "27".
             TextComposable.text(String.valueOf(profile.getAge()), null, white, TextUnitSpec.sp(12), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, c17, 200064, 0, 131026);
             cp17.endReplaceGroup(true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        ((ComposerEngine) c17).skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        ((Composer) c17).skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     // Premium badge icon followed by the "Lv" level label.
     private final Object renderLevelBadge(Object composer, Object chFlags) {
         int chFlags4 = ((Integer) chFlags).intValue();
-        ComposerHandle c18 = (ComposerHandle) composer;
-        if ((chFlags4 & 3) != 2 || !((ComposerEngine) c18).shouldSkip()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier mod18 = androidx.compose.foundation.layout.a.n(root, 8f, 2f);
+        Composer c18 = (Composer) composer;
+        if ((chFlags4 & 3) != 2 || !((Composer) c18).getSkipping()) {
+            Modifier root = Modifier.Companion;
+            Modifier mod18 = androidx.compose.foundation.layout.a.n(root, 8f, 2f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy msrPol18 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c18, 48);
-            ComposerEngine cp18 = (ComposerEngine) c18;
-            int cs18 = cp18.compoundKeyHash;
-            LocalValueMap cls18 = cp18.currentCompositionLocalMap();
-            UiModifier mdm18 = ComposeSupport.materialize(c18, mod18);
-            NodeConstructor sbCtor18 = ComposeUiNodeSlots.SET_BLOCK;
+            Composer cp18 = (Composer) c18;
+            int cs18 = cp18.getCompoundKeyHash();
+            CompositionLocalMap cls18 = cp18.getCurrentCompositionLocalMap();
+            Modifier mdm18 = ComposeSupport.materialize(c18, mod18);
+            Function0 sbCtor18 = ComposeUiNodeSlots.SET_BLOCK;
             cp18.startNode();
-            if (cp18.inserting) {
+            if (cp18.getInserting()) {
                 cp18.createNode(sbCtor18);
             } else {
                 cp18.useNode();
             }
             ComposerUpdater.set(c18, ComposeUiNodeSlots.SET_MEASURE_POLICY, msrPol18);
             ComposerUpdater.set(c18, ComposeUiNodeSlots.SET_LOCAL_MAP, cls18);
-            ReconcileBlock updateBlock18 = ComposeUiNodeSlots.UPDATE_BLOCK;
-            if (cp18.inserting || !ComposeSupport.areEqual(cp18.nextSlot(), cs18)) ComposeHelper.updateNode(cs18, cp18, cs18, updateBlock18);
+            Function2 updateBlock18 = ComposeUiNodeSlots.UPDATE_BLOCK;
+            if (cp18.getInserting() || !ComposeSupport.areEqual(cp18.rememberedValue(), cs18)) ComposeHelper.updateNode(cs18, cp18, cs18, updateBlock18);
             ComposerUpdater.set(c18, ComposeUiNodeSlots.SET_MODIFIER, mdm18);
             VectorIcon sIc = ComposeResources.STAR_BADGE;
             if (sIc == null) {
@@ -970,57 +976,57 @@ public final class ProfileSectionContent implements TwoArgFunction {
             IconButtonCompose.render(sIc, null, androidx.compose.foundation.layout.d.o(root, 14f), white, c18, 3504, 0);
             TextComposable.text(LevelLabels.prefixed(this.profile.getLevel(), "Lv"), null, white, TextUnitSpec.sp(12), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, c18, 200064, 0, 131026);
             cp18.endReplaceGroup(true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        ((ComposerEngine) c18).skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        ((Composer) c18).skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     // Face verification prompt: status icon, title and hint, then a trailing icon.
     private final Object renderFaceVerification(Object composer, Object chFlags) {
         int chFlags5 = ((Integer) chFlags).intValue();
-        ComposerHandle c19 = (ComposerHandle) composer;
-        if ((chFlags5 & 3) != 2 || !((ComposerEngine) c19).shouldSkip()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier mod19 = androidx.compose.foundation.layout.a.m(root, 16f);
+        Composer c19 = (Composer) composer;
+        if ((chFlags5 & 3) != 2 || !((Composer) c19).getSkipping()) {
+            Modifier root = Modifier.Companion;
+            Modifier mod19 = androidx.compose.foundation.layout.a.m(root, 16f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy msrPol19 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c19, 48);
-            ComposerEngine cp19 = (ComposerEngine) c19;
-            int cs19 = cp19.compoundKeyHash;
-            LocalValueMap cls19 = cp19.currentCompositionLocalMap();
-            UiModifier mdm19 = ComposeSupport.materialize(c19, mod19);
-            NodeConstructor sbCtor19 = ComposeUiNodeSlots.SET_BLOCK;
+            Composer cp19 = (Composer) c19;
+            int cs19 = cp19.getCompoundKeyHash();
+            CompositionLocalMap cls19 = cp19.getCurrentCompositionLocalMap();
+            Modifier mdm19 = ComposeSupport.materialize(c19, mod19);
+            Function0 sbCtor19 = ComposeUiNodeSlots.SET_BLOCK;
             cp19.startNode();
-            if (cp19.inserting) {
+            if (cp19.getInserting()) {
                 cp19.createNode(sbCtor19);
             } else {
                 cp19.useNode();
             }
-            NodeSlot measurePolicySlot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+            Function2 measurePolicySlot = ComposeUiNodeSlots.SET_MEASURE_POLICY;
             ComposerUpdater.set(c19, measurePolicySlot, msrPol19);
-            NodeSlot localMapSlot = ComposeUiNodeSlots.SET_LOCAL_MAP;
+            Function2 localMapSlot = ComposeUiNodeSlots.SET_LOCAL_MAP;
             ComposerUpdater.set(c19, localMapSlot, cls19);
-            ReconcileBlock updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
-            if (cp19.inserting || !ComposeSupport.areEqual(cp19.nextSlot(), cs19)) ComposeHelper.updateNode(cs19, cp19, cs19, updateBlock);
-            NodeSlot modifierSlot = ComposeUiNodeSlots.SET_MODIFIER;
+            Function2 updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
+            if (cp19.getInserting() || !ComposeSupport.areEqual(cp19.rememberedValue(), cs19)) ComposeHelper.updateNode(cs19, cp19, cs19, updateBlock);
+            Function2 modifierSlot = ComposeUiNodeSlots.SET_MODIFIER;
             ComposerUpdater.set(c19, modifierSlot, mdm19);
             IconButtonCompose.render(DelayUtils.verifiedIcon(), null, null, Palette.SUCCESS, c19, 3120, 4);
             TextUnitSpec.spacer(c19, androidx.compose.foundation.layout.d.s(root, 12f));
             // The inner column shares the row's slots and constructor. It is closed by the first
             // endReplaceGroup(true) below, and the row by the second.
             RowColumnPolicy rcPol19 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c19, 0);
-            int cmpVal19 = cp19.compoundKeyHash;
-            LocalValueMap clMap19 = cp19.currentCompositionLocalMap();
-            UiModifier mModifier19 = ComposeSupport.materialize(c19, root);
+            int cmpVal19 = cp19.getCompoundKeyHash();
+            CompositionLocalMap clMap19 = cp19.getCurrentCompositionLocalMap();
+            Modifier mModifier19 = ComposeSupport.materialize(c19, root);
             cp19.startNode();
-            if (cp19.inserting) {
+            if (cp19.getInserting()) {
                 cp19.createNode(sbCtor19);
             } else {
                 cp19.useNode();
             }
             ComposerUpdater.set(c19, measurePolicySlot, rcPol19);
             ComposerUpdater.set(c19, localMapSlot, clMap19);
-            if (cp19.inserting || !ComposeSupport.areEqual(cp19.nextSlot(), cmpVal19)) ComposeHelper.updateNode(cmpVal19, cp19, cmpVal19, updateBlock);
+            if (cp19.getInserting() || !ComposeSupport.areEqual(cp19.rememberedValue(), cmpVal19)) ComposeHelper.updateNode(cmpVal19, cp19, cmpVal19, updateBlock);
             ComposerUpdater.set(c19, modifierSlot, mModifier19);
             // Only PENDING changes the title. Every other status, including null, shows the badge
             // prompt.
@@ -1043,10 +1049,10 @@ public final class ProfileSectionContent implements TwoArgFunction {
             IconButtonCompose.render(LaunchKt.starIcon(), null, null, Palette.SUBTLE, c19, 3120, 4);
             // Closes the outer row opened at the start of this method.
             cp19.endReplaceGroup(true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        ((ComposerEngine) c19).skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        ((Composer) c19).skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.data.UserProfile;
@@ -11,28 +17,28 @@ import java.util.List;
  * whose content is a copy of this lambda with caseIndex 1. Every other captured value is passed
  * through unchanged.
  */
-public final class ProfileSectionLambda implements SuspendFunction22 {
+public final class ProfileSectionLambda implements Function2 {
     public final int caseIndex;
     public final DatingUiState appState;
     public final Thunk onBackToDiscover;
     public final Function1 onOpenUserProfile;
     public final UserProfile profile;
     public final String currentUserId;
-    public final SuspendFunction22 firstProfileAction;
-    public final SuspendFunction22 secondProfileAction;
+    public final Function2 firstProfileAction;
+    public final Function2 secondProfileAction;
     public final boolean isLoadingHistory;
     public final Thunk onLoadMoreMessages;
     public final Thunk onClearSelection;
-    public final SuspendFunction22 thirdProfileAction;
-    public final SuspendFunction22 fourthProfileAction;
-    public final SuspendFunction22 extraAction;
+    public final Function2 thirdProfileAction;
+    public final Function2 fourthProfileAction;
+    public final Function2 extraAction;
     public final Thunk onReportMessage;
-    public final ContentFunction contentSlot;
-    public final ContentFunction extraContentSlot;
-    public final MutableStateHolder loadState;
-    public final MutableStateHolder profileState;
+    public final Function4 contentSlot;
+    public final Function4 extraContentSlot;
+    public final MutableState loadState;
+    public final MutableState profileState;
 
-    public ProfileSectionLambda(DatingUiState appState, Thunk onBackToDiscover, Function1 onOpenUserProfile, UserProfile profile, String currentUserId, SuspendFunction22 firstProfileAction, SuspendFunction22 secondProfileAction, boolean isLoadingHistory, Thunk onLoadMoreMessages, Thunk onClearSelection, SuspendFunction22 thirdProfileAction, SuspendFunction22 fourthProfileAction, SuspendFunction22 extraAction, Thunk onReportMessage, ContentFunction contentSlot, ContentFunction extraContentSlot, MutableStateHolder loadState, MutableStateHolder profileState, int caseIndex) {
+    public ProfileSectionLambda(DatingUiState appState, Thunk onBackToDiscover, Function1 onOpenUserProfile, UserProfile profile, String currentUserId, Function2 firstProfileAction, Function2 secondProfileAction, boolean isLoadingHistory, Thunk onLoadMoreMessages, Thunk onClearSelection, Function2 thirdProfileAction, Function2 fourthProfileAction, Function2 extraAction, Thunk onReportMessage, Function4 contentSlot, Function4 extraContentSlot, MutableState loadState, MutableState profileState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.appState = appState;
         this.onBackToDiscover = onBackToDiscover;
@@ -64,7 +70,7 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                 // The low two bits equal 2 when no argument changed. If the composer is also
                 // skipping, the whole group is skipped and nothing is emitted.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -75,25 +81,25 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                 // The surface colour is read from the colour scheme composition local, so it
                 // follows theme changes. The child lambda is keyed by the constant; changing it
                 // discards that child's remembered state.
-                SurfaceComposables.Surface(fillElement, null, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeKey)).surface, 0L, 0.0f, 0.0f, null, CollectionUtils.lambda(769694309, new ProfileSectionLambda(this.appState, this.onBackToDiscover, this.onOpenUserProfile, this.profile, this.currentUserId, this.firstProfileAction, this.secondProfileAction, this.isLoadingHistory, this.onLoadMoreMessages, this.onClearSelection, this.thirdProfileAction, this.fourthProfileAction, this.extraAction, this.onReportMessage, this.contentSlot, this.extraContentSlot, this.loadState, this.profileState, 1), composer), composer, 12582918, 122);
+                SurfaceComposables.Surface(fillElement, null, ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface, 0L, 0.0f, 0.0f, null, CollectionUtils.lambda(769694309, new ProfileSectionLambda(this.appState, this.onBackToDiscover, this.onOpenUserProfile, this.profile, this.currentUserId, this.firstProfileAction, this.secondProfileAction, this.isLoadingHistory, this.onLoadMoreMessages, this.onClearSelection, this.thirdProfileAction, this.fourthProfileAction, this.extraAction, this.onReportMessage, this.contentSlot, this.extraContentSlot, this.loadState, this.profileState, 1), composer), composer, 12582918, 122);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                MutableStateHolder loadState = this.loadState;
+                MutableState loadState = this.loadState;
                 // Dispatch goes by enum ordinal, so reordering LoadState constants changes which
                 // branch runs. Ordinal 0 draws nothing, 1 the chat message list, 2 the profile
                 // section.
                 switch (((LoadState) loadState.getValue()).ordinal()) {
                     case 0: {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         // An empty group is still opened and closed, so the composer sees a group
                         // for this state. Each branch has its own key, so switching states
                         // replaces the content rather than reusing it.
@@ -104,8 +110,8 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                     case 1: {
                         DatingUiState datingUiState = this.appState;
                         Thunk onBackToDiscover = this.onBackToDiscover;
-                        EmptyMarker empty = ComposerConstants.EMPTY;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Object empty = Composer.Companion.getEmpty();
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-867115224);
                         // The back callback is rebuilt only when onBackToDiscover changes or
                         // nothing is remembered yet. loadState is captured but not compared.
@@ -133,8 +139,8 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                     case 2: {
                         DatingUiState datingUiState = this.appState;
                         Thunk onBackToDiscover = this.onBackToDiscover;
-                        EmptyMarker empty = ComposerConstants.EMPTY;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Object empty = Composer.Companion.getEmpty();
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceableGroup(-866479631);
                         UserProfile partnerProfile = datingUiState.chatPartnerProfile;
                         UserProfile profile = this.profile;
@@ -167,7 +173,7 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                             composerImpl.updateRememberedValue(objRememberedValue);
                         }
                         Thunk thunk = (Thunk) objRememberedValue;
-                        SuspendFunction22 firstProfileAction = this.firstProfileAction;
+                        Function2 firstProfileAction = this.firstProfileAction;
                         // The bitwise | makes both changed checks always run, keeping the
                         // composer's slot reads in a fixed order. A short-circuit would skip one
                         // of them.
@@ -180,7 +186,7 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                             composerImpl.updateRememberedValue(objRememberedValue2);
                         }
                         Function1 firstCallback = (Function1) objRememberedValue2;
-                        SuspendFunction22 secondProfileAction = this.secondProfileAction;
+                        Function2 secondProfileAction = this.secondProfileAction;
                         boolean zChanged3 = composerImpl.changed(secondProfileAction) | composerImpl.changedInstance(profile);
                         Object objRememberedValue3 = composerImpl.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == empty) {
@@ -188,7 +194,7 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                             composerImpl.updateRememberedValue(objRememberedValue3);
                         }
                         Function1 secondCallback = (Function1) objRememberedValue3;
-                        SuspendFunction22 thirdProfileAction = this.thirdProfileAction;
+                        Function2 thirdProfileAction = this.thirdProfileAction;
                         boolean zChanged4 = composerImpl.changed(thirdProfileAction) | composerImpl.changedInstance(profile);
                         Object objRememberedValue4 = composerImpl.rememberedValue();
                         if (zChanged4 || objRememberedValue4 == empty) {
@@ -196,7 +202,7 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                             composerImpl.updateRememberedValue(objRememberedValue4);
                         }
                         Function1 thirdCallback = (Function1) objRememberedValue4;
-                        SuspendFunction22 fourthProfileAction = this.fourthProfileAction;
+                        Function2 fourthProfileAction = this.fourthProfileAction;
                         boolean zChanged5 = composerImpl.changed(fourthProfileAction) | composerImpl.changedInstance(profile);
                         Object objRememberedValue5 = composerImpl.rememberedValue();
                         if (zChanged5 || objRememberedValue5 == empty) {
@@ -209,7 +215,7 @@ public final class ProfileSectionLambda implements SuspendFunction22 {
                         break;
                     }
                     default: {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         // Any other ordinal counts as impossible. The group is closed before
                         // unreachable() so open and close calls stay matched.
                         composerImpl.startReplaceableGroup(941859561);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -15,23 +23,23 @@ import java.util.List;
  * The lists are stored by reference as passed, so later changes to them by the caller are seen on
  * the next invoke.
  */
-public final class ProfileSheet implements yx1 {
+public final class ProfileSheet implements Function3 {
     public final Context context;
     public final UserProfile profile;
     public final String liveRoomId;
-    public final qx1 onLiveClick;
+    public final Function0 onLiveClick;
 
     public final boolean isFollowed;
-    public final qx1 onFollowClick;
+    public final Function0 onFollowClick;
     public final zi sheetState;
 
     public final boolean isHighlighted;
     public final boolean isDisabled;
     public final dq0 onDismiss;
-    public final qx1 onAction;
+    public final Function0 onAction;
 
     public final List photosAndMoments;
-    public final qx1 onPhotoClick;
+    public final Function0 onPhotoClick;
     public final dk3 errorMessage;
 
     public final List sentGifts;
@@ -41,39 +49,39 @@ public final class ProfileSheet implements yx1 {
     public final zi gallerySelection;
 
     public final dk3 showGiftPopup;
-    public final qx1 onBack;
+    public final Function0 onBack;
 
     public final int maxSelection;
     public final zi momentSelection;
-    public final qx1 onMomentClick;
+    public final Function0 onMomentClick;
 
-    public final wx1 onItemClick;
+    public final Function2 onItemClick;
     public final ay1 primaryStyle;
     public final ay1 secondaryStyle;
 
     public final float gridHeight;
     public final dk3 showBlockDialog;
     public final dk3 showReportDialog;
-    public final sx1 onUpdate;
+    public final Function1 onUpdate;
     public final dk3 reportState;
     public final boolean allowSelection;
-    public final qx1 onSelect;
+    public final Function0 onSelect;
 
     public final dn4 swipeController;
-    public final qx1 onBlock;
+    public final Function0 onBlock;
 
     /**
      * Parameter order differs from field order. Many neighbouring parameters share a type (qx1,
      * dk3, zi, List), so two swapped arguments still compile and only show up as wrong behaviour
      * at runtime.
      */
-    public ProfileSheet(dn4 swipeController, qx1 onBlock, UserProfile profile, List sentGifts, List receivedGifts,
+    public ProfileSheet(dn4 swipeController, Function0 onBlock, UserProfile profile, List sentGifts, List receivedGifts,
             List photosAndMoments, float gridHeight, Context context, List giftOptions, int maxSelection,
-            boolean allowSelection, qx1 onSelect, wx1 onItemClick, ay1 primaryStyle, ay1 secondaryStyle,
-            String liveRoomId, qx1 onLiveClick, boolean isFollowed, qx1 onFollowClick, zi sheetState,
-            boolean isHighlighted, boolean isDisabled, dq0 onDismiss, qx1 onAction, qx1 onPhotoClick,
-            dk3 errorMessage, zi gallerySelection, dk3 showGiftPopup, qx1 onBack, zi momentSelection,
-            qx1 onMomentClick, dk3 showBlockDialog, dk3 showReportDialog, sx1 onUpdate, dk3 reportState) {
+            boolean allowSelection, Function0 onSelect, Function2 onItemClick, ay1 primaryStyle, ay1 secondaryStyle,
+            String liveRoomId, Function0 onLiveClick, boolean isFollowed, Function0 onFollowClick, zi sheetState,
+            boolean isHighlighted, boolean isDisabled, dq0 onDismiss, Function0 onAction, Function0 onPhotoClick,
+            dk3 errorMessage, zi gallerySelection, dk3 showGiftPopup, Function0 onBack, zi momentSelection,
+            Function0 onMomentClick, dk3 showBlockDialog, dk3 showReportDialog, Function1 onUpdate, dk3 reportState) {
         this.swipeController = swipeController;
         this.onBlock = onBlock;
         this.profile = profile;
@@ -114,39 +122,39 @@ public final class ProfileSheet implements yx1 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         iw3 contentPadding = (iw3) scope;
-        nm0 composer = (nm0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         e00 centerVertically = ih0.o;
         ri spacingAlignment = ri.o;
-        um0 skipComposer;
+        Composer skipComposer;
         // The body runs unless the masked flags equal 18 and B() also returns true; only then is
         // O() called and nothing below is emitted. When bits 6 of changed are clear, the
         // f(contentPadding) result adds 4 or 2 first. For example, changed 0 with f false gives 2,
         // 2 & 0x13 = 2, so the body runs; changed 18 keeps 18, 18 & 0x13 = 18, so B() decides.
-        if ((((changed & 6) == 0 ? changed | (((um0) composer).f(contentPadding) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (um0) composer).B()) {
-            skipComposer.O();
+        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(contentPadding) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (Composer) composer).B()) {
+            skipComposer.skipToGroupEnd();
         } else {
-            yg3 modifier = yg3.a;
-            bh3 columnModifier = androidx.compose.foundation.layout.a.q(xr4.t(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifier),
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.a.q(xr4.t(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifier),
                     contentPadding), this.swipeController), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             d00 centerHorizontally = ih0.r;
             so topArrangement = wg2.c_2;
             qi0 columnPolicy = oi0.a(topArrangement, centerHorizontally, composer, 48);
             int columnKey = vg2.u(composer);
-            um0 composerImpl = (um0) composer;
-            xy3 columnLocals = composerImpl.x();
-            bh3 columnMaterialized = wg2.P(composerImpl, columnModifier);
+            Composer composerImpl = (Composer) composer;
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = wg2.P(composerImpl, columnModifier);
             jn0 columnFactory = wy1.g(jm0.G1, composerImpl);
-            if (composerImpl.A()) {
-                composerImpl.l(columnFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(columnFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             wo columnSetKey = wy1.d(composerImpl, columnPolicy, composerImpl, columnLocals);
             // m60.r runs when A() is true, or when K() differs from columnKey. The same two-part
             // test repeats for every row and column below and should stay identical.
-            if (composerImpl.A() || !wg2.h(composerImpl.K(), columnKey)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKey)) {
                 m60.r(columnKey, composerImpl, columnKey, columnSetKey);
             }
             sa4.m(composerImpl, im0.b(), columnMaterialized);
@@ -160,15 +168,15 @@ public final class ProfileSheet implements yx1 {
             // avatar is recomputed only when one of these four fields reports true, or when K()
             // returns empty. If resolveAvatarUrl starts reading another profile field, add it
             // here, or the cached URL will not follow that field.
-            boolean profileChanged = composerImpl.f(id) | composerImpl.f(photoUrl) | composerImpl.f(galleryPhotos)
-                    | composerImpl.f(momentsMediaUrls);
-            Object avatarCache = composerImpl.K();
+            boolean profileChanged = composerImpl.changed(id) | composerImpl.changed(photoUrl) | composerImpl.changed(galleryPhotos)
+                    | composerImpl.changed(momentsMediaUrls);
+            Object avatarCache = composerImpl.rememberedValue();
             // Every cached lambda or value below is compared by identity against this sentinel. A
             // cached slot equal to empty is always rebuilt, whatever the change checks report.
-            j65 empty = lm0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (profileChanged || avatarCache == empty) {
                 avatarCache = UiHelpers.resolveAvatarUrl(profile);
-                composerImpl.e0(avatarCache);
+                composerImpl.updateRememberedValue(avatarCache);
             }
             String avatarUrl = (String) avatarCache;
             // A live profile shows the avatar in a row beside the "live now" label and video
@@ -177,22 +185,22 @@ public final class ProfileSheet implements yx1 {
             boolean live = profile.isLive();
             Context context = this.context;
             if (live) {
-                composerImpl.U(1342671475);
-                bh3 liveRowModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.g(modifier),
+                composerImpl.startReplaceGroup(1342671475);
+                Modifier liveRowModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.g(modifier),
                         12.0F, 16.0F, 12.0F, 0.0F, 8);
                 uj4 liveRowPolicy = tj4.a(wg2.e, centerVertically, composerImpl, 54);
                 int liveRowKey = vg2.u(composerImpl);
-                xy3 liveRowLocals = composerImpl.x();
-                bh3 liveRowMaterialized = wg2.P(composerImpl, liveRowModifier);
+                CompositionLocalMap liveRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier liveRowMaterialized = wg2.P(composerImpl, liveRowModifier);
                 jn0 liveRowFactory = im0.a();
-                composerImpl.Y();
-                if (composerImpl.A()) {
-                    composerImpl.l(liveRowFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(liveRowFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 wo liveRowSetKey = wy1.f(composerImpl, liveRowPolicy, composerImpl, liveRowLocals);
-                if (composerImpl.A() || !wg2.h(composerImpl.K(), liveRowKey)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), liveRowKey)) {
                     m60.r(liveRowKey, composerImpl, liveRowKey, liveRowSetKey);
                 }
                 sa4.m(composerImpl, im0.b(), liveRowMaterialized);
@@ -200,44 +208,44 @@ public final class ProfileSheet implements yx1 {
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 14.0F));
                 qi0 liveColumnPolicy = oi0.a(topArrangement, centerHorizontally, composerImpl, 48);
                 int liveColumnKey = vg2.u(composerImpl);
-                xy3 liveColumnLocals = composerImpl.x();
-                bh3 liveColumnMaterialized = wg2.P(composerImpl, modifier);
+                CompositionLocalMap liveColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier liveColumnMaterialized = wg2.P(composerImpl, modifier);
                 jn0 liveColumnFactory = im0.a();
-                composerImpl.Y();
-                if (composerImpl.A()) {
-                    composerImpl.l(liveColumnFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(liveColumnFactory);
                 } else {
-                    composerImpl.h0();
+                    composerImpl.useNode();
                 }
                 wo liveColumnSetKey = wy1.d(composerImpl, liveColumnPolicy, composerImpl, liveColumnLocals);
-                if (composerImpl.A() || !wg2.h(composerImpl.K(), liveColumnKey)) {
+                if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), liveColumnKey)) {
                     m60.r(liveColumnKey, composerImpl, liveColumnKey, liveColumnSetKey);
                 }
                 sa4.m(composerImpl, im0.b(), liveColumnMaterialized);
                 String liveNow = si5.o(composerImpl, R.string.profile_sheet_live_now);
-                ka5 liveNowStyle = ((vf5) composerImpl.k(xf5.a)).m;
+                ka5 liveNowStyle = ((vf5) composerImpl.consume(xf5.a)).m;
                 du1 liveNormalWeight = du1.c;
                 du1 liveNowWeight = xb3.z();
-                u95.b(liveNow, null, ((ci0) composerImpl.k(di0.a)).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
+                u95.b(liveNow, null, ((ci0) composerImpl.consume(di0.a)).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
                         0, 0, liveNowStyle, composerImpl, 196608, 0, 65498);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                 UiHelpers.ProfileVideoPreview(profile, profile.getId(), this.liveRoomId, this.onLiveClick, null,
                         composerImpl, 0);
                 // The two r() calls match the live column start and then the live row start. The
                 // s() matches U(1342671475). Calls moved across these bounds no longer pair up.
-                composerImpl.r();
-                composerImpl.r();
-                composerImpl.s();
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(1343872694);
+                composerImpl.startReplaceGroup(1343872694);
                 UiHelpers.ProfileAvatar(profile, avatarUrl, context,
                         androidx.compose.foundation.layout.a.q(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), composerImpl, 0);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             }
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
             // This group wraps only the title-building branch and is closed by the second s()
             // after toString. The inner U()/s() pair belongs to the suffix check.
-            composerImpl.U(43356858);
+            composerImpl.startReplaceGroup(43356858);
             StringBuilder builder = new StringBuilder();
             builder.append(profile.getName());
             // The suffix is added only when the b15.i0 result has at least one character. For name
@@ -245,31 +253,31 @@ public final class ProfileSheet implements yx1 {
             // formatted with "123". With an empty result the title is the name alone.
             String profileNumber = b15.i0(profile.getProfileNumber()).toString();
             if (profileNumber.length() > 0) {
-                composerImpl.U(-2126238227);
+                composerImpl.startReplaceGroup(-2126238227);
                 builder.append("  ");
                 builder.append(si5.n(R.string.profile_sheet_id_suffix, new Object[]{profileNumber}, composerImpl));
             } else {
-                composerImpl.U(-1558355461);
+                composerImpl.startReplaceGroup(-1558355461);
             }
-            composerImpl.s();
+            composerImpl.endReplaceGroup();
             String title = builder.toString();
-            composerImpl.s();
-            bh3 nameRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
+            composerImpl.endReplaceGroup();
+            Modifier nameRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     8.0F, 0.0F, 2);
             ro startArrangement = wg2.a_2;
             uj4 nameRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
             int nameRowKey = vg2.u(composerImpl);
-            xy3 nameRowLocals = composerImpl.x();
-            bh3 nameRowMaterialized = wg2.P(composerImpl, nameRowModifier);
+            CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier nameRowMaterialized = wg2.P(composerImpl, nameRowModifier);
             jn0 nameRowFactory = im0.a();
-            composerImpl.Y();
-            if (composerImpl.A()) {
-                composerImpl.l(nameRowFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nameRowFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             wo nameRowSetKey = wy1.f(composerImpl, nameRowPolicy, composerImpl, nameRowLocals);
-            if (composerImpl.A() || !wg2.h(composerImpl.K(), nameRowKey)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), nameRowKey)) {
                 m60.r(nameRowKey, composerImpl, nameRowKey, nameRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), nameRowMaterialized);
@@ -282,14 +290,14 @@ public final class ProfileSheet implements yx1 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
             GenderAgeText.show(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
             if (profile.getHasBlueTick()) {
-                composerImpl.U(1538386740);
+                composerImpl.startReplaceGroup(1538386740);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 4.0F));
                 BlueTickBadge.show(false, 16.0F, null, composerImpl, 48, 5);
             } else {
-                composerImpl.U(1468024552);
+                composerImpl.startReplaceGroup(1468024552);
             }
-            composerImpl.s();
-            composerImpl.r();
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
             String levelText = si5.n(R.string.profile_sheet_level, new Object[]{profile.getDisplayProfileLevel()},
                     composerImpl);
@@ -300,16 +308,16 @@ public final class ProfileSheet implements yx1 {
             // The hint appears only when wg2.h reports the gender text matches the literal "male".
             // Every other value, including null, takes the empty branch.
             if (wg2.h(profile.getGenderText(), "male")) {
-                composerImpl.U(1345606245);
+                composerImpl.startReplaceGroup(1345606245);
                 String maleHint = si5.o(composerImpl, R.string.profile_sheet_level_male_hint);
                 ka5 hintStyle = gl2.H(composerImpl).l;
                 long hintColor = gl2.x(composerImpl).c();
                 u95.b(maleHint, androidx.compose.foundation.layout.a.n(modifier, 24.0F, 4.0F), hintColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 48, 0, 65528);
             } else {
-                composerImpl.U(1274720684);
+                composerImpl.startReplaceGroup(1274720684);
             }
-            composerImpl.s();
+            composerImpl.endReplaceGroup();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
             // The count shown is the size of getFollowerIds(), so it tracks that collection
             // exactly, duplicates included if the collection keeps them.
@@ -320,57 +328,57 @@ public final class ProfileSheet implements yx1 {
             u95.b(followersText, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     followersColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, followersStyle, composerImpl, 48, 0,
                     65528);
-            bh3 buttonRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
+            Modifier buttonRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
             uj4 buttonRowPolicy = tj4.a(new uo(8.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
             int buttonRowKey = vg2.u(composerImpl);
-            xy3 buttonRowLocals = composerImpl.x();
-            bh3 buttonRowMaterialized = wg2.P(composerImpl, buttonRowModifier);
+            CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier buttonRowMaterialized = wg2.P(composerImpl, buttonRowModifier);
             jn0 buttonRowFactory = im0.a();
-            composerImpl.Y();
-            if (composerImpl.A()) {
-                composerImpl.l(buttonRowFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(buttonRowFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             wo buttonRowSetKey = wy1.f(composerImpl, buttonRowPolicy, composerImpl, buttonRowLocals);
-            if (composerImpl.A() || !wg2.h(composerImpl.K(), buttonRowKey)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), buttonRowKey)) {
                 m60.r(buttonRowKey, composerImpl, buttonRowKey, buttonRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), buttonRowMaterialized);
             // onFollowClick is wired to the button in both states. Only the button form, colours,
             // border and content slot change with isFollowed.
             boolean followed = this.isFollowed;
-            qx1 followClick = this.onFollowClick;
+            Function0 followClick = this.onFollowClick;
             if (followed) {
-                composerImpl.U(-1074006545);
+                composerImpl.startReplaceGroup(-1074006545);
                 oj4 followShape = pj4.b(20.0F);
-                bh3 followModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
+                Modifier followModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
                 jw3 followPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
                 jw3 defaultPadding = o30.a_2;
                 r83.h(followClick, followModifier, false, followShape, o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13),
                         rx0.a(gl2.x(composerImpl).A, 1.0F), followPadding, gl2.s, composerImpl, 817889280, 292);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(-1073084605);
+                composerImpl.startReplaceGroup(-1073084605);
                 jw3 defaultPadding = o30.a_2;
                 n30 followColors = o30.a(yh0.h, 0L, 0L, 0L, composerImpl, 14);
                 oj4 followShape = pj4.b(20.0F);
                 r83.c(followClick, androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F), false,
                         followShape, followColors, null, null, androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2),
                         gl2.t, composerImpl, 817889280, 356);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             }
             oj4 actionShape = pj4.b(20.0F);
-            bh3 actionModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
+            Modifier actionModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
             zi sheetState = this.sheetState;
-            boolean sheetStateChanged = composerImpl.h(sheetState);
-            Object actionLayerCache = composerImpl.K();
+            boolean sheetStateChanged = composerImpl.changedInstance(sheetState);
+            Object actionLayerCache = composerImpl.rememberedValue();
             if (sheetStateChanged || actionLayerCache == empty) {
                 actionLayerCache = new GraphicsLayerLambda(sheetState, 0);
-                composerImpl.e0(actionLayerCache);
+                composerImpl.updateRememberedValue(actionLayerCache);
             }
-            bh3 actionLayerModifier = androidx.compose.ui.graphics.a.a(actionModifier, (sx1) actionLayerCache);
+            Modifier actionLayerModifier = androidx.compose.ui.graphics.a.a(actionModifier, (Function1) actionLayerCache);
             jw3 actionPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
             boolean highlighted = this.isHighlighted;
             long containerColor;
@@ -378,61 +386,61 @@ public final class ProfileSheet implements yx1 {
             // sits in its own U()/s() pair with a distinct key, and both pairs must stay balanced
             // per branch.
             if (highlighted) {
-                composerImpl.U(-588761832);
+                composerImpl.startReplaceGroup(-588761832);
                 containerColor = gl2.x(composerImpl).e();
             } else {
-                composerImpl.U(-588760582);
+                composerImpl.startReplaceGroup(-588760582);
                 containerColor = gl2.x(composerImpl).b();
             }
-            composerImpl.s();
+            composerImpl.endReplaceGroup();
             n30 actionColors = o30.f(0L, containerColor, composerImpl, 13);
             long borderColor;
             if (highlighted) {
-                composerImpl.U(-588754280);
+                composerImpl.startReplaceGroup(-588754280);
                 borderColor = gl2.x(composerImpl).e();
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(-588753032);
+                composerImpl.startReplaceGroup(-588753032);
                 borderColor = gl2.x(composerImpl).A;
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             }
             j10 actionBorder = rx0.a(borderColor, 1.0F);
             boolean disabled = this.isDisabled;
-            boolean disabledChanged = composerImpl.g(disabled);
+            boolean disabledChanged = composerImpl.changed(disabled);
             dq0 coroutineScope = this.onDismiss;
             // The local named coroutineScope holds onDismiss. AnimatedActionLambda is rebuilt only
             // when disabled, onDismiss, sheetState, onAction or onPhotoClick reports a change. Any
             // new value the lambda captures must be added to this chain.
-            boolean actionDepsChanged = disabledChanged | composerImpl.h(coroutineScope) | composerImpl.h(sheetState);
-            qx1 action = this.onAction;
-            boolean actionChanged = actionDepsChanged | composerImpl.f(action);
-            qx1 photoClick = this.onPhotoClick;
-            boolean actionClickChanged = actionChanged | composerImpl.f(photoClick);
-            Object actionClickCache = composerImpl.K();
+            boolean actionDepsChanged = disabledChanged | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(sheetState);
+            Function0 action = this.onAction;
+            boolean actionChanged = actionDepsChanged | composerImpl.changed(action);
+            Function0 photoClick = this.onPhotoClick;
+            boolean actionClickChanged = actionChanged | composerImpl.changed(photoClick);
+            Object actionClickCache = composerImpl.rememberedValue();
             if (actionClickChanged || actionClickCache == empty) {
                 actionClickCache = new AnimatedActionLambda(disabled, coroutineScope, photoClick, sheetState, action, 0);
-                composerImpl.e0(actionClickCache);
+                composerImpl.updateRememberedValue(actionClickCache);
             }
-            r83.h((qx1) actionClickCache, actionLayerModifier, false, actionShape, actionColors, actionBorder,
+            r83.h((Function0) actionClickCache, actionLayerModifier, false, actionShape, actionColors, actionBorder,
                     actionPadding, tv5.L(109897027, new HighlightButtonContent(highlighted), composerImpl), composerImpl,
                     817889280, 292);
-            composerImpl.r();
+            composerImpl.endNode();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
-            bh3 locationRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
+            Modifier locationRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
             uj4 locationRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
             int locationRowKey = vg2.u(composerImpl);
-            xy3 locationRowLocals = composerImpl.x();
-            bh3 locationRowMaterialized = wg2.P(composerImpl, locationRowModifier);
+            CompositionLocalMap locationRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier locationRowMaterialized = wg2.P(composerImpl, locationRowModifier);
             jn0 locationRowFactory = im0.a();
-            composerImpl.Y();
-            if (composerImpl.A()) {
-                composerImpl.l(locationRowFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(locationRowFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             wo locationRowSetKey = wy1.f(composerImpl, locationRowPolicy, composerImpl, locationRowLocals);
-            if (composerImpl.A() || !wg2.h(composerImpl.K(), locationRowKey)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), locationRowKey)) {
                 m60.r(locationRowKey, composerImpl, locationRowKey, locationRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), locationRowMaterialized);
@@ -448,7 +456,7 @@ public final class ProfileSheet implements yx1 {
             long locationColor = gl2.x(composerImpl).c();
             u95.b(locationText, vj4.b(rowScope, modifier, 1.0F), locationColor, 0L, null, null, 0L, null, 0L, 2, false,
                     2, 0, locationStyle, composerImpl, 0, 3120, 55288);
-            composerImpl.r();
+            composerImpl.endNode();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
             String bio = profile.getBio();
             // getBio() must not return null, because length() is called on it directly. Only an
@@ -475,7 +483,7 @@ public final class ProfileSheet implements yx1 {
             boolean noSentGifts = sentGifts.isEmpty();
             List giftOptions = this.giftOptions;
             if (noSentGifts) {
-                composerImpl.U(1351866416);
+                composerImpl.startReplaceGroup(1351866416);
                 String noGiftsText = si5.o(composerImpl, R.string.profile_sheet_no_gifts_yet);
                 ka5 noGiftsStyle = gl2.H(composerImpl).l;
                 long noGiftsColor = gl2.x(composerImpl).c();
@@ -483,14 +491,14 @@ public final class ProfileSheet implements yx1 {
                         androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
                         noGiftsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noGiftsStyle, composerImpl, 0, 0,
                         65528);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(1352291767);
+                composerImpl.startReplaceGroup(1352291767);
                 k45.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
                         2), pj4.b(16.0F), gl2.x(composerImpl).f(), 0L, 2.0F, 0.0F, null,
                         tv5.L(1293686061, new GiftGridLambda(sentGifts, giftOptions, 0), composerImpl), composerImpl,
                         12804102, 72);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             }
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String receivedGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_received_gifts);
@@ -504,7 +512,7 @@ public final class ProfileSheet implements yx1 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
             List receivedGifts = this.receivedGifts;
             if (receivedGifts.isEmpty()) {
-                composerImpl.U(1353568843);
+                composerImpl.startReplaceGroup(1353568843);
                 String noReceivedText = si5.o(composerImpl, R.string.profile_sheet_no_received_gifts);
                 ka5 noReceivedStyle = gl2.H(composerImpl).l;
                 long noReceivedColor = gl2.x(composerImpl).c();
@@ -512,14 +520,14 @@ public final class ProfileSheet implements yx1 {
                         androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
                         noReceivedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noReceivedStyle, composerImpl, 0,
                         0, 65528);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(1353999123);
+                composerImpl.startReplaceGroup(1353999123);
                 k45.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
                         2), pj4.b(16.0F), gl2.x(composerImpl).f(), 0L, 2.0F, 0.0F, null,
                         tv5.L(1561230958, new GiftGridLambda(receivedGifts, giftOptions, 1), composerImpl), composerImpl,
                         12804102, 72);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             }
             List photos = this.photosAndMoments;
             boolean noPhotos = ((Collection) photos).isEmpty();
@@ -527,7 +535,7 @@ public final class ProfileSheet implements yx1 {
             // Unlike the gift sections, an empty photosAndMoments list shows nothing at all: no
             // title, no spacer, no grid.
             if (!noPhotos) {
-                composerImpl.U(1354866100);
+                composerImpl.startReplaceGroup(1354866100);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                 String photosTitle = si5.o(composerImpl, R.string.profile_sheet_photos_and_moments);
                 du1 photosTitleWeight = xb3.z();
@@ -536,221 +544,221 @@ public final class ProfileSheet implements yx1 {
                         0.0F, 0.0F, 14), 0L, 0L, null, photosTitleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                         composerImpl, 196608, 0, 131036);
                 x22 gridCells = new x22(3);
-                bh3 gridModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
+                Modifier gridModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                         24.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), this.gridHeight);
                 uo gridSpacing = new uo(8.0F, true, spacingAlignment);
                 uo gridItemSpacing = new uo(8.0F, true, spacingAlignment);
                 // Only photos and context are checked. A new errorMessage instance alone does not
                 // rebuild MediaGridLambda, which keeps the one it was built with.
-                boolean gridChanged = composerImpl.h(photos) | composerImpl.h(context);
-                Object gridContentCache = composerImpl.K();
+                boolean gridChanged = composerImpl.changedInstance(photos) | composerImpl.changedInstance(context);
+                Object gridContentCache = composerImpl.rememberedValue();
                 if (gridChanged || gridContentCache == empty) {
                     gridContentCache = new MediaGridLambda(photos, errorMessage, context, 9);
-                    composerImpl.e0(gridContentCache);
+                    composerImpl.updateRememberedValue(gridContentCache);
                 }
                 vg2.d(gridCells, gridModifier, null, null, gridItemSpacing, gridSpacing, null, false,
-                        (sx1) gridContentCache, composerImpl, 102432768, 156);
+                        (Function1) gridContentCache, composerImpl, 102432768, 156);
             } else {
-                composerImpl.U(1274720684);
+                composerImpl.startReplaceGroup(1274720684);
             }
-            composerImpl.s();
+            composerImpl.endReplaceGroup();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
-            bh3 actionsRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
+            Modifier actionsRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
             uo actionsSpacing = new uo(10.0F, true, spacingAlignment);
             e00 topAlignment = ih0.n;
             uj4 actionsRowPolicy = tj4.a(actionsSpacing, topAlignment, composerImpl, 6);
             int actionsRowKey = vg2.u(composerImpl);
-            xy3 actionsRowLocals = composerImpl.x();
-            bh3 actionsRowMaterialized = wg2.P(composerImpl, actionsRowModifier);
+            CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier actionsRowMaterialized = wg2.P(composerImpl, actionsRowModifier);
             jn0 actionsRowFactory = im0.a();
-            composerImpl.Y();
-            if (composerImpl.A()) {
-                composerImpl.l(actionsRowFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(actionsRowFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             wo actionsRowSetKey = wy1.f(composerImpl, actionsRowPolicy, composerImpl, actionsRowLocals);
-            if (composerImpl.A() || !wg2.h(composerImpl.K(), actionsRowKey)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), actionsRowKey)) {
                 m60.r(actionsRowKey, composerImpl, actionsRowKey, actionsRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), actionsRowMaterialized);
             // Same checks as the sheet action, with gallerySelection in place of sheetState.
             // showGiftPopup is captured but not checked, so only the listed inputs trigger a
             // rebuild.
-            boolean giftDepsChanged = composerImpl.g(disabled) | composerImpl.h(coroutineScope);
+            boolean giftDepsChanged = composerImpl.changed(disabled) | composerImpl.changedInstance(coroutineScope);
             zi gallerySelection = this.gallerySelection;
-            boolean giftClickChanged = giftDepsChanged | composerImpl.h(gallerySelection) | composerImpl.f(action);
-            Object giftClickCache = composerImpl.K();
+            boolean giftClickChanged = giftDepsChanged | composerImpl.changedInstance(gallerySelection) | composerImpl.changed(action);
+            Object giftClickCache = composerImpl.rememberedValue();
             dk3 showGiftPopup = this.showGiftPopup;
             if (giftClickChanged || giftClickCache == empty) {
                 giftClickCache = new GiftButtonClickLambda(disabled, coroutineScope, gallerySelection, action,
                         showGiftPopup);
-                composerImpl.e0(giftClickCache);
+                composerImpl.updateRememberedValue(giftClickCache);
             }
-            qx1 giftClick = (qx1) giftClickCache;
-            bh3 giftModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 52.0F);
-            boolean galleryChanged = composerImpl.h(gallerySelection);
-            Object giftLayerCache = composerImpl.K();
+            Function0 giftClick = (Function0) giftClickCache;
+            Modifier giftModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 52.0F);
+            boolean galleryChanged = composerImpl.changedInstance(gallerySelection);
+            Object giftLayerCache = composerImpl.rememberedValue();
             if (galleryChanged || giftLayerCache == empty) {
                 giftLayerCache = new GraphicsLayerLambda(gallerySelection, 1);
-                composerImpl.e0(giftLayerCache);
+                composerImpl.updateRememberedValue(giftLayerCache);
             }
-            r83.g(giftClick, androidx.compose.ui.graphics.a.a(giftModifier, (sx1) giftLayerCache), false, pj4.b(14.0F),
+            r83.g(giftClick, androidx.compose.ui.graphics.a.a(giftModifier, (Function1) giftLayerCache), false, pj4.b(14.0F),
                     o30.c(gl2.x(composerImpl).l, gl2.x(composerImpl).m, composerImpl), null, null, gl2.u, composerImpl,
                     805306368);
-            composerImpl.r();
+            composerImpl.endNode();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
-            bh3 bottomRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
+            Modifier bottomRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
             uj4 bottomRowPolicy = tj4.a(new uo(12.0F, true, spacingAlignment), topAlignment, composerImpl, 6);
             int bottomRowKey = vg2.u(composerImpl);
-            xy3 bottomRowLocals = composerImpl.x();
-            bh3 bottomRowMaterialized = wg2.P(composerImpl, bottomRowModifier);
+            CompositionLocalMap bottomRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier bottomRowMaterialized = wg2.P(composerImpl, bottomRowModifier);
             jn0 bottomRowFactory = im0.a();
-            composerImpl.Y();
-            if (composerImpl.A()) {
-                composerImpl.l(bottomRowFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(bottomRowFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             wo bottomRowSetKey = wy1.f(composerImpl, bottomRowPolicy, composerImpl, bottomRowLocals);
-            if (composerImpl.A() || !wg2.h(composerImpl.K(), bottomRowKey)) {
+            if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), bottomRowKey)) {
                 m60.r(bottomRowKey, composerImpl, bottomRowKey, bottomRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), bottomRowMaterialized);
-            bh3 backModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
+            Modifier backModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
             oj4 backShape = pj4.b(16.0F);
             n30 backColors = o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
             j10 backBorder = rx0.a(gl2.x(composerImpl).A, 1.0F);
             vk0 backContent = gl2.v;
             r83.h(this.onBack, backModifier, false, backShape, backColors, backBorder, null, backContent, composerImpl,
                     805306368, 420);
-            bh3 momentModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
+            Modifier momentModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
             zi momentSelection = this.momentSelection;
-            boolean momentChanged = composerImpl.h(momentSelection);
-            Object momentLayerCache = composerImpl.K();
+            boolean momentChanged = composerImpl.changedInstance(momentSelection);
+            Object momentLayerCache = composerImpl.rememberedValue();
             if (momentChanged || momentLayerCache == empty) {
                 momentLayerCache = new GraphicsLayerLambda(momentSelection, 2);
-                composerImpl.e0(momentLayerCache);
+                composerImpl.updateRememberedValue(momentLayerCache);
             }
-            bh3 momentLayerModifier = androidx.compose.ui.graphics.a.a(momentModifier, (sx1) momentLayerCache);
+            Modifier momentLayerModifier = androidx.compose.ui.graphics.a.a(momentModifier, (Function1) momentLayerCache);
             n30 momentColors = o30.a(yh0.a(), 0L, 0L, 0L, composerImpl, 14);
             oj4 momentShape = pj4.b(16.0F);
             // onMomentClick is checked with f() while momentSelection and onDismiss use h(). The
             // last constructor argument, 1, differs from the sheet action's 0.
-            boolean momentDepsChanged = composerImpl.g(disabled) | composerImpl.h(coroutineScope)
-                    | composerImpl.h(momentSelection) | composerImpl.f(action);
-            qx1 momentClick = this.onMomentClick;
-            boolean momentClickChanged = momentDepsChanged | composerImpl.f(momentClick);
-            Object momentClickCache = composerImpl.K();
+            boolean momentDepsChanged = composerImpl.changed(disabled) | composerImpl.changedInstance(coroutineScope)
+                    | composerImpl.changedInstance(momentSelection) | composerImpl.changed(action);
+            Function0 momentClick = this.onMomentClick;
+            boolean momentClickChanged = momentDepsChanged | composerImpl.changed(momentClick);
+            Object momentClickCache = composerImpl.rememberedValue();
             if (momentClickChanged || momentClickCache == empty) {
                 momentClickCache = new AnimatedActionLambda(disabled, coroutineScope, momentClick, momentSelection,
                         action, 1);
-                composerImpl.e0(momentClickCache);
+                composerImpl.updateRememberedValue(momentClickCache);
             }
-            r83.c((qx1) momentClickCache, momentLayerModifier, false, momentShape, momentColors, null, null, null,
+            r83.c((Function0) momentClickCache, momentLayerModifier, false, momentShape, momentColors, null, null, null,
                     tv5.L(1870273668, new ProfileButtonContent(profile, 1), composerImpl), composerImpl, 805306368, 484);
-            composerImpl.r();
+            composerImpl.endNode();
             // The gift picker is shown only while isShown reports true. Its close and send
             // callbacks both capture showGiftPopup.
             if (UiHelpers.isShown(showGiftPopup)) {
-                composerImpl.U(1360713630);
-                Object hideGiftCache = composerImpl.K();
+                composerImpl.startReplaceGroup(1360713630);
+                Object hideGiftCache = composerImpl.rememberedValue();
                 if (hideGiftCache == empty) {
                     // Built only when K() returns empty, and no input is checked. A later,
                     // different showGiftPopup instance is not picked up by this lambda.
                     hideGiftCache = new StateResetLambda(showGiftPopup, 12);
-                    composerImpl.e0(hideGiftCache);
+                    composerImpl.updateRememberedValue(hideGiftCache);
                 }
-                qx1 hideGiftPopup = (qx1) hideGiftCache;
-                wx1 itemClick = this.onItemClick;
-                boolean itemClickChanged = composerImpl.f(itemClick);
-                Object sendGiftCache = composerImpl.K();
+                Function0 hideGiftPopup = (Function0) hideGiftCache;
+                Function2 itemClick = this.onItemClick;
+                boolean itemClickChanged = composerImpl.changed(itemClick);
+                Object sendGiftCache = composerImpl.rememberedValue();
                 // Rebuilt only when onItemClick changes. showGiftPopup is captured at build time
                 // and not checked.
                 if (itemClickChanged || sendGiftCache == empty) {
                     sendGiftCache = new GiftSendLambda(itemClick, showGiftPopup, 0);
-                    composerImpl.e0(sendGiftCache);
+                    composerImpl.updateRememberedValue(sendGiftCache);
                 }
-                wx1 sendGift = (wx1) sendGiftCache;
+                Function2 sendGift = (Function2) sendGiftCache;
                 String profileId = profile.getId();
                 GiftPicker.GiftPickerSheet(giftOptions, this.maxSelection, this.allowSelection, this.onSelect,
                         hideGiftPopup, sendGift, null, null, null, null, null, null, profileId, this.primaryStyle,
                         this.secondaryStyle, false, composerImpl, 24576, 0, 36800);
             } else {
-                composerImpl.U(1274720684);
+                composerImpl.startReplaceGroup(1274720684);
             }
-            composerImpl.s();
+            composerImpl.endReplaceGroup();
             // This r() matches the outer column start from the top of the body. The block, report
             // and error dialogs below therefore come after it, not inside the column.
-            composerImpl.r();
+            composerImpl.endNode();
             dk3 showBlockDialog = this.showBlockDialog;
             // The value is cast to Boolean and unboxed, so a null value throws
             // NullPointerException. It must be set to true or false, never left null.
             if ((Boolean) showBlockDialog.getValue()) {
-                composerImpl.U(-276646541);
-                Object hideBlockCache = composerImpl.K();
+                composerImpl.startReplaceGroup(-276646541);
+                Object hideBlockCache = composerImpl.rememberedValue();
                 if (hideBlockCache == empty) {
                     // Built once when K() returns empty. The confirm lambda next to it is rebuilt
                     // only when onBlock changes.
                     hideBlockCache = new StateResetLambda(showBlockDialog, 13);
-                    composerImpl.e0(hideBlockCache);
+                    composerImpl.updateRememberedValue(hideBlockCache);
                 }
-                qx1 hideBlockDialog = (qx1) hideBlockCache;
-                qx1 block = this.onBlock;
-                boolean blockChanged = composerImpl.f(block);
-                Object confirmBlockCache = composerImpl.K();
+                Function0 hideBlockDialog = (Function0) hideBlockCache;
+                Function0 block = this.onBlock;
+                boolean blockChanged = composerImpl.changed(block);
+                Object confirmBlockCache = composerImpl.rememberedValue();
                 if (blockChanged || confirmBlockCache == empty) {
                     confirmBlockCache = new ConfirmActionLambda(block, showBlockDialog, 2);
-                    composerImpl.e0(confirmBlockCache);
+                    composerImpl.updateRememberedValue(confirmBlockCache);
                 }
-                ConfirmDialogs.ConfirmDialog(hideBlockDialog, (qx1) confirmBlockCache, null, gl2.w, gl2.x,
+                ConfirmDialogs.ConfirmDialog(hideBlockDialog, (Function0) confirmBlockCache, null, gl2.w, gl2.x,
                         ConfirmTone.Destructive, 0, R.string.profile_block_confirm, null, composerImpl, 224262, 324);
             } else {
-                composerImpl.U(-363373598);
+                composerImpl.startReplaceGroup(-363373598);
             }
-            composerImpl.s();
+            composerImpl.endReplaceGroup();
             dk3 showReportDialog = this.showReportDialog;
             if ((Boolean) showReportDialog.getValue()) {
-                composerImpl.U(-275537764);
-                Object hideReportCache = composerImpl.K();
+                composerImpl.startReplaceGroup(-275537764);
+                Object hideReportCache = composerImpl.rememberedValue();
                 if (hideReportCache == empty) {
                     // Built once when K() returns empty. The report content slots below are not
                     // cached here and capture onUpdate, context, showReportDialog and reportState
                     // on every pass.
                     hideReportCache = new StateResetLambda(showReportDialog, 14);
-                    composerImpl.e0(hideReportCache);
+                    composerImpl.updateRememberedValue(hideReportCache);
                 }
                 dk3 reportState = this.reportState;
-                ar4.f((qx1) hideReportCache,
+                ar4.f((Function0) hideReportCache,
                         tv5.L(-1509420214, new ReportConfirmContent(this.onUpdate, context, showReportDialog, reportState,
                         5), composerImpl), null, tv5.L(-1078367480, new DialogSlotLambda(showReportDialog, 2), composerImpl),
                         gl2.A, tv5.L(1715695269, new DialogSlotLambda(reportState, 3), composerImpl), null, 0L, 0L, 0L,
                         0L, null, composerImpl, 1772598, 16276);
             } else {
-                composerImpl.U(-363373598);
+                composerImpl.startReplaceGroup(-363373598);
             }
-            composerImpl.s();
+            composerImpl.endReplaceGroup();
             String error = (String) errorMessage.getValue();
             if (error != null) {
-                composerImpl.U(-273914511);
-                Object clearErrorCache = composerImpl.K();
+                composerImpl.startReplaceGroup(-273914511);
+                Object clearErrorCache = composerImpl.rememberedValue();
                 if (clearErrorCache == empty) {
                     // Built once when K() returns empty. The dialog below appears only while
                     // errorMessage holds a non-null value. A value that is not a String throws
                     // ClassCastException at the cast above.
                     clearErrorCache = new StateResetLambda(errorMessage, 15);
-                    composerImpl.e0(clearErrorCache);
+                    composerImpl.updateRememberedValue(clearErrorCache);
                 }
-                wp.j((qx1) clearErrorCache, new x31(3),
+                wp.j((Function0) clearErrorCache, new x31(3),
                         tv5.L(-580155670, new ErrorDialogContent(context, error, errorMessage, 10), composerImpl),
                         composerImpl, 438);
             } else {
-                composerImpl.U(-363373598);
+                composerImpl.startReplaceGroup(-363373598);
             }
-            composerImpl.s();
+            composerImpl.endReplaceGroup();
         }
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 }

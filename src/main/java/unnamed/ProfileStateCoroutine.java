@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.MainActivity;
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -7,12 +10,12 @@ import com.fennoro.datingapp.data.UserProfile;
  * One suspend lambda class for nine effects. stateType picks the body, which reads or writes both
  * holders. No branch suspends, so each run finishes in a single pass.
  */
-public final class ProfileStateCoroutine extends SuspendLambda implements SuspendFunction22 {
-    public final MutableStateHolder $stateHolder;
-    public final MutableStateHolder $flagState;
+public final class ProfileStateCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState $stateHolder;
+    public final MutableState $flagState;
     public final int $stateType;
 
-    public ProfileStateCoroutine(MutableStateHolder stateHolder, MutableStateHolder flagState, SuspendContinuation2 continuation, int stateType) {
+    public ProfileStateCoroutine(MutableState stateHolder, MutableState flagState, SuspendContinuation2 continuation, int stateType) {
         super(2, continuation);
         this.$stateType = stateType;
         this.$stateHolder = stateHolder;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.UserProfile;
 
-public final class ProfileUpdateAction implements sx1 {
-    public final sx1 callback;
-    public final MutableStateHolder textState;
-    public final MutableStateHolder loadingState;
+public final class ProfileUpdateAction implements Function1 {
+    public final Function1 callback;
+    public final MutableState textState;
+    public final MutableState loadingState;
     public final int mode;
 
-    public ProfileUpdateAction(sx1 function1, MutableStateHolder mutableState, MutableStateHolder mutableState2, int mode) {
+    public ProfileUpdateAction(Function1 function1, MutableState mutableState, MutableState mutableState2, int mode) {
         this.mode = mode;
         this.callback = function1;
         this.textState = mutableState;
@@ -19,10 +22,10 @@ public final class ProfileUpdateAction implements sx1 {
     public final Object invoke(Object obj) {
         int mode = this.mode;
         boolean z = false;
-        bh5 unit = bh5.a;
-        MutableStateHolder mutableState = this.loadingState;
-        MutableStateHolder mutableState2 = this.textState;
-        sx1 function1 = this.callback;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.loadingState;
+        MutableState mutableState2 = this.textState;
+        Function1 function1 = this.callback;
         switch (mode) {
             // Mode 0 stores the chosen profile, passes it to the callback, then sets the loading
             // state.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.UserProfile;
 
 public final class ProfileUpdateAction2 implements Function1 {
@@ -10,12 +13,12 @@ public final class ProfileUpdateAction2 implements Function1 {
 
     public final Function1 onFailure;
 
-    public final MutableStateHolder loading;
+    public final MutableState loading;
 
     public ProfileUpdateAction2(
         final Function1 onSuccess,
         final Function1 onFailure,
-        final MutableStateHolder loading,
+        final MutableState loading,
         int mode
     ) {
         this.mode = mode;
@@ -27,7 +30,7 @@ public final class ProfileUpdateAction2 implements Function1 {
     @Override
     public final Object invoke(final Object p0) {
         final Unit result = Unit.INSTANCE;
-        final MutableStateHolder loadingState = this.loading;
+        final MutableState loadingState = this.loading;
         final Function1 failure = this.onFailure;
         final Function1 success = this.onSuccess;
         final UserProfile profile = (UserProfile) p0;

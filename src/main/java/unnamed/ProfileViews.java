@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Paint;
 import android.icu.text.DecimalFormatSymbols;
@@ -40,24 +48,24 @@ public abstract class ProfileViews {
     public static final void renderCountText(int i, ValueCallback function1, Thunk thunk, Composer composer, int i2) {
         function1.getClass();
         thunk.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1573103167);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(1573103167);
         // Skips only when both compared arguments report "same" (2 and 16) and bit 0x80 is set.
         // Only the caller can set 0x80, because thunk is never compared here. renderProfileCard
         // passes 384, which includes 0x80. A caller passing 0 makes this function recompose every
         // time.
         if (((i2 | (impl.changed(i) ? 4 : 2) | (impl.changedInstance(function1) ? 32 : 16)) & 0x93) == 146
-                && impl.isSkipping()) {
+                && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             // The entered text lives in remembered state, so it survives recomposition of this
             // dialog. It is lost when the dialog leaves composition.
             Object rememberedValue = impl.rememberedValue();
-            if (rememberedValue == ComposerEmpty.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = PackOps.createStateWithPolicy("", AlignmentCompanion.STATE_POLICY);
                 impl.updateRememberedValue(rememberedValue);
             }
-            StateValue mutableState = (MutableStateHolder) rememberedValue;
+            MutableState mutableState = (MutableState) rememberedValue;
             // Text that does not parse as an int counts as 0.
             Integer parsedCount = StringSearchKt.parseIntOrNull((String) mutableState.getValue());
             int i9;
@@ -81,74 +89,74 @@ public abstract class ProfileViews {
         }
         // A null scope means there is nothing to restart. Otherwise the lambda re-invokes this
         // function with the same arguments.
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CountTextUpdate(i, function1, thunk, i2);
+            endRestartGroup.updateScope(new CountTextUpdate(i, function1, thunk, i2));
         }
     }
 
     public static final void renderInfoChip(String str, String str2, ImageVector imageVector, long j, Thunk thunk,
-            Modifier2 modifier2, Composer composer, int i) {
+            Modifier modifier2, Composer composer, int i) {
         str2.getClass();
         thunk.getClass();
         modifier2.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1425051329);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(1425051329);
         int i7 = i | (impl.changed(str2) ? 32 : 16) | (impl.changed(imageVector) ? 256 : 128)
                 | (impl.changedInstance(thunk) ? 16384 : 8192) | (impl.changed(modifier2) ? 131072 : 65536);
         // The check needs "same" bits for str (2) and j (1024) that only the caller can supply,
         // since neither is compared here. Without them the chip never skips.
-        if ((0x12493 & i7) == 74898 && impl.isSkipping()) {
+        if ((0x12493 & i7) == 74898 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Modifier2 h = androidx.compose.foundation.layout.d.h(modifier2, 90.0F);
+            Modifier h = androidx.compose.foundation.layout.d.h(modifier2, 90.0F);
             // The click wrapper is rebuilt only when thunk changed, meaning its slot reads 16384.
             // Otherwise the remembered wrapper is reused across recompositions.
             boolean changed = (i7 & 0xe000) == 16384;
             Object r0 = impl.rememberedValue();
-            if (changed || r0 == ComposerEmpty.EMPTY) {
+            if (changed || r0 == Composer.Companion.getEmpty()) {
                 r0 = new ThunkWrapper(thunk, 5);
                 impl.updateRememberedValue(r0);
             }
-            Modifier2 clickable = androidx.compose.foundation.a.f(h, false, null, (Thunk) r0, 7);
+            Modifier clickable = androidx.compose.foundation.a.f(h, false, null, (Thunk) r0, 7);
             long chipColor = Color2.withAlpha(j, 0.15F);
             Surfaces.surface(clickable, Shapes.roundedCorners(16.0F), chipColor, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(-160384954, new ProfileChipLambda(str, imageVector, j, str2), impl),
                     impl, 12582912, 120);
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LabeledIconContent(str, str2, imageVector, j, thunk, modifier2, i);
+            endRestartGroup.updateScope(new LabeledIconContent(str, str2, imageVector, j, thunk, modifier2, i));
         }
     }
 
     public static final void renderProfileSection(UserProfile userProfile, Thunk thunk, Composer composer, int i) {
         thunk.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1213216208);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(1213216208);
         int i3 = (impl.changedInstance(userProfile) ? 4 : 2) | i | (impl.changedInstance(thunk) ? 32 : 16);
-        if ((i3 & 0x13) == 18 && impl.isSkipping()) {
+        if ((i3 & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Modifier2 f = androidx.compose.foundation.layout.d.f(Modifier3.EMPTY, 1.0F);
+            Modifier f = androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F);
             // The wrapper is rebuilt when thunk's slot reads 32 ("changed"). userProfile only
             // affects skipping and the section content.
             boolean z = (i3 & 0x70) == 32;
             Object r0 = impl.rememberedValue();
-            if (z || r0 == ComposerEmpty.EMPTY) {
+            if (z || r0 == Composer.Companion.getEmpty()) {
                 r0 = new ThunkWrapper(thunk, 3);
                 impl.updateRememberedValue(r0);
             }
-            Modifier2 clickable = androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7);
+            Modifier clickable = androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7);
             long sectionColor = AppColors.SECTION_BACKGROUND;
             Surfaces.surface(clickable, Shapes.roundedCorners(16.0F), sectionColor, 0L, 0.0F, 0.0F,
                     ComposeUtils.borderStroke(Color2.withAlpha(AppColors.SECTION_BORDER, 0.35F), 1.0F),
                     CollectionUtils.rememberLambda(1287022763, new ProfileSectionContent(userProfile, 8, (byte) 0), impl),
                     impl, 14156160, 56);
         }
-        RecomposeScope end = impl.endRestartGroup();
+        ScopeUpdateScope end = impl.endRestartGroup();
         if (end != null) {
-            end.block = new ProfileSectionUpdate(userProfile, thunk, i, 1);
+            end.updateScope(new ProfileSectionUpdate(userProfile, thunk, i, 1));
         }
     }
 
@@ -157,13 +165,13 @@ public abstract class ProfileViews {
         appLanguage.getClass();
         function1.getClass();
         thunk.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-501813645);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(-501813645);
         // The language is compared by ordinal, so two equal constants count as unchanged. As in
         // renderCountText, thunk's "same" bit 0x80 must come from the caller, and
         // renderProfileCard passes 384.
         if (((i2 | (impl.changed(appLanguage.ordinal()) ? 4 : 2) | (impl.changedInstance(function1) ? 32 : 16))
-                & 0x93) == 146 && impl.isSkipping()) {
+                & 0x93) == 146 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
@@ -177,17 +185,17 @@ public abstract class ProfileViews {
                             impl),
                     null, containerColor, 0L, contentColor, contentColor2, null, impl, 1769526, 12956);
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenContentLambda(i2, 18, thunk, appLanguage, function1);
+            endRestartGroup.updateScope(new ScreenContentLambda(i2, 18, thunk, appLanguage, function1));
         }
     }
 
     public static final void renderLevelCard(UserProfile userProfile, Composer composer, int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(730264034);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(730264034);
         // Only userProfile is compared. Skipping requires its slot to read 2.
-        if (((i | (impl.changedInstance(userProfile) ? 4 : 2)) & 3) == 2 && impl.isSkipping()) {
+        if (((i | (impl.changedInstance(userProfile) ? 4 : 2)) & 3) == 2 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             long liveMinutes = userProfile.getTotalLiveMinutes();
@@ -251,7 +259,7 @@ public abstract class ProfileViews {
                         : computeHostLevel < 51 ? "Elite level \u2014 continue to build your legend"
                         : "You are a Legend! Keep inspiring your community";
             }
-            Modifier2 fillWidth = androidx.compose.foundation.layout.d.f(Modifier3.EMPTY, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F);
             long cardColor = Color2.withAlpha(colorOf, 0.12F);
             Surfaces.surface(fillWidth, Shapes.roundedCorners(16.0F), cardColor, 0L, 0.0F, 0.0F,
                     ComposeUtils.borderStroke(Color2.withAlpha(colorOf, 0.35F), 1.0F),
@@ -259,9 +267,9 @@ public abstract class ProfileViews {
                             computeHostLevel, userProfile, levelTierName, coerceAtMost, j, coerceAtLeast, format), impl),
                     impl, 12582918, 56);
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProfileSectionContent(userProfile, i);
+            endRestartGroup.updateScope(new ProfileSectionContent(userProfile, i));
         }
     }
 
@@ -271,8 +279,8 @@ public abstract class ProfileViews {
             Thunk thunk, Composer composer, int i, int i2) {
         str.getClass();
         str2.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1291125385);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(1291125385);
         int i3 = (impl.changed(imageVector) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
             i3 |= impl.changed(str) ? 32 : 16;
@@ -295,10 +303,10 @@ public abstract class ProfileViews {
         }
         // 0x492 requires all four slots to be "same". The icon and label slots come from i when
         // the caller supplies them.
-        if ((i3 & 0x493) == 1170 && impl.isSkipping()) {
+        if ((i3 & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            ComposeObjects empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (defaultThunk != 0) {
                 Object obj = impl.rememberedValue();
                 if (obj == empty) {
@@ -307,39 +315,39 @@ public abstract class ProfileViews {
                 }
                 thunk2 = (Thunk) obj;
             }
-            Modifier3 modifier = Modifier3.EMPTY;
-            Modifier2 f = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+            Modifier modifier = Modifier.Companion;
+            Modifier f = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             boolean changed = (i3 & 0x1c00) == 2048;
             Object r5 = impl.rememberedValue();
             if (changed || r5 == empty) {
                 r5 = new ThunkWrapper(thunk2, 6);
                 impl.updateRememberedValue(r5);
             }
-            Modifier2 o = androidx.compose.foundation.layout.a.o(
+            Modifier o = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.a.f(f, false, null, (Thunk) r5, 7), 0.0F, 14.0F, 1);
             VerticalAlignment alignment = AlignmentCompanion.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT, alignment,
                     impl, 48);
-            int localKey = impl.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = impl.currentLocals();
-            Modifier2 materialized = ObjectUtils.resolveModifier(impl, o);
+            int localKey = impl.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ObjectUtils.resolveModifier(impl, o);
             ComposeNodeConstants.COMPANION.getClass();
-            NodeFactory factory = ComposeUiNodeSlots.NODE_FACTORY;
+            Function0 factory = ComposeUiNodeSlots.NODE_FACTORY;
             // Node pattern repeated below: on first composition the node is created, and
             // afterwards the existing node is reused. Policy and locals are written before the
             // modifier.
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.POLICY_SLOT, measurePolicy);
             ComposerUpdater.set(impl, ComposeUiNodeSlots.LOCALS_SLOT, currentCompositionLocalMap);
-            NodeSetter setCompositeKeyFn = ComposeUiNodeSlots.COMPOSITE_KEY_SLOT;
+            Function2 setCompositeKeyFn = ComposeUiNodeSlots.COMPOSITE_KEY_SLOT;
             // The composite key is written only for a new node, or when the stored key differs, so
             // an unchanged node skips the write.
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), localKey)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localKey)) {
                 ComposeHelper.reconcile(localKey, impl, localKey, setCompositeKeyFn);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
@@ -377,9 +385,9 @@ public abstract class ProfileViews {
                     chevronTint, impl, 432, 0);
             impl.endToggleGroup(true);
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatusMessageUpdate(imageVector, str, str2, thunk2, i, i2);
+            endRestartGroup.updateScope(new StatusMessageUpdate(imageVector, str, str2, thunk2, i, i2));
         }
     }
 
@@ -403,8 +411,8 @@ public abstract class ProfileViews {
         thunk10.getClass();
         thunk11.getClass();
         thunk12.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(679712107);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(679712107);
         int i_15 = i;
         i_15 |= impl.changedInstance(state) ? 4 : 2;
         i_15 |= impl.changedInstance(thunk) ? 32 : 16;
@@ -429,7 +437,7 @@ public abstract class ProfileViews {
 
         // Recomposes when any of the eighteen slots is not "same". 0x12492492 and 0x492492 are the
         // all-"same" patterns for the first ten and the last eight arguments.
-        if ((i_15 & 0x12492493) != 306783378 || (i_16 & 0x492493) != 4793490 || !impl.isSkipping()) {
+        if ((i_15 & 0x12492493) != 306783378 || (i_16 & 0x492493) != 4793490 || !impl.getSkipping()) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.d());
             UserProfile currentUser = state.getCurrentUser();
             if (currentUser == null) {
@@ -437,7 +445,7 @@ public abstract class ProfileViews {
                 // The shared endRestartGroup at the bottom must not also run, or the composer's
                 // groups would no longer balance. The trailing 1 distinguishes this restart from
                 // the normal one, which passes 0.
-                RecomposeScope missingUserScope = impl.endRestartGroup();
+                ScopeUpdateScope missingUserScope = impl.endRestartGroup();
                 if (missingUserScope != null) {
                     missingUserScope.updateScope(new ProfileContentUpdate(state, thunk, thunk2, thunk3, thunk4, thunk5,
                             thunk6, thunk7, thunk8, thunk9, function1, function12, thunk10, thunk11, thunk12, thunk13,
@@ -465,65 +473,65 @@ public abstract class ProfileViews {
             // The five remembered flags are read back by position in the slot table. They must
             // stay in this order and be created on every pass. Reordering them or making one
             // conditional would hand one dialog's flag to another.
-            ComposeObjects empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Object rememberedValue = impl.rememberedValue();
             if (rememberedValue == empty) {
                 rememberedValue = PackOps.createState(Boolean.FALSE);
                 impl.updateRememberedValue(rememberedValue);
             }
-            MutableStateHolder languageMenuState = (MutableStateHolder) rememberedValue;
+            MutableState languageMenuState = (MutableState) rememberedValue;
             Object rememberedValue2 = impl.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = PackOps.createState(Boolean.FALSE);
                 impl.updateRememberedValue(rememberedValue2);
             }
-            MutableStateHolder countDialogState = (MutableStateHolder) rememberedValue2;
+            MutableState countDialogState = (MutableState) rememberedValue2;
             Object rememberedValue3 = impl.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = PackOps.createState(Boolean.FALSE);
                 impl.updateRememberedValue(rememberedValue3);
             }
-            MutableStateHolder deleteDialogState = (MutableStateHolder) rememberedValue3;
+            MutableState deleteDialogState = (MutableState) rememberedValue3;
             Object rememberedValue4 = impl.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = PackOps.createState(Boolean.FALSE);
                 impl.updateRememberedValue(rememberedValue4);
             }
-            MutableStateHolder settingsSheetState = (MutableStateHolder) rememberedValue4;
+            MutableState settingsSheetState = (MutableState) rememberedValue4;
             Object rememberedValue5 = impl.rememberedValue();
             if (rememberedValue5 == empty) {
                 rememberedValue5 = PackOps.createState(Boolean.FALSE);
                 impl.updateRememberedValue(rememberedValue5);
             }
-            MutableStateHolder detailsSheetState = (MutableStateHolder) rememberedValue5;
+            MutableState detailsSheetState = (MutableState) rememberedValue5;
 
             WindowSizeClass current = (WindowSizeClass) impl.consume(WindowSizeLocals.LOCAL_WINDOW_SIZE);
-            Modifier3 modifier = Modifier3.EMPTY;
-            Modifier2 fillMaxSize = androidx.compose.foundation.layout.d.e(modifier);
+            Modifier modifier = Modifier.Companion;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.e(modifier);
             LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            Modifier2 rootModifier = androidx.compose.foundation.a.c(fillMaxSize,
+            Modifier rootModifier = androidx.compose.foundation.a.c(fillMaxSize,
                     ((ColorScheme) impl.consume(colorSchemeKey)).background());
 
             // Root box
             MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
             int localInt3 = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap currentCompositionLocalMap = impl.compositionLocalMap();
-            Modifier2 materialized3 = ObjectUtils.resolveModifier(impl, rootModifier);
-            NodeFactory rootFactory = LazyKeyUtils.startRootNode(ComposeNodeConstants.COMPANION, impl);
-            if (impl.isInserting()) {
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ObjectUtils.resolveModifier(impl, rootModifier);
+            Function0 rootFactory = LazyKeyUtils.startRootNode(ComposeNodeConstants.COMPANION, impl);
+            if (impl.getInserting()) {
                 impl.createNode(rootFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter rootKeySetter = LazyKeyUtils.applyBoxPolicy(impl, measurePolicy, impl,
+            Function2 rootKeySetter = LazyKeyUtils.applyBoxPolicy(impl, measurePolicy, impl,
                     currentCompositionLocalMap);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt3)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt3)) {
                 ComposeHelper.reconcile(localInt3, impl, localInt3, rootKeySetter);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized3);
 
             // Scrollable content column
-            Modifier2 combined = ComposerUpdater.combine(ScrollModifiers.verticalScroll(
+            Modifier combined = ComposerUpdater.combine(ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.d.d(current == WindowSizeClass.Compact
                             ? androidx.compose.foundation.layout.d.g(modifier)
                             : androidx.compose.foundation.layout.d.t(modifier, 0.0F, 680.0F, 1)),
@@ -532,24 +540,24 @@ public abstract class ProfileViews {
             HorizontalAlignment alignmentStart = AlignmentCompanion.START;
             MeasurePolicyColumn measurePolicy4 = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
             int localInt6 = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap currentCompositionLocalMap2 = impl.compositionLocalMap();
-            Modifier2 materialized6 = ObjectUtils.resolveModifier(impl, combined);
-            NodeFactory factory6 = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap currentCompositionLocalMap2 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized6 = ObjectUtils.resolveModifier(impl, combined);
+            Function0 factory6 = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(factory6);
             } else {
                 impl.useNode();
             }
-            NodeSetter keySetter6 = LazyKeyUtils.applyColumnPolicy(impl, measurePolicy4, impl,
+            Function2 keySetter6 = LazyKeyUtils.applyColumnPolicy(impl, measurePolicy4, impl,
                     currentCompositionLocalMap2);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt6)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt6)) {
                 ComposeHelper.reconcile(localInt6, impl, localInt6, keySetter6);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized6);
 
             // Gradient header
-            Modifier2 headerModifier = androidx.compose.foundation.a.a(
+            Modifier headerModifier = androidx.compose.foundation.a.a(
                     androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.d.g(modifier), 1.7F),
                     ComposeObjects.gradient(14, CollectionUtils.listOf(new Color2[]{
                             Color2.of(AppColors.headerGradientStart()), Color2.of(AppColors.HEADER_GRADIENT_END)})),
@@ -557,18 +565,18 @@ public abstract class ProfileViews {
             Alignment2 alignmentTopStart = AlignmentCompanion.TOP_START;
             MeasurePolicyBox measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt7 = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap currentCompositionLocalMap3 = impl.compositionLocalMap();
-            Modifier2 materialized7 = ObjectUtils.resolveModifier(impl, headerModifier);
-            NodeFactory factory7 = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap currentCompositionLocalMap3 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized7 = ObjectUtils.resolveModifier(impl, headerModifier);
+            Function0 factory7 = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(factory7);
             } else {
                 impl.useNode();
             }
-            NodeSetter keySetter7 = LazyKeyUtils.applyBoxPolicy(impl, measurePolicy6, impl,
+            Function2 keySetter7 = LazyKeyUtils.applyBoxPolicy(impl, measurePolicy6, impl,
                     currentCompositionLocalMap3);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt7)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt7)) {
                 ComposeHelper.reconcile(localInt7, impl, localInt7, keySetter7);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized7);
@@ -581,71 +589,71 @@ public abstract class ProfileViews {
             Thunk thunk15 = (Thunk) openSettingsValue;
             Alignment2 alignmentTopEnd = AlignmentCompanion.TOP_END;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            Modifier2 settingsButtonModifier = androidx.compose.foundation.layout.a.m(
+            Modifier settingsButtonModifier = androidx.compose.foundation.layout.a.m(
                     boxScope.a(modifier, alignmentTopEnd), 8.0F);
             ComposableContent settingsContent = ProfileComposables.settingsButtonContent;
             int changedFlag = 1;
             CollectionUtils.iconButton(thunk15, settingsButtonModifier, false, null, settingsContent, impl, 196614, 28);
 
             // Avatar and name row at the bottom of the header
-            Modifier2 q = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, AlignmentCompanion.BOTTOM_START),
+            Modifier q = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, AlignmentCompanion.BOTTOM_START),
                     20.0F, 0.0F, 0.0F, 50.0F, 6);
             VerticalAlignment alignmentCenterVertically = AlignmentCompanion.CENTER_VERTICALLY;
             HorizontalArrangement horizontalArrangement = ObjectUtils.HORIZONTAL_ARRANGEMENT;
             RowMeasurePolicy measurePolicy11 = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int localInt10 = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap currentCompositionLocalMap6 = impl.compositionLocalMap();
-            Modifier2 materialized9 = ObjectUtils.resolveModifier(impl, q);
-            NodeFactory factory9 = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap currentCompositionLocalMap6 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized9 = ObjectUtils.resolveModifier(impl, q);
+            Function0 factory9 = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(factory9);
             } else {
                 impl.useNode();
             }
-            NodeSetter keySetter9 = LazyKeyUtils.applyRowPolicy(impl, measurePolicy11, impl,
+            Function2 keySetter9 = LazyKeyUtils.applyRowPolicy(impl, measurePolicy11, impl,
                     currentCompositionLocalMap6);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt10)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt10)) {
                 ComposeHelper.reconcile(localInt10, impl, localInt10, keySetter9);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized9);
 
-            Modifier2 avatarBoxModifier = androidx.compose.foundation.layout.d.o(modifier, 90.0F);
+            Modifier avatarBoxModifier = androidx.compose.foundation.layout.d.o(modifier, 90.0F);
             MeasurePolicyBox measurePolicy13 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt12 = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap currentCompositionLocalMap8 = impl.compositionLocalMap();
-            Modifier2 materialized10 = ObjectUtils.resolveModifier(impl, avatarBoxModifier);
-            NodeFactory factory10 = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap currentCompositionLocalMap8 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized10 = ObjectUtils.resolveModifier(impl, avatarBoxModifier);
+            Function0 factory10 = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(factory10);
             } else {
                 impl.useNode();
             }
-            NodeSetter keySetter10 = LazyKeyUtils.applyBoxPolicy(impl, measurePolicy13, impl,
+            Function2 keySetter10 = LazyKeyUtils.applyBoxPolicy(impl, measurePolicy13, impl,
                     currentCompositionLocalMap8);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt12)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt12)) {
                 ComposeHelper.reconcile(localInt12, impl, localInt12, keySetter10);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized10);
 
             Alignment2 alignmentCenter = AlignmentCompanion.CENTER;
-            Modifier2 avatarCircleMod = boxScope.a(modifier, alignmentCenter);
+            Modifier avatarCircleMod = boxScope.a(modifier, alignmentCenter);
             MeasurePolicyBox measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
             int localInt14 = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap currentCompositionLocalMap10 = impl.compositionLocalMap();
-            Modifier2 materialized11 = ObjectUtils.resolveModifier(impl, avatarCircleMod);
-            NodeFactory factory11 = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap currentCompositionLocalMap10 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized11 = ObjectUtils.resolveModifier(impl, avatarCircleMod);
+            Function0 factory11 = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(factory11);
             } else {
                 impl.useNode();
             }
-            NodeSetter keySetter11 = LazyKeyUtils.applyBoxPolicy(impl, measurePolicy15, impl,
+            Function2 keySetter11 = LazyKeyUtils.applyBoxPolicy(impl, measurePolicy15, impl,
                     currentCompositionLocalMap10);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt14)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt14)) {
                 ComposeHelper.reconcile(localInt14, impl, localInt14, keySetter11);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized11);
@@ -699,7 +707,7 @@ public abstract class ProfileViews {
             if (isOnline) {
                 impl.startReplaceGroup(-1979237981);
                 ColorScheme colorScheme = (ColorScheme) impl.consume(colorSchemeKey);
-                Modifier2 onlineDotModifier = boxScope.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F),
+                Modifier onlineDotModifier = boxScope.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F),
                         AlignmentCompanion.BOTTOM_END);
                 ShapeSpec shapeSpec = Shapes.circle();
                 long onlineColor = colorScheme.indicatorColor();
@@ -718,36 +726,36 @@ public abstract class ProfileViews {
             // Name, badges, id and city
             MeasurePolicyColumn detailsPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
             int detailsKey = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap detailsLocals = impl.compositionLocalMap();
-            Modifier2 detailsMaterialized = ObjectUtils.resolveModifier(impl, modifier);
-            NodeFactory detailsFactory = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = ObjectUtils.resolveModifier(impl, modifier);
+            Function0 detailsFactory = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(detailsFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter detailsKeySetter = LazyKeyUtils.applyColumnPolicy(impl, detailsPolicy, impl, detailsLocals);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), detailsKey)) {
+            Function2 detailsKeySetter = LazyKeyUtils.applyColumnPolicy(impl, detailsPolicy, impl, detailsLocals);
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), detailsKey)) {
                 ComposeHelper.reconcile(detailsKey, impl, detailsKey, detailsKeySetter);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), detailsMaterialized);
 
-            Modifier2 nameRowModifier = androidx.compose.foundation.layout.d.g(modifier);
+            Modifier nameRowModifier = androidx.compose.foundation.layout.d.g(modifier);
             RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int nameRowKey = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap nameRowLocals = impl.compositionLocalMap();
-            Modifier2 nameRowMaterialized = ObjectUtils.resolveModifier(impl, nameRowModifier);
-            NodeFactory nameRowFactory = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap nameRowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier nameRowMaterialized = ObjectUtils.resolveModifier(impl, nameRowModifier);
+            Function0 nameRowFactory = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(nameRowFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter nameRowKeySetter = LazyKeyUtils.applyRowPolicy(impl, nameRowPolicy, impl, nameRowLocals);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), nameRowKey)) {
+            Function2 nameRowKeySetter = LazyKeyUtils.applyRowPolicy(impl, nameRowPolicy, impl, nameRowLocals);
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), nameRowKey)) {
                 ComposeHelper.reconcile(nameRowKey, impl, nameRowKey, nameRowKeySetter);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), nameRowMaterialized);
@@ -774,17 +782,17 @@ public abstract class ProfileViews {
             RowMeasurePolicy badgeRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int badgeRowKey = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap badgeRowLocals = impl.compositionLocalMap();
-            Modifier2 badgeRowMaterialized = ObjectUtils.resolveModifier(impl, modifier);
-            NodeFactory badgeRowFactory = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap badgeRowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier badgeRowMaterialized = ObjectUtils.resolveModifier(impl, modifier);
+            Function0 badgeRowFactory = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(badgeRowFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter badgeRowKeySetter = LazyKeyUtils.applyRowPolicy(impl, badgeRowPolicy, impl, badgeRowLocals);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), badgeRowKey)) {
+            Function2 badgeRowKeySetter = LazyKeyUtils.applyRowPolicy(impl, badgeRowPolicy, impl, badgeRowLocals);
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), badgeRowKey)) {
                 ComposeHelper.reconcile(badgeRowKey, impl, badgeRowKey, badgeRowKeySetter);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), badgeRowMaterialized);
@@ -804,21 +812,21 @@ public abstract class ProfileViews {
 
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
 
-            Modifier2 idRowModifier = androidx.compose.foundation.layout.d.g(modifier);
+            Modifier idRowModifier = androidx.compose.foundation.layout.d.g(modifier);
             RowMeasurePolicy idRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int idRowKey = RuntimeHelpers.currentKeyHash(impl);
-            CompositionLocalMap idRowLocals = impl.compositionLocalMap();
-            Modifier2 idRowMaterialized = ObjectUtils.resolveModifier(impl, idRowModifier);
-            NodeFactory idRowFactory = ComposeUiNodeSlots.nodeFactory();
+            CompositionLocalMap idRowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier idRowMaterialized = ObjectUtils.resolveModifier(impl, idRowModifier);
+            Function0 idRowFactory = ComposeUiNodeSlots.nodeFactory();
             impl.startNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(idRowFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter idRowKeySetter = LazyKeyUtils.applyRowPolicy(impl, idRowPolicy, impl, idRowLocals);
-            if (impl.isInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), idRowKey)) {
+            Function2 idRowKeySetter = LazyKeyUtils.applyRowPolicy(impl, idRowPolicy, impl, idRowLocals);
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), idRowKey)) {
                 ComposeHelper.reconcile(idRowKey, impl, idRowKey, idRowKeySetter);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), idRowMaterialized);
@@ -993,7 +1001,7 @@ public abstract class ProfileViews {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -1005,7 +1013,7 @@ public abstract class ProfileViews {
     /**
      * Writes the new value straight into the holder. Any composable that reads it recomposes.
      */
-    public static final void setToggleValue(MutableStateHolder toggleState, boolean newValue) {
+    public static final void setToggleValue(MutableState toggleState, boolean newValue) {
         toggleState.setValue(newValue);
     }
 
@@ -1013,8 +1021,8 @@ public abstract class ProfileViews {
             Composer composer, int i) {
         onClick.getClass();
         onClick2.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-2052811054);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(-2052811054);
         int i3;
         // Each slot is computed only when the caller left it at 0. renderProfileCard fills only
         // the two thunk slots.
@@ -1032,7 +1040,7 @@ public abstract class ProfileViews {
         if ((i & 0xc00) == 0) {
             i3 |= impl.changedInstance(onClick2) ? 2048 : 1024;
         }
-        if ((i3 & 0x493) == 1170 && impl.isSkipping()) {
+        if ((i3 & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
@@ -1050,9 +1058,9 @@ public abstract class ProfileViews {
                     shapeSpec, containerColor, 0L, contentColor, contentColor2, null, impl,
                     i3 >> 9 & 0xe | 0x1b0030, 12828);
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionRowUpdate(labelRes, isActive, onClick, onClick2, i);
+            endRestartGroup.updateScope(new ActionRowUpdate(labelRes, isActive, onClick, onClick2, i));
         }
     }
 
@@ -1060,8 +1068,8 @@ public abstract class ProfileViews {
             int i, int i2) {
         str.getClass();
         thunk.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-813039707);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(-813039707);
         int i4 = (impl.changed(imageVector) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
             i4 |= impl.changed(str) ? 32 : 16;
@@ -1074,7 +1082,7 @@ public abstract class ProfileViews {
         if ((i & 0xc00) == 0) {
             i4 |= impl.changedInstance(thunk) ? 2048 : 1024;
         }
-        if ((i4 & 0x493) == 1170 && impl.isSkipping()) {
+        if ((i4 & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             impl.startDefaults();
@@ -1096,33 +1104,33 @@ public abstract class ProfileViews {
                 }
             }
             impl.endDefaults();
-            Modifier3 modifier = Modifier3.EMPTY;
-            Modifier2 f = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+            Modifier modifier = Modifier.Companion;
+            Modifier f = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             boolean changed = (i4 & 0x1c00) == 2048;
             Object r0 = impl.rememberedValue();
-            if (changed || r0 == ComposerEmpty.EMPTY) {
+            if (changed || r0 == Composer.Companion.getEmpty()) {
                 r0 = new ThunkWrapper(thunk, 4);
                 impl.updateRememberedValue(r0);
             }
-            Modifier2 o = androidx.compose.foundation.layout.a.o(
+            Modifier o = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7), 0.0F, 16.0F, 1);
             VerticalAlignment alignmentAlignment = AlignmentCompanion.CENTER_VERTICALLY;
             RowMeasurePolicy rowMeasure = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT,
                     alignmentAlignment, impl, 48);
-            int localInt = impl.compoundKeyHash;
-            CompositionLocalMap localMap = impl.currentLocals();
-            Modifier2 materialized = ObjectUtils.resolveModifier(impl, o);
+            int localInt = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ObjectUtils.resolveModifier(impl, o);
             ComposeNodeConstants.COMPANION.getClass();
-            NodeFactory safeGroupingFactory = ComposeUiNodeSlots.NODE_FACTORY;
+            Function0 safeGroupingFactory = ComposeUiNodeSlots.NODE_FACTORY;
             impl.startNode();
-            if (impl.inserting)
+            if (impl.getInserting())
                 impl.createNode(safeGroupingFactory);
             else
                 impl.useNode();
             ComposerUpdater.set(impl, ComposeUiNodeSlots.POLICY_SLOT, rowMeasure);
             ComposerUpdater.set(impl, ComposeUiNodeSlots.LOCALS_SLOT, localMap);
-            NodeSetter block = ComposeUiNodeSlots.COMPOSITE_KEY_SLOT;
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), localInt))
+            Function2 block = ComposeUiNodeSlots.COMPOSITE_KEY_SLOT;
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt))
                 ComposeHelper.reconcile(localInt, impl, localInt, block);
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
 
@@ -1149,44 +1157,44 @@ public abstract class ProfileViews {
                     arrowColor, impl, 432, 0);
             impl.endToggleGroup(true);
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoRowUpdate(imageVector, str, j, thunk, i, i2);
+            endRestartGroup.updateScope(new InfoRowUpdate(imageVector, str, j, thunk, i, i2));
         }
     }
 
-    public static final void renderBoxContent(Modifier2 modifier, ComposableContent boxContent, Composer composer,
+    public static final void renderBoxContent(Modifier modifier, ComposableContent boxContent, Composer composer,
             int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-2105228848);
+        Composer impl = (Composer) composer;
+        impl.startReplaceableGroup(-2105228848);
         // Only modifier is compared. boxContent's "same" bit 16 must come from the caller for the
         // box to skip.
-        if ((((impl.changed(modifier) ? 4 : 2) | i) & 0x13) == 18 && impl.isSkipping()) {
+        if ((((impl.changed(modifier) ? 4 : 2) | i) & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             BoxPolicy boxMeasure = BoxPolicy.INSTANCE;
-            int localInt = impl.compoundKeyHash;
-            CompositionLocalMap localMap = impl.currentLocals();
-            Modifier2 materialized = ObjectUtils.resolveModifier(impl, modifier);
+            int localInt = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ObjectUtils.resolveModifier(impl, modifier);
             ComposeNodeConstants.COMPANION.getClass();
-            NodeFactory safeGroupingFactory = ComposeUiNodeSlots.NODE_FACTORY;
+            Function0 safeGroupingFactory = ComposeUiNodeSlots.NODE_FACTORY;
             impl.startNode();
-            if (impl.inserting)
+            if (impl.getInserting())
                 impl.createNode(safeGroupingFactory);
             else
                 impl.useNode();
             ComposerUpdater.set(impl, ComposeUiNodeSlots.POLICY_SLOT, boxMeasure);
             ComposerUpdater.set(impl, ComposeUiNodeSlots.LOCALS_SLOT, localMap);
-            NodeSetter block = ComposeUiNodeSlots.COMPOSITE_KEY_SLOT;
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), localInt))
+            Function2 block = ComposeUiNodeSlots.COMPOSITE_KEY_SLOT;
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), localInt))
                 ComposeHelper.reconcile(localInt, impl, localInt, block);
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
             boxContent.invoke(impl, Integer.valueOf(6));
             impl.endToggleGroup(true);
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BoxContentUpdate(modifier, boxContent, i);
+            endRestartGroup.updateScope(new BoxContentUpdate(modifier, boxContent, i));
         }
     }
 
@@ -1433,7 +1441,7 @@ public abstract class ProfileViews {
     }
 
     public static final Object startUndispatched(CoroutineHolder holder, CoroutineHolder actualReceiver,
-            SuspendFunction22 block) {
+            Function2 block) {
         try {
             Object result;
             try {

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Quiz content editor: question field plus four options, one marked as correct.
  */
-public final class QuizOptionsLambda implements SuspendFunction22 {
+public final class QuizOptionsLambda implements Function2 {
     /**
      * Set only by the constructors. 0 renders the editor, and 1 calls the editor function again
      * with updated changed flags.
@@ -62,59 +70,59 @@ public final class QuizOptionsLambda implements SuspendFunction22 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        Unit unit = Unit.value;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) arg1;
                 // The mask 3 keeps bits 0 and 1. A value of 2 means bit 1 is set and bit 0 is
                 // clear, so the body may skip only when the composer also reports skipping.
                 if ((((Integer) arg2).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    Composer skipComposer = (Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier3 modifier3 = Modifier3.empty;
+                Modifier modifier3 = Modifier.Companion;
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, 20.0F);
                 VerticalArrangement arrangement = ObjectUtils.arrangement;
                 HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap localMap = composerImpl.getCompositionLocalMap();
+                Composer composerImpl = (Composer) composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ObjectUtils.composed(composer, paddedModifier);
-                ComposeNodeFactory nodeFactory = ComposeUiNodeSlots.nodeConstructor;
+                Function0 nodeFactory = ComposeUiNodeSlots.nodeConstructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
                 ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+                Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
                 ComposerUpdater.set(composer, setLocalMap, localMap);
-                CompositeKeyHashSetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-                if (composerImpl.inserting || !ObjectUtils.sameInt(composerImpl.rememberedValue(), keyHash)) {
+                Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !ObjectUtils.sameInt(composerImpl.rememberedValue(), keyHash)) {
                     ComposeHelper.updateNode(keyHash, composerImpl, keyHash, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+                Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, setModifier, materialized);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
-                int rowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap rowLocalMap = composerImpl.getCompositionLocalMap();
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ObjectUtils.composed(composer, modifier3);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, setLocalMap, rowLocalMap);
-                if (composerImpl.inserting || !ObjectUtils.sameInt(composerImpl.rememberedValue(), rowKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.sameInt(composerImpl.rememberedValue(), rowKeyHash)) {
                     ComposeHelper.updateNode(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, rowMaterialized);
@@ -146,18 +154,18 @@ public final class QuizOptionsLambda implements SuspendFunction22 {
                 // The option fields are stacked 8 apart in their own column, closed after option
                 // 4.
                 ColumnMeasurePolicy optionsPolicy = ColumnMeasureKt.columnPolicy(new SpacedArrangement(8.0F, true, SpacingAlignments.start), centerHorizontally, composer, 6);
-                int optionsKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap optionsLocalMap = composerImpl.getCompositionLocalMap();
+                int optionsKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier optionsMaterialized = ObjectUtils.composed(composer, modifier3);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composer, setMeasurePolicy, optionsPolicy);
                 ComposerUpdater.set(composer, setLocalMap, optionsLocalMap);
-                if (composerImpl.inserting || !ObjectUtils.sameInt(composerImpl.rememberedValue(), optionsKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.sameInt(composerImpl.rememberedValue(), optionsKeyHash)) {
                     ComposeHelper.updateNode(optionsKeyHash, composerImpl, optionsKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, optionsMaterialized);

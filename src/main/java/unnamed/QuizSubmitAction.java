@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.fennoro.datingapp.data.GameType;
 import com.fennoro.datingapp.data.QuizQuestion;
 
@@ -16,21 +18,21 @@ public final class QuizSubmitAction implements Thunk {
     public final Object source;
     public final Object secondSource;
     public final Object target;
-    public final MutableStateHolder typeFlow;
-    public final MutableStateHolder titleFlow;
-    public final MutableStateHolder option1Flow;
-    public final MutableStateHolder option2Flow;
-    public final MutableStateHolder option3Flow;
-    public final MutableStateHolder option4Flow;
-    public final MutableStateHolder indexFlow;
-    public final MutableStateHolder durationFlow;
+    public final MutableState typeFlow;
+    public final MutableState titleFlow;
+    public final MutableState option1Flow;
+    public final MutableState option2Flow;
+    public final MutableState option3Flow;
+    public final MutableState option4Flow;
+    public final MutableState indexFlow;
+    public final MutableState durationFlow;
 
     /**
      * Sets caseId 1. Argument order differs from field order: durationFlow comes before
      * secondSource, target and indexFlow. Case 1 reads every holder as a String except target,
      * which is read as a List.
      */
-    public QuizSubmitAction(QuizSubmitter source, MutableStateHolder typeFlow, MutableStateHolder titleFlow, MutableStateHolder option1Flow, MutableStateHolder option2Flow, MutableStateHolder option3Flow, MutableStateHolder option4Flow, MutableStateHolder durationFlow, MutableStateHolder secondSource, MutableStateHolder target, MutableStateHolder indexFlow) {
+    public QuizSubmitAction(QuizSubmitter source, MutableState typeFlow, MutableState titleFlow, MutableState option1Flow, MutableState option2Flow, MutableState option3Flow, MutableState option4Flow, MutableState durationFlow, MutableState secondSource, MutableState target, MutableState indexFlow) {
         this.caseId = 1;
         this.source = source;
         this.typeFlow = typeFlow;
@@ -52,16 +54,16 @@ public final class QuizSubmitAction implements Thunk {
         List questions;
         int caseId = this.caseId;
         VoidResult unit = VoidResult.INSTANCE;
-        ValueState indexFlow = this.indexFlow;
+        State indexFlow = this.indexFlow;
         Object target = this.target;
         Object secondSource = this.secondSource;
-        ValueState durationFlow = this.durationFlow;
-        ValueState option4Flow = this.option4Flow;
-        ValueState option3Flow = this.option3Flow;
-        ValueState option2Flow = this.option2Flow;
-        ValueState option1Flow = this.option1Flow;
-        ValueState titleFlow = this.titleFlow;
-        ValueState typeFlow = this.typeFlow;
+        State durationFlow = this.durationFlow;
+        State option4Flow = this.option4Flow;
+        State option3Flow = this.option3Flow;
+        State option2Flow = this.option2Flow;
+        State option1Flow = this.option1Flow;
+        State titleFlow = this.titleFlow;
+        State typeFlow = this.typeFlow;
         Object source = this.source;
         switch (caseId) {
             case 0: {
@@ -123,8 +125,8 @@ public final class QuizSubmitAction implements Thunk {
             }
             default: {
                 QuizSubmitter quizSubmitter = (QuizSubmitter) source;
-                MutableStateHolder secondSourceFlow = (MutableStateHolder) secondSource;
-                MutableStateHolder targetFlow = (MutableStateHolder) target;
+                MutableState secondSourceFlow = (MutableState) secondSource;
+                MutableState targetFlow = (MutableState) target;
 
                 String value = (String) typeFlow.getValue();
                 // A title that does not parse as an integer is passed as 0.
@@ -138,7 +140,7 @@ public final class QuizSubmitAction implements Thunk {
     /**
      * Sets caseId 0. The coin provider is stored in indexFlow.
      */
-    public QuizSubmitAction(RecordList spinList, RecordList mysteryList, GameStartCallback action, MutableStateHolder type, MutableStateHolder title, MutableStateHolder option1, MutableStateHolder option2, MutableStateHolder option3, MutableStateHolder option4, CoinProvider coinProvider, MutableStateHolder durationFlow) {
+    public QuizSubmitAction(RecordList spinList, RecordList mysteryList, GameStartCallback action, MutableState type, MutableState title, MutableState option1, MutableState option2, MutableState option3, MutableState option4, CoinProvider coinProvider, MutableState durationFlow) {
         this.caseId = 0;
         this.source = spinList;
         this.secondSource = mysteryList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import org.webrtc.PeerConnection;

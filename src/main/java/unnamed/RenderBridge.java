@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renderer operations keyed by long handles; isHandleValid lets a caller check a handle before
  * detaching or releasing it.
  */
 public interface RenderBridge {
-    void bindCallbacks(SuspendFunction22 onFrame, Thunk onDestroy);
+    void bindCallbacks(Function2 onFrame, Thunk onDestroy);
 
     long createNativeHandle(long handle, boolean flipMirrored);
 

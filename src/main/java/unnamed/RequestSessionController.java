@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class RequestSessionController extends BackHandlerCallback {
     public CoroutineScopeHolder sessionScope;
-    public SuspendFunction22 handler;
+    public Function2 handler;
     public Payload session;
 
     public RequestSessionController(boolean z) {

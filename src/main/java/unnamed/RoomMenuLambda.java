@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import com.fennoro.datingapp.R;
 
 /**
@@ -7,7 +17,7 @@ import com.fennoro.datingapp.R;
  * stream menu, and any other value is the advanced filter panel. What each capture holds depends
  * on the index, so the constructor order must match the casts in invoke.
  */
-public final class RoomMenuLambda implements ColumnContentFunction {
+public final class RoomMenuLambda implements Function3 {
     public final int index;
     public final Object capture0;
     public final Function capture1;
@@ -35,7 +45,7 @@ public final class RoomMenuLambda implements ColumnContentFunction {
         final int index = this.index;
         final Unit unit = Unit.INSTANCE;
         final TextStyleDefaults emptySlot = SlotSentinel.EMPTY;
-        final Modifier3 modifier = Modifier3.INSTANCE;
+        final Modifier modifier = Modifier.Companion;
         final Object capture4 = this.capture4;
         final Object capture5 = this.capture3;
         final Object capture6 = this.capture2;
@@ -46,10 +56,10 @@ public final class RoomMenuLambda implements ColumnContentFunction {
             // state holders for age range, minimum level and city.
             default: {
                 final DatingUiState datingUiState = (DatingUiState) capture8;
-                final ContentFunction contentFunction = (ContentFunction) capture7;
-                final ValueState ageRangeState = (ValueState) capture6;
-                final ValueState minLevelState = (ValueState) capture5;
-                final ValueState cityState = (ValueState) capture4;
+                final Function4 contentFunction = (Function4) capture7;
+                final State ageRangeState = (State) capture6;
+                final State minLevelState = (State) capture5;
+                final State cityState = (State) capture4;
                 final ColumnContentScope scope = (ColumnContentScope) receiver;
                 final Composer composer = (Composer) composerArg;
                 final int intValue = (int) changedArg;
@@ -59,26 +69,26 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 // The column is skipped only when the changed flags report no changed input and
                 // the composer allows skipping. Any other flag value re-emits every child.
                 if ((intValue & 0x11) == 0x10) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+                    final Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Pads by 24 on all sides, then adds another 32 at the bottom only.
-                final Modifier2 paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(modifier, 24.0f), 0.0f, 0.0f, 0.0f, 32.0f, 7);
+                final Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(modifier, 24.0f), 0.0f, 0.0f, 0.0f, 32.0f, 7);
                 final ColumnPolicy columnPolicy = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer, 0);
-                final ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                final int keyHash = composerImpl2.compoundKeyHash;
-                final CompositionLocalMap localMap = composerImpl2.currentLocalMap();
-                final Modifier2 materializedModifier = ObjectUtils.materialize(composer, paddedModifier);
+                final Composer composerImpl2 = (Composer) composer;
+                final int keyHash = composerImpl2.getCompoundKeyHash();
+                final CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                final Modifier materializedModifier = ObjectUtils.materialize(composer, paddedModifier);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                final NodeFactory nodeFactory = ComposeUiNodeSlots.nodeFactory;
-                final ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                final Function0 nodeFactory = ComposeUiNodeSlots.nodeFactory;
+                final Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReusableNode();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused, so the setters below update it in place.
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 }
                 else {
@@ -86,10 +96,10 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setLocalMap, localMap);
-                final NodeSetter setKeyHash = ComposeUiNodeSlots.setKeyHash;
+                final Function2 setKeyHash = ComposeUiNodeSlots.setKeyHash;
                 // The key hash is written only on insertion or when the remembered hash differs.
                 // This avoids a redundant update on every recomposition.
-                if (composerImpl3.inserting || !ObjectUtils.areEqual(composerImpl3.rememberedValue(), keyHash)) {
+                if (composerImpl3.getInserting() || !ObjectUtils.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                     ComposeHelper.updateKeyHash(keyHash, composerImpl3, keyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materializedModifier);
@@ -132,7 +142,7 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0f));
                 MessageText.text("City", null, 0L, 0L, null, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
                 final String city = (String) cityState.getValue();
-                final Modifier2 fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
+                final Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
                 final TextStyle fieldColors = TextStyleDefaults.fromColors(0L, 0L, 0L, 0L, 0L, accent, Color2.withAlpha(((ColorScheme) composerImpl3.consume(colorSchemeKey)).hintTone, 0.55f), 0L, 0L, 0L, 0L, 0L, composer, 2147477503);
                 // Like the other setters, it is created once when the slot is empty and never
                 // rebuilt afterwards.
@@ -142,7 +152,7 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 }
                 TextInputField.textField(city, (Function1) citySetter, fullWidth, false, null, null, FilterComposables.citySlot, null, null, null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 0, 4063096);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 40.0f));
-                final Modifier2 buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 56.0f);
+                final Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 56.0f);
                 final CornerShape shape = CornerShapes.rounded(16.0f);
                 final ContentPadding buttonPadding = ButtonDefaults.DefaultButtonPadding;
                 final ButtonColorSet buttonColors = ButtonDefaults.colors(accent, 0L, Color2.withAlpha(accent, 0.3f), 0L, composer, 10);
@@ -158,7 +168,7 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 // The button's enabled flag comes from canAfford. A balance of 49 disables it, and
                 // 50 or more enables it.
                 ActionButton.button((Thunk) applyAction, buttonModifier, canAfford != 0, shape, buttonColors, null, null, null, ComposableLambdas.remember(1074608174, new LabelLambda(4), composer), composer, 805306416, 480);
-                composerImpl3.end(true);
+                composerImpl3.endNode();
                 return unit;
             }
             // Stream menu. The five captures are click callbacks, in the order theme, live users,
@@ -174,23 +184,23 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 final int intValue2 = (int) changedArg;
                 scope2.getClass();
                 if ((intValue2 & 0x11) == 0x10) {
-                    final ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                    final Composer composerImpl4 = (Composer) composer2;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }
-                final Modifier2 paddedModifier2 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 20.0f);
+                final Modifier paddedModifier2 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 20.0f);
                 final ColumnPolicy columnPolicy2 = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer2, 0);
-                final ComposerImpl composerImpl5 = (ComposerImpl) composer2;
-                final int keyHash2 = composerImpl5.compoundKeyHash;
-                final CompositionLocalMap localMap2 = composerImpl5.currentLocalMap();
-                final Modifier2 materializedModifier2 = ObjectUtils.materialize(composer2, paddedModifier2);
+                final Composer composerImpl5 = (Composer) composer2;
+                final int keyHash2 = composerImpl5.getCompoundKeyHash();
+                final CompositionLocalMap localMap2 = composerImpl5.getCurrentCompositionLocalMap();
+                final Modifier materializedModifier2 = ObjectUtils.materialize(composer2, paddedModifier2);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                final NodeFactory nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
-                final ComposerImpl composerImpl6 = (ComposerImpl) composer2;
+                final Function0 nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
+                final Composer composerImpl6 = (Composer) composer2;
                 composerImpl6.startReusableNode();
-                if (composerImpl6.inserting) {
+                if (composerImpl6.getInserting()) {
                     composerImpl6.createNode(nodeFactory2);
                 }
                 else {
@@ -198,8 +208,8 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setMeasurePolicy, columnPolicy2);
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setLocalMap, localMap2);
-                final NodeSetter setKeyHash2 = ComposeUiNodeSlots.setKeyHash;
-                if (composerImpl6.inserting || !ObjectUtils.areEqual(composerImpl6.rememberedValue(), keyHash2)) {
+                final Function2 setKeyHash2 = ComposeUiNodeSlots.setKeyHash;
+                if (composerImpl6.getInserting() || !ObjectUtils.areEqual(composerImpl6.rememberedValue(), keyHash2)) {
                     ComposeHelper.updateKeyHash(keyHash2, composerImpl6, keyHash2, setKeyHash2);
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, materializedModifier2);
@@ -243,7 +253,7 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 // plain items above.
                 ComposeUiHelpers.menuItem("Leave stream", true, (Thunk) leaveAction, composer2, 54, 0);
                 TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(modifier, 16.0f));
-                composerImpl6.end(true);
+                composerImpl6.endNode();
                 return unit;
             }
             // Audio room menu. The five captures are click callbacks for joining voice, changing
@@ -259,23 +269,23 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 final int intValue3 = (int) changedArg;
                 scope3.getClass();
                 if ((intValue3 & 0x11) == 0x10) {
-                    final ComposerImpl composerImpl7 = (ComposerImpl) composer3;
+                    final Composer composerImpl7 = (Composer) composer3;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return unit;
                     }
                 }
-                final Modifier2 paddedModifier3 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 20.0f);
+                final Modifier paddedModifier3 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 20.0f);
                 final ColumnPolicy columnPolicy3 = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer3, 0);
-                final ComposerImpl composerImpl8 = (ComposerImpl) composer3;
-                final int keyHash3 = composerImpl8.compoundKeyHash;
-                final CompositionLocalMap localMap3 = composerImpl8.currentLocalMap();
-                final Modifier2 materializedModifier3 = ObjectUtils.materialize(composer3, paddedModifier3);
+                final Composer composerImpl8 = (Composer) composer3;
+                final int keyHash3 = composerImpl8.getCompoundKeyHash();
+                final CompositionLocalMap localMap3 = composerImpl8.getCurrentCompositionLocalMap();
+                final Modifier materializedModifier3 = ObjectUtils.materialize(composer3, paddedModifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                final NodeFactory nodeFactory3 = ComposeUiNodeSlots.nodeFactory;
-                final ComposerImpl composerImpl9 = (ComposerImpl) composer3;
+                final Function0 nodeFactory3 = ComposeUiNodeSlots.nodeFactory;
+                final Composer composerImpl9 = (Composer) composer3;
                 composerImpl9.startReusableNode();
-                if (composerImpl9.inserting) {
+                if (composerImpl9.getInserting()) {
                     composerImpl9.createNode(nodeFactory3);
                 }
                 else {
@@ -283,8 +293,8 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 }
                 ComposerUpdater.set(composer3, ComposeUiNodeSlots.setMeasurePolicy, columnPolicy3);
                 ComposerUpdater.set(composer3, ComposeUiNodeSlots.setLocalMap, localMap3);
-                final NodeSetter setKeyHash3 = ComposeUiNodeSlots.setKeyHash;
-                if (composerImpl9.inserting || !ObjectUtils.areEqual(composerImpl9.rememberedValue(), keyHash3)) {
+                final Function2 setKeyHash3 = ComposeUiNodeSlots.setKeyHash;
+                if (composerImpl9.getInserting() || !ObjectUtils.areEqual(composerImpl9.rememberedValue(), keyHash3)) {
                     ComposeHelper.updateKeyHash(keyHash3, composerImpl9, keyHash3, setKeyHash3);
                 }
                 ComposerUpdater.set(composer3, ComposeUiNodeSlots.setModifier, materializedModifier3);
@@ -326,7 +336,7 @@ public final class RoomMenuLambda implements ColumnContentFunction {
                 }
                 ComposeUiHelpers.menuItem("Report", false, (Thunk) reportAction, composer3, 6, 2);
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier, 16.0f));
-                composerImpl9.end(true);
+                composerImpl9.endNode();
                 return unit;
             }
         }

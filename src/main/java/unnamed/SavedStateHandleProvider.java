@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-public final class SavedStateHandleProvider extends ComposableLambdaBase implements Thunk {
+public final class SavedStateHandleProvider extends Lambda implements Thunk {
     public final int kind;
     public final BackStackEntry entry;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 
 /**
@@ -21,7 +24,7 @@ public abstract class ScheduleStrategy {
 
     public abstract void onTaskRemoved(ScheduledTask scheduledTask);
 
-    public abstract void schedule(ScheduledTask scheduledTask, ComposableLambdaHolder composableLambdaHolder);
+    public abstract void schedule(ScheduledTask scheduledTask, ComposableLambdaImpl composableLambdaHolder);
 
     public void onStop() {
     }
@@ -37,12 +40,12 @@ public abstract class ScheduleStrategy {
         return DefaultScheduleConfig.DEFAULT;
     }
 
-    public void onAttach(ComposerNode composerNode) {
+    public void onAttach(Composer composerNode) {
     }
 
     public void onDetach() {
     }
 
-    public void onConfigure(ComposerScope composerScope) {
+    public void onConfigure(Composer composerScope) {
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Pairs a state holder with a coroutine context; reads and writes go straight to the wrapped
  * holder.
  */
-public final class ScopedStateDelegate implements MutableStateHolder, ProviderHolder {
+public final class ScopedStateDelegate implements MutableState, ProviderHolder {
     public final CoroutineContextSet context;
-    public final MutableStateHolder delegate;
+    public final MutableState delegate;
 
-    public ScopedStateDelegate(MutableStateHolder mutableStateHolder, CoroutineContextSet coroutineContextSet) {
+    public ScopedStateDelegate(MutableState mutableStateHolder, CoroutineContextSet coroutineContextSet) {
         this.context = coroutineContextSet;
         this.delegate = mutableStateHolder;
     }

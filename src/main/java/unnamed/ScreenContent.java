@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,7 +26,7 @@ import java.util.WeakHashMap;
  * the four fields with its own casts. Any constructor call must pass arguments in the order its
  * kind's case expects.
  */
-public final class ScreenContent implements SuspendFunction22 {
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,7 +37,7 @@ public final class ScreenContent implements SuspendFunction22 {
      * Fields are filled out of argument order: extra goes to third and secondState to second. Case
      * 0 casts third to a state holder, so extra must be one for that kind.
      */
-    public ScreenContent(LambdaBase function, Object extra, MutableStateHolder firstState, MutableStateHolder secondState, int kind) {
+    public ScreenContent(LambdaBase function, Object extra, MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.first = function;
         this.third = extra;
@@ -53,7 +60,7 @@ public final class ScreenContent implements SuspendFunction22 {
     /**
      * Used where first holds a Context, as case 2 reads it.
      */
-    public ScreenContent(Context context, Object secondValue, Object thirdValue, MutableStateHolder state, int kind) {
+    public ScreenContent(Context context, Object secondValue, Object thirdValue, MutableState state, int kind) {
         this.kind = kind;
         this.first = context;
         this.second = secondValue;
@@ -64,7 +71,7 @@ public final class ScreenContent implements SuspendFunction22 {
     /**
      * The state argument lands in second and thirdValue in third.
      */
-    public ScreenContent(Object firstValue, Object fourthValue, MutableStateHolder state, Object thirdValue, int kind) {
+    public ScreenContent(Object firstValue, Object fourthValue, MutableState state, Object thirdValue, int kind) {
         this.kind = kind;
         this.first = firstValue;
         this.fourth = fourthValue;
@@ -75,7 +82,7 @@ public final class ScreenContent implements SuspendFunction22 {
     @Override
     public final Object invoke(Object input, Object extra) {
         int kind = this.kind;
-        EmptySlot empty = SlotDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -84,23 +91,23 @@ public final class ScreenContent implements SuspendFunction22 {
         // Each kind selects the body of a different composable lambda sharing this class.
         switch (kind) {
             case 0: {
-                SuspendFunction22 content = (SuspendFunction22) first;
-                MutableStateHolder firstState = (MutableStateHolder) fourth;
-                MutableStateHolder secondState = (MutableStateHolder) second;
-                MutableStateHolder thirdState = (MutableStateHolder) third;
+                Function2 content = (Function2) first;
+                MutableState firstState = (MutableState) fourth;
+                MutableState secondState = (MutableState) second;
+                MutableState thirdState = (MutableState) third;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
                 // Low two bits equal to 2 mean no argument is known to have changed. If the
                 // composer is also skipping, the whole body is skipped and the previous output
                 // kept.
                 if ((changed & 3) == 2) {
-                    ComposerImpl current = (ComposerImpl) composer;
+                    Composer current = (Composer) composer;
                     if (current.getSkipping()) {
                         current.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Only content is a remember key. Replacing one of the state holders alone does
                 // not rebuild the click lambda, so the old holders stay captured.
                 boolean contentChanged = impl.changed(content);
@@ -129,11 +136,11 @@ public final class ScreenContent implements SuspendFunction22 {
                 Context context = (Context) first;
                 PlaceholderPainter firstPainter = (PlaceholderPainter) second;
                 PlaceholderPainter secondPainter = (PlaceholderPainter) third;
-                StateValue imageUrl = (MutableStateHolder) fourth;
+                MutableState imageUrl = (MutableState) fourth;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
                 if ((changed & 3) == 2) {
-                    ComposerImpl current = (ComposerImpl) composer;
+                    Composer current = (Composer) composer;
                     if (current.getSkipping()) {
                         current.skipToGroupEnd();
                         return unit;
@@ -142,7 +149,7 @@ public final class ScreenContent implements SuspendFunction22 {
                 // An empty URL string shows the fallback icon instead of loading an image.
                 // Non-empty URLs build a request with a 300 ms fade.
                 if (((String) imageUrl.getValue()).length() > 0) {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     // The two branches use different replace-group keys, so switching between
                     // image and icon discards the other branch's slots instead of reusing them.
                     impl.startReplaceGroup(-663462106);
@@ -150,40 +157,40 @@ public final class ScreenContent implements SuspendFunction22 {
                     request.source = (String) imageUrl.getValue();
                     request.fadeDuration(300);
                     TaskAwaiter.awaitResult(request.build(), androidx.compose.foundation.layout.d.c, firstPainter, secondPainter, impl, 432);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-662878407);
                     MeasurePolicyBox measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeConstants.centerAlignment, false);
-                    int keyHash = impl.compoundKeyHash;
-                    LocalValuesMap localMap = impl.currentCompositionLocalMap();
-                    Modifier2 modifier = ObjectUtils.materialize(impl, Modifier3.instance);
+                    int keyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ObjectUtils.materialize(impl, Modifier.Companion);
                     ComposeNodeConstants.companion.getClass();
-                    ComposeSlot constructor = ComposeUiNodeSlots.constructorSlot;
+                    Function2 constructor = ComposeUiNodeSlots.constructorSlot;
                     // On first insertion the layout node is created; on recomposition the existing
                     // node is reused, and its properties are updated below.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.measurePolicySlot, measurePolicy);
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.localMapSlot, localMap);
-                    SlotFactory keyHashSlot = ComposeUiNodeSlots.keyHashSlot;
+                    Function0 keyHashSlot = ComposeUiNodeSlots.keyHashSlot;
                     // The key hash is written only on insertion or when the stored value differs.
                     // Unchanged recompositions skip the write.
-                    if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
+                    if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
                         ComposeHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSlot);
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot, modifier);
                     IconVector icon = ScreenSingletons.fallbackIcon();
                     long tint = ((ThemeColors) impl.consume(ColorKeys.localColors)).iconColor;
-                    IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(Modifier3.instance, 48.0f), tint, impl, 432, 0);
+                    IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(Modifier.Companion, 48.0f), tint, impl, 432, 0);
                     // end(true) closes the node group opened by startReusableNode; the following
                     // end(false) closes the replace group. The order must mirror the starts.
-                    impl.end(true);
-                    impl.end(false);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 }
                 return unit;
             }
@@ -195,7 +202,7 @@ public final class ScreenContent implements SuspendFunction22 {
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
                 if ((changed & 3) == 2) {
-                    ComposerImpl current = (ComposerImpl) composer;
+                    Composer current = (Composer) composer;
                     if (current.getSkipping()) {
                         current.skipToGroupEnd();
                         return unit;
@@ -216,7 +223,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     // liked, followers, followed; a fourth title would repeat the followed count.
                     int count = index != 0 ? index != 1 ? state.followedProfiles.size() : state.followerProfiles.size() : state.likedMeProfiles.size();
                     boolean selected = pagerState.getCurrentIndex() == index;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     // Only index is a key for the click action. pagerState stays captured from the
                     // first build until index changes or the slot is empty.
                     boolean indexChanged = impl.changed(index);
@@ -244,18 +251,18 @@ public final class ScreenContent implements SuspendFunction22 {
             case 5: {
                 UnaryCallback callback = (UnaryCallback) first;
                 Context context = (Context) third;
-                MutableStateHolder firstState = (MutableStateHolder) fourth;
-                MutableStateHolder secondState = (MutableStateHolder) second;
+                MutableState firstState = (MutableState) fourth;
+                MutableState secondState = (MutableState) second;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
                 if ((changed & 3) == 2) {
-                    ComposerImpl current = (ComposerImpl) composer;
+                    Composer current = (Composer) composer;
                     if (current.getSkipping()) {
                         current.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Non-short-circuit | makes both changed checks run every time; each one advances
                 // the composer's change tracking, so neither may be skipped.
                 boolean keysChanged = impl.changed(callback) | impl.changedInstance(context);
@@ -269,10 +276,10 @@ public final class ScreenContent implements SuspendFunction22 {
                 return unit;
             }
             case 6: {
-                SuspendFunction22 onGift = (SuspendFunction22) first;
+                Function2 onGift = (Function2) first;
                 GiftSectionItem onGiftToProfile = (GiftSectionItem) third;
-                MutableStateHolder selectedProfile = (MutableStateHolder) fourth;
-                MutableStateHolder dialogVisible = (MutableStateHolder) second;
+                MutableState selectedProfile = (MutableState) fourth;
+                MutableState dialogVisible = (MutableState) second;
                 Gift gift = (Gift) input;
                 Integer quantity = (Integer) extra;
                 // The selection is read before it is cleared below. With no profile selected the
@@ -291,7 +298,7 @@ public final class ScreenContent implements SuspendFunction22 {
             }
             case 7: {
                 UserProfile userProfile = (UserProfile) first;
-                Modifier2 modifier = (Modifier2) fourth;
+                Modifier modifier = (Modifier) fourth;
                 String text = (String) second;
                 Thunk action = (Thunk) third;
                 Composer composer = (Composer) input;
@@ -303,12 +310,12 @@ public final class ScreenContent implements SuspendFunction22 {
                 MainActivity activity = (MainActivity) first;
                 AppPreferencesRepository repository = (AppPreferencesRepository) second;
                 CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) third;
-                MutableStateHolder screenState = (MutableStateHolder) fourth;
+                MutableState screenState = (MutableState) fourth;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
                 int defaultIndex = MainActivity.defaultIndex;
                 if ((changed & 3) == 2) {
-                    ComposerImpl current = (ComposerImpl) composer;
+                    Composer current = (Composer) composer;
                     if (current.getSkipping()) {
                         current.skipToGroupEnd();
                         return unit;
@@ -316,13 +323,13 @@ public final class ScreenContent implements SuspendFunction22 {
                 }
                 // The UI state is collected as Compose state; every read of uiState.getValue()
                 // below is a snapshot read that triggers recomposition on change.
-                MutableStateHolder uiState = PkMatchmaker.collectState(activity.getViewModel().uiState, composer);
+                MutableState uiState = PkMatchmaker.collectState(activity.getViewModel().uiState, composer);
                 ValueStream runtimePermissionsOnboardingComplete = repository.getRuntimePermissionsOnboardingComplete();
                 Boolean falseValue = Boolean.FALSE;
                 // Starts as false until the preference stream emits, so the onboarding-dependent
                 // logic below first sees "not complete".
-                MutableStateHolder onboardingComplete = PkMatchmaker.collectStateWithInitial(runtimePermissionsOnboardingComplete, falseValue, composer);
-                ComposerImpl impl = (ComposerImpl) composer;
+                MutableState onboardingComplete = PkMatchmaker.collectStateWithInitial(runtimePermissionsOnboardingComplete, falseValue, composer);
+                Composer impl = (Composer) composer;
                 boolean startKeysChanged = impl.changedInstance(repository) | impl.changedInstance(activity);
                 Object startEffect = impl.rememberedValue();
                 if (startKeysChanged || startEffect == empty) {
@@ -331,7 +338,7 @@ public final class ScreenContent implements SuspendFunction22 {
                 }
                 // Keyed on Unit, so this effect starts once when the content enters composition
                 // and is not restarted by recomposition.
-                SnapshotLock.launchedEffect(impl, (SuspendFunction22) startEffect, unit);
+                SnapshotLock.launchedEffect(impl, (Function2) startEffect, unit);
                 // The onboarding effect restarts whenever any of these four values changes. The
                 // remember keys below only decide whether a new effect lambda is built.
                 Object[] onboardingKeys = {((DatingUiState) uiState.getValue()).loggedIn, ((DatingUiState) uiState.getValue()).profileComplete, ((DatingUiState) uiState.getValue()).permissionsRequested, MainActivity.isInviteFlagged(onboardingComplete)};
@@ -341,7 +348,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     onboardingEffect = new OnboardingEffect(activity, repository, uiState, onboardingComplete, null, 21);
                     impl.updateRememberedValue(onboardingEffect);
                 }
-                SnapshotLock.launchedEffectWithKeys(onboardingKeys, (SuspendFunction22) onboardingEffect, impl);
+                SnapshotLock.launchedEffectWithKeys(onboardingKeys, (Function2) onboardingEffect, impl);
                 // Six flags, all starting false and remembered without keys. They live as long as
                 // this composition but are not saved across activity recreation, unlike the
                 // rememberSaveable values below.
@@ -350,37 +357,37 @@ public final class ScreenContent implements SuspendFunction22 {
                     rememberedFirstFlag = PackOps.mutableStateOf(falseValue, policy);
                     impl.updateRememberedValue(rememberedFirstFlag);
                 }
-                MutableStateHolder firstFlag = (MutableStateHolder) rememberedFirstFlag;
+                MutableState firstFlag = (MutableState) rememberedFirstFlag;
                 Object rememberedSecondFlag = impl.rememberedValue();
                 if (rememberedSecondFlag == empty) {
                     rememberedSecondFlag = PackOps.mutableStateOf(falseValue, policy);
                     impl.updateRememberedValue(rememberedSecondFlag);
                 }
-                MutableStateHolder secondFlag = (MutableStateHolder) rememberedSecondFlag;
+                MutableState secondFlag = (MutableState) rememberedSecondFlag;
                 Object rememberedThirdFlag = impl.rememberedValue();
                 if (rememberedThirdFlag == empty) {
                     rememberedThirdFlag = PackOps.mutableStateOf(falseValue, policy);
                     impl.updateRememberedValue(rememberedThirdFlag);
                 }
-                MutableStateHolder thirdFlag = (MutableStateHolder) rememberedThirdFlag;
+                MutableState thirdFlag = (MutableState) rememberedThirdFlag;
                 Object rememberedFourthFlag = impl.rememberedValue();
                 if (rememberedFourthFlag == empty) {
                     rememberedFourthFlag = PackOps.mutableStateOf(falseValue, policy);
                     impl.updateRememberedValue(rememberedFourthFlag);
                 }
-                MutableStateHolder fourthFlag = (MutableStateHolder) rememberedFourthFlag;
+                MutableState fourthFlag = (MutableState) rememberedFourthFlag;
                 Object rememberedFifthFlag = impl.rememberedValue();
                 if (rememberedFifthFlag == empty) {
                     rememberedFifthFlag = PackOps.mutableStateOf(falseValue, policy);
                     impl.updateRememberedValue(rememberedFifthFlag);
                 }
-                MutableStateHolder fifthFlag = (MutableStateHolder) rememberedFifthFlag;
+                MutableState fifthFlag = (MutableState) rememberedFifthFlag;
                 Object rememberedSixthFlag = impl.rememberedValue();
                 if (rememberedSixthFlag == empty) {
                     rememberedSixthFlag = PackOps.mutableStateOf(falseValue, policy);
                     impl.updateRememberedValue(rememberedSixthFlag);
                 }
-                MutableStateHolder sixthFlag = (MutableStateHolder) rememberedSixthFlag;
+                MutableState sixthFlag = (MutableState) rememberedSixthFlag;
                 // Empty inputs mean these saved values never reset on input changes. The
                 // initializer is remembered so the same instance is handed to rememberSaveable
                 // each time.
@@ -392,34 +399,34 @@ public final class ScreenContent implements SuspendFunction22 {
                 }
                 // Restored from saved instance state when available; otherwise the initializer
                 // supplies the starting value.
-                MutableStateHolder firstSaved = (MutableStateHolder) PackOps.rememberSaveable(firstSavedInputs, null, (Thunk) firstSavedInit, impl, 0, 6);
+                MutableState firstSaved = (MutableState) PackOps.rememberSaveable(firstSavedInputs, null, (Thunk) firstSavedInit, impl, 0, 6);
                 Object rememberedFirstNullable = impl.rememberedValue();
                 if (rememberedFirstNullable == empty) {
                     rememberedFirstNullable = PackOps.mutableStateOf(null, policy);
                     impl.updateRememberedValue(rememberedFirstNullable);
                 }
-                MutableStateHolder firstNullable = (MutableStateHolder) rememberedFirstNullable;
+                MutableState firstNullable = (MutableState) rememberedFirstNullable;
                 Object[] secondSavedInputs = new Object[0];
                 Object secondSavedInit = impl.rememberedValue();
                 if (secondSavedInit == empty) {
                     secondSavedInit = new StateInitializer(14);
                     impl.updateRememberedValue(secondSavedInit);
                 }
-                MutableStateHolder secondSaved = (MutableStateHolder) PackOps.rememberSaveable(secondSavedInputs, null, (Thunk) secondSavedInit, impl, 0, 6);
+                MutableState secondSaved = (MutableState) PackOps.rememberSaveable(secondSavedInputs, null, (Thunk) secondSavedInit, impl, 0, 6);
                 Object[] thirdSavedInputs = new Object[0];
                 Object thirdSavedInit = impl.rememberedValue();
                 if (thirdSavedInit == empty) {
                     thirdSavedInit = new StateInitializer(15);
                     impl.updateRememberedValue(thirdSavedInit);
                 }
-                MutableStateHolder thirdSaved = (MutableStateHolder) PackOps.rememberSaveable(thirdSavedInputs, null, (Thunk) thirdSavedInit, impl, 0, 6);
+                MutableState thirdSaved = (MutableState) PackOps.rememberSaveable(thirdSavedInputs, null, (Thunk) thirdSavedInit, impl, 0, 6);
                 Object[] fourthSavedInputs = new Object[0];
                 Object fourthSavedInit = impl.rememberedValue();
                 if (fourthSavedInit == empty) {
                     fourthSavedInit = new StateInitializer(16);
                     impl.updateRememberedValue(fourthSavedInit);
                 }
-                MutableStateHolder fourthSaved = (MutableStateHolder) PackOps.rememberSaveable(fourthSavedInputs, null, (Thunk) fourthSavedInit, impl, 0, 6);
+                MutableState fourthSaved = (MutableState) PackOps.rememberSaveable(fourthSavedInputs, null, (Thunk) fourthSavedInit, impl, 0, 6);
                 Object rememberedMessageHost = impl.rememberedValue();
                 if (rememberedMessageHost == empty) {
                     rememberedMessageHost = new MessageHostState();
@@ -438,7 +445,7 @@ public final class ScreenContent implements SuspendFunction22 {
                 }
                 // The effect restarts only when backendSessionId changes. A new uiState holder
                 // rebuilds the lambda but does not restart the running effect by itself.
-                SnapshotLock.launchedEffect(impl, (SuspendFunction22) sessionEffect, backendSessionId);
+                SnapshotLock.launchedEffect(impl, (Function2) sessionEffect, backendSessionId);
                 String profileId = ((DatingUiState) uiState.getValue()).profileId;
                 boolean profileKeysChanged = impl.changed(uiState) | impl.changedInstance(context) | impl.changedInstance(activity);
                 Object profileEffect = impl.rememberedValue();
@@ -446,7 +453,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     profileEffect = new LaunchIntentHandler(context, activity, uiState, null, 2);
                     impl.updateRememberedValue(profileEffect);
                 }
-                SnapshotLock.launchedEffect(impl, (SuspendFunction22) profileEffect, profileId);
+                SnapshotLock.launchedEffect(impl, (Function2) profileEffect, profileId);
                 String pendingLikedMessageUserId = ((DatingUiState) uiState.getValue()).pendingLikedMessageUserId;
                 Boolean loggedIn = Boolean.valueOf(((DatingUiState) uiState.getValue()).loggedIn);
                 boolean likedKeysChanged = impl.changed(uiState) | impl.changedInstance(context) | impl.changedInstance(activity);
@@ -457,7 +464,7 @@ public final class ScreenContent implements SuspendFunction22 {
                 }
                 // Two keys: a change in either the pending user id or the logged-in flag restarts
                 // the effect.
-                SnapshotLock.launchedEffectWithTwoKeys(pendingLikedMessageUserId, loggedIn, (SuspendFunction22) likedEffect, impl);
+                SnapshotLock.launchedEffectWithTwoKeys(pendingLikedMessageUserId, loggedIn, (Function2) likedEffect, impl);
                 Long pendingNotificationAt = ((DatingUiState) uiState.getValue()).pendingNotificationAt;
                 boolean notificationKeysChanged = impl.changed(uiState) | impl.changedInstance(context);
                 Object notificationEffect = impl.rememberedValue();
@@ -465,7 +472,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     notificationEffect = new ContextStateEffect(context, uiState, null, 14);
                     impl.updateRememberedValue(notificationEffect);
                 }
-                SnapshotLock.launchedEffect(impl, (SuspendFunction22) notificationEffect, pendingNotificationAt);
+                SnapshotLock.launchedEffect(impl, (Function2) notificationEffect, pendingNotificationAt);
                 Boolean loggedInKey = Boolean.valueOf(((DatingUiState) uiState.getValue()).loggedIn);
                 Boolean permissionsRequestedKey = Boolean.valueOf(((DatingUiState) uiState.getValue()).permissionsRequested);
                 Boolean onboardingCompleteKey = (Boolean) onboardingComplete.getValue();
@@ -476,7 +483,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     impl.updateRememberedValue(permissionEffect);
                 }
                 // Restarts when logged-in, permissions-requested or onboarding completion changes.
-                SnapshotLock.launchedEffectWithThreeKeys(loggedInKey, permissionsRequestedKey, onboardingCompleteKey, (SuspendFunction22) permissionEffect, impl);
+                SnapshotLock.launchedEffectWithThreeKeys(loggedInKey, permissionsRequestedKey, onboardingCompleteKey, (Function2) permissionEffect, impl);
                 IntentState intentState = activity.intentState;
                 Intent intent = (Intent) intentState.getValue();
                 boolean intentKeysChanged = impl.changed(intentState) | impl.changedInstance(activity) | impl.changedInstance(context);
@@ -487,7 +494,7 @@ public final class ScreenContent implements SuspendFunction22 {
                 }
                 // Keyed on the current Intent, so each new Intent placed in intentState starts a
                 // fresh handling pass.
-                SnapshotLock.launchedEffect(impl, (SuspendFunction22) intentEffect, intent);
+                SnapshotLock.launchedEffect(impl, (Function2) intentEffect, intent);
                 HookProfile hookProfile = ((DatingUiState) uiState.getValue()).hookProfile;
                 // A null hook profile gives a null key. The disposable effect then still runs once
                 // with null and is disposed when an id appears.
@@ -512,7 +519,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     impl.updateRememberedValue(effect);
                     callEffect = effect;
                 }
-                SnapshotLock.launchedEffectWithTwoKeys(callState, connectionState, (SuspendFunction22) callEffect, impl);
+                SnapshotLock.launchedEffectWithTwoKeys(callState, connectionState, (Function2) callEffect, impl);
                 Long scheduledEventAt = ((DatingUiState) uiState.getValue()).scheduledEventAt;
                 boolean scheduleKeysChanged = impl.changed(uiState) | impl.changedInstance(context) | impl.changedInstance(activity);
                 Object scheduleEffect = impl.rememberedValue();
@@ -520,7 +527,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     scheduleEffect = new LaunchIntentHandler(context, activity, uiState, null, 0);
                     impl.updateRememberedValue(scheduleEffect);
                 }
-                SnapshotLock.launchedEffect(impl, (SuspendFunction22) scheduleEffect, scheduledEventAt);
+                SnapshotLock.launchedEffect(impl, (Function2) scheduleEffect, scheduledEventAt);
                 Object rememberedCameraGranted = impl.rememberedValue();
                 if (rememberedCameraGranted == empty) {
                     // Permission state is sampled once, on first composition. A result of 0 is
@@ -529,7 +536,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     rememberedCameraGranted = PackOps.mutableStateOf(Boolean.valueOf(PermissionChecks.checkSelfPermission(context, "android.permission.CAMERA") == 0), policy);
                     impl.updateRememberedValue(rememberedCameraGranted);
                 }
-                MutableStateHolder cameraGranted = (MutableStateHolder) rememberedCameraGranted;
+                MutableState cameraGranted = (MutableState) rememberedCameraGranted;
                 ResultContract firstContract = new ResultContract(false);
                 // activity appears twice as a key; both checks run and each consumes
                 // change-tracking state, so the call count must stay matched to the remember
@@ -573,7 +580,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     rememberedHookFlag = PackOps.mutableStateOf(falseValue, policy);
                     impl.updateRememberedValue(rememberedHookFlag);
                 }
-                MutableStateHolder hookFlag = (MutableStateHolder) rememberedHookFlag;
+                MutableState hookFlag = (MutableState) rememberedHookFlag;
                 HookProfile hookProfileKey = ((DatingUiState) uiState.getValue()).hookProfile;
                 // The lambda is rebuilt on a new uiState holder; the effect restarts when
                 // hookProfile changes.
@@ -583,7 +590,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     hookProfileEffect = new ProfileStateCoroutine(uiState, hookFlag, null, 6);
                     impl.updateRememberedValue(hookProfileEffect);
                 }
-                SnapshotLock.launchedEffect(impl, (SuspendFunction22) hookProfileEffect, hookProfileKey);
+                SnapshotLock.launchedEffect(impl, (Function2) hookProfileEffect, hookProfileKey);
                 ResultContract fifthContract = new ResultContract(6);
                 boolean fifthLauncherKeysChanged = impl.changedInstance(activity);
                 Object fifthResultHandler = impl.rememberedValue();
@@ -597,7 +604,7 @@ public final class ScreenContent implements SuspendFunction22 {
                     rememberedSecondNullable = PackOps.mutableStateOf(null, policy);
                     impl.updateRememberedValue(rememberedSecondNullable);
                 }
-                MutableStateHolder secondNullable = (MutableStateHolder) rememberedSecondNullable;
+                MutableState secondNullable = (MutableState) rememberedSecondNullable;
                 ResultContract sixthContract = new ResultContract(false);
                 // fifthLauncher is a key here and is captured by the sixth handler, so the fifth
                 // launcher must be registered before this one.
@@ -639,12 +646,12 @@ public final class ScreenContent implements SuspendFunction22 {
                     WeakHashMap viewMap = InsetsHolder.viewMap;
                     InsetsValue systemBars = InsetsAccess.current(impl).systemBars;
                     insets = new InsetsExclusion(systemBars, 0x10 | 0xf);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(335942375);
                     WeakHashMap viewMap = InsetsHolder.viewMap;
                     insets = InsetsAccess.current(impl).systemBars;
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 // MainScreenContent receives all remembered states and launchers positionally. Its
                 // constructor order must match this list exactly, since many arguments share a
@@ -655,19 +662,19 @@ public final class ScreenContent implements SuspendFunction22 {
             // Any kind not listed above runs this body, including values outside 0 to 8.
             default: {
                 UnaryCallback callback = (UnaryCallback) first;
-                MutableStateHolder firstState = (MutableStateHolder) fourth;
-                MutableStateHolder secondState = (MutableStateHolder) second;
+                MutableState firstState = (MutableState) fourth;
+                MutableState secondState = (MutableState) second;
                 ThemeColors colors = (ThemeColors) third;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
                 if ((changed & 3) == 2) {
-                    ComposerImpl current = (ComposerImpl) composer;
+                    Composer current = (Composer) composer;
                     if (current.getSkipping()) {
                         current.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Only callback is a key; the two state holders and colors are not, so replacing
                 // them alone does not rebuild the click action.
                 boolean callbackChanged = impl.changed(callback);

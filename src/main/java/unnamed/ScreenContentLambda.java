@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -16,7 +24,7 @@ import com.fennoro.datingapp.data.preferences.AppPreferencesRepository;
 import java.util.List;
 
 /** Merged composable content lambdas; {@code switchId} selects the body run by {@link #invoke}. */
-public final class ScreenContentLambda implements SuspendFunction22 {
+public final class ScreenContentLambda implements Function2 {
     /**
      * The three slots have no fixed meaning. Each case of invoke casts them to the types it needs,
      * so a caller must pass arguments in the order the chosen constructor stores them for that
@@ -88,39 +96,39 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                ComposeUiHelpers.MessageList((List) this.primary, (Thunk) this.tertiary, (SuspendFunction22) this.secondary, composer2, ComposeUtils2.compositeKey(49));
+                ComposeUiHelpers.MessageList((List) this.primary, (Thunk) this.tertiary, (Function2) this.secondary, composer2, ComposeUtils2.compositeKey(49));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 // The body runs unless the low two flag bits equal 2 and the composer reports it
                 // may skip. In that case skipToGroupEnd keeps the previous output. Cases 4, 6, 7,
                 // 10, 11, 13, 14 and 17 use the same test.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).isSkipping()) {
-                    Modifier3 modifier3 = Modifier3.Companion;
-                    Modifier2 padded = androidx.compose.foundation.layout.a.m(modifier3, 20.0F);
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
+                    Modifier modifier3 = Modifier.Companion;
+                    Modifier padded = androidx.compose.foundation.layout.a.m(modifier3, 20.0F);
                     BoxMeasurePolicy rememberBoxMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer3, 0);
-                    int i = ((ComposerImpl) composer3).compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap = ((ComposerImpl) composer3).currentCompositionLocalMap();
-                    Modifier2 materialize = ObjectUtils.materialize(composer3, padded);
+                    int i = ((Composer) composer3).getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = ((Composer) composer3).getCurrentCompositionLocalMap();
+                    Modifier materialize = ObjectUtils.materialize(composer3, padded);
                     ComposeNodeConstants.nodeConstructor.getClass();
-                    NodeFactory nodeFactory = ComposeUiNodeSlots.nodeFactory;
-                    ComposerImpl composerImpl = (ComposerImpl) composer3;
+                    Function0 nodeFactory = ComposeUiNodeSlots.nodeFactory;
+                    Composer composerImpl = (Composer) composer3;
                     // Node emission must keep this order. First startNode, then createNode on
                     // first insertion or useNode on recomposition. Then come the measure policy,
                     // locals, key hash and modifier setters, and finally endGroup(true) closes the
                     // node.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposerUpdater.set(composer3, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy);
                     ComposerUpdater.set(composer3, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap);
-                    UpdateBlock updateBlock = ComposeUiNodeSlots.setCompositeKeyHash;
+                    Function2 updateBlock = ComposeUiNodeSlots.setCompositeKeyHash;
                     // The composite key hash is written only on insert or when the remembered hash
                     // differs, so an unchanged hash causes no update.
-                    if (composerImpl.inserting || !ObjectUtils.isEqual(composerImpl.rememberedValue(), i)) {
+                    if (composerImpl.getInserting() || !ObjectUtils.isEqual(composerImpl.rememberedValue(), i)) {
                         ComposeHelper.updateCompositeKey(i, composerImpl, i, updateBlock);
                     }
                     ComposerUpdater.set(composer3, ComposeUiNodeSlots.setModifier, materialize);
@@ -128,7 +136,7 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     FontWeight fontWeight = FontWeight.normal;
                     MessageText.text("Battle Settings", null, ((ColorScheme) composerImpl.consume(ColorKeys.KEY)).primaryColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 196614, 0, 65498);
                     TextUnitSpec.Spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 24.0F));
-                    MutableStateHolder prizePool = (MutableStateHolder) this.primary;
+                    MutableState prizePool = (MutableState) this.primary;
                     float prizeValue = ((Number) prizePool.getValue()).floatValue();
                     // The prize slider spans 100 to 10000.
                     ValueRange prizeRange = new ValueRange(100.0F, 10000.0F);
@@ -136,7 +144,7 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // prize, entry fee and duration must stay in this order. Reordering them would
                     // hand one holder's setter to another slider.
                     Object rememberedPrize = composerImpl.rememberedValue();
-                    Object empty = ComposerSentinels.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // EMPTY marks first composition. The setter is built once and reused
                     // afterwards, so it keeps targeting the holder captured that first time.
                     if (rememberedPrize == empty) {
@@ -145,7 +153,7 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     }
                     Utils.RewardItem("Total Prize Pool", prizeValue, prizeRange, (Function1) rememberedPrize, "💎", composer3, 27654);
                     TextUnitSpec.Spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 24.0F));
-                    MutableStateHolder entryFee = (MutableStateHolder) this.tertiary;
+                    MutableState entryFee = (MutableState) this.tertiary;
                     float entryFeeValue = ((Number) entryFee.getValue()).floatValue();
                     // The entry fee may be 0, unlike the prize, whose minimum is 100.
                     ValueRange entryFeeRange = new ValueRange(0.0F, 100.0F);
@@ -156,7 +164,7 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     }
                     Utils.RewardItem("Join Entry Fee", entryFeeValue, entryFeeRange, (Function1) rememberedEntryFee, "💎", composer3, 27654);
                     TextUnitSpec.Spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 24.0F));
-                    MutableStateHolder duration = (MutableStateHolder) this.secondary;
+                    MutableState duration = (MutableState) this.secondary;
                     float durationValue = ((Number) duration.getValue()).floatValue();
                     // Duration spans 1 to 10 and carries the "min" suffix.
                     ValueRange durationRange = new ValueRange(1.0F, 10.0F);
@@ -169,7 +177,7 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // Closes the padded Box node opened by startNode above.
                     composerImpl.endGroup(true);
                 } else {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -178,31 +186,31 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).isSkipping()) {
-                    Modifier3 modifier3 = Modifier3.Companion;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer5).getSkipping()) {
+                    Modifier modifier3 = Modifier.Companion;
                     BoxMeasurePolicy rememberBoxMeasurePolicy2 = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer5, 0);
-                    int i2 = ((ComposerImpl) composer5).compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap2 = ((ComposerImpl) composer5).currentCompositionLocalMap();
-                    Modifier2 materialize2 = ObjectUtils.materialize(composer5, modifier3);
+                    int i2 = ((Composer) composer5).getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap2 = ((Composer) composer5).getCurrentCompositionLocalMap();
+                    Modifier materialize2 = ObjectUtils.materialize(composer5, modifier3);
                     ComposeNodeConstants.nodeConstructor.getClass();
-                    NodeFactory nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer5;
+                    Function0 nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
+                    Composer composerImpl2 = (Composer) composer5;
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory2);
                     } else {
                         composerImpl2.useNode();
                     }
                     ComposerUpdater.set(composer5, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy2);
                     ComposerUpdater.set(composer5, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap2);
-                    UpdateBlock updateBlock2 = ComposeUiNodeSlots.setCompositeKeyHash;
-                    if (composerImpl2.inserting || !ObjectUtils.isEqual(composerImpl2.rememberedValue(), i2)) {
+                    Function2 updateBlock2 = ComposeUiNodeSlots.setCompositeKeyHash;
+                    if (composerImpl2.getInserting() || !ObjectUtils.isEqual(composerImpl2.rememberedValue(), i2)) {
                         ComposeHelper.updateCompositeKey(i2, composerImpl2, i2, updateBlock2);
                     }
                     ComposerUpdater.set(composer5, ComposeUiNodeSlots.setModifier, materialize2);
                     MessageText.text("Contact official agents to buy/resell diamonds.", null, ColorPalette2.copyWithAlpha(((ColorScheme) this.primary).secondaryText, 0.7f), TextUnitSpec.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3078, 0, 131058);
                     TextUnitSpec.Spacer(composer5, androidx.compose.foundation.layout.d.h(modifier3, 16.0F));
-                    Modifier2 listModifier = androidx.compose.foundation.layout.d.j(modifier3, 0.0F, 400.0F, 1);
+                    Modifier listModifier = androidx.compose.foundation.layout.d.j(modifier3, 0.0F, 400.0F, 1);
                     PaddingValues rememberPadding = StateFactory.rememberPadding(0.0F, 0.0F, 0.0F, composer5, 15);
                     // Uses | instead of || so every changed call runs and records its slot.
                     // Short-circuiting would skip slot updates and shift later reads. tertiary and
@@ -211,29 +219,29 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     Object rememberedValue = composerImpl2.rememberedValue();
                     // Rebuilt whenever any captured input changed, so the callback follows the
                     // current ui state, context and color scheme.
-                    if (changed || rememberedValue == ComposerSentinels.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CallbackDispatcher((DatingUiState) this.tertiary, (Context) this.secondary, (ColorScheme) this.primary, 5);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     SurfaceDefaults.clickableSurface(listModifier, null, rememberPadding, false, null, null, null, false, (Function1) rememberedValue, composer5, 6, 250);
                     composerImpl2.endGroup(true);
                 } else {
-                    ((ComposerImpl) composer5).skipToGroupEnd();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                UiStatePanels.show((DatingUiState) this.primary, (SuspendFunction22) this.secondary, (Thunk) this.tertiary, composer6, ComposeUtils2.compositeKey(385));
+                UiStatePanels.show((DatingUiState) this.primary, (Function2) this.secondary, (Thunk) this.tertiary, composer6, ComposeUtils2.compositeKey(385));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer7).isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer7).getSkipping()) {
                     // Tab 0 is selected only when currentIndex is exactly 0, and the second tab
                     // only when it is 1. Any other index leaves both unselected.
                     boolean equals = ((CoinProvider) this.tertiary).currentIndex() == 0;
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer7;
+                    Composer composerImpl3 = (Composer) composer7;
                     Object rememberedValue2 = composerImpl3.rememberedValue();
-                    Object obj3 = ComposerSentinels.EMPTY;
+                    Object obj3 = Composer.Companion.getEmpty();
                     // Both tab callbacks are remembered once with no keys. obj3 holds the EMPTY
                     // sentinel for both checks.
                     if (rememberedValue2 == obj3) {
@@ -249,12 +257,12 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     }
                     TabComposables.Tab(equals2, (Thunk) rememberedValue3, null, false, CollectionUtils.rememberComposableLambda(297498008, new TabContentLambda((String) this.secondary, 5), composerImpl3), null, 0L, 0L, composerImpl3, 24624, 492);
                 } else {
-                    ((ComposerImpl) composer7).skipToGroupEnd();
+                    ((Composer) composer7).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer8).isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer8).getSkipping()) {
                     int i3 = 0;
                     // One Tab is emitted per string in primary, in list order. An empty list emits
                     // no tabs.
@@ -274,12 +282,12 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                         boolean isEqual = ObjectUtils.isEqual(str, "CRM_PREMIUM");
                         boolean containsIgnoreCase = StringUtils.containsIgnoreCase(str, "PREMIUM", true);
                         boolean equals3 = ((CoinProvider) this.tertiary).currentIndex() == i3;
-                        ComposerImpl composerImpl4 = (ComposerImpl) composer8;
+                        Composer composerImpl4 = (Composer) composer8;
                         // Keyed on both the provider instance and the index, so the callback is
                         // rebuilt when a string moves to a new position.
-                        boolean changedInt = composerImpl4.changedInstance(this.tertiary) | composerImpl4.changedInt(i3);
+                        boolean changedInt = composerImpl4.changedInstance(this.tertiary) | composerImpl4.changed(i3);
                         Object rememberedValue4 = composerImpl4.rememberedValue();
-                        if (changedInt || rememberedValue4 == ComposerSentinels.EMPTY) {
+                        if (changedInt || rememberedValue4 == Composer.Companion.getEmpty()) {
                             rememberedValue4 = new PageScrollAction(i3, (CoinProvider) this.tertiary, 1);
                             composerImpl4.updateRememberedValue(rememberedValue4);
                         }
@@ -287,12 +295,12 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                         i3 = i4;
                     }
                 } else {
-                    ((ComposerImpl) composer8).skipToGroupEnd();
+                    ((Composer) composer8).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
-                UiHelpers.GiftHistoryRow((Gift) this.primary, (SentGiftHistoryEntry) this.tertiary, (Modifier2) this.secondary, composer9, ComposeUtils2.compositeKey(385));
+                UiHelpers.GiftHistoryRow((Gift) this.primary, (SentGiftHistoryEntry) this.tertiary, (Modifier) this.secondary, composer9, ComposeUtils2.compositeKey(385));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -300,28 +308,28 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer11).isSkipping()) {
-                    Modifier3 modifier32 = Modifier3.Companion;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer11).getSkipping()) {
+                    Modifier modifier32 = Modifier.Companion;
                     // fillElement is shared: it sizes both the background Box and the image.
                     FillElement fillElement = androidx.compose.foundation.layout.d.c;
-                    Modifier2 background = androidx.compose.foundation.a.b(fillElement, ColorPalette2.background, SurfaceDefaults.rectangleShape);
+                    Modifier background = androidx.compose.foundation.a.b(fillElement, ColorPalette2.background, SurfaceDefaults.rectangleShape);
                     MeasurePolicyBox rememberBoxMeasurePolicy3 = BoxPolicyFactory.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int i5 = ((ComposerImpl) composer11).compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap3 = ((ComposerImpl) composer11).currentCompositionLocalMap();
-                    Modifier2 materialize3 = ObjectUtils.materialize(composer11, background);
+                    int i5 = ((Composer) composer11).getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap3 = ((Composer) composer11).getCurrentCompositionLocalMap();
+                    Modifier materialize3 = ObjectUtils.materialize(composer11, background);
                     ComposeNodeConstants.nodeConstructor.getClass();
-                    NodeFactory nodeFactory3 = ComposeUiNodeSlots.nodeFactory;
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer11;
+                    Function0 nodeFactory3 = ComposeUiNodeSlots.nodeFactory;
+                    Composer composerImpl5 = (Composer) composer11;
                     composerImpl5.startNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(nodeFactory3);
                     } else {
                         composerImpl5.useNode();
                     }
                     ComposerUpdater.set(composer11, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy3);
                     ComposerUpdater.set(composer11, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap3);
-                    UpdateBlock updateBlock3 = ComposeUiNodeSlots.setCompositeKeyHash;
-                    if (composerImpl5.inserting || !ObjectUtils.isEqual(composerImpl5.rememberedValue(), i5)) {
+                    Function2 updateBlock3 = ComposeUiNodeSlots.setCompositeKeyHash;
+                    if (composerImpl5.getInserting() || !ObjectUtils.isEqual(composerImpl5.rememberedValue(), i5)) {
                         ComposeHelper.updateCompositeKey(i5, composerImpl5, i5, updateBlock3);
                     }
                     ComposerUpdater.set(composer11, ComposeUiNodeSlots.setModifier, materialize3);
@@ -330,9 +338,9 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // first goes to BackHandler and the second to the close box, and their slot
                     // order must not change.
                     Object rememberedValue5 = composerImpl5.rememberedValue();
-                    Object obj4 = ComposerSentinels.EMPTY;
+                    Object obj4 = Composer.Companion.getEmpty();
                     if (rememberedValue5 == obj4) {
-                        rememberedValue5 = new ClickHandler((MutableStateHolder) this.secondary, 20);
+                        rememberedValue5 = new ClickHandler((MutableState) this.secondary, 20);
                         composerImpl5.updateRememberedValue(rememberedValue5);
                     }
                     Utils.BackHandler(false, (Thunk) rememberedValue5, composer11, 48, 1);
@@ -344,44 +352,44 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     TaskAwaiter.asyncImage(imageRequestBuilder.build(), null, fillElement, ContentScales.Crop, composer11, 1573296, 4024);
                     Object rememberedValue6 = composerImpl5.rememberedValue();
                     if (rememberedValue6 == obj4) {
-                        rememberedValue6 = new ClickHandler((MutableStateHolder) this.secondary, 21);
+                        rememberedValue6 = new ClickHandler((MutableState) this.secondary, 21);
                         composerImpl5.updateRememberedValue(rememberedValue6);
                     }
                     // The close box is aligned within the BoxScope and padded by 8.
                     CollectionUtils.clickableBox((Thunk) rememberedValue6, androidx.compose.foundation.layout.a.m(boxScope.a(modifier32, AlignmentCompanion.closeButtonAlignment), 8.0F), false, null, ContentDefaults.contentColor, composer11, 196614, 28);
                     composerImpl5.endGroup(true);
                 } else {
-                    ((ComposerImpl) composer11).skipToGroupEnd();
+                    ((Composer) composer11).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer12).isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer12).getSkipping()) {
                     String str2 = (String) this.primary;
                     // Null and blank values such as "  " both take the text branch. Only a
                     // non-blank string is loaded as an image.
                     if (str2 == null || StringUtils.isNullOrBlank(str2)) {
-                        ComposerImpl composerImpl6 = (ComposerImpl) composer12;
+                        Composer composerImpl6 = (Composer) composer12;
                         // The two branches use distinct group keys, so switching between text and
                         // image replaces the content instead of reusing mismatched slots.
-                        composerImpl6.startGroup(723541076);
+                        composerImpl6.startReplaceableGroup(723541076);
                         MeasurePolicyBox rememberBoxMeasurePolicy4 = BoxPolicyFactory.boxMeasurePolicy(AlignmentCompanion.initialsAlignment, false);
-                        int i6 = composerImpl6.compoundKeyHash;
-                        CompositionLocalMap currentCompositionLocalMap4 = composerImpl6.currentCompositionLocalMap();
-                        Modifier3 modifier33 = Modifier3.Companion;
-                        Modifier2 materialize4 = ObjectUtils.materialize(composerImpl6, modifier33);
+                        int i6 = composerImpl6.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap4 = composerImpl6.getCurrentCompositionLocalMap();
+                        Modifier modifier33 = Modifier.Companion;
+                        Modifier materialize4 = ObjectUtils.materialize(composerImpl6, modifier33);
                         ComposeNodeConstants.nodeConstructor.getClass();
-                        NodeFactory nodeFactory4 = ComposeUiNodeSlots.nodeFactory;
+                        Function0 nodeFactory4 = ComposeUiNodeSlots.nodeFactory;
                         composerImpl6.startNode();
-                        if (composerImpl6.inserting) {
+                        if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);
                         } else {
                             composerImpl6.useNode();
                         }
                         ComposerUpdater.set(composerImpl6, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy4);
                         ComposerUpdater.set(composerImpl6, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap4);
-                        UpdateBlock updateBlock4 = ComposeUiNodeSlots.setCompositeKeyHash;
-                        if (composerImpl6.inserting || !ObjectUtils.isEqual(composerImpl6.rememberedValue(), i6)) {
+                        Function2 updateBlock4 = ComposeUiNodeSlots.setCompositeKeyHash;
+                        if (composerImpl6.getInserting() || !ObjectUtils.isEqual(composerImpl6.rememberedValue(), i6)) {
                             ComposeHelper.updateCompositeKey(i6, composerImpl6, i6, updateBlock4);
                         }
                         ComposerUpdater.set(composerImpl6, ComposeUiNodeSlots.setModifier, materialize4);
@@ -391,8 +399,8 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                         composerImpl6.endGroup(true);
                         composerImpl6.endGroup(false);
                     } else {
-                        ComposerImpl composerImpl7 = (ComposerImpl) composer12;
-                        composerImpl7.startGroup(723819735);
+                        Composer composerImpl7 = (Composer) composer12;
+                        composerImpl7.startReplaceableGroup(723819735);
                         ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder((Context) this.tertiary);
                         imageRequestBuilder2.data = (String) this.primary;
                         imageRequestBuilder2.size(ContentScaleKind.crop);
@@ -403,58 +411,58 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                         composerImpl7.endGroup(false);
                     }
                 } else {
-                    ((ComposerImpl) composer12).skipToGroupEnd();
+                    ((Composer) composer12).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
-                ChatMessageComposables.ProfileCard((UserProfile) this.primary, (Modifier2) this.secondary, (Thunk) this.tertiary, composer13, ComposeUtils2.compositeKey(1));
+                ChatMessageComposables.ProfileCard((UserProfile) this.primary, (Modifier) this.secondary, (Thunk) this.tertiary, composer13, ComposeUtils2.compositeKey(1));
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer14).isSkipping()) {
-                    Modifier3 modifier34 = Modifier3.Companion;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer14).getSkipping()) {
+                    Modifier modifier34 = Modifier.Companion;
                     // The outer Row is padded by 4. It holds a 32 circle Surface, an 8 spacer, and
                     // then a Box with the name row, the gender and age badge, the viewer count and
                     // an optional status.
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.a.m(modifier34, 4.0F);
+                    Modifier rowModifier = androidx.compose.foundation.layout.a.m(modifier34, 4.0F);
                     Alignment alignment = AlignmentCompanion.rowAlignment;
                     HorizontalArrangement horizontalArrangement = ObjectUtils.horizontalArrangement;
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, alignment, composer14, 48);
-                    int i7 = ((ComposerImpl) composer14).compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap5 = ((ComposerImpl) composer14).currentCompositionLocalMap();
-                    Modifier2 materialize5 = ObjectUtils.materialize(composer14, rowModifier);
+                    int i7 = ((Composer) composer14).getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap5 = ((Composer) composer14).getCurrentCompositionLocalMap();
+                    Modifier materialize5 = ObjectUtils.materialize(composer14, rowModifier);
                     ComposeNodeConstants.nodeConstructor.getClass();
-                    NodeFactory nodeFactory5 = ComposeUiNodeSlots.nodeFactory;
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer14;
+                    Function0 nodeFactory5 = ComposeUiNodeSlots.nodeFactory;
+                    Composer composerImpl8 = (Composer) composer14;
                     composerImpl8.startNode();
-                    if (composerImpl8.inserting) {
+                    if (composerImpl8.getInserting()) {
                         composerImpl8.createNode(nodeFactory5);
                     } else {
                         composerImpl8.useNode();
                     }
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setMeasurePolicy, rowMeasurePolicy);
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap5);
-                    UpdateBlock updateBlock5 = ComposeUiNodeSlots.setCompositeKeyHash;
-                    if (composerImpl8.inserting || !ObjectUtils.isEqual(composerImpl8.rememberedValue(), i7)) {
+                    Function2 updateBlock5 = ComposeUiNodeSlots.setCompositeKeyHash;
+                    if (composerImpl8.getInserting() || !ObjectUtils.isEqual(composerImpl8.rememberedValue(), i7)) {
                         ComposeHelper.updateCompositeKey(i7, composerImpl8, i7, updateBlock5);
                     }
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setModifier, materialize5);
                     SurfaceComposables.Surface(androidx.compose.foundation.layout.d.o(modifier34, 32.0F), ShapeHolder.circle, ColorPalette2.surfaceColor, 0L, 0.0F, 0.0F, null, CollectionUtils.rememberComposableLambda(1941945938, new ListSeparatorLambda((DatingUiState) this.tertiary, 4), composer14), composer14, 12583302, 120);
                     TextUnitSpec.Spacer(composer14, androidx.compose.foundation.layout.d.s(modifier34, 8.0F));
                     BoxMeasurePolicy rememberBoxMeasurePolicy5 = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer14, 0);
-                    int i8 = composerImpl8.compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap6 = composerImpl8.currentCompositionLocalMap();
-                    Modifier2 materialize6 = ObjectUtils.materialize(composer14, modifier34);
+                    int i8 = composerImpl8.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap6 = composerImpl8.getCurrentCompositionLocalMap();
+                    Modifier materialize6 = ObjectUtils.materialize(composer14, modifier34);
                     composerImpl8.startNode();
-                    if (composerImpl8.inserting) {
+                    if (composerImpl8.getInserting()) {
                         composerImpl8.createNode(nodeFactory5);
                     } else {
                         composerImpl8.useNode();
                     }
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy5);
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap6);
-                    if (composerImpl8.inserting || !ObjectUtils.isEqual(composerImpl8.rememberedValue(), i8)) {
+                    if (composerImpl8.getInserting() || !ObjectUtils.isEqual(composerImpl8.rememberedValue(), i8)) {
                         ComposeHelper.updateCompositeKey(i8, composerImpl8, i8, updateBlock5);
                     }
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setModifier, materialize6);
@@ -462,18 +470,18 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // calls below must unwind in reverse order.
                     DatingUiState datingUiState = (DatingUiState) this.tertiary;
                     RowMeasurePolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(horizontalArrangement, alignment, composer14, 48);
-                    int i9 = composerImpl8.compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap7 = composerImpl8.currentCompositionLocalMap();
-                    Modifier2 materialize7 = ObjectUtils.materialize(composer14, modifier34);
+                    int i9 = composerImpl8.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap7 = composerImpl8.getCurrentCompositionLocalMap();
+                    Modifier materialize7 = ObjectUtils.materialize(composer14, modifier34);
                     composerImpl8.startNode();
-                    if (composerImpl8.inserting) {
+                    if (composerImpl8.getInserting()) {
                         composerImpl8.createNode(nodeFactory5);
                     } else {
                         composerImpl8.useNode();
                     }
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setMeasurePolicy, rowMeasurePolicy2);
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap7);
-                    if (composerImpl8.inserting || !ObjectUtils.isEqual(composerImpl8.rememberedValue(), i9)) {
+                    if (composerImpl8.getInserting() || !ObjectUtils.isEqual(composerImpl8.rememberedValue(), i9)) {
                         ComposeHelper.updateCompositeKey(i9, composerImpl8, i9, updateBlock5);
                     }
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setModifier, materialize7);
@@ -487,9 +495,9 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // Both branches open a group, so the single endGroup(false) below closes it
                     // either way. Only a profile with a blue tick adds the spacer and badge.
                     if (userProfile == null || !userProfile.getHasBlueTick()) {
-                        composerImpl8.startGroup(-156666033);
+                        composerImpl8.startReplaceableGroup(-156666033);
                     } else {
-                        composerImpl8.startGroup(-46936077);
+                        composerImpl8.startReplaceableGroup(-46936077);
                         TextUnitSpec.Spacer(composer14, androidx.compose.foundation.layout.d.s(modifier34, 4.0F));
                         BlueTickBadge.show(false, 12.0F, null, composer14, 48, 5);
                     }
@@ -499,10 +507,10 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // An empty group is still opened for a null profile, so the slot layout
                     // matches the non-null case.
                     if (userProfile == null) {
-                        composerImpl8.startGroup(-1233930466);
+                        composerImpl8.startReplaceableGroup(-1233930466);
                         composerImpl8.endGroup(false);
                     } else {
-                        composerImpl8.startGroup(-1233930465);
+                        composerImpl8.startReplaceableGroup(-1233930465);
                         TextUnitSpec.Spacer(composer14, androidx.compose.foundation.layout.d.h(modifier34, 2.0F));
                         GenderAgeBadge.show(userProfile.getGenderText(), userProfile.getCurrentAge(), null, composer14, 0);
                         composerImpl8.endGroup(false);
@@ -511,35 +519,35 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     String stringResourceWithArgs = ComposeUtils2.stringResourceWithArgs(R.string.live_viewers_count, new Object[]{datingUiState.viewerCount}, composer14);
                     long copyWithAlpha = ColorPalette2.copyWithAlpha(ColorPalette2.textColor, 0.7f);
                     long sp = TextUnitSpec.sp(10);
-                    Modifier2 withBackground = Utils.withBackground(androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 2.0F, 0.0F, 0.0F, 13), ShapeHolder.rounded(8.0F));
+                    Modifier withBackground = Utils.withBackground(androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 2.0F, 0.0F, 0.0F, 13), ShapeHolder.rounded(8.0F));
                     // Remembered once, so the click handler keeps the holder from the first
                     // composition.
                     Object rememberedValue7 = composerImpl8.rememberedValue();
-                    if (rememberedValue7 == ComposerSentinels.EMPTY) {
-                        rememberedValue7 = new NameClickLambda((MutableStateHolder) this.secondary, 6);
+                    if (rememberedValue7 == Composer.Companion.getEmpty()) {
+                        rememberedValue7 = new NameClickLambda((MutableState) this.secondary, 6);
                         composerImpl8.updateRememberedValue(rememberedValue7);
                     }
                     MessageText.text(stringResourceWithArgs, androidx.compose.foundation.a.f(withBackground, false, null, (Thunk) rememberedValue7, 7), copyWithAlpha, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 3456, 0, 131056);
                     // As with the tick, both branches open a group that the endGroup(false) after
                     // the branch closes. A null or blank status shows nothing.
                     if (StringUtils.isNullOrBlank((String) this.primary)) {
-                        composerImpl8.startGroup(-1343947605);
+                        composerImpl8.startReplaceableGroup(-1343947605);
                     } else {
-                        composerImpl8.startGroup(-1232842644);
-                        Modifier2 statusModifier = androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+                        composerImpl8.startReplaceableGroup(-1232842644);
+                        Modifier statusModifier = androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 2.0F, 0.0F, 0.0F, 13);
                         RowMeasurePolicy rowMeasurePolicy3 = RowPolicies.rowMeasurePolicy(horizontalArrangement, AlignmentCompanion.rowAlignment, composer14, 48);
-                        int i10 = composerImpl8.compoundKeyHash;
-                        CompositionLocalMap currentCompositionLocalMap8 = composerImpl8.currentCompositionLocalMap();
-                        Modifier2 materialize8 = ObjectUtils.materialize(composer14, statusModifier);
+                        int i10 = composerImpl8.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap8 = composerImpl8.getCurrentCompositionLocalMap();
+                        Modifier materialize8 = ObjectUtils.materialize(composer14, statusModifier);
                         composerImpl8.startNode();
-                        if (composerImpl8.inserting) {
+                        if (composerImpl8.getInserting()) {
                             composerImpl8.createNode(nodeFactory5);
                         } else {
                             composerImpl8.useNode();
                         }
                         ComposerUpdater.set(composer14, ComposeUiNodeSlots.setMeasurePolicy, rowMeasurePolicy3);
                         ComposerUpdater.set(composer14, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap8);
-                        if (composerImpl8.inserting || !ObjectUtils.isEqual(composerImpl8.rememberedValue(), i10)) {
+                        if (composerImpl8.getInserting() || !ObjectUtils.isEqual(composerImpl8.rememberedValue(), i10)) {
                             ComposeHelper.updateCompositeKey(i10, composerImpl8, i10, updateBlock5);
                         }
                         ComposerUpdater.set(composer14, ComposeUiNodeSlots.setModifier, materialize8);
@@ -553,31 +561,31 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     composerImpl8.endGroup(true);
                     composerImpl8.endGroup(true);
                 } else {
-                    ((ComposerImpl) composer14).skipToGroupEnd();
+                    ((Composer) composer14).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer16 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer16).isSkipping()) {
-                    Modifier2 rowModifier2 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.m(Modifier3.Companion, 12.0F), 1.0F);
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer16).getSkipping()) {
+                    Modifier rowModifier2 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.m(Modifier.Companion, 12.0F), 1.0F);
                     Alignment alignment2 = AlignmentCompanion.rowAlignment;
                     RowMeasurePolicy rowMeasurePolicy4 = RowPolicies.rowMeasurePolicy(ObjectUtils.startArrangement, alignment2, composer16, 54);
-                    int i11 = ((ComposerImpl) composer16).compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap9 = ((ComposerImpl) composer16).currentCompositionLocalMap();
-                    Modifier2 materialize9 = ObjectUtils.materialize(composer16, rowModifier2);
+                    int i11 = ((Composer) composer16).getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap9 = ((Composer) composer16).getCurrentCompositionLocalMap();
+                    Modifier materialize9 = ObjectUtils.materialize(composer16, rowModifier2);
                     ComposeNodeConstants.nodeConstructor.getClass();
-                    NodeFactory nodeFactory6 = ComposeUiNodeSlots.nodeFactory;
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer16;
+                    Function0 nodeFactory6 = ComposeUiNodeSlots.nodeFactory;
+                    Composer composerImpl9 = (Composer) composer16;
                     composerImpl9.startNode();
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory6);
                     } else {
                         composerImpl9.useNode();
                     }
                     ComposerUpdater.set(composer16, ComposeUiNodeSlots.setMeasurePolicy, rowMeasurePolicy4);
                     ComposerUpdater.set(composer16, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap9);
-                    UpdateBlock updateBlock6 = ComposeUiNodeSlots.setCompositeKeyHash;
-                    if (composerImpl9.inserting || !ObjectUtils.isEqual(composerImpl9.rememberedValue(), i11)) {
+                    Function2 updateBlock6 = ComposeUiNodeSlots.setCompositeKeyHash;
+                    if (composerImpl9.getInserting() || !ObjectUtils.isEqual(composerImpl9.rememberedValue(), i11)) {
                         ComposeHelper.updateCompositeKey(i11, composerImpl9, i11, updateBlock6);
                     }
                     ComposerUpdater.set(composer16, ComposeUiNodeSlots.setModifier, materialize9);
@@ -585,11 +593,11 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // Distinct group keys for the audio-only and video strings keep the two
                     // resource reads apart in the slot table.
                     if (((DatingUiState) this.primary).audioOnly) {
-                        composerImpl9.startGroup(-1229032018);
+                        composerImpl9.startReplaceableGroup(-1229032018);
                         permissionText = ComposeUtils2.stringResource(composer16, R.string.live_host_permission_audio_only);
                         composerImpl9.endGroup(false);
                     } else {
-                        composerImpl9.startGroup(-1228907181);
+                        composerImpl9.startReplaceableGroup(-1228907181);
                         permissionText = ComposeUtils2.stringResource(composer16, R.string.live_host_permission_video);
                         composerImpl9.endGroup(false);
                     }
@@ -607,14 +615,14 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                     // by equality, the other two by instance.
                     boolean changed2 = composerImpl9.changed(this.primary) | composerImpl9.changedInstance(this.tertiary) | composerImpl9.changedInstance(this.secondary);
                     Object rememberedValue8 = composerImpl9.rememberedValue();
-                    if (changed2 || rememberedValue8 == ComposerSentinels.EMPTY) {
+                    if (changed2 || rememberedValue8 == Composer.Companion.getEmpty()) {
                         rememberedValue8 = new DispatchLambda2((DatingUiState) this.primary, (PermissionRequester) this.tertiary, (PermissionState) this.secondary, 4);
                         composerImpl9.updateRememberedValue(rememberedValue8);
                     }
                     AnimationComposables.animatedContent((Thunk) rememberedValue8, null, false, null, null, null, CloseableUtil.noTransition, composer16, 805306368, 510);
                     composerImpl9.endGroup(true);
                 } else {
-                    ((ComposerImpl) composer16).skipToGroupEnd();
+                    ((Composer) composer16).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -624,23 +632,23 @@ public final class ScreenContentLambda implements SuspendFunction22 {
                 return Unit.INSTANCE;
             case 16:
                 Composer composer19 = (Composer) obj;
-                OffsetFactory.ActionRow((Modifier2) this.primary, (Thunk) this.tertiary, (Thunk) this.secondary, composer19, ComposeUtils2.compositeKey(7));
+                OffsetFactory.ActionRow((Modifier) this.primary, (Thunk) this.tertiary, (Thunk) this.secondary, composer19, ComposeUtils2.compositeKey(7));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer20 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer20).isSkipping()) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer20;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer20).getSkipping()) {
+                    Composer composerImpl10 = (Composer) composer20;
                     // Only a new primary instance rebuilds the callback. Replacing the two state
                     // holders alone does not.
                     boolean changedInstance = composerImpl10.changedInstance(this.primary);
                     Object rememberedValue9 = composerImpl10.rememberedValue();
-                    if (changedInstance || rememberedValue9 == ComposerSentinels.EMPTY) {
-                        rememberedValue9 = new DispatchLambda2((SuspendFunction22) this.primary, (MutableStateHolder) this.tertiary, (MutableStateHolder) this.secondary, 11);
+                    if (changedInstance || rememberedValue9 == Composer.Companion.getEmpty()) {
+                        rememberedValue9 = new DispatchLambda2((Function2) this.primary, (MutableState) this.tertiary, (MutableState) this.secondary, 11);
                         composerImpl10.updateRememberedValue(rememberedValue9);
                     }
                     AnimationComposables.animatedVisibility((Thunk) rememberedValue9, null, false, null, null, null, null, null, SnapshotLock.defaultAnimation, composerImpl10, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer20).skipToGroupEnd();
+                    ((Composer) composer20).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.d;
@@ -11,7 +16,7 @@ import com.fennoro.datingapp.R;
  * and an Integer as obj2. Other types throw ClassCastException, and a null obj2 throws
  * NullPointerException at intValue().
  */
-public final class ScreenContentLambda2 implements wx1 {
+public final class ScreenContentLambda2 implements Function2 {
     /**
      * 0 to 28 run their own case; any other value, negatives included, runs the default "Select
      * Language" case.
@@ -28,116 +33,116 @@ public final class ScreenContentLambda2 implements wx1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The base modifier passed to the modifier helpers in several cases.
-        yg3 companion = yg3.a;
+        Modifier companion = Modifier.Companion;
         switch (this.classId) {
             case 0:
-                nm0 p = (nm0) obj;
+                Composer p = (Composer) obj;
                 // Only the low two bits of obj2 are tested, so 2, 6 or 10 all match while 0, 1 or
                 // 3 do not. When they match and B() returns true, O() runs and the case emits
                 // nothing more; every case except the three empty ones repeats this test.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl = (um0) p;
-                    if (composerImpl.B()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) p;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 6, 0, 131070);
                 break;
             case 1:
-                nm0 p2 = (nm0) obj;
+                Composer p2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl2 = (um0) p2;
-                    if (composerImpl2.B()) {
-                        composerImpl2.O();
+                    Composer composerImpl2 = (Composer) p2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         break;
                     }
                 }
                 n82.a(rx0.E(), null, d.o(companion, 20.0f), ColorTokens2.m, p2, 3504, 0);
                 break;
             case 2:
-                nm0 p3 = (nm0) obj;
+                Composer p3 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl3 = (um0) p3;
-                    if (composerImpl3.B()) {
-                        composerImpl3.O();
+                    Composer composerImpl3 = (Composer) p3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b(si5.o(p3, R.string.post_private_call_title), null, vh0.e, r74.f(22), null, du1.g, r74.e(0.3d), null, r74.f(26), 0, false, 0, 0, null, p3, 12782976, 6, 129874);
                 break;
             case 3:
-                nm0 p4 = (nm0) obj;
+                Composer p4 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl4 = (um0) p4;
-                    if (composerImpl4.B()) {
-                        composerImpl4.O();
+                    Composer composerImpl4 = (Composer) p4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b("Set Call Prices", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p4, 196614, 0, 131038);
                 break;
             case 4:
-                nm0 p5 = (nm0) obj;
+                Composer p5 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl5 = (um0) p5;
-                    if (composerImpl5.B()) {
-                        composerImpl5.O();
+                    Composer composerImpl5 = (Composer) p5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b("Audio Call Price (Diamonds/min)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p5, 6, 0, 131070);
                 break;
             case 5:
-                nm0 p6 = (nm0) obj;
+                Composer p6 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl6 = (um0) p6;
-                    if (composerImpl6.B()) {
-                        composerImpl6.O();
+                    Composer composerImpl6 = (Composer) p6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b("Video Call Price (Diamonds/min)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p6, 6, 0, 131070);
                 break;
             case 6:
-                nm0 p7 = (nm0) obj;
+                Composer p7 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl7 = (um0) p7;
-                    if (composerImpl7.B()) {
-                        composerImpl7.O();
+                    Composer composerImpl7 = (Composer) p7;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b("Preview", a.n(companion, 10.0f, 4.0f), vh0.b, r74.f(11), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p7, 200118, 0, 131024);
                 break;
             case 7:
-                nm0 p8 = (nm0) obj;
+                Composer p8 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl8 = (um0) p8;
-                    if (composerImpl8.B()) {
-                        composerImpl8.O();
+                    Composer composerImpl8 = (Composer) p8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b(si5.o(p8, R.string.post_private_call_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p8, 3456, 6, 130034);
                 break;
             case 8:
-                nm0 p9 = (nm0) obj;
+                Composer p9 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl9 = (um0) p9;
-                    if (composerImpl9.B()) {
-                        composerImpl9.O();
+                    Composer composerImpl9 = (Composer) p9;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         break;
                     }
                 }
                 h94.d(null, 0.0f, ColorTokens2.n, p9, 384, 3);
                 break;
             case 9:
-                nm0 p10 = (nm0) obj;
+                Composer p10 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl10 = (um0) p10;
-                    if (composerImpl10.B()) {
-                        composerImpl10.O();
+                    Composer composerImpl10 = (Composer) p10;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         break;
                     }
                 }
@@ -175,68 +180,68 @@ public final class ScreenContentLambda2 implements wx1 {
                 n82.a(imageVector, "Pick image", null, vh0.e, p10, 3120, 4);
                 break;
             case 10:
-                nm0 p11 = (nm0) obj;
+                Composer p11 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl11 = (um0) p11;
-                    if (composerImpl11.B()) {
-                        composerImpl11.O();
+                    Composer composerImpl11 = (Composer) p11;
+                    if (composerImpl11.getSkipping()) {
+                        composerImpl11.skipToGroupEnd();
                         break;
                     }
                 }
                 // The color comes from the current value of di0.a read through k(), reduced by
                 // vh0.c with 0.4, so it follows that value instead of a fixed constant.
-                u95.b("Type a message...", null, vh0.c(((ci0) ((um0) p11).k(di0.a)).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
+                u95.b("Type a message...", null, vh0.c(((ci0) ((Composer) p11).consume(di0.a)).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
                 break;
             case 11:
-                nm0 p12 = (nm0) obj;
+                Composer p12 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl12 = (um0) p12;
-                    if (composerImpl12.B()) {
-                        composerImpl12.O();
+                    Composer composerImpl12 = (Composer) p12;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                         break;
                     }
                 }
                 n82.a(si5.k(), "Send", null, 0L, p12, 48, 12);
                 break;
             case 12:
-                nm0 p13 = (nm0) obj;
+                Composer p13 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl13 = (um0) p13;
-                    if (composerImpl13.B()) {
-                        composerImpl13.O();
+                    Composer composerImpl13 = (Composer) p13;
+                    if (composerImpl13.getSkipping()) {
+                        composerImpl13.skipToGroupEnd();
                         break;
                     }
                 }
                 // The row node is built by hand in a fixed order: read P and the locals, call Y(),
                 // then l(nodeFactory) when O is true or h0() otherwise. Only then are policy,
                 // locals, key and modifier set, all before the first child.
-                bh3 n = a.n(companion, 12.0f, 8.0f);
+                Modifier n = a.n(companion, 12.0f, 8.0f);
                 e00 vertical = ih0.o;
                 uj4 rowPolicy = tj4.a(wg2.a_2, vertical, p13, 48);
-                um0 rowComposer = (um0) p13;
+                Composer rowComposer = (Composer) p13;
                 // P is read before Y() opens the node, and that reading is what gets compared with
                 // K() below.
-                int keyHash = rowComposer.P;
-                xy3 localMap = rowComposer.m();
-                bh3 materialized = wg2.P(p13, n);
+                int keyHash = rowComposer.getCompoundKeyHash();
+                CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
+                Modifier materialized = wg2.P(p13, n);
                 jm0.G1.getClass();
                 jn0 nodeFactory = im0.b;
-                rowComposer.Y();
-                if (rowComposer.O) {
-                    rowComposer.l(nodeFactory);
+                rowComposer.startReusableNode();
+                if (rowComposer.getInserting()) {
+                    rowComposer.createNode(nodeFactory);
                 } else {
-                    rowComposer.h0();
+                    rowComposer.useNode();
                 }
                 sa4.m(p13, im0.f, rowPolicy);
                 sa4.m(p13, im0.e, localMap);
                 wo setKeyHash = im0.g;
                 // The key is written through setKeyHash only when O is true or K() no longer
                 // equals keyHash, so an unchanged key skips the write.
-                if (rowComposer.O || !wg2.h(rowComposer.K(), keyHash)) {
+                if (rowComposer.getInserting() || !wg2.h(rowComposer.rememberedValue(), keyHash)) {
                     m60.r(keyHash, rowComposer, keyHash, setKeyHash);
                 }
                 sa4.m(p13, im0.d, materialized);
-                bh3 o = d.o(companion, 16.0f);
+                Modifier o = d.o(companion, 16.0f);
                 long j = vh0.e;
                 // j is reused for the text below, so the indicator and the label both use vh0.e.
                 u84.a(o, j, 2.0f, 0L, 0, p13, 438, 24);
@@ -244,35 +249,35 @@ public final class ScreenContentLambda2 implements wx1 {
                 u95.b("Sending photo...", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p13, 390, 0, 131066);
                 // Closes the node opened by Y() above; every child of the row must be emitted
                 // before this call.
-                rowComposer.p(true);
+                rowComposer.endNode();
                 break;
             case 13:
-                nm0 p14 = (nm0) obj;
+                Composer p14 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl14 = (um0) p14;
-                    if (composerImpl14.B()) {
-                        composerImpl14.O();
+                    Composer composerImpl14 = (Composer) p14;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
                         break;
                     }
                 }
-                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, ((vf5) ((um0) p14).k(xf5.a)).n, p14, 197046, 0, 65496);
+                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, ((vf5) ((Composer) p14).consume(xf5.a)).n, p14, 197046, 0, 65496);
                 break;
             case 14:
                 // This case emits nothing. It only runs the skip test, calling O() when it
                 // matches, and returns bh5.a either way.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl15 = (um0) ((nm0) obj);
-                    if (composerImpl15.B()) {
-                        composerImpl15.O();
+                    Composer composerImpl15 = (Composer) ((Composer) obj);
+                    if (composerImpl15.getSkipping()) {
+                        composerImpl15.skipToGroupEnd();
                     }
                 }
                 break;
             case 15:
-                nm0 p15 = (nm0) obj;
+                Composer p15 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl16 = (um0) p15;
-                    if (composerImpl16.B()) {
-                        composerImpl16.O();
+                    Composer composerImpl16 = (Composer) p15;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
                         break;
                     }
                 }
@@ -281,75 +286,75 @@ public final class ScreenContentLambda2 implements wx1 {
             case 16:
                 // Like case 14, this case emits nothing beyond the skip test.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl17 = (um0) ((nm0) obj);
-                    if (composerImpl17.B()) {
-                        composerImpl17.O();
+                    Composer composerImpl17 = (Composer) ((Composer) obj);
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
                     }
                 }
                 break;
             case 17:
-                nm0 p16 = (nm0) obj;
+                Composer p16 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl18 = (um0) p16;
-                    if (composerImpl18.B()) {
-                        composerImpl18.O();
+                    Composer composerImpl18 = (Composer) p16;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
                         break;
                     }
                 }
                 j65.d.y(null, 0.0f, 0.0f, null, vh0.c(vh0.e, 0.25f), p16, 221184, 15);
                 break;
             case 18:
-                nm0 p17 = (nm0) obj;
+                Composer p17 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl19 = (um0) p17;
-                    if (composerImpl19.B()) {
-                        composerImpl19.O();
+                    Composer composerImpl19 = (Composer) p17;
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
                         break;
                     }
                 }
                 n82.a(c74.l(), si5.o(p17, R.string.profile_settings), null, vh0.e, p17, 3072, 4);
                 break;
             case 19:
-                nm0 p18 = (nm0) obj;
+                Composer p18 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl20 = (um0) p18;
-                    if (composerImpl20.B()) {
-                        composerImpl20.O();
+                    Composer composerImpl20 = (Composer) p18;
+                    if (composerImpl20.getSkipping()) {
+                        composerImpl20.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b("Daily Rewards Center 🎁", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p18, 196614, 0, 131038);
                 break;
             case 20:
-                nm0 p19 = (nm0) obj;
+                Composer p19 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl21 = (um0) p19;
-                    if (composerImpl21.B()) {
-                        composerImpl21.O();
+                    Composer composerImpl21 = (Composer) p19;
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
                         break;
                     }
                 }
                 // Same node sequence as case 12, with an 8.0 modifier and an icon, an r74.a call
                 // and a text as children.
-                bh3 m = a.m(companion, 8.0f);
+                Modifier m = a.m(companion, 8.0f);
                 e00 vertical2 = ih0.o;
                 uj4 rowPolicy2 = tj4.a(wg2.a_2, vertical2, p19, 48);
-                um0 rowComposer2 = (um0) p19;
-                int keyHash2 = rowComposer2.P;
-                xy3 localMap2 = rowComposer2.m();
-                bh3 materialized2 = wg2.P(p19, m);
+                Composer rowComposer2 = (Composer) p19;
+                int keyHash2 = rowComposer2.getCompoundKeyHash();
+                CompositionLocalMap localMap2 = rowComposer2.getCurrentCompositionLocalMap();
+                Modifier materialized2 = wg2.P(p19, m);
                 jm0.G1.getClass();
                 jn0 nodeFactory2 = im0.b;
-                rowComposer2.Y();
-                if (rowComposer2.O) {
-                    rowComposer2.l(nodeFactory2);
+                rowComposer2.startReusableNode();
+                if (rowComposer2.getInserting()) {
+                    rowComposer2.createNode(nodeFactory2);
                 } else {
-                    rowComposer2.h0();
+                    rowComposer2.useNode();
                 }
                 sa4.m(p19, im0.f, rowPolicy2);
                 sa4.m(p19, im0.e, localMap2);
                 wo setKeyHash2 = im0.g;
-                if (rowComposer2.O || !wg2.h(rowComposer2.K(), keyHash2)) {
+                if (rowComposer2.getInserting() || !wg2.h(rowComposer2.rememberedValue(), keyHash2)) {
                     m60.r(keyHash2, rowComposer2, keyHash2, setKeyHash2);
                 }
                 sa4.m(p19, im0.d, materialized2);
@@ -357,43 +362,43 @@ public final class ScreenContentLambda2 implements wx1 {
                 r74.a(p19, d.s(companion, 6.0f));
                 u95.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, du1.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
                 // Closes the row opened by Y() above, after its last child.
-                rowComposer2.p(true);
+                rowComposer2.endNode();
                 break;
             case 21:
                 // Like case 14, this case emits nothing beyond the skip test.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl22 = (um0) ((nm0) obj);
-                    if (composerImpl22.B()) {
-                        composerImpl22.O();
+                    Composer composerImpl22 = (Composer) ((Composer) obj);
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
                     }
                 }
                 break;
             case 22:
-                nm0 p20 = (nm0) obj;
+                Composer p20 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl23 = (um0) p20;
-                    if (composerImpl23.B()) {
-                        composerImpl23.O();
+                    Composer composerImpl23 = (Composer) p20;
+                    if (composerImpl23.getSkipping()) {
+                        composerImpl23.skipToGroupEnd();
                         break;
                     }
                 }
                 // Two nodes are opened in this case: a row here and a nested column further down.
                 // The first p(true) closes the column and the second closes the row, so the
                 // weighted element and the last icon are children of the row.
-                bh3 m2 = a.m(companion, 16.0f);
+                Modifier m2 = a.m(companion, 16.0f);
                 e00 vertical3 = ih0.o;
                 uj4 rowPolicy3 = tj4.a(wg2.a_2, vertical3, p20, 48);
-                um0 rowComposer3 = (um0) p20;
-                int keyHash3 = rowComposer3.P;
-                xy3 localMap3 = rowComposer3.m();
-                bh3 materialized3 = wg2.P(p20, m2);
+                Composer rowComposer3 = (Composer) p20;
+                int keyHash3 = rowComposer3.getCompoundKeyHash();
+                CompositionLocalMap localMap3 = rowComposer3.getCurrentCompositionLocalMap();
+                Modifier materialized3 = wg2.P(p20, m2);
                 jm0.G1.getClass();
                 jn0 nodeFactory3 = im0.b;
-                rowComposer3.Y();
-                if (rowComposer3.O) {
-                    rowComposer3.l(nodeFactory3);
+                rowComposer3.startReusableNode();
+                if (rowComposer3.getInserting()) {
+                    rowComposer3.createNode(nodeFactory3);
                 } else {
-                    rowComposer3.h0();
+                    rowComposer3.useNode();
                 }
                 // The setters are kept in locals so the nested column reuses them, along with
                 // nodeFactory3 and setKeyHash3.
@@ -402,7 +407,7 @@ public final class ScreenContentLambda2 implements wx1 {
                 hm0 setLocals = im0.e;
                 sa4.m(p20, setLocals, localMap3);
                 wo setKeyHash3 = im0.g;
-                if (rowComposer3.O || !wg2.h(rowComposer3.K(), keyHash3)) {
+                if (rowComposer3.getInserting() || !wg2.h(rowComposer3.rememberedValue(), keyHash3)) {
                     m60.r(keyHash3, rowComposer3, keyHash3, setKeyHash3);
                 }
                 hm0 setModifier = im0.d;
@@ -456,56 +461,56 @@ public final class ScreenContentLambda2 implements wx1 {
                 qi0 columnPolicy = oi0.a(wg2.c_2, ih0.q, p20, 0);
                 // P is read again after the row is open, so the column is checked against its own
                 // reading instead of keyHash3.
-                int keyHash4 = rowComposer3.P;
-                xy3 localMap4 = rowComposer3.m();
+                int keyHash4 = rowComposer3.getCompoundKeyHash();
+                CompositionLocalMap localMap4 = rowComposer3.getCurrentCompositionLocalMap();
                 // The column is given companion alone, with no modifier of its own.
-                bh3 materialized4 = wg2.P(p20, companion);
-                rowComposer3.Y();
-                if (rowComposer3.O) {
-                    rowComposer3.l(nodeFactory3);
+                Modifier materialized4 = wg2.P(p20, companion);
+                rowComposer3.startReusableNode();
+                if (rowComposer3.getInserting()) {
+                    rowComposer3.createNode(nodeFactory3);
                 } else {
-                    rowComposer3.h0();
+                    rowComposer3.useNode();
                 }
                 sa4.m(p20, setPolicy, columnPolicy);
                 sa4.m(p20, setLocals, localMap4);
-                if (rowComposer3.O || !wg2.h(rowComposer3.K(), keyHash4)) {
+                if (rowComposer3.getInserting() || !wg2.h(rowComposer3.rememberedValue(), keyHash4)) {
                     m60.r(keyHash4, rowComposer3, keyHash4, setKeyHash3);
                 }
                 sa4.m(p20, setModifier, materialized4);
-                u95.b("Convert Diamonds to Beans", null, ((ci0) rowComposer3.k(di0.a)).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
+                u95.b("Convert Diamonds to Beans", null, ((ci0) rowComposer3.consume(di0.a)).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
                 u95.b("Get 50% Beans back instantly!", null, ColorTokens2.l, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, p20, 3462, 0, 131058);
                 // This closes only the column; the row stays open for the weighted element and the
                 // trailing icon.
-                rowComposer3.p(true);
+                rowComposer3.endNode();
                 if (1.0f > 0.0d) {
                     // A weight of 1 with fill true takes the width the row has left after its
                     // unweighted children, which puts the icon that follows at the row's end.
                     r74.a(p20, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                     n82.a(vg2.s(), null, null, ColorTokens2.m, p20, 3120, 4);
                     // Closes the row opened at the start of this case.
-                    rowComposer3.p(true);
+                    rowComposer3.endNode();
                     break;
                 } else {
                     h.j(m60.i("invalid weight ", "; must be greater than zero", 1.0f));
                     return null;
                 }
             case 23:
-                nm0 p21 = (nm0) obj;
+                Composer p21 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl25 = (um0) p21;
-                    if (composerImpl25.B()) {
-                        composerImpl25.O();
+                    Composer composerImpl25 = (Composer) p21;
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
                         break;
                     }
                 }
                 j65.d.y(null, 0.0f, 0.0f, null, 0L, p21, 196608, 31);
                 break;
             case 24:
-                nm0 p22 = (nm0) obj;
+                Composer p22 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl26 = (um0) p22;
-                    if (composerImpl26.B()) {
-                        composerImpl26.O();
+                    Composer composerImpl26 = (Composer) p22;
+                    if (composerImpl26.getSkipping()) {
+                        composerImpl26.skipToGroupEnd();
                         break;
                     }
                 }
@@ -514,22 +519,22 @@ public final class ScreenContentLambda2 implements wx1 {
                 u95.b(si5.o(p22, R.string.profile_delete_confirm_title), null, vh0.e, r74.f(22), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p22, 200064, 0, 131026);
                 break;
             case 25:
-                nm0 p23 = (nm0) obj;
+                Composer p23 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl27 = (um0) p23;
-                    if (composerImpl27.B()) {
-                        composerImpl27.O();
+                    Composer composerImpl27 = (Composer) p23;
+                    if (composerImpl27.getSkipping()) {
+                        composerImpl27.skipToGroupEnd();
                         break;
                     }
                 }
                 j65.d.y(null, 0.0f, 0.0f, null, 0L, p23, 196608, 31);
                 break;
             case 26:
-                nm0 p24 = (nm0) obj;
+                Composer p24 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl28 = (um0) p24;
-                    if (composerImpl28.B()) {
-                        composerImpl28.O();
+                    Composer composerImpl28 = (Composer) p24;
+                    if (composerImpl28.getSkipping()) {
+                        composerImpl28.skipToGroupEnd();
                         break;
                     }
                 }
@@ -537,33 +542,33 @@ public final class ScreenContentLambda2 implements wx1 {
                 u95.b(si5.o(p24, R.string.profile_delete_confirm_body), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p24, 3456, 6, 130034);
                 break;
             case 27:
-                nm0 p25 = (nm0) obj;
+                Composer p25 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl29 = (um0) p25;
-                    if (composerImpl29.B()) {
-                        composerImpl29.O();
+                    Composer composerImpl29 = (Composer) p25;
+                    if (composerImpl29.getSkipping()) {
+                        composerImpl29.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b("Convert Diamonds", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p25, 196614, 0, 131038);
                 break;
             case 28:
-                nm0 p26 = (nm0) obj;
+                Composer p26 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl30 = (um0) p26;
-                    if (composerImpl30.B()) {
-                        composerImpl30.O();
+                    Composer composerImpl30 = (Composer) p26;
+                    if (composerImpl30.getSkipping()) {
+                        composerImpl30.skipToGroupEnd();
                         break;
                     }
                 }
                 u95.b("Amount to convert", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p26, 6, 0, 131070);
                 break;
             default:
-                nm0 p27 = (nm0) obj;
+                Composer p27 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    um0 composerImpl31 = (um0) p27;
-                    if (composerImpl31.B()) {
-                        composerImpl31.O();
+                    Composer composerImpl31 = (Composer) p27;
+                    if (composerImpl31.getSkipping()) {
+                        composerImpl31.skipToGroupEnd();
                         break;
                     }
                 }
@@ -572,7 +577,7 @@ public final class ScreenContentLambda2 implements wx1 {
         }
         // Every case that breaks reaches this line, including those that stopped early after O(),
         // and returns bh5.a.
-        bh5 unit = bh5.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class ScreenEffect implements SuspendFunction22 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class ScreenEffect implements Function2 {
     public final DatingUiState scope;
 
     public final Thunk onStart;
 
     public final Function1 onItem;
 
-    public final ColumnContentFunction header;
+    public final Function3 header;
 
     public final Thunk onRefresh;
 
@@ -23,9 +30,9 @@ public final class ScreenEffect implements SuspendFunction22 {
 
     public final Thunk onRetry;
 
-    public final ContentFunction leftOption;
+    public final Function4 leftOption;
 
-    public final ContentFunction rightOption;
+    public final Function4 rightOption;
     /**
      * The mode is stored, but both branches of invoke perform the same render.
      */
@@ -35,7 +42,7 @@ public final class ScreenEffect implements SuspendFunction22 {
         DatingUiState scope,
         Thunk onStart,
         Function1 onItem,
-        ColumnContentFunction header,
+        Function3 header,
         Thunk onRefresh,
         Thunk onDismiss,
         Function1 formatter,
@@ -43,8 +50,8 @@ public final class ScreenEffect implements SuspendFunction22 {
         Function1 mapper,
         Thunk onClose,
         Thunk onRetry,
-        ContentFunction leftOption,
-        ContentFunction rightOption,
+        Function4 leftOption,
+        Function4 rightOption,
         int flags,
         int mode
     ) {

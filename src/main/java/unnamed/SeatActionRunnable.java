@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.AudioPartyHostSeatAction;
 
 /**
@@ -8,13 +11,13 @@ import com.fennoro.datingapp.data.AudioPartyHostSeatAction;
 public final class SeatActionRunnable implements Thunk {
     public final int kind;
     public final Function1 onAction;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        MutableStateHolder mutableState = this.state;
+        MutableState mutableState = this.state;
         Function1 function1 = this.onAction;
         switch (i) {
             case 0:
@@ -87,7 +90,7 @@ public final class SeatActionRunnable implements Thunk {
         }
     }
 
-    public SeatActionRunnable(Function1 function1, MutableStateHolder mutableState, int i) {
+    public SeatActionRunnable(Function1 function1, MutableState mutableState, int i) {
         this.kind = i;
         this.onAction = function1;
         this.state = mutableState;

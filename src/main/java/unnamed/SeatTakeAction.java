@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.fennoro.datingapp.data.AudioPartySeat;
 
 /**
@@ -14,9 +15,9 @@ public final class SeatTakeAction implements Thunk {
     public final String currentUserId;
     public final ArgCallback onOwnSeat;
     public final CoinProvider seatController;
-    public final MutableStateHolder isLoading;
+    public final MutableState isLoading;
 
-    public SeatTakeAction(boolean isSelf, int seatIndex, AudioPartySeat seat, ArgCallback onEmptySeat, String currentUserId, ArgCallback onOwnSeat, CoinProvider seatController, MutableStateHolder isLoading) {
+    public SeatTakeAction(boolean isSelf, int seatIndex, AudioPartySeat seat, ArgCallback onEmptySeat, String currentUserId, ArgCallback onOwnSeat, CoinProvider seatController, MutableState isLoading) {
         this.isSelf = isSelf;
         this.seatIndex = seatIndex;
         this.seat = seat;

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 
 /**
  * Chooses between two screen factories for a NavPair. Mode 0 reads the first item and builds a
  * ScreenA. Any other mode reads the second item and builds a ScreenB.
  */
-public final class SelectorLambda extends ComposableLambdaBase implements UnaryFunction {
+public final class SelectorLambda extends Lambda implements Function1 {
     public final int mode;
     public final TrackerState tracker;
-    public final UnaryFunction ifTrue;
-    public final UnaryFunction ifFalse;
+    public final Function1 ifTrue;
+    public final Function1 ifFalse;
     public final ObservedState fallback;
 
-    public SelectorLambda(TrackerState trackerState, UnaryFunction function1, UnaryFunction function12, ObservedState observedState, int i) {
+    public SelectorLambda(TrackerState trackerState, Function1 function1, Function1 function12, ObservedState observedState, int i) {
         super(1);
         this.mode = i;
         this.tracker = trackerState;
@@ -25,8 +27,8 @@ public final class SelectorLambda extends ComposableLambdaBase implements UnaryF
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnaryFunction function1 = this.ifTrue;
-        UnaryFunction function12 = this.ifFalse;
+        Function1 function1 = this.ifTrue;
+        Function1 function12 = this.ifFalse;
         ObservedState observedState = this.fallback;
         TrackerState trackerState = this.tracker;
         switch (i) {

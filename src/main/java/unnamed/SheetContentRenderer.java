@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.R;
 
 import java.util.ArrayList;
@@ -9,7 +15,7 @@ import java.util.ArrayList;
  * content into the composer passed to invoke. Index values 0 to 28 have their own case. Every
  * other value, including negatives, falls to the default close-button case.
  */
-public final class SheetContentRenderer implements SuspendFunction22 {
+public final class SheetContentRenderer implements Function2 {
     /**
      * Fixed at construction, so a given instance always renders the same case on every invoke.
      */
@@ -34,12 +40,12 @@ public final class SheetContentRenderer implements SuspendFunction22 {
     public final Object invoke(Object obj, Object obj2) {
         // Every case writes into this composer. Nothing is built or returned apart from what it
         // records.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Only the low two bits are tested below. The other bits are passed through untouched.
         int intValue = ((Integer) obj2).intValue();
         int i = this.index;
-        Modifier3 modifier3 = Modifier3.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Modifier modifier3 = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         // Each case is self-contained, so reordering or adding cases cannot affect the others. The
         // default branch catches any index without its own case.
         switch (i) {
@@ -48,9 +54,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 // reports it is skipping, the group is skipped and nothing new is emitted. Any
                 // other bit pattern always redraws the content.
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnding();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -58,9 +64,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 1:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
-                    if (composerImpl2.isSkipping()) {
-                        composerImpl2.skipToGroupEnding();
+                    Composer composerImpl2 = (Composer) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -121,25 +127,25 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 ColorKey colorKey = ColorKeys.colorSchemeKey;
                 // The tint is read from the composer on each call, so it follows the current theme
                 // value rather than a fixed colour.
-                IconButtonCompose.Icon(imageVector, null, androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f), ((ThemeColors) ((UiComposerImpl) composer).consume(colorKey)).iconTint, composer, 432, 0);
+                IconButtonCompose.Icon(imageVector, null, androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f), ((ThemeColors) ((Composer) composer).consume(colorKey)).iconTint, composer, 432, 0);
                 return unit;
             case 2:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl3 = (UiComposerImpl) composer;
-                    if (composerImpl3.isSkipping()) {
-                        composerImpl3.skipToGroupEnding();
+                    Composer composerImpl3 = (Composer) composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return unit;
                     }
                 }
                 VectorIcon defaultIcon = IconAssets.defaultIcon();
                 ColorKey colorKey2 = ColorKeys.colorSchemeKey;
-                IconButtonCompose.Icon(defaultIcon, "Remove", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), ((ThemeColors) ((UiComposerImpl) composer).consume(colorKey2)).textTint, composer, 432, 0);
+                IconButtonCompose.Icon(defaultIcon, "Remove", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), ((ThemeColors) ((Composer) composer).consume(colorKey2)).textTint, composer, 432, 0);
                 return unit;
             case 3:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl4 = (UiComposerImpl) composer;
-                    if (composerImpl4.isSkipping()) {
-                        composerImpl4.skipToGroupEnding();
+                    Composer composerImpl4 = (Composer) composer;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -147,9 +153,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 4:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl5 = (UiComposerImpl) composer;
-                    if (composerImpl5.isSkipping()) {
-                        composerImpl5.skipToGroupEnding();
+                    Composer composerImpl5 = (Composer) composer;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -157,9 +163,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 5:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl6 = (UiComposerImpl) composer;
-                    if (composerImpl6.isSkipping()) {
-                        composerImpl6.skipToGroupEnding();
+                    Composer composerImpl6 = (Composer) composer;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -169,17 +175,17 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 // This case emits no content. When the guard does not skip, it still reaches the
                 // same return with nothing drawn.
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl7 = (UiComposerImpl) composer;
-                    if (composerImpl7.isSkipping()) {
-                        composerImpl7.skipToGroupEnding();
+                    Composer composerImpl7 = (Composer) composer;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                     }
                 }
                 return unit;
             case 7:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl8 = (UiComposerImpl) composer;
-                    if (composerImpl8.isSkipping()) {
-                        composerImpl8.skipToGroupEnding();
+                    Composer composerImpl8 = (Composer) composer;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -189,9 +195,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 8:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl9 = (UiComposerImpl) composer;
-                    if (composerImpl9.isSkipping()) {
-                        composerImpl9.skipToGroupEnding();
+                    Composer composerImpl9 = (Composer) composer;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -201,30 +207,30 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 9:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl10 = (UiComposerImpl) composer;
-                    if (composerImpl10.isSkipping()) {
-                        composerImpl10.skipToGroupEnding();
+                    Composer composerImpl10 = (Composer) composer;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // A row with a small dot and the "LIVE" label, padded 6 by 3. Case 16 is the same
                 // row at a smaller scale.
-                Modifier2 rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f, 3.0f);
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f, 3.0f);
                 // Items in the row are spaced 4 units apart.
                 RowMeasurePolicy rememberBoxMeasurePolicy = RowPolicies.rememberMeasurePolicy(new SpacedColumnArrangement(4.0f, true, ColumnDefaults.topArrangement), AlignmentCompanion.topStart, composer, 54);
-                UiComposerImpl composerImpl11 = (UiComposerImpl) composer;
-                int keyHash = composerImpl11.compoundKeyHash;
-                LocalValueMap currentCompositionLocalMap = composerImpl11.currentCompositionLocalMap();
-                Modifier2 materialize = LayoutSupport.materialize(composer, rowModifier);
+                Composer composerImpl11 = (Composer) composer;
+                int keyHash = composerImpl11.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
+                Modifier materialize = LayoutSupport.materialize(composer, rowModifier);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                ComposeNodeFactory composeNodeFactory = ComposeUiNodeSlots.constructor;
-                UiComposerImpl composerImpl12 = (UiComposerImpl) composer;
+                Function0 composeNodeFactory = ComposeUiNodeSlots.constructor;
+                Composer composerImpl12 = (Composer) composer;
                 // The node must be started before any setter or child call below. Otherwise the
                 // setters and children attach to the wrong node.
                 composerImpl12.startReusableNode();
                 // A new node is created only on first insertion. On recomposition the existing
                 // node is reused, so its state survives.
-                if (composerImpl12.inserting) {
+                if (composerImpl12.getInserting()) {
                     composerImpl12.createNode(composeNodeFactory);
                 } else {
                     composerImpl12.useNode();
@@ -234,14 +240,14 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 // them.
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap);
-                UpdateBlock updateBlock = ComposeUiNodeSlots.setCompoundKey;
+                Function2 updateBlock = ComposeUiNodeSlots.setCompoundKey;
                 // The key is written when inserting or when the stored slot differs from the
                 // current hash. An unchanged key causes no write.
-                if (composerImpl12.inserting || !LayoutSupport.areEqual(composerImpl12.nextSlot(), Integer.valueOf(keyHash))) {
+                if (composerImpl12.getInserting() || !LayoutSupport.areEqual(composerImpl12.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposeHelper.updateCompoundKey(keyHash, composerImpl12, keyHash, updateBlock);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize);
-                Modifier2 dotModifier = androidx.compose.foundation.layout.SizeKt.size(modifier3, 5.0f);
+                Modifier dotModifier = androidx.compose.foundation.layout.SizeKt.size(modifier3, 5.0f);
                 long liveColor = Color2.contentColor;
                 // A 5 by 5 square dot in the same colour as the label.
                 BoxComposables.Box(androidx.compose.foundation.BackgroundKt.background(dotModifier, liveColor, ShapeConstants.rectangle), composer, 0);
@@ -252,30 +258,30 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 10:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl13 = (UiComposerImpl) composer;
-                    if (composerImpl13.isSkipping()) {
-                        composerImpl13.skipToGroupEnding();
+                    Composer composerImpl13 = (Composer) composer;
+                    if (composerImpl13.getSkipping()) {
+                        composerImpl13.skipToGroupEnd();
                         return unit;
                     }
                 }
                 MeasurePolicyBox rememberBoxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
-                UiComposerImpl composerImpl14 = (UiComposerImpl) composer;
-                int keyHash2 = composerImpl14.compoundKeyHash;
-                LocalValueMap currentCompositionLocalMap2 = composerImpl14.currentCompositionLocalMap();
-                Modifier2 materialize2 = LayoutSupport.materialize(composer, modifier3);
+                Composer composerImpl14 = (Composer) composer;
+                int keyHash2 = composerImpl14.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap2 = composerImpl14.getCurrentCompositionLocalMap();
+                Modifier materialize2 = LayoutSupport.materialize(composer, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                ComposeNodeFactory composeNodeFactory2 = ComposeUiNodeSlots.constructor;
-                UiComposerImpl composerImpl15 = (UiComposerImpl) composer;
+                Function0 composeNodeFactory2 = ComposeUiNodeSlots.constructor;
+                Composer composerImpl15 = (Composer) composer;
                 composerImpl15.startReusableNode();
-                if (composerImpl15.inserting) {
+                if (composerImpl15.getInserting()) {
                     composerImpl15.createNode(composeNodeFactory2);
                 } else {
                     composerImpl15.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy2);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap2);
-                UpdateBlock updateBlock2 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl15.inserting || !LayoutSupport.areEqual(composerImpl15.nextSlot(), Integer.valueOf(keyHash2))) {
+                Function2 updateBlock2 = ComposeUiNodeSlots.setCompoundKey;
+                if (composerImpl15.getInserting() || !LayoutSupport.areEqual(composerImpl15.rememberedValue(), Integer.valueOf(keyHash2))) {
                     ComposeHelper.updateCompoundKey(keyHash2, composerImpl15, keyHash2, updateBlock2);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize2);
@@ -286,9 +292,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 11:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl16 = (UiComposerImpl) composer;
-                    if (composerImpl16.isSkipping()) {
-                        composerImpl16.skipToGroupEnding();
+                    Composer composerImpl16 = (Composer) composer;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -296,9 +302,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 12:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl17 = (UiComposerImpl) composer;
-                    if (composerImpl17.isSkipping()) {
-                        composerImpl17.skipToGroupEnding();
+                    Composer composerImpl17 = (Composer) composer;
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -307,9 +313,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 13:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl18 = (UiComposerImpl) composer;
-                    if (composerImpl18.isSkipping()) {
-                        composerImpl18.skipToGroupEnding();
+                    Composer composerImpl18 = (Composer) composer;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -317,9 +323,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 14:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl19 = (UiComposerImpl) composer;
-                    if (composerImpl19.isSkipping()) {
-                        composerImpl19.skipToGroupEnding();
+                    Composer composerImpl19 = (Composer) composer;
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -327,9 +333,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 15:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl20 = (UiComposerImpl) composer;
-                    if (composerImpl20.isSkipping()) {
-                        composerImpl20.skipToGroupEnding();
+                    Composer composerImpl20 = (Composer) composer;
+                    if (composerImpl20.getSkipping()) {
+                        composerImpl20.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -337,37 +343,37 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 16:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl21 = (UiComposerImpl) composer;
-                    if (composerImpl21.isSkipping()) {
-                        composerImpl21.skipToGroupEnding();
+                    Composer composerImpl21 = (Composer) composer;
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // This is the smaller variant of case 9: padding 5 by 2, spacing 3 and an 8sp
                 // label, against 6 by 3, 4 and 9sp there.
-                Modifier2 rowModifier2 = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 5.0f, 2.0f);
+                Modifier rowModifier2 = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 5.0f, 2.0f);
                 RowMeasurePolicy rememberBoxMeasurePolicy3 = RowPolicies.rememberMeasurePolicy(new SpacedColumnArrangement(3.0f, true, ColumnDefaults.topArrangement), AlignmentCompanion.topStart, composer, 54);
-                UiComposerImpl composerImpl22 = (UiComposerImpl) composer;
-                int keyHash3 = composerImpl22.compoundKeyHash;
-                LocalValueMap currentCompositionLocalMap3 = composerImpl22.currentCompositionLocalMap();
-                Modifier2 materialize3 = LayoutSupport.materialize(composer, rowModifier2);
+                Composer composerImpl22 = (Composer) composer;
+                int keyHash3 = composerImpl22.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap3 = composerImpl22.getCurrentCompositionLocalMap();
+                Modifier materialize3 = LayoutSupport.materialize(composer, rowModifier2);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                ComposeNodeFactory composeNodeFactory3 = ComposeUiNodeSlots.constructor;
-                UiComposerImpl composerImpl23 = (UiComposerImpl) composer;
+                Function0 composeNodeFactory3 = ComposeUiNodeSlots.constructor;
+                Composer composerImpl23 = (Composer) composer;
                 composerImpl23.startReusableNode();
-                if (composerImpl23.inserting) {
+                if (composerImpl23.getInserting()) {
                     composerImpl23.createNode(composeNodeFactory3);
                 } else {
                     composerImpl23.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy3);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap3);
-                UpdateBlock updateBlock3 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl23.inserting || !LayoutSupport.areEqual(composerImpl23.nextSlot(), Integer.valueOf(keyHash3))) {
+                Function2 updateBlock3 = ComposeUiNodeSlots.setCompoundKey;
+                if (composerImpl23.getInserting() || !LayoutSupport.areEqual(composerImpl23.rememberedValue(), Integer.valueOf(keyHash3))) {
                     ComposeHelper.updateCompoundKey(keyHash3, composerImpl23, keyHash3, updateBlock3);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize3);
-                Modifier2 dotModifier2 = androidx.compose.foundation.layout.SizeKt.size(modifier3, 5.0f);
+                Modifier dotModifier2 = androidx.compose.foundation.layout.SizeKt.size(modifier3, 5.0f);
                 long liveColor2 = Color2.contentColor;
                 BoxComposables.Box(androidx.compose.foundation.BackgroundKt.background(dotModifier2, liveColor2, ShapeConstants.rectangle), composer, 0);
                 // Only the size differs from case 9's label. The colour and weight are shared.
@@ -376,42 +382,42 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 17:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl24 = (UiComposerImpl) composer;
-                    if (composerImpl24.isSkipping()) {
-                        composerImpl24.skipToGroupEnding();
+                    Composer composerImpl24 = (Composer) composer;
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
                         return unit;
                     }
                 }
                 VectorIcon defaultIcon2 = IconAssets.defaultIcon();
                 ColorKey colorKey3 = ColorKeys.colorSchemeKey;
-                IconButtonCompose.Icon(defaultIcon2, null, androidx.compose.foundation.layout.SizeKt.size(modifier3, 14.0f), Color2.withAlpha(((ThemeColors) ((UiComposerImpl) composer).consume(colorKey3)).textTint, 0.45f), composer, 432, 0);
+                IconButtonCompose.Icon(defaultIcon2, null, androidx.compose.foundation.layout.SizeKt.size(modifier3, 14.0f), Color2.withAlpha(((ThemeColors) ((Composer) composer).consume(colorKey3)).textTint, 0.45f), composer, 432, 0);
                 return unit;
             case 18:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl25 = (UiComposerImpl) composer;
-                    if (composerImpl25.isSkipping()) {
-                        composerImpl25.skipToGroupEnding();
+                    Composer composerImpl25 = (Composer) composer;
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
                         return unit;
                     }
                 }
                 MeasurePolicyBox rememberBoxMeasurePolicy4 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
-                UiComposerImpl composerImpl26 = (UiComposerImpl) composer;
-                int keyHash4 = composerImpl26.compoundKeyHash;
-                LocalValueMap currentCompositionLocalMap4 = composerImpl26.currentCompositionLocalMap();
-                Modifier2 materialize4 = LayoutSupport.materialize(composer, modifier3);
+                Composer composerImpl26 = (Composer) composer;
+                int keyHash4 = composerImpl26.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap4 = composerImpl26.getCurrentCompositionLocalMap();
+                Modifier materialize4 = LayoutSupport.materialize(composer, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                ComposeNodeFactory composeNodeFactory4 = ComposeUiNodeSlots.constructor;
-                UiComposerImpl composerImpl27 = (UiComposerImpl) composer;
+                Function0 composeNodeFactory4 = ComposeUiNodeSlots.constructor;
+                Composer composerImpl27 = (Composer) composer;
                 composerImpl27.startReusableNode();
-                if (composerImpl27.inserting) {
+                if (composerImpl27.getInserting()) {
                     composerImpl27.createNode(composeNodeFactory4);
                 } else {
                     composerImpl27.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy4);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap4);
-                UpdateBlock updateBlock4 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl27.inserting || !LayoutSupport.areEqual(composerImpl27.nextSlot(), Integer.valueOf(keyHash4))) {
+                Function2 updateBlock4 = ComposeUiNodeSlots.setCompoundKey;
+                if (composerImpl27.getInserting() || !LayoutSupport.areEqual(composerImpl27.rememberedValue(), Integer.valueOf(keyHash4))) {
                     ComposeHelper.updateCompoundKey(keyHash4, composerImpl27, keyHash4, updateBlock4);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize4);
@@ -420,31 +426,31 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 19:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl28 = (UiComposerImpl) composer;
-                    if (composerImpl28.isSkipping()) {
-                        composerImpl28.skipToGroupEnding();
+                    Composer composerImpl28 = (Composer) composer;
+                    if (composerImpl28.getSkipping()) {
+                        composerImpl28.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Modifier2 rowModifier3 = androidx.compose.foundation.layout.PaddingKt.padding$default(modifier3, 0.0f, 9.0f, 1);
+                Modifier rowModifier3 = androidx.compose.foundation.layout.PaddingKt.padding$default(modifier3, 0.0f, 9.0f, 1);
                 RowMeasurePolicy rememberBoxMeasurePolicy5 = RowPolicies.rememberMeasurePolicy(LayoutSupport.defaultArrangement, AlignmentCompanion.topStart, composer, 54);
-                UiComposerImpl composerImpl29 = (UiComposerImpl) composer;
-                int keyHash5 = composerImpl29.compoundKeyHash;
-                LocalValueMap currentCompositionLocalMap5 = composerImpl29.currentCompositionLocalMap();
-                Modifier2 materialize5 = LayoutSupport.materialize(composer, rowModifier3);
+                Composer composerImpl29 = (Composer) composer;
+                int keyHash5 = composerImpl29.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap5 = composerImpl29.getCurrentCompositionLocalMap();
+                Modifier materialize5 = LayoutSupport.materialize(composer, rowModifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                ComposeNodeFactory composeNodeFactory5 = ComposeUiNodeSlots.constructor;
-                UiComposerImpl composerImpl30 = (UiComposerImpl) composer;
+                Function0 composeNodeFactory5 = ComposeUiNodeSlots.constructor;
+                Composer composerImpl30 = (Composer) composer;
                 composerImpl30.startReusableNode();
-                if (composerImpl30.inserting) {
+                if (composerImpl30.getInserting()) {
                     composerImpl30.createNode(composeNodeFactory5);
                 } else {
                     composerImpl30.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy5);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap5);
-                UpdateBlock updateBlock5 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl30.inserting || !LayoutSupport.areEqual(composerImpl30.nextSlot(), Integer.valueOf(keyHash5))) {
+                Function2 updateBlock5 = ComposeUiNodeSlots.setCompoundKey;
+                if (composerImpl30.getInserting() || !LayoutSupport.areEqual(composerImpl30.rememberedValue(), Integer.valueOf(keyHash5))) {
                     ComposeHelper.updateCompoundKey(keyHash5, composerImpl30, keyHash5, updateBlock5);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize5);
@@ -509,9 +515,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 20:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl31 = (UiComposerImpl) composer;
-                    if (composerImpl31.isSkipping()) {
-                        composerImpl31.skipToGroupEnding();
+                    Composer composerImpl31 = (Composer) composer;
+                    if (composerImpl31.getSkipping()) {
+                        composerImpl31.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -520,30 +526,30 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 21:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl32 = (UiComposerImpl) composer;
-                    if (composerImpl32.isSkipping()) {
-                        composerImpl32.skipToGroupEnding();
+                    Composer composerImpl32 = (Composer) composer;
+                    if (composerImpl32.getSkipping()) {
+                        composerImpl32.skipToGroupEnd();
                         return unit;
                     }
                 }
                 RowMeasurePolicy rememberBoxMeasurePolicy6 = RowPolicies.rememberMeasurePolicy(LayoutSupport.wrapArrangement, AlignmentCompanion.topStart, composer, 48);
-                UiComposerImpl composerImpl33 = (UiComposerImpl) composer;
-                int keyHash6 = composerImpl33.compoundKeyHash;
-                LocalValueMap currentCompositionLocalMap6 = composerImpl33.currentCompositionLocalMap();
-                Modifier2 materialize6 = LayoutSupport.materialize(composer, modifier3);
+                Composer composerImpl33 = (Composer) composer;
+                int keyHash6 = composerImpl33.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap6 = composerImpl33.getCurrentCompositionLocalMap();
+                Modifier materialize6 = LayoutSupport.materialize(composer, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
-                ComposeNodeFactory composeNodeFactory6 = ComposeUiNodeSlots.constructor;
-                UiComposerImpl composerImpl34 = (UiComposerImpl) composer;
+                Function0 composeNodeFactory6 = ComposeUiNodeSlots.constructor;
+                Composer composerImpl34 = (Composer) composer;
                 composerImpl34.startReusableNode();
-                if (composerImpl34.inserting) {
+                if (composerImpl34.getInserting()) {
                     composerImpl34.createNode(composeNodeFactory6);
                 } else {
                     composerImpl34.useNode();
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy6);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap6);
-                UpdateBlock updateBlock6 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl34.inserting || !LayoutSupport.areEqual(composerImpl34.nextSlot(), Integer.valueOf(keyHash6))) {
+                Function2 updateBlock6 = ComposeUiNodeSlots.setCompoundKey;
+                if (composerImpl34.getInserting() || !LayoutSupport.areEqual(composerImpl34.rememberedValue(), Integer.valueOf(keyHash6))) {
                     ComposeHelper.updateCompoundKey(keyHash6, composerImpl34, keyHash6, updateBlock6);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize6);
@@ -555,29 +561,29 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 22:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl35 = (UiComposerImpl) composer;
-                    if (composerImpl35.isSkipping()) {
-                        composerImpl35.skipToGroupEnding();
+                    Composer composerImpl35 = (Composer) composer;
+                    if (composerImpl35.getSkipping()) {
+                        composerImpl35.skipToGroupEnd();
                         return unit;
                     }
                 }
                 ColorKey colorKey4 = ColorKeys.colorSchemeKey;
-                MessageText.Text("Enter city name...", null, Color2.withAlpha(((ThemeColors) ((UiComposerImpl) composer).consume(colorKey4)).textTint, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                MessageText.Text("Enter city name...", null, Color2.withAlpha(((ThemeColors) ((Composer) composer).consume(colorKey4)).textTint, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 return unit;
             case 23:
                 // Like case 6, this case emits no content on either path.
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl36 = (UiComposerImpl) composer;
-                    if (composerImpl36.isSkipping()) {
-                        composerImpl36.skipToGroupEnding();
+                    Composer composerImpl36 = (Composer) composer;
+                    if (composerImpl36.getSkipping()) {
+                        composerImpl36.skipToGroupEnd();
                     }
                 }
                 return unit;
             case 24:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl37 = (UiComposerImpl) composer;
-                    if (composerImpl37.isSkipping()) {
-                        composerImpl37.skipToGroupEnding();
+                    Composer composerImpl37 = (Composer) composer;
+                    if (composerImpl37.getSkipping()) {
+                        composerImpl37.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -585,9 +591,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 25:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl38 = (UiComposerImpl) composer;
-                    if (composerImpl38.isSkipping()) {
-                        composerImpl38.skipToGroupEnding();
+                    Composer composerImpl38 = (Composer) composer;
+                    if (composerImpl38.getSkipping()) {
+                        composerImpl38.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -595,9 +601,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 26:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl39 = (UiComposerImpl) composer;
-                    if (composerImpl39.isSkipping()) {
-                        composerImpl39.skipToGroupEnding();
+                    Composer composerImpl39 = (Composer) composer;
+                    if (composerImpl39.getSkipping()) {
+                        composerImpl39.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -605,9 +611,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 27:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl40 = (UiComposerImpl) composer;
-                    if (composerImpl40.isSkipping()) {
-                        composerImpl40.skipToGroupEnding();
+                    Composer composerImpl40 = (Composer) composer;
+                    if (composerImpl40.getSkipping()) {
+                        composerImpl40.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -615,9 +621,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
                 return unit;
             case 28:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl41 = (UiComposerImpl) composer;
-                    if (composerImpl41.isSkipping()) {
-                        composerImpl41.skipToGroupEnding();
+                    Composer composerImpl41 = (Composer) composer;
+                    if (composerImpl41.getSkipping()) {
+                        composerImpl41.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -627,9 +633,9 @@ public final class SheetContentRenderer implements SuspendFunction22 {
             // from the drawable resource.
             default:
                 if ((intValue & 3) == 2) {
-                    UiComposerImpl composerImpl42 = (UiComposerImpl) composer;
-                    if (composerImpl42.isSkipping()) {
-                        composerImpl42.skipToGroupEnding();
+                    Composer composerImpl42 = (Composer) composer;
+                    if (composerImpl42.getSkipping()) {
+                        composerImpl42.skipToGroupEnd();
                         return unit;
                     }
                 }

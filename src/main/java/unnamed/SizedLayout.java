@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class SizedLayout {
 
     public int width;
@@ -38,7 +40,7 @@ public abstract class SizedLayout {
         return null;
     }
 
-    public abstract void drawLayer(long position, float zIndex, sx1 layerBlock);
+    public abstract void drawLayer(long position, float zIndex, Function1 layerBlock);
 
     public abstract int measure(AlignmentKey measureScope);
 

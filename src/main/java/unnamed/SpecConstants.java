@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Four vk0 values built once when the class loads. Each pairs a fixed integer with one ri entry
  * and false.
  */
 public abstract class SpecConstants {
-   public static final vk0 first;
-   public static final vk0 second;
-   public static final vk0 third;
-   public static final vk0 fourth;
+   public static final ComposableLambdaImpl first;
+   public static final ComposableLambdaImpl second;
+   public static final ComposableLambdaImpl third;
+   public static final ComposableLambdaImpl fourth;
 
    static {
       ri content = ri.C;
-      first = new vk0(1519764251, content, false);
+      first = new ComposableLambdaImpl(1519764251, false, content);
       content = ri.D;
-      second = new vk0(836907051, content, false);
+      second = new ComposableLambdaImpl(836907051, false, content);
       content = ri.E;
-      third = new vk0(-297736342, content, false);
+      third = new ComposableLambdaImpl(-297736342, false, content);
       content = ri.F;
-      fourth = new vk0(1545895435, content, false);
+      fourth = new ComposableLambdaImpl(1545895435, false, content);
    }
 }

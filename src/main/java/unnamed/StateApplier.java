@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places the target at offset (0, 0). Mode 0 uses place; any other mode uses placeRelative.
  */

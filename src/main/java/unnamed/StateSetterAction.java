@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 import android.util.Log;
 
@@ -12,12 +15,12 @@ import java.util.Map;
  * Callback whose behaviour is chosen by kind. Most kinds store the received value in state
  * unchanged, a few convert it first, and any kind not listed falls to plain assignment.
  */
-public final class StateSetterAction implements UnaryFunction {
+public final class StateSetterAction implements Function1 {
 
     public final int kind;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public StateSetterAction(MutableStateHolder state, int kind) {
+    public StateSetterAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -41,61 +44,61 @@ public final class StateSetterAction implements UnaryFunction {
                         }
                     }
                     this.state.setValue(StringUtils.take(6, digits.toString()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     // A null Uri leaves the stored value as it was instead of clearing it.
                     if (obj != null) {
                         this.state.setValue(((Uri) obj).toString());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     // Every element of the incoming list must be a Uri, and the current state
                     // value must be a List. New picks are placed ahead of the existing ones, and
@@ -110,28 +113,28 @@ public final class StateSetterAction implements UnaryFunction {
                     }
                     // Merge the picked URIs with the current ones and keep at most six
                     this.state.setValue(CollectionUtils.take((Iterable) CollectionUtils.toList(CollectionUtils.toSet(CollectionUtils.plus(arrayList, (Collection) list))), 6));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     // Both permissions must map to Boolean.TRUE. A missing key or a null value
                     // counts as denied. A denial is logged with both flags and the whole result
@@ -143,17 +146,17 @@ public final class StateSetterAction implements UnaryFunction {
                     if (!cameraGranted || !microphoneGranted) {
                         Log.e("WebRTC", "LiveBattle/PK media permissions denied: camera=" + cameraGranted + " microphone=" + microphoneGranted + " map=" + map);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     // Kind 27 stores nothing. It returns a new StateEffectHandle bound to the same
                     // state.
                     return new StateEffectHandle(this.state, 9);
                 case 28:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     this.state.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // Any throwable, checked ones included, passes out unchanged and unwrapped.

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * One thunk class serves several callbacks. The mode picks the branch, and each branch casts the
  * three holders to different value types.
  */
 public final class StateToggleTask implements Thunk {
-    public final MutableStateHolder toggleState;
-    public final MutableStateHolder targetState;
-    public final MutableStateHolder secondaryState;
+    public final MutableState toggleState;
+    public final MutableState targetState;
+    public final MutableState secondaryState;
 
-    public StateToggleTask(MutableStateHolder toggleState, MutableStateHolder targetState, MutableStateHolder secondaryState, int mode) {
+    public StateToggleTask(MutableState toggleState, MutableState targetState, MutableState secondaryState, int mode) {
         this.mode = mode;
         this.toggleState = toggleState;
         this.targetState = targetState;
@@ -20,16 +23,16 @@ public final class StateToggleTask implements Thunk {
 
     @Override
     public final Object invoke() {
-        MutableStateHolder toggleState = this.toggleState;
-        MutableStateHolder targetState = this.targetState;
-        MutableStateHolder secondaryState = this.secondaryState;
+        MutableState toggleState = this.toggleState;
+        MutableState targetState = this.targetState;
+        MutableState secondaryState = this.secondaryState;
         switch (this.mode) {
             case 0:
                 // Clears the flag and the text, then raises the secondary flag.
                 toggleState.setValue(Boolean.FALSE);
                 targetState.setValue("");
                 secondaryState.setValue(Boolean.TRUE);
-                return bh5.a;
+                return Unit.INSTANCE;
             case 1:
                 // Clears the first flag that is set; if none is set, sets targetState.
                 if ((Boolean) toggleState.getValue()) {
@@ -41,7 +44,7 @@ public final class StateToggleTask implements Thunk {
                 } else {
                     targetState.setValue(Boolean.TRUE);
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     // Cases 2, 3 and the default flip the flag, then push it to the settings and
@@ -57,7 +60,7 @@ public final class StateToggleTask implements Thunk {
                         // The manager gets the opposite value: enabled while the flag is off.
                         manager.setEnabled(!(Boolean) toggleState.getValue());
                     }
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -70,7 +73,7 @@ public final class StateToggleTask implements Thunk {
                     if (manager != null) {
                         manager.setEnabled(!(Boolean) toggleState.getValue());
                     }
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -85,7 +88,7 @@ public final class StateToggleTask implements Thunk {
                     if (manager != null) {
                         manager.setEnabled(!(Boolean) toggleState.getValue());
                     }
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

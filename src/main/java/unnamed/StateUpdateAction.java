@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import com.fennoro.datingapp.LiveStreamActivity;
 
 import java.util.List;
@@ -8,10 +11,10 @@ import java.util.List;
 public final class StateUpdateAction implements Thunk {
     public final int kind;
     public final String label;
-    public final ValueState listSource;
-    public final MutableStateHolder stateTarget;
+    public final State listSource;
+    public final MutableState stateTarget;
 
-    public StateUpdateAction(String label, ValueState listSource, MutableStateHolder stateTarget, int kind) {
+    public StateUpdateAction(String label, State listSource, MutableState stateTarget, int kind) {
         this.kind = kind;
         this.label = label;
         this.listSource = listSource;
@@ -24,8 +27,8 @@ public final class StateUpdateAction implements Thunk {
         switch (this.kind) {
             case 0:
                 String label = this.label;
-                ValueState listSource = this.listSource;
-                MutableStateHolder stateTarget = this.stateTarget;
+                State listSource = this.listSource;
+                MutableState stateTarget = this.stateTarget;
                 String unused2 = LiveStreamActivity.TAG;
                 // The list is read at each invocation, not at construction, so the stored pair
                 // carries the latest list with the fixed label. Each call stores a new Pair2.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -28,7 +29,7 @@ public final class StatusBarStyler implements Thunk {
 
     @Override // unnamed.Thunk
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.isLight;
         Object target = this.target;
         switch (this.kind) {

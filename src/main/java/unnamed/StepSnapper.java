@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handles a drag on one thumb of a range slider. Mode 0 moves the end thumb and any other mode
  * moves the start thumb. Returns false when the thumb value would not change.
  */
-public final class StepSnapper extends ComposableLambdaBase implements Function1 {
+public final class StepSnapper extends Lambda implements Function1 {
    public final int mode;
    public final RangeSliderModel model;
    public final Indication range;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.LiveStreamActivity;
 
-public final class StreamChatLauncher implements SuspendFunction22 {
+public final class StreamChatLauncher implements Function2 {
     public final int mode;
     public final String tag;
     public final LiveStreamActivity activity;

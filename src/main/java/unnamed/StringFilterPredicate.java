@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StringFilterPredicate extends ComposableLambdaBase implements sx1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StringFilterPredicate extends Lambda implements Function1 {
     public final int variant;
     public final KeySetProvider provider;
 

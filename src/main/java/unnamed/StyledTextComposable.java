@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class StyledTextComposable implements SuspendFunction22 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StyledTextComposable implements Function2 {
     public final boolean $isPrimary;
     public final String $label;
 
@@ -10,14 +15,14 @@ public final class StyledTextComposable implements SuspendFunction22 {
     }
 
     public Object invoke(Object object, Object object2) {
-        nm0 composer = (nm0)object;
-        um0 composerImpl;
+        Composer composer = (Composer)object;
+        Composer composerImpl;
         // When the low two bits of the second argument equal 2 and the composer's B() returns
         // true, only O() runs and no text is emitted.
-        if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (um0)composer).B()) {
-            composerImpl.O();
+        if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (Composer)composer).B()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            bh3 modifier = androidx.compose.foundation.layout.a.n(yg3.a, 12.0f, 6.0f);
+            Modifier modifier = androidx.compose.foundation.layout.a.n(Modifier.Companion, 12.0f, 6.0f);
             long l = TextUnitSpec.f(12);
             boolean bl = this.$isPrimary;
             // Primary labels get weight du1.g and the fixed Color2.e. Other labels get du1.d and
@@ -25,18 +30,18 @@ public final class StyledTextComposable implements SuspendFunction22 {
             du1 fontWeight = bl ? du1.g : du1.d;
             long l2;
             if (bl) {
-                um0 group = (um0)composer;
-                group.U(1415455358);
-                group.p(false);
+                Composer group = (Composer)composer;
+                group.startReplaceGroup(1415455358);
+                group.endReplaceGroup();
                 l2 = Color2.e;
             } else {
-                um0 group = (um0)composer;
-                group.U(1415456553);
-                l2 = ((ci0)group.k(ColorKeys.a)).s;
-                group.p(false);
+                Composer group = (Composer)composer;
+                group.startReplaceGroup(1415456553);
+                l2 = ((ci0)group.consume(ColorKeys.a)).s;
+                group.endReplaceGroup();
             }
             MessageText.b(this.$label, modifier, l2, l, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);
         }
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 }

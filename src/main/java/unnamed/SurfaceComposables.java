@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public abstract class SurfaceComposables
 {
   public static final on0 dpLocal;
@@ -14,16 +19,16 @@ public abstract class SurfaceComposables
    * 8 contentColor, 16 tonalElevation, 32 shadowElevation, 64 border. The color must be resolved
    * before contentColor, because the default content color is derived from it.
    */
-  public static final void Surface(bh3 modifier, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, j10 border, wx1 content, nm0 composer, final int changed, final int defaults) {
+  public static final void Surface(Modifier modifier, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, j10 border, Function2 content, Composer composer, final int changed, final int defaults) {
     if ((defaults & 1) != 0) {
-      modifier = yg3.a;
+      modifier = Modifier.Companion;
     }
     if ((defaults & 2) != 0) {
       shape = w12.i;
     }
     if ((defaults & 4) != 0) {
       g05 colorSchemeKey = di0.a;
-      color = ((ci0) ((um0) composer).k(colorSchemeKey)).p;
+      color = ((ci0) ((Composer) composer).consume(colorSchemeKey)).p;
     }
     long contentColor2 = (defaults & 8) != 0 ? di0.b(color, composer) : contentColor;
     float tonalElevation2 = (defaults & 16) != 0 ? 0.0F : tonalElevation;
@@ -31,10 +36,10 @@ public abstract class SurfaceComposables
     j10 border2 = (defaults & 64) != 0 ? null : border;
     // Two values are provided to the content: the content color and the accumulated elevation.
     t94[] aVarArr = new t94[2];
-    um0 composerImpl = (um0) composer;
+    Composer composerImpl = (Composer) composer;
     on0 elevationLocal = SurfaceComposables.dpLocal;
     // Elevation is accumulated on top of the enclosing surface's elevation.
-    float absoluteElevation = tonalElevation2 + ((a71) composerImpl.k(elevationLocal)).b;
+    float absoluteElevation = tonalElevation2 + ((a71) composerImpl.consume(elevationLocal)).b;
     aVarArr[0] = so0.a.a(new vh0(contentColor2));
     // Nested surfaces see the running total. For example, tonalElevation 2 inside a surface at 3
     // provides 5.
@@ -54,7 +59,7 @@ public abstract class SurfaceComposables
    * Only bits 4, 32, 64, 128, 256 and 512 of defaults are read. Modifier, shape and color are
    * always used as passed.
    */
-  public static final void Card(qx1 onClick, bh3 modifier, boolean enabled, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, j10 border, yi3 interactionSource, vk0 content, nm0 composer, final int changed, final int defaults) {
+  public static final void Card(Function0 onClick, Modifier modifier, boolean enabled, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, j10 border, yi3 interactionSource, vk0 content, Composer composer, final int changed, final int defaults) {
     boolean enabled2 = (defaults & 4) != 0 ? true : enabled;
     long contentColor2 = (defaults & 32) != 0 ? di0.b(color, composer) : contentColor;
     float tonalElevation2 = (defaults & 64) != 0 ? 0.0F : tonalElevation;
@@ -62,9 +67,9 @@ public abstract class SurfaceComposables
     j10 border2 = (defaults & 256) != 0 ? null : border;
     yi3 interactionSource2 = (defaults & 512) != 0 ? null : interactionSource;
     t94[] aVarArr = new t94[2];
-    um0 composerImpl = (um0) composer;
+    Composer composerImpl = (Composer) composer;
     on0 elevationLocal = SurfaceComposables.dpLocal;
-    float absoluteElevation = ((a71) composerImpl.k(elevationLocal)).b + tonalElevation2;
+    float absoluteElevation = ((a71) composerImpl.consume(elevationLocal)).b + tonalElevation2;
     aVarArr[0] = so0.a.a(new vh0(contentColor2));
     aVarArr[1] = elevationLocal.a(new a71(absoluteElevation));
     q83.f(
@@ -83,9 +88,9 @@ public abstract class SurfaceComposables
    * shape. A zero shadow or a null border adds the empty modifier, which leaves the chain
    * unchanged.
    */
-  public static final bh3 applyBackground(bh3 modifier, fs4 shape, long color, j10 border, float shadowElevation)
+  public static final Modifier applyBackground(Modifier modifier, fs4 shape, long color, j10 border, float shadowElevation)
   {
-    bh3 empty = yg3.a;
+    Modifier empty = Modifier.Companion;
     return q83.p(
       androidx.compose.foundation.a.b(
         modifier.then(
@@ -105,12 +110,12 @@ public abstract class SurfaceComposables
    * The color is tinted only when it equals scheme.p and the flag read from di0.b is true. Any
    * other color is returned unchanged, and zero elevation returns p.
    */
-  public static final long tonalColor(long color, float tonalElevation, nm0 composer)
+  public static final long tonalColor(long color, float tonalElevation, Composer composer)
   {
     g05 key = di0.a;
-    um0 composerImpl = (um0) composer;
-    ci0 scheme = (ci0) composerImpl.k(key);
-    boolean booleanValue = (Boolean) composerImpl.k(di0.b);
+    Composer composerImpl = (Composer) composer;
+    ci0 scheme = (ci0) composerImpl.consume(key);
+    boolean booleanValue = (Boolean) composerImpl.consume(di0.b);
     long p = scheme.p;
     if (vh0.d(color, p) && booleanValue) {
       if (a71.c(tonalElevation, 0.0F)) {

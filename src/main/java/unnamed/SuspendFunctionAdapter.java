@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendFunctionAdapter implements SuspendFunction2 {
-    public final SuspendFunction22 combiner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public final sx1 transform;
+public final class SuspendFunctionAdapter implements Function2 {
+    public final Function2 combiner;
 
-    public SuspendFunctionAdapter(SuspendFunction22 suspendFunction22, sx1 transformer) {
+    public final Function1 transform;
+
+    public SuspendFunctionAdapter(Function2 suspendFunction22, Function1 transformer) {
         this.combiner = suspendFunction22;
         this.transform = transformer;
     }

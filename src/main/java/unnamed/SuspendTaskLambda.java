@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.util.Log;
 
@@ -25,7 +28,7 @@ import java.util.Map;
  * One class carries nine coroutine bodies chosen by caseIndex. What scope, first, second and third
  * hold depends on the case, and each branch casts them to match.
  */
-public final class SuspendTaskLambda extends d55 implements wx1 {
+public final class SuspendTaskLambda extends d55 implements Function2 {
    public final int caseIndex;
    public final Object first;
    public final Object second;
@@ -74,7 +77,7 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
          }
          case 2: {
             DatingUiState state = (DatingUiState) this.scope;
-            qx1 onClose = (qx1) this.first;
+            Function0 onClose = (Function0) this.first;
             am3 writer = (am3) this.second;
             dk3 sheetProfileState = (dk3) this.third;
             return new SuspendTaskLambda(state, onClose, writer, sheetProfileState, continuation, 2);
@@ -126,7 +129,7 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      bh5 resultValue = bh5.a;
+      Unit resultValue = Unit.INSTANCE;
       switch (this.caseIndex) {
          case 0: {
             tr0 scope = (tr0) p1;
@@ -185,7 +188,7 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
    public final Object invokeSuspend(Object result) {
       switch (this.caseIndex) {
          case 0: {
-            bh5 resultValue = bh5.a;
+            Unit resultValue = Unit.INSTANCE;
             ec.n(result);
 
             tr0 dispatcher = (tr0) this.scope;
@@ -279,7 +282,7 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
             return !(outcome instanceof xg4) ? outcome : null;
          }
          case 2: {
-            bh5 resultValue = bh5.a;
+            Unit resultValue = Unit.INSTANCE;
             ec.n(result);
             DatingUiState state = (DatingUiState) this.scope;
             String requestedUserId = state.openProfileSheetForUserId;
@@ -309,7 +312,7 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
                   hint = match;
                }
                ((dk3) this.third).setValue(hint);
-               ((qx1) this.first).invoke();
+               ((Function0) this.first).invoke();
 
                // The sheet state is set and onClose invoked before navigating. For example, id
                // "42" routes to "user_profile/42".
@@ -351,7 +354,7 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
                );
             }
 
-            return bh5.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             gj3 notification = (gj3) this.second;
@@ -375,10 +378,10 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
                   notification.b();
                }
             }
-            return bh5.a;
+            return Unit.INSTANCE;
          }
          case 5: {
-            bh5 resultValue = bh5.a;
+            Unit resultValue = Unit.INSTANCE;
             ec.n(result);
             LiveStreamActivity act = (LiveStreamActivity) this.scope;
             WebRtcSession session = act.webRtcSession;
@@ -408,11 +411,11 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
                flow.getClass();
                flow.i(null, value);
             }
-            return bh5.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             Context ctx = (Context) this.scope;
-            bh5 resultValue = bh5.a;
+            Unit resultValue = Unit.INSTANCE;
             ec.n(result);
 
             rz4 tabState = (dk3) this.second;
@@ -474,7 +477,7 @@ public final class SuspendTaskLambda extends d55 implements wx1 {
                   pending.remove(key);
                }
             }
-            return bh5.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * All scrolling runs through flingDecay. canScrollForward and canScrollBackward are derived states
  * built from NonEmptyCheckLambda modes 1 and 0.
@@ -36,13 +39,13 @@ public final class SwipeController implements SwipeHandler {
     }
 
     @Override // unnamed.SwipeHandler
-    public final Object dispatch(DispatchPriority dispatchPriority, ComposeFunction2 composeFunction2, ContinuationBase continuation) {
+    public final Object dispatch(DispatchPriority dispatchPriority, Function2 composeFunction2, ContinuationBase continuation) {
         Object dispatch = this.flingDecay.dispatch(dispatchPriority, composeFunction2, continuation);
         // The suspension marker passes through unchanged. Any other result is replaced by Unit.
         if (dispatch == CoroutineState.COROUTINE_SUSPENDED) {
             return dispatch;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // unnamed.SwipeHandler

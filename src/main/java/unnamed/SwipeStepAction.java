@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.os.SystemClock;
 
 // Steps once when the accumulated drag passes the threshold, at most every 550 ms, then resets the drag
@@ -32,6 +35,6 @@ public final class SwipeStepAction implements Thunk {
         // The drag is cleared on every call, even during the cooldown, so movement made during the
         // cooldown is discarded.
         $dragTracker.value = 0F;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

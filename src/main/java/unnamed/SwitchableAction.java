@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SwitchableAction implements ComposeFunction2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchableAction implements Function2 {
     public final int mode;
     public final Callable2 onStart;
     public final Callable2 onEnd;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import com.google.firebase.firestore.pipeline.evaluation.ArrayKt;
 import com.fennoro.datingapp.R;
 
@@ -49,7 +52,7 @@ public final class SwitchedComposable implements Lambda18 {
                 // is skipping, the group is skipped and nothing is emitted. Every case from 4 on
                 // starts with this same check before drawing anything.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -62,7 +65,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 5:
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -73,7 +76,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 6:
                 Composer composer3 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return unit;
@@ -84,7 +87,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 7:
                 Composer composer4 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                    Composer composerImpl4 = (Composer) composer4;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return unit;
@@ -95,7 +98,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 8:
                 Composer composer5 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    Composer composerImpl5 = (Composer) composer5;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return unit;
@@ -106,7 +109,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 9:
                 Composer composer6 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                    Composer composerImpl6 = (Composer) composer6;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return unit;
@@ -119,7 +122,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 10:
                 Composer composer7 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                    Composer composerImpl7 = (Composer) composer7;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return unit;
@@ -131,7 +134,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 11:
                 Composer composer8 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                    Composer composerImpl8 = (Composer) composer8;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
                         return unit;
@@ -142,7 +145,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 12:
                 Composer composer9 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                    Composer composerImpl9 = (Composer) composer9;
                     if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
                         return unit;
@@ -153,7 +156,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 13:
                 Composer composer10 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                    Composer composerImpl10 = (Composer) composer10;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
                         return unit;
@@ -164,7 +167,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 14:
                 Composer composer11 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                    Composer composerImpl11 = (Composer) composer11;
                     if (composerImpl11.getSkipping()) {
                         composerImpl11.skipToGroupEnd();
                         return unit;
@@ -175,7 +178,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 15:
                 Composer composer12 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                    Composer composerImpl12 = (Composer) composer12;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
                         return unit;
@@ -186,7 +189,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 16:
                 Composer composer13 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                    Composer composerImpl13 = (Composer) composer13;
                     if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
                         return unit;
@@ -200,7 +203,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 17:
                 Composer composer14 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                    Composer composerImpl14 = (Composer) composer14;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
                         return unit;
@@ -213,7 +216,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 18:
                 Composer composer15 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                    Composer composerImpl15 = (Composer) composer15;
                     if (composerImpl15.getSkipping()) {
                         composerImpl15.skipToGroupEnd();
                         return unit;
@@ -222,12 +225,12 @@ public final class SwitchedComposable implements Lambda18 {
                 // The tint is read from the color scheme supplied through
                 // ColorKeys.localColorScheme at this point in composition. It therefore follows
                 // whichever scheme encloses this content.
-                IconButtonCompose.icon(r83.B(), "Close", null, ((ColorScheme) ((ComposerImpl) composer15).consume(ColorKeys.localColorScheme)).s, composer15, 48, 4);
+                IconButtonCompose.icon(r83.B(), "Close", null, ((ColorScheme) ((Composer) composer15).consume(ColorKeys.localColorScheme)).s, composer15, 48, 4);
                 return unit;
             case 19:
                 Composer composer16 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                    Composer composerImpl16 = (Composer) composer16;
                     if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
                         return unit;
@@ -238,7 +241,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 20:
                 Composer composer17 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                    Composer composerImpl17 = (Composer) composer17;
                     if (composerImpl17.getSkipping()) {
                         composerImpl17.skipToGroupEnd();
                         return unit;
@@ -250,7 +253,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 21:
                 Composer composer18 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                    Composer composerImpl18 = (Composer) composer18;
                     if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
                         return unit;
@@ -261,7 +264,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 22:
                 Composer composer19 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                    Composer composerImpl19 = (Composer) composer19;
                     if (composerImpl19.getSkipping()) {
                         composerImpl19.skipToGroupEnd();
                         return unit;
@@ -272,7 +275,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 23:
                 Composer composer20 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                    Composer composerImpl20 = (Composer) composer20;
                     if (composerImpl20.getSkipping()) {
                         composerImpl20.skipToGroupEnd();
                         return unit;
@@ -283,7 +286,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 24:
                 Composer composer21 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                    Composer composerImpl21 = (Composer) composer21;
                     if (composerImpl21.getSkipping()) {
                         composerImpl21.skipToGroupEnd();
                         return unit;
@@ -294,7 +297,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 25:
                 Composer composer22 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl22 = (ComposerImpl) composer22;
+                    Composer composerImpl22 = (Composer) composer22;
                     if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
                         return unit;
@@ -305,7 +308,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 26:
                 Composer composer23 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                    Composer composerImpl23 = (Composer) composer23;
                     if (composerImpl23.getSkipping()) {
                         composerImpl23.skipToGroupEnd();
                         return unit;
@@ -313,12 +316,12 @@ public final class SwitchedComposable implements Lambda18 {
                 }
                 // This icon has a null content description, so it carries no accessibility label.
                 // Its size comes from the 20.0f modifier.
-                IconButtonCompose.icon(r83.B(), null, androidx.compose.foundation.layout.d.o(Modifier3.companion, 20.0f), 0L, composer23, 432, 8);
+                IconButtonCompose.icon(r83.B(), null, androidx.compose.foundation.layout.d.o(Modifier.Companion, 20.0f), 0L, composer23, 432, 8);
                 return unit;
             case 27:
                 Composer composer24 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                    Composer composerImpl24 = (Composer) composer24;
                     if (composerImpl24.getSkipping()) {
                         composerImpl24.skipToGroupEnd();
                         return unit;
@@ -329,7 +332,7 @@ public final class SwitchedComposable implements Lambda18 {
             case 28:
                 Composer composer25 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                    Composer composerImpl25 = (Composer) composer25;
                     if (composerImpl25.getSkipping()) {
                         composerImpl25.skipToGroupEnd();
                         return unit;
@@ -343,7 +346,7 @@ public final class SwitchedComposable implements Lambda18 {
                 // failing.
                 Composer composer26 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl26 = (ComposerImpl) composer26;
+                    Composer composerImpl26 = (Composer) composer26;
                     if (composerImpl26.getSkipping()) {
                         composerImpl26.skipToGroupEnd();
                         return unit;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A single-argument function whose behaviour depends on kind and which forwards work to delegate.
  */
-public final class SwitchedFunction extends ComposableLambdaBase implements Function1 {
+public final class SwitchedFunction extends Lambda implements Function1 {
 
     public final int kind;
     public final Function1 delegate;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,13 +14,13 @@ import java.util.List;
  * classId 0 is the measure policy for the tab row; any other value composes the row with a
  * remembered instance of case 0.
  */
-public final class TabsMeasureLambda extends ComposableLambdaBase implements Function2 {
+public final class TabsMeasureLambda extends Lambda implements Function2 {
     public final int $r8$classId;
-    public final ComposableLambdaHolder $indicatorContent;
+    public final ComposableLambdaImpl $indicatorContent;
     public final Function2 $onTabSelected;
-    public final ComposableLambdaHolder $tabsContent;
+    public final ComposableLambdaImpl $tabsContent;
 
-    public TabsMeasureLambda(ComposableLambdaHolder composableLambdaHolder, Function2 function2, ComposableLambdaHolder composableLambdaHolder2, int i) {
+    public TabsMeasureLambda(ComposableLambdaImpl composableLambdaHolder, Function2 function2, ComposableLambdaImpl composableLambdaHolder2, int i) {
         super(2);
         this.$r8$classId = i;
         this.$tabsContent = composableLambdaHolder;
@@ -74,20 +81,20 @@ public final class TabsMeasureLambda extends ComposableLambdaBase implements Fun
                 return SubcomposeLayout.layout(i3, numValueOf2.intValue(), EmptyMap.INSTANCE, new TabsLayoutBlock(arrayList, SubcomposeLayout, this.$onTabSelected, mutableIntRef, j, numValueOf2.intValue(), this.$indicatorContent, arrayList2, i3));
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    Modifier2 bhF = androidx.compose.foundation.layout.d.f(Dp.INSTANCE, 1.0f);
-                    ComposerImpl um = (ComposerImpl) composer2;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    Modifier bhF = androidx.compose.foundation.layout.d.f(Dp.INSTANCE, 1.0f);
+                    Composer um = (Composer) composer2;
                     // The measure lambda is rebuilt when any of the three inputs changes or when
                     // nothing has been remembered yet.
                     boolean zF = um.changed(this.$tabsContent) | um.changed(this.$onTabSelected) | um.changed(this.$indicatorContent);
                     Object objK = um.rememberedValue();
-                    if (zF || objK == ComposerEmpty.EMPTY) {
+                    if (zF || objK == Composer.Companion.getEmpty()) {
                         objK = new TabsMeasureLambda(this.$tabsContent, this.$onTabSelected, this.$indicatorContent, 0);
                         um.updateRememberedValue(objK);
                     }
                     OffsetFactory.subcomposeLayout(bhF, (Function2) objK, um, 6, 0);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

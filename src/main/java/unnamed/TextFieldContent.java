@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two variants of one text field body. They differ only in the tv5.L keys and the variant numbers
  * passed to fz2, fr5, n62 and hz2.
  */
-public final class TextFieldContent implements yx1 {
+public final class TextFieldContent implements Function3 {
    public final int caseIndex;
    public final yi3 state;
    public final y75 text;
    public final dk3 colors;
    public final long seed;
-   public final sx1 callback;
+   public final Function1 callback;
    public final oj4 scrollState;
 
-   public TextFieldContent(yi3 value, y75 aeadPayload, dk3 isStaticSurface, long payload, sx1 modifier, oj4 productId, int caseIndex) {
+   public TextFieldContent(yi3 value, y75 aeadPayload, dk3 isStaticSurface, long payload, Function1 modifier, oj4 productId, int caseIndex) {
       this.caseIndex = caseIndex;
       this.state = value;
       this.text = aeadPayload;
@@ -25,24 +31,24 @@ public final class TextFieldContent implements yx1 {
 
    @Override
    public final Object invoke(Object var1, Object var2, Object var3) {
-      Object resultUnit = bh5.a;
+      Object resultUnit = Unit.INSTANCE;
       switch (this.caseIndex) {
          case 0: {
-            wx1 content = (wx1)var1;
-            nm0 $composer = (nm0)var2;
+            Function2 content = (Function2)var1;
+            Composer $composer = (Composer)var2;
             int $dirty = (Integer)var3;
             content.getClass();
             // While the bits under mask 6 hold no record for content, ask the composer and set 4
             // or 2 according to its answer.
             if (($dirty & 6) == 0) {
-               $dirty |= ((um0)$composer).h(content) ? 4 : 2;
+               $dirty |= ((Composer)$composer).changedInstance(content) ? 4 : 2;
             }
             // If the masked flags equal 18 and the composer check passes, the body is skipped and
             // bh5.a is returned without emitting the field.
             if (($dirty & 19) == 18) {
-               um0 composerImpl = (um0)$composer;
-               if (composerImpl.B()) {
-                  composerImpl.O();
+               Composer composerImpl = (Composer)$composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   return resultUnit;
                }
             }
@@ -51,17 +57,17 @@ public final class TextFieldContent implements yx1 {
             break;
          }
          default: {
-            wx1 content = ((wx1)var1);
-            nm0 $composer = ((nm0)var2);
+            Function2 content = ((Function2)var1);
+            Composer $composer = ((Composer)var2);
             int $dirty = (Integer)var3;
             content.getClass();
             if (($dirty & 6) == 0) {
-               $dirty |= ((um0)$composer).h(content) ? 4 : 2;
+               $dirty |= ((Composer)$composer).changedInstance(content) ? 4 : 2;
             }
             if (($dirty & 19) == 18) {
-               um0 composerImpl = (um0)$composer;
-               if (composerImpl.B()) {
-                  composerImpl.O();
+               Composer composerImpl = (Composer)$composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   return resultUnit;
                }
             }

@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Blends two text styles at fraction and provides the result to content. Numeric attributes are
  * interpolated; the rest go through lerpDiscrete instead of blending.
  */
-public final class TextStyleTransitionContent extends ComposableLambdaBase implements ComposeFunction2 {
+public final class TextStyleTransitionContent extends Lambda implements Function2 {
     public final TextAppearance startStyle;
     public final TextAppearance endStyle;
     public final float fraction;
     public final ReadableState startPadding;
-    public final ComposeFunction2 content;
+    public final Function2 content;
     public final boolean animated;
     public final ReadableState endPadding;
 
-    public TextStyleTransitionContent(TextAppearance startStyle, TextAppearance endStyle, float fraction, SnapshotState startPadding, ComposeFunction2 content, boolean animated, SnapshotState endPadding) {
+    public TextStyleTransitionContent(TextAppearance startStyle, TextAppearance endStyle, float fraction, SnapshotState startPadding, Function2 content, boolean animated, SnapshotState endPadding) {
         super(2);
         this.startStyle = startStyle;
         this.endStyle = endStyle;
@@ -26,10 +31,10 @@ public final class TextStyleTransitionContent extends ComposableLambdaBase imple
 
     @Override // unnamed.ComposeFunction2
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        UiComposerImpl impl;
+        Composer composer = (Composer) obj;
+        Composer impl;
         // Skips when no inputs changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (impl = (UiComposerImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (impl = (Composer) composer).isSkipping()) {
             impl.skipToGroupEnd();
         } else {
             Object defaultAppearance = TextAppearance.DEFAULT;
@@ -208,7 +213,7 @@ public final class TextStyleTransitionContent extends ComposableLambdaBase imple
             // TextBlock.provide.
             TextBlock.provide(((ColorPalette) this.startPadding.getValue()).value, shown, this.content, composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

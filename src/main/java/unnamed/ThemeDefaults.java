@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 public abstract class ThemeDefaults {
    public static final zq2 defaultLayout;
 
@@ -16,18 +19,18 @@ public abstract class ThemeDefaults {
     * The lambda lives in the composer slot and is rebuilt only when the change check passes or the
     * slot still holds lm0.a.
     */
-   public static final dr2 rememberOverlayState(nm0 composer) {
+   public static final dr2 rememberOverlayState(Composer composer) {
       Object[] inputs = new Object[0];
       vf4 saver = dr2.x;
 
-      um0 composerImpl = (um0) composer;
-      boolean changed = (composerImpl.d(0) | composerImpl.d(0));
-      Object value = composerImpl.K();
-      if (changed || value == lm0.a) {
+      Composer composerImpl = (Composer) composer;
+      boolean changed = (composerImpl.changed(0) | composerImpl.changed(0));
+      Object value = composerImpl.rememberedValue();
+      if (changed || value == Composer.Companion.getEmpty()) {
          value = new wv3(0, 22);
-         composerImpl.e0(value);
+         composerImpl.updateRememberedValue(value);
       }
 
-      return (dr2) p44.A(inputs, saver, (qx1) value, composerImpl, 0, 4);
+      return (dr2) p44.A(inputs, saver, (Function0) value, composerImpl, 0, 4);
    }
 }

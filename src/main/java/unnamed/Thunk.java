@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Interface Java для вызова метода — интерфейс, который
 // не принимает параметров и возвращает результат.
 // Такой интерфейс считается безаргументной функцией.
 
-public interface Thunk extends Function {
+public interface Thunk extends Function0<Object> {
     /**
      * Takes no arguments and returns Object, which callers cast.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps a thunk so that calling it always returns Unit, discarding the wrapped result.
  */

@@ -1,14 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one composable call so the call can be replayed with the same values.
  */
-public final class UpdateFunction implements TwoArgFunction {
+public final class UpdateFunction implements Function2 {
     public final InputState state;
 
     public final String text;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Function1 firstCallback;
 
@@ -18,7 +26,7 @@ public final class UpdateFunction implements TwoArgFunction {
 
     public final ColorsSpec colors;
 
-    public final ComposableLambdaHolder content;
+    public final ComposableLambdaImpl content;
 
     public final int changed;
 
@@ -26,12 +34,12 @@ public final class UpdateFunction implements TwoArgFunction {
 
     public UpdateFunction(InputState state,
             String text,
-            Modifier2 modifier,
+            Modifier modifier,
             Function1 firstCallback,
             Function1 secondCallback,
             ShapeSpec shape,
             ColorsSpec colors,
-            ComposableLambdaHolder content,
+            ComposableLambdaImpl content,
             int changed,
             int defaults) {
         this.state = state;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -47,41 +54,41 @@ public final class UserProfileCard implements GiftSectionItem {
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         SpacingAligner spacingAligner = SpacingAligner.DEFAULT;
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // The whole body is skipped only when the flag bits report no change and the composer
         // allows skipping; otherwise every group below is emitted again.
-        if ((intValue & 0x11) == 16 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
+        if ((intValue & 0x11) == 16 && (skippingComposer = (Composer) composer).isSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             Alignment2 topStart = Alignments.TOP_START;
             MeasurePolicy rootPolicy = BoxLayout.rememberPolicy(topStart, false);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            int rootKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap rootLocals = composerImpl.currentCompositionLocals();
-            Modifier2 rootModifier = LayoutUtils.materializeModifier(composerImpl, fillMaxSize);
-            NodeFactory nodeFactory = ComposeUiNodeSlots.NODE_FACTORY;
+            Composer composerImpl = (Composer) composer;
+            int rootKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rootModifier = LayoutUtils.materializeModifier(composerImpl, fillMaxSize);
+            Function0 nodeFactory = ComposeUiNodeSlots.NODE_FACTORY;
             // Each layout node follows this sequence: startNode, create the node on first
             // insertion or reuse the existing one, then set policy, locals, key hash and modifier.
             // Every startNode is closed by end(true) and every startReplaceGroup by end(false); a
             // missing or swapped end corrupts the group structure.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNodeSlots.SET_MEASURE_POLICY;
             ComposerUpdater.set(composerImpl, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocals = ComposeUiNodeSlots.SET_LOCALS;
+            Function2 setLocals = ComposeUiNodeSlots.SET_LOCALS;
             ComposerUpdater.set(composerImpl, setLocals, rootLocals);
-            KeyHashSetter setKeyHash = ComposeUiNodeSlots.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNodeSlots.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSlots.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNodeSlots.SET_MODIFIER;
             ComposerUpdater.set(composerImpl, setModifier, rootModifier);
             UserProfile profile = this.profile;
             // The two branches use different replace group keys, so switching between photo and
@@ -99,21 +106,21 @@ public final class UserProfileCard implements GiftSectionItem {
                 // Start (0, 0) and end (0, infinity) give a top-to-bottom gradient across the
                 // whole box.
                 long gradientEnd = OffsetFactory.offset(0.0F, Float.POSITIVE_INFINITY);
-                Modifier2 placeholderModifier = androidx.compose.foundation.a.a(fillMaxSize,
+                Modifier placeholderModifier = androidx.compose.foundation.a.a(fillMaxSize,
                         new GradientBrush(placeholderList, null, gradientStart, gradientEnd), null, 6);
                 MeasurePolicy letterPolicy = BoxLayout.rememberPolicy(Alignments.CENTER, false);
-                int letterKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap letterLocals = composerImpl.currentCompositionLocals();
-                Modifier2 letterModifier = LayoutUtils.materializeModifier(composerImpl, placeholderModifier);
+                int letterKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap letterLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier letterModifier = LayoutUtils.materializeModifier(composerImpl, placeholderModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, letterPolicy);
                 ComposerUpdater.set(composerImpl, setLocals, letterLocals);
-                if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), letterKeyHash)) {
+                if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), letterKeyHash)) {
                     ComposeHelper.setCompositeKeyHash(letterKeyHash, composerImpl, letterKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composerImpl, setModifier, letterModifier);
@@ -123,8 +130,8 @@ public final class UserProfileCard implements GiftSectionItem {
                 MessageText.render(initial, null, Color2.copy(Color2.WHITE, 0.25F), TextUnitSpec.sp(52), null,
                         FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
                 // end(true) closes the letter box node, end(false) the placeholder group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(680389892);
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(this.context);
@@ -133,14 +140,14 @@ public final class UserProfileCard implements GiftSectionItem {
                 imageRequestBuilder.size(200);
                 TaskAwaiter.render(imageRequestBuilder.build(), null, fillMaxSize, EmptyPlaceholder.NONE, composerImpl,
                         1573296, 4024);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String profileFrameId = profile.getProfileFrameId();
             // A null frame id still opens and closes an empty group with its own key, so the group
             // count stays the same whichever branch runs.
             if (profileFrameId == null) {
                 composerImpl.startReplaceGroup(680978054);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(680978055);
                 Color2[] frameColors = new Color2[3];
@@ -156,7 +163,7 @@ public final class UserProfileCard implements GiftSectionItem {
                 BoxLayout.emptyBox(BorderModifiers.border(fillMaxSize, 2.5F,
                         new GradientBrush(frameList, null, 0L, 9187343241974906880L), Shapes.rounded(20.0F)),
                         composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Darkening scrim towards the bottom of the card
             Pair[] scrimStops = new Pair[4];
@@ -180,26 +187,26 @@ public final class UserProfileCard implements GiftSectionItem {
             scrimStops[3] = new Pair(stop3, scrimColor3);
             BoxLayout.emptyBox(androidx.compose.foundation.a.a(fillMaxSize, TextStyleDefaults.verticalGradient(scrimStops),
                     null, 6), composerImpl, 6);
-            Modifier3 modifierCompanion = Modifier3.INSTANCE;
-            Modifier2 statusPadding = androidx.compose.foundation.layout.a.m(modifierCompanion, 8.0F);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier statusPadding = androidx.compose.foundation.layout.a.m(modifierCompanion, 8.0F);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            Modifier2 statusAligned = boxScope.a(statusPadding, topStart);
+            Modifier statusAligned = boxScope.a(statusPadding, topStart);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             // Status row at the top start, with 4 between its items.
             RowPolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, spacingAligner),
                     centerVertically, composerImpl, 54);
-            int statusKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap statusLocals = composerImpl.currentCompositionLocals();
-            Modifier2 statusModifier = LayoutUtils.materializeModifier(composerImpl, statusAligned);
+            int statusKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier statusModifier = LayoutUtils.materializeModifier(composerImpl, statusAligned);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, statusPolicy);
             ComposerUpdater.set(composerImpl, setLocals, statusLocals);
-            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, statusModifier);
@@ -210,11 +217,11 @@ public final class UserProfileCard implements GiftSectionItem {
                 long liveColor = Color2.RED;
                 SurfaceComposables.surface(null, Shapes.rounded(5.0F), liveColor, 0L, 0.0F, 0.0F, null,
                         ProfileCardParts.LIVE_CONTENT, composerImpl, 12583296, 121);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (profile.isOnline()) {
                     composerImpl.startReplaceGroup(252169354);
-                    Modifier2 dotModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, 10.0F);
+                    Modifier dotModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, 10.0F);
                     RoundedShape circle = Shapes.CIRCLE;
                     long onlineColor = ColorTokens2.ONLINE;
                     // The dot's alpha is read from pulseState on each composition, so it follows
@@ -229,54 +236,54 @@ public final class UserProfileCard implements GiftSectionItem {
                     // Offline shows nothing but still opens a group with its own key.
                     composerImpl.startReplaceGroup(206897233);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the status row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The badge sits at the top end with the accent colour, which the secondary button
             // reuses later.
-            Modifier2 badgeModifier = boxScope.a(androidx.compose.foundation.layout.a.m(modifierCompanion, 8.0F),
+            Modifier badgeModifier = boxScope.a(androidx.compose.foundation.layout.a.m(modifierCompanion, 8.0F),
                     Alignments.TOP_END);
             long badgeColor = ColorTokens2.ACCENT;
             SurfaceComposables.surface(badgeModifier, Shapes.rounded(20.0F), badgeColor, 0L, 0.0F, 4.0F, null,
                     CollectionUtils.composableLambda(-110469848, new ProfileBadgeContent(profile, 0, (byte) 0),
                             composerImpl),
                     composerImpl, 12779904, 88);
-            Modifier2 infoAligned = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.f(
+            Modifier infoAligned = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.f(
                     boxScope.a(modifierCompanion, Alignments.BOTTOM_CENTER), 1.0F), 9.0F, 4.0F, 9.0F, 8.0F);
             // Info column at the bottom centre, holding the name row, location row and action
             // buttons.
             ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, Alignments.START, composerImpl, 0);
-            int infoKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap infoLocals = composerImpl.currentCompositionLocals();
-            Modifier2 infoModifier = LayoutUtils.materializeModifier(composerImpl, infoAligned);
+            int infoKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier infoModifier = LayoutUtils.materializeModifier(composerImpl, infoAligned);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, infoPolicy);
             ComposerUpdater.set(composerImpl, setLocals, infoLocals);
-            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), infoKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), infoKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, infoModifier);
-            Modifier2 nameRowWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
+            Modifier nameRowWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
             HorizontalArrangement startArrangement = LayoutUtils.START;
             RowPolicy nameRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int nameRowKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap nameRowLocals = composerImpl.currentCompositionLocals();
-            Modifier2 nameRowModifier = LayoutUtils.materializeModifier(composerImpl, nameRowWidth);
+            int nameRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier nameRowModifier = LayoutUtils.materializeModifier(composerImpl, nameRowWidth);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, nameRowPolicy);
             ComposerUpdater.set(composerImpl, setLocals, nameRowLocals);
-            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), nameRowKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), nameRowKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, nameRowModifier);
@@ -298,25 +305,25 @@ public final class UserProfileCard implements GiftSectionItem {
             } else {
                 composerImpl.startReplaceGroup(-401767653);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierCompanion, 3.0F));
             GenderAgeLabel.render(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
             // Closes the name row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, 2.0F));
             RowPolicy locationRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int locationKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap locationLocals = composerImpl.currentCompositionLocals();
-            Modifier2 locationModifier = LayoutUtils.materializeModifier(composerImpl, modifierCompanion);
+            int locationKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locationLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier locationModifier = LayoutUtils.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, locationRowPolicy);
             ComposerUpdater.set(composerImpl, setLocals, locationLocals);
-            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), locationKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), locationKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(locationKeyHash, composerImpl, locationKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, locationModifier);
@@ -330,24 +337,24 @@ public final class UserProfileCard implements GiftSectionItem {
                     TextUnitSpec.sp(10), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3456, 3120,
                     120818);
             // Closes the location row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, 7.0F));
-            Modifier2 actionsWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
+            Modifier actionsWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
             // Action row with 5 between the buttons.
             RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F, true, spacingAligner),
                     centerVertically, composerImpl, 54);
-            int actionsKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap actionsLocals = composerImpl.currentCompositionLocals();
-            Modifier2 actionsModifier = LayoutUtils.materializeModifier(composerImpl, actionsWidth);
+            int actionsKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier actionsModifier = LayoutUtils.materializeModifier(composerImpl, actionsWidth);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, actionsPolicy);
             ComposerUpdater.set(composerImpl, setLocals, actionsLocals);
-            if (composerImpl.inserting || !LayoutUtils.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, actionsModifier);
@@ -370,18 +377,18 @@ public final class UserProfileCard implements GiftSectionItem {
             RoundedShape primaryShape = Shapes.rounded(10.0F);
             // Primary weight 1.1 against the secondary's 1.0: with both shown, the primary takes
             // 1.1 / 2.1, about 52% of the width left after spacing; alone it takes all of it.
-            Modifier2 primaryWeight = rowScope.weight(modifierCompanion, 1.1F, true);
+            Modifier primaryWeight = rowScope.weight(modifierCompanion, 1.1F, true);
             Animatable2 primaryScale = this.primaryScale;
             boolean primaryScaleChanged = composerImpl.changedInstance(primaryScale);
             Object primaryLayer = composerImpl.rememberedValue();
-            TextStyleDefaults empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The layer block is rebuilt only when the primaryScale instance changed or nothing
             // was remembered yet.
             if (primaryScaleChanged || primaryLayer == empty) {
                 primaryLayer = new ScaleLayerBlock(primaryScale, 3);
                 composerImpl.updateRememberedValue(primaryLayer);
             }
-            Modifier2 primaryLayered = androidx.compose.ui.graphics.a.a(primaryWeight, (LayerBlock) primaryLayer);
+            Modifier primaryLayered = androidx.compose.ui.graphics.a.a(primaryWeight, (LayerBlock) primaryLayer);
             boolean actionsEnabled = this.actionsEnabled;
             boolean enabledChanged = composerImpl.changed(actionsEnabled);
             Thunk onAction = this.onAction;
@@ -411,7 +418,7 @@ public final class UserProfileCard implements GiftSectionItem {
                 // The secondary button uses the accent colour at 22% alpha.
                 long secondaryColor = Color2.copy(accentColor, 0.22F);
                 RoundedShape secondaryShape = Shapes.rounded(10.0F);
-                Modifier2 secondaryWeight = rowScope.weight(modifierCompanion, 1.0F, true);
+                Modifier secondaryWeight = rowScope.weight(modifierCompanion, 1.0F, true);
                 Animatable2 secondaryScale = this.secondaryScale;
                 boolean secondaryScaleChanged = composerImpl.changedInstance(secondaryScale);
                 Object secondaryLayer = composerImpl.rememberedValue();
@@ -419,7 +426,7 @@ public final class UserProfileCard implements GiftSectionItem {
                     secondaryLayer = new ScaleLayerBlock(secondaryScale, 4);
                     composerImpl.updateRememberedValue(secondaryLayer);
                 }
-                Modifier2 secondaryLayered = androidx.compose.ui.graphics.a.a(secondaryWeight,
+                Modifier secondaryLayered = androidx.compose.ui.graphics.a.a(secondaryWeight,
                         (LayerBlock) secondaryLayer);
                 // The same inputs as the primary click, with the secondary scale and click handler
                 // instead.
@@ -441,7 +448,7 @@ public final class UserProfileCard implements GiftSectionItem {
             } else {
                 composerImpl.startReplaceGroup(390969539);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Closes the three nodes still open: the action row, the info column and the root box.
             ComposeHelper.endNodes(composerImpl, true, true, true);
         }

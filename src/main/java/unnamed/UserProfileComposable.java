@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import com.fennoro.datingapp.data.UserProfile;
 
 /**
@@ -7,57 +14,57 @@ import com.fennoro.datingapp.data.UserProfile;
  * later with the same values. invoke passes the stored fields straight back in constructor order,
  * so any change to that function's parameters must be made here too.
  */
-public final class UserProfileComposable implements SuspendFunction22 {
+public final class UserProfileComposable implements Function2 {
     public final UserProfile $profile;
     public final DatingUiState $state;
-    public final qx1 $onOpenSettings;
-    public final SuspendFunction22 $bodyContent;
-    public final ColumnContentFunction $bodyModifier;
-    public final qx1 $editNavigationTrigger;
-    public final sx1 $onEditFlow;
-    public final sx1 $onOpenPhotos;
-    public final sx1 $onAddGalleryPhoto;
-    public final sx1 $galleryPhotos;
-    public final qx1 $galleryIndex;
-    public final sx1 $onDismissViewedPhoto;
+    public final Function0 $onOpenSettings;
+    public final Function2 $bodyContent;
+    public final Function3 $bodyModifier;
+    public final Function0 $editNavigationTrigger;
+    public final Function1 $onEditFlow;
+    public final Function1 $onOpenPhotos;
+    public final Function1 $onAddGalleryPhoto;
+    public final Function1 $galleryPhotos;
+    public final Function0 $galleryIndex;
+    public final Function1 $onDismissViewedPhoto;
     public final boolean $showLoadingOverlay;
-    public final qx1 $isProfileOwner;
-    public final ColumnContentFunction $avatarPhoto;
-    public final sx1 $showProfileOpenFab;
-    public final sx1 $openFabState;
+    public final Function0 $isProfileOwner;
+    public final Function3 $avatarPhoto;
+    public final Function1 $showProfileOpenFab;
+    public final Function1 $openFabState;
     /**
      * Many fields share the types sx1, qx1 and SuspendFunction22, so two of them passed in swapped
      * order still compile and only misbehave at runtime.
      */
-    public final SuspendFunction22 $currentHandle;
-    public final sx1 $buildTabPagerState;
-    public final sx1 $tabsModifier;
-    public final sx1 $galleryLoadState;
-    public final qx1 $profileLoadError;
-    public final SuspendFunction22 $isProfileLoading;
-    public final SuspendFunction22 $onProfileAbout;
-    public final qx1 $onProfileVisit;
-    public final SuspendFunction22 $state$iv;
-    public final SuspendFunction22 $content;
-    public final SuspendFunction22 $enprintState;
-    public final sx1 $encodeFrame;
-    public final sx1 $currentHandle$iv;
-    public final ColumnContentFunction $encodeQueue$iv;
-    public final sx1 $onRetryProfileSave;
-    public final ColumnContentFunction $render;
-    public final sx1 $galleryModifier;
-    public final sx1 $constructor;
-    public final SuspendFunction22 $extraContent;
-    public final ContentFunction $sectionContent;
-    public final ContentFunction $secondarySectionContent;
-    public final SuspendFunction22 $leadingContent;
-    public final SuspendFunction22 $trailingContent;
-    public final SuspendFunction22 $overlayContent;
-    public final SuspendFunction22 $footerContent;
-    public final SuspendFunction22 $headerContent;
-    public final sx1 $onItemChange;
-    public final ColumnContentFunction $itemContent;
-    public final qx1 $onDismiss;
+    public final Function2 $currentHandle;
+    public final Function1 $buildTabPagerState;
+    public final Function1 $tabsModifier;
+    public final Function1 $galleryLoadState;
+    public final Function0 $profileLoadError;
+    public final Function2 $isProfileLoading;
+    public final Function2 $onProfileAbout;
+    public final Function0 $onProfileVisit;
+    public final Function2 $state$iv;
+    public final Function2 $content;
+    public final Function2 $enprintState;
+    public final Function1 $encodeFrame;
+    public final Function1 $currentHandle$iv;
+    public final Function3 $encodeQueue$iv;
+    public final Function1 $onRetryProfileSave;
+    public final Function3 $render;
+    public final Function1 $galleryModifier;
+    public final Function1 $constructor;
+    public final Function2 $extraContent;
+    public final Function4 $sectionContent;
+    public final Function4 $secondarySectionContent;
+    public final Function2 $leadingContent;
+    public final Function2 $trailingContent;
+    public final Function2 $overlayContent;
+    public final Function2 $footerContent;
+    public final Function2 $headerContent;
+    public final Function1 $onItemChange;
+    public final Function3 $itemContent;
+    public final Function0 $onDismiss;
     /**
      * The five trailing ints are passed on after the composer, in this order, and must stay
      * aligned with the trailing int parameters of UserProfileContent.
@@ -72,10 +79,10 @@ public final class UserProfileComposable implements SuspendFunction22 {
      * References are stored as given, with no null checks and no copying, so later changes to a
      * passed object show up when the call is replayed.
      */
-    public UserProfileComposable(UserProfile profile, DatingUiState state, qx1 onOpenSettings, SuspendFunction22 bodyContent, ColumnContentFunction bodyModifier, qx1 editNavigationTrigger, sx1 onEditFlow, sx1 onOpenPhotos, sx1 onAddGalleryPhoto, sx1 galleryPhotos, qx1 galleryIndex, sx1 onDismissViewedPhoto, boolean showLoadingOverlay,
-            qx1 isProfileOwner, ColumnContentFunction avatarPhoto, sx1 showProfileOpenFab, sx1 openFabState, SuspendFunction22 currentHandle, sx1 buildTabPagerState, sx1 tabsModifier, sx1 galleryLoadState, qx1 profileLoadError, SuspendFunction22 isProfileLoading, SuspendFunction22 onProfileAbout, qx1 onProfileVisit, SuspendFunction22 state$iv, SuspendFunction22 content,
-            SuspendFunction22 enprintState, sx1 encodeFrame, sx1 currentHandle$iv, ColumnContentFunction encodeQueue$iv, sx1 onRetryProfileSave, ColumnContentFunction render, sx1 galleryModifier, sx1 constructor, SuspendFunction22 extraContent, ContentFunction sectionContent, ContentFunction secondarySectionContent, SuspendFunction22 leadingContent,
-            SuspendFunction22 trailingContent, SuspendFunction22 overlayContent, SuspendFunction22 footerContent, SuspendFunction22 headerContent, sx1 onItemChange, ColumnContentFunction itemContent, qx1 onDismiss, int rootSession, int enprintI, int enprintIndex, int handle, int rootFinalI) {
+    public UserProfileComposable(UserProfile profile, DatingUiState state, Function0 onOpenSettings, Function2 bodyContent, Function3 bodyModifier, Function0 editNavigationTrigger, Function1 onEditFlow, Function1 onOpenPhotos, Function1 onAddGalleryPhoto, Function1 galleryPhotos, Function0 galleryIndex, Function1 onDismissViewedPhoto, boolean showLoadingOverlay,
+            Function0 isProfileOwner, Function3 avatarPhoto, Function1 showProfileOpenFab, Function1 openFabState, Function2 currentHandle, Function1 buildTabPagerState, Function1 tabsModifier, Function1 galleryLoadState, Function0 profileLoadError, Function2 isProfileLoading, Function2 onProfileAbout, Function0 onProfileVisit, Function2 state$iv, Function2 content,
+            Function2 enprintState, Function1 encodeFrame, Function1 currentHandle$iv, Function3 encodeQueue$iv, Function1 onRetryProfileSave, Function3 render, Function1 galleryModifier, Function1 constructor, Function2 extraContent, Function4 sectionContent, Function4 secondarySectionContent, Function2 leadingContent,
+            Function2 trailingContent, Function2 overlayContent, Function2 footerContent, Function2 headerContent, Function1 onItemChange, Function3 itemContent, Function0 onDismiss, int rootSession, int enprintI, int enprintIndex, int handle, int rootFinalI) {
         this.$profile = profile;
         this.$state = state;
         this.$onOpenSettings = onOpenSettings;
@@ -132,7 +139,7 @@ public final class UserProfileComposable implements SuspendFunction22 {
     public Object invoke(Object object, Object object2) {
         // The second argument is converted but its value is unused; the ints captured at
         // construction are what get forwarded.
-        nm0 composer = (nm0)object;
+        Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // Only the first int gets its low bit set before conversion. For example, a rootSession of
         // 6 goes in as 7, while the other four pass through unchanged.
@@ -145,6 +152,6 @@ public final class UserProfileComposable implements SuspendFunction22 {
         // object arguments and the ints.
         ChatMessageComposables.UserProfileContent(this.$profile, this.$state, this.$onOpenSettings, this.$bodyContent, this.$bodyModifier, this.$editNavigationTrigger, this.$onEditFlow, this.$onOpenPhotos, this.$onAddGalleryPhoto, this.$galleryPhotos, this.$galleryIndex, this.$onDismissViewedPhoto, this.$showLoadingOverlay, this.$isProfileOwner, this.$avatarPhoto, this.$showProfileOpenFab, this.$openFabState, this.$currentHandle, this.$buildTabPagerState, this.$tabsModifier, this.$galleryLoadState, this.$profileLoadError, this.$isProfileLoading, this.$onProfileAbout, this.$onProfileVisit, this.$state$iv, this.$content, this.$enprintState, this.$encodeFrame, this.$currentHandle$iv, this.$encodeQueue$iv, this.$onRetryProfileSave, this.$render, this.$galleryModifier, this.$constructor, this.$extraContent, this.$sectionContent, this.$secondarySectionContent, this.$leadingContent, this.$trailingContent, this.$overlayContent, this.$footerContent, this.$headerContent, this.$onItemChange, this.$itemContent, this.$onDismiss, composer, n, n2, n3, n4, n5);
         // Returns bh5.a on every call, whatever UserProfileContent did.
-        return bh5.a;
+        return Unit.INSTANCE;
     }
 }

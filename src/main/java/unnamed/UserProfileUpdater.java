@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Kind 0 saves gender, about and interests directly. Other kinds store the flag in the UI state
  * and push a profile update when about changed.
  */
-public final class UserProfileUpdater implements ColumnContentFunction {
+public final class UserProfileUpdater implements Function3 {
    public final int kind;
    public final DatingViewModel viewModel;
 

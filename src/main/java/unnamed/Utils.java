@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -37,15 +48,15 @@ import java.util.Set;
 
 public abstract class Utils {
 
-    public static final ComposableLambdaHolder composableLambdaC;
-    public static final ComposableLambdaHolder composableLambdaD;
-    public static final ComposableLambdaHolder composableLambdaE;
-    public static final ComposableLambdaHolder composableLambdaF;
-    public static final ComposableLambdaHolder composableLambdaG;
-    public static final ComposableLambdaHolder composableLambdaH;
-    public static final ComposableLambdaHolder composableLambdaI;
-    public static final ComposableLambdaHolder composableLambdaJ;
-    public static final ComposableLambdaHolder composableLambdaK;
+    public static final ComposableLambdaImpl composableLambdaC;
+    public static final ComposableLambdaImpl composableLambdaD;
+    public static final ComposableLambdaImpl composableLambdaE;
+    public static final ComposableLambdaImpl composableLambdaF;
+    public static final ComposableLambdaImpl composableLambdaG;
+    public static final ComposableLambdaImpl composableLambdaH;
+    public static final ComposableLambdaImpl composableLambdaI;
+    public static final ComposableLambdaImpl composableLambdaJ;
+    public static final ComposableLambdaImpl composableLambdaK;
     public static final CoroutineSingletons coroutineSuspended;
     public static final Object lock;
     public static final TextStyleDefaults sentinelFactory;
@@ -64,15 +75,15 @@ public abstract class Utils {
 
     static {
         sentinelFactory = new TextStyleDefaults(21);
-        composableLambdaC = new ComposableLambdaHolder(-1768290383, new SheetContentRenderer(28), false);
-        composableLambdaD = new ComposableLambdaHolder(872782358, new SheetContentRenderer(29), false);
-        composableLambdaE = new ComposableLambdaHolder(-1562643981, new ComposeLambdaSwitch(0), false);
-        composableLambdaF = new ComposableLambdaHolder(-1111721840, new ComposeLambdaSwitch(1), false);
-        composableLambdaG = new ComposableLambdaHolder(-570934677, new ComposeLambdaSwitch(2), false);
-        composableLambdaH = new ComposableLambdaHolder(-978025309, new ComposeLambdaSwitch(3), false);
-        composableLambdaI = new ComposableLambdaHolder(861112587, new ComposeLambdaSwitch(4), false);
-        composableLambdaJ = new ComposableLambdaHolder(-1880039047, new ComposeLambdaSwitch(5), false);
-        composableLambdaK = new ComposableLambdaHolder(472819194, new ComposeLambdaSwitch(6), false);
+        composableLambdaC = new ComposableLambdaImpl(-1768290383, false, new SheetContentRenderer(28));
+        composableLambdaD = new ComposableLambdaImpl(872782358, false, new SheetContentRenderer(29));
+        composableLambdaE = new ComposableLambdaImpl(-1562643981, false, new ComposeLambdaSwitch(0));
+        composableLambdaF = new ComposableLambdaImpl(-1111721840, false, new ComposeLambdaSwitch(1));
+        composableLambdaG = new ComposableLambdaImpl(-570934677, false, new ComposeLambdaSwitch(2));
+        composableLambdaH = new ComposableLambdaImpl(-978025309, false, new ComposeLambdaSwitch(3));
+        composableLambdaI = new ComposableLambdaImpl(861112587, false, new ComposeLambdaSwitch(4));
+        composableLambdaJ = new ComposableLambdaImpl(-1880039047, false, new ComposeLambdaSwitch(5));
+        composableLambdaK = new ComposableLambdaImpl(472819194, false, new ComposeLambdaSwitch(6));
         coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         lock = new Object();
         stateRegistered = new Sentinel("STATE_REG", 14);
@@ -314,8 +325,8 @@ public abstract class Utils {
                                                String callID, boolean isFollowerInvite,
                                                Function1 onCallInitiated,
                                                Thunk onDismiss, Thunk onPrivateCall,
-                                               Modifier2 modifier, Composer composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+                                               Modifier modifier, Composer composer, int $changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-20574147);
         int changed;
 
@@ -331,16 +342,16 @@ public abstract class Utils {
             changed |= impl.changed(subtitle) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            changed |= impl.changedBoolean(isFriendInvite) ? 256 : 128;
+            changed |= impl.changed(isFriendInvite) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            changed |= impl.changedBoolean(allowRandomMatch) ? 2048 : 1024;
+            changed |= impl.changed(allowRandomMatch) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
             changed |= impl.changed(callID) ? 16384 : 8192;
         }
         if (($changed & 0x30000) == 0) {
-            changed |= impl.changedBoolean(isFollowerInvite) ? 131072 : 65536;
+            changed |= impl.changed(isFollowerInvite) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
             changed |= impl.changedInstance(onCallInitiated) ? 1048576 : 524288;
@@ -367,7 +378,7 @@ public abstract class Utils {
             // The AgoraManager is created once for this call site, using the Context of the first
             // composition. It is not rebuilt when the Context changes.
             Object objK = impl.rememberedValue();
-            TextStyleDefaults empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (objK == empty) {
                 objK = new AgoraManager(currentContext);
                 impl.updateRememberedValue(objK);
@@ -375,8 +386,8 @@ public abstract class Utils {
             AgoraManager audioService = (AgoraManager) objK;
             // The effects read onDismiss and onPrivateCall through these states. A new lambda from
             // the caller is therefore seen without restarting the effects.
-            MutableStateHolder onDismissState = PackOps.rememberUpdatedState(onDismiss, impl);
-            MutableStateHolder onPrivateCallState = PackOps.rememberUpdatedState(onPrivateCall, impl);
+            MutableState onDismissState = PackOps.rememberUpdatedState(onDismiss, impl);
+            MutableState onPrivateCallState = PackOps.rememberUpdatedState(onPrivateCall, impl);
             // The test (changed & 0x380000) == 1048576 checks whether onCallInitiated's field
             // (bits 19-21) reads exactly 4, meaning changed. A caller-supplied 0b011 does not
             // match, so the remembered callback is rebuilt only on a real change or when
@@ -392,7 +403,7 @@ public abstract class Utils {
             // recompositions.
             SnapshotLock.disposableEffect(Unit2.INSTANCE, disposeCallback, impl);
             // The collected connection state reads false until audioService.connectionState emits.
-            MutableStateHolder mutableStateOfRemember = PkMatchmaker.collectAsState(audioService.connectionState, Boolean.FALSE, impl);
+            MutableState mutableStateOfRemember = PkMatchmaker.collectAsState(audioService.connectionState, Boolean.FALSE, impl);
 
             // Only these five values key the join effect. A change to isFollowerInvite or to any
             // callback does not rejoin.
@@ -442,19 +453,19 @@ public abstract class Utils {
             BoxWithConstraintsKt.box(androidx.compose.foundation.layout.d.o(modifier, 0.0f), impl, 0);
         }
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
         // The restart block stores the caller's $changed, not the computed flags, so a restart
         // compares every argument again.
-        restartWrapper.updateBlock = new MatchmakingDialogRestarter(title, subtitle, isFriendInvite, allowRandomMatch, callID, isFollowerInvite, onCallInitiated, onDismiss, onPrivateCall, modifier, $changed);
+        restartWrapper.updateScope(new MatchmakingDialogRestarter(title, subtitle, isFriendInvite, allowRandomMatch, callID, isFollowerInvite, onCallInitiated, onDismiss, onPrivateCall, modifier, $changed));
     }
 
-    public static final void PlayerSelector(ItemHolder playerSelection, Modifier2 modifier, Function1 playerSelections,
+    public static final void PlayerSelector(ItemHolder playerSelection, Modifier modifier, Function1 playerSelections,
                                             Selection playerSelector, Function1 compositeContent,
-                                            ComposableLambdaHolder modifier2, Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
+                                            ComposableLambdaImpl modifier2, Composer $composer, int $changed) {
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(-114689412);
         int $dirty;
 
@@ -489,7 +500,7 @@ public abstract class Utils {
             int selectionBits = $dirty & 0xe;
 
             Object objK = impl.rememberedValue();
-            TextStyleDefaults empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (selectionBits == 4 || objK == empty) {
                 objK = new ItemSelection(playerSelection, playerSelector);
                 impl.updateRememberedValue(objK);
@@ -570,7 +581,7 @@ public abstract class Utils {
             // list. The two branches use different group keys.
             if (forest.containsKey(targetState.getValue()) && forest.containsKey(transitionState.getCurrentState())) {
                 impl.startReplaceGroup(915535767);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(912931457);
                 forest.clear();
@@ -579,7 +590,7 @@ public abstract class Utils {
                     Object orNull2 = keySelections.get(index1);
                     forest.set(orNull2, CollectionUtils.composableLambda(885640742, new ItemContentLambda(playerSelection, orNull2, playerSelections, selection1, keySelections, modifier2), impl));
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             }
 
             ItemScope ld = playerSelection.getSegment();
@@ -602,9 +613,9 @@ public abstract class Utils {
                 objK4 = PackOps.mutableStateOf(Boolean.FALSE, AlignmentCompanion.structuralPolicy);
                 impl.updateRememberedValue(objK4);
             }
-            MutableStateHolder shouldClip = (MutableStateHolder) objK4;
+            MutableState shouldClip = (MutableState) objK4;
 
-            MutableStateHolder shouldPersist2 = PackOps.rememberUpdatedState(playerContent2.sizeTransform, impl);
+            MutableState shouldPersist2 = PackOps.rememberUpdatedState(playerContent2.sizeTransform, impl);
 
             // Clipping turns off once the transition has settled. It turns on while the transition
             // runs with a non-null size transform, and otherwise keeps its previous value.
@@ -615,7 +626,7 @@ public abstract class Utils {
             }
 
             boolean clipContent = (Boolean) shouldClip.getValue();
-            Modifier2 companion = Modifier3.INSTANCE;
+            Modifier companion = Modifier.Companion;
             if (clipContent) {
                 impl.startReplaceGroup(249037309);
                 // The size animation and the clip modifier exist only while clipping, inside their
@@ -628,14 +639,14 @@ public abstract class Utils {
                     objK5 = withClip(companion).then(new ItemModifierLambda(selection1, playerSelector1, shouldPersist2));
                     impl.updateRememberedValue(objK5);
                 }
-                companion = (Modifier2) objK5;
-                impl.end(false);
+                companion = (Modifier) objK5;
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(249353726);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
 
-            Modifier2 modifier3 = modifier.then(companion);
+            Modifier modifier3 = modifier.then(companion);
 
             Object objK6 = impl.rememberedValue();
             if (objK6 == empty) {
@@ -644,22 +655,22 @@ public abstract class Utils {
             }
             ItemStateLambda measurePolicy = (ItemStateLambda) objK6;
 
-            int keyHash = impl.compoundKeyHash;
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 modifier10 = ObjectUtils.materializeModifier(impl, modifier3);
-            NodeConstructor constructor = ComposeUiNodeSlots.constructor;
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier modifier10 = ObjectUtils.materializeModifier(impl, modifier3);
+            Function0 constructor = ComposeUiNodeSlots.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-            CompositeKeySetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
             // The composite key hash is written only for a new node or when the stored hash
             // differs.
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, modifier10);
@@ -680,24 +691,24 @@ public abstract class Utils {
                     impl.startReplaceGroup(1908317105);
                     contentCallback.invoke(impl, 0);
                 }
-                impl.end(false);
-                impl.end(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             // end(false) closes the replace group from 596, and end(true) closes the node from
             // 582.
-            impl.end(true);
+            impl.endNode();
         }
 
-        ComposableRestartWrapper restartWrapper2 = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper2 = impl.endRestartGroup();
         if (restartWrapper2 == null) {
             return;
         }
-        restartWrapper2.updateBlock = new ItemLambda(playerSelection, modifier, playerSelections, playerSelector, compositeContent, modifier2, $changed);
+        restartWrapper2.updateScope(new ItemLambda(playerSelection, modifier, playerSelections, playerSelector, compositeContent, modifier2, $changed));
     }
 
     public static final void BackHandler(boolean enabled, Thunk onBack, Composer composer, int $changed, int $default) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-361453782);
         // Bit 0 of $default means the caller omitted enabled. Its field is set to 6 so it is never
         // compared, and enabled is replaced by true at 639, after the skip check.
@@ -706,7 +717,7 @@ public abstract class Utils {
         if (enabledDefault != 0) {
             dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            dirty = (impl.changedBoolean(enabled) ? 4 : 2) | $changed;
+            dirty = (impl.changed(enabled) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
@@ -719,27 +730,27 @@ public abstract class Utils {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            MutableStateHolder currentOnBack = PackOps.rememberUpdatedState(onBack, impl);
+            MutableState currentOnBack = PackOps.rememberUpdatedState(onBack, impl);
 
             impl.startReplaceableGroup(-971159753);
             Object objK = impl.rememberedValue();
-            TextStyleDefaults empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (objK == empty) {
                 objK = new BackHandlerState(currentOnBack, enabled);
                 impl.updateRememberedValue(objK);
             }
             BackHandlerState backState = (BackHandlerState) objK;
-            impl.end(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-971159481);
-            boolean changedContent = impl.changed(backState) | impl.changedBoolean(enabled);
+            boolean changedContent = impl.changed(backState) | impl.changed(enabled);
             Object objK2 = impl.rememberedValue();
             if (changedContent || objK2 == empty) {
                 objK2 = new BackHandlerCallback(backState, enabled);
                 impl.updateRememberedValue(objK2);
             }
             Thunk enableCallback = (Thunk) objK2;
-            impl.end(false);
+            impl.endReplaceGroup();
             SnapshotLock.sideEffect(enableCallback, impl);
 
             BackPressOwner backPressOwner = WindowRecomposerHelper.current(impl);
@@ -758,15 +769,15 @@ public abstract class Utils {
                 impl.updateRememberedValue(objK4);
             }
             Function1 registerCallback = (Function1) objK4;
-            impl.end(false);
+            impl.endReplaceGroup();
             SnapshotLock.disposableEffectTwoKeys(lifecycleOwner, onBackPressedDispatcher, registerCallback, impl);
         }
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new BackHandlerRestarter(enabled, onBack, $changed, $default);
+        restartWrapper.updateScope(new BackHandlerRestarter(enabled, onBack, $changed, $default));
     }
 
     public static final CanvasWrapper createCanvas(CanvasSource source) {
@@ -778,19 +789,19 @@ public abstract class Utils {
     }
 
     public static final void KeyedContent(KeyedEntry entry, Function2 content, Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(-1350970552);
         ComposerState builder1 = impl.providersInvalidStack;
 
-        CompositionLocalMap previousValue = impl.currentCompositionLocalMap();
+        CompositionLocalMap previousValue = impl.getCurrentCompositionLocalMap();
         // Provider group 201 and value group 202 must open in this order. They are closed by the
         // two ends after content runs.
-        impl.startGroup(201, AutoMirroredIcons.providerKey);
+        impl.startMovableGroup(201, AutoMirroredIcons.providerKey);
         Object objK = impl.rememberedValue();
         RememberedValue tj;
 
         // On first composition the slot is empty, so there is no previous state to update.
-        if (ObjectUtils.areEqual(objK, ComposerConstants.empty)) {
+        if (ObjectUtils.areEqual(objK, Composer.Companion.getEmpty())) {
             tj = null;
         } else {
             tj = (RememberedValue) objK;
@@ -809,7 +820,7 @@ public abstract class Utils {
 
         // When inserting, the value is added unless the entry may not override and an enclosing
         // provider already holds the key.
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             if (entry.canOverride || !previousValue.containsKey(key)) {
                 // A null lookup means the map did not change, so previousValue stays the same
                 // instance.
@@ -844,7 +855,7 @@ public abstract class Utils {
             }
         }
 
-        if (needsReuse && !impl.inserting) {
+        if (needsReuse && !impl.getInserting()) {
             impl.recordProviderUpdate(previousValue);
         }
 
@@ -858,31 +869,31 @@ public abstract class Utils {
 
         // ($changed >> 3) & 0xe moves content's field from bits 4-6 into the lambda's first field.
         content.invoke(impl, ($changed >> 3) & 0xe);
-        impl.end(false);
-        impl.end(false);
+        impl.endReplaceGroup();
+        impl.endReplaceGroup();
 
         impl.providersInvalid = builder1.pop() != 0;
         // The cache is cleared after content runs, so later lookups do not see this scope's map.
         impl.providerCache = null;
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new ComposableRedirect(entry, content, $changed, 3);
+        restartWrapper.updateScope(new ComposableRedirect(entry, content, $changed, 3));
     }
 
     public static final void MultiKeyedContent(KeyedEntry[] entries, Function2 content, Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(-1390796515);
         ComposerState parentKey5 = impl.providersInvalidStack;
-        CompositionLocalMap previousNode = impl.currentCompositionLocalMap();
+        CompositionLocalMap previousNode = impl.getCurrentCompositionLocalMap();
 
-        impl.startGroup(201, AutoMirroredIcons.providerKey);
+        impl.startMovableGroup(201, AutoMirroredIcons.providerKey);
         CompositionLocalMap previousValue;
         boolean needsReuse;
 
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             // During insertion the entries are layered onto previousNode, starting from an empty
             // map.
             previousValue = impl.updateProviderMapGroup(previousNode, AnimationSpecKt.buildProviderMap(entries, previousNode, CompositionLocalMap.EMPTY));
@@ -917,7 +928,7 @@ public abstract class Utils {
             }
         }
 
-        if (needsReuse && !impl.inserting) {
+        if (needsReuse && !impl.getInserting()) {
             impl.recordProviderUpdate(previousValue);
         }
 
@@ -928,22 +939,22 @@ public abstract class Utils {
         impl.startGroupWithData(202, AutoMirroredIcons.providerValuesKey, previousValue, 0);
 
         content.invoke(impl, ($changed >> 3) & 0xe);
-        impl.end(false);
-        impl.end(false);
+        impl.endReplaceGroup();
+        impl.endReplaceGroup();
         impl.providersInvalid = parentKey5.pop() != 0;
         impl.providerCache = null;
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new ComposableRedirect(entries, content, $changed, 2);
+        restartWrapper.updateScope(new ComposableRedirect(entries, content, $changed, 2));
     }
 
     public static final void GameScreen(GameScreenState state, Thunk onBack,
                                         Function3 onStartGame, Composer $composer, int $changed) {
         AlignmentCompanion defaultProvider = AlignmentCompanion.structuralPolicy;
-        ComposerImpl impl = (ComposerImpl) $composer;
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(90582019);
         // Only onStartGame, whose field is bits 7-9, is compared here. The body never reads state,
         // and onBack's field must come from $changed. 0x91 compared with 144 requires bit 0 clear
@@ -962,60 +973,60 @@ public abstract class Utils {
             // slot. Defaults are QUIZ, pool 1000, entry 10, rounds 5, empty text fields, and an
             // extra-pool count of 0.
             Object objK = impl.rememberedValue();
-            TextStyleDefaults empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (objK == empty) {
                 objK = PackOps.mutableStateOf(GameType.QUIZ, defaultProvider);
                 impl.updateRememberedValue(objK);
             }
-            MutableStateHolder gameTypeState = (MutableStateHolder) objK;
+            MutableState gameTypeState = (MutableState) objK;
             Object objK1 = impl.rememberedValue();
             if (objK1 == empty) {
                 objK1 = PackOps.mutableStateOf(1000.0F, defaultProvider);
                 impl.updateRememberedValue(objK1);
             }
-            MutableStateHolder poolAmountState = (MutableStateHolder) objK1;
+            MutableState poolAmountState = (MutableState) objK1;
             Object objK2 = impl.rememberedValue();
             if (objK2 == empty) {
                 objK2 = PackOps.mutableStateOf(10.0F, defaultProvider);
                 impl.updateRememberedValue(objK2);
             }
-            MutableStateHolder entryAmountState = (MutableStateHolder) objK2;
+            MutableState entryAmountState = (MutableState) objK2;
             Object objK3 = impl.rememberedValue();
             if (objK3 == empty) {
                 objK3 = PackOps.mutableStateOf(5.0F, defaultProvider);
                 impl.updateRememberedValue(objK3);
             }
-            MutableStateHolder roundsState = (MutableStateHolder) objK3;
+            MutableState roundsState = (MutableState) objK3;
             Object objK4 = impl.rememberedValue();
             if (objK4 == empty) {
                 objK4 = PackOps.mutableStateOf("", defaultProvider);
                 impl.updateRememberedValue(objK4);
             }
-            MutableStateHolder questionState = (MutableStateHolder) objK4;
+            MutableState questionState = (MutableState) objK4;
             Object objK5 = impl.rememberedValue();
             if (objK5 == empty) {
                 objK5 = PackOps.mutableStateOf("", defaultProvider);
                 impl.updateRememberedValue(objK5);
             }
-            MutableStateHolder optionsState = (MutableStateHolder) objK5;
+            MutableState optionsState = (MutableState) objK5;
             Object objK6 = impl.rememberedValue();
             if (objK6 == empty) {
                 objK6 = PackOps.mutableStateOf("", defaultProvider);
                 impl.updateRememberedValue(objK6);
             }
-            MutableStateHolder extraPoolState = (MutableStateHolder) objK6;
+            MutableState extraPoolState = (MutableState) objK6;
             Object objK7 = impl.rememberedValue();
             if (objK7 == empty) {
                 objK7 = PackOps.mutableStateOf("", defaultProvider);
                 impl.updateRememberedValue(objK7);
             }
-            MutableStateHolder poolCapacityState = (MutableStateHolder) objK7;
+            MutableState poolCapacityState = (MutableState) objK7;
             Object objK8 = impl.rememberedValue();
             if (objK8 == empty) {
                 objK8 = PackOps.mutableStateOf("", defaultProvider);
                 impl.updateRememberedValue(objK8);
             }
-            MutableStateHolder prizeTextState = (MutableStateHolder) objK8;
+            MutableState prizeTextState = (MutableState) objK8;
             Object objK9 = impl.rememberedValue();
             if (objK9 == empty) {
                 objK9 = IntStateFactory.mutableIntStateOf(0);
@@ -1060,68 +1071,68 @@ public abstract class Utils {
             SnapshotStateList mysteryBoxes = (SnapshotStateList) objK11;
 
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            Modifier2 backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, AppTheme.colors(impl).background, ShapeDefaults.rectangleShape);
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, AppTheme.colors(impl).background, ShapeDefaults.rectangleShape);
             BoxPolicy boxPolicy = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-            int keyHash = impl.compoundKeyHash;
-            CompositionLocalMap compositeLocals = impl.currentCompositionLocalMap();
-            Modifier2 boxModifier = ObjectUtils.materializeModifier(impl, backgroundModifier);
-            NodeConstructor constructor = ComposeUiNodeSlots.constructor;
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap compositeLocals = impl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ObjectUtils.materializeModifier(impl, backgroundModifier);
+            Function0 constructor = ComposeUiNodeSlots.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
             ComposerUpdater.set(impl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
             ComposerUpdater.set(impl, setLocalMap, compositeLocals);
-            CompositeKeySetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+            Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(impl, setModifier, boxModifier);
 
             float horizontalPadding = ScreenPadding.horizontalPadding((DensityInfo) impl.consume(ScreenPadding.localDensity));
-            Modifier3 companion7 = Modifier3.INSTANCE;
-            Modifier2 limitedWidth = androidx.compose.foundation.layout.d.t(companion7, 0.0F, 960.0F, 1).then(fillMaxSize);
+            Modifier companion7 = Modifier.Companion;
+            Modifier limitedWidth = androidx.compose.foundation.layout.d.t(companion7, 0.0F, 960.0F, 1).then(fillMaxSize);
             BoxAlignment topCenter = AlignmentCompanion.topCenter;
-            Modifier2 columnModifier = ScrollModifiers.verticalScroll(
+            Modifier columnModifier = ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.a.o(ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.b.a.a(limitedWidth, topCenter)), horizontalPadding, 0.0F, 2),
                     ScrollModifiers.rememberScrollState(impl));
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
-            int columnKeyHash = impl.compoundKeyHash;
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = ObjectUtils.materializeModifier(impl, columnModifier);
+            int columnKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ObjectUtils.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposerUpdater.set(impl, setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(impl, setLocalMap, columnLocals);
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
                 ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, columnMaterialized);
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion7, 16.0F));
 
-            Modifier2 headerModifier = androidx.compose.foundation.layout.d.f(companion7, 1.0F);
+            Modifier headerModifier = androidx.compose.foundation.layout.d.f(companion7, 1.0F);
             RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.arrangementSpaceBetween, AlignmentCompanion.centerVertically, impl, 54);
-            int headerKeyHash = impl.compoundKeyHash;
-            CompositionLocalMap headerLocals = impl.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = ObjectUtils.materializeModifier(impl, headerModifier);
+            int headerKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ObjectUtils.materializeModifier(impl, headerModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposerUpdater.set(impl, setMeasurePolicy, headerPolicy);
             ComposerUpdater.set(impl, setLocalMap, headerLocals);
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), headerKeyHash)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), headerKeyHash)) {
                 ComposeNodeHelpers.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
@@ -1133,7 +1144,7 @@ public abstract class Utils {
             CollectionUtils.iconButton(onBack, androidx.compose.foundation.a.b(companion7, AppTheme.colors(impl).surfaceVariant, Shapes.circleShape),
                     false, null, SharedComposables.iconContent, impl, 196614, 28);
             // Closes the header row node opened at 996.
-            impl.end(true);
+            impl.endNode();
 
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion7, 32.0F));
             TextStyleSpec titleStyle = AppTheme.typography(impl).titleMedium;
@@ -1205,7 +1216,7 @@ public abstract class Utils {
                 QuizContent(question, onQuestionChange, options, onOptionsChange, extraPool, onExtraPoolChange,
                         poolCapacity, onPoolCapacityChange, prizeText, onPrizeTextChange, extraPoolCount,
                         onExtraPoolCountChange, impl, 818089008);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else if ((GameType) gameTypeState.getValue() != GameType.SPIN) {
                 if ((GameType) gameTypeState.getValue() == GameType.MYSTERY) {
                     impl.startReplaceGroup(-1952203209);
@@ -1220,7 +1231,7 @@ public abstract class Utils {
                 } else {
                     impl.startReplaceGroup(-1958417221);
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1952606705);
                 Object objK13 = impl.rememberedValue();
@@ -1243,10 +1254,10 @@ public abstract class Utils {
                 // 3510 (0xDB6) puts 0b011 into all four fields, so SpinSectorsRow compares none of
                 // its arguments.
                 SpinSectorsRow(spinSectors, onSpin, onSectorChange, (Function2) objK15, impl, 3510);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
 
-            Modifier2 modifier8 = androidx.compose.foundation.layout.d.f(companion7, 1.0F);
+            Modifier modifier8 = androidx.compose.foundation.layout.d.f(companion7, 1.0F);
             long safeThemeCardBackground = Color2.withAlpha(AppTheme.colors(impl).surfaceVariant, 0.3F);
             SurfaceComposables.surface(modifier8, Shapes.roundedCorner(24.0F), safeThemeCardBackground, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.composableLambda(-33701300, new ScreenContentLambda(poolAmountState, entryAmountState, roundsState, 2), impl), impl, 12582918, 120);
@@ -1264,7 +1275,7 @@ public abstract class Utils {
                 objK19 = submitAction;
             }
             Thunk onSubmit = (Thunk) objK19;
-            Modifier2 buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion7, 1.0F), 64.0F);
+            Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion7, 1.0F), 64.0F);
             RoundedCornerShape buttonShape = Shapes.roundedCorner(20.0F);
             PaddingSpec contentPadding = ButtonDefaults.contentPadding;
             AnimationSpecKt.button(onSubmit, buttonModifier, false, buttonShape,
@@ -1281,23 +1292,23 @@ public abstract class Utils {
 
             // These close the column opened at 977 and then the outer box opened at 949. Every
             // startReusableNode needs a matching end(true).
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         }
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new ScreenContentLambda(state, onBack, onStartGame, $changed, 3);
+        restartWrapper.updateScope(new ScreenContentLambda(state, onBack, onStartGame, $changed, 3));
     }
 
     public static final void ActionButton(String text, String emoji, boolean showPromoRibbon, Function1 onClaim, Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(-935961503);
         // text, showPromoRibbon and onClaim are compared. emoji's field (bits 4-6) is taken only
         // from $changed, so the skip at 1164 needs the caller to have set its low bit.
-        int i5 = $changed | (impl.changed(text) ? 4 : 2) | (impl.changedBoolean(showPromoRibbon) ? 256 : 128)
+        int i5 = $changed | (impl.changed(text) ? 4 : 2) | (impl.changed(showPromoRibbon) ? 256 : 128)
                 | (impl.changedInstance(onClaim) ? 2048 : 1024);
 
         // 0x493 compared with 1170 (0x492) requires bit 0 clear and the low bit of all four fields
@@ -1305,7 +1316,7 @@ public abstract class Utils {
         if ((i5 & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Modifier2 f = androidx.compose.foundation.layout.d.f(Modifier3.INSTANCE, 1.0F);
+            Modifier f = androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F);
             RoundedCornerShape roundedCornerShape = Shapes.roundedCorner(12.0F);
             long color1;
             // Each branch reads the theme inside its own replace group key, so switching
@@ -1317,17 +1328,17 @@ public abstract class Utils {
                 impl.startReplaceGroup(-1810818349);
                 color1 = Color2.withAlpha(((ThemeColors) impl.consume(ColorLocals.localColors)).onSurfaceVariant, 0.2F);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             CompositionLocalKey localColors = ColorLocals.localColors;
             long firstColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).onSurfaceVariant, 0.2F);
             long shapeStart;
             if (showPromoRibbon) {
                 impl.startReplaceGroup(-1810811820);
                 shapeStart = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primary, 0.05F);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1810810836);
-                impl.end(false);
+                impl.endReplaceGroup();
                 shapeStart = Color2.transparent;
             }
             TextFieldColorsSpec fieldColors = TextStyleDefaults.textFieldColors(0L, 0L, shapeStart, 0L, 0L, color1, firstColor, 0L, 0L, 0L, 0L, 0L, impl, 2147477487);
@@ -1341,18 +1352,18 @@ public abstract class Utils {
                     i5 & 0xe | 0x6c00180 | i5 >> 6 & 0x70, 12582912, 0, 1965688);
         }
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new GameLaunchLambda(text, emoji, showPromoRibbon, onClaim, $changed);
+        restartWrapper.updateScope(new GameLaunchLambda(text, emoji, showPromoRibbon, onClaim, $changed));
     }
 
     public static final void GameModeCard(GameType type, boolean isSelected, Thunk onClick,
-                                          Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
+                                          Modifier modifier, Composer $composer, int $changed) {
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(-2067893121);
-        int i4 = $changed | (impl.changedInt(type.ordinal()) ? 4 : 2) | (impl.changedBoolean(isSelected) ? 32 : 16)
+        int i4 = $changed | (impl.changed(type.ordinal()) ? 4 : 2) | (impl.changed(isSelected) ? 32 : 16)
                 | (impl.changedInstance(onClick) ? 256 : 128) | (impl.changed(modifier) ? 2048 : 1024);
 
         if ((i4 & 0x493) == 1170 && impl.getSkipping()) {
@@ -1370,7 +1381,7 @@ public abstract class Utils {
                 alphaValue = 0.5F;
             }
             long backgroundColor = Color2.withAlpha(backgroundColor1, alphaValue);
-            impl.end(false);
+            impl.endReplaceGroup();
             RoundedCornerShape roundedCornerShape = Shapes.roundedCorner(16.0F);
             // An unselected card gets a zero-width border drawn in transparent.
             float borderThickness = isSelected ? 2.0F : 0.0F;
@@ -1378,10 +1389,10 @@ public abstract class Utils {
             if (isSelected) {
                 impl.startReplaceGroup(1324585702);
                 borderColor = ((ThemeColors) impl.consume(ColorLocals.localColors)).primary;
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1324586314);
-                impl.end(false);
+                impl.endReplaceGroup();
                 borderColor = Color2.transparent;
             }
             ShadowBorder border = SharedComposables.borderStroke(borderColor, borderThickness);
@@ -1394,41 +1405,41 @@ public abstract class Utils {
                     impl, i4 >> 6 & 0xe, 740);
         }
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new GameLaunchLambda(type, isSelected, onClick, modifier, $changed);
+        restartWrapper.updateScope(new GameLaunchLambda(type, isSelected, onClick, modifier, $changed));
     }
 
     public static final void GameModeSelector(GameType selectedContact, Function1 modifier,
                                               Composer $composer, int $changed) {
         ArrangementAlignment noAlignment = ArrangementAlignment.DEFAULT;
-        ComposerImpl impl = (ComposerImpl) $composer;
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(-949396497);
         // Only selectedContact is compared, as an ordinal. The callback's field must come from the
         // caller; GameScreen passes 48, which is 0b011 in field 1.
-        if ((((impl.changedInt(selectedContact.ordinal()) ? 4 : 2) | $changed) & 0x13) == 18 && impl.getSkipping()) {
+        if ((((impl.changed(selectedContact.ordinal()) ? 4 : 2) | $changed) & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             GameType[] types = (GameType[]) GameType.getEntries().toArray(new GameType[0]);
 
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, true, noAlignment), AlignmentCompanion.start, impl, 6);
-            int columnKeyHash = impl.compoundKeyHash;
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
-            Modifier3 companion4 = Modifier3.INSTANCE;
-            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, companion4);
-            NodeConstructor constructor = ComposeUiNodeSlots.constructor;
+            int columnKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier companion4 = Modifier.Companion;
+            Modifier columnModifier = ObjectUtils.materializeModifier(impl, companion4);
+            Function0 constructor = ComposeUiNodeSlots.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, columnLocals);
-            CompositeKeySetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
+            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
                 ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, columnModifier);
@@ -1443,20 +1454,20 @@ public abstract class Utils {
                 int i = 0;
                 while (true) {
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, noAlignment), AlignmentCompanion.top, impl, 6);
-                    int rowKeyHash = impl.compoundKeyHash;
-                    CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
-                    Modifier2 rowModifier = ObjectUtils.materializeModifier(impl, companion4);
-                    NodeConstructor rowConstructor = ComposeUiNodeSlots.constructor;
+                    int rowKeyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ObjectUtils.materializeModifier(impl, companion4);
+                    Function0 rowConstructor = ComposeUiNodeSlots.constructor;
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(rowConstructor);
                     } else {
                         impl.useNode();
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.setMeasurePolicy, rowPolicy);
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, rowLocals);
-                    CompositeKeySetter rowSetKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-                    if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), rowKeyHash)) {
+                    Function2 rowSetKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+                    if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), rowKeyHash)) {
                         ComposeNodeHelpers.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash);
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, rowModifier);
@@ -1464,9 +1475,9 @@ public abstract class Utils {
                     GameType gameType = types[i];
                     boolean selected = gameType == selectedContact;
                     // The click lambda is keyed on the array instance and the row's start index.
-                    boolean clickChanged = impl.changedInstance(types) | impl.changedInt(i);
+                    boolean clickChanged = impl.changedInstance(types) | impl.changed(i);
                     Object objK = impl.rememberedValue();
-                    TextStyleDefaults empty = ComposerConstants.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     if (clickChanged || objK == empty) {
                         objK = new GameModeLambda(modifier, types, i, 0);
                         impl.updateRememberedValue(objK);
@@ -1479,7 +1490,7 @@ public abstract class Utils {
                         impl.startReplaceGroup(-8012441);
                         GameType type2 = types[next];
                         boolean selected2 = type2 == selectedContact;
-                        boolean clickChanged2 = impl.changedInstance(types) | impl.changedInt(i);
+                        boolean clickChanged2 = impl.changedInstance(types) | impl.changed(i);
                         Object objK2 = impl.rememberedValue();
                         if (clickChanged2 || objK2 == empty) {
                             // The second card uses variant 1 with the same start index i, and its
@@ -1488,13 +1499,13 @@ public abstract class Utils {
                             impl.updateRememberedValue(objK2);
                         }
                         GameModeCard(type2, selected2, (Thunk) objK2, boxScope11.weight(companion4, 1.0F, true), impl, 0);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-7711927);
                         RowKt.spacer(impl, boxScope11.weight(companion4, 1.0F, true));
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.end(true);
+                    impl.endNode();
                     // The loop stops after emitting the row that starts at lastRowStart.
                     if (i == lastRowStart) {
                         break;
@@ -1503,25 +1514,25 @@ public abstract class Utils {
                 }
             }
 
-            impl.end(false);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         }
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new GameModeSelectorRestarter(selectedContact, modifier, $changed, 2);
+        restartWrapper.updateScope(new GameModeSelectorRestarter(selectedContact, modifier, $changed, 2));
     }
 
     public static final void ContentRow(List list, Function2 contentCallback, Composer composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(610801088);
         if (($changed & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Modifier3 companion = Modifier3.INSTANCE;
-            Modifier2 content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
+            Modifier companion = Modifier.Companion;
+            Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             CompositionLocalKey localColors = ColorLocals.localColors;
             long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
@@ -1529,11 +1540,11 @@ public abstract class Utils {
                     CollectionUtils.composableLambda(-1396163003, new MysteryBoxesLambda(list, contentCallback), impl), impl, 12582918, 56);
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion, 32.0F));
         }
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new MysteryBoxesLambda($changed, contentCallback, list);
+        restartWrapper.updateScope(new MysteryBoxesLambda($changed, contentCallback, list));
     }
 
     public static final void QuizContent(String question, Function1 onOptionChange,
@@ -1543,7 +1554,7 @@ public abstract class Utils {
                                          String prizeText, Function1 onPrizeTextChange,
                                          int useExtraPool2, Function1 onUseExtraPoolChange2,
                                          Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(-925217168);
         // Only the five string arguments are compared in this first word. The callbacks' fields
         // come from the caller.
@@ -1552,13 +1563,13 @@ public abstract class Utils {
                 | (impl.changed(prizeText) ? 67108864 : 33554432);
         // The second flag word covers parameters 10 and 11. useExtraPool2 is compared, and 0x30
         // marks its setter as unchanged.
-        int changed1 = (impl.changedInt(useExtraPool2) ? 4 : 2) | 0x30;
+        int changed1 = (impl.changed(useExtraPool2) ? 4 : 2) | 0x30;
         // Skipping requires every field in both words to show unchanged.
         if ((changed & 0x12492493) == 306783378 && (changed1 & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Modifier3 companion = Modifier3.INSTANCE;
-            Modifier2 content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
+            Modifier companion = Modifier.Companion;
+            Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             CompositionLocalKey localColors = ColorLocals.localColors;
             long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
@@ -1569,65 +1580,65 @@ public abstract class Utils {
                     impl, 12582918, 56);
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion, 32.0F));
         }
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new QuizOptionsLambda(question, onOptionChange, options, onCorrectOption, useExtraPool,
+        restartWrapper.updateScope(new QuizOptionsLambda(question, onOptionChange, options, onCorrectOption, useExtraPool,
                 onUseExtraPoolChange, poolCapacity, onPoolCapacityChange, prizeText, onPrizeTextChange, useExtraPool2,
-                onUseExtraPoolChange2, $changed);
+                onUseExtraPoolChange2, $changed));
     }
 
     public static final void RewardItem(String label, float value, FloatRange onDelete, Function1 selectPoolType,
                                         String viewersLabel, Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(255490387);
         // value and onDelete are compared. label (field 0) and viewersLabel (field 4) take their
         // bits from $changed. Mask 0x2493 leaves out field 3, so selectPoolType never blocks a
         // skip.
-        int changed = $changed | (impl.changedFloat(value) ? 32 : 16) | (impl.changed(onDelete) ? 256 : 128);
+        int changed = $changed | (impl.changed(value) ? 32 : 16) | (impl.changed(onDelete) ? 256 : 128);
         if ((changed & 0x2493) == 9362 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
-            int columnKeyHash = impl.compoundKeyHash;
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
-            Modifier3 companion6 = Modifier3.INSTANCE;
-            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, companion6);
-            NodeConstructor constructor = ComposeUiNodeSlots.constructor;
+            int columnKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier companion6 = Modifier.Companion;
+            Modifier columnModifier = ObjectUtils.materializeModifier(impl, companion6);
+            Function0 constructor = ComposeUiNodeSlots.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeSlots.setMeasurePolicy;
             ComposerUpdater.set(impl, setMeasurePolicy, policy);
-            NodeSetter setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNodeSlots.setCompositionLocalMap;
             ComposerUpdater.set(impl, setLocalMap, columnLocals);
-            CompositeKeySetter setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
+            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
                 ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSlots.setModifier;
+            Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(impl, setModifier, columnModifier);
 
-            Modifier2 headerModifier = androidx.compose.foundation.layout.d.f(companion6, 1.0F);
+            Modifier headerModifier = androidx.compose.foundation.layout.d.f(companion6, 1.0F);
             ArrangementSpec spaceBetween = ObjectUtils.arrangementSpaceBetween;
             VerticalAlignment central = AlignmentCompanion.centerVertically;
             RowPolicy policy2 = RowPolicies.rowMeasurePolicy(spaceBetween, central, impl, 54);
-            int headerKeyHash = impl.compoundKeyHash;
-            CompositionLocalMap headerLocals = impl.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = ObjectUtils.materializeModifier(impl, headerModifier);
+            int headerKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ObjectUtils.materializeModifier(impl, headerModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposerUpdater.set(impl, setMeasurePolicy, policy2);
             ComposerUpdater.set(impl, setLocalMap, headerLocals);
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), headerKeyHash)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), headerKeyHash)) {
                 ComposeNodeHelpers.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
@@ -1639,18 +1650,18 @@ public abstract class Utils {
                     0, false, 0, 0, labelStyle, impl, 6, 0, 65530);
 
             RowPolicy policy3 = RowPolicies.rowMeasurePolicy(ObjectUtils.arrangementStart, central, impl, 48);
-            int valueKeyHash = impl.compoundKeyHash;
-            CompositionLocalMap valueLocals = impl.currentCompositionLocalMap();
-            Modifier2 valueMaterialized = ObjectUtils.materializeModifier(impl, companion6);
+            int valueKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap valueLocals = impl.getCurrentCompositionLocalMap();
+            Modifier valueMaterialized = ObjectUtils.materializeModifier(impl, companion6);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposerUpdater.set(impl, setMeasurePolicy, policy3);
             ComposerUpdater.set(impl, setLocalMap, valueLocals);
-            if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), valueKeyHash)) {
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), valueKeyHash)) {
                 ComposeNodeHelpers.updateCompositeKeyHash(valueKeyHash, impl, valueKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, valueMaterialized);
@@ -1670,19 +1681,19 @@ public abstract class Utils {
                 ImageVector icon1 = IconSet.diamondIcon();
                 long iconColor = ColorFactory.fromArgb(4294956800L);
                 IconButtonCompose.icon(icon1, null, androidx.compose.foundation.layout.d.o(companion6, 16.0F), iconColor, impl, 3504, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1324014456);
                 MessageText.text(viewersLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleSpec.copy(((ThemeTypography) impl.consume(localTypography)).labelMedium, ColorFactory.fromArgb(4294929309L),
                                 0L, FontWeight.semiBold, null, 0L, 0, 0L, null, null, 16777210),
                         impl, 6, 0, 65534);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // The first end closes the value row from 1479, and the second closes the header row
             // from 1456.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
 
             SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
             long thumbColor = ColorFactory.fromArgb(4294929309L);
@@ -1699,25 +1710,25 @@ public abstract class Utils {
                     androidx.compose.foundation.layout.a.q(companion6, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, onDelete, 0,
                     sliderColors, null, impl, changed >> 3 & 0xe | 0x1b0 | 0xe000 & changed << 6, 360);
             // Closes the column opened at 1432.
-            impl.end(true);
+            impl.endNode();
         }
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new RewardItemRestarter(label, value, onDelete, selectPoolType, viewersLabel, $changed);
+        restartWrapper.updateScope(new RewardItemRestarter(label, value, onDelete, selectPoolType, viewersLabel, $changed));
     }
 
     public static final void SpinSectorsRow(List sectors, Thunk onSpin, Function1 onSectorCountChanged, Function2 onAddSector,
                                             Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
+        Composer impl = (Composer) $composer;
         impl.startRestartGroup(84020698);
         if (($changed & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Modifier3 companion = Modifier3.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
+            Modifier companion = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             CompositionLocalKey localColors = ColorLocals.localColors;
             long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
             SurfaceComposables.surface(modifier, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
@@ -1727,11 +1738,11 @@ public abstract class Utils {
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion, 32.0F));
         }
 
-        ComposableRestartWrapper restartWrapper = impl.endRestartGroup();
+        ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
             return;
         }
-        restartWrapper.updateBlock = new SpinSectorsLambda(sectors, onSpin, onSectorCountChanged, onAddSector, $changed);
+        restartWrapper.updateScope(new SpinSectorsLambda(sectors, onSpin, onSectorCountChanged, onAddSector, $changed));
     }
 
     public static final Bundle bundleOf(Pair2... pairs) {
@@ -1825,11 +1836,11 @@ public abstract class Utils {
         return bundle;
     }
 
-    public static final Modifier2 withBackground(Modifier2 modifier2, ShapeSpec rgbaStyle) {
+    public static final Modifier withBackground(Modifier modifier2, ShapeSpec rgbaStyle) {
         return androidx.compose.ui.graphics.a.b(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, rgbaStyle, true, 124927);
     }
 
-    public static final Modifier2 withClip(Modifier2 modifier2) {
+    public static final Modifier withClip(Modifier modifier2) {
         return androidx.compose.ui.graphics.a.b(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975);
     }
 

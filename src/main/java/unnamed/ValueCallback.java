@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueCallback implements NoArgFunction {
     public final int mode;
     public final CoinProvider target;

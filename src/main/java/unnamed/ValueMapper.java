@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -21,7 +23,7 @@ import org.webrtc.SurfaceViewRenderer;
  * Function picked by mode. Each case casts the argument to its own type, so the wrong type throws
  * ClassCastException.
  */
-public final class ValueMapper implements sx1 {
+public final class ValueMapper implements Function1 {
     public final int mode;
 
     public ValueMapper(int i) {
@@ -32,7 +34,7 @@ public final class ValueMapper implements sx1 {
     public final Object invoke(Object obj) {
         int i = this.mode;
         boolean z = true;
-        bh5 unit = bh5.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Context context = (Context) obj;

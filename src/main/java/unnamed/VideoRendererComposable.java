@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.data.UserProfile;
 
 import org.webrtc.SurfaceViewRenderer;
@@ -8,7 +11,7 @@ import org.webrtc.SurfaceViewRenderer;
  * Recomposition callback that calls ProfileVideoSection again with the arguments captured at
  * construction.
  */
-public final class VideoRendererComposable implements SuspendFunction22 {
+public final class VideoRendererComposable implements Function2 {
     public final SurfaceViewRenderer renderer;
     public final boolean isLocal;
     public final String userName;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.util.Log;
 
 import com.google.firebase.database.DatabaseReference;
@@ -50,10 +51,10 @@ public final class ViewerSetupTask implements Thunk {
                     }
                     viewerSession2.pendingIce.clear();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 1:
                 this.fanout.removePeer(this.viewerId);
-                return bh5.a;
+                return Unit.INSTANCE;
             default:
                 LivePublisher livePublisher2 = this.fanout;
                 String str2 = this.viewerId;
@@ -64,7 +65,7 @@ public final class ViewerSetupTask implements Thunk {
                 // A repeated setup request for a viewer that already has a session is ignored, so
                 // each viewer gets at most one connection.
                 if (contains) {
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
                 final DatabaseReference child = livePublisher2.publishersRef.child("peers").child(str2);
                 final ViewerSession2 viewerSession22 = new ViewerSession2(str2, new ArrayList<>());
@@ -87,7 +88,7 @@ public final class ViewerSetupTask implements Thunk {
                         livePublisher2.peers.remove(str2);
                     }
                     Log.e("PkGuestFanout", "createPeerConnection null viewer=".concat(str2));
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
                 viewerSession22.peerConnection = peerConnectionCreatePeerConnection;
                 // A failed addTrack is only logged, and the offer is still created, possibly
@@ -117,7 +118,7 @@ public final class ViewerSetupTask implements Thunk {
                 } catch (Exception e) {
                     Log.e("PkGuestFanout", "createOffer invoke viewer=".concat(str2), e);
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
         }
     }
 }

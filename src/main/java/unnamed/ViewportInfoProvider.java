@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ViewportInfoProvider implements Measurable {
     public final LayoutState owner;
 

@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose lambda with two bodies chosen by kind: 0 draws a rounded surface, and any other kind
  * lays out the row placed inside that surface.
  */
-public final class WeightedContentLambda implements ComposeFunction2 {
+public final class WeightedContentLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Thunk onValueChange;
@@ -40,13 +48,13 @@ public final class WeightedContentLambda implements ComposeFunction2 {
                 // Low two bits equal to 2 mean no argument changed; the group is then skipped if
                 // the composer allows it.
                 if ((intValue & 0x3) == 0x2) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    final Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                final long containerColor = ((ButtonColors) ((ComposerImpl) composer).consume(ButtonColorsKey.local)).containerColor;
+                final long containerColor = ((ButtonColors) ((Composer) composer).consume(ButtonColorsKey.local)).containerColor;
                 // The nested copy keeps every field but uses kind 1, so the surface content runs
                 // the row branch below.
                 SurfaceComposables.surface(null, ShapeDefaults.roundedShape(20.0f, 20.0f, 12), containerColor, 0L, 0.0f, 0.0f, null, LoggerFactory.composableLambda(515837899, new WeightedContentLambda(enabled, onValueChange, interactionSource, fill, colors, onDismiss, shape, label, value, 1), composer), composer, 12582912, 121);
@@ -55,76 +63,76 @@ public final class WeightedContentLambda implements ComposeFunction2 {
             default: {
                 final Composer composer2 = (Composer) rememberedValue;
                 if ((((int) o) & 0x3) == 0x2) {
-                    final ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.isSkipping()) {
+                    final Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                final Modifier modifierCompanion = Modifier.Companion;
                 final Modifier padded = androidx.compose.foundation.layout.a.m(modifierCompanion, 12.0f);
                 final Modifier rowModifier = ComposerUpdater.wrap(ComposerUpdater.pad(androidx.compose.foundation.layout.d.f(padded, 1.0f)));
                 final MeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(ComposeUtils.startArrangement, AlignmentCompanion.centerVertically, composer2, 48);
-                final int keyHash = ((ComposerImpl) composer2).compoundKeyHash;
-                final LocalValues localMap = ((ComposerImpl) composer2).currentCompositionLocalMap();
+                final int keyHash = ((Composer) composer2).getCompoundKeyHash();
+                final CompositionLocalMap localMap = ((Composer) composer2).getCurrentCompositionLocalMap();
                 final Modifier materialized = ComposeUtils.materializeModifier(composer2, rowModifier);
                 UiNode.Companion.getClass();
-                final NodeFactory constructor = ComposeUiNodeSlots.constructor;
-                ((ComposerImpl) composer2).startReusableNode();
-                if (((ComposerImpl) composer2).inserting) {
-                    ((ComposerImpl) composer2).createNode(constructor);
+                final Function0 constructor = ComposeUiNodeSlots.constructor;
+                ((Composer) composer2).startReusableNode();
+                if (((Composer) composer2).getInserting()) {
+                    ((Composer) composer2).createNode(constructor);
                 }
                 else {
-                    ((ComposerImpl) composer2).useNode();
+                    ((Composer) composer2).useNode();
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setLocalMap, localMap);
-                final KeyHashSetter keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
+                final Function2 keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
                 // The key hash is written again only on insert or when the remembered hash differs
                 // from the current one.
-                if (((ComposerImpl) composer2).inserting || !ComposeUtils.hashMatches(((ComposerImpl) composer2).rememberedValue(), keyHash)) {
-                    ComposeHelper.applyCompositeKeyHash(keyHash, (ComposerImpl) composer2, keyHash, keyHashSetter);
+                if (((Composer) composer2).getInserting() || !ComposeUtils.hashMatches(((Composer) composer2).rememberedValue(), keyHash)) {
+                    ComposeHelper.applyCompositeKeyHash(keyHash, (Composer) composer2, keyHash, keyHashSetter);
                 }
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, materialized);
                 // The toggle action is rebuilt when enabled, onValueChange or interactionSource
                 // changes, or when the slot still holds the empty marker.
-                final boolean firstChanged = ((ComposerImpl) composer2).changed(enabled) | ((ComposerImpl) composer2).changedInstance(onValueChange);
-                final boolean firstInvalid = firstChanged | ((ComposerImpl) composer2).changedValue(interactionSource);
-                Object toggleAction = ((ComposerImpl) composer2).rememberedValue();
+                final boolean firstChanged = ((Composer) composer2).changed(enabled) | ((Composer) composer2).changedInstance(onValueChange);
+                final boolean firstInvalid = firstChanged | ((Composer) composer2).changed(interactionSource);
+                Object toggleAction = ((Composer) composer2).rememberedValue();
                 final ComposeValues empty = ComposerMarkers.empty;
                 if (firstInvalid || toggleAction == empty) {
                     toggleAction = new Thunk2(0, onValueChange, interactionSource, enabled);
-                    ((ComposerImpl) composer2).updateRememberedValue(toggleAction);
+                    ((Composer) composer2).updateRememberedValue(toggleAction);
                 }
                 LoggerFactory.iconButton((Thunk) toggleAction, null, false, null, LoggerFactory.firstButtonContent, composer2, 196608, 30);
                 // The dismiss action is rebuilt when fill, enabled, colors, onDismiss or
                 // onValueChange changes; label is captured but not compared.
-                boolean secondChanged = ((ComposerImpl) composer2).changed(fill) | ((ComposerImpl) composer2).changed(enabled);
-                secondChanged |= ((ComposerImpl) composer2).changedValue(colors);
-                secondChanged |= ((ComposerImpl) composer2).changedValue(onDismiss);
-                final boolean secondInvalid = secondChanged | ((ComposerImpl) composer2).changedInstance(onValueChange);
-                Object dismissAction = ((ComposerImpl) composer2).rememberedValue();
+                boolean secondChanged = ((Composer) composer2).changed(fill) | ((Composer) composer2).changed(enabled);
+                secondChanged |= ((Composer) composer2).changed(colors);
+                secondChanged |= ((Composer) composer2).changed(onDismiss);
+                final boolean secondInvalid = secondChanged | ((Composer) composer2).changedInstance(onValueChange);
+                Object dismissAction = ((Composer) composer2).rememberedValue();
                 if (secondInvalid || dismissAction == empty) {
                     dismissAction = new WeakDelegate(fill, enabled, colors, onDismiss, onValueChange, label, 1);
-                    ((ComposerImpl) composer2).updateRememberedValue(dismissAction);
+                    ((Composer) composer2).updateRememberedValue(dismissAction);
                 }
-                final boolean dismissChanged = ((ComposerImpl) composer2).changedValue(onDismiss);
+                final boolean dismissChanged = ((Composer) composer2).changed(onDismiss);
                 // Remembered values are read in a fixed order each composition, so reordering
                 // these blocks shifts which slot each one reads.
-                Object remembered = ((ComposerImpl) composer2).rememberedValue();
+                Object remembered = ((Composer) composer2).rememberedValue();
                 if (dismissChanged || remembered == empty) {
                     remembered = new ImageLoader2(onDismiss, 13);
-                    ((ComposerImpl) composer2).updateRememberedValue(remembered);
+                    ((Composer) composer2).updateRememberedValue(remembered);
                 }
                 LoggerFactory.iconButton((Thunk) dismissAction, androidx.compose.ui.graphics.a.a(modifierCompanion, (Function1) remembered), false, null, LoggerFactory.composableLambda(-1721733997, new ColorSet2(1, fill, enabled), composer2), composer2, 196608, 28);
                 final MutableState mutableState = value;
                 final String s = (String) mutableState.getValue();
-                remembered = ((ComposerImpl) composer2).rememberedValue();
+                remembered = ((Composer) composer2).rememberedValue();
                 // Created once and never rebuilt, so the handler keeps the value state captured on
                 // first composition.
                 if (remembered == empty) {
                     remembered = new ValueObserver(mutableState, 13);
-                    ((ComposerImpl) composer2).updateRememberedValue(remembered);
+                    ((Composer) composer2).updateRememberedValue(remembered);
                 }
                 final Function1 onTextChange = (Function1) remembered;
                 // Weight must be positive and is capped at Float.MAX_VALUE; with the constant 1.0
@@ -140,24 +148,24 @@ public final class WeightedContentLambda implements ComposeFunction2 {
                     final long transparent = ColorPalette.transparent;
                     final LocalKey colorsKey = ButtonColorsKey.local;
                     // Focused and unfocused containers both take fieldColor.
-                    final long focusedColor = ((ButtonColors) ((ComposerImpl) composer2).consume(colorsKey)).fieldColor;
-                    final long unfocusedColor = ((ButtonColors) ((ComposerImpl) composer2).consume(colorsKey)).fieldColor;
+                    final long focusedColor = ((ButtonColors) ((Composer) composer2).consume(colorsKey)).fieldColor;
+                    final long unfocusedColor = ((ButtonColors) ((Composer) composer2).consume(colorsKey)).fieldColor;
                     final long accent = ColorTokens2.accent;
                     MathUtils.textField(s, onTextChange, new LayoutWeightElement(clampedWeight, fillCrossAxis), false, null, content, null, null, null, false, 0, 0, null, ComposeValues.textFieldColors(focusedColor, unfocusedColor, transparent, transparent, accent, 0L, 0L, composer2, 2147483340), composer2, 12582960, 0, 4194168);
                     final Function1 shapeHandler = shape;
-                    final boolean shapeChanged = ((ComposerImpl) composer2).changedInstance(shapeHandler);
-                    remembered = ((ComposerImpl) composer2).rememberedValue();
+                    final boolean shapeChanged = ((Composer) composer2).changedInstance(shapeHandler);
+                    remembered = ((Composer) composer2).rememberedValue();
                     // Rebuilt only when shape changes; value is captured along with it.
                     if (shapeChanged || remembered == empty) {
                         final ClickHandler clickHandler = new ClickHandler(shapeHandler, mutableState, 5);
-                        ((ComposerImpl) composer2).updateRememberedValue(clickHandler);
+                        ((Composer) composer2).updateRememberedValue(clickHandler);
                         remembered = clickHandler;
                     }
                     final Thunk onClick = (Thunk) remembered;
                     final long unspecified = ColorPalette.unspecified;
                     final long disabledAccent = ColorPalette.withAlpha(accent, 0.38f);
-                    final ButtonColors buttonColors = (ButtonColors) ((ComposerImpl) composer2).consume(colorsKey);
-                    final long contentColor = ((ColorPalette) ((ComposerImpl) composer2).consume(SurfaceComposables2.local)).value;
+                    final ButtonColors buttonColors = (ButtonColors) ((Composer) composer2).consume(colorsKey);
+                    final long contentColor = ((ColorPalette) ((Composer) composer2).consume(SurfaceComposables2.local)).value;
                     // The default set is cached on the ButtonColors on first use, from the content
                     // colour at that time; later calls reuse it even if that colour changes.
                     ColorSet copy = buttonColors.cachedColorSet;
@@ -168,7 +176,7 @@ public final class WeightedContentLambda implements ComposeFunction2 {
                     // The cached set is copied with accent for content and accent at alpha 0.38
                     // for disabled content.
                     LoggerFactory.iconButton(onClick, null, false, copy.copy(unspecified, accent, unspecified, disabledAccent), LoggerFactory.trailingButtonContent, composer2, 196608, 22);
-                    ((ComposerImpl) composer2).end(true);
+                    ((Composer) composer2).endNode();
                     return Unit.INSTANCE;
                 }
                 // Only reached for a weight that is not positive.

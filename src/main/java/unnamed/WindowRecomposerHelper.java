@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -16,15 +17,15 @@ public abstract class WindowRecomposerHelper {
      */
     public static BackPressOwner findWindowRecomposer(Composer composer) {
         Object backOwner;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceableGroup(
                 -2068013981);
         BackPressOwner recomposer =
                            (BackPressOwner) composerImpl.consume(
                                            LocalRecomposer);
         // Groups must stay balanced: this inner group closes before the Context fallback, and the
         // outer one closes just before returning.
-        composerImpl.startGroup(
+        composerImpl.startReplaceableGroup(
                 1680121597);
         if (recomposer == null) {
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);

@@ -50,15 +50,14 @@ import unnamed.ColorKeys;
 import unnamed.ColorUtils;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnPolicy;
-import unnamed.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelper;
 import unnamed.ComposeNodeConstants;
 import unnamed.ComposeUiNodeSlots;
 import unnamed.ComposeUtils;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerEngine;
-import unnamed.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerLayoutState;
 import unnamed.ComposerUpdater;
 import unnamed.ConstantLambda;
@@ -72,7 +71,7 @@ import unnamed.DatingViewModel;
 import unnamed.DispatcherSource;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.FaceVerificationLambda;
 import unnamed.Failure2;
 import unnamed.FlowActivityLambda;
@@ -103,7 +102,7 @@ import unnamed.LiveComposables;
 import unnamed.LiveSessionLambda;
 import unnamed.LiveStreamCoroutine;
 import unnamed.LocalKey;
-import unnamed.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MainActivityContentLambda;
 import unnamed.MainActivityContentLambda2;
 import unnamed.MainActivityHandler;
@@ -111,11 +110,11 @@ import unnamed.MainActivityLambda2;
 import unnamed.MainActivitySavedStateCallback;
 import unnamed.MeasurePolicyBox;
 import unnamed.MessageText;
-import unnamed.Modifier2;
+import androidx.compose.ui.Modifier;
 import unnamed.MultiLambda;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.NavigationComposables;
-import unnamed.NodeHolder;
+import kotlin.jvm.functions.Function0;
 import unnamed.ObjectUtils;
 import unnamed.OverlayComposables;
 import unnamed.PackOps;
@@ -139,7 +138,7 @@ import unnamed.StringResources;
 import unnamed.StringUtils;
 import unnamed.SurfaceComposables;
 import unnamed.SuspendActivityLambda;
-import unnamed.SuspendFunction22;
+import kotlin.jvm.functions.Function2;
 import unnamed.SuspendTaskLambda2;
 import unnamed.TextAlignment;
 import unnamed.TextStyleSpec;
@@ -245,7 +244,7 @@ public final class MainActivity extends BaseActivity {
         MainActivityContentLambda g = new MainActivityContentLambda(this, 3);
 
         // The content lambda is wrapped once and set on whichever ComposeView ends up hosting it.
-        ComposableLambdaHolder vk = new ComposableLambdaHolder(1649196017, g, true);
+        ComposableLambdaImpl vk = new ComposableLambdaImpl(1649196017, true, g);
         ViewGroup.LayoutParams layoutParams = LayoutParamsDefaults.DEFAULT;
         View decorView = getWindow().getDecorView();
         // An existing ComposeView as the first content child is reused; otherwise a new one is
@@ -321,19 +320,19 @@ public final class MainActivity extends BaseActivity {
      * state. Every Boolean flag holder must hold a non-null Boolean, and uiStateHolder must hold a
      * DatingUiState; otherwise the readers below throw.
      */
-    public static final void renderMainContent(MutableStateHolder uiStateHolder, MainActivity activity,
-            MutableStateHolder inviteFlagState, Context context, MutableStateHolder callFlagState,
-            MutableStateHolder privateOfferState, LauncherCallback videoCallLauncher, LauncherCallback liveLauncher,
-            LauncherCallback privateCallLauncher, MutableStateHolder liveFlagState, LauncherCallback settingsLauncher,
-            MutableStateHolder overlayState, MainActivity ownerActivity, LauncherCallback purchaseLauncher,
+    public static final void renderMainContent(MutableState uiStateHolder, MainActivity activity,
+            MutableState inviteFlagState, Context context, MutableState callFlagState,
+            MutableState privateOfferState, LauncherCallback videoCallLauncher, LauncherCallback liveLauncher,
+            LauncherCallback privateCallLauncher, MutableState liveFlagState, LauncherCallback settingsLauncher,
+            MutableState overlayState, MainActivity ownerActivity, LauncherCallback purchaseLauncher,
             LauncherCallback overlayPermissionLauncher, CoroutineScopeHolder coroutineScope,
-            MutableStateHolder dialogFlagState, AppPreferencesRepository repository, SnackbarHostStateHolder hostState,
-            boolean showOverlay, LauncherCallback cameraPermissionLauncher, MutableStateHolder faceVerificationState,
-            MutableStateHolder pkPromptState, MutableStateHolder sidePanelState,
-            MutableStateHolder cameraPermissionState, MutableStateHolder faceRequestState,
-            MutableStateHolder profileScreenState, MutableStateHolder primaryFlowState,
-            MutableStateHolder followUpFlowState, MutableStateHolder priceDialogState,
-            MutableStateHolder inviteConfirmState, ComposerHandle composer, int changedFlags) {
+            MutableState dialogFlagState, AppPreferencesRepository repository, SnackbarHostStateHolder hostState,
+            boolean showOverlay, LauncherCallback cameraPermissionLauncher, MutableState faceVerificationState,
+            MutableState pkPromptState, MutableState sidePanelState,
+            MutableState cameraPermissionState, MutableState faceRequestState,
+            MutableState profileScreenState, MutableState primaryFlowState,
+            MutableState followUpFlowState, MutableState priceDialogState,
+            MutableState inviteConfirmState, Composer composer, int changedFlags) {
         ArrangementSpec verticalCenter = ObjectUtils.verticalCenter;
         HorizontalAlign centerHorizontally = AlignmentDefaults.centerHorizontally;
         BoxAlignment centerAlignment = AlignmentDefaults.center;
@@ -342,25 +341,25 @@ public final class MainActivity extends BaseActivity {
         // skipping. For example, changedFlags 6 gives 6 & 3 = 2, so the body can be skipped; 7
         // gives 3, so the body always runs.
         if ((changedFlags & 3) == 2) {
-            ComposerEngine engine = (ComposerEngine) composer;
-            if (engine.isSkipping()) {
+            Composer engine = (Composer) composer;
+            if (engine.getSkipping()) {
                 engine.skipToGroupEnd();
                 return;
             }
         }
-        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-        Modifier2 rootModifier = d.e(baseModifier);
+        Modifier baseModifier = Modifier.Companion;
+        Modifier rootModifier = d.e(baseModifier);
         BoxAlignment topStart = AlignmentDefaults.topStart;
         MeasurePolicyBox rootPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
         int rootKeyHash = LaunchKt.currentKeyHash(composer);
-        ComposerEngine engine = (ComposerEngine) composer;
-        LocalValueMap rootLocals = engine.currentLocals();
-        Modifier2 rootMaterialized = ObjectUtils.materializeModifier(engine, rootModifier);
-        NodeHolder rootFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
+        Composer engine = (Composer) composer;
+        CompositionLocalMap rootLocals = engine.getCurrentCompositionLocalMap();
+        Modifier rootMaterialized = ObjectUtils.materializeModifier(engine, rootModifier);
+        Function0 rootFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
         // On first composition a new layout node is created; on recomposition the existing node is
         // reused. Every node opened in this method must be matched by an endNode. The last one, at
         // the end, closes this root box.
-        if (engine.isInserting()) {
+        if (engine.getInserting()) {
             engine.createNode(rootFactory);
         } else {
             engine.useNode();
@@ -368,7 +367,7 @@ public final class MainActivity extends BaseActivity {
         ComposerLayoutState rootUpdate = LayoutNodeHelper.updateBoxNode(engine, rootPolicy, engine, rootLocals);
         // The composite key hash is written only when the node is new or the stored value differs
         // from the current hash. Unchanged recompositions therefore skip the update.
-        if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), rootKeyHash)) {
+        if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), rootKeyHash)) {
             ComposeHelper.applyKeyHash(rootKeyHash, engine, rootKeyHash, rootUpdate);
         }
         ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), rootMaterialized);
@@ -378,12 +377,12 @@ public final class MainActivity extends BaseActivity {
         String snackbarMessage = getUiState(uiStateHolder).getSnackbarMessage();
         boolean snackbarChanged = engine.changed(uiStateHolder) | engine.changedInstance(activity);
         Object snackbarEffect = engine.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (snackbarChanged || snackbarEffect == empty) {
             snackbarEffect = new SuspendTaskLambda2(hostState, activity, uiStateHolder, null);
             engine.updateRememberedValue(snackbarEffect);
         }
-        ScaffoldTopBar.launchedEffect(engine, (SuspendFunction22) snackbarEffect, snackbarMessage);
+        ScaffoldTopBar.launchedEffect(engine, (Function2) snackbarEffect, snackbarMessage);
 
         Boolean signedInKey = getUiState(uiStateHolder).isSignedIn();
         Boolean bootstrappedKey = getUiState(uiStateHolder).bootstrapped;
@@ -412,7 +411,7 @@ public final class MainActivity extends BaseActivity {
                     privateOfferState, null);
             engine.updateRememberedValue(verificationEffect);
         }
-        ScaffoldTopBar.launchedEffectKeys(verificationKeys, (SuspendFunction22) verificationEffect, engine);
+        ScaffoldTopBar.launchedEffectKeys(verificationKeys, (Function2) verificationEffect, engine);
 
         Boolean signInStateKey = getUiState(uiStateHolder).isSignedIn();
         boolean signInChanged = engine.changed(uiStateHolder) | engine.changed(callFlagState)
@@ -424,7 +423,7 @@ public final class MainActivity extends BaseActivity {
             engine.updateRememberedValue(signInLambda);
             signInEffect = signInLambda;
         }
-        ScaffoldTopBar.launchedEffect(engine, (SuspendFunction22) signInEffect, signInStateKey);
+        ScaffoldTopBar.launchedEffect(engine, (Function2) signInEffect, signInStateKey);
 
         Boolean bootstrapKey = getUiState(uiStateHolder).bootstrapped;
         UserProfile profileForCall = getUiState(uiStateHolder).getCurrentUser();
@@ -440,7 +439,7 @@ public final class MainActivity extends BaseActivity {
             engine.updateRememberedValue(profileEffect);
         }
         ScaffoldTopBar.launchedEffectTriple(bootstrapKey, callApprovedKey, faceVisibleKey,
-                (SuspendFunction22) profileEffect, engine);
+                (Function2) profileEffect, engine);
 
         Context localContext = (Context) engine.consume(AndroidCompositionLocals_androidKt.d());
         // This effect is keyed on the pending action code and the active room id together.
@@ -457,7 +456,7 @@ public final class MainActivity extends BaseActivity {
                     uiStateHolder, pkPromptState, liveLauncher, null);
             engine.updateRememberedValue(pendingActionEffect);
         }
-        ScaffoldTopBar.launchedEffectPair(pendingActionCode, activeRoomId, (SuspendFunction22) pendingActionEffect,
+        ScaffoldTopBar.launchedEffectPair(pendingActionCode, activeRoomId, (Function2) pendingActionEffect,
                 engine);
 
         // This effect is keyed on the request code, the call id and the video flag together; a
@@ -475,7 +474,7 @@ public final class MainActivity extends BaseActivity {
             callRequestEffect = callRequestLambda;
         }
         ScaffoldTopBar.launchedEffectTriple(callRequestCode, pendingCallId, pendingVideoCall,
-                (SuspendFunction22) callRequestEffect, engine);
+                (Function2) callRequestEffect, engine);
 
         boolean signedInNow = getUiState(uiStateHolder).isSignedIn();
         String emptyText = "";
@@ -502,7 +501,7 @@ public final class MainActivity extends BaseActivity {
                     cached1 = new MainActivityContentLambda(activity, 1);
                     engine.updateRememberedValue(cached1);
                 }
-                SuspendFunction22 onSignInResult = (SuspendFunction22) cached1;
+                Function2 onSignInResult = (Function2) cached1;
                 boolean changed2 = engine.changedInstance(activity);
                 Object cached2 = engine.rememberedValue();
                 if (changed2 || cached2 == empty) {
@@ -582,7 +581,7 @@ public final class MainActivity extends BaseActivity {
                                 faceRequestState, 4);
                         engine.updateRememberedValue(cached1);
                     }
-                    SuspendFunction22 onResult = (SuspendFunction22) cached1;
+                    Function2 onResult = (Function2) cached1;
                     Object cached2 = engine.rememberedValue();
                     if (cached2 == empty) {
                         cached2 = new ProgressLambda(faceVerificationState, faceRequestState, 11);
@@ -600,28 +599,28 @@ public final class MainActivity extends BaseActivity {
                     }
                     // Keyed on a constant, so the settings launcher fires once each time this
                     // branch enters composition, not on every recomposition.
-                    ScaffoldTopBar.launchedEffect(engine, (SuspendFunction22) cached1, UnitHolder.INSTANCE);
+                    ScaffoldTopBar.launchedEffect(engine, (Function2) cached1, UnitHolder.INSTANCE);
                     Object cached2 = engine.rememberedValue();
                     if (cached2 == empty) {
                         cached2 = new StateToggleLambda(faceVerificationState, 11);
                         engine.updateRememberedValue(cached2);
                     }
                     NavigationComposables.backHandler(false, (Thunk) cached2, engine, 48, 1);
-                    Modifier2 messageModifier = d.e(baseModifier);
+                    Modifier messageModifier = d.e(baseModifier);
                     MeasurePolicyBox messagePolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
                     int messageKeyHash = LaunchKt.currentKeyHash(engine);
-                    LocalValueMap messageLocals = engine.currentLocals();
-                    Modifier2 messageMaterialized = ObjectUtils.materializeModifier(engine, messageModifier);
-                    NodeHolder messageFactory = ComposeUiNodeSlots.nodeConstructor();
+                    CompositionLocalMap messageLocals = engine.getCurrentCompositionLocalMap();
+                    Modifier messageMaterialized = ObjectUtils.materializeModifier(engine, messageModifier);
+                    Function0 messageFactory = ComposeUiNodeSlots.nodeConstructor();
                     engine.startReusableNode();
-                    if (engine.isInserting()) {
+                    if (engine.getInserting()) {
                         engine.createNode(messageFactory);
                     } else {
                         engine.useNode();
                     }
                     ComposerLayoutState messageUpdate = LayoutNodeHelper.updateBoxNode(engine, messagePolicy, engine,
                             messageLocals);
-                    if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), messageKeyHash)) {
+                    if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), messageKeyHash)) {
                         ComposeHelper.applyKeyHash(messageKeyHash, engine, messageKeyHash, messageUpdate);
                     }
                     ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), messageMaterialized);
@@ -1045,7 +1044,7 @@ public final class MainActivity extends BaseActivity {
                         }
                         engine.endReplaceGroup();
                         engine.startReplaceGroup(238379176);
-                        SuspendFunction22 hostAction0;
+                        Function2 hostAction0;
                         // Host-only actions exist only when self is host and a room id is present;
                         // viewers get null. Both flags are checked again for the second action
                         // below, so the two actions always appear or vanish together.
@@ -1058,7 +1057,7 @@ public final class MainActivity extends BaseActivity {
                                 hostLambda = new HostActionLambda(uiStateHolder, liveFlagState, activity, 0);
                                 engine.updateRememberedValue(hostLambda);
                             }
-                            hostAction0 = (SuspendFunction22) hostLambda;
+                            hostAction0 = (Function2) hostLambda;
                             engine.endReplaceGroup();
                         } else {
                             engine.startReplaceGroup(240667290);
@@ -1067,7 +1066,7 @@ public final class MainActivity extends BaseActivity {
                         }
                         engine.endReplaceGroup();
                         engine.startReplaceGroup(238400221);
-                        SuspendFunction22 hostAction1;
+                        Function2 hostAction1;
                         if (selfIsHost && roomId.length() != 0) {
                             engine.startReplaceGroup(-597510140);
                             boolean hostActionChanged = engine.changed(uiStateHolder) | engine.changed(liveFlagState)
@@ -1077,7 +1076,7 @@ public final class MainActivity extends BaseActivity {
                                 hostLambda = new HostActionLambda(uiStateHolder, liveFlagState, activity, 1);
                                 engine.updateRememberedValue(hostLambda);
                             }
-                            hostAction1 = (SuspendFunction22) hostLambda;
+                            hostAction1 = (Function2) hostLambda;
                             engine.endReplaceGroup();
                         } else {
                             engine.startReplaceGroup(-597565259);
@@ -1173,7 +1172,7 @@ public final class MainActivity extends BaseActivity {
                             cached13 = new MainActivityContentLambda(activity, 2);
                             engine.updateRememberedValue(cached13);
                         }
-                        SuspendFunction22 contentAction2 = (SuspendFunction22) cached13;
+                        Function2 contentAction2 = (Function2) cached13;
                         boolean changed14 = engine.changedInstance(activity);
                         Object cached14 = engine.rememberedValue();
                         if (changed14 || cached14 == empty) {
@@ -1370,7 +1369,7 @@ public final class MainActivity extends BaseActivity {
                 saveLambda = new LambdaDispatcher2(14, activity, priceDialogState);
                 engine.updateRememberedValue(saveLambda);
             }
-            SuspendFunction22 onSave = (SuspendFunction22) saveLambda;
+            Function2 onSave = (Function2) saveLambda;
             Object closeLambda = engine.rememberedValue();
             if (closeLambda == empty) {
                 closeLambda = new StateToggleLambda(priceDialogState, 22);
@@ -1390,21 +1389,21 @@ public final class MainActivity extends BaseActivity {
             // 2450, this overlay 2500, PK-ended interstitial 2600, post-call prompt 2650, and the
             // showOverlay prompt 2800. A higher value draws on top, so a blocking message covers
             // the loading layer.
-            Modifier2 overlayModifier = LayerModifiers.zIndex(d.e(baseModifier), 2500.0F);
+            Modifier overlayModifier = LayerModifiers.zIndex(d.e(baseModifier), 2500.0F);
             MeasurePolicyBox overlayPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
             int overlayKeyHash = LaunchKt.currentKeyHash(engine);
-            LocalValueMap overlayLocals = engine.currentLocals();
-            Modifier2 overlayMaterialized = ObjectUtils.materializeModifier(engine, overlayModifier);
-            NodeHolder overlayFactory = ComposeUiNodeSlots.nodeConstructor();
+            CompositionLocalMap overlayLocals = engine.getCurrentCompositionLocalMap();
+            Modifier overlayMaterialized = ObjectUtils.materializeModifier(engine, overlayModifier);
+            Function0 overlayFactory = ComposeUiNodeSlots.nodeConstructor();
             engine.startReusableNode();
-            if (engine.isInserting()) {
+            if (engine.getInserting()) {
                 engine.createNode(overlayFactory);
             } else {
                 engine.useNode();
             }
             ComposerLayoutState overlayUpdate = LayoutNodeHelper.updateBoxNode(engine, overlayPolicy, engine,
                     overlayLocals);
-            if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), overlayKeyHash)) {
+            if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), overlayKeyHash)) {
                 ComposeHelper.applyKeyHash(overlayKeyHash, engine, overlayKeyHash, overlayUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), overlayMaterialized);
@@ -1562,20 +1561,20 @@ public final class MainActivity extends BaseActivity {
         GiftSheet.giftAnimations(getUiState(uiStateHolder).getGiftEvents(), engine, 0);
         if (getUiState(uiStateHolder).showPostPrivateCallPrompt) {
             engine.startReplaceGroup(-1188950601);
-            Modifier2 promptModifier = LayerModifiers.zIndex(d.e(baseModifier), 2650.0F);
+            Modifier promptModifier = LayerModifiers.zIndex(d.e(baseModifier), 2650.0F);
             MeasurePolicyBox promptPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int promptKeyHash = LaunchKt.currentKeyHash(engine);
-            LocalValueMap promptLocals = engine.currentLocals();
-            Modifier2 promptMaterialized = ObjectUtils.materializeModifier(engine, promptModifier);
-            NodeHolder promptFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
-            if (engine.isInserting()) {
+            CompositionLocalMap promptLocals = engine.getCurrentCompositionLocalMap();
+            Modifier promptMaterialized = ObjectUtils.materializeModifier(engine, promptModifier);
+            Function0 promptFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
+            if (engine.getInserting()) {
                 engine.createNode(promptFactory);
             } else {
                 engine.useNode();
             }
             ComposerLayoutState promptUpdate = LayoutNodeHelper.updateBoxNode(engine, promptPolicy, engine,
                     promptLocals);
-            if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), promptKeyHash)) {
+            if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), promptKeyHash)) {
                 ComposeHelper.applyKeyHash(promptKeyHash, engine, promptKeyHash, promptUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), promptMaterialized);
@@ -1605,41 +1604,41 @@ public final class MainActivity extends BaseActivity {
         if (getUiState(uiStateHolder).isSignedIn() && !getUiState(uiStateHolder).bootstrapped
                 && getUiState(uiStateHolder).isBootstrapping()) {
             engine.startReplaceGroup(-1186864084);
-            Modifier2 loadingLayer = LayerModifiers.zIndex(d.e(baseModifier), 2400.0F);
+            Modifier loadingLayer = LayerModifiers.zIndex(d.e(baseModifier), 2400.0F);
             LocalKey colorsKey = ColorKeys.localColors;
-            Modifier2 loadingBackground = androidx.compose.foundation.a.c(loadingLayer,
+            Modifier loadingBackground = androidx.compose.foundation.a.c(loadingLayer,
                     ColorUtils.withAlpha(((ThemeColors) engine.consume(colorsKey)).background(), 0.94F));
             MeasurePolicyBox loadingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int loadingKeyHash = LaunchKt.currentKeyHash(engine);
-            LocalValueMap loadingLocals = engine.currentLocals();
-            Modifier2 loadingMaterialized = ObjectUtils.materializeModifier(engine, loadingBackground);
-            NodeHolder loadingFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
-            if (engine.isInserting()) {
+            CompositionLocalMap loadingLocals = engine.getCurrentCompositionLocalMap();
+            Modifier loadingMaterialized = ObjectUtils.materializeModifier(engine, loadingBackground);
+            Function0 loadingFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
+            if (engine.getInserting()) {
                 engine.createNode(loadingFactory);
             } else {
                 engine.useNode();
             }
             ComposerLayoutState loadingUpdate = LayoutNodeHelper.updateBoxNode(engine, loadingPolicy, engine,
                     loadingLocals);
-            if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), loadingKeyHash)) {
+            if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), loadingKeyHash)) {
                 ComposeHelper.applyKeyHash(loadingKeyHash, engine, loadingKeyHash, loadingUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), loadingMaterialized);
             ColumnPolicy loadingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
                     48);
             int columnKeyHash = LaunchKt.currentKeyHash(engine);
-            LocalValueMap columnLocals = engine.currentLocals();
-            Modifier2 columnMaterialized = ObjectUtils.materializeModifier(engine, baseModifier);
-            NodeHolder columnFactory = ComposeUiNodeSlots.nodeConstructor();
+            CompositionLocalMap columnLocals = engine.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ObjectUtils.materializeModifier(engine, baseModifier);
+            Function0 columnFactory = ComposeUiNodeSlots.nodeConstructor();
             engine.startReusableNode();
-            if (engine.isInserting()) {
+            if (engine.getInserting()) {
                 engine.createNode(columnFactory);
             } else {
                 engine.useNode();
             }
             ComposerLayoutState columnUpdate = LayoutNodeHelper.updateColumnNode(engine, loadingColumn, engine,
                     columnLocals);
-            if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), columnKeyHash)) {
+            if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), columnKeyHash)) {
                 ComposeHelper.applyKeyHash(columnKeyHash, engine, columnKeyHash, columnUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), columnMaterialized);
@@ -1663,41 +1662,41 @@ public final class MainActivity extends BaseActivity {
         if (getUiState(uiStateHolder).isSignedIn() && blockingMessage != null
                 && !StringUtils.isBlank(blockingMessage)) {
             engine.startReplaceGroup(-1185589643);
-            Modifier2 blockingLayer = LayerModifiers.zIndex(d.e(baseModifier), 2450.0F);
+            Modifier blockingLayer = LayerModifiers.zIndex(d.e(baseModifier), 2450.0F);
             int colorIndex = ColorUtils.defaultIndex;
-            Modifier2 blockingBackground = androidx.compose.foundation.a.c(blockingLayer,
+            Modifier blockingBackground = androidx.compose.foundation.a.c(blockingLayer,
                     ColorUtils.withAlpha(BaseColors.black(), 0.48F));
             MeasurePolicyBox blockingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int blockingKeyHash = LaunchKt.currentKeyHash(engine);
-            LocalValueMap blockingLocals = engine.currentLocals();
-            Modifier2 blockingMaterialized = ObjectUtils.materializeModifier(engine, blockingBackground);
-            NodeHolder blockingFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
-            if (engine.isInserting()) {
+            CompositionLocalMap blockingLocals = engine.getCurrentCompositionLocalMap();
+            Modifier blockingMaterialized = ObjectUtils.materializeModifier(engine, blockingBackground);
+            Function0 blockingFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
+            if (engine.getInserting()) {
                 engine.createNode(blockingFactory);
             } else {
                 engine.useNode();
             }
             ComposerLayoutState blockingUpdate = LayoutNodeHelper.updateBoxNode(engine, blockingPolicy, engine,
                     blockingLocals);
-            if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), blockingKeyHash)) {
+            if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), blockingKeyHash)) {
                 ComposeHelper.applyKeyHash(blockingKeyHash, engine, blockingKeyHash, blockingUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), blockingMaterialized);
             ColumnPolicy blockingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
                     48);
             int columnKeyHash = LaunchKt.currentKeyHash(engine);
-            LocalValueMap columnLocals = engine.currentLocals();
-            Modifier2 columnMaterialized = ObjectUtils.materializeModifier(engine, baseModifier);
-            NodeHolder columnFactory = ComposeUiNodeSlots.nodeConstructor();
+            CompositionLocalMap columnLocals = engine.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ObjectUtils.materializeModifier(engine, baseModifier);
+            Function0 columnFactory = ComposeUiNodeSlots.nodeConstructor();
             engine.startReusableNode();
-            if (engine.isInserting()) {
+            if (engine.getInserting()) {
                 engine.createNode(columnFactory);
             } else {
                 engine.useNode();
             }
             ComposerLayoutState columnUpdate = LayoutNodeHelper.updateColumnNode(engine, blockingColumn, engine,
                     columnLocals);
-            if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), columnKeyHash)) {
+            if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), columnKeyHash)) {
                 ComposeHelper.applyKeyHash(columnKeyHash, engine, columnKeyHash, columnUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), columnMaterialized);
@@ -1720,20 +1719,20 @@ public final class MainActivity extends BaseActivity {
         // and below the post-call prompt (2650).
         if (getUiState(uiStateHolder).showHostPkEndedInterstitial) {
             engine.startReplaceGroup(-1184399801);
-            Modifier2 interstitialModifier = LayerModifiers.zIndex(d.e(baseModifier), 2600.0F);
+            Modifier interstitialModifier = LayerModifiers.zIndex(d.e(baseModifier), 2600.0F);
             MeasurePolicyBox interstitialPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int interstitialKeyHash = LaunchKt.currentKeyHash(engine);
-            LocalValueMap interstitialLocals = engine.currentLocals();
-            Modifier2 interstitialMaterialized = ObjectUtils.materializeModifier(engine, interstitialModifier);
-            NodeHolder interstitialFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
-            if (engine.isInserting()) {
+            CompositionLocalMap interstitialLocals = engine.getCurrentCompositionLocalMap();
+            Modifier interstitialMaterialized = ObjectUtils.materializeModifier(engine, interstitialModifier);
+            Function0 interstitialFactory = LayoutNodeHelper.nodeFactory(ComposeNodeConstants.layoutNode, engine);
+            if (engine.getInserting()) {
                 engine.createNode(interstitialFactory);
             } else {
                 engine.useNode();
             }
             ComposerLayoutState interstitialUpdate = LayoutNodeHelper.updateBoxNode(engine, interstitialPolicy, engine,
                     interstitialLocals);
-            if (engine.isInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), interstitialKeyHash)) {
+            if (engine.getInserting() || !ObjectUtils.areEqual(engine.rememberedValue(), interstitialKeyHash)) {
                 ComposeHelper.applyKeyHash(interstitialKeyHash, engine, interstitialKeyHash, interstitialUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), interstitialMaterialized);
@@ -1749,7 +1748,7 @@ public final class MainActivity extends BaseActivity {
         // here, 2800.
         if (showOverlay) {
             engine.startReplaceGroup(-1181941470);
-            Modifier2 promptLayer = LayerModifiers.zIndex(d.e(baseModifier), 2800.0F);
+            Modifier promptLayer = LayerModifiers.zIndex(d.e(baseModifier), 2800.0F);
             // The launch lambda is rebuilt when the permission launcher instance changes; the
             // dismiss action is rebuilt when the scope or repository changes.
             boolean launchChanged = engine.changedInstance(cameraPermissionLauncher);
@@ -1779,65 +1778,65 @@ public final class MainActivity extends BaseActivity {
      * The flag helpers below read and write Boolean holders. A holder containing null makes a
      * reader throw a NullPointerException on unboxing.
      */
-    public static final void setBooleanState(MutableStateHolder state, boolean value) {
+    public static final void setBooleanState(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
-    public static final boolean isProfileScreenOpen(MutableStateHolder state) {
+    public static final boolean isProfileScreenOpen(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final boolean isPrimaryFlowOpen(MutableStateHolder state) {
+    public static final boolean isPrimaryFlowOpen(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final boolean isFollowUpFlowOpen(MutableStateHolder state) {
+    public static final boolean isFollowUpFlowOpen(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final boolean isSidePanelOpen(MutableStateHolder state) {
+    public static final boolean isSidePanelOpen(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final boolean isPriceDialogShown(MutableStateHolder state) {
+    public static final boolean isPriceDialogShown(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final boolean isLiveStarting(MutableStateHolder state) {
+    public static final boolean isLiveStarting(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final void setFlagState(MutableStateHolder state, boolean value) {
+    public static final void setFlagState(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
-    public static final boolean isPrivateCallOffer(MutableStateHolder state) {
+    public static final boolean isPrivateCallOffer(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final void setPrivateCallOffer(MutableStateHolder state, boolean value) {
+    public static final void setPrivateCallOffer(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
-    public static final boolean isOverlayShown(MutableStateHolder state) {
+    public static final boolean isOverlayShown(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
     /**
      * Casts without a check; a holder containing any other type throws ClassCastException.
      */
-    public static final DatingUiState getUiState(MutableStateHolder state) {
+    public static final DatingUiState getUiState(MutableState state) {
         return (DatingUiState) state.getValue();
     }
 
     /**
      * Returned as a boolean but boxed again when used as an effect key above.
      */
-    public static final boolean isInviteFlagged(MutableStateHolder state) {
+    public static final boolean isInviteFlagged(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final boolean isToastVisible(MutableStateHolder state) {
+    public static final boolean isToastVisible(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 }

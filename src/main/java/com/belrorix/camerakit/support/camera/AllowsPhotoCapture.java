@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import java.util.Objects;
 
 import unnamed.ProfileComparator;
-import unnamed.bh5;
-import unnamed.sx1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface AllowsPhotoCapture {
 
-  void takePhoto(sx1 callback);
+  void takePhoto(Function1 callback);
 
   void takePhoto();
 
   final class DefaultImpls {
-    public static bh5 acceptPhoto(Bitmap jpegBytes) {
+    public static Unit acceptPhoto(Bitmap jpegBytes) {
       return acceptPhotoBitmap(jpegBytes);
     }
 
@@ -24,10 +24,10 @@ public interface AllowsPhotoCapture {
       allowsPhotoCapture.takePhoto(new ProfileComparator(1));
     }
 
-    private static bh5 acceptPhotoBitmap(Bitmap jpegBytes) {
+    private static Unit acceptPhotoBitmap(Bitmap jpegBytes) {
       // A null bitmap throws NullPointerException here.
       Objects.requireNonNull(jpegBytes);
-      return bh5.a;
+      return Unit.INSTANCE;
     }
   }
 }

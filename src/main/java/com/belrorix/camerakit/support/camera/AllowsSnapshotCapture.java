@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import java.util.Objects;
 
 import unnamed.ProfileComparator;
-import unnamed.bh5;
-import unnamed.sx1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface AllowsSnapshotCapture {
 
-  void takeSnapshot(sx1 callback);
+  void takeSnapshot(Function1 callback);
 
   void takeSnapshot();
 
   final class DefaultImpls {
-    public static bh5 acceptSnapshot(Bitmap jpegBytes) {
+    public static Unit acceptSnapshot(Bitmap jpegBytes) {
       return acceptSnapshotBitmap(jpegBytes);
     }
 
@@ -24,10 +24,10 @@ public interface AllowsSnapshotCapture {
       allowsSnapshotCapture.takeSnapshot(new ProfileComparator(2));
     }
 
-    private static bh5 acceptSnapshotBitmap(Bitmap jpegBytes) {
+    private static Unit acceptSnapshotBitmap(Bitmap jpegBytes) {
       // A null bitmap throws NullPointerException before bh5.a is returned.
       Objects.requireNonNull(jpegBytes);
-      return bh5.a;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -2,12 +2,12 @@ package com.belrorix.camerakit.support.camera;
 
 import java.io.Closeable;
 
-import unnamed.sx1;
+import kotlin.jvm.functions.Function1;
 
 public interface AllowsVideoCapture {
 
   /**
    * Unlike photo and snapshot capture, there is no no-argument default.
    */
-  Closeable takeVideo(sx1 callback);
+  Closeable takeVideo(Function1 callback);
 }

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.support.camera;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.sx1;
+import kotlin.jvm.functions.Function1;
 
 public final class AtomicsKt {
 
-  public static final <T> void waitFor(AtomicReference<T> reference, sx1 callback) {
+  public static final <T> void waitFor(AtomicReference<T> reference, Function1 callback) {
     Objects.requireNonNull(reference);
     Objects.requireNonNull(callback);
     // Spins until a value is set or the current thread is interrupted.

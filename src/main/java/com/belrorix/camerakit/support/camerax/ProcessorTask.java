@@ -7,7 +7,7 @@ import com.belrorix.camerakit.support.camera.AllowsCameraPreview;
 
 import unnamed.ClaimResultHolder;
 import unnamed.PreviewOutputConsumer;
-import unnamed.sx1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Runnable type serves two tasks chosen by kind, each with four positional arguments.
@@ -50,7 +50,7 @@ public final class ProcessorTask implements Runnable {
         // Kind 0 expects, in order, an sx1, a PreviewRequest, a PreviewOutputConsumer and an
         // AllowsCameraPreview.Configuration.
         source = this.source;
-        final sx1 viewOutputCompleter = (sx1) this.first;
+        final Function1 viewOutputCompleter = (Function1) this.first;
         final PreviewRequest initialPreviewRequest = (PreviewRequest) this.second;
         final PreviewOutputConsumer consumer = (PreviewOutputConsumer) this.third;
         final AllowsCameraPreview.Configuration initialCameraPreviewConfiguration = (AllowsCameraPreview.Configuration) this.fourth;

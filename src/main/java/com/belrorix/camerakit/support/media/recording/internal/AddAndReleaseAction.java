@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class AddAndReleaseAction extends ComposableLambdaBase implements Thunk {
+public final class AddAndReleaseAction extends Lambda implements Thunk {
     public final BridgeProvider recorderHolder;
     public final ListenerHolder listener;
 

@@ -2,12 +2,12 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.NoValue;
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the captured state to the encoder's state holder only when invoked, not when built.
  */
-public final class ApplyStateAction extends ComposableLambdaBase implements Thunk {
+public final class ApplyStateAction extends Lambda implements Thunk {
   public final AsyncEncoder this$0;
   public final int state;
 

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.support.media.recording.internal;
 import java.util.ArrayDeque;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared factory that returns a new, empty ArrayDeque on every call.
  */
-public final class ArrayDequeFactory extends ComposableLambdaBase implements Thunk {
+public final class ArrayDequeFactory extends Lambda implements Thunk {
   public static final ArrayDequeFactory INSTANCE = new ArrayDequeFactory();
 
   public ArrayDequeFactory() {

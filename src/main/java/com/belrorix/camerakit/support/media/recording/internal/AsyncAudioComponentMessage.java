@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared, stateless log message for choosing the async audio component.
  */
-public final class AsyncAudioComponentMessage extends ComposableLambdaBase implements Thunk {
+public final class AsyncAudioComponentMessage extends Lambda implements Thunk {
   public static final AsyncAudioComponentMessage INSTANCE = new AsyncAudioComponentMessage();
 
   public AsyncAudioComponentMessage() {

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text for a failed async flow. The text is built only when invoked, and it reads
  * the flow's name at that moment.
  */
-public final class AsyncFlowErrorMessage extends ComposableLambdaBase implements Thunk {
+public final class AsyncFlowErrorMessage extends Lambda implements Thunk {
   public final AsyncFlow this$0;
   public final Throwable error;
 

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.CrashReporter;
 import unnamed.Thunk;
 
 /**
  * Message supplier. The text is built from the source name only when invoke is called.
  */
-public final class AsyncFlowSubscriptionMessage extends ComposableLambdaBase implements Thunk {
+public final class AsyncFlowSubscriptionMessage extends Lambda implements Thunk {
     public final AsyncSource $source;
 
     public AsyncFlowSubscriptionMessage(AsyncSource asyncSource) {

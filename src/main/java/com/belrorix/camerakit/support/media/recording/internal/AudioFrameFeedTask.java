@@ -7,13 +7,13 @@ import java.nio.ByteBuffer;
 
 import unnamed.NoValue;
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feeds one audio frame to the optional frame processor and to the codec's input buffers, then
  * releases the frame's pooled buffer.
  */
-public final class AudioFrameFeedTask extends ComposableLambdaBase implements Thunk {
+public final class AudioFrameFeedTask extends Lambda implements Thunk {
   public final SourceToEncoderBridge this$0;
   public final AudioFrame $audioFrame;
 

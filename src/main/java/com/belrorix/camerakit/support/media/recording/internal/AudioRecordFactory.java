@@ -3,13 +3,13 @@ package com.belrorix.camerakit.support.media.recording.internal;
 import android.media.AudioRecord;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new AudioRecord on each call with the stored parameters. The audio source is fixed and
  * cannot be set through the constructor.
  */
-public final class AudioRecordFactory extends ComposableLambdaBase implements Thunk {
+public final class AudioRecordFactory extends Lambda implements Thunk {
   public final int sampleRate;
   public final int audioFormat;
   public final int bufferSize;

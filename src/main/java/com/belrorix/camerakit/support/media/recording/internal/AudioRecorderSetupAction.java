@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Creates the Java audio recorder and stores it and its buffer size on the source. Fails if the
  * recorder reports state 0.
  */
-public final class AudioRecorderSetupAction extends ComposableLambdaBase implements Thunk {
+public final class AudioRecorderSetupAction extends Lambda implements Thunk {
 
     public final AudioRecorderSource owner;
     public final StreamInfo config;

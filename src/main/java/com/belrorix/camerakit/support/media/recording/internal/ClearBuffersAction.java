@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class ClearBuffersAction extends ComposableLambdaBase implements Thunk {
+public final class ClearBuffersAction extends Lambda implements Thunk {
     public final RecordingSession $state;
 
     public ClearBuffersAction(RecordingSession recordingSession) {

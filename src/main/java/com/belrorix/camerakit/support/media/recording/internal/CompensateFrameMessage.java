@@ -2,13 +2,13 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.IntHolder;
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text for audio padding. The sizes are captured when it is built, but the
  * bytes-recorded count and the padding value are read when invoked.
  */
-public final class CompensateFrameMessage extends ComposableLambdaBase implements Thunk {
+public final class CompensateFrameMessage extends Lambda implements Thunk {
   public final long totalAudioDurationMs;
   public final int totalAudioBufferSize;
   public final int bytesRead;

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ObjectUtils;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class ConditionalStartAction extends ComposableLambdaBase implements Thunk {
+public final class ConditionalStartAction extends Lambda implements Thunk {
 	public final RecordingSession recorder;
 
 	@Override

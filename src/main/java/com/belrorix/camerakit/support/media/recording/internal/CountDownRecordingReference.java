@@ -2,7 +2,7 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.BackStackRecordReference;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to RecordingSession.countDownRecordingTask. The receiver must be a

@@ -6,7 +6,7 @@ import android.media.MediaFormat;
 import java.util.Collections;
 import java.util.Objects;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LogFormatter;
 import unnamed.Thunk;
 

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
-public final class CreateAudioEncoderMessage extends ComposableLambdaBase implements Thunk {
+public final class CreateAudioEncoderMessage extends Lambda implements Thunk {
 	/**
 	 * Shared constant log message for audio encoder creation.
 	 */

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared, stateless log message written before the audio recorder is created.
  */
-public final class CreateAudioRecorderMessage extends ComposableLambdaBase implements Thunk {
+public final class CreateAudioRecorderMessage extends Lambda implements Thunk {
   public static final CreateAudioRecorderMessage INSTANCE = new CreateAudioRecorderMessage();
 
   public CreateAudioRecorderMessage() {

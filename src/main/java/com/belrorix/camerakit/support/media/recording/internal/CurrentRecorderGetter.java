@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**
  * Shared stateless thunk that returns whatever CurrentRecorderProvider.instance holds at each
  * call.
  */
-public final class CurrentRecorderGetter extends ComposableLambdaBase implements Thunk {
+public final class CurrentRecorderGetter extends Lambda implements Thunk {
     public static final CurrentRecorderGetter INSTANCE = new CurrentRecorderGetter();
 
     @Override

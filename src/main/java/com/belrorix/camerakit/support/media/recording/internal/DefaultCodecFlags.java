@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.ArrayMapBuilder;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MapBuilders;
 import unnamed.Thunk;
 
 /** Maps AVC profile constants to their profile_idc values. */
-public final class DefaultCodecFlags extends ComposableLambdaBase implements Thunk {
+public final class DefaultCodecFlags extends Lambda implements Thunk {
     public static final DefaultCodecFlags INSTANCE = new DefaultCodecFlags();
 
     @Override

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.ArrayMapBuilder;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MapBuilders;
 import unnamed.Thunk;
 
-public final class DefaultCodecProfile extends ComposableLambdaBase implements Thunk {
+public final class DefaultCodecProfile extends Lambda implements Thunk {
 	public static final DefaultCodecProfile INSTANCE = new DefaultCodecProfile();
 
 	/**

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.CrashReporter;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
-public final class DisposedMessage extends ComposableLambdaBase implements Thunk {
+public final class DisposedMessage extends Lambda implements Thunk {
 	public final String name;
 
 	/**

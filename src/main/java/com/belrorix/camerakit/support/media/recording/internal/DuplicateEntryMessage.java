@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**
  * Lazy log text, for example "X already exists" for LogKind X, built only when invoked.
  */
-public final class DuplicateEntryMessage extends ComposableLambdaBase implements Thunk {
+public final class DuplicateEntryMessage extends Lambda implements Thunk {
 
     public final LogKind key;
 

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
-public final class EmptyResultFunction extends ComposableLambdaBase implements Thunk {
+public final class EmptyResultFunction extends Lambda implements Thunk {
     public final ResourceOwner owner;
 
     public EmptyResultFunction(ResourceOwner owner) {

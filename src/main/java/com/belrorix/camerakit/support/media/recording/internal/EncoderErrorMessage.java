@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 public final class EncoderErrorMessage
-    extends ComposableLambdaBase
+    extends Lambda
     implements Thunk {
     /**
      * Supplies the fixed "Error in encoder" text; callers share INSTANCE.

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**
  * Supplies the fixed "create async video encoder" text; callers share INSTANCE.
  */
 public final class EncoderStartMessage
-    extends ComposableLambdaBase
+    extends Lambda
     implements Thunk {
     public static final EncoderStartMessage INSTANCE = new EncoderStartMessage();
 

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
-import unnamed.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Appends each reported error to the recorder's list and always returns true. A null argument
  * fails before anything is added.
  */
-public final class ErrorCollector extends ComposableLambdaBase implements Function1 {
+public final class ErrorCollector extends Lambda implements Function1 {
 
     public final MediaRecorderImpl recorder;
 

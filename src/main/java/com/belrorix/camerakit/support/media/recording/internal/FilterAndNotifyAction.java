@@ -2,11 +2,11 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import java.util.ArrayList;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class FilterAndNotifyAction extends ComposableLambdaBase implements Thunk {
+public final class FilterAndNotifyAction extends Lambda implements Thunk {
 	public final RecordingSession owner;
 
 	@Override

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless message supplier, shared through INSTANCE so logging allocates nothing per call.
  */
-public final class InvalidAudioDurationLog extends ComposableLambdaBase implements Thunk {
+public final class InvalidAudioDurationLog extends Lambda implements Thunk {
     public static final InvalidAudioDurationLog INSTANCE = new InvalidAudioDurationLog();
 
     public InvalidAudioDurationLog() {

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the key-frame request log message, prefixed with the recorder's tag.
  */
-public final class KeyFrameRequest extends ComposableLambdaBase implements Thunk {
+public final class KeyFrameRequest extends Lambda implements Thunk {
     public final AsyncEncoder recorder;
 
     @Override

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
-public final class LoggerFactory extends ComposableLambdaBase implements Thunk {
+public final class LoggerFactory extends Lambda implements Thunk {
     public final AsyncEncoder configProvider;
 
     public LoggerFactory(AsyncEncoder configProvider) {

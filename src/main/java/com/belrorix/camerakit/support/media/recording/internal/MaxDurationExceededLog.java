@@ -2,13 +2,13 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.ComposeHelper;
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both values are in microseconds. The message is only built when invoked, so passing this to a
  * logger costs no string work up front.
  */
-public final class MaxDurationExceededLog extends ComposableLambdaBase implements Thunk {
+public final class MaxDurationExceededLog extends Lambda implements Thunk {
     public final long durationUs;
     public final DurationConfig config;
 

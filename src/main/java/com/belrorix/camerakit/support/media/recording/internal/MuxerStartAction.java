@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ObjectUtils;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the audio recorder. The order of prepare, the started flag and source setup depends on
  * the processing flags and finishFirst.
  */
-public final class MuxerStartAction extends ComposableLambdaBase implements Thunk {
+public final class MuxerStartAction extends Lambda implements Thunk {
     public final AudioRecorder this$0;
 
     /**

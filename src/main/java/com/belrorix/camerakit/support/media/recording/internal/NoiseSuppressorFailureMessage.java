@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**
  * Shared stateless log message for failed noise-suppressor enabling.
  */
-public final class NoiseSuppressorFailureMessage extends ComposableLambdaBase implements Thunk {
+public final class NoiseSuppressorFailureMessage extends Lambda implements Thunk {
     public static final NoiseSuppressorFailureMessage INSTANCE = new NoiseSuppressorFailureMessage();
 
     public NoiseSuppressorFailureMessage() {

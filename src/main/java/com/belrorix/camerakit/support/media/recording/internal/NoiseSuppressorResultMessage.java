@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.NoiseSuppressorResult;
 import unnamed.Thunk;
 
 /**
  * Log text is built only when invoke is called, so an unused log line costs no string work.
  */
-public final class NoiseSuppressorResultMessage extends ComposableLambdaBase implements Thunk {
+public final class NoiseSuppressorResultMessage extends Lambda implements Thunk {
     public final NoiseSuppressorResult result;
 
     public NoiseSuppressorResultMessage(NoiseSuppressorResult result) {

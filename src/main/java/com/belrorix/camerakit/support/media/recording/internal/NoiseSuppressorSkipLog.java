@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless message supplier; INSTANCE is reused for every log call.
  */
-public final class NoiseSuppressorSkipLog extends ComposableLambdaBase implements Thunk {
+public final class NoiseSuppressorSkipLog extends Lambda implements Thunk {
     public static final NoiseSuppressorSkipLog INSTANCE = new NoiseSuppressorSkipLog();
 
     public NoiseSuppressorSkipLog() {

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class NullSafeOnNextAction extends ComposableLambdaBase implements Thunk {
+public final class NullSafeOnNextAction extends Lambda implements Thunk {
 	public final DagMachine owner;
 	public final Vertex value;
 	public final ResultObserver subscriber;

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import android.media.MediaCodec;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
-public final class OutputBufferLogMessage extends ComposableLambdaBase implements Thunk {
+public final class OutputBufferLogMessage extends Lambda implements Thunk {
 	public final AsyncEncoder recordingState;
 	public final MediaCodec.BufferInfo bufferInfo;
 

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner's current config on every invoke, so each call sees the latest value.
  */
-public final class OwnerConfigSupplier extends ComposableLambdaBase implements Thunk {
+public final class OwnerConfigSupplier extends Lambda implements Thunk {
     public final RecordingSession owner;
 
     public OwnerConfigSupplier(RecordingSession owner) {

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**
  * Shared stateless log message for a failed prepare.
  */
-public final class PrepareFailureMessage extends ComposableLambdaBase implements Thunk {
+public final class PrepareFailureMessage extends Lambda implements Thunk {
     public static final PrepareFailureMessage INSTANCE = new PrepareFailureMessage();
 
     public PrepareFailureMessage() {

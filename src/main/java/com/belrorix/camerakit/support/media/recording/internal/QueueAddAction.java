@@ -2,10 +2,10 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import java.util.ArrayDeque;
 
-import unnamed.ComposableLambdaBase;
-import unnamed.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class QueueAddAction extends ComposableLambdaBase implements Function1 {
+public final class QueueAddAction extends Lambda implements Function1 {
     public final NamePath item;
 
     public QueueAddAction(NamePath item) {

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call returns a new SampleBuffer: argument 320 when largeBuffer is set, else 10.
  */
-public final class ReadBufferProvider extends ComposableLambdaBase implements Thunk {
+public final class ReadBufferProvider extends Lambda implements Thunk {
     public final RecordingSession owner;
 
     public ReadBufferProvider(RecordingSession owner) {

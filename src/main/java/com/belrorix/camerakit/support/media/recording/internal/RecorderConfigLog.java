@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the message only when invoked, so the config's toString runs only if the message is read.
  */
-public final class RecorderConfigLog extends ComposableLambdaBase implements Thunk {
+public final class RecorderConfigLog extends Lambda implements Thunk {
     public final RecorderConfig config;
 
     public RecorderConfigLog(RecorderConfig config) {

@@ -5,18 +5,18 @@ import android.os.Handler;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.CollectionsKt;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ObjectUtils;
 import unnamed.RecordingTask;
 import unnamed.SetUtils;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Prepares the recorder. It stores params and the callback in the context, sizes the schedulers by
  * step count, runs the setup chain, then blocks until prepared or failed.
  */
-public final class RecorderPrepareAction extends ComposableLambdaBase implements Thunk {
+public final class RecorderPrepareAction extends Lambda implements Thunk {
     public final RecordingContext context;
     public final RecordingParams params;
     public final RecordingCallback callback;

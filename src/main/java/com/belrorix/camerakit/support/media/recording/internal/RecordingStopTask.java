@@ -5,13 +5,13 @@ import android.media.MediaFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ComposeHelper;
 import unnamed.CrashReporter;
 import unnamed.ObjectUtils;
 import unnamed.Pair2;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stops a recording. It first copies the final stream formats into the recorder's stats, then
@@ -19,7 +19,7 @@ import unnamed.Unit;
  * schedulers. A ReleaseException collected during release is thrown in preference to any later
  * error.
  */
-public final class RecordingStopTask extends ComposableLambdaBase implements Thunk {
+public final class RecordingStopTask extends Lambda implements Thunk {
 
     public final MediaRecorderImpl recorder;
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.CrashReporter;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**
  * Log text per release, for example "release Muxer".
  */
-public final class ReleaseMessage extends ComposableLambdaBase implements Thunk {
+public final class ReleaseMessage extends Lambda implements Thunk {
 
     public final String name;
 

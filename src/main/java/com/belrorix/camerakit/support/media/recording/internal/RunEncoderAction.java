@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * A thunk that ends the "AsyncEncoder#run" trace section, then drains the encoder's codec wrapper.

@@ -6,15 +6,15 @@ import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles one recording event for this session. Samples go to the muxer and first formats add a
  * track. Handled events are counted and put back on the session queue.
  */
-public final class SampleWriteTask extends ComposableLambdaBase implements Thunk {
+public final class SampleWriteTask extends Lambda implements Thunk {
     public final RecordingBase $event;
     public final RecordingSession $state;
 

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import android.os.Handler;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Resets the encoder's counters and pending error, registers the callback, then starts the codec

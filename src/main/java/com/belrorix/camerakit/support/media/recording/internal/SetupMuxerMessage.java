@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**
  * Stateless supplier of a fixed message, shared through INSTANCE.
  */
-public final class SetupMuxerMessage extends ComposableLambdaBase implements Thunk {
+public final class SetupMuxerMessage extends Lambda implements Thunk {
     public static final SetupMuxerMessage INSTANCE = new SetupMuxerMessage();
 
     public SetupMuxerMessage() {

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless message supplier; the shared INSTANCE avoids an allocation per log call.
  */
-public final class SkipAudioRecordingLog extends ComposableLambdaBase implements Thunk {
+public final class SkipAudioRecordingLog extends Lambda implements Thunk {
     public static final SkipAudioRecordingLog INSTANCE = new SkipAudioRecordingLog();
 
     public SkipAudioRecordingLog() {

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text for starting only the audio encoder. It reads the started flag when invoked.
  */
-public final class StartAudioEncoderMessage extends ComposableLambdaBase implements Thunk {
+public final class StartAudioEncoderMessage extends Lambda implements Thunk {
   public final AsyncRecordingAudioComponent this$0;
 
   public StartAudioEncoderMessage(AsyncRecordingAudioComponent asyncRecordingAudioComponent) {

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class StartLabel extends ComposableLambdaBase implements Thunk {
+public final class StartLabel extends Lambda implements Thunk {
     /**
      * Shared instance whose invoke always returns the label "Start".
      */

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Calls Thread.start() on the LooperThread directly, bypassing its overridden start(), and returns

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import android.os.SystemClock;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ObjectUtils;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Starts audio recording on the first call and marks the timeline, then reads a frame on every

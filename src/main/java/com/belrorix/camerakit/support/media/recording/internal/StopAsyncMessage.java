@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
-public final class StopAsyncMessage extends ComposableLambdaBase implements Thunk {
+public final class StopAsyncMessage extends Lambda implements Thunk {
     public static final StopAsyncMessage INSTANCE = new StopAsyncMessage();
 
     public StopAsyncMessage() {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 public final class StopFailedMessage extends Lambda implements Thunk {

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class StopRecorderAction extends ComposableLambdaBase implements Thunk {
+public final class StopRecorderAction extends Lambda implements Thunk {
     public final RecorderOwner this$0;
 
     public StopRecorderAction(RecorderOwner recorderOwner) {

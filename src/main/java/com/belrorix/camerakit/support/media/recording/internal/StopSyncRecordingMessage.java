@@ -2,13 +2,13 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
 import unnamed.ObjectUtils;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text for stopping a recording in sync mode, ending with the recorder config's
  * label.
  */
-public final class StopSyncRecordingMessage extends ComposableLambdaBase implements Thunk {
+public final class StopSyncRecordingMessage extends Lambda implements Thunk {
   public final AudioRecorder this$0;
 
   public StopSyncRecordingMessage(AudioRecorder audioRecorder) {

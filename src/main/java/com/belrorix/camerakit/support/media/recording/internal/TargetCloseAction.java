@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred close of an async encoder, run as a Thunk; always returns Unit.
  */
-public final class TargetCloseAction extends ComposableLambdaBase implements Thunk {
+public final class TargetCloseAction extends Lambda implements Thunk {
 
     public final AsyncEncoder target;
 

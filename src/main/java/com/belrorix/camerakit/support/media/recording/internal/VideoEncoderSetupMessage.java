@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**
  * Stateless log message, shared through INSTANCE.
  */
-public final class VideoEncoderSetupMessage extends ComposableLambdaBase implements Thunk {
+public final class VideoEncoderSetupMessage extends Lambda implements Thunk {
 
     public static final VideoEncoderSetupMessage INSTANCE = new VideoEncoderSetupMessage();
 

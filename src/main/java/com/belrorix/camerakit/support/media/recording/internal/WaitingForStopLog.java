@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless message supplier, shared through INSTANCE rather than allocated per call.
  */
-public final class WaitingForStopLog extends ComposableLambdaBase implements Thunk {
+public final class WaitingForStopLog extends Lambda implements Thunk {
     public static final WaitingForStopLog INSTANCE = new WaitingForStopLog();
 
     public WaitingForStopLog() {

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless message supplier, shared through INSTANCE instead of allocated per log call.
  */
-public final class WarmUpFormatCachedLog extends ComposableLambdaBase implements Thunk {
+public final class WarmUpFormatCachedLog extends Lambda implements Thunk {
     public static final WarmUpFormatCachedLog INSTANCE = new WarmUpFormatCachedLog();
 
     public WarmUpFormatCachedLog() {

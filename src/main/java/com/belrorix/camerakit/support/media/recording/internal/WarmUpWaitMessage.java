@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import unnamed.Thunk;
-import unnamed.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared, stateless log message for waiting until warm-up completes.
  */
-public final class WarmUpWaitMessage extends ComposableLambdaBase implements Thunk {
+public final class WarmUpWaitMessage extends Lambda implements Thunk {
   public static final WarmUpWaitMessage INSTANCE = new WarmUpWaitMessage();
 
   public WarmUpWaitMessage() {

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The node updater of the lowered composables: hands a value to a setter of the current node on
+ * insertion, or when it differs from the value remembered for it.
+ */
+public final class ComposerUpdater {
+    private ComposerUpdater() {
+    }
+
+    public static void set(Composer composer, Function2 block, Object value) {
+        if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    public static void update(Composer composer, Function2 block, Object value) {
+        set(composer, block, value);
+    }
+
+    public static void m(Composer composer, Function2 block, Object value) {
+        set(composer, block, value);
+    }
+}
