@@ -179,11 +179,11 @@ public final class DispatchLambda2 implements Thunk {
                 suspendFunction223.invoke(Integer.valueOf(intValue), Integer.valueOf(intValue2));
                 return unit;
             case 12:
-                ViewerSession viewerSession = null;
+                ViewerSession2 viewerSession = null;
                 // Only the map lookup runs under the peers lock; the session is used after the
                 // lock is released.
                 synchronized (((LivePublisher) obj3).peers) {
-                    viewerSession = (ViewerSession) ((LivePublisher) obj3).peers.get(obj2);
+                    viewerSession = (ViewerSession2) ((LivePublisher) obj3).peers.get(obj2);
                 }
                 if (viewerSession != null && ((DataSnapshot) obj).exists()) {
                     // The answer is applied only once per session. A missing description or type,
@@ -204,9 +204,9 @@ public final class DispatchLambda2 implements Thunk {
                 }
                 return unit;
             case 13:
-                ViewerSession viewerSession2 = null;
+                ViewerSession2 viewerSession2 = null;
                 synchronized (((LivePublisher) obj3).peers) {
-                    viewerSession2 = (ViewerSession) ((LivePublisher) obj3).peers.get(obj2);
+                    viewerSession2 = (ViewerSession2) ((LivePublisher) obj3).peers.get(obj2);
                 }
                 if (viewerSession2 != null) {
                     PeerConnection peerConnection2 = viewerSession2.peerConnection;

@@ -69,6 +69,8 @@ internal class LiveStreamHostStarter(
                     broadcastMode = true,
                 )
                 val session = liveRoomHolder.value
+                // Lets LiveTaskCleanupService end this stream if the task is swept away.
+                context.applicationContext.getSharedPreferences("zipper_live_cleanup_v1", Context.MODE_PRIVATE).edit().putString("hosting_live_uid", roomId).apply()
                 if (session != null) {
                     val task = CallActionTask(session, 5)
                     val runnable = Runnable { task.invoke() }

@@ -43,7 +43,7 @@ class SuspendTask(
             0 -> {
                 val statusArg = argument as String
                 // A failed decrement is only logged, and the coroutine completes normally.
-                try { LiveBroadcastCleanup.firebaseService.adjustViewerCount(statusArg, -1L) } catch (t: Throwable) { Log.w("LiveBroadcastCleanup", "ghost viewer -1 stream=$statusArg", t) }
+                try { ServiceLocator.firebase.adjustViewerCount(statusArg, -1L) } catch (t: Throwable) { Log.w("LiveBroadcastCleanup", "ghost viewer -1 stream=$statusArg", t) }
             }
             1 -> {
                 val uiState = subject as DatingUiState

@@ -69,7 +69,7 @@ public final class LiveTaskCleanupService extends Service {
             JobSource job = JobSource.job;
             dispatcher.getClass();
             // The launch result is not kept, so nothing here waits for the cleanup or cancels it.
-            CoroutineLauncher.launch(emptyProvider, ContextFactory.contextOf(dispatcher, job), new SuspendTask(str, null, 0), 2);
+            CoroutineLauncher.launch(emptyProvider, ContextFactory.contextOf(dispatcher, job), new SuspendTask(0, str, null), 2);
         }
         // User cleanup is independent of the stream step and runs even when no stream id was
         // pending.
