@@ -331,6 +331,8 @@ public class PeerConnection {
             }
         }
         if (!stream.videoTracks.isEmpty() || !stream.audioTracks.isEmpty()) observer.onAddStream(stream);
+        // The peer may have had all it needed before this side was ready; it comes up now too.
+        peer.tryConnect();
     }
 
     private void announce(MediaStreamTrack remote, MediaStream stream) {

@@ -52,7 +52,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         // Fails fast on a null candidate before it is queued together with the room reference.
         iceCandidate.getClass();
         WebRtcSession target = this.session;
-        target.enqueue(new DispatchTask(this.roomRef, iceCandidate, target, this.peerId, 15));
+        target.enqueue(new PeerCandidateWriter(this.roomRef, iceCandidate, target, this.peerId));
     }
 
     @Override // org.webrtc.PeerConnection.Observer
