@@ -27,10 +27,10 @@ public final class LivePublisher {
     public final PeerConnectionFactory peerConnectionFactory;
     public final Handler mainHandler;
     public final DatabaseReference publisherRef;
-    public final LinkedHashMap viewers;
-    public DatabaseReference childReference;
-    public TaskHandle task;
-    public volatile boolean released;
+    public final LinkedHashMap peers;
+    public Query viewersQuery;
+    public ListenerAdapter viewersListener;
+    public volatile boolean stopped;
 
     public LivePublisher(String publisherId, String streamId, VideoTrack videoTrack, AudioTrack audioTrack, PeerConnectionFactory peerConnectionFactory) {
         // A null argument throws NullPointerException before any field is set.
@@ -53,7 +53,7 @@ public final class LivePublisher {
         DatabaseReference child3 = child2.child(StringUtils.trim(streamId).toString());
         child3.getClass();
         this.publisherRef = child3;
-        this.viewers = new LinkedHashMap();
+        this.peers = new LinkedHashMap();
     }
 
     /**
@@ -72,8 +72,8 @@ public final class LivePublisher {
         ViewerSession2 viewerSession2;
         // Only the map removal holds the lock; detaching and disposal happen outside it. An
         // unknown or already removed viewer is a no-op.
-        synchronized (this.viewers) {
-            viewerSession2 = (ViewerSession2) this.viewers.remove(viewerId);
+        synchronized (this.peers) {
+            viewerSession2 = (ViewerSession2) this.peers.remove(viewerId);
         }
         if (viewerSession2 != null) {
             ProfileValueListener profileValueListener = viewerSession2.answerListener;
@@ -81,9 +81,9 @@ public final class LivePublisher {
                 // Detaches the answer listener from publisherRef/peers/<viewerId>/answer.
                 this.publisherRef.child("peers").child(viewerId).child("answer").removeEventListener(profileValueListener);
             }
-            MultiRoleHolder multiRoleHolder = viewerSession2.candidateListener;
+            MultiRoleHolder multiRoleHolder = viewerSession2.iceListener;
             if (multiRoleHolder != null) {
-                Query query = viewerSession2.candidateQuery;
+                Query query = viewerSession2.iceRef;
                 // The candidate listener can be removed only if its query was stored with it.
                 if (query != null) {
                     query.removeEventListener((ChildEventListener) multiRoleHolder);

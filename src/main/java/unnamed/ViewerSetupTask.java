@@ -52,7 +52,7 @@ public final class ViewerSetupTask implements Thunk {
                 }
                 return bh5.a;
             case 1:
-                this.fanout.removePeer(this.viewerId);
+                this.fanout.removeViewer(this.viewerId);
                 return bh5.a;
             default:
                 LivePublisher livePublisher2 = this.fanout;
@@ -66,7 +66,7 @@ public final class ViewerSetupTask implements Thunk {
                 if (contains) {
                     return bh5.a;
                 }
-                final DatabaseReference child = livePublisher2.publishersRef.child("peers").child(str2);
+                final DatabaseReference child = livePublisher2.publisherRef.child("peers").child(str2);
                 final ViewerSession2 viewerSession22 = new ViewerSession2(str2, new ArrayList<>());
                 // The session is registered before the peer connection exists, which is why a
                 // failed creation below has to take it out of the map again.
@@ -80,7 +80,7 @@ public final class ViewerSetupTask implements Thunk {
                 }
                 PeerConnection.RTCConfiguration rTCConfiguration = new PeerConnection.RTCConfiguration(list);
                 rTCConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
-                PeerConnection peerConnectionCreatePeerConnection = livePublisher2.factory.createPeerConnection(rTCConfiguration, new IceCandidateListener(livePublisher2, child, str2));
+                PeerConnection peerConnectionCreatePeerConnection = livePublisher2.peerConnectionFactory.createPeerConnection(rTCConfiguration, new IceCandidateListener(livePublisher2, child, str2));
                 if (peerConnectionCreatePeerConnection == null) {
                     // Removing the entry lets a later setup request for this viewer try again.
                     synchronized (livePublisher2.peers) {
