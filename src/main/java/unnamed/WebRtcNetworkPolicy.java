@@ -66,7 +66,7 @@ public abstract class WebRtcNetworkPolicy {
         }
 
         // FPS trần: 24 trên mạng metered, 30 nếu không (giới hạn trong 15..30).
-        int targetFps = MathUtils.clampInt(isMeteredNetwork(context) ? 24 : 30, 15, 30);
+        int targetFps = kotlin.ranges.RangesKt.coerceIn(isMeteredNetwork(context) ? 24 : 30, 15, 30);
 
         for (RtpSender sender : pc.getSenders()) {
             MediaStreamTrack track = sender.track();
