@@ -1,7 +1,7 @@
 package com.belrorix.camerakit;
 
 import com.belrorix.camerakit.internal.AudioRecordSource;
-import com.belrorix.camerakit.internal.InputFrame;
+import com.belrorix.camerakit.internal.AudioInputFrame;
 import com.belrorix.camerakit.internal.Pools;
 import com.belrorix.camerakit.internal.Preconditions;
 
@@ -15,9 +15,9 @@ public final class AudioProcessors {
     public static final AudioProcessor.Input.Frame inputFrameFrom(byte[] buffer, int size) {
         Preconditions.checkNotNull(buffer, "buffer");
         // Reuse a pooled frame when one is available
-        InputFrame frame = Pools.INPUT_FRAMES.acquire();
+        AudioInputFrame frame = Pools.INPUT_FRAMES.acquire();
         if (frame == null) {
-            frame = new InputFrame();
+            frame = new AudioInputFrame();
         }
         frame.data = buffer;
         frame.size = size;
