@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.lenses.LensesComponent;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
@@ -7,9 +9,10 @@ import java.util.Objects;
 /**
  * One lens as the camera kit knows it: its id and group, name, resources (the lens content under
  * {@link #resourceFormat} among them), images, camera facing, vendor data, extras and its place in
- * the carousel (pinned lenses first, then by position; -1 means no fixed position).
+ * the carousel (pinned lenses first, then by position; -1 means no fixed position). It is the
+ * lens the public API hands out.
  */
-public class LensDescriptor2 {
+public class LensDescriptor2 implements LensesComponent.Lens {
     public final LensId id;
     public final LensId lensId;
     public final String groupId;
@@ -70,6 +73,16 @@ public class LensDescriptor2 {
         Object entry = resources.get(resourceFormat);
         MediaSource2 uri = entry instanceof ResourceEntry ? ((ResourceEntry) entry).uri : null;
         return uri == null ? MissingMedia.INSTANCE : uri;
+    }
+
+    @Override
+    public final String getId() {
+        return id.id;
+    }
+
+    @Override
+    public final String getGroupId() {
+        return groupId;
     }
 
     public final MediaSource2 getUri() {

@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public class LensLifecycle {
+/** An event in the life of the applied lenses (applied, removed, idle ...). */
+public abstract class LensLifecycle {
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.CallOptions;
+
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MediaSdkAdapter;
@@ -59,7 +61,7 @@ public final class LensQuerySource implements QueryEngine {
   public static ChannelScopedJob createJob(LensQuerySource lensQuerySource) {
     Descriptor channel = lensQuerySource.channel;
     // Requests use a blocking stub, matching the background-scheduler subscription.
-    RequestOptions options = RequestOptions.DEFAULT.with(StubKeys.STUB_TYPE, StubMode.BLOCKING);
+    CallOptions options = CallOptions.DEFAULT.withOption(StubKeys.STUB_TYPE, StubMode.BLOCKING);
 
     return new ChannelScopedJob(channel, options, 0);
   }
