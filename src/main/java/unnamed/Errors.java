@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.ProtoParseException;
+
 /**
  * Throws the exception that a failed check calls for. Each method always throws.
  */
@@ -40,5 +42,10 @@ public final class Errors {
 
     public static void assertionFailed() {
         throw new AssertionError();
+    }
+
+    /** Wire bytes that are not a well-formed message. */
+    public static void protocolError(String message) {
+        throw new ProtoParseException(message);
     }
 }
