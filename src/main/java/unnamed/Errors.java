@@ -7,6 +7,11 @@ public final class Errors {
     private Errors() {
     }
 
+    /** A state check failed. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Wire bytes that are not a well-formed message. */
     public static void protocolError(String message) {
         throw new ProtoParseException(message);

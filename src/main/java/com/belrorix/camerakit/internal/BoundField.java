@@ -10,14 +10,14 @@ public final class BoundField {
     public final Field field;
     public final boolean primitive;
     public final TypeAdapter typeAdapter;
-    public final JsonContext context;
+    public final Gson context;
     public final TypeToken type;
     public final boolean required;
     public final String name;
     public final boolean serialized;
     public final boolean deserialized;
 
-    public BoundField(String name, boolean serialized, boolean deserialized, Field field, boolean primitive, TypeAdapter typeAdapter, JsonContext context, TypeToken type, boolean required) {
+    public BoundField(String name, boolean serialized, boolean deserialized, Field field, boolean primitive, TypeAdapter typeAdapter, Gson context, TypeToken type, boolean required) {
         this.field = field;
         this.primitive = primitive;
         this.typeAdapter = typeAdapter;

@@ -40,7 +40,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
         elementType = Object.class;
       }
       TypeAdapter<?> elementTypeAdapter = gson.getAdapter(new TypeToken(elementType));
-      ValueSupplier<T> constructor = constructorConstructor.createConstructor(typeToken);
+      ValueSupplier constructor = constructorConstructor.createConstructor(typeToken);
 
       @SuppressWarnings({"unchecked", "rawtypes"})
       TypeAdapter<T> result =

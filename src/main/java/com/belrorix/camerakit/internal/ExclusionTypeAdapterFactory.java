@@ -25,7 +25,7 @@ public final class ExclusionTypeAdapterFactory implements TypeAdapterFactory, Cl
             Iterator iterator = deserializationStrategies.iterator();
             if (iterator.hasNext()) {
                 iterator.next().getClass();
-                unnamed.Unreachable.raise();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
             }
             skipDeserialize = false;
@@ -37,7 +37,7 @@ public final class ExclusionTypeAdapterFactory implements TypeAdapterFactory, Cl
             Iterator iterator = serializationStrategies.iterator();
             if (iterator.hasNext()) {
                 iterator.next().getClass();
-                unnamed.Unreachable.raise();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
             }
             skipSerialize = false;

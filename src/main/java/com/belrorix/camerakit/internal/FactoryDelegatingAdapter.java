@@ -10,7 +10,7 @@ import unnamed.ErrorLogger;
  */
 public final class FactoryDelegatingAdapter extends TypeAdapter {
 
-    public final FactoryContext factoryContext;
+    public final Gson factoryContext;
     public final ExclusionTypeAdapterFactory skipper;
     public final boolean nullWrite;
     public final boolean skipRead;
@@ -20,7 +20,7 @@ public final class FactoryDelegatingAdapter extends TypeAdapter {
 
     public FactoryDelegatingAdapter(
             ExclusionTypeAdapterFactory skipFactory, boolean skipRead, boolean nullWrite,
-            FactoryContext factoryContext, TypeToken fieldType) {
+            Gson factoryContext, TypeToken fieldType) {
         this.skipper = skipFactory;
         this.skipRead = skipRead;
         this.nullWrite = nullWrite;
@@ -38,7 +38,7 @@ public final class FactoryDelegatingAdapter extends TypeAdapter {
         TypeAdapter typeAdapter = cachedAdapter;
         // make sure that the typeAdapter is created only once
         if (typeAdapter == null) {
-            FactoryContext context = factoryContext;
+            Gson context = factoryContext;
 
             // If skipper is not registered in the context, the search starts after context.d
             // instead.
@@ -80,7 +80,7 @@ public final class FactoryDelegatingAdapter extends TypeAdapter {
         TypeAdapter typeAdapter = cachedAdapter;
 
         if (typeAdapter == null) {
-            FactoryContext context = factoryContext;
+            Gson context = factoryContext;
 
             ExclusionTypeAdapterFactory factoryOrDefault =
                     context.e.contains(skipper) ? skipper : context.d;

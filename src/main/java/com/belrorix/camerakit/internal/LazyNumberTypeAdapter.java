@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public final class LazyNumberTypeAdapter extends jb5 {
-    public static final NumberAdapterFactory FACTORY = new NumberAdapterFactory(new LazyNumberTypeAdapter(NumberPolicy.LAZILY_PARSED_NUMBER));
-    public final NumberPolicy numberPolicy;
+public final class LazyNumberTypeAdapter extends TypeAdapter {
+    public static final NumberAdapterFactory FACTORY = new NumberAdapterFactory(new LazyNumberTypeAdapter(ToNumberPolicy.LAZILY_PARSED_NUMBER));
+    public final ToNumberPolicy numberPolicy;
 
-    public LazyNumberTypeAdapter(NumberPolicy numberPolicy) {
+    public LazyNumberTypeAdapter(ToNumberPolicy numberPolicy) {
         this.numberPolicy = numberPolicy;
     }
 
     @Override
-    public final Object a(JsonReader2 jsonReader2) {
-        yo2 token = jsonReader2.peek();
+    public final Object read(JsonReader2 jsonReader2) {
+        JsonToken token = jsonReader2.peek();
         switch (token) {
             case NULL:
                 // The null token is consumed so the reader moves past it before null is returned.
@@ -19,7 +19,7 @@ public final class LazyNumberTypeAdapter extends jb5 {
             case NUMBER:
             // STRING is accepted as well, leaving it to numberPolicy to read a quoted number.
             case STRING:
-                return this.numberPolicy.read(jsonReader2);
+                return this.numberPolicy.readNumber(jsonReader2);
             default:
                 // Arrays, objects and booleans throw rather than being skipped.
                 throw new DateParseFailure("Expecting number, got: " + token);
@@ -27,7 +27,7 @@ public final class LazyNumberTypeAdapter extends jb5 {
     }
 
     @Override
-    public final void a(ep2 jsonWriter, Object number) {
-        jsonWriter.a((Number) number);
+    public final void write(JsonWriter jsonWriter, Object number) {
+        jsonWriter.value((Number) number);
     }
 }

@@ -14,7 +14,7 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
     /**
      * A null value becomes a JSON null and never reaches the delegate.
      */
-    @Override public final void write(JsonWriter2 out, Object value) {
+    @Override public final void write(JsonWriter out, Object value) {
         if (value == null) {
             out.nullValue();
             return;

@@ -13,7 +13,7 @@ public final class ObjectArrayAdapter extends TypeAdapter
         ARRAY_FACTORY = new ArrayAdapterFactory();
     }
     
-    public ObjectArrayAdapter(final JsonConfig jsonConfig, final TypeAdapter typeAdapter, final Class componentType) {
+    public ObjectArrayAdapter(final Gson jsonConfig, final TypeAdapter typeAdapter, final Class componentType) {
         super();
         this.componentAdapter = new RuntimeTypeAdapter(jsonConfig, typeAdapter, componentType);
         this.componentType = componentType;

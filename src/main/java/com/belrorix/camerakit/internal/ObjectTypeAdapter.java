@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 
-import unnamed.TypeAdapterFailures;
+import unnamed.UnsupportedOps;
 
 public final class ObjectTypeAdapter extends TypeAdapter {
     public static final ObjectTypeAdapterFactory FACTORY;
@@ -20,7 +20,7 @@ public final class ObjectTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader2 jsonReader) {
         JsonToken token = jsonReader.peek();
         switch (token) {
             case BEGIN_ARRAY:
@@ -53,7 +53,7 @@ public final class ObjectTypeAdapter extends TypeAdapter {
                 jsonReader.nextNull();
                 return null;
             default:
-                TypeAdapterFailures.fail();
+                UnsupportedOps.unsupported();
                 return null;
         }
     }

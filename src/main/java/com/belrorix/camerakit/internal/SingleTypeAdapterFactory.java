@@ -16,7 +16,7 @@ public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @SuppressWarnings("unchecked") 
-    @Override public final TypeAdapter create(JsonEngine gson, 
+    @Override public final TypeAdapter create(Gson gson, 
                                    TypeToken typeToken) {
         Class rawType = typeToken.rawType;
         boolean matches = (rawType == exactType)

@@ -13,6 +13,6 @@ public final class StringBuilderTypeAdapter extends TypeAdapter {
 	@Override
 	public final void write(JsonWriter jsonWriter, Object obj) {
 		StringBuilder sb = (StringBuilder) obj;
-		jsonWriter.d(sb == null ? null : sb.toString());
+		jsonWriter.value(sb == null ? null : sb.toString());
 	}
 }
