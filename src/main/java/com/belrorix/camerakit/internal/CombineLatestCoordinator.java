@@ -12,7 +12,7 @@ public final class CombineLatestCoordinator extends AtomicInteger implements Dis
 
     public int complete;
 
-    public final DedupingLensInjector errors = new DedupingLensInjector();
+    public final ErrorCollector errors = new ErrorCollector();
 
     public final Subscriber5 downstream;
 

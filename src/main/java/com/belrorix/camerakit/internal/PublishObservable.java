@@ -84,7 +84,7 @@ public final class PublishObservable extends ReplayableObservable {
     }
 
     @Override
-    public final void clearCurrent() {
+    public final void reset() {
         // Only a disposed connection is cleared; the CAS leaves a newer one from another thread in
         // place.
         final SharedConnection subject = (SharedConnection) currentSubject.get();

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A {@link CompositeDisposable} under the name its users give it.
+ */
+public final class DisposableGroup extends CompositeDisposable {
+}

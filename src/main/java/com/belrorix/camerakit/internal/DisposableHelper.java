@@ -1,0 +1,57 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The named forms of the {@link jn1} helpers for a disposable held in an AtomicReference.
+ */
+public final class DisposableHelper {
+    public static final jn1 DISPOSED = jn1.DISPOSED;
+
+    private DisposableHelper() {
+    }
+
+    public static boolean isDisposed(Disposable disposable) {
+        return jn1.a(disposable);
+    }
+
+    public static boolean dispose(AtomicReference field) {
+        return jn1.a(field);
+    }
+
+    public static boolean set(AtomicReference field, Disposable disposable) {
+        return jn1.b(field, disposable);
+    }
+
+    public static boolean setOnce(AtomicReference field, Disposable disposable) {
+        return jn1.c(field, disposable);
+    }
+
+    public static boolean replace(AtomicReference field, Disposable disposable) {
+        return jn1.a(field, disposable);
+    }
+
+    public static boolean validate(Disposable current, Disposable next) {
+        return jn1.validate(current, next);
+    }
+
+    public static boolean a(AtomicReference field, Disposable disposable) {
+        return jn1.a(field, disposable);
+    }
+
+    public static boolean b(AtomicReference field, Disposable disposable) {
+        return jn1.b(field, disposable);
+    }
+
+    public static boolean c(AtomicReference field, Disposable disposable) {
+        return jn1.c(field, disposable);
+    }
+
+    public static boolean setDisposable(AtomicReference field, Disposable disposable) {
+        return jn1.b(field, disposable);
+    }
+
+    public static boolean attach(AtomicReference field, Disposable disposable) {
+        return jn1.b(field, disposable);
+    }
+}

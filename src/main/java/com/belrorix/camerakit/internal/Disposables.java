@@ -1,0 +1,83 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The {@link DisposableHelper} operations under another name, and of(), which lets a disposable
+ * stand for a disposable under any of the names its users give it.
+ */
+public final class Disposables {
+    public static final jn1 DISPOSED = jn1.DISPOSED;
+
+    private Disposables() {
+    }
+
+    public static boolean isDisposed(Disposable disposable) {
+        return jn1.a(disposable);
+    }
+
+    public static boolean dispose(AtomicReference field) {
+        return jn1.a(field);
+    }
+
+    public static boolean set(AtomicReference field, Disposable disposable) {
+        return jn1.b(field, disposable);
+    }
+
+    public static boolean setOnce(AtomicReference field, Disposable disposable) {
+        return jn1.c(field, disposable);
+    }
+
+    public static boolean replace(AtomicReference field, Disposable disposable) {
+        return jn1.a(field, disposable);
+    }
+
+    public static CancelHandle of(Disposable disposable) {
+        if (disposable == null || disposable instanceof CancelHandle) {
+            return (CancelHandle) disposable;
+        }
+        return new Adapter(disposable);
+    }
+
+    static final class Adapter implements ScheduledDisposable {
+        final Disposable delegate;
+
+        Adapter(Disposable delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public void dispose() {
+            this.delegate.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.delegate.isDisposed();
+        }
+
+        @Override
+        public Object poll() {
+            return null;
+        }
+
+        @Override
+        public boolean isEmpty() {
+            return true;
+        }
+
+        @Override
+        public void clear() {
+        }
+
+        @Override
+        public boolean offer(Object value) {
+            throw new UnsupportedOperationException("Should not be called!");
+        }
+
+        @Override
+        public String toString() {
+            return this.delegate.toString();
+        }
+    }
+}

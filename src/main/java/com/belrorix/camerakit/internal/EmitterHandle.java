@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The emitter of a created stream under the name its users give it.
+ */
+public interface EmitterHandle extends ft3 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The {@link Worker} of a {@link TaskScheduler}.
+ */
+public abstract class TaskWorker extends Worker {
+}

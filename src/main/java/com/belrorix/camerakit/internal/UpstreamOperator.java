@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A base of stream operators ({@link er3}).
+ */
+public abstract class UpstreamOperator extends EventStream {
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A {@link CompletableObserver} under its short member names: a(cn1) takes the disposable, a()
+ * completion.
+ */
+public interface d30 extends CompletableObserver {
+    void a(cn1 disposable);
+
+    void a();
+
+    @Override
+    default void onSubscribe(Disposable disposable) {
+        a(Disposables.of(disposable));
+    }
+
+    @Override
+    default void onComplete() {
+        a();
+    }
+}

@@ -1,0 +1,2459 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The root of the stream classes: a source that signals values, an error or completion to each
+ * observer that subscribes. A subclass attaches an observer in the one subscribe hook it
+ * overrides (subscribeActual or c, taking the observer type it names); subscribe() reaches that
+ * hook, bridging the observer to the type the hook takes.
+ * <p>
+ * The factories and operators return {@link EventStream}, which every stream type name stands
+ * above, so a result can be kept under any of them. The short names (a, b, d, g, j ...) are the
+ * operators under the names their users call.
+ */
+public abstract class er3 implements SubscriptionConsumer, vw3 {
+    public static final int BUFFER_SIZE = 128;
+
+    // ---- subscribing -------------------------------------------------------------------------
+
+    public final void subscribe(Subscriber5 observer) {
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException error) {
+            throw error;
+        } catch (Throwable error) {
+            ErrorHandler.throwIfFatal(error);
+            RxErrors.onError(error);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(error);
+            throw npe;
+        }
+    }
+
+    @Override
+    public final void subscribe(EventObserver observer) {
+        subscribe((Subscriber5) observer);
+    }
+
+    public final void subscribe(ValueObserver observer) {
+        subscribe((Subscriber5) observer);
+    }
+
+    public final void b(Subscriber5 observer) {
+        subscribe(observer);
+    }
+
+    public void subscribeActual(Subscriber5 observer) {
+        c(observer);
+    }
+
+    public void c(Subscriber5 observer) {
+        c(Observers.asXy3(observer));
+    }
+
+    public void c(xy3 observer) {
+        subscribeActual(Observers.asObserver(observer));
+    }
+
+    public void subscribeActual(Observer observer) {
+        subscribeActual(Observers.asSubscriber2(observer));
+    }
+
+    public void subscribeActual(Subscriber2 observer) {
+        subscribeActual(Observers.asCompletableObserver(observer));
+    }
+
+    public void subscribeActual(CompletableObserver observer) {
+        subscribeActual(Observers.asEventObserver(observer));
+    }
+
+    public void subscribeActual(EventObserver observer) {
+        subscribeActual(Observers.asValueObserver(observer));
+    }
+
+    public void subscribeActual(ValueObserver observer) {
+        subscribeTo(observer);
+    }
+
+    public void subscribeTo(ValueObserver observer) {
+        throw new IllegalStateException(getClass().getName() + " overrides no subscribe hook");
+    }
+
+    public final CancelHandle subscribe() {
+        return subscribe(RequestPriority.EMPTY_CONSUMER, RequestPriority.ERROR_CONSUMER, RequestPriority.EMPTY_ACTION);
+    }
+
+    public final CancelHandle subscribe(ResultConsumer onNext) {
+        return subscribe(onNext, RequestPriority.ERROR_CONSUMER, RequestPriority.EMPTY_ACTION);
+    }
+
+    public final CancelHandle subscribe(ResultConsumer onNext, ResultConsumer onError) {
+        return subscribe(onNext, onError, RequestPriority.EMPTY_ACTION);
+    }
+
+    public final CancelHandle subscribe(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        Objects.requireNonNull(onError, "onError is null");
+        Objects.requireNonNull(onComplete, "onComplete is null");
+        CallbackObserver observer = new CallbackObserver(onNext, onError, RequestPriority.completion(onComplete));
+        subscribe(observer);
+        return Disposables.of(observer);
+    }
+
+    public final CancelHandle a(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
+    }
+
+    public final CancelHandle a(ResultConsumer onNext, ResultConsumer onError) {
+        return subscribe(onNext, onError);
+    }
+
+    public final CancelHandle a(ResultConsumer onNext) {
+        return subscribe(onNext);
+    }
+
+    /** Subscribes the callbacks and keeps the subscription in the container until it ends. */
+    public final CancelHandle a(ResultConsumer onNext, CompositeDisposable container) {
+        ContainedObserver observer = new ContainedObserver(onNext, container);
+        container.add(observer);
+        subscribe(observer);
+        return observer;
+    }
+
+    public final Subscriber5 subscribeWith(Subscriber5 observer) {
+        subscribe(observer);
+        return observer;
+    }
+
+    // ---- sources -----------------------------------------------------------------------------
+
+    public static EventStream just(Object value) {
+        Objects.requireNonNull(value, "item is null");
+        return new Just(value);
+    }
+
+    public static EventStream d(Object value) {
+        return just(value);
+    }
+
+    public static EventStream complete(Object value) {
+        return just(value);
+    }
+
+    public static EventStream of(Object... values) {
+        return fromArray(values);
+    }
+
+    public static EventStream fromArray(Object... values) {
+        Objects.requireNonNull(values, "items is null");
+        if (values.length == 0) {
+            return empty();
+        }
+        if (values.length == 1) {
+            return just(values[0]);
+        }
+        return new IterableObservable(Arrays.asList(values));
+    }
+
+    public static EventStream fromIterable(Iterable values) {
+        Objects.requireNonNull(values, "source is null");
+        return new IterableObservable(values);
+    }
+
+    public static EventStream empty() {
+        return gt3.a;
+    }
+
+    public static EventStream never() {
+        return new Never();
+    }
+
+    public static EventStream error(Throwable error) {
+        Objects.requireNonNull(error, "throwable is null");
+        return new Fail(error);
+    }
+
+    public static EventStream create(EmitterSource source) {
+        Objects.requireNonNull(source, "source is null");
+        return new Create(source);
+    }
+
+    public static EventStream create(Publisher source) {
+        Objects.requireNonNull(source, "source is null");
+        return new Create(new EmitterSource() {
+            @Override
+            public void subscribe(Producer emitter) {
+                source.subscribe(emitter);
+            }
+        });
+    }
+
+    public static EventStream create(iv3 source) {
+        Objects.requireNonNull(source, "source is null");
+        return new Create(new EmitterSource() {
+            @Override
+            public void subscribe(Producer emitter) {
+                source.a(emitter);
+            }
+        });
+    }
+
+    public static EventStream a(iv3 source) {
+        return create(source);
+    }
+
+    public static EventStream b(iv3 source) {
+        return create(source);
+    }
+
+    public static EventStream a(Publisher source) {
+        return create(source);
+    }
+
+    public static EventStream a(EmitterSource source) {
+        return create(source);
+    }
+
+    public static EventStream fromCallable(Callable callable) {
+        Objects.requireNonNull(callable, "callable is null");
+        return new FromCallable(callable);
+    }
+
+    public static hs3 defer(Provider3 supplier) {
+        Objects.requireNonNull(supplier, "supplier is null");
+        return new hs3(supplier);
+    }
+
+    public static hs3 a(Provider3 supplier) {
+        return defer(supplier);
+    }
+
+    public static EventStream wrap(SubscriptionConsumer source) {
+        Objects.requireNonNull(source, "source is null");
+        if (source instanceof EventStream) {
+            return (EventStream) source;
+        }
+        return new Wrap(source);
+    }
+
+    public static EventStream interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new Interval(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler);
+    }
+
+    public static EventStream interval(long period, TimeUnit unit, Scheduler scheduler) {
+        return interval(period, period, unit, scheduler);
+    }
+
+    public static EventStream a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return interval(initialDelay, period, unit, scheduler);
+    }
+
+    public static EventStream timer(long delay, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new Timer(Math.max(0L, delay), unit, scheduler);
+    }
+
+    public static EventStream timer(long delayMillis, Scheduler scheduler) {
+        return timer(delayMillis, TimeUnit.MILLISECONDS, scheduler);
+    }
+
+    public static EventStream merge(SubscriptionConsumer... sources) {
+        return fromArray((Object[]) sources).flatMap(RequestPriority.IDENTITY);
+    }
+
+    public static EventStream merge(Iterable sources) {
+        return fromIterable(sources).flatMap(RequestPriority.IDENTITY);
+    }
+
+    public static EventStream a(SubscriptionConsumer[] sources) {
+        return merge(sources);
+    }
+
+    public static EventStream concat(SubscriptionConsumer... sources) {
+        return fromArray((Object[]) sources).concatMap(RequestPriority.IDENTITY);
+    }
+
+    public static EventStream concat(Iterable sources) {
+        return fromIterable(sources).concatMap(RequestPriority.IDENTITY);
+    }
+
+    public static EventStream combineLatest(Iterable sources, ValueMapper combiner) {
+        ArrayList list = new ArrayList();
+        for (Object source : sources) {
+            list.add(source);
+        }
+        return new CombineLatest((SubscriptionConsumer[]) list.toArray(new SubscriptionConsumer[0]), combiner);
+    }
+
+    public static EventStream combineLatest(SubscriptionConsumer[] sources, ValueMapper combiner) {
+        return new CombineLatest(sources, combiner);
+    }
+
+    public static EventStream combineLatest(ValueMapper combiner, SubscriptionConsumer... sources) {
+        return new CombineLatest(sources, combiner);
+    }
+
+    public static EventStream combineLatest(SubscriptionConsumer first, SubscriptionConsumer second, Object combiner) {
+        return new CombineLatest(new SubscriptionConsumer[]{first, second}, RequestPriority.arrayMapper(combiner));
+    }
+
+    public static EventStream combineLatest(Object combiner, SubscriptionConsumer first, SubscriptionConsumer second) {
+        return combineLatest(first, second, combiner);
+    }
+
+    public static EventStream combineLatest(SubscriptionConsumer first, SubscriptionConsumer second,
+            SubscriptionConsumer third, Object combiner) {
+        return new CombineLatest(new SubscriptionConsumer[]{first, second, third}, RequestPriority.arrayMapper(combiner));
+    }
+
+    public static EventStream a(Object combiner, SubscriptionConsumer first, SubscriptionConsumer second) {
+        return combineLatest(first, second, combiner);
+    }
+
+    public static EventStream combine(SubscriptionConsumer[] sources, ValueMapper combiner) {
+        return combineLatest(sources, combiner);
+    }
+
+    public static EventStream zip(SubscriptionConsumer first, SubscriptionConsumer second, Object zipper) {
+        return new Zip(new SubscriptionConsumer[]{first, second}, RequestPriority.arrayMapper(zipper));
+    }
+
+    public static EventStream zip(Iterable sources, ValueMapper zipper) {
+        ArrayList list = new ArrayList();
+        for (Object source : sources) {
+            list.add(source);
+        }
+        return new Zip((SubscriptionConsumer[]) list.toArray(new SubscriptionConsumer[0]), zipper);
+    }
+
+    // ---- operators ---------------------------------------------------------------------------
+
+    public final xu3 map(ValueMapper mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new xu3(this, mapper);
+    }
+
+    public final xu3 g(ValueMapper mapper) {
+        return map(mapper);
+    }
+
+    public final EventStream filter(Predicate2 predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new Filter(this, predicate);
+    }
+
+    public final xu3 ofType(Class type) {
+        Objects.requireNonNull(type, "clazz is null");
+        return filter(type::isInstance).cast(type);
+    }
+
+    public final xu3 a(Class type) {
+        return cast(type);
+    }
+
+    public final xu3 b(Class type) {
+        return ofType(type);
+    }
+
+    public final xu3 cast(Class type) {
+        Objects.requireNonNull(type, "clazz is null");
+        return map(new ValueMapper() {
+            @Override
+            public Object apply(Object value) {
+                return type.cast(value);
+            }
+        });
+    }
+
+    public final EventStream switchMap(ValueMapper mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SwitchMap(this, mapper);
+    }
+
+    public final EventStream j(ValueMapper mapper) {
+        return switchMap(mapper);
+    }
+
+    public final EventStream flatMap(ValueMapper mapper) {
+        return flatMap(mapper, Integer.MAX_VALUE);
+    }
+
+    public final EventStream flatMap(ValueMapper mapper, int maxConcurrency) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new FlatMap(this, mapper, maxConcurrency);
+    }
+
+    public final EventStream flatMap(ValueMapper mapper, int maxConcurrency, Object mode) {
+        return flatMap(mapper, maxConcurrency);
+    }
+
+    public final EventStream concatMap(ValueMapper mapper) {
+        return flatMap(mapper, 1);
+    }
+
+    public final EventStream flatMapCompletable(ValueMapper mapper) {
+        return flatMap(mapper).ignoreElements();
+    }
+
+    public final EventStream switchMapCompletable(ValueMapper mapper) {
+        return switchMap(mapper).ignoreElements();
+    }
+
+    public final EventStream ignoreElements() {
+        return new Peek(this, null, null, null, null, null, true);
+    }
+
+    public final EventStream peek(ResultConsumer onNext) {
+        return doOnNext(onNext);
+    }
+
+    public final EventStream doOnNext(ResultConsumer onNext) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        return new Peek(this, onNext, null, null, null, null, false);
+    }
+
+    public final EventStream doOnError(ResultConsumer onError) {
+        Objects.requireNonNull(onError, "onError is null");
+        return new Peek(this, null, onError, null, null, null, false);
+    }
+
+    public final EventStream doOnComplete(Action onComplete) {
+        Objects.requireNonNull(onComplete, "onComplete is null");
+        return new Peek(this, null, null, onComplete, null, null, false);
+    }
+
+    public final EventStream doOnSubscribe(ResultConsumer onSubscribe) {
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+        return new Peek(this, null, null, null, onSubscribe, null, false);
+    }
+
+    public final EventStream doOnDispose(Action onDispose) {
+        Objects.requireNonNull(onDispose, "onDispose is null");
+        return new Peek(this, null, null, null, null, onDispose, false);
+    }
+
+    public final EventStream doFinally(Action onFinally) {
+        Objects.requireNonNull(onFinally, "onFinally is null");
+        return new Finally(this, onFinally);
+    }
+
+    public final EventStream observeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ObserveOn(this, scheduler);
+    }
+
+    public final EventStream subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SubscribeOn(this, scheduler);
+    }
+
+    public final EventStream b(Scheduler scheduler) {
+        return subscribeOn(scheduler);
+    }
+
+    public final EventStream c(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
+    public final EventStream unsubscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new UnsubscribeOn(this, scheduler);
+    }
+
+    public final EventStream distinctUntilChanged() {
+        return new Distinct(this);
+    }
+
+    public final EventStream d() {
+        return distinctUntilChanged();
+    }
+
+    public final EventStream startWith(Object item) {
+        return concat(just(item), this);
+    }
+
+    public final EventStream startWithItem(Object item) {
+        return startWith(item);
+    }
+
+    public final EventStream startWith(SubscriptionConsumer other) {
+        return concat(other, this);
+    }
+
+    public final EventStream f(Object item) {
+        return startWith(item);
+    }
+
+    public final EventStream take(long count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("count >= 0 required but it was " + count);
+        }
+        return new Take(this, count);
+    }
+
+    public final EventStream skip(long count) {
+        if (count <= 0) {
+            return wrap(this);
+        }
+        return new Skip(this, count);
+    }
+
+    public final EventStream takeUntil(SubscriptionConsumer other) {
+        Objects.requireNonNull(other, "other is null");
+        return new TakeUntil(this, other);
+    }
+
+    public final EventStream firstElement() {
+        return take(1);
+    }
+
+    public final EventStream first(Object defaultItem) {
+        return take(1).defaultIfEmpty(defaultItem);
+    }
+
+    public final EventStream lastElement() {
+        return new Last(this);
+    }
+
+    public final EventStream defaultIfEmpty(Object item) {
+        return new DefaultIfEmpty(this, item);
+    }
+
+    public final EventStream toList() {
+        return new ToList(this);
+    }
+
+    public final EventStream scan(Object seed, ValueMapper accumulator) {
+        return new Scan(this, seed, accumulator);
+    }
+
+    public final EventStream mergeWith(SubscriptionConsumer other) {
+        return merge(this, other);
+    }
+
+    public final EventStream a(vw3 other) {
+        return mergeWith(other);
+    }
+
+    public final EventStream concatWith(SubscriptionConsumer other) {
+        return concat(this, other);
+    }
+
+    public final EventStream compose(ValueMapper transformer) {
+        return wrap((SubscriptionConsumer) transformer.apply(this));
+    }
+
+    public final EventStream onErrorReturn(ValueMapper itemSupplier) {
+        Objects.requireNonNull(itemSupplier, "itemSupplier is null");
+        return new OnErrorReturn(this, itemSupplier);
+    }
+
+    public final EventStream onErrorReturnItem(Object item) {
+        return onErrorReturn(new ValueMapper() {
+            @Override
+            public Object apply(Object error) {
+                return item;
+            }
+        });
+    }
+
+    public final EventStream onErrorComplete() {
+        return new OnErrorComplete(this);
+    }
+
+    public final EventStream onErrorResumeNext(ValueMapper fallback) {
+        return new OnErrorResume(this, fallback);
+    }
+
+    public final EventStream hide() {
+        return new Wrap(this);
+    }
+
+    public final EventStream serialize() {
+        return new Serialize(this);
+    }
+
+    public final EventStream timeout(long timeout, TimeUnit unit, Scheduler scheduler) {
+        return new Timeout(this, timeout, unit, scheduler);
+    }
+
+    public final EventStream debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
+        return new Debounce(this, timeout, unit, scheduler);
+    }
+
+    public final PublishObservable publish() {
+        return new PublishObservable(wrap(this));
+    }
+
+    public final lv3 g() {
+        return new lv3(this);
+    }
+
+    public SharedStream share() {
+        return publish().share();
+    }
+
+    // ---- sources ------------------------------------------------------------------------------
+
+    static final class Just extends EventStream {
+        final Object value;
+
+        Just(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            SubscriptionWrapper disposable = new SubscriptionWrapper(RequestPriority.EMPTY_ACTION);
+            observer.onSubscribe(disposable);
+            if (!disposable.isDisposed()) {
+                observer.onNext(this.value);
+                if (!disposable.isDisposed()) {
+                    observer.onComplete();
+                }
+            }
+        }
+    }
+
+    static final class Never extends EventStream {
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            observer.onSubscribe(EmptyQueue.NEVER);
+        }
+    }
+
+    static final class Fail extends EventStream {
+        final Throwable error;
+
+        Fail(Throwable error) {
+            this.error = error;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            observer.onSubscribe(EmptyQueue.INSTANCE);
+            observer.onError(this.error);
+        }
+    }
+
+    static final class Create extends EventStream {
+        final EmitterSource source;
+
+        Create(EmitterSource source) {
+            this.source = source;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            CreateEmitter emitter = new CreateEmitter(observer);
+            observer.onSubscribe(emitter);
+            try {
+                this.source.subscribe(emitter);
+            } catch (Throwable error) {
+                ErrorHandler.throwIfFatal(error);
+                if (!emitter.onError(error)) {
+                    RxErrors.onError(error);
+                }
+            }
+        }
+    }
+
+    /**
+     * Feeds one observer of a created stream until it disposes; after an error or completion the
+     * emitter is disposed and passes nothing more.
+     */
+    static final class CreateEmitter extends java.util.concurrent.atomic.AtomicReference implements Producer, CancelHandle {
+        final Subscriber5 downstream;
+
+        CreateEmitter(Subscriber5 downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onNext(Object value) {
+            if (value == null) {
+                NullPointerException error = new NullPointerException("onNext called with a null value.");
+                if (!onError(error)) {
+                    RxErrors.onError(error);
+                }
+            } else if (!isDisposed()) {
+                this.downstream.onNext(value);
+            }
+        }
+
+        @Override
+        public boolean onError(Throwable error) {
+            if (error == null) {
+                error = new NullPointerException("onError called with a null Throwable.");
+            }
+            if (isDisposed()) {
+                return false;
+            }
+            try {
+                this.downstream.onError(error);
+                return true;
+            } finally {
+                dispose();
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            if (!isDisposed()) {
+                try {
+                    this.downstream.onComplete();
+                } finally {
+                    dispose();
+                }
+            }
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed((Disposable) get());
+        }
+    }
+
+    static final class FromCallable extends EventStream {
+        final Callable callable;
+
+        FromCallable(Callable callable) {
+            this.callable = callable;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            SubscriptionWrapper disposable = new SubscriptionWrapper(RequestPriority.EMPTY_ACTION);
+            observer.onSubscribe(disposable);
+            if (disposable.isDisposed()) {
+                return;
+            }
+            Object value;
+            try {
+                value = Objects.requireNonNull(this.callable.call(), "Callable returned a null value.");
+            } catch (Throwable error) {
+                ErrorHandler.throwIfFatal(error);
+                if (!disposable.isDisposed()) {
+                    observer.onError(error);
+                } else {
+                    RxErrors.onError(error);
+                }
+                return;
+            }
+            if (!disposable.isDisposed()) {
+                observer.onNext(value);
+                if (!disposable.isDisposed()) {
+                    observer.onComplete();
+                }
+            }
+        }
+    }
+
+    static final class Wrap extends EventStream {
+        final SubscriptionConsumer source;
+
+        Wrap(SubscriptionConsumer source) {
+            this.source = source;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            if (this.source instanceof er3) {
+                ((er3) this.source).subscribe(observer);
+            } else {
+                this.source.subscribe(Observers.asEventObserver(observer));
+            }
+        }
+    }
+
+    static void subscribeTo(SubscriptionConsumer source, Subscriber5 observer) {
+        if (source instanceof er3) {
+            ((er3) source).subscribe(observer);
+        } else {
+            source.subscribe(Observers.asEventObserver(observer));
+        }
+    }
+
+    static final class Interval extends EventStream {
+        final long initialDelay;
+        final long period;
+        final TimeUnit unit;
+        final Scheduler scheduler;
+
+        Interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+            this.initialDelay = initialDelay;
+            this.period = period;
+            this.unit = unit;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            IntervalTask task = new IntervalTask(observer);
+            observer.onSubscribe(task);
+            DisposableHelper.setOnce(task,
+                    this.scheduler.schedulePeriodicallyDirect(task, this.initialDelay, this.period, this.unit));
+        }
+
+        static final class IntervalTask extends java.util.concurrent.atomic.AtomicReference implements Runnable, CancelHandle {
+            final Subscriber5 downstream;
+            long count;
+
+            IntervalTask(Subscriber5 downstream) {
+                this.downstream = downstream;
+            }
+
+            @Override
+            public void run() {
+                if (get() != DisposableHelper.DISPOSED) {
+                    this.downstream.onNext(Long.valueOf(this.count++));
+                }
+            }
+
+            @Override
+            public void dispose() {
+                DisposableHelper.dispose(this);
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return get() == DisposableHelper.DISPOSED;
+            }
+        }
+    }
+
+    static final class Timer extends EventStream {
+        final long delay;
+        final TimeUnit unit;
+        final Scheduler scheduler;
+
+        Timer(long delay, TimeUnit unit, Scheduler scheduler) {
+            this.delay = delay;
+            this.unit = unit;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            TimerTask task = new TimerTask(observer);
+            observer.onSubscribe(task);
+            DisposableHelper.replace(task, this.scheduler.scheduleDirect(task, this.delay, this.unit));
+        }
+
+        static final class TimerTask extends java.util.concurrent.atomic.AtomicReference implements Runnable, CancelHandle {
+            final Subscriber5 downstream;
+
+            TimerTask(Subscriber5 downstream) {
+                this.downstream = downstream;
+            }
+
+            @Override
+            public void run() {
+                if (get() != DisposableHelper.DISPOSED) {
+                    this.downstream.onNext(Long.valueOf(0L));
+                    lazySet(EmptyQueue.INSTANCE);
+                    this.downstream.onComplete();
+                }
+            }
+
+            @Override
+            public void dispose() {
+                DisposableHelper.dispose(this);
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return get() == DisposableHelper.DISPOSED;
+            }
+        }
+    }
+
+    // ---- operator helpers -------------------------------------------------------------------
+
+    /** An operator with one upstream. */
+    abstract static class Upstream extends EventStream {
+        final er3 source;
+
+        Upstream(er3 source) {
+            this.source = source;
+        }
+    }
+
+    /** An observer between an upstream and a downstream; disposing it disposes the upstream. */
+    abstract static class Basic implements Subscriber5, CancelHandle {
+        final Subscriber5 downstream;
+        Disposable upstream;
+        boolean done;
+
+        Basic(Subscriber5 downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            if (this.done) {
+                RxErrors.onError(error);
+                return;
+            }
+            this.done = true;
+            this.downstream.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            if (this.done) {
+                return;
+            }
+            this.done = true;
+            this.downstream.onComplete();
+        }
+
+        final void fail(Throwable error) {
+            ErrorHandler.throwIfFatal(error);
+            this.upstream.dispose();
+            onError(error);
+        }
+
+        @Override
+        public void dispose() {
+            this.upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+    }
+
+    static final class Filter extends Upstream {
+        final Predicate2 predicate;
+
+        Filter(er3 source, Predicate2 predicate) {
+            super(source);
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                @Override
+                public void onNext(Object value) {
+                    if (this.done) {
+                        return;
+                    }
+                    boolean pass;
+                    try {
+                        pass = Filter.this.predicate.test(value);
+                    } catch (Throwable error) {
+                        fail(error);
+                        return;
+                    }
+                    if (pass) {
+                        this.downstream.onNext(value);
+                    }
+                }
+            });
+        }
+    }
+
+    static final class Peek extends Upstream {
+        final ResultConsumer onNext;
+        final ResultConsumer onError;
+        final Action onComplete;
+        final ResultConsumer onSubscribe;
+        final Action onDispose;
+        final boolean dropValues;
+
+        Peek(er3 source, ResultConsumer onNext, ResultConsumer onError, Action onComplete, ResultConsumer onSubscribe,
+                Action onDispose, boolean dropValues) {
+            super(source);
+            this.onNext = onNext;
+            this.onError = onError;
+            this.onComplete = onComplete;
+            this.onSubscribe = onSubscribe;
+            this.onDispose = onDispose;
+            this.dropValues = dropValues;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    if (Peek.this.onSubscribe != null) {
+                        try {
+                            Peek.this.onSubscribe.accept(disposable);
+                        } catch (Throwable error) {
+                            ErrorHandler.throwIfFatal(error);
+                            disposable.dispose();
+                            this.done = true;
+                            this.upstream = disposable;
+                            this.downstream.onSubscribe(EmptyQueue.INSTANCE);
+                            this.downstream.onError(error);
+                            return;
+                        }
+                    }
+                    super.onSubscribe(disposable);
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    if (this.done) {
+                        return;
+                    }
+                    if (Peek.this.onNext != null) {
+                        try {
+                            Peek.this.onNext.accept(value);
+                        } catch (Throwable error) {
+                            fail(error);
+                            return;
+                        }
+                    }
+                    if (!Peek.this.dropValues) {
+                        this.downstream.onNext(value);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    if (this.done) {
+                        RxErrors.onError(error);
+                        return;
+                    }
+                    if (Peek.this.onError != null) {
+                        try {
+                            Peek.this.onError.accept(error);
+                        } catch (Throwable thrown) {
+                            ErrorHandler.throwIfFatal(thrown);
+                            error = new CompositeException(error, thrown);
+                        }
+                    }
+                    super.onError(error);
+                }
+
+                @Override
+                public void onComplete() {
+                    if (this.done) {
+                        return;
+                    }
+                    if (Peek.this.onComplete != null) {
+                        try {
+                            Peek.this.onComplete.run();
+                        } catch (Throwable error) {
+                            ErrorHandler.throwIfFatal(error);
+                            super.onError(error);
+                            return;
+                        }
+                    }
+                    super.onComplete();
+                }
+
+                @Override
+                public void dispose() {
+                    if (Peek.this.onDispose != null) {
+                        try {
+                            Peek.this.onDispose.run();
+                        } catch (Throwable error) {
+                            ErrorHandler.throwIfFatal(error);
+                            RxErrors.onError(error);
+                        }
+                    }
+                    super.dispose();
+                }
+            });
+        }
+    }
+
+    static final class Finally extends Upstream {
+        final Action action;
+
+        Finally(er3 source, Action action) {
+            super(source);
+            this.action = action;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            java.util.concurrent.atomic.AtomicBoolean ran = new java.util.concurrent.atomic.AtomicBoolean();
+            Runnable once = () -> {
+                if (ran.compareAndSet(false, true)) {
+                    try {
+                        this.action.run();
+                    } catch (Throwable error) {
+                        ErrorHandler.throwIfFatal(error);
+                        RxErrors.onError(error);
+                    }
+                }
+            };
+            this.source.subscribe(new Basic(observer) {
+                @Override
+                public void onNext(Object value) {
+                    this.downstream.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    super.onError(error);
+                    once.run();
+                }
+
+                @Override
+                public void onComplete() {
+                    super.onComplete();
+                    once.run();
+                }
+
+                @Override
+                public void dispose() {
+                    super.dispose();
+                    once.run();
+                }
+            });
+        }
+    }
+
+    static final class Distinct extends Upstream {
+        Distinct(er3 source) {
+            super(source);
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                Object last;
+                boolean hasValue;
+
+                @Override
+                public void onNext(Object value) {
+                    if (this.done) {
+                        return;
+                    }
+                    if (this.hasValue && Objects.equals(this.last, value)) {
+                        this.last = value;
+                        return;
+                    }
+                    this.hasValue = true;
+                    this.last = value;
+                    this.downstream.onNext(value);
+                }
+            });
+        }
+    }
+
+    static final class Take extends Upstream {
+        final long limit;
+
+        Take(er3 source, long limit) {
+            super(source);
+            this.limit = limit;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                long remaining = Take.this.limit;
+
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    if (DisposableHelper.validate(this.upstream, disposable)) {
+                        this.upstream = disposable;
+                        if (this.remaining == 0) {
+                            this.done = true;
+                            disposable.dispose();
+                            this.downstream.onSubscribe(EmptyQueue.INSTANCE);
+                            this.downstream.onComplete();
+                        } else {
+                            this.downstream.onSubscribe(this);
+                        }
+                    }
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    if (this.done) {
+                        return;
+                    }
+                    long left = --this.remaining;
+                    this.downstream.onNext(value);
+                    if (left == 0) {
+                        this.upstream.dispose();
+                        onComplete();
+                    }
+                }
+            });
+        }
+    }
+
+    static final class Skip extends Upstream {
+        final long count;
+
+        Skip(er3 source, long count) {
+            super(source);
+            this.count = count;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                long remaining = Skip.this.count;
+
+                @Override
+                public void onNext(Object value) {
+                    if (this.remaining > 0) {
+                        this.remaining--;
+                    } else {
+                        this.downstream.onNext(value);
+                    }
+                }
+            });
+        }
+    }
+
+    static final class Last extends Upstream {
+        Last(er3 source) {
+            super(source);
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                Object last;
+
+                @Override
+                public void onNext(Object value) {
+                    this.last = value;
+                }
+
+                @Override
+                public void onComplete() {
+                    Object value = this.last;
+                    this.last = null;
+                    if (value != null) {
+                        this.downstream.onNext(value);
+                    }
+                    super.onComplete();
+                }
+            });
+        }
+    }
+
+    static final class DefaultIfEmpty extends Upstream {
+        final Object item;
+
+        DefaultIfEmpty(er3 source, Object item) {
+            super(source);
+            this.item = item;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                boolean empty = true;
+
+                @Override
+                public void onNext(Object value) {
+                    this.empty = false;
+                    this.downstream.onNext(value);
+                }
+
+                @Override
+                public void onComplete() {
+                    if (this.empty && !this.done) {
+                        this.downstream.onNext(DefaultIfEmpty.this.item);
+                    }
+                    super.onComplete();
+                }
+            });
+        }
+    }
+
+    static final class ToList extends Upstream {
+        ToList(er3 source) {
+            super(source);
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                List items = new ArrayList();
+
+                @Override
+                public void onNext(Object value) {
+                    if (this.items != null) {
+                        this.items.add(value);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    this.items = null;
+                    super.onError(error);
+                }
+
+                @Override
+                public void onComplete() {
+                    List collected = this.items;
+                    this.items = null;
+                    if (collected != null && !this.done) {
+                        this.downstream.onNext(collected);
+                    }
+                    super.onComplete();
+                }
+            });
+        }
+    }
+
+    static final class Scan extends Upstream {
+        final Object seed;
+        final ValueMapper accumulator;
+
+        Scan(er3 source, Object seed, ValueMapper accumulator) {
+            super(source);
+            this.seed = seed;
+            this.accumulator = accumulator;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                Object state = Scan.this.seed;
+
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    if (DisposableHelper.validate(this.upstream, disposable)) {
+                        this.upstream = disposable;
+                        this.downstream.onSubscribe(this);
+                        this.downstream.onNext(this.state);
+                    }
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    if (this.done) {
+                        return;
+                    }
+                    Object next;
+                    try {
+                        next = Objects.requireNonNull(
+                                Scan.this.accumulator.apply(new Object[]{this.state, value}),
+                                "The accumulator returned a null value");
+                    } catch (Throwable error) {
+                        fail(error);
+                        return;
+                    }
+                    this.state = next;
+                    this.downstream.onNext(next);
+                }
+            });
+        }
+    }
+
+    static final class OnErrorReturn extends Upstream {
+        final ValueMapper itemSupplier;
+
+        OnErrorReturn(er3 source, ValueMapper itemSupplier) {
+            super(source);
+            this.itemSupplier = itemSupplier;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new MappingObserver(observer, this.itemSupplier));
+        }
+    }
+
+    static final class OnErrorComplete extends Upstream {
+        OnErrorComplete(er3 source) {
+            super(source);
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                @Override
+                public void onNext(Object value) {
+                    this.downstream.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    super.onComplete();
+                }
+            });
+        }
+    }
+
+    static final class OnErrorResume extends Upstream {
+        final ValueMapper fallback;
+
+        OnErrorResume(er3 source, ValueMapper fallback) {
+            super(source);
+            this.fallback = fallback;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            SerialDisposable serial = new SerialDisposable();
+            observer.onSubscribe(serial);
+            this.source.subscribe(new Subscriber5() {
+                boolean switched;
+
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    serial.replace(disposable);
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    observer.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    if (this.switched) {
+                        observer.onError(error);
+                        return;
+                    }
+                    this.switched = true;
+                    SubscriptionConsumer next;
+                    try {
+                        next = (SubscriptionConsumer) Objects.requireNonNull(OnErrorResume.this.fallback.apply(error),
+                                "The fallback returned a null source");
+                    } catch (Throwable thrown) {
+                        ErrorHandler.throwIfFatal(thrown);
+                        observer.onError(new CompositeException(error, thrown));
+                        return;
+                    }
+                    subscribeTo(next, this);
+                }
+
+                @Override
+                public void onComplete() {
+                    observer.onComplete();
+                }
+            });
+        }
+    }
+
+    /** Holds one disposable at a time; replacing it leaves the old one alone. */
+    static final class SerialDisposable extends java.util.concurrent.atomic.AtomicReference implements CancelHandle {
+        void replace(Disposable next) {
+            DisposableHelper.replace(this, next);
+        }
+
+        void set(Disposable next) {
+            DisposableHelper.set(this, next);
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed((Disposable) get());
+        }
+    }
+
+    static final class Serialize extends Upstream {
+        Serialize(er3 source) {
+            super(source);
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new SerializedObserver(observer));
+        }
+    }
+
+    static final class TakeUntil extends Upstream {
+        final SubscriptionConsumer other;
+
+        TakeUntil(er3 source, SubscriptionConsumer other) {
+            super(source);
+            this.other = other;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            CompositeDisposable both = new CompositeDisposable();
+            java.util.concurrent.atomic.AtomicBoolean stopped = new java.util.concurrent.atomic.AtomicBoolean();
+            observer.onSubscribe(both);
+            subscribeTo(this.other, new Subscriber5() {
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    both.add(disposable);
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    onComplete();
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    if (stopped.compareAndSet(false, true)) {
+                        both.dispose();
+                        observer.onError(error);
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+                    if (stopped.compareAndSet(false, true)) {
+                        both.dispose();
+                        observer.onComplete();
+                    }
+                }
+            });
+            if (stopped.get()) {
+                return;
+            }
+            this.source.subscribe(new Subscriber5() {
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    both.add(disposable);
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    if (!stopped.get()) {
+                        synchronized (stopped) {
+                            observer.onNext(value);
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    if (stopped.compareAndSet(false, true)) {
+                        both.dispose();
+                        observer.onError(error);
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+                    if (stopped.compareAndSet(false, true)) {
+                        both.dispose();
+                        observer.onComplete();
+                    }
+                }
+            });
+        }
+    }
+
+    /** Subscribes, observes or unsubscribes on a scheduler. */
+    static final class SubscribeOn extends Upstream {
+        final Scheduler scheduler;
+
+        SubscribeOn(er3 source, Scheduler scheduler) {
+            super(source);
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            SerialDisposable task = new SerialDisposable();
+            SerialDisposable upstream = new SerialDisposable();
+            CompositeDisposable both = new CompositeDisposable(task, upstream);
+            observer.onSubscribe(both);
+            task.replace(this.scheduler.scheduleDirect(() -> this.source.subscribe(new Subscriber5() {
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    upstream.replace(disposable);
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    observer.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    observer.onError(error);
+                }
+
+                @Override
+                public void onComplete() {
+                    observer.onComplete();
+                }
+            })));
+        }
+    }
+
+    static final class UnsubscribeOn extends Upstream {
+        final Scheduler scheduler;
+
+        UnsubscribeOn(er3 source, Scheduler scheduler) {
+            super(source);
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                final java.util.concurrent.atomic.AtomicBoolean disposed = new java.util.concurrent.atomic.AtomicBoolean();
+
+                @Override
+                public void onNext(Object value) {
+                    if (!this.disposed.get()) {
+                        this.downstream.onNext(value);
+                    }
+                }
+
+                @Override
+                public void dispose() {
+                    if (this.disposed.compareAndSet(false, true)) {
+                        Disposable upstream = this.upstream;
+                        UnsubscribeOn.this.scheduler.scheduleDirect(upstream::dispose);
+                    }
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return this.disposed.get();
+                }
+            });
+        }
+    }
+
+    static final class ObserveOn extends Upstream {
+        final Scheduler scheduler;
+
+        ObserveOn(er3 source, Scheduler scheduler) {
+            super(source);
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new ObserveOnDrain(observer, this.scheduler.createWorker()));
+        }
+    }
+
+    /** Queues what upstream signals and replays it in order on the worker. */
+    static final class ObserveOnDrain extends java.util.concurrent.atomic.AtomicInteger implements Subscriber5, CancelHandle, Runnable {
+        final Subscriber5 downstream;
+        final Worker worker;
+        final java.util.concurrent.ConcurrentLinkedQueue queue = new java.util.concurrent.ConcurrentLinkedQueue();
+        Disposable upstream;
+        volatile boolean done;
+        volatile boolean disposed;
+        Throwable error;
+
+        ObserveOnDrain(Subscriber5 downstream, Worker worker) {
+            this.downstream = downstream;
+            this.worker = worker;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(Object value) {
+            if (this.done) {
+                return;
+            }
+            this.queue.offer(value);
+            schedule();
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            if (this.done) {
+                RxErrors.onError(error);
+                return;
+            }
+            this.error = error;
+            this.done = true;
+            schedule();
+        }
+
+        @Override
+        public void onComplete() {
+            if (this.done) {
+                return;
+            }
+            this.done = true;
+            schedule();
+        }
+
+        void schedule() {
+            if (getAndIncrement() == 0) {
+                this.worker.schedule(this);
+            }
+        }
+
+        @Override
+        public void run() {
+            int missed = 1;
+            while (true) {
+                while (true) {
+                    if (this.disposed) {
+                        this.queue.clear();
+                        return;
+                    }
+                    boolean finished = this.done;
+                    Object value = this.queue.poll();
+                    if (finished && value == null) {
+                        this.disposed = true;
+                        Throwable failure = this.error;
+                        if (failure != null) {
+                            this.downstream.onError(failure);
+                        } else {
+                            this.downstream.onComplete();
+                        }
+                        this.worker.dispose();
+                        return;
+                    }
+                    if (value == null) {
+                        break;
+                    }
+                    this.downstream.onNext(value);
+                }
+                missed = addAndGet(-missed);
+                if (missed == 0) {
+                    return;
+                }
+            }
+        }
+
+        @Override
+        public void dispose() {
+            if (!this.disposed) {
+                this.disposed = true;
+                this.upstream.dispose();
+                this.worker.dispose();
+                if (getAndIncrement() == 0) {
+                    this.queue.clear();
+                }
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.disposed;
+        }
+    }
+
+    /** Maps each value to a source and relays the values of the latest source only. */
+    static final class SwitchMap extends Upstream {
+        final ValueMapper mapper;
+
+        SwitchMap(er3 source, ValueMapper mapper) {
+            super(source);
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new SwitchObserver(observer, this.mapper));
+        }
+    }
+
+    static final class SwitchObserver implements Subscriber5, CancelHandle {
+        final Subscriber5 downstream;
+        final ValueMapper mapper;
+        final SerialDisposable inner = new SerialDisposable();
+        final Object lock = new Object();
+        Disposable upstream;
+        long index;
+        boolean outerDone;
+        boolean innerActive;
+        boolean terminated;
+        volatile boolean disposed;
+
+        SwitchObserver(Subscriber5 downstream, ValueMapper mapper) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(Object value) {
+            long current;
+            synchronized (this.lock) {
+                if (this.terminated) {
+                    return;
+                }
+                current = ++this.index;
+                this.innerActive = true;
+            }
+            SubscriptionConsumer next;
+            try {
+                next = (SubscriptionConsumer) Objects.requireNonNull(this.mapper.apply(value),
+                        "The ObservableSource returned is null");
+            } catch (Throwable error) {
+                ErrorHandler.throwIfFatal(error);
+                this.upstream.dispose();
+                onError(error);
+                return;
+            }
+            this.inner.set(null);
+            subscribeTo(next, new Subscriber5() {
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    synchronized (SwitchObserver.this.lock) {
+                        if (SwitchObserver.this.index != current || SwitchObserver.this.disposed) {
+                            disposable.dispose();
+                            return;
+                        }
+                    }
+                    SwitchObserver.this.inner.replace(disposable);
+                }
+
+                @Override
+                public void onNext(Object item) {
+                    synchronized (SwitchObserver.this.lock) {
+                        if (SwitchObserver.this.index != current || SwitchObserver.this.terminated) {
+                            return;
+                        }
+                        SwitchObserver.this.downstream.onNext(item);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    boolean latest;
+                    synchronized (SwitchObserver.this.lock) {
+                        latest = SwitchObserver.this.index == current;
+                    }
+                    if (latest) {
+                        SwitchObserver.this.onError(error);
+                    } else {
+                        RxErrors.onError(error);
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+                    boolean complete;
+                    synchronized (SwitchObserver.this.lock) {
+                        if (SwitchObserver.this.index != current || SwitchObserver.this.terminated) {
+                            return;
+                        }
+                        SwitchObserver.this.innerActive = false;
+                        complete = SwitchObserver.this.outerDone;
+                        if (complete) {
+                            SwitchObserver.this.terminated = true;
+                        }
+                    }
+                    if (complete) {
+                        SwitchObserver.this.downstream.onComplete();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            synchronized (this.lock) {
+                if (this.terminated) {
+                    RxErrors.onError(error);
+                    return;
+                }
+                this.terminated = true;
+            }
+            this.inner.dispose();
+            this.upstream.dispose();
+            this.downstream.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            boolean complete;
+            synchronized (this.lock) {
+                if (this.terminated) {
+                    return;
+                }
+                this.outerDone = true;
+                complete = !this.innerActive;
+                if (complete) {
+                    this.terminated = true;
+                }
+            }
+            if (complete) {
+                this.downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void dispose() {
+            if (!this.disposed) {
+                this.disposed = true;
+                synchronized (this.lock) {
+                    this.terminated = true;
+                }
+                this.upstream.dispose();
+                this.inner.dispose();
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.disposed;
+        }
+    }
+
+    /**
+     * Maps each value to a source and merges their values; at most maxConcurrency sources run at
+     * once, the rest wait in order (maxConcurrency 1 concatenates).
+     */
+    static final class FlatMap extends Upstream {
+        final ValueMapper mapper;
+        final int maxConcurrency;
+
+        FlatMap(er3 source, ValueMapper mapper, int maxConcurrency) {
+            super(source);
+            this.mapper = mapper;
+            this.maxConcurrency = maxConcurrency;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new MergeObserver(observer, this.mapper, this.maxConcurrency));
+        }
+    }
+
+    static final class MergeObserver implements Subscriber5, CancelHandle {
+        final Subscriber5 downstream;
+        final ValueMapper mapper;
+        final int maxConcurrency;
+        final CompositeDisposable set = new CompositeDisposable();
+        final java.util.ArrayDeque waiting = new java.util.ArrayDeque();
+        final Object lock = new Object();
+        Disposable upstream;
+        int active;
+        boolean outerDone;
+        boolean terminated;
+
+        MergeObserver(Subscriber5 downstream, ValueMapper mapper, int maxConcurrency) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+            this.maxConcurrency = maxConcurrency;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.set.add(disposable);
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(Object value) {
+            SubscriptionConsumer next;
+            try {
+                next = (SubscriptionConsumer) Objects.requireNonNull(this.mapper.apply(value),
+                        "The mapper returned a null ObservableSource");
+            } catch (Throwable error) {
+                ErrorHandler.throwIfFatal(error);
+                this.upstream.dispose();
+                onError(error);
+                return;
+            }
+            synchronized (this.lock) {
+                if (this.terminated) {
+                    return;
+                }
+                if (this.active >= this.maxConcurrency) {
+                    this.waiting.offer(next);
+                    return;
+                }
+                this.active++;
+            }
+            subscribeInner(next);
+        }
+
+        void subscribeInner(SubscriptionConsumer next) {
+            subscribeTo(next, new Subscriber5() {
+                Disposable self;
+
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    this.self = disposable;
+                    MergeObserver.this.set.add(disposable);
+                }
+
+                @Override
+                public void onNext(Object item) {
+                    synchronized (MergeObserver.this.lock) {
+                        if (!MergeObserver.this.terminated) {
+                            MergeObserver.this.downstream.onNext(item);
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    MergeObserver.this.onError(error);
+                }
+
+                @Override
+                public void onComplete() {
+                    if (this.self != null) {
+                        MergeObserver.this.set.delete(this.self);
+                    }
+                    innerComplete();
+                }
+            });
+        }
+
+        void innerComplete() {
+            SubscriptionConsumer next = null;
+            boolean complete = false;
+            synchronized (this.lock) {
+                if (this.terminated) {
+                    return;
+                }
+                next = (SubscriptionConsumer) this.waiting.poll();
+                if (next == null) {
+                    this.active--;
+                    if (this.active == 0 && this.outerDone) {
+                        this.terminated = true;
+                        complete = true;
+                    }
+                }
+            }
+            if (next != null) {
+                subscribeInner(next);
+            } else if (complete) {
+                this.downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            synchronized (this.lock) {
+                if (this.terminated) {
+                    RxErrors.onError(error);
+                    return;
+                }
+                this.terminated = true;
+                this.waiting.clear();
+            }
+            this.set.dispose();
+            this.downstream.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            boolean complete;
+            synchronized (this.lock) {
+                if (this.terminated) {
+                    return;
+                }
+                this.outerDone = true;
+                complete = this.active == 0;
+                if (complete) {
+                    this.terminated = true;
+                }
+            }
+            if (complete) {
+                this.downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void dispose() {
+            synchronized (this.lock) {
+                this.terminated = true;
+                this.waiting.clear();
+            }
+            this.set.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.set.isDisposed();
+        }
+    }
+
+    /** Combines the latest value of every source each time one of them signals. */
+    static final class CombineLatest extends EventStream {
+        final SubscriptionConsumer[] sources;
+        final ValueMapper combiner;
+
+        CombineLatest(SubscriptionConsumer[] sources, ValueMapper combiner) {
+            this.sources = sources;
+            this.combiner = combiner;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            int count = this.sources.length;
+            if (count == 0) {
+                observer.onSubscribe(EmptyQueue.INSTANCE);
+                observer.onComplete();
+                return;
+            }
+            CombineLatestCoordinator coordinator = new CombineLatestCoordinator(observer, this.combiner, count, BUFFER_SIZE);
+            observer.onSubscribe(coordinator);
+            BufferSlotSubscriber[] slots = coordinator.subscribers;
+            for (int i = 0; i < count; i++) {
+                if (coordinator.done || coordinator.disposed) {
+                    return;
+                }
+                subscribeTo(this.sources[i], slots[i]);
+            }
+        }
+    }
+
+    /** Pairs the n-th values of every source. */
+    static final class Zip extends EventStream {
+        final SubscriptionConsumer[] sources;
+        final ValueMapper zipper;
+
+        Zip(SubscriptionConsumer[] sources, ValueMapper zipper) {
+            this.sources = sources;
+            this.zipper = zipper;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            int count = this.sources.length;
+            CompositeDisposable set = new CompositeDisposable();
+            observer.onSubscribe(set);
+            if (count == 0) {
+                observer.onComplete();
+                return;
+            }
+            java.util.ArrayDeque[] queues = new java.util.ArrayDeque[count];
+            boolean[] finished = new boolean[count];
+            boolean[] stopped = new boolean[1];
+            for (int i = 0; i < count; i++) {
+                queues[i] = new java.util.ArrayDeque();
+            }
+            for (int i = 0; i < count; i++) {
+                int slot = i;
+                subscribeTo(this.sources[i], new Subscriber5() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        set.add(disposable);
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        synchronized (queues) {
+                            if (stopped[0]) {
+                                return;
+                            }
+                            queues[slot].offer(value);
+                            drain();
+                        }
+                    }
+
+                    void drain() {
+                        while (true) {
+                            Object[] row = new Object[count];
+                            for (int k = 0; k < count; k++) {
+                                if (queues[k].isEmpty()) {
+                                    for (int j = 0; j < count; j++) {
+                                        if (finished[j] && queues[j].isEmpty()) {
+                                            stop();
+                                            observer.onComplete();
+                                            return;
+                                        }
+                                    }
+                                    return;
+                                }
+                            }
+                            for (int k = 0; k < count; k++) {
+                                row[k] = queues[k].poll();
+                            }
+                            Object zipped;
+                            try {
+                                zipped = Objects.requireNonNull(Zip.this.zipper.apply(row), "The zipper returned a null value");
+                            } catch (Throwable error) {
+                                ErrorHandler.throwIfFatal(error);
+                                stop();
+                                observer.onError(error);
+                                return;
+                            }
+                            observer.onNext(zipped);
+                        }
+                    }
+
+                    void stop() {
+                        stopped[0] = true;
+                        set.dispose();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        synchronized (queues) {
+                            if (stopped[0]) {
+                                RxErrors.onError(error);
+                                return;
+                            }
+                            stop();
+                        }
+                        observer.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        synchronized (queues) {
+                            if (stopped[0]) {
+                                return;
+                            }
+                            finished[slot] = true;
+                            if (queues[slot].isEmpty()) {
+                                stop();
+                                observer.onComplete();
+                            }
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    static final class Timeout extends Upstream {
+        final long timeout;
+        final TimeUnit unit;
+        final Scheduler scheduler;
+
+        Timeout(er3 source, long timeout, TimeUnit unit, Scheduler scheduler) {
+            super(source);
+            this.timeout = timeout;
+            this.unit = unit;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                final SerialDisposable timer = new SerialDisposable();
+                long index;
+
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    super.onSubscribe(disposable);
+                    arm(0);
+                }
+
+                void arm(long current) {
+                    this.timer.replace(Timeout.this.scheduler.scheduleDirect(() -> {
+                        synchronized (this) {
+                            if (this.index != current || this.done) {
+                                return;
+                            }
+                            this.done = true;
+                        }
+                        this.upstream.dispose();
+                        this.downstream.onError(new java.util.concurrent.TimeoutException(
+                                "The source did not signal an event for " + Timeout.this.timeout + " "
+                                        + Timeout.this.unit.toString().toLowerCase() + " and has been terminated."));
+                    }, Timeout.this.timeout, Timeout.this.unit));
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    long current;
+                    synchronized (this) {
+                        if (this.done) {
+                            return;
+                        }
+                        current = ++this.index;
+                    }
+                    this.downstream.onNext(value);
+                    arm(current);
+                }
+
+                @Override
+                public synchronized void onError(Throwable error) {
+                    this.timer.dispose();
+                    super.onError(error);
+                }
+
+                @Override
+                public synchronized void onComplete() {
+                    this.timer.dispose();
+                    super.onComplete();
+                }
+
+                @Override
+                public void dispose() {
+                    this.timer.dispose();
+                    super.dispose();
+                }
+            });
+        }
+    }
+
+    static final class Debounce extends Upstream {
+        final long timeout;
+        final TimeUnit unit;
+        final Scheduler scheduler;
+
+        Debounce(er3 source, long timeout, TimeUnit unit, Scheduler scheduler) {
+            super(source);
+            this.timeout = timeout;
+            this.unit = unit;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new Basic(observer) {
+                final SerialDisposable timer = new SerialDisposable();
+                long index;
+                Object pending;
+
+                @Override
+                public void onNext(Object value) {
+                    long current;
+                    synchronized (this) {
+                        if (this.done) {
+                            return;
+                        }
+                        current = ++this.index;
+                        this.pending = value;
+                    }
+                    this.timer.replace(Debounce.this.scheduler.scheduleDirect(() -> emit(current),
+                            Debounce.this.timeout, Debounce.this.unit));
+                }
+
+                synchronized void emit(long current) {
+                    if (this.index == current && this.pending != null && !this.done) {
+                        Object value = this.pending;
+                        this.pending = null;
+                        this.downstream.onNext(value);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    this.timer.dispose();
+                    super.onError(error);
+                }
+
+                @Override
+                public void onComplete() {
+                    this.timer.dispose();
+                    Object value;
+                    synchronized (this) {
+                        value = this.pending;
+                        this.pending = null;
+                    }
+                    if (value != null && !this.done) {
+                        this.downstream.onNext(value);
+                    }
+                    super.onComplete();
+                }
+
+                @Override
+                public void dispose() {
+                    this.timer.dispose();
+                    super.dispose();
+                }
+            });
+        }
+    }
+
+    /** An observer built from callbacks that leaves its container when it ends. */
+    static final class ContainedObserver extends java.util.concurrent.atomic.AtomicReference implements Subscriber5, CancelHandle {
+        final ResultConsumer onNext;
+        final CompositeDisposable container;
+
+        ContainedObserver(ResultConsumer onNext, CompositeDisposable container) {
+            this.onNext = onNext;
+            this.container = container;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            DisposableHelper.setOnce(this, disposable);
+        }
+
+        @Override
+        public void onNext(Object value) {
+            if (get() != DisposableHelper.DISPOSED) {
+                try {
+                    this.onNext.accept(value);
+                } catch (Throwable error) {
+                    ErrorHandler.throwIfFatal(error);
+                    ((Disposable) get()).dispose();
+                    onError(error);
+                }
+            }
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            if (get() != DisposableHelper.DISPOSED) {
+                lazySet(DisposableHelper.DISPOSED);
+                this.container.delete(this);
+            }
+            RxErrors.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            if (get() != DisposableHelper.DISPOSED) {
+                lazySet(DisposableHelper.DISPOSED);
+                this.container.delete(this);
+            }
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+            this.container.delete(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
+        }
+    }
+
+    static List asList(Object[] values) {
+        return new ArrayList(Arrays.asList(values));
+    }
+
+    static Collection emptyList() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The emitter of a created stream under its short name.
+ */
+public interface ft3 extends Disposable {
+}

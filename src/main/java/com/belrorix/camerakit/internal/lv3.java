@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Shares one subscription to its source among its observers (a publish); i() connects it while
+ * anyone observes.
+ */
+public final class lv3 extends EventStream {
+    public final PublishObservable published;
+
+    public lv3(er3 source) {
+        this.published = new PublishObservable(er3.wrap(source));
+    }
+
+    @Override
+    public void subscribeActual(Subscriber5 observer) {
+        this.published.subscribe(observer);
+    }
+
+    public final rv3 i() {
+        return new rv3(this.published);
+    }
+
+    public final rv3 refCount() {
+        return i();
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A source that observers subscribe to, under its short name; every stream ({@link er3}) is one.
+ */
+public interface vw3 extends SubscriptionConsumer {
+}
