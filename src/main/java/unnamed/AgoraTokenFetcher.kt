@@ -14,7 +14,7 @@ internal class AgoraTokenFetcher(
     private val settings: DatingUiState,
     private val channelName: String,
     private val loadingState: MutableState<Boolean>,
-    private val tokenSource: yx1,
+    private val tokenSource: Function3<Any?, Any?, Any?, Any?>,
     private val tokenState: MutableState<String?>,
 ) {
 

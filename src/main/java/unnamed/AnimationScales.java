@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -36,8 +38,8 @@ public abstract class AnimationScales {
                 FlowWrapper flowWrapper = new FlowWrapper(scaleFlow, 1);
                 ScopeState defaultScope = CommonUtils.createDefault();
                 DispatcherHolder dispatcherHolder = DispatcherSource.INSTANCE;
-                CoroutineContextSet plus = ContextUtils.plus(defaultScope, DispatcherLoader.dispatcher);
-                CoroutineScopeHolder coroutineScopeHolder = new CoroutineScopeHolder(plus);
+                CoroutineContext plus = ContextUtils.plus(defaultScope, DispatcherLoader.dispatcher);
+                CoroutineScope coroutineScopeHolder = new CoroutineScope(plus);
                 LifecycleOwnerFlow lifecycleOwnerFlow = new LifecycleOwnerFlow();
                 // The starting value is read directly from Settings.Global, defaulting to 1.0 when
                 // unset, so callers have a value before the first observed change.

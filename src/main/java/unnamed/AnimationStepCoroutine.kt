@@ -35,7 +35,7 @@ class AnimationStepCoroutine(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.VALUE
+        val unit = Unit
         when (variant) {
             0 -> {
                 (create(o as ActionScope?, o1 as ContinuationHandle?) as AnimationStepCoroutine).invokeSuspend(unit)
@@ -52,7 +52,7 @@ class AnimationStepCoroutine(
         val variant = this.variant
         var result: Any? = null
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitValue.VALUE
+        val unit = Unit
         val viewModel = this.viewModel
         when (variant) {
             0 -> {

@@ -128,7 +128,7 @@ public final class AuthFlowComposable implements Function2 {
                 dk3 otpSent = (dk3) this.eighth;
                 Composer composer = (Composer) p1;
                 Composer skipComposer;
-                if ((((Integer) p2).intValue() & 3) == 2 && (skipComposer = (Composer) composer).B()) {
+                if ((((Integer) p2).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     vk0 lambda = TopBarSingletons.titleContent;
@@ -167,7 +167,7 @@ public final class AuthFlowComposable implements Function2 {
                 String activityTag = LiveStreamActivity.TAG;
                 Object composedModifier = Composer.Companion.getEmpty();
                 Composer skipComposer;
-                if ((realChanges & 3) == 2 && (skipComposer = (Composer) composer).B()) {
+                if ((realChanges & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.Companion;
@@ -454,7 +454,7 @@ public final class AuthFlowComposable implements Function2 {
                 Composer skipComposer;
                 // This is the reverse of the skip test used in the other cases: the body is built
                 // unless both conditions hold.
-                if ((realChanges & 3) != 2 || !(skipComposer = (Composer) composer).B()) {
+                if ((realChanges & 3) != 2 || !(skipComposer = (Composer) composer).getSkipping()) {
                     Modifier modifier = Modifier.Companion;
                     Modifier content = androidx.compose.foundation.layout.a.n(modifier, 24.0F, 28.0F);
                     d00 alignment = ih0.r;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.window.BackEvent
 
 /**
@@ -9,16 +12,16 @@ import android.window.BackEvent
 class BackProgressCollector(
     public val collector: SwitchedFunction,
     public final val backEvent: BackEvent,
-    continuation: Continuation2?,
+    continuation: Continuation<Any?>?,
     public final val caseId: Int
-) : SuspendLambda(2, continuation), ComposeFunction2 {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 before the emit and 1 after it; any other value means a resume before invoke.
      */
     var label: Int = 0
 
-    override fun create(value: Any?, continuation: Continuation2?): Continuation2? {
+    override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?>? {
         when (caseId) {
             0 -> return BackProgressCollector(collector, backEvent, continuation, 0)
             else -> return BackProgressCollector(collector, backEvent, continuation, 1)
@@ -29,7 +32,7 @@ class BackProgressCollector(
      * Each invoke runs a fresh copy, so state always starts at 0.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2?) as BackProgressCollector).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>?) as BackProgressCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(value: Any?): Any? {

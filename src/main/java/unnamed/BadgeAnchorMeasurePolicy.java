@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Measures a "badge" child against an "anchor" child. The layout takes the anchor's size and
  * exposes its start and end alignment lines.
  */
-public final class BadgeAnchorMeasurePolicy implements MeasurePolicyBox {
+public final class BadgeAnchorMeasurePolicy implements MeasurePolicy {
     public final LayoutSlot firstSlot;
     public final LayoutSlot secondSlot;
     public final LayoutSlot thirdSlot;

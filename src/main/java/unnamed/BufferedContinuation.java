@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class BufferedContinuation extends ContinuationImpl {
    public Collector L$0;
    public Object[] L$1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.util.Log;
@@ -327,7 +328,7 @@ public final class CallActionTask implements Thunk {
                 String firestoreAnswerRoom = filterSettings.roomId;
                 try {
                     Log.d("WebRTC_SIGNAL", "SDP REMOTE ANSWER applied (Firestore) room=" + firestoreAnswerRoom);
-                    Job2 answerWaitJob = filterSettings.answerWaitJob;
+                    Job answerWaitJob = filterSettings.answerWaitJob;
                     // The pending answer wait is cancelled and cleared once an answer has arrived,
                     // so it cannot fire afterwards.
                     if (answerWaitJob != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CallContinuation extends SuspendContinuation3 {
   public int label;
   public Object result;

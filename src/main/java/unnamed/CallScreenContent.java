@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -129,7 +130,7 @@ public final class CallScreenContent implements Function2 {
                 ScrollBuffer scrollBuffer = ListEditor.rememberScrollBuffer(composer);
                 Modifier base = Modifier.Companion;
                 Modifier fillWidth = androidx.compose.foundation.layout.d.f(base, 1.0f);
-                MeasurePolicyBox boxPolicy = BoxLayouts.measurePolicy(Alignments.BOX_ALIGNMENT, false);
+                MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.BOX_ALIGNMENT, false);
                 // Node tree: a full-width box holds one row. The row holds one column per control:
                 // End, Speaker, Mute, the optional Gift, then Flip. Every startReusableNode below
                 // needs a matching end.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -94,7 +95,7 @@ public final class ChatMessageContent2 implements Function2 {
                 if (str == null || StringUtils.isBlank(str)) {
                     Composer composerImpl4 = (Composer) composer2;
                     composerImpl4.startReplaceGroup(-23287721);
-                    MeasurePolicyBox boxPolicy = s10.e(Alignment2.boxAlignment, false);
+                    MeasurePolicy boxPolicy = s10.e(Alignment2.boxAlignment, false);
                     int j2 = composerImpl4.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ObjectUtils.materialize(composer2, androidx.compose.foundation.layout.d.c);

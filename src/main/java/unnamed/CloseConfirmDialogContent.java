@@ -51,7 +51,7 @@ public final class CloseConfirmDialogContent implements Function2 {
         Composer skipComposer;
         // Emits nothing and calls O() only when the low two bits of the flags are exactly 2 and
         // B() returns true. For example, 2 or 6 qualify, but 3 does not.
-        if ((changedFlags & 3) == 2 && (skipComposer = (Composer) composer).B()) {
+        if ((changedFlags & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             Modifier companion = Modifier.Companion;

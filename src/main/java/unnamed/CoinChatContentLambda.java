@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +65,7 @@ public final class CoinChatContentLambda implements Callback2 {
                     // The outer box holds the background with a 14 corner radius.
                     Modifier boxModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(modifier, background,
                             Shapes.rounded(14.0F), 4), 10.0F, 6.0F);
-                    MeasurePolicyBox boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.topStart, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.topStart, false);
                     Composer composerImpl = (Composer) composer;
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -165,7 +166,7 @@ public final class CoinChatContentLambda implements Callback2 {
                         }
                     }
                     FillElement fillMax = androidx.compose.foundation.layout.d.c;
-                    MeasurePolicyBox boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.topStart, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.topStart, false);
                     Composer composerImpl = (Composer) composer;
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.graphics.PorterDuffColorFilter
 import android.os.BaseBundle
 import android.os.Build

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -22,9 +25,9 @@ class ComposableDispatcher(
     @JvmField val kind: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?
-) : ComposeFunction2 {
+) : Function2<Any?, Any?, Any?> {
     // The int argument is ignored; this form always builds kind 11.
-    constructor(unusedKind: Int, onClick: Callable2, modifier: Modifier2) : this(11, onClick, modifier)
+    constructor(unusedKind: Int, onClick: Callable2, modifier: Modifier) : this(11, onClick, modifier)
 
     /**
      * The trailing int is ignored, and the argument order differs from the primary constructor:
@@ -39,14 +42,14 @@ class ComposableDispatcher(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = ComposerConstants.EMPTY
-        val modifierRoot = ModifierRoot.INSTANCE
-        var result: Any? = UnitValue.INSTANCE
+        val modifierRoot = Modifier.Companion
+        var result: Any? = Unit
         // Each branch returns on its own, so control never falls through to the next kind.
         when (kind) {
             0 -> {
                 val url = firstArg as String
-                val modifier = secondArg as Modifier2
-                val composer = p1 as UiComposer
+                val modifier = secondArg as Modifier
+                val composer = p1 as Composer
                 ImageBackgroundKt.ImageBackground(url, modifier, composer, ChangedFlags.update(49))
                 return result
             }
@@ -54,7 +57,7 @@ class ComposableDispatcher(
             1 -> {
                 val battle = firstArg as Battle
                 val onClick = secondArg as Callable2
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ItemCards.BattleCard(battle, onClick, composer, ChangedFlags.update(1))
                 return result
             }
@@ -62,7 +65,7 @@ class ComposableDispatcher(
             2 -> {
                 val gameType = firstArg as GameType
                 val onSelect = secondArg as Callable1
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 GameModeScreens.GameModeSelector(gameType, onSelect, composer, ChangedFlags.update(49))
                 return result
             }
@@ -70,7 +73,7 @@ class ComposableDispatcher(
             3 -> {
                 val coinPackage = firstArg as CoinPackage
                 val onClick = secondArg as Callable2
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ObjectUtils.CoinPackageItem(coinPackage, onClick, composer, ChangedFlags.update(1))
                 return result
             }
@@ -78,12 +81,12 @@ class ComposableDispatcher(
             4 -> {
                 val coinPackage = firstArg as CoinPackage
                 val colors = secondArg as ThemeColors
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // The whole body is skipped only when the low two bits of p2 equal exactly 2 and
                 // the composer reports that it may skip. The same test guards every branch that
                 // builds layout inline.
                 if ((p2 as Int and 3) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return result
@@ -101,7 +104,7 @@ class ComposableDispatcher(
             5 -> {
                 val agent = firstArg as ResellAgent
                 val onClick = secondArg as Callable2
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ObjectUtils.ResellAgentItem(agent, onClick, composer, ChangedFlags.update(1))
                 return result
             }
@@ -109,9 +112,9 @@ class ComposableDispatcher(
             6 -> {
                 val colors = firstArg as ThemeColors
                 val state = secondArg as DatingUiState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return result
@@ -125,7 +128,7 @@ class ComposableDispatcher(
                 val centerVertically = Alignments.centerVertically
                 val rowStart = ObjectUtils.rowStart
                 val rowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48)
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
                 val materialized = ObjectUtils.materialize(composer, rowModifier)
@@ -216,9 +219,9 @@ class ComposableDispatcher(
             7 -> {
                 val state = firstArg as StateBox
                 val colors = secondArg as ThemeColors
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return result
@@ -226,7 +229,7 @@ class ComposableDispatcher(
                 }
                 // The click callback is remembered without keys. It is created on first
                 // composition and reused afterwards whatever state is passed later.
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 var onClick = impl.rememberedValue()
                 if (onClick === empty) {
                     onClick = StateActions(state, 5)
@@ -243,7 +246,7 @@ class ComposableDispatcher(
             8 -> {
                 val query = firstArg as String
                 val onChange = secondArg as Callable1
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 InputFields.InputField(query, onChange, composer, ChangedFlags.update(49))
                 return result
             }
@@ -251,9 +254,9 @@ class ComposableDispatcher(
             9 -> {
                 val items = firstArg as List<*>
                 val onItem = secondArg as Callable1
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return result
@@ -262,7 +265,7 @@ class ComposableDispatcher(
                 // The context and the configuration are read from composition locals. A change to
                 // either can trigger recomposition of this branch.
                 val contextLocal = AndroidCompositionLocals_androidKt.b
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 val context = impl.consume(contextLocal) as Context
                 // The list is capped at 42% of the screen height in dp. For example, an 800 dp
                 // tall screen gives 800 × 0.42 = 336.
@@ -287,7 +290,7 @@ class ComposableDispatcher(
             10 -> {
                 val gift = firstArg as Gift
                 val onSelect = secondArg as Callable1
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ItemCards.GiftItem(gift, onSelect, composer, ChangedFlags.update(1))
                 return result
             }
@@ -295,9 +298,9 @@ class ComposableDispatcher(
             11 -> {
                 // In this kind, firstArg is the click callback and secondArg is the modifier. The
                 // secondary constructor stores them in that order.
-                val modifier = secondArg as Modifier2
+                val modifier = secondArg as Modifier
                 val onClick = firstArg as Callable2
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ComposeUtils2.ActionButton(ChangedFlags.update(1), composer, onClick, modifier)
                 return result
             }
@@ -305,9 +308,9 @@ class ComposableDispatcher(
             12 -> {
                 val message = firstArg as LiveStreamChatMessage
                 val state = secondArg as DatingUiState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return result
@@ -315,7 +318,7 @@ class ComposableDispatcher(
                 }
                 val rowModifier = androidx.compose.foundation.layout.a.n(modifierRoot, 8.0f, 4.0f)
                 val rowPolicy = RowLayout.measurePolicy(ObjectUtils.rowStart, Alignments.centerVertically, composer, 48)
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
                 val materialized = ObjectUtils.materialize(composer, rowModifier)
@@ -351,9 +354,9 @@ class ComposableDispatcher(
             13 -> {
                 val profileLookup = firstArg as Callable1
                 val message = secondArg as LiveStreamChatMessage
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return result
@@ -361,7 +364,7 @@ class ComposableDispatcher(
                 }
                 val rowModifier = androidx.compose.foundation.layout.a.n(modifierRoot, 8.0f, 4.0f)
                 val rowPolicy = RowLayout.measurePolicy(ObjectUtils.rowStart, Alignments.centerVertically, composer, 48)
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
                 val materialized = ObjectUtils.materialize(composer, rowModifier)
@@ -420,9 +423,9 @@ class ComposableDispatcher(
             15 -> {
                 val onSelect = firstArg as Callable1
                 val currentLanguage = secondArg as AppLanguage
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return result
@@ -430,7 +433,7 @@ class ComposableDispatcher(
                 }
                 val columnModifier = androidx.compose.foundation.layout.d.f(modifierRoot, 1.0f)
                 val columnPolicy = ColumnLayout.measurePolicy(ObjectUtils.columnTop, Alignments.start, composer, 0)
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
                 val materialized = ObjectUtils.materialize(composer, columnModifier)
@@ -521,9 +524,9 @@ class ComposableDispatcher(
                 // here.
                 val label = firstArg as String?
                 val onClick = secondArg as Callable2?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return result
@@ -533,7 +536,7 @@ class ComposableDispatcher(
                     androidx.compose.foundation.layout.d.f(modifierRoot, 1.0f), 6.0f, 2.0f
                 )
                 val rowPolicy = RowLayout.measurePolicy(ObjectUtils.rowSpaced, Alignments.centerVertically, composer, 54)
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
                 val materialized = ObjectUtils.materialize(composer, rowModifier)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -208,7 +209,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Composer composerImpl4 = (Composer) composer5;
                 composerImpl4.startReplaceGroup(-102778667);
                 Object scopeValue = composerImpl4.rememberedValue();
-                CoroutineScopeHolder coroutineScope = ((ScopeHolder) (scopeValue == textStyleDefaults
+                CoroutineScope coroutineScope = ((ScopeHolder) (scopeValue == textStyleDefaults
                         ? ErrorLogger2.createScope(SnapshotLock.effectContext(composerImpl4), composerImpl4)
                         : scopeValue)).coroutineScope;
                 Object holderValue = composerImpl4.rememberedValue();

@@ -79,7 +79,7 @@ public final class ComposableLambda3 implements Function3 {
          } else {
             impl.startReplaceGroup(-1338456114);
          }
-         impl.endReplaceGroup(false);
+         impl.endReplaceGroup();
 
          Composer impl1 = (Composer) nm;
          // The trailing icon is shown only when onChange is set. Its click runs
@@ -96,7 +96,7 @@ public final class ComposableLambda3 implements Function3 {
          } else {
             impl1.startReplaceGroup(-1338456114);
          }
-         impl1.endReplaceGroup(false);
+         impl1.endReplaceGroup();
          return done;
       }
       default: {

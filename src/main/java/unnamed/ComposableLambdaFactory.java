@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -199,11 +201,11 @@ public final class ComposableLambdaFactory implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                CoroutineContextSet acc = (CoroutineContextSet) obj;
-                ContextElement element = (ContextElement) obj2;
+                CoroutineContext acc = (CoroutineContext) obj;
+                Element element = (Element) obj2;
                 // Removing the element's key first means a new element replaces any earlier one
                 // with the same key.
-                CoroutineContextSet left = acc.minusKey(element.getKey());
+                CoroutineContext left = acc.minusKey(element.getKey());
                 wc1 removed = wc1.b;
                 // The interceptor element, if present, is moved to the outer position.
                 if (left != removed) {
@@ -213,7 +215,7 @@ public final class ComposableLambdaFactory implements Function2 {
                         // context.
                         return new wi0(element, left);
                     }
-                    CoroutineContextSet remaining = left.minusKey(TextStyleDefaults.interceptorKey);
+                    CoroutineContext remaining = left.minusKey(TextStyleDefaults.interceptorKey);
                     // If only the interceptor remained, it wraps the element directly without an
                     // inner pair.
                     return remaining == removed ? new wi0(coroutineInterceptor, element) : new wi0(coroutineInterceptor, new wi0(element, remaining));
@@ -223,12 +225,12 @@ public final class ComposableLambdaFactory implements Function2 {
                 // Returns its first argument unchanged as a Boolean.
                 return (Boolean) obj;
             case 19:
-                CoroutineContextSet acc2 = (CoroutineContextSet) obj;
-                ContextElement element3 = (ContextElement) obj2;
+                CoroutineContext acc2 = (CoroutineContext) obj;
+                Element element3 = (Element) obj2;
                 return acc2.plus(element3);
             case 20:
-                CoroutineContextSet acc3 = (CoroutineContextSet) obj;
-                ContextElement element4 = (ContextElement) obj2;
+                CoroutineContext acc3 = (CoroutineContext) obj;
+                Element element4 = (Element) obj2;
                 return acc3.plus(element4);
             case 21:
                 // Variants 21, 22, 25 and 27 all key a user profile by index through

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -124,11 +125,11 @@ public final class ComposeContentLambda implements Function3 {
 				}
 				LazyLists.lazyRow(null, null, contentPadding, arrangement, null, null, false, (Function1) lambdaDispatcher, composer, 24960, 235);
 				composerImpl.startReplaceGroup(983124568);
-				composerImpl.endGroup(false);
+				composerImpl.endReplaceGroup();
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
 				final Modifier noteModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(ClipSupport.clip(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), RoundedShapes.roundedCorner(10.0F)), Color2.copyWithAlpha(color, 0.06F), LazyLists.rectangleShape), 14.0F, 10.0F);
-				final MeasurePolicyBox box = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+				final MeasurePolicy box = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
 				final int boxKeyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
 				final Modifier boxMaterialized = LayoutSupport.materializeModifier(composer, noteModifier);
@@ -149,8 +150,8 @@ public final class ComposeContentLambda implements Function3 {
 						Color2.copyWithAlpha(color, 0.45F), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
 				// Closes the note box first, then the column, the reverse of the order they were
 				// opened.
-				composerImpl.endGroup(true);
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
+				composerImpl.endNode();
 				return instance;
 			}
 			case 1: {
@@ -273,7 +274,7 @@ public final class ComposeContentLambda implements Function3 {
 							131030);
 					// Closes the inner row holding the swatch and label; the checkmark is a
 					// sibling in the outer row.
-					composerImpl.endGroup(true);
+					composerImpl.endNode();
 					// The selected value is trimmed and lowercased before comparing, so " Pink "
 					// matches the key "pink". Locale.ROOT keeps case mapping independent of the
 					// device locale.
@@ -287,13 +288,13 @@ public final class ComposeContentLambda implements Function3 {
 					} else {
 						composerImpl.startReplaceGroup(1420295994);
 					}
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 					// Closes the outer row for this theme.
-					composerImpl.endGroup(true);
+					composerImpl.endNode();
 					TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
 				}
-				composerImpl.endGroup(false);
-				composerImpl.endGroup(true);
+				composerImpl.endReplaceGroup();
+				composerImpl.endNode();
 				return instance;
 			}
 			case 2: {
@@ -391,7 +392,7 @@ public final class ComposeContentLambda implements Function3 {
 					MessageText.text(ComposeUtils2.stringResource(composer, R.string.profile_blocked_users_empty),
 							androidx.compose.foundation.layout.a.o(modifier, 0.0F, 24.0F, 1), ((ColorScheme) composerImpl.consume(ColorKeys.localColorScheme)).onSurfaceVariant, 0L,
 							null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 				} else {
 					composerImpl.startReplaceGroup(108821996);
 					final Modifier listModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier,
@@ -405,10 +406,10 @@ public final class ComposeContentLambda implements Function3 {
 						composerImpl.updateRememberedValue(callbackDispatcher);
 					}
 					LazyLists.lazyColumn(listModifier, null, null, false, null, null, null, false, (Function1) callbackDispatcher, composer, 6, 254);
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 				}
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
 				return instance;
 			}
 			default: {
@@ -496,7 +497,7 @@ public final class ComposeContentLambda implements Function3 {
 				final TextStyle labelStyle = ((TypographyScope) composerImpl.consume(colorKey)).bodyMedium;
 				MessageText.text(balanceLabel, null, Color2.copyWithAlpha(color, 0.6F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 65530);
 				// Closes the balance row before the spacer below it.
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
 				final String header = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_packages_header);
 				final TextStyle headerStyle = ((TypographyScope) composerImpl.consume(colorKey)).titleMedium;
@@ -523,7 +524,7 @@ public final class ComposeContentLambda implements Function3 {
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
 				ButtonSupport.textButton(thunk, null, false, null, null, null, ComposableLambdas.buttonLabel, composer, 805306368, 510);
 				// Closes the paywall column.
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
 				return instance;
 			}
 		}

@@ -77,7 +77,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
         // (2) and the caller set 0x80. Any changed input, or a composer that is not skipping,
         // draws the card again.
         if ((((intValue2 & 0x30) == 0 ? dirty | (((Composer) composer).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146
-                && (skippingComposer = (Composer) composer).skipping()) {
+                && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             CrmAnnouncement announcement = (CrmAnnouncement) ((List) this.items).get(intValue);

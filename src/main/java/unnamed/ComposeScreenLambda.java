@@ -171,7 +171,7 @@ public final class ComposeScreenLambda implements Function3 {
                                     196608, 3072, 122846);
                             // Closes the name column before the buttons, so the buttons sit in the
                             // row beside it rather than under the name.
-                            composerImpl.endGroup(true);
+                            composerImpl.endNode();
                             // The reject action is rebuilt only when onAction or this request
                             // changes. Otherwise the remembered instance is reused, and the button
                             // sees a stable callback.
@@ -194,7 +194,7 @@ public final class ComposeScreenLambda implements Function3 {
                             ButtonComposables.iconButton((Thunk) acceptAction, null, false, null, null, null, OffsetFactory.acceptIcon, composer, 805306368, 510);
                             // Closes this request's row. Opening and closing must stay balanced
                             // per loop pass, or the next row would nest inside this one.
-                            composerImpl.endGroup(true);
+                            composerImpl.endNode();
                             TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 8.0F));
                             continue;
                         }
@@ -202,15 +202,15 @@ public final class ComposeScreenLambda implements Function3 {
                         return null;
                     }
                     // Closes the list group opened before the loop.
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(833688955);
                     MessageText.show(ComposeUtils2.stringResource(composer, R.string.live_audio_party_video_request_empty), null, ColorPalette.withAlpha(ColorPalette.contentColor, 0.65F),
                             TextUnitSpec.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the outer column opened at the start of this case.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
             case 1: {
@@ -340,7 +340,7 @@ public final class ComposeScreenLambda implements Function3 {
                         0, null, composer, 196614, 0, 131034);
                 // Closes the header row. The description and button that follow go into the
                 // column.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 8.0F));
                 MessageText.show("Upload a 30-second introduction video to get a verified badge.", null,
                         ColorPalette.withAlpha(((ColorScheme) composerImpl.consume(colorKey)).textOnSurface, 0.6F), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -357,21 +357,21 @@ public final class ComposeScreenLambda implements Function3 {
                     // mix their slots.
                     composerImpl.startReplaceableGroup(1990758465);
                     containerColor = ((ColorScheme) composerImpl.consume(colorKey)).tertiary;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(1990877226);
                     containerColor = ((ColorScheme) composerImpl.consume(colorKey)).primary;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 long contentColor;
                 if (profile.isVerified()) {
                     composerImpl.startReplaceableGroup(1991051167);
                     contentColor = ((ColorScheme) composerImpl.consume(colorKey)).textPrimary;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(1991171912);
                     contentColor = ((ColorScheme) composerImpl.consume(colorKey)).secondary;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ButtonColorSet buttonColors = ButtonStyles.buttonColors(containerColor, contentColor, 0L, 0L, composer, 12);
                 RoundedShape shape = Shapes.roundedShape(8.0F);
@@ -387,7 +387,7 @@ public final class ComposeScreenLambda implements Function3 {
                 ButtonComposables.card((Thunk) onClick, buttonModifier, false, shape, buttonColors, null, null, null, ComposableUtils.composableLambda(142698303, new ProfileCardContent(profile, 0), composer), composer,
                         805306416, 484);
                 // Closes the column opened for this card.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
             default: {

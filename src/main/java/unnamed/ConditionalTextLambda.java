@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +72,7 @@ public final class ConditionalTextLambda implements Function3 {
                     List colorList = CollectionUtils.listOf(gradientColors);
                     Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
                             CommonShapes.CircleShape, 4);
-                    MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
+                    MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
                     int currentCompoundKeyHash = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ObjectUtils.materialize(composerImpl2, modifierStyle);
@@ -96,14 +97,14 @@ public final class ConditionalTextLambda implements Function3 {
                     IconButtonCompose.IconButton(icon, label, androidx.compose.foundation.layout.d.o(modifierCompanion, 20.0F), Color2.Unspecified, composerImpl2, 3456, 0);
                     // The node is closed first, then the replaceable group, mirroring the order in
                     // which they were opened.
-                    composerImpl2.endGroup(true);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endNode();
+                    composerImpl2.endReplaceGroup();
                 } else {
                     Composer composerImpl3 = (Composer) uiComposer;
                     composerImpl3.startReplaceableGroup(-1434921960);
                     // The unselected icon keeps IconButton's default modifier and color.
                     IconButtonCompose.IconButton(icon, label, null, 0L, composerImpl3, 0, 12);
-                    composerImpl3.endGroup(false);
+                    composerImpl3.endReplaceGroup();
                 }
                 return unit;
             }
@@ -131,7 +132,7 @@ public final class ConditionalTextLambda implements Function3 {
                     List colorList = CollectionUtils.listOf(gradientColors);
                     Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
                             CommonShapes.CircleShape, 4);
-                    MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
+                    MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
                     int currentCompoundKeyHash = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ObjectUtils.materialize(composerImpl2, modifierStyle);
@@ -150,13 +151,13 @@ public final class ConditionalTextLambda implements Function3 {
                     }
                     ComposerUpdater.set(composerImpl2, ComposeUiNodeSlots.setModifier, modifierMaterialize);
                     IconButtonCompose.IconButton(icon, label, androidx.compose.foundation.layout.d.o(modifierCompanion, 18.0F), Color2.Unspecified, composerImpl2, 3456, 0);
-                    composerImpl2.endGroup(true);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endNode();
+                    composerImpl2.endReplaceGroup();
                 } else {
                     Composer composerImpl3 = (Composer) uiComposer;
                     composerImpl3.startReplaceableGroup(-422582931);
                     IconButtonCompose.IconButton(icon, label, null, 0L, composerImpl3, 0, 12);
-                    composerImpl3.endGroup(false);
+                    composerImpl3.endReplaceGroup();
                 }
                 return unit;
             }

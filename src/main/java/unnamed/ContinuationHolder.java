@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContinuationHolder implements SuspendContinuation2 {
     public SuspendContinuation2 delegate;
     public Object result;
     public TokenValueReader state;
 
     @Override
-    public final CoroutineContextSet getContext() {
+    public final CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 

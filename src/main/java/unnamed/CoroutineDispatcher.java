@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class CoroutineDispatcher
 extends AbstractContextElement
-implements ContextElement {
+implements Element {
     /**
      * A polymorphic key. Lookups with it match this element through delegate.inner, the
      * interceptor key.
@@ -14,16 +18,16 @@ implements ContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKey contextKey) {
+    public final Element get(Key contextKey) {
         if (contextKey instanceof Delegate) {
             Delegate delegate = (Delegate)contextKey;
-            ContextKey key = this.key;
+            Key key = this.key;
             // A Delegate key matches only when it is this element's key or wraps it. Even then,
             // its function decides, and null means no match.
             if (key != delegate && delegate.inner != key) {
                 return null;
             }
-            ContextElement element = (ContextElement)delegate.function.invoke(this);
+            Element element = (Element)delegate.function.invoke(this);
             if (element != null) {
                 return element;
             }
@@ -34,26 +38,26 @@ implements ContextElement {
         return null;
     }
 
-    public abstract void dispatch(CoroutineContextSet context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
     /**
      * By default, yield-dispatch is a plain dispatch.
      */
-    public void dispatchYield(CoroutineContextSet coroutineContextSet, Runnable runnable) {
+    public void dispatchYield(CoroutineContext coroutineContextSet, Runnable runnable) {
         this.dispatch(coroutineContextSet, runnable);
     }
 
     @Override
-    public final CoroutineContextSet minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(Key contextKey) {
         if (contextKey instanceof Delegate) {
             Delegate delegate = (Delegate)contextKey;
-            ContextKey key = this.key;
+            Key key = this.key;
             if (key != delegate && delegate.inner != key) {
                 return this;
             }
             // Mirrors get: the element is removed only where get would return it, and removal
             // leaves an empty context.
-            if ((ContextElement)delegate.function.invoke(this) == null) {
+            if ((Element)delegate.function.invoke(this) == null) {
                 return this;
             }
         } else if (TextStyleDefaults.INTERCEPTOR != contextKey) {
@@ -62,7 +66,7 @@ implements ContextElement {
         return EmptyCoroutineContext.INSTANCE;
     }
 
-    public boolean isDispatchNeeded(CoroutineContextSet coroutineContextSet) {
+    public boolean isDispatchNeeded(CoroutineContext coroutineContextSet) {
         // True for every dispatcher except Unconfined.
         return true ^ this instanceof Unconfined;
     }

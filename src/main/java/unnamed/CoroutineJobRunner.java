@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,18 +12,18 @@ public final class CoroutineJobRunner implements JobController {
 
     public final Function2 block;
 
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
     public JobSlot job;
 
-    public CoroutineJobRunner(CoroutineContextSet coroutineContext, Function2 block) {
+    public CoroutineJobRunner(CoroutineContext coroutineContext, Function2 block) {
         this.block = block;
         this.scope = CoroutineBuildersKt.CoroutineScope(coroutineContext);
     }
 
     @Override
     public final void start() {
-        Job2 activeJob = this.job;
+        Job activeJob = this.job;
 
         // A job still running is cancelled before the new launch, so two blocks never run side by
         // side.
@@ -33,7 +36,7 @@ public final class CoroutineJobRunner implements JobController {
 
     @Override
     public final void stop() {
-        Job2 activeJob = this.job;
+        Job activeJob = this.job;
 
         // stop and dispose cancel identically and clear the slot, so start can be called again
         // afterwards.
@@ -46,7 +49,7 @@ public final class CoroutineJobRunner implements JobController {
 
     @Override
     public final void dispose() {
-        Job2 activeJob = this.job;
+        Job activeJob = this.job;
 
         if (activeJob != null) {
             activeJob.cancelWith(new CancelSignal());

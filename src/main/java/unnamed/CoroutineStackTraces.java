@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class CoroutineStackTraces {
     public static final int DEFAULT_FRAME_INDEX;
 
@@ -13,7 +15,7 @@ public abstract class CoroutineStackTraces {
         new StackTraceElement("_COROUTINE.".concat(string), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         Object nameOrFailure;
         try {
-            nameOrFailure = ContinuationBase.class.getCanonicalName();
+            nameOrFailure = Continuation.class.getCanonicalName();
         } catch (Throwable th2) {
             nameOrFailure = new Failure2(th2);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Executes tasks after a specified delay.
  */
@@ -19,6 +21,6 @@ public interface DelayedScheduler {
      * @param context The context the block belongs to.
      * @return A handle for the scheduled block.
      */
-    CancelHandle postAt(long deadlineUs, Runnable block, CoroutineContextSet context);
+    CancelHandle postAt(long deadlineUs, Runnable block, CoroutineContext context);
     
 }

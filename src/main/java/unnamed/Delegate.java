@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function1;
 
-public final class Delegate implements ContextKey {
+public final class Delegate implements Key {
 
     public final Function1 function;
 
-    public final ContextKey inner;
+    public final Key inner;
 
-    public Delegate(ContextKey key, Function1 unaryFunction) {
+    public Delegate(Key key, Function1 unaryFunction) {
         key.getClass();
         this.function = unaryFunction;
         // A nested Delegate is unwrapped, so inner never holds a Delegate built here.

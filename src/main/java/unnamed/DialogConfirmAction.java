@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -316,7 +317,7 @@ public final class DialogConfirmAction implements Thunk {
             default: {
                 // Default branch: first is the scope, second the list, third the pager state and
                 // fourth the holder.
-                CoroutineScopeHolder scope = (CoroutineScopeHolder) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 List list = (List) second;
                 PagerStateHolder pagerState = (PagerStateHolder) third;
                 MutableState holder = (MutableState) fourth;

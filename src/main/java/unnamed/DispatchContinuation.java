@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for FlowMachine.resume. Its fields carry values across suspension points.
  */
-public final class DispatchContinuation extends ContinuationBase {
+public final class DispatchContinuation extends ContinuationImpl {
     public FlowMachine fmResult;
     public Object input;
     public StateHolder store;
@@ -13,7 +16,7 @@ public final class DispatchContinuation extends ContinuationBase {
     public int flags;
     public final FlowMachine flowMachine;
 
-    public DispatchContinuation(FlowMachine flowMachine, ContinuationBase continuation) {
+    public DispatchContinuation(FlowMachine flowMachine, ContinuationImpl continuation) {
         super(continuation);
         this.flowMachine = flowMachine;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -166,7 +167,7 @@ public final class DispatchLambda2 implements Thunk {
                 }
                 return unit;
             case 10:
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj3;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) obj3;
                 AppPreferencesRepository appPreferencesRepository = (AppPreferencesRepository) obj2;
                 MutableState mutableStateHolder2 = (MutableState) obj;
                 int i3 = MainActivity.defaultIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Follows the suspend convention: emit may return a suspension marker and finish later through the
  * continuation.

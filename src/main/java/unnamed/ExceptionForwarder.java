@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class ExceptionForwarder extends ChildHandleNode implements ChildHandle {
 
     public final ParentHandle parent;
@@ -10,8 +12,8 @@ public final class ExceptionForwarder extends ChildHandleNode implements ChildHa
 
     @Override
     public final void cancelParent(Throwable th) {
-        Job2 job = getJob();
-        ((Job2) parent).cancelChild(job);
+        Job job = getJob();
+        ((Job) parent).cancelChild(job);
     }
 
     @Override

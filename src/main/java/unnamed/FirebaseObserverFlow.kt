@@ -108,7 +108,7 @@ class FirebaseObserverFlow(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.VALUE
+        val unit = Unit
         when (variant) {
             // Variants 0–10 expect an EmitterScope as the first argument. Variant 11 expects a
             // TaskScope.
@@ -134,7 +134,7 @@ class FirebaseObserverFlow(
     public override fun invokeSuspend(o: Any?): Any? {
         val variant = this.variant
         val emptyItems = EmptyItems.INSTANCE
-        var result: Any? = UnitValue.VALUE
+        var result: Any? = Unit
         val documentId = this.documentId
         val repository = this.repository
         val suspended: Any = CoroutineState.COROUTINE_SUSPENDED

@@ -33,7 +33,7 @@ class FirestoreCallLoader(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val coroutineScope = scope as Scope?
         val continuation = completion as CoroutineContinuation?
         when (variant) {
@@ -48,7 +48,7 @@ class FirestoreCallLoader(
         val variant = this.variant
         when (variant) {
             0 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
@@ -77,7 +77,7 @@ class FirestoreCallLoader(
                 return unit
             }
             1 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
@@ -125,7 +125,7 @@ class FirestoreCallLoader(
                         // Label 2 resumes after deleteCall and finishes.
                         if (label == 2) {
                             ResultChecks.throwOnFailure(result)
-                            return UnitResult.INSTANCE
+                            return Unit
                         }
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -144,7 +144,7 @@ class FirestoreCallLoader(
                 if (callStore.deleteCall(callId, this) === suspended) {
                     return suspended
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED

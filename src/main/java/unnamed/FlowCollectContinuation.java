@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for ObservableState.collect.
 public final class FlowCollectContinuation extends SuspendContinuation3 {
     public ObservableState collector;

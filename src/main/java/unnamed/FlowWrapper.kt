@@ -25,7 +25,7 @@ class FlowWrapper(
         
         try
         {
-            (source as SuspendFunction22).invoke(collector)
+            (source as Function2<Any?, Any?, Any?>).invoke(collector)
         }
         finally
         {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Collects a swipe flow built from the two controllers into a ScrollAnchorCollector that receives
  * every constructor argument.
@@ -8,14 +10,14 @@ class FollowCollector(
     private val enabled: Boolean,
     private val leftState: SwipeController,
     private val rightState: SwipeController,
-    private val onStart: MutableStateHolder,
-    private val onStop: MutableStateHolder,
-    private val onCancel: MutableStateHolder,
+    private val onStart: MutableState<Any?>,
+    private val onStop: MutableState<Any?>,
+    private val onCancel: MutableState<Any?>,
     private val items: List<Any?>,
-    private val onSuccess: MutableStateHolder,
-    private val onFailure: MutableStateHolder,
+    private val onSuccess: MutableState<Any?>,
+    private val onFailure: MutableState<Any?>,
     private val options: CoinProvider,
-    private val onRetry: MutableStateHolder
+    private val onRetry: MutableState<Any?>
 ) 
 {
     suspend operator fun invoke() 

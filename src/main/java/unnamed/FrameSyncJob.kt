@@ -32,7 +32,7 @@ class FrameSyncJob(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as PointerScope?, completion as CoroutineContinuation?) as FrameSyncJob)
-            .invokeSuspend(UnitResult.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -84,7 +84,7 @@ class FrameSyncJob(
             }
             // A null result from awaitSlop ends the gesture without calling onSeek or either
             // thunk.
-            val drag = o as PointerChange? ?: return UnitResult.INSTANCE
+            val drag = o as PointerChange? ?: return Unit
             val position = drag.position
             onSeek.invoke(PackedOffset(position))
             val slop = overSlop.value
@@ -108,6 +108,6 @@ class FrameSyncJob(
         } else {
             onHidden.invoke()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +75,7 @@ public final class GiftItemLambda implements Function2 {
                 }
                 Modifier drawModifier = androidx.compose.ui.draw.a.a(clickable, (Function1) remembered);
                 Alignment2 alignment2 = AlignmentCompanion.boxAlignment;
-                MeasurePolicyBox boxPolicy = BoxPolicies.measurePolicy(alignment2, false);
+                MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(alignment2, false);
                 int keyHash = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materialized = ObjectUtils.materializeModifier(composerImpl2, drawModifier);
@@ -106,7 +107,7 @@ public final class GiftItemLambda implements Function2 {
                 // Second node, nested in the first. It holds either the thumbnail image or the
                 // fallback icon.
                 Modifier iconBoxModifier = androidx.compose.foundation.layout.d.o(modifier3, 40.0f);
-                MeasurePolicyBox iconBoxPolicy = BoxPolicies.measurePolicy(alignment2, false);
+                MeasurePolicy iconBoxPolicy = BoxPolicies.measurePolicy(alignment2, false);
                 int iconKeyHash = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap iconLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier iconMaterialized = ObjectUtils.materializeModifier(composerImpl2, iconBoxModifier);

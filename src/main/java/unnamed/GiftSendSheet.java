@@ -125,7 +125,7 @@ public final class GiftSendSheet implements Function3 {
         // The body is skipped only when bit 0x10 is set, bit 0x01 is clear and B() returns true.
         // For example, changed 0x10 or 0x12 masks to 16 and can skip, while 0x11 masks to 17 and
         // always draws.
-        if ((changed & 0x11) == 16 && (skipping = (Composer) composerArg).B()) {
+        if ((changed & 0x11) == 16 && (skipping = (Composer) composerArg).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             Modifier modifier = Modifier.Companion;

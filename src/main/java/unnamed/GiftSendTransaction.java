@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -203,7 +205,7 @@ public abstract class GiftSheetUi {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeHolder = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            CoroutineScopeRef scope = ((CoroutineScopeHolder) (scopeHolder == empty ? ScopeHolders.k(ComposeEffects.d0(composerImpl), composerImpl) : scopeHolder)).b;
+            CoroutineScopeRef scope = ((CoroutineScope) (scopeHolder == empty ? ScopeHolders.k(ComposeEffects.d0(composerImpl), composerImpl) : scopeHolder)).b;
             String selectBattlerFirstText = StringResources.o(composerImpl, R.string.pk_gift_select_battler_first);
             String sendToText = StringResources.o(composerImpl, R.string.pk_gift_send_to);
             String premiumTabText = StringResources.o(composerImpl, R.string.gift_tab_premium);
@@ -388,7 +390,7 @@ public abstract class GiftSheetUi {
             // The lambda is rebuilt when the selectedIds instance changes, so it captures the
             // current list. Whether the sync reruns depends on the two key strings.
             if (selectedIdsChanged || syncEffect == empty) {
-                syncEffect = new SelectionSyncEffect((Object) selectedIds, (Object) selectedRecipientIndex, selectedRecipient, (ContinuationRef) null, 1);
+                syncEffect = new SelectionSyncEffect((Object) selectedIds, (Object) selectedRecipientIndex, selectedRecipient, (Continuation) null, 1);
                 composerImpl.updateRememberedValue(syncEffect);
             }
             // Keyed on the joined strings rather than the lists, so a new list holding the same

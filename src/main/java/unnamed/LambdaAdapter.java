@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -322,7 +323,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                     }
                 }
                 if (obj16 != null) {
-                    ((ContinuationRef) obj16).resumeWith(Unit.INSTANCE);
+                    ((Continuation) obj16).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

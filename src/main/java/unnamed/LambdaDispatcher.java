@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.MutableState;
@@ -282,7 +283,7 @@ public final class LambdaDispatcher implements Function1 {
                 mainActivity3.getViewModel().sendChallenge(receiverId, challengeType);
                 return Unit.INSTANCE;
             case 18:
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.captured;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.captured;
                 AppPreferencesRepository repository = (AppPreferencesRepository) this.extra;
                 AppLanguage language = (AppLanguage) obj;
                 int defaultIndexOnLanguage = MainActivity.defaultIndex;

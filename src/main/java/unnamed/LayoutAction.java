@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +69,7 @@ public final class LayoutAction extends Lambda implements Function1 {
                 String string2 = (String) padding;
                 String string3 = (String) scope;
                 Thunk valueChange = (Thunk) rowsObj;
-                CoroutineScopeHolder scope2 = (CoroutineScopeHolder) node;
+                CoroutineScope scope2 = (CoroutineScope) node;
                 ActionThunk function0 = new ActionThunk(valueChange, 1);
                 Provider2[] v = SemanticsDelegates.properties;
                 // Dismiss is always offered, whatever state the sheet is in.

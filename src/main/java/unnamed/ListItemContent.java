@@ -62,12 +62,12 @@ public final class ListItemContent extends Lambda implements Function4 {
                 long color;
                 if (isSelected) {
                     composerImpl.startReplaceGroup(-506507291);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                     color = FlowKt.color(4294929309L);
                 } else {
                     composerImpl.startReplaceGroup(-506505726);
                     color = ((ColorScheme) composerImpl.consume(ColorKeys.Surface)).surfaceVariant;
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 Shape shape = ShapeKt.roundedCorners(20.0f);
                 // The click handler is remembered per item string and rebuilt only when the string
@@ -79,7 +79,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 SurfaceComposables.Surface(androidx.compose.foundation.a.f(Modifier.Companion, false, null, (Thunk) clickHandler, 7), shape, color, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-2076737095, new StyledTextComposable(isSelected, str), composerImpl), composerImpl, 12582912, 120);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -115,7 +115,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     composerImpl.updateRememberedValue(selectAction);
                 }
                 TabKt.Tab(isSelected, (Thunk) selectAction, CollectionUtils.composableLambda(333882408, new PageLabel(page), composerImpl), null, false, null, null, null, null, composerImpl, 384, 4088);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             default: {
@@ -150,7 +150,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     composerImpl.updateRememberedValue(actionHandler);
                 }
                 ChatMessageComposables.ProfileRow(userProfile, (Thunk) actionHandler, composerImpl, 0);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 return Unit.INSTANCE;
             }
         }

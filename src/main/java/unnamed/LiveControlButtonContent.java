@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -123,7 +124,7 @@ public final class LiveControlButtonContent implements Function2 {
                 }
                 // The outer box is needed so the badge below can be aligned to its top-end corner,
                 // over the row.
-                MeasurePolicyBox measureBox = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
+                MeasurePolicy measureBox = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
                 Composer composerImpl2 = (Composer) composer2;
                 int i3 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -246,7 +247,7 @@ public final class LiveControlButtonContent implements Function2 {
                 // Cases 6 and 7 draw the same thing and differ only in their replace-group keys.
                 // When enabled, the icon is dimmed to 0.45 and an overlay is added; when disabled
                 // it is drawn at full alpha.
-                MeasurePolicyBox measureBox2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
+                MeasurePolicy measureBox2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
                 Composer composerImpl3 = (Composer) composer5;
                 int i5 = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
@@ -288,7 +289,7 @@ public final class LiveControlButtonContent implements Function2 {
                 }
                 // Same layout as case 6, with its own group keys so the two cases keep separate
                 // slot identities.
-                MeasurePolicyBox measureBox3 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
+                MeasurePolicy measureBox3 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
                 Composer composerImpl4 = (Composer) composer6;
                 int i6 = composerImpl4.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composerImpl4.getCurrentCompositionLocalMap();
@@ -407,7 +408,7 @@ public final class LiveControlButtonContent implements Function2 {
                         return unit;
                     }
                 }
-                MeasurePolicyBox measureBox4 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
+                MeasurePolicy measureBox4 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
                 Composer composerImpl2 = (Composer) composer2;
                 int i7 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap5 = composerImpl2.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -262,7 +263,7 @@ public final class LiveRoomContent implements Function2 {
                 if ((iIntValue & 3) != 2 || !((Composer) composer25).getSkipping()) {
                     // Fill modifier for the hand-built box that holds the chat hint.
                     Modifier modifierF = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-                    MeasurePolicyBox measurePolicyBoxBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+                    MeasurePolicy measurePolicyBoxBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentCompanion.topStart, false);
                     Composer composerImpl = (Composer) composer25;
                     // This key hash is read before the node starts, so the value reconciled below
                     // matches this group.

@@ -106,7 +106,7 @@ class LiveStreamCoroutine2 : CoroutineJob, Callback2 {
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val coroutineScope = scope as Scope?
         val continuation = completion as CoroutineContinuation?
         when (variant) {
@@ -121,7 +121,7 @@ class LiveStreamCoroutine2 : CoroutineJob, Callback2 {
         val secondArg = this.secondArg
         val firstArg = this.firstArg
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         when (variant) {
             0 -> {
                 val sources = firstArg as Array<FlowSource>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -104,7 +105,7 @@ public final class LiveStreamLambda implements Function2 {
       SnapshotLock.launchedEffectOnce(composerImpl, (Function2) promptEffect, unit);
       Modifier rootModifier = ComposerUpdater.safeDrawingPadding(
             ComposerUpdater.imePadding(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F)));
-      MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
+      MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
       int keyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier materialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
@@ -410,7 +411,7 @@ public final class LiveStreamLambda implements Function2 {
       }
       Modifier baseModifier = Modifier.Companion;
       FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-      MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
+      MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
       Composer composerImpl = (Composer) composer;
       int keyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -693,7 +694,7 @@ public final class LiveStreamLambda implements Function2 {
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             Composer composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
@@ -706,7 +707,7 @@ public final class LiveStreamLambda implements Function2 {
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             Composer composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
@@ -719,7 +720,7 @@ public final class LiveStreamLambda implements Function2 {
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             Composer composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
@@ -732,7 +733,7 @@ public final class LiveStreamLambda implements Function2 {
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             Composer composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
@@ -861,7 +862,7 @@ public final class LiveStreamLambda implements Function2 {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             Modifier rootModifier = ComposerUpdater.safeDrawingPadding(fillMaxSize);
             Alignment2 topStart = AlignmentCompanion.topStart;
-            MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
@@ -926,7 +927,7 @@ public final class LiveStreamLambda implements Function2 {
                } else {
                   composerImpl.startReplaceGroup(-549648487);
                   Modifier panelModifier = SizeModifiers.withHeight(fillMaxSize, 80.0F);
-                  MeasurePolicyBox panelPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
+                  MeasurePolicy panelPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
                   int panelKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
                   Modifier panelMaterialized = ObjectUtils.materializeModifier(composerImpl, panelModifier);
@@ -1004,7 +1005,7 @@ public final class LiveStreamLambda implements Function2 {
                   composerImpl.startReplaceGroup(-547208074);
                   String streamHostId = StringUtils.trim(activity.hostUserId).toString();
                   Modifier panelModifier = SizeModifiers.withHeight(fillMaxSize, 80.0F);
-                  MeasurePolicyBox panelPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
+                  MeasurePolicy panelPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
                   int panelKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
                   Modifier panelMaterialized = ObjectUtils.materializeModifier(composerImpl, panelModifier);
@@ -1424,7 +1425,7 @@ public final class LiveStreamLambda implements Function2 {
             Modifier headerModifier = androidx.compose.foundation.layout.a.q(ObjectUtils.windowInsetsPadding(
                   ComposerUpdater.statusBarsPadding(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F)),
                   new InsetSides(3, 9)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
-            MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
             Composer composerImpl = (Composer) composer;
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1505,7 +1506,7 @@ public final class LiveStreamLambda implements Function2 {
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             Composer composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                activity.ThemedContent((AppPreferencesRepository) activity.preferencesRepository.getValue(),
@@ -1519,7 +1520,7 @@ public final class LiveStreamLambda implements Function2 {
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             Composer composerImpl;
-            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).B()) {
+            if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                IconComposables.Icon(AppIcons.leaveIcon(), context.getString(R.string.live_leave_stream_cd), null,

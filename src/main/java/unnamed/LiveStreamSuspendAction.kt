@@ -5,7 +5,7 @@ import com.fennoro.datingapp.LiveStreamActivity
 class LiveStreamSuspendAction(
     private val activity: LiveStreamActivity,
     private val actionId: Int
-) : ContentFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override suspend fun invokeAction(channelName: String, uid: Int, height: Int): Any? {
         // Every call forwards its arguments unchanged to handleChannelEvent.

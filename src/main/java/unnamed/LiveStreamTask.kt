@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.util.Log
 import android.view.TextureView
 import com.google.firebase.auth.FirebaseAuth
@@ -15,7 +16,7 @@ suspend fun runVideoUpload(
     view: TextureView,
     tokenProvider: suspend (String, Boolean) -> String?,
     uid: Int,
-    joined: MutableStateHolder<Boolean>
+    joined: MutableState<Boolean>
 ) {
     if (!connectivity.isConnected() || s.isBlank() || joined.value) return
     renderer.setupVideo(view, 1, 1)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -34,9 +36,9 @@ public final class LiveVideoContent implements Function3 {
     public final boolean showGradient;
     public final String sessionId;
     public final String streamUrl;
-    public final CoroutineScopeHolder webRtcClient;
+    public final CoroutineScope webRtcClient;
 
-    public LiveVideoContent(String streamUrl, String sessionId, boolean showGradient, CoroutineScopeHolder webRtcClient, Context context, SurfaceViewRenderer localRenderer, SurfaceViewRenderer remoteRenderer, String pipImageUrl, UserProfile profile) {
+    public LiveVideoContent(String streamUrl, String sessionId, boolean showGradient, CoroutineScope webRtcClient, Context context, SurfaceViewRenderer localRenderer, SurfaceViewRenderer remoteRenderer, String pipImageUrl, UserProfile profile) {
         this.streamUrl = streamUrl;
         this.sessionId = sessionId;
         this.showGradient = showGradient;
@@ -56,14 +58,14 @@ public final class LiveVideoContent implements Function3 {
         Composer skipComposer;
         // Skips only when the flags masked with 17 read exactly 16 and the composer permits
         // skipping. Any other combination recomposes the whole body.
-        if ((i & 17) == 16 && (skipComposer = (Composer) composer).isSkipping()) {
+        if ((i & 17) == 16 && (skipComposer = (Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Outer box node filling the whole area
         FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
         Alignment topStart = AlignmentCompanion.topStart;
-        MeasurePolicyBox measurePolicyBoxE = BoxKt.boxMeasurePolicy(topStart, false);
+        MeasurePolicy measurePolicyBoxE = BoxKt.boxMeasurePolicy(topStart, false);
         Composer composerA = (Composer) composer;
         int iP = composerA.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMapM = composerA.getCurrentCompositionLocalMap();
@@ -116,7 +118,7 @@ public final class LiveVideoContent implements Function3 {
                 // full height.
                 Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(listAsList, null, jF, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the icon
-                MeasurePolicyBox centerPolicy = BoxKt.boxMeasurePolicy(center, false);
+                MeasurePolicy centerPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int gradientKeyHash = composerA.getCompoundKeyHash();
                 CompositionLocalMap gradientLocals = composerA.getCurrentCompositionLocalMap();
                 Modifier gradientMaterialized = ObjectUtils.materializeModifier(composer, gradientModifier);
@@ -179,7 +181,7 @@ public final class LiveVideoContent implements Function3 {
                 long jF2 = OffsetFactory.offset(0.0f, 0.0f);
                 Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(listAsList2, null, jF2, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the profile initial
-                MeasurePolicyBox centerPolicy = BoxKt.boxMeasurePolicy(center, false);
+                MeasurePolicy centerPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int gradientKeyHash = composerA.getCompoundKeyHash();
                 CompositionLocalMap gradientLocals = composerA.getCurrentCompositionLocalMap();
                 Modifier gradientMaterialized = ObjectUtils.materializeModifier(composer, gradientModifier);

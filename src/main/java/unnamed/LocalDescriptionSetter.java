@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
@@ -39,7 +41,7 @@ public final class LocalDescriptionSetter implements Thunk {
         FilterSettings filterSettings;
         DatabaseReference databaseReference;
         Pair[] pairArray;
-        CoroutineScopeHolder coroutineScopeHolder;
+        CoroutineScope coroutineScopeHolder;
         switch (this.kind) {
             // Runs after the local answer is set. Any exception, including one from a null
             // description, is logged through CrashReporter and never propagates; the result is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 public final class LoggingExceptionHandler extends AbstractContextElement implements ExceptionHandler {
     public final int mode;
 
@@ -31,7 +33,7 @@ public final class LoggingExceptionHandler extends AbstractContextElement implem
         }
     }
 
-    public LoggingExceptionHandler(ContextKey key) {
+    public LoggingExceptionHandler(Key key) {
         super(key);
         this.mode = 0;
     }

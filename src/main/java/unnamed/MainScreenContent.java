@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class MainScreenContent implements Function2 {
     public final MainActivity viewModelG;
     public final LauncherCallback stateE;
     public final LauncherCallback stateF;
-    public final CoroutineScopeHolder webRtcClient;
+    public final CoroutineScope webRtcClient;
     public final MutableState viewModelH;
     public final AppPreferencesRepository preferences;
     public final Navigator navigator;
@@ -51,7 +52,7 @@ public final class MainScreenContent implements Function2 {
      * (MutableStateHolder, LauncherCallback, MainActivity), so a swapped pair still compiles and
      * silently wires the wrong state into the screen.
      */
-    public MainScreenContent(MutableState viewModelA, MainActivity mainActivity, MutableState viewModelB, Context context, MutableState viewModelC, MutableState viewModelD, LauncherCallback stateA, LauncherCallback stateB, LauncherCallback stateC, MutableState viewModelE, LauncherCallback stateD, MutableState viewModelF, MainActivity viewModelG, LauncherCallback stateE, LauncherCallback stateF, CoroutineScopeHolder webRtcClient, MutableState viewModelH, AppPreferencesRepository preferences, Navigator navigator, boolean isActive, LauncherCallback stateG, MutableState viewModelI, MutableState viewModelJ, MutableState viewModelK, MutableState viewModelL, MutableState viewModelM, MutableState viewModelN, MutableState viewModelO, MutableState viewModelP, MutableState viewModelQ, MutableState viewModelR) {
+    public MainScreenContent(MutableState viewModelA, MainActivity mainActivity, MutableState viewModelB, Context context, MutableState viewModelC, MutableState viewModelD, LauncherCallback stateA, LauncherCallback stateB, LauncherCallback stateC, MutableState viewModelE, LauncherCallback stateD, MutableState viewModelF, MainActivity viewModelG, LauncherCallback stateE, LauncherCallback stateF, CoroutineScope webRtcClient, MutableState viewModelH, AppPreferencesRepository preferences, Navigator navigator, boolean isActive, LauncherCallback stateG, MutableState viewModelI, MutableState viewModelJ, MutableState viewModelK, MutableState viewModelL, MutableState viewModelM, MutableState viewModelN, MutableState viewModelO, MutableState viewModelP, MutableState viewModelQ, MutableState viewModelR) {
         this.viewModelA = viewModelA;
         this.mainActivity = mainActivity;
         this.viewModelB = viewModelB;

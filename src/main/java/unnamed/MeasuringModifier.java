@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
 public final class MeasuringModifier extends ModifierNode implements LayoutModifierNode {
@@ -18,8 +19,8 @@ public final class MeasuringModifier extends ModifierNode implements LayoutModif
          long measuredSize = IntSizes.pack(placeable.width, placeable.height);
          Pair result = (Pair) this.sizeLambda.invoke(new ProviderFactory(measuredSize), new RangeBits(constraints));
          AnimationController holder = this.dataHolder;
-         SizeValue newSize = (SizeValue) result.first;
-         Object target = result.second;
+         SizeValue newSize = (SizeValue) result.getFirst();
+         Object target = result.getSecond();
          // State and animation are touched only when the computed size differs from the current
          // target.
          if (!ObjectUtils.areEqual(holder.getTargetSize(), newSize)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
 import android.graphics.Matrix;
 import android.graphics.Rect;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -29,7 +30,7 @@ public final class MutablePreferences extends Preferences {
         Map destination$iv$iv = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Map.Entry item$iv$iv : (Iterable<Map.Entry>) $this$map$iv) {
             Pair it = new Pair(item$iv$iv.getKey(), item$iv$iv.getValue() instanceof byte[] ? ((byte[]) item$iv$iv.getValue()).clone() : item$iv$iv.getValue());
-            destination$iv$iv.put(it.first, it.second);
+            destination$iv$iv.put(it.getFirst(), it.getSecond());
         }
         Map unmodifiableMap = Collections.unmodifiableMap(destination$iv$iv);
         return unmodifiableMap;

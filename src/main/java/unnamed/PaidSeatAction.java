@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import android.content.Context;
@@ -110,12 +111,12 @@ public final class PaidSeatAction implements Thunk {
             if (iterator.hasNext()) {
                best = iterator.next();
                if (iterator.hasNext()) {
-                  bestIndex = ((Number)((Pair)best).first).intValue();
+                  bestIndex = ((Number)((Pair)best).getFirst()).intValue();
 
                   Object next;
                   do {
                      next = iterator.next();
-                     index = ((Number)((Pair)next).first).intValue();
+                     index = ((Number)((Pair)next).getFirst()).intValue();
                      chosen = best;
                      if (bestIndex > index) {
                         chosen = next;
@@ -133,8 +134,8 @@ public final class PaidSeatAction implements Thunk {
             if (pair != null) {
                // The first holder gets the seat index and the second gets the price; success then
                // opens the next step.
-               firstProvider.setIntValue(((Number)pair.first).intValue());
-               secondProvider.setIntValue(((Number)pair.second).intValue());
+               firstProvider.setIntValue(((Number)pair.getFirst()).intValue());
+               secondProvider.setIntValue(((Number)pair.getSecond()).intValue());
                success.setValue(true);
             } else {
                // Shown when no guest seat is both empty and paid.

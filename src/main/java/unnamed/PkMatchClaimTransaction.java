@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.util.Log;
 
 import com.google.firebase.database.DataSnapshot;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -127,7 +128,7 @@ public final class ProfileCardContent2 implements Function2 {
                 String name = userProfile.getName();
                 // A blank name shows the fallback string resource instead.
                 String displayName = StringUtils.isBlank(name) ? StringResources.stringResource(composer, R.string.live_pk_battler_host_fallback) : name;
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 long nameColor = Color2.FOREGROUND;
                 long nameSize = TextUnitSpec.sp(12);
                 FontWeight fontWeight = FontWeight.BOLD;
@@ -139,14 +140,14 @@ public final class ProfileCardContent2 implements Function2 {
                     composerImpl.startReplaceGroup(-1912409567);
                     TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0f));
                     VerifiedBadge.Badge(false, 12.0f, null, composer, 48, 5);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-2113525415);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the name row node. Each endReplaceGroup(true) matches one
                 // startReusableNode, innermost first.
-                composerImpl.endReplaceGroup(true);
+                composerImpl.endNode();
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 2.0f));
                 MeasurePolicy badgeRowPolicy = BoxKt.measurePolicy(new SpacedBy(6.0f, true, ColumnKt.Start), alignmentCompanion, composer, 54);
                 int badgeRowKeyHash = composerImpl.getCompoundKeyHash();
@@ -168,7 +169,7 @@ public final class ProfileCardContent2 implements Function2 {
                 int level = userProfile.getLevel();
                 // Levels below 1 are shown as 1, e.g. 0 or -3 both display as level 1.
                 ChatMessageComposables.LevelBadge(level < 1 ? 1 : level, 0, composer);
-                composerImpl.endReplaceGroup(true);
+                composerImpl.endNode();
                 String tagline = this.tagline;
                 // A blank tagline leaves out the whole tagline row. The empty group in the else
                 // branch keeps both paths opening exactly one group.
@@ -198,16 +199,16 @@ public final class ProfileCardContent2 implements Function2 {
                     MessageText.Text("●", dotPadding, dotColor, dotSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 0, 131056);
                     // Tagline colour is the name colour at 85% alpha, at 10sp beside an 8sp dot.
                     MessageText.Text(tagline, null, Color2.copy(nameColor, 0.85f), TextUnitSpec.sp(10), null, FontWeight.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
-                    composerImpl.endReplaceGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.startReplaceGroup(701771389);
                 }
                 // Closes whichever tagline group the branch opened. The tagline row node itself
                 // was already closed inside its branch.
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 // Closes the text column, then the outer row.
-                composerImpl.endReplaceGroup(true);
-                composerImpl.endReplaceGroup(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 return unit;
             }
             default: {
@@ -299,15 +300,15 @@ public final class ProfileCardContent2 implements Function2 {
                     composerImpl.startReplaceGroup(-645742511);
                     TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0f));
                     VerifiedBadge.Badge(false, 14.0f, null, composer, 48, 5);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-685713291);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 6.0f));
                 GenderAgeLabel.Label(userProfile.getGenderText(), userProfile.getCurrentAge(), null, composer, 0);
                 // Closes the name row node.
-                composerImpl.endReplaceGroup(true);
+                composerImpl.endNode();
                 String status;
                 // Online wins. Otherwise the text depends on the time since getLastSeen, in
                 // milliseconds against System.currentTimeMillis.
@@ -372,18 +373,18 @@ public final class ProfileCardContent2 implements Function2 {
                 // composition local.
                 if (userProfile.isOnline()) {
                     composerImpl.startReplaceGroup(-1913723430);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                     statusColor = ColorTokens2.Disabled;
                 } else {
                     composerImpl.startReplaceGroup(-1913721789);
                     // Offline status uses onSurface at 50% alpha.
                     statusColor = Color2.copy(((ColorScheme) composerImpl.consume(colorKey)).onSurface, 0.5f);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 MessageText.Text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65530);
                 // Closes the text column, then the outer row.
-                composerImpl.endReplaceGroup(true);
-                composerImpl.endReplaceGroup(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 return unit;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +58,7 @@ public final class ProfileChatComposable implements BinaryFunction {
                     // must be an AppColors.
                     Alignment2 center = AlignmentCompanion.center;
                     AppColors colors = (AppColors) this.context;
-                    MeasurePolicyBox boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int keyHash = ((Composer) composer).getCompoundKeyHash();
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier materialize = ObjectUtils.materializeModifier((Composer) composer, Modifier.Companion);
@@ -107,7 +108,7 @@ public final class ProfileChatComposable implements BinaryFunction {
                 } else if (userProfile2.getPhotoUrl().length() == 0) {
 
                     ((Composer) composer2).startReplaceGroup(1123993496);
-                    MeasurePolicyBox boxPolicy2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.center, false);
+                    MeasurePolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.center, false);
                     int keyHash2 = ((Composer) composer2).getCompoundKeyHash();
                     CompositionLocalMap localMap2 = ((Composer) composer2).getCurrentCompositionLocalMap();
                     Modifier materialize2 = ObjectUtils.materializeModifier((Composer) composer2, Modifier.Companion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.fennoro.datingapp.data.UserProfile;
 
 import java.util.Iterator;
@@ -31,7 +32,7 @@ public final class ProfileLoadContinuation
         return UtilsKt.loadProfiles(null, null, this);
     }
 
-    public ProfileLoadContinuation(ContinuationRef continuation) {
+    public ProfileLoadContinuation(Continuation continuation) {
         super(continuation);
     }
 }

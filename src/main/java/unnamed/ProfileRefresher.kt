@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 // Runs action with a delegate built from the source state and the calling scope's provider.
 class ProfileRefresher(
     val action: suspend (ScopedStateDelegate) -> Unit,
-    val source: MutableStateHolder
+    val source: MutableState<Any?>
 ) {
 
     suspend fun refresh(scope: ProviderHolder) {

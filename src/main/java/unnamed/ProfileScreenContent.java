@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -74,7 +75,7 @@ public final class ProfileScreenContent implements Function2 {
         Composer skipComposer;
         // When the flags report no change and the composer may skip, the previous output is kept
         // and nothing below runs. Otherwise the whole screen is emitted again.
-        if ((i & 3) == 2 && (skipComposer = (Composer) p02).isSkipping()) {
+        if ((i & 3) == 2 && (skipComposer = (Composer) p02).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             Modifier modifier = Modifier.Companion;
@@ -142,7 +143,7 @@ public final class ProfileScreenContent implements Function2 {
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UserRole role = profile.getRole();
             UserRole girl = UserRole.GIRL;
             // The role section is shown only for GIRL profiles.
@@ -153,7 +154,7 @@ public final class ProfileScreenContent implements Function2 {
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UserRole role2 = profile.getRole();
             Callable2 onCallPrices = this.onCallPricesClick;
             // Call pricing needs both the GIRL role and a display level of at least 4. The Call
@@ -165,7 +166,7 @@ public final class ProfileScreenContent implements Function2 {
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Like counters row
             Modifier countersModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
@@ -214,7 +215,7 @@ public final class ProfileScreenContent implements Function2 {
             long labelSize = SizeDp.sp(14);
             long secondaryText = ColorTokens2.SECONDARY_TEXT;
             TextBlock.text("I Like", null, secondaryText, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-            composer.endGroup(true);
+            composer.endNode();
             MeasurePolicyHolder likeMePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, statAlignment, composer, 48);
             int currentCompositeKeyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
@@ -234,8 +235,8 @@ public final class ProfileScreenContent implements Function2 {
             TextBlock.text(String.valueOf(profile.getLikeMeCount()), null, 0L, SizeDp.sp(20), null, current, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199680, 0, 131030);
             TextBlock.text("Like Me", null, secondaryText, SizeDp.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 30.0F));
 
             // Diamonds and beans cards
@@ -288,7 +289,7 @@ public final class ProfileScreenContent implements Function2 {
             long highlight = ColorTokens2.HIGHLIGHT;
             Modifier beansModifier = boxScopeInstance.weight(modifier, 1.0F, true);
             ProfileViews.statCard("Beans Center", string3, circleIcon, highlight, this.onBeansClick, beansModifier, composer, 3078);
-            composer.endGroup(true);
+            composer.endNode();
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
 
             // Primary and secondary action buttons
@@ -324,7 +325,7 @@ public final class ProfileScreenContent implements Function2 {
             PaddingValues secondaryPadding = androidx.compose.foundation.layout.a.c(8.0F, 0.0F, 2);
             ButtonDefaultsTextKt secondaryContent = UserScopeComponent.SECONDARY_BUTTON_CONTENT;
             FirestoreFieldReader.outlinedButton(this.onSecondaryAction, buttonShape$iv2, false, secondaryShape, null, secondaryBorder, secondaryPadding, secondaryContent, composer, 819462144, 308);
-            composer.endGroup(true);
+            composer.endNode();
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
             if (profile.getRole() == girl) {
                 composer.startReplaceableGroup(12053062);
@@ -345,7 +346,7 @@ public final class ProfileScreenContent implements Function2 {
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The blocked users row is hidden for guest profiles.
             if (!profile.isGuest()) {
                 composer.startReplaceableGroup(13600706);
@@ -391,7 +392,7 @@ public final class ProfileScreenContent implements Function2 {
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ProfileViews.settingsRow(GameCenterIcons.gameCenterIcon(), StringResources.getString(composer, R.string.profile_game_center),
                     StringResources.getString(composer, R.string.profile_play_win), this.onGameCenterClick, composer, 0, 0);
             // This must match the call pricing section condition above: GIRL role and display
@@ -402,7 +403,7 @@ public final class ProfileScreenContent implements Function2 {
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ProfileViews.settingsRow(SnapshotLock.rewardsIcon(), "My Rewards", "New!", this.onRewardsClick, composer, 432, 0);
             ButtonShape languageIcon = FlowBuilders.languageIcon();
             // The subtitle is the label of the currently selected language from the wallet state.
@@ -474,10 +475,10 @@ public final class ProfileScreenContent implements Function2 {
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 100.0F));
             // Closes the root column node opened at the top of this body.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -187,10 +187,10 @@ public final class ProfileScreenContent2 implements Function2 {
                             ic.updateRememberedValue(shareObj);
                         }
                         shareThunk = (Thunk) shareObj;
-                        ic.endGroup(false);
+                        ic.endReplaceGroup();
                     } else {
                         ic.startReplaceGroup(646552631);
-                        ic.endGroup(false);
+                        ic.endReplaceGroup();
                     }
 
                     ArgumentCallback onScrollState = null;
@@ -203,10 +203,10 @@ public final class ProfileScreenContent2 implements Function2 {
                             ic.updateRememberedValue(scrollObj);
                         }
                         onScrollState = (ArgumentCallback) scrollObj;
-                        ic.endGroup(false);
+                        ic.endReplaceGroup();
                     } else {
                         ic.startReplaceGroup(646731191);
-                        ic.endGroup(false);
+                        ic.endReplaceGroup();
                     }
 
                     // When showMessageButton is false, shareThunk and onScrollState are passed as

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -80,7 +81,7 @@ public final class ProfileSectionContent implements Function2 {
                 Composer c3 = (Composer) arg1;
                 if ((cFlags3 & 3) != 2 || !((Composer) c3).getSkipping()) {
                     Modifier mod = androidx.compose.foundation.layout.d.f(root, 1.0f);
-                    MeasurePolicyBox boxPol = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+                    MeasurePolicy boxPol = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     Composer comp = (Composer) c3;
                     int cp = comp.getCompoundKeyHash();
                     CompositionLocalMap clm = comp.getCurrentCompositionLocalMap();
@@ -106,7 +107,7 @@ public final class ProfileSectionContent implements Function2 {
                     TextComposable.text(ComposeResources.stringResource(R.string.live_chat_with_hint, new Object[]{profile.getName()}, c3), null, Colors.withAlpha(Colors.WHITE, 0.6f), TextUnitSpec.sp(15), null, null, 0L, null, TextUnitSpec.sp(20), 0, false, 0, 0, null, c3, 3456, 6, 130034);
                     // Closes the Box node opened by startNode. Without it every following group
                     // would nest inside this node.
-                    comp.endReplaceGroup(true);
+                    comp.endNode();
                     return unit;
                 }
                 ((Composer) c3).skipToGroupEnd();
@@ -119,7 +120,7 @@ public final class ProfileSectionContent implements Function2 {
                 Composer c4 = (Composer) arg1;
                 if ((cFlags4 & 3) != 2 || !((Composer) c4).getSkipping()) {
                     Modifier mod2 = androidx.compose.foundation.layout.d.f(root, 1.0f);
-                    MeasurePolicyBox boxPol2 = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+                    MeasurePolicy boxPol2 = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     Composer comp2 = (Composer) c4;
                     int cp2 = comp2.getCompoundKeyHash();
                     CompositionLocalMap clm2 = comp2.getCurrentCompositionLocalMap();
@@ -137,7 +138,7 @@ public final class ProfileSectionContent implements Function2 {
                     if (comp2.getInserting() || !ComposeSupport.areEqual(comp2.rememberedValue(), cp2)) ComposeHelper.updateNode(cp2, comp2, cp2, updateBlock2);
                     ComposerUpdater.set(c4, ComposeUiNodeSlots.SET_MODIFIER, cMod2);
                     TextComposable.text(ComposeResources.stringResource(R.string.live_chat_with_hint, new Object[]{profile.getName()}, c4), null, Colors.withAlpha(Colors.WHITE, 0.6f), TextUnitSpec.sp(15), null, null, 0L, null, TextUnitSpec.sp(20), 0, false, 0, 0, null, c4, 3456, 6, 130034);
-                    comp2.endReplaceGroup(true);
+                    comp2.endNode();
                     return unit;
                 }
                 ((Composer) c4).skipToGroupEnd();
@@ -168,12 +169,12 @@ public final class ProfileSectionContent implements Function2 {
                         // and initial replaces the old content instead of reusing its slots.
                         cp5.startReplaceGroup(-2046939454);
                         TaskAwaiter.loadImage(profile.getPhotoUrl(), null, androidx.compose.foundation.layout.d.c, AvatarDefaults.PLACEHOLDER, cp5, 1573296, 4024);
-                        cp5.endReplaceGroup(false);
+                        cp5.endReplaceGroup();
                     } else {
                         Composer cp3 = (Composer) c6;
                         cp3.startReplaceGroup(-2046671118);
                         FillElement mod3 = androidx.compose.foundation.layout.d.c;
-                        MeasurePolicyBox bxMsr = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+                        MeasurePolicy bxMsr = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                         int cps = cp3.getCompoundKeyHash();
                         CompositionLocalMap cl = cp3.getCurrentCompositionLocalMap();
                         Modifier modF = ComposeSupport.materialize(cp3, mod3);
@@ -197,10 +198,10 @@ public final class ProfileSectionContent implements Function2 {
                         // The first call closes the Box node. The second closes the replace group
                         // started with the initial-branch key, so both calls are required and must
                         // stay in this order.
-                        cp3.endReplaceGroup(true);
+                        cp3.endNode();
                         // Must pair with startReplaceGroup above. Dropping it leaves the group
                         // open for the rest of the composition.
-                        cp3.endReplaceGroup(false);
+                        cp3.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -266,7 +267,7 @@ public final class ProfileSectionContent implements Function2 {
                     // The count is shown as plain digits with no grouping, so 1200 appears as
                     // 1200.
                     TextComposable.text(String.valueOf(profile.getViewerCount()), null, white, TextUnitSpec.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 3456, 0, 131058);
-                    cp7.endReplaceGroup(true);
+                    cp7.endNode();
                     return unit;
                 }
                 ((Composer) c7).skipToGroupEnd();
@@ -353,7 +354,7 @@ public final class ProfileSectionContent implements Function2 {
                     long codeSize = TextUnitSpec.sp(13);
                     TextWeight medium = TextWeight.MEDIUM;
                     TextComposable.text(codeLabel, null, ((ThemeColors) cp8.consume(schemeKey)).textSecondary, codeSize, null, medium, 0L, null, 0L, 0, false, 0, 0, null, c8, 199680, 0, 131026);
-                    cp8.endReplaceGroup(true);
+                    cp8.endNode();
                     return unit;
                 }
                 ((Composer) c8).skipToGroupEnd();
@@ -422,7 +423,7 @@ public final class ProfileSectionContent implements Function2 {
                     SurfaceComposables.Surface(null, CornerShapes.rounded(6f), accColor2, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-1555586090, new ProfileSectionContent(profile, 10, (byte) 0), c9), c9, 12583296, 121);
                     // Closes the header row only. The column stays open until the final
                     // endReplaceGroup(true).
-                    cp9.endReplaceGroup(true);
+                    cp9.endNode();
                     TextUnitSpec.spacer(c9, androidx.compose.foundation.layout.d.h(root, 10f));
                     Modifier mod9 = androidx.compose.foundation.layout.d.f(root, 1.0f);
                     // Places a 12-unit gap between the two price cards.
@@ -449,12 +450,12 @@ public final class ProfileSectionContent implements Function2 {
                     // Video price card, rendered by section 12.
                     SurfaceComposables.Surface(weightScp.weight(root, 1.0f, true), CornerShapes.rounded(10f), cardBackground, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(979587112, new ProfileSectionContent(profile, 12, (byte) 0), c9), c9, 12583296, 120);
                     // Closes the price row. The hint text below then belongs to the column.
-                    cp9.endReplaceGroup(true);
+                    cp9.endNode();
                     TextUnitSpec.spacer(c9, androidx.compose.foundation.layout.d.h(root, 8f));
                     long hintSize = TextUnitSpec.sp(10);
                     TextComposable.text("Set your own per-minute rate. Boys pay your rate to call you.", null, Palette.SUBTLE, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 3462, 0, 131058);
                     // Closes the outer column opened at the start of this case.
-                    cp9.endReplaceGroup(true);
+                    cp9.endNode();
                     return unit;
                 }
                 ((Composer) c9).skipToGroupEnd();
@@ -531,7 +532,7 @@ public final class ProfileSectionContent implements Function2 {
                     TextUnitSpec.spacer(c12, androidx.compose.foundation.layout.d.s(root, 4f));
                     long labelSize = TextUnitSpec.sp(11);
                     TextComposable.text("Audio Call", null, Palette.MUTED, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 3462, 0, 131058);
-                    cp12.endReplaceGroup(true);
+                    cp12.endNode();
                     TextUnitSpec.spacer(c12, androidx.compose.foundation.layout.d.h(root, 4f));
                     // When there is no custom audio price the card shows a tap prompt in the
                     // accent colour in place of the price row.
@@ -561,16 +562,16 @@ public final class ProfileSectionContent implements Function2 {
                         TextComposable.text(audioPrice, null, 0L, TextUnitSpec.sp(14), null, bold, 0L, null, 0L, 0, false, 0, 0, null, c12, 199680, 0, 131030);
                         // Closes the price row node. The following endReplaceGroup(false) closes
                         // the replace group with the key used for the priced branch.
-                        cp12.endReplaceGroup(true);
-                        cp12.endReplaceGroup(false);
+                        cp12.endNode();
+                        cp12.endReplaceGroup();
                     } else {
                         cp12.startReplaceGroup(1856636984);
                         long promptSize = TextUnitSpec.sp(12);
                         TextComposable.text("Tap to set price", null, Palette.ACCENT, promptSize, null, TextWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, c12, 200070, 0, 131026);
-                        cp12.endReplaceGroup(false);
+                        cp12.endReplaceGroup();
                     }
                     // Closes the card's outer column, opened before the label row.
-                    cp12.endReplaceGroup(true);
+                    cp12.endNode();
                     return unit;
                 }
                 ((Composer) c12).skipToGroupEnd();
@@ -608,7 +609,7 @@ public final class ProfileSectionContent implements Function2 {
                                 Composer imageComposer = (Composer) c14;
                                 imageComposer.startReplaceGroup(-2137103807);
                                 DelayUtils.loadImage(profile.getPhotoUrl(), "Profile photo", androidx.compose.foundation.layout.d.c, DelayKt.PLACEHOLDER, DelayKt.ERROR, imageComposer, 1597872, 0, 130984);
-                                imageComposer.endReplaceGroup(false);
+                                imageComposer.endReplaceGroup();
                                 // Returning here skips the fallback box, so its replace group is
                                 // never opened on this path.
                                 return unit;
@@ -617,7 +618,7 @@ public final class ProfileSectionContent implements Function2 {
                     }
                     final Composer cp14 = (Composer) c14;
                     cp14.startReplaceGroup(-2135633818);
-                    final MeasurePolicyBox bx14 = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+                    final MeasurePolicy bx14 = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                     final int cps14 = cp14.getCompoundKeyHash();
                     final CompositionLocalMap cl14 = cp14.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposeSupport.materialize(cp14, root);
@@ -637,8 +638,8 @@ public final class ProfileSectionContent implements Function2 {
                     ComposerUpdater.set(cp14, ComposeUiNodeSlots.SET_MODIFIER, modifier);
                     // Unlike case 5, the initial is not upper-cased here, and it uses size 28.
                     TextComposable.text(StringHelpers.firstChars(1, profile.getName()), null, Colors.WHITE, TextUnitSpec.sp(28), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, cp14, 200064, 0, 131026);
-                    cp14.endReplaceGroup(true);
-                    cp14.endReplaceGroup(false);
+                    cp14.endNode();
+                    cp14.endReplaceGroup();
                     return unit;
                 }
                 ((Composer) c14).skipToGroupEnd();
@@ -662,7 +663,7 @@ public final class ProfileSectionContent implements Function2 {
                     if (profile.getPhotoUrl().length() == 0) {
                         Composer cp = (Composer) c;
                         cp.startReplaceGroup(-1098723226);
-                        MeasurePolicyBox bxPol = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+                        MeasurePolicy bxPol = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                         int cps = cp.compoundKeyHash;
                         CompositionLocalMap clm = cp.currentCompositionLocalMap();
                         Modifier modifier = ComposeSupport.materialize(cp, root);
@@ -753,7 +754,7 @@ public final class ProfileSectionContent implements Function2 {
             TextUnitSpec.spacer(c15, androidx.compose.foundation.layout.d.s(root, 4f));
             long labelSize = TextUnitSpec.sp(11);
             TextComposable.text("Video Call", null, Palette.MUTED, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, c15, 3462, 0, 131058);
-            cp15.endReplaceGroup(true);
+            cp15.endNode();
             TextUnitSpec.spacer(c15, androidx.compose.foundation.layout.d.h(root, 4f));
             UserProfile profile = this.profile;
             if (profile.getCustomVideoPrice() != null) {
@@ -782,17 +783,17 @@ public final class ProfileSectionContent implements Function2 {
                 String phonePrice = profile.getCustomVideoPrice() + "/min";
                 TextWeight bold = TextWeight.BOLD;
                 TextComposable.text(phonePrice, null, 0L, TextUnitSpec.sp(14), null, bold, 0L, null, 0L, 0, false, 0, 0, null, c15, 199680, 0, 131030);
-                cp15.endReplaceGroup(true);
-                cp15.endReplaceGroup(false);
+                cp15.endNode();
+                cp15.endReplaceGroup();
             } else {
                 cp15.startReplaceGroup(-1482594865);
                 long promptSize = TextUnitSpec.sp(12);
                 TextComposable.text("Tap to set price", null, Palette.ACCENT, promptSize, null, TextWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, c15, 200070, 0, 131026);
-                cp15.endReplaceGroup(false);
+                cp15.endReplaceGroup();
             }
             // Closes the outer column. The label row and the price row were already closed by
             // their own endReplaceGroup(true).
-            cp15.endReplaceGroup(true);
+            cp15.endNode();
             return Unit.INSTANCE;
         }
         ((Composer) c15).skipToGroupEnd();
@@ -902,7 +903,7 @@ public final class ProfileSectionContent implements Function2 {
             IconButtonCompose.render(gIc, null, androidx.compose.foundation.layout.d.o(root, 14f), white, c17, 3504, 0);
             // The age is shown as plain digits, for example "27".
             TextComposable.text(String.valueOf(profile.getAge()), null, white, TextUnitSpec.sp(12), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, c17, 200064, 0, 131026);
-            cp17.endReplaceGroup(true);
+            cp17.endNode();
             return Unit.INSTANCE;
         }
         ((Composer) c17).skipToGroupEnd();
@@ -975,7 +976,7 @@ public final class ProfileSectionContent implements Function2 {
             long white = Colors.WHITE;
             IconButtonCompose.render(sIc, null, androidx.compose.foundation.layout.d.o(root, 14f), white, c18, 3504, 0);
             TextComposable.text(LevelLabels.prefixed(this.profile.getLevel(), "Lv"), null, white, TextUnitSpec.sp(12), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, c18, 200064, 0, 131026);
-            cp18.endReplaceGroup(true);
+            cp18.endNode();
             return Unit.INSTANCE;
         }
         ((Composer) c18).skipToGroupEnd();
@@ -1037,7 +1038,7 @@ public final class ProfileSectionContent implements Function2 {
             TextComposable.text(title, null, ((ThemeColors) cp19.consume(ColorKeys.SCHEME)).textPrimary, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, c19, 199680, 0, 131026);
             long hintSize = TextUnitSpec.sp(12);
             TextComposable.text("Complete face verification to earn a star badge!", null, Palette.MUTED, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, c19, 3462, 0, 131058);
-            cp19.endReplaceGroup(true);
+            cp19.endNode();
             float weight = 1.0f;
             if (!(1.0f > 0.0)) {
                 Failures.illegalArgument(ComposeHelper.describeFloat("invalid weight ", "; must be greater than zero", 1.0f));
@@ -1048,7 +1049,7 @@ public final class ProfileSectionContent implements Function2 {
             TextUnitSpec.spacer(c19, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             IconButtonCompose.render(LaunchKt.starIcon(), null, null, Palette.SUBTLE, c19, 3120, 4);
             // Closes the outer row opened at the start of this method.
-            cp19.endReplaceGroup(true);
+            cp19.endNode();
             return Unit.INSTANCE;
         }
         ((Composer) c19).skipToGroupEnd();

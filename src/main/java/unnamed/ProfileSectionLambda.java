@@ -104,7 +104,7 @@ public final class ProfileSectionLambda implements Function2 {
                         // for this state. Each branch has its own key, so switching states
                         // replaces the content rather than reusing it.
                         composerImpl.startReplaceableGroup(941946153);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case 1: {
@@ -133,7 +133,7 @@ public final class ProfileSectionLambda implements Function2 {
                             composerImpl.updateRememberedValue(objRememberedValue2);
                         }
                         ChatMessageComposables.chatMessageList(datingUiState, thunk, (Function1) objRememberedValue2, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case 2: {
@@ -211,7 +211,7 @@ public final class ProfileSectionLambda implements Function2 {
                         }
                         Function1 fourthCallback = (Function1) objRememberedValue5;
                         ProfileSection.render(profile, matchedPartner, messageList, id, suggestions, thunk, firstCallback, secondCallback, this.isLoadingHistory, this.onLoadMoreMessages, hasUnread, statusText, this.onClearSelection, thirdCallback, fourthCallback, this.extraAction, isBusy, pendingCount, this.onReportMessage, this.contentSlot, this.extraContentSlot, composerImpl, 0, 0, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     default: {
@@ -219,7 +219,7 @@ public final class ProfileSectionLambda implements Function2 {
                         // Any other ordinal counts as impossible. The group is closed before
                         // unreachable() so open and close calls stay matched.
                         composerImpl.startReplaceableGroup(941859561);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         ErrorUtils.unreachable();
                         unit = null;
                         break;

@@ -132,7 +132,7 @@ public final class ProfileSheet implements Function3 {
         // f(contentPadding) result adds 4 or 2 first. For example, changed 0 with f false gives 2,
         // 2 & 0x13 = 2, so the body runs; changed 18 keeps 18, 18 & 0x13 = 18, so B() decides.
         if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(contentPadding) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (Composer) composer).B()) {
+                && (skipComposer = (Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             Modifier modifier = Modifier.Companion;

@@ -35,7 +35,7 @@ class ProfileStateCollector(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.VALUE
+        val unit = Unit
         val scope = o as TaskScope?
         val continuation = o1 as ContinuationHandle?
         when (variant) {
@@ -47,7 +47,7 @@ class ProfileStateCollector(
 
     public override fun invokeSuspend(o: Any?): Any? {
         val variant = this.variant
-        var result: Any? = UnitValue.VALUE
+        var result: Any? = Unit
         val eventSink = this.eventSink
         val stateSink = this.stateSink
         val viewModel = this.viewModel

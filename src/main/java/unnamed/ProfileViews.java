@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -513,7 +515,7 @@ public abstract class ProfileViews {
                     ((ColorScheme) impl.consume(colorSchemeKey)).background());
 
             // Root box
-            MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
             int localInt3 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized3 = ObjectUtils.resolveModifier(impl, rootModifier);
@@ -563,7 +565,7 @@ public abstract class ProfileViews {
                             Color2.of(AppColors.headerGradientStart()), Color2.of(AppColors.HEADER_GRADIENT_END)})),
                     null, 6);
             Alignment2 alignmentTopStart = AlignmentCompanion.TOP_START;
-            MeasurePolicyBox measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
+            MeasurePolicy measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt7 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap3 = impl.getCurrentCompositionLocalMap();
             Modifier materialized7 = ObjectUtils.resolveModifier(impl, headerModifier);
@@ -620,7 +622,7 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized9);
 
             Modifier avatarBoxModifier = androidx.compose.foundation.layout.d.o(modifier, 90.0F);
-            MeasurePolicyBox measurePolicy13 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
+            MeasurePolicy measurePolicy13 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt12 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap8 = impl.getCurrentCompositionLocalMap();
             Modifier materialized10 = ObjectUtils.resolveModifier(impl, avatarBoxModifier);
@@ -640,7 +642,7 @@ public abstract class ProfileViews {
 
             Alignment2 alignmentCenter = AlignmentCompanion.CENTER;
             Modifier avatarCircleMod = boxScope.a(modifier, alignmentCenter);
-            MeasurePolicyBox measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
+            MeasurePolicy measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
             int localInt14 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap10 = impl.getCurrentCompositionLocalMap();
             Modifier materialized11 = ObjectUtils.resolveModifier(impl, avatarCircleMod);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Implemented by types that hand out a CoroutineContextSet on request.
  */
 public interface ProviderHolder {
-    public CoroutineContextSet getProvider();
+    public CoroutineContext getProvider();
 }

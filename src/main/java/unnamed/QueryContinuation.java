@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for getCallDocumentCreatedAtMs. result holds the value the call is resumed
  * with.
  */
-public final class QueryContinuation extends ContinuationBase {
+public final class QueryContinuation extends ContinuationImpl {
     public String callId;
     public Object result;
     public int flags;
     public final FirebaseService repository;
 
-    public QueryContinuation(FirebaseService firebaseService, ContinuationBase continuation) {
+    public QueryContinuation(FirebaseService firebaseService, ContinuationImpl continuation) {
         super(continuation);
         this.repository = firebaseService;
     }

@@ -134,7 +134,7 @@ public final class QuizOptionsLambda implements Function2 {
                         composer, 196614, 0, 65498);
                 // Closes the header row holding the icon and title. The helper text below goes
                 // into the column.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 TextStyle helperBrush = ThemeAccess.typography(composer).helperBrush;
                 MessageText.show("Leave blank to use AI-generated content automatically.", null, ColorPalette.withAlpha(ThemeAccess.colors(composer).textPrimary, 0.6F), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, helperBrush, composer, 6, 0, 65530);
@@ -219,13 +219,13 @@ public final class QuizOptionsLambda implements Function2 {
                 Function1 onFourthSelected = (Function1) fourthAction;
                 Utils.ActionButton(option4Text, "Option 4", fourthSelected, onFourthSelected, composer, 48);
                 // Closes the options column.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 12.0F));
                 TextStyle hintBrush = ThemeAccess.typography(composer).hintBrush;
                 MessageText.show("Tap the selector icon to mark the correct answer.", null, ThemeAccess.colors(composer).primary, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, hintBrush, composer, 6, 0, 65530);
                 // Closes the outer padded column.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
             default: {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 public final class RequestSessionController extends BackHandlerCallback {
-    public CoroutineScopeHolder sessionScope;
+    public CoroutineScope sessionScope;
     public Function2 handler;
     public Payload session;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for owner.load. invokeSuspend records the result, then re-enters load, passing this
  * object.

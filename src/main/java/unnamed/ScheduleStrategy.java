@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,7 @@ import java.util.Set;
  * onAttach, onDetach and onConfigure default to doing nothing.
  */
 public abstract class ScheduleStrategy {
-    public abstract CoroutineContextSet getState();
+    public abstract CoroutineContext getState();
 
     public abstract boolean isIdle();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -7,10 +8,10 @@ import androidx.compose.runtime.MutableState;
  * holder.
  */
 public final class ScopedStateDelegate implements MutableState, ProviderHolder {
-    public final CoroutineContextSet context;
+    public final CoroutineContext context;
     public final MutableState delegate;
 
-    public ScopedStateDelegate(MutableState mutableStateHolder, CoroutineContextSet coroutineContextSet) {
+    public ScopedStateDelegate(MutableState mutableStateHolder, CoroutineContext coroutineContextSet) {
         this.context = coroutineContextSet;
         this.delegate = mutableStateHolder;
     }
@@ -21,7 +22,7 @@ public final class ScopedStateDelegate implements MutableState, ProviderHolder {
     }
 
     @Override
-    public final CoroutineContextSet getProvider() {
+    public final CoroutineContext getProvider() {
         return this.context;
     }
 

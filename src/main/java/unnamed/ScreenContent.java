@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -161,7 +163,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-662878407);
-                    MeasurePolicyBox measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeConstants.centerAlignment, false);
+                    MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeConstants.centerAlignment, false);
                     int keyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier modifier = ObjectUtils.materialize(impl, Modifier.Companion);
@@ -309,7 +311,7 @@ public final class ScreenContent implements Function2 {
                 ComposeConstants policy = ComposeConstants.equalityPolicy;
                 MainActivity activity = (MainActivity) first;
                 AppPreferencesRepository repository = (AppPreferencesRepository) second;
-                CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) third;
+                CoroutineScope scopeHolder = (CoroutineScope) third;
                 MutableState screenState = (MutableState) fourth;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();

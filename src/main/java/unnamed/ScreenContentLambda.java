@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -175,7 +176,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Utils.RewardItem("Battle Duration", durationValue, durationRange, (Function1) rememberedDuration, "min", composer3, 27654);
                     // Closes the padded Box node opened by startNode above.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     ((Composer) composer3).skipToGroupEnd();
                 }
@@ -224,7 +225,7 @@ public final class ScreenContentLambda implements Function2 {
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     SurfaceDefaults.clickableSurface(listModifier, null, rememberPadding, false, null, null, null, false, (Function1) rememberedValue, composer5, 6, 250);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                 } else {
                     ((Composer) composer5).skipToGroupEnd();
                 }
@@ -313,7 +314,7 @@ public final class ScreenContentLambda implements Function2 {
                     // fillElement is shared: it sizes both the background Box and the image.
                     FillElement fillElement = androidx.compose.foundation.layout.d.c;
                     Modifier background = androidx.compose.foundation.a.b(fillElement, ColorPalette2.background, SurfaceDefaults.rectangleShape);
-                    MeasurePolicyBox rememberBoxMeasurePolicy3 = BoxPolicyFactory.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy rememberBoxMeasurePolicy3 = BoxPolicyFactory.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int i5 = ((Composer) composer11).getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap3 = ((Composer) composer11).getCurrentCompositionLocalMap();
                     Modifier materialize3 = ObjectUtils.materialize(composer11, background);
@@ -357,7 +358,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // The close box is aligned within the BoxScope and padded by 8.
                     CollectionUtils.clickableBox((Thunk) rememberedValue6, androidx.compose.foundation.layout.a.m(boxScope.a(modifier32, AlignmentCompanion.closeButtonAlignment), 8.0F), false, null, ContentDefaults.contentColor, composer11, 196614, 28);
-                    composerImpl5.endGroup(true);
+                    composerImpl5.endNode();
                 } else {
                     ((Composer) composer11).skipToGroupEnd();
                 }
@@ -373,7 +374,7 @@ public final class ScreenContentLambda implements Function2 {
                         // The two branches use distinct group keys, so switching between text and
                         // image replaces the content instead of reusing mismatched slots.
                         composerImpl6.startReplaceableGroup(723541076);
-                        MeasurePolicyBox rememberBoxMeasurePolicy4 = BoxPolicyFactory.boxMeasurePolicy(AlignmentCompanion.initialsAlignment, false);
+                        MeasurePolicy rememberBoxMeasurePolicy4 = BoxPolicyFactory.boxMeasurePolicy(AlignmentCompanion.initialsAlignment, false);
                         int i6 = composerImpl6.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap4 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier modifier33 = Modifier.Companion;
@@ -396,8 +397,8 @@ public final class ScreenContentLambda implements Function2 {
                         MessageText.text(StringUtils.truncate(1, ((UserProfile) this.secondary).getName()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) composerImpl6.consume(TypographyKeys.KEY)).bodyStyle, composerImpl6, 0, 0, 65534);
                         // The first endGroup(true) closes the Box node and the second closes the
                         // 723541076 group.
-                        composerImpl6.endGroup(true);
-                        composerImpl6.endGroup(false);
+                        composerImpl6.endNode();
+                        composerImpl6.endReplaceGroup();
                     } else {
                         Composer composerImpl7 = (Composer) composer12;
                         composerImpl7.startReplaceableGroup(723819735);
@@ -408,7 +409,7 @@ public final class ScreenContentLambda implements Function2 {
                         // The composable lambda passed with the request is built from the same
                         // UserProfile held in secondary.
                         DelayUtils.asyncImage(imageRequestBuilder2.build(), null, androidx.compose.foundation.layout.d.c, ContentDefaults.contentStyle, CollectionUtils.rememberComposableLambda(1107954562, new ProfileNameContent((UserProfile) this.secondary, 0), composerImpl7), composerImpl7, 1597872, 48, 128936);
-                        composerImpl7.endGroup(false);
+                        composerImpl7.endReplaceGroup();
                     }
                 } else {
                     ((Composer) composer12).skipToGroupEnd();
@@ -501,19 +502,19 @@ public final class ScreenContentLambda implements Function2 {
                         TextUnitSpec.Spacer(composer14, androidx.compose.foundation.layout.d.s(modifier34, 4.0F));
                         BlueTickBadge.show(false, 12.0F, null, composer14, 48, 5);
                     }
-                    composerImpl8.endGroup(false);
+                    composerImpl8.endReplaceGroup();
                     // Closes the name Row node.
-                    composerImpl8.endGroup(true);
+                    composerImpl8.endNode();
                     // An empty group is still opened for a null profile, so the slot layout
                     // matches the non-null case.
                     if (userProfile == null) {
                         composerImpl8.startReplaceableGroup(-1233930466);
-                        composerImpl8.endGroup(false);
+                        composerImpl8.endReplaceGroup();
                     } else {
                         composerImpl8.startReplaceableGroup(-1233930465);
                         TextUnitSpec.Spacer(composer14, androidx.compose.foundation.layout.d.h(modifier34, 2.0F));
                         GenderAgeBadge.show(userProfile.getGenderText(), userProfile.getCurrentAge(), null, composer14, 0);
-                        composerImpl8.endGroup(false);
+                        composerImpl8.endReplaceGroup();
                     }
                     // viewerCount is formatted into the live_viewers_count resource.
                     String stringResourceWithArgs = ComposeUtils2.stringResourceWithArgs(R.string.live_viewers_count, new Object[]{datingUiState.viewerCount}, composer14);
@@ -554,12 +555,12 @@ public final class ScreenContentLambda implements Function2 {
                         MessageText.text("●", androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 0.0F, 4.0F, 0.0F, 11), FlowBuilders.colorOf(4283096704L), TextUnitSpec.sp(8), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 3510, 0, 131056);
                         MessageText.text((String) this.primary, null, ColorPalette2.copyWithAlpha(ColorPalette2.textColor, 0.85f), TextUnitSpec.sp(10), null, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, null, composer14, 200064, 3120, 120786);
                         // Closes the status Row node before its enclosing group.
-                        composerImpl8.endGroup(true);
+                        composerImpl8.endNode();
                     }
                     // Closes the status group, then the Box node, then the outer Row node.
-                    composerImpl8.endGroup(false);
-                    composerImpl8.endGroup(true);
-                    composerImpl8.endGroup(true);
+                    composerImpl8.endReplaceGroup();
+                    composerImpl8.endNode();
+                    composerImpl8.endNode();
                 } else {
                     ((Composer) composer14).skipToGroupEnd();
                 }
@@ -595,11 +596,11 @@ public final class ScreenContentLambda implements Function2 {
                     if (((DatingUiState) this.primary).audioOnly) {
                         composerImpl9.startReplaceableGroup(-1229032018);
                         permissionText = ComposeUtils2.stringResource(composer16, R.string.live_host_permission_audio_only);
-                        composerImpl9.endGroup(false);
+                        composerImpl9.endReplaceGroup();
                     } else {
                         composerImpl9.startReplaceableGroup(-1228907181);
                         permissionText = ComposeUtils2.stringResource(composer16, R.string.live_host_permission_video);
-                        composerImpl9.endGroup(false);
+                        composerImpl9.endReplaceGroup();
                     }
                     long textColor = ColorPalette2.textColor;
                     long textSize = TextUnitSpec.sp(13);
@@ -620,7 +621,7 @@ public final class ScreenContentLambda implements Function2 {
                         composerImpl9.updateRememberedValue(rememberedValue8);
                     }
                     AnimationComposables.animatedContent((Thunk) rememberedValue8, null, false, null, null, null, CloseableUtil.noTransition, composer16, 805306368, 510);
-                    composerImpl9.endGroup(true);
+                    composerImpl9.endNode();
                 } else {
                     ((Composer) composer16).skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 // Reacts to boolean emissions. True: runs the stored scroll request when the buffer has items and neither
@@ -9,14 +10,14 @@ class ScrollAnchorCollector(
     val autoScroll: Boolean,
     val fallbackBuffer: SwipeController,
     val mainBuffer: SwipeController,
-    val isLoading: MutableStateHolder,
-    val isPaused: MutableStateHolder,
-    val onScrollRequested: MutableStateHolder,
+    val isLoading: MutableState<Any?>,
+    val isPaused: MutableState<Any?>,
+    val onScrollRequested: MutableState<Any?>,
     val pendingItems: List<*>,
-    val scrollOffset: MutableStateHolder,
-    val hasPendingScroll: MutableStateHolder,
+    val scrollOffset: MutableState<Any?>,
+    val hasPendingScroll: MutableState<Any?>,
     val scrollPosition: CoinProvider,
-    val isScrolling: MutableStateHolder,
+    val isScrolling: MutableState<Any?>,
 ) : Emitter {
 
     suspend fun processEmission(active: Boolean) {

@@ -33,7 +33,7 @@ class ScrollStateLauncher(
         val launcher = ScrollStateLauncher(scope, isPlaying, onResult, continuation)
         launcher.pressScope = pressScope
         launcher.position = position
-        return launcher.invokeSuspend(UnitResult.INSTANCE)
+        return launcher.invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -63,6 +63,6 @@ class ScrollStateLauncher(
         val released = o as Boolean
         // The end task is also launched, so this coroutine finishes without waiting for it.
         Coroutines.launch(scope, null, PressEndTask(isPlaying, released, onResult, null), 3)
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

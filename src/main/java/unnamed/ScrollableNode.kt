@@ -79,7 +79,7 @@ class ScrollableNode(
             return o
         }
         // A non-suspending result is always reported as Unit, whatever scroll returned.
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     fun toMainAxisDelta(value: Long): Float {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -264,7 +265,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                MeasurePolicyBox rememberBoxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
+                MeasurePolicy rememberBoxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
                 Composer composerImpl14 = (Composer) composer;
                 int keyHash2 = composerImpl14.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl14.getCurrentCompositionLocalMap();
@@ -400,7 +401,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                MeasurePolicyBox rememberBoxMeasurePolicy4 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
+                MeasurePolicy rememberBoxMeasurePolicy4 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
                 Composer composerImpl26 = (Composer) composer;
                 int keyHash4 = composerImpl26.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap4 = composerImpl26.getCurrentCompositionLocalMap();

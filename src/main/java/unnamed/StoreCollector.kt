@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.CancellationException
 
 class StoreCollector(
-    private val context: CoroutineContextSet,
-    private val block: ComposeFunction2
+    private val context: CoroutineContext,
+    private val block: Function2<Any?, Any?, Any?>
 ) {
     /**
      * Reruns block until the outer context is inactive, waiting for the current gesture to finish

@@ -19,7 +19,7 @@ public final class StyledTextComposable implements Function2 {
         Composer composerImpl;
         // When the low two bits of the second argument equal 2 and the composer's B() returns
         // true, only O() runs and no text is emitted.
-        if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (Composer)composer).B()) {
+        if ((((Number)object2).intValue() & 3) == 2 && (composerImpl = (Composer)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.a.n(Modifier.Companion, 12.0f, 6.0f);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * getContext supplies the context, and resumeWith receives the result of the suspended call.
  */
 public interface SuspendContinuation2 {
-    CoroutineContextSet getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext;
 import java.util.Objects;
 
 /**
@@ -7,11 +9,11 @@ import java.util.Objects;
  */
 public abstract class SuspendContinuation3 extends BaseContinuation {
     private transient SuspendContinuation2 intercepted;
-    private final CoroutineContextSet _context;
+    private final CoroutineContext _context;
 
     @Override
-    public CoroutineContextSet getContext() {
-        CoroutineContextSet _context = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext _context = this._context;
         // Throws when the one-argument constructor was given a null completion, because no context
         // was set then.
         Objects.requireNonNull(_context);
@@ -36,7 +38,7 @@ public abstract class SuspendContinuation3 extends BaseContinuation {
         // Only a wrapper built by intercepted() is released, and the interceptor element must
         // still be in the context.
         if (suspendContinuation2 != null && suspendContinuation2 != this) {
-            ContextElement element = getContext().get(TextStyleDefaults.INTERCEPTOR_KEY);
+            Element element = getContext().get(TextStyleDefaults.INTERCEPTOR_KEY);
             Objects.requireNonNull(element);
             ((InterceptedContinuation) suspendContinuation2).awaitReusability();
             CoroutineContinuation cancellable = ((InterceptedContinuation) suspendContinuation2).getReusableContinuation();
@@ -49,7 +51,7 @@ public abstract class SuspendContinuation3 extends BaseContinuation {
         this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    public SuspendContinuation3(SuspendContinuation2 suspendContinuation2, CoroutineContextSet coroutineContextSet) {
+    public SuspendContinuation3(SuspendContinuation2 suspendContinuation2, CoroutineContext coroutineContextSet) {
         super(suspendContinuation2);
         this._context = coroutineContextSet;
     }

@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.fennoro.datingapp.DatingApp
 
 /**
  * caseId에 따라 서로 다른 코루틴 블록을 실행하는 통합 SuspendLambda.
  * label은 상태 머신 단계이며, caseId 0과 5에서는 생성 시 받은 정수 값으로도 쓰인다.
  */
-class SuspendWorker : SuspendLambda, ComposeFunction2 {
+class SuspendWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects which block create and invokeSuspend run. Any value outside 0 to 11 takes the else
      * branches, and create rebuilds it as 12, which behaves the same.
@@ -19,7 +22,7 @@ class SuspendWorker : SuspendLambda, ComposeFunction2 {
      * For caseId 0, label carries the constructor value rather than a state. Case 0 never
      * suspends, so label is never overwritten.
      */
-    constructor(value: Int, renderer: TextureViewRenderer, scope: Continuation2?) : super(2, scope) {
+    constructor(value: Int, renderer: TextureViewRenderer, scope: Continuation<Any?>?) : super(2, scope) {
         this.caseId = 0;
         this.label = value;
         this.payload = renderer;
@@ -28,7 +31,7 @@ class SuspendWorker : SuspendLambda, ComposeFunction2 {
     /**
      * For caseId 5, label carries the target index. Case 5 never suspends, so label keeps it.
      */
-    constructor(state: ListScrollState, value: Int, scope: Continuation2?) : super(2, scope) {
+    constructor(state: ListScrollState, value: Int, scope: Continuation<Any?>?) : super(2, scope) {
         this.caseId = 5;
         this.payload = state;
         this.label = value;
@@ -37,7 +40,7 @@ class SuspendWorker : SuspendLambda, ComposeFunction2 {
     /**
      * Every other case starts its state machine at label 0.
      */
-    constructor(payload: Any?, scope: Continuation2?, caseId: Int) : super(2, scope) {
+    constructor(payload: Any?, scope: Continuation<Any?>?, caseId: Int) : super(2, scope) {
         this.caseId = caseId;
         this.payload = payload;
         this.label = 0;
@@ -47,7 +50,7 @@ class SuspendWorker : SuspendLambda, ComposeFunction2 {
      * p1 is ignored. Cases 0 and 5 must go through their own constructors so the int in label is
      * copied; the rest restart at state 0.
      */
-    override fun create(p1: Any?, p2: Continuation2?): Continuation2? {
+    override fun create(p1: Any?, p2: Continuation<Any?>?): Continuation<Any?>? {
         when (caseId) {
             0 -> {
                 return SuspendWorker(label, payload as TextureViewRenderer, p2);
@@ -99,17 +102,17 @@ class SuspendWorker : SuspendLambda, ComposeFunction2 {
             // Cases 0 and 5 finish without suspending, so their result is dropped and Unit
             // returned.
             0, 5 -> {
-                (this.create(o1, o2 as Continuation2?) as SuspendWorker).invokeSuspend(Unit);
+                (this.create(o1, o2 as Continuation<Any?>?) as SuspendWorker).invokeSuspend(Unit);
                 return Unit;
             }
             6 -> {
-                (this.create(o1, o2 as Continuation2?) as SuspendWorker).invokeSuspend(Unit);
+                (this.create(o1, o2 as Continuation<Any?>?) as SuspendWorker).invokeSuspend(Unit);
                 // Case 6 loops forever and has no normal result, so COROUTINE_SUSPENDED is
                 // returned whatever invokeSuspend gave.
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             else -> {
-                return (this.create(o1, o2 as Continuation2?) as SuspendWorker).invokeSuspend(Unit);
+                return (this.create(o1, o2 as Continuation<Any?>?) as SuspendWorker).invokeSuspend(Unit);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +40,7 @@ public final class SwipeController implements SwipeHandler {
     }
 
     @Override // unnamed.SwipeHandler
-    public final Object dispatch(DispatchPriority dispatchPriority, Function2 composeFunction2, ContinuationBase continuation) {
+    public final Object dispatch(DispatchPriority dispatchPriority, Function2 composeFunction2, Continuation continuation) {
         Object dispatch = this.flingDecay.dispatch(dispatchPriority, composeFunction2, continuation);
         // The suspension marker passes through unchanged. Any other result is replaced by Unit.
         if (dispatch == CoroutineState.COROUTINE_SUSPENDED) {
@@ -73,7 +74,7 @@ public final class SwipeController implements SwipeHandler {
      * Scrolls by the difference from the current minOffset value. For example, a value of 3 and a
      * target of 7 scrolls by 4, and a target of 1 scrolls by -2.
      */
-    public final Object scrollTo(int i, ContinuationBase continuation) {
+    public final Object scrollTo(int i, Continuation continuation) {
         return CommonUtils.scrollBy(this, i - this.minOffset.getIntValue(), continuation);
     }
 }

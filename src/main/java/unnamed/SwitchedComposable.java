@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Element;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class SwitchedComposable implements Lambda18 {
                 return unit;
             case 3:
                 String str2 = (String) obj;
-                ContextElement contextElement = (ContextElement) obj2;
+                Element contextElement = (Element) obj2;
                 str2.getClass();
                 contextElement.getClass();
                 // This is a join step for a fold. An empty accumulator yields the element alone;

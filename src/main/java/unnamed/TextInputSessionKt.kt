@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionLocalMap
+
 val defaultInputAdapter = g05(wv3.j)
 
 suspend fun sr2.establishTextInputSession(
@@ -11,7 +13,7 @@ suspend fun sr2.establishTextInputSession(
         Logger2.k("establishTextInputSession called from an unattached node")
     }
     val adopted = vt0.E(this@establishTextInputSession)
-    val map = (vt0.D(this@establishTextInputSession).v as xy3)
+    val map = (vt0.D(this@establishTextInputSession).v as CompositionLocalMap)
     val hasAdapter = r83.S(map, defaultInputAdapter) != null
     // Starts only when the lookup for defaultInputAdapter returns null.
     if (!hasAdapter) {
@@ -21,5 +23,5 @@ suspend fun sr2.establishTextInputSession(
 }
 
 suspend fun aw3.startTextInputSession(
-    session: wx1<*, *, *>
+    session: Function2<*, *, *>
 ): Nothing = (this as td).E(session)

@@ -34,7 +34,7 @@ public final class TextStyleTransitionContent extends Lambda implements Function
         Composer composer = (Composer) obj;
         Composer impl;
         // Skips when no inputs changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (impl = (Composer) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             Object defaultAppearance = TextAppearance.DEFAULT;

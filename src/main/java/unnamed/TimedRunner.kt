@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * FixedSizeSet 블록을 ScopeRunner로 실행하고 끝나면 Unit을 반환하는 단일 인자 SuspendLambda.
  */
@@ -9,7 +13,7 @@ class TimedRunner(
     val interval: ValueSyncAction,
     val callback: ProviderHolder,
     val intervalMs: Float,
-    continuation: Continuation2?
+    continuation: Continuation<Any?>?
 ) : SuspendLambda(1, continuation), ComposeFunction1 {
 
     var label: Int = 0
@@ -17,12 +21,12 @@ class TimedRunner(
     /**
      * The copy keeps every field and restarts at label 0.
      */
-    override fun create(continuation: Continuation2?): Continuation2? {
+    override fun create(continuation: Continuation<Any?>?): Continuation<Any?>? {
         return TimedRunner(context, sharedPrefs, interval, callback, intervalMs, continuation)
     }
 
     override fun invoke(continuation: Any?): Any? {
-        return (create(continuation as Continuation2?) as TimedRunner).invokeSuspend(Unit)
+        return (create(continuation as Continuation<Any?>?) as TimedRunner).invokeSuspend(Unit)
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.util.Log
 import com.fennoro.datingapp.data.UserProfile
 
@@ -41,7 +42,7 @@ class ToggleFollowRunner(
         }
         
         val swipeState = session as SwipeController
-        val holder = viewModelState as MutableStateHolder
+        val holder = viewModelState as MutableState<Any?>
         
         // Kind 0 maps to variant 1 and kind 1 to variant 2, for both the source and the collector.
         val source = PackOps.toFlow(
@@ -56,8 +57,8 @@ class ToggleFollowRunner(
             holder,
             profileList,
             swipeState,
-            targetId as MutableStateHolder,
-            profile as MutableStateHolder,
+            targetId as MutableState<Any?>,
+            profile as MutableState<Any?>,
             otherProfile as CoinProvider,
             if (kind == 0) 1 else 2
         )

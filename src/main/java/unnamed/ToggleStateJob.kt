@@ -31,7 +31,7 @@ class ToggleStateJob(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as PointerScope?, completion as CoroutineContinuation?) as ToggleStateJob)
-            .invokeSuspend(UnitResult.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -81,6 +81,6 @@ class ToggleStateJob(
             // enabled must hold a Boolean; any other value makes the cast throw.
             enabled.setValue(!(enabled.getValue() as Boolean))
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

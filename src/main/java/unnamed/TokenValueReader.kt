@@ -20,7 +20,7 @@ class TokenValueReader(
         val continuation = o2 as ContinuationHandle?
         val reader = TokenValueReader(parser, continuation)
         reader.scope = scope
-        return reader.invokeSuspend(UnitValue.VALUE)
+        return reader.invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(o: Any?): Any? {

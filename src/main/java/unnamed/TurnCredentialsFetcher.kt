@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.firebase.functions.HttpsCallableResult
@@ -9,8 +12,8 @@ import com.fennoro.datingapp.data.zipperFirebaseFunctions
  * Cloud Function "getTurnCredentials"를 호출해 결과 맵을 파싱하는 SuspendLambda.
  * 호출이 실패하거나 결과가 맵이 아니면 빈 리스트를 반환한다.
  */
-class TurnCredentialsFetcher(val service: FirebaseService, continuation: Continuation2?) :
-    SuspendLambda(2, continuation), ComposeFunction2 {
+class TurnCredentialsFetcher(val service: FirebaseService, continuation: Continuation<Any?>?) :
+    SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * Holds the service across the suspension so the state 1 branch parses with it.
@@ -19,7 +22,7 @@ class TurnCredentialsFetcher(val service: FirebaseService, continuation: Continu
     var label: Int = 0
     var data: Any? = null
 
-    override fun create(value: Any?, continuation: Continuation2?): Continuation2? {
+    override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?>? {
         val fetcher = TurnCredentialsFetcher(service, continuation)
         // data keeps invoke's first argument and is cleared before the call is awaited.
         fetcher.data = value
@@ -27,7 +30,7 @@ class TurnCredentialsFetcher(val service: FirebaseService, continuation: Continu
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2?) as TurnCredentialsFetcher).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>?) as TurnCredentialsFetcher).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(V: Any?): Any? {

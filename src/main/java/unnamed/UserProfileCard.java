@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -57,7 +59,7 @@ public final class UserProfileCard implements GiftSectionItem {
         Composer skippingComposer;
         // The whole body is skipped only when the flag bits report no change and the composer
         // allows skipping; otherwise every group below is emitted again.
-        if ((intValue & 0x11) == 16 && (skippingComposer = (Composer) composer).isSkipping()) {
+        if ((intValue & 0x11) == 16 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -67,12 +68,12 @@ public final class WatchdogTask implements Runnable {
                         } else {
                             j = -1;
                         }
-                        Job2 job2 = filterSettings.watchdogJob;
+                        Job job2 = filterSettings.watchdogJob;
                         boolean z;
                         // Counts as active if the watchdog job runs, else if the presence job runs
                         // or a watchdog task is set.
                         if (job2 == null || !job2.isActive()) {
-                            Job2 presenceJob = filterSettings.presenceJob;
+                            Job presenceJob = filterSettings.presenceJob;
                             z = (presenceJob != null && presenceJob.isActive()) || filterSettings.watchdogTask != null;
                         } else {
                             z = true;

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
@@ -53,7 +55,7 @@ class WebRtcCallbackTask(
                 .removeEventListener(second as RtdbValueListener)
             4 -> {
                 val value = first as String?
-                (second as MutableStateHolder).setValue(value)
+                (second as MutableState<Any?>).setValue(value)
             }
             5 -> {
                 val state = first as DatingUiState
@@ -108,7 +110,7 @@ class WebRtcCallbackTask(
                 }
             }
             9 -> return activeCoPublisherUids((first as DatingUiState).audioPartyStream, second as String).toSet()
-            10 -> CoroutineLauncher.launch(first as CoroutineScopeHolder, null, SetOnboardingCompleteLambda(second as AppPreferencesRepository, null, 0), 3)
+            10 -> CoroutineLauncher.launch(first as CoroutineScope, null, SetOnboardingCompleteLambda(second as AppPreferencesRepository, null, 0), 3)
             11 -> {
                 val viewModel = first as DatingViewModel
                 val context = second as Context

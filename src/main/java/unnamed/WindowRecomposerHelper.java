@@ -36,7 +36,7 @@ public abstract class WindowRecomposerHelper {
                             FlowUtils.iterate(view, ViewTreeLookups.NEXT_PARENT), ViewTreeLookups.FIND_OWNER));
             recomposer = outer;
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         if (recomposer == null) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             while (true) {
@@ -55,7 +55,7 @@ public abstract class WindowRecomposerHelper {
             }
             recomposer = (BackPressOwner) backOwner;
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return recomposer;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class AlphaAnimator2(
     private val animatable: Animatable<Float, *>,
     private val visible: Boolean,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ConditionalWaiter(
     private val isPrimary: Boolean,
     private val primaryState: ScrollBuffer,

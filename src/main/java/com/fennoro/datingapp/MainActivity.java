@@ -62,8 +62,8 @@ import unnamed.ComposerLayoutState;
 import unnamed.ComposerUpdater;
 import unnamed.ConstantLambda;
 import unnamed.ContextLambda;
-import unnamed.Continuation2;
-import unnamed.CoroutineScopeHolder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DashboardStateLambda;
 import unnamed.DatingCoroutine2;
 import unnamed.DatingUiState;
@@ -108,7 +108,7 @@ import unnamed.MainActivityContentLambda2;
 import unnamed.MainActivityHandler;
 import unnamed.MainActivityLambda2;
 import unnamed.MainActivitySavedStateCallback;
-import unnamed.MeasurePolicyBox;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessageText;
 import androidx.compose.ui.Modifier;
 import unnamed.MultiLambda;
@@ -325,7 +325,7 @@ public final class MainActivity extends BaseActivity {
             MutableState privateOfferState, LauncherCallback videoCallLauncher, LauncherCallback liveLauncher,
             LauncherCallback privateCallLauncher, MutableState liveFlagState, LauncherCallback settingsLauncher,
             MutableState overlayState, MainActivity ownerActivity, LauncherCallback purchaseLauncher,
-            LauncherCallback overlayPermissionLauncher, CoroutineScopeHolder coroutineScope,
+            LauncherCallback overlayPermissionLauncher, CoroutineScope coroutineScope,
             MutableState dialogFlagState, AppPreferencesRepository repository, SnackbarHostStateHolder hostState,
             boolean showOverlay, LauncherCallback cameraPermissionLauncher, MutableState faceVerificationState,
             MutableState pkPromptState, MutableState sidePanelState,
@@ -350,7 +350,7 @@ public final class MainActivity extends BaseActivity {
         Modifier baseModifier = Modifier.Companion;
         Modifier rootModifier = d.e(baseModifier);
         BoxAlignment topStart = AlignmentDefaults.topStart;
-        MeasurePolicyBox rootPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
+        MeasurePolicy rootPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
         int rootKeyHash = LaunchKt.currentKeyHash(composer);
         Composer engine = (Composer) composer;
         CompositionLocalMap rootLocals = engine.getCurrentCompositionLocalMap();
@@ -419,7 +419,7 @@ public final class MainActivity extends BaseActivity {
         Object signInEffect = engine.rememberedValue();
         if (signInChanged || signInEffect == empty) {
             MainActivityLambda2 signInLambda = new MainActivityLambda2(uiStateHolder, (Object) callFlagState,
-                    (Object) privateOfferState, (Continuation2) null, 4);
+                    (Object) privateOfferState, (Continuation) null, 4);
             engine.updateRememberedValue(signInLambda);
             signInEffect = signInLambda;
         }
@@ -607,7 +607,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     NavigationComposables.backHandler(false, (Thunk) cached2, engine, 48, 1);
                     Modifier messageModifier = d.e(baseModifier);
-                    MeasurePolicyBox messagePolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+                    MeasurePolicy messagePolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
                     int messageKeyHash = LaunchKt.currentKeyHash(engine);
                     CompositionLocalMap messageLocals = engine.getCurrentCompositionLocalMap();
                     Modifier messageMaterialized = ObjectUtils.materializeModifier(engine, messageModifier);
@@ -1390,7 +1390,7 @@ public final class MainActivity extends BaseActivity {
             // showOverlay prompt 2800. A higher value draws on top, so a blocking message covers
             // the loading layer.
             Modifier overlayModifier = LayerModifiers.zIndex(d.e(baseModifier), 2500.0F);
-            MeasurePolicyBox overlayPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
+            MeasurePolicy overlayPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
             int overlayKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap overlayLocals = engine.getCurrentCompositionLocalMap();
             Modifier overlayMaterialized = ObjectUtils.materializeModifier(engine, overlayModifier);
@@ -1562,7 +1562,7 @@ public final class MainActivity extends BaseActivity {
         if (getUiState(uiStateHolder).showPostPrivateCallPrompt) {
             engine.startReplaceGroup(-1188950601);
             Modifier promptModifier = LayerModifiers.zIndex(d.e(baseModifier), 2650.0F);
-            MeasurePolicyBox promptPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy promptPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int promptKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap promptLocals = engine.getCurrentCompositionLocalMap();
             Modifier promptMaterialized = ObjectUtils.materializeModifier(engine, promptModifier);
@@ -1608,7 +1608,7 @@ public final class MainActivity extends BaseActivity {
             LocalKey colorsKey = ColorKeys.localColors;
             Modifier loadingBackground = androidx.compose.foundation.a.c(loadingLayer,
                     ColorUtils.withAlpha(((ThemeColors) engine.consume(colorsKey)).background(), 0.94F));
-            MeasurePolicyBox loadingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy loadingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int loadingKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap loadingLocals = engine.getCurrentCompositionLocalMap();
             Modifier loadingMaterialized = ObjectUtils.materializeModifier(engine, loadingBackground);
@@ -1666,7 +1666,7 @@ public final class MainActivity extends BaseActivity {
             int colorIndex = ColorUtils.defaultIndex;
             Modifier blockingBackground = androidx.compose.foundation.a.c(blockingLayer,
                     ColorUtils.withAlpha(BaseColors.black(), 0.48F));
-            MeasurePolicyBox blockingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy blockingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int blockingKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap blockingLocals = engine.getCurrentCompositionLocalMap();
             Modifier blockingMaterialized = ObjectUtils.materializeModifier(engine, blockingBackground);
@@ -1720,7 +1720,7 @@ public final class MainActivity extends BaseActivity {
         if (getUiState(uiStateHolder).showHostPkEndedInterstitial) {
             engine.startReplaceGroup(-1184399801);
             Modifier interstitialModifier = LayerModifiers.zIndex(d.e(baseModifier), 2600.0F);
-            MeasurePolicyBox interstitialPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy interstitialPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int interstitialKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap interstitialLocals = engine.getCurrentCompositionLocalMap();
             Modifier interstitialMaterialized = ObjectUtils.materializeModifier(engine, interstitialModifier);

@@ -1,7 +1,7 @@
 package com.fennoro.datingapp.data;
 
-import unnamed.h94;
-import unnamed.he1;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Labels use each language's own script, except KONKANI, whose label is in Latin letters like
@@ -18,7 +18,7 @@ public enum AppLanguage {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final he1 $ENTRIES = h94.F(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     /**
      * Codes are not a fixed width: "kok" has three letters, the others two.
@@ -30,7 +30,7 @@ public enum AppLanguage {
         this.code = code;
     }
 
-    public static he1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package com.fennoro.datingapp.data;
 
-import unnamed.h94;
-import unnamed.he1;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum GameType {
     LIVE_PK("Live Battle", "⚡"),
@@ -15,7 +15,7 @@ public enum GameType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final he1 $ENTRIES = h94.F(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     /**
      * Icon lengths vary: "⚡" is one UTF-16 char, "🎡" two, so don't index by char.
@@ -27,7 +27,7 @@ public enum GameType {
         this.icon = icon;
     }
 
-    public static he1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

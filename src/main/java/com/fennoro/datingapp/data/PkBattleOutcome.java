@@ -1,7 +1,7 @@
 package com.fennoro.datingapp.data;
 
-import unnamed.h94;
-import unnamed.he1;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum PkBattleOutcome {
     VICTORY,
@@ -13,9 +13,9 @@ public enum PkBattleOutcome {
     /**
      * Built once from values() in declaration order; reordering constants reorders entries.
      */
-    private static final he1 $ENTRIES = h94.F(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static he1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.support.camera;
 
-import unnamed.h94;
-import unnamed.he1;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum AspectRatio {
 
@@ -12,9 +12,9 @@ public enum AspectRatio {
    * Built once from values() at class initialization, so getEntries returns the same instance
    * every call.
    */
-  private static final he1 ENTRIES = h94.F(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static he1 getEntries() {
+  public static EnumEntries getEntries() {
     return ENTRIES;
   }
 }

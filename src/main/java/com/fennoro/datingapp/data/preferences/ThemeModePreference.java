@@ -1,7 +1,7 @@
 package com.fennoro.datingapp.data.preferences;
 
 import unnamed.UiHelpers;
-import unnamed.he1;
+import kotlin.enums.EnumEntries;
 
 public enum ThemeModePreference {
     LIGHT,
@@ -12,9 +12,9 @@ public enum ThemeModePreference {
      * Built once from values(), so getEntries returns the same object and follows declaration
      * order.
      */
-    private static final he1 $ENTRIES = UiHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = UiHelpers.enumEntries(values());
 
-    public static he1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
