@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 
 public abstract class CoroutineStackTraces {
@@ -17,19 +18,19 @@ public abstract class CoroutineStackTraces {
         try {
             nameOrFailure = Continuation.class.getCanonicalName();
         } catch (Throwable th2) {
-            nameOrFailure = new Failure2(th2);
+            nameOrFailure = new Failure(th2);
         }
         // If getCanonicalName throws, the fixed Kotlin class name is used instead. The same
         // fallback applies to the recovery class name below.
-        String baseContinuationName = (String) (Result.exceptionOf(nameOrFailure) != null
+        String baseContinuationName = (String) (ResultHelper.exceptionOrNull(nameOrFailure) != null
                 ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : nameOrFailure);
         Object nameOrFailure2;
         try {
             nameOrFailure2 = CoroutineStackTraces.class.getCanonicalName();
         } catch (Throwable th3) {
-            nameOrFailure2 = new Failure2(th3);
+            nameOrFailure2 = new Failure(th3);
         }
-        String recoveryClassName = (String) (Result.exceptionOf(nameOrFailure2) != null
+        String recoveryClassName = (String) (ResultHelper.exceptionOrNull(nameOrFailure2) != null
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : nameOrFailure2);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -58,7 +59,7 @@ public final class DeferredActionTask implements ListenerSet.Event, Transaction.
             // count equal to amount and both timestamps set to the same instant.
             if (l < 0L) return Unit.INSTANCE;
             long l2 = System.currentTimeMillis();
-            qw3[] pairArray = new qw3[]{new qw3("hostId", string2), new qw3("viewerCount", l < 0L ? 0L : l), new qw3("streamStartedAtMillis", l2), new qw3("updatedAtMs", l2)};
+            Pair[] pairArray = new Pair[]{new Pair("hostId", string2), new Pair("viewerCount", l < 0L ? 0L : l), new Pair("streamStartedAtMillis", l2), new Pair("updatedAtMs", l2)};
             transaction.set(documentReference, fb3.Z(pairArray));
             return Unit.INSTANCE;
         }
@@ -74,10 +75,10 @@ public final class DeferredActionTask implements ListenerSet.Event, Transaction.
         if (l5 == l4 && l < 0L) {
             return Unit.INSTANCE;
         }
-        qw3 pair = new qw3("viewerCount", l5);
-        qw3 pair2 = new qw3("updatedAtMs", System.currentTimeMillis());
+        Pair pair = new Pair("viewerCount", l5);
+        Pair pair2 = new Pair("updatedAtMs", System.currentTimeMillis());
         // An amount of 0 still writes, which refreshes updatedAtMs.
-        transaction.update(documentReference, fb3.b0(new qw3[]{pair, pair2}));
+        transaction.update(documentReference, fb3.b0(new Pair[]{pair, pair2}));
         return Unit.INSTANCE;
     }
 

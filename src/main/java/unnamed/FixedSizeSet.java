@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class FixedSizeSet extends AbstractSet implements Set, ReadOnlyMarker {
+public abstract class FixedSizeSet extends AbstractSet implements Set, KMappedMarker {
    public FixedSizeSet() {
    }
 

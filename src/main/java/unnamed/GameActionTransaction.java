@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.util.Log;
 
 import com.google.firebase.firestore.DocumentReference;
@@ -87,12 +88,12 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 int sectorCount = (int) (sectorCountL != null ? (long) sectorCountL : 6); if (sectorCount < 1) sectorCount = 1;
                 int landingIndex = MathUtils.clamp((int)(Math.random() * sectorCount), 0, sectorCount - 1);
                 return txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("isSpinning", true),
-                        new KeyValuePair("lastWinnerSectorIndex", landingIndex),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", "SPINNING"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("isSpinning", true),
+                        new Pair("lastWinnerSectorIndex", landingIndex),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", "SPINNING"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
             }
             case "SPIN_STOP": {
                 Boolean spinning = (Boolean) snap.getBoolean("isSpinning");
@@ -108,17 +109,17 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 boolean prevG1Spun = ObjectUtils.areEqual(isG1, true) ? true : ObjectUtils.areEqual(snap.getBoolean("girl1HasSpun"), Boolean.TRUE);
                 boolean prevG2Spun = ObjectUtils.areEqual(isG1, false) ? true : ObjectUtils.areEqual(snap.getBoolean("girl2HasSpun"), Boolean.TRUE);
                 return txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("isSpinning", false),
-                        new KeyValuePair("girl1Score", isG1 ? g1 + pts : g1),
-                        new KeyValuePair("girl2Score", isG1 ? g2 : g2 + pts),
-                        new KeyValuePair("girl1HasSpun", prevG1Spun),
-                        new KeyValuePair("girl2HasSpun", prevG2Spun),
+                        new Pair("isSpinning", false),
+                        new Pair("girl1Score", isG1 ? g1 + pts : g1),
+                        new Pair("girl2Score", isG1 ? g2 : g2 + pts),
+                        new Pair("girl1HasSpun", prevG1Spun),
+                        new Pair("girl2HasSpun", prevG2Spun),
                         // Starts the break window checked by SPIN_ROUND_RESET.
-                        new KeyValuePair("spinBreakStartedAtMs", System.currentTimeMillis()),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", "SPIN_RESULT"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("spinBreakStartedAtMs", System.currentTimeMillis()),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", "SPIN_RESULT"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
             }
             case "SPIN_ROUND_RESET": {
                 // After the 8 s break window, any client may reset once at
@@ -142,16 +143,16 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 String currentTurn = snap.getString("currentTurnUserId"); if (currentTurn == null) currentTurn = g1Id;
                 String nextTurn = currentTurn.equals(g1Id) ? g2Id : g1Id;
                 return txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("isSpinning", false),
-                        new KeyValuePair("girl1HasSpun", false),
-                        new KeyValuePair("girl2HasSpun", false),
-                        new KeyValuePair("spinBreakStartedAtMs", 0L),
-                        new KeyValuePair("lastWinnerSectorIndex", -1),
-                        new KeyValuePair("currentTurnUserId", nextTurn),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", "SPIN_IDLE"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("isSpinning", false),
+                        new Pair("girl1HasSpun", false),
+                        new Pair("girl2HasSpun", false),
+                        new Pair("spinBreakStartedAtMs", 0L),
+                        new Pair("lastWinnerSectorIndex", -1),
+                        new Pair("currentTurnUserId", nextTurn),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", "SPIN_IDLE"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
             }
             case "VOTE": {
                 // Vote on Firestore
@@ -161,12 +162,12 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 Long v1v = snap.getLong("girl1Votes"); int v1 = (int)(v1v != null ? (long) v1v : 0);
                 Long v2v = snap.getLong("girl2Votes"); int v2 = (int)(v2v != null ? (long) v2v : 0);
                 return txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("girl1Votes", team == 1 ? v1 + 1 : v1),
-                        new KeyValuePair("girl2Votes", team == 2 ? v2 + 1 : v2),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", "LIVE"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("girl1Votes", team == 1 ? v1 + 1 : v1),
+                        new Pair("girl2Votes", team == 2 ? v2 + 1 : v2),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", "LIVE"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
             }
             case "FORFEIT": {
                 Object forfeitByV = params.get("forfeitingUid"); String forfeitBy = (forfeitByV instanceof String fs) ? fs : null;
@@ -176,13 +177,13 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 Long fg1L = snap.getLong("girl1Score"); int g1 = (int)(fg1L != null ? (long) fg1L : 0);
                 Long fg2L = snap.getLong("girl2Score"); int g2 = (int)(fg2L != null ? (long) fg2L : 0);
                 txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("status", "FINISHED"),
-                        new KeyValuePair("girl1Score", iWin ? g1 : g1 + 9999),
-                        new KeyValuePair("girl2Score", iWin ? g2 + 9999 : g2),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", "FORFEIT"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("status", "FINISHED"),
+                        new Pair("girl1Score", iWin ? g1 : g1 + 9999),
+                        new Pair("girl2Score", iWin ? g2 + 9999 : g2),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", "FORFEIT"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
                 return Log.w("FirebaseService", "applyBattleGameInput FORFEIT: battle=" + battleId + " forfeitedBy=" + forfeitBy);
             }
             case "OPEN_BOX": {
@@ -198,11 +199,11 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 openedBoxes = CollectionUtils.plus(boxIdx, (Collection) openedBoxes);
                 List<Integer> nob = openedBoxes;
                 return txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("openedBoxes", nob),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", "BOX_OPENED"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("openedBoxes", nob),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", "BOX_OPENED"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
             }
             case "EMOJI_TURN": {
                 // Stores the chosen emoji with 4 name options and passes the turn
@@ -220,13 +221,13 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                         "🐸", "🦄", "🍩", "🎃", "🌈"});
                 // Build 4 options: correct + 3 distractors
                 Map<String, String> emojiMap = MapUtils.ofPairs(
-                        new KeyValuePair("🍎", "Apple"), new KeyValuePair("🐶", "Dog"), new KeyValuePair("⚽", "Ball"),
-                        new KeyValuePair("🚗", "Car"), new KeyValuePair("🍕", "Pizza"), new KeyValuePair("🎸", "Guitar"),
-                        new KeyValuePair("🍦", "Ice Cream"), new KeyValuePair("🚀", "Rocket"), new KeyValuePair("🎮", "Game"),
-                        new KeyValuePair("🏠", "House"), new KeyValuePair("🌹", "Rose"), new KeyValuePair("🐱", "Cat"),
-                        new KeyValuePair("🍌", "Banana"), new KeyValuePair("⭐", "Star"), new KeyValuePair("🎀", "Ribbon"),
-                        new KeyValuePair("🐸", "Frog"), new KeyValuePair("🦄", "Unicorn"), new KeyValuePair("🍩", "Donut"),
-                        new KeyValuePair("🎃", "Pumpkin"), new KeyValuePair("🌈", "Rainbow"));
+                        new Pair("🍎", "Apple"), new Pair("🐶", "Dog"), new Pair("⚽", "Ball"),
+                        new Pair("🚗", "Car"), new Pair("🍕", "Pizza"), new Pair("🎸", "Guitar"),
+                        new Pair("🍦", "Ice Cream"), new Pair("🚀", "Rocket"), new Pair("🎮", "Game"),
+                        new Pair("🏠", "House"), new Pair("🌹", "Rose"), new Pair("🐱", "Cat"),
+                        new Pair("🍌", "Banana"), new Pair("⭐", "Star"), new Pair("🎀", "Ribbon"),
+                        new Pair("🐸", "Frog"), new Pair("🦄", "Unicorn"), new Pair("🍩", "Donut"),
+                        new Pair("🎃", "Pumpkin"), new Pair("🌈", "Rainbow"));
                 String rightName = emojiMap.get(emoji); if (rightName == null) rightName = emoji;
                 List<String> distractors = new ArrayList();
                 for (Map.Entry<String, String> e : emojiMap.entrySet()) { if (!ObjectUtils.areEqual(e.getKey(), emoji)) distractors.add(e.getValue()); }
@@ -239,17 +240,17 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 Long turnCountL = snap.getLong("emojiGameTurnCount");
                 long turnCount = turnCountL != null ? turnCountL : 0L;
                 return txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("currentTurnUserId", nextTurnId),
-                        new KeyValuePair("currentEmojiChallengeEmoji", emoji),
-                        new KeyValuePair("currentEmojiChallengeRightName", rightName),
-                        new KeyValuePair("currentEmojiChallengeOptions", options),
-                        new KeyValuePair("currentEmojiChallengeIsSolved", false),
-                        new KeyValuePair("currentEmojiChallengeSolvedBy", ""),
-                        new KeyValuePair("emojiGameTurnCount", (int)turnCount + 1),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", "EMOJI_GUESS"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("currentTurnUserId", nextTurnId),
+                        new Pair("currentEmojiChallengeEmoji", emoji),
+                        new Pair("currentEmojiChallengeRightName", rightName),
+                        new Pair("currentEmojiChallengeOptions", options),
+                        new Pair("currentEmojiChallengeIsSolved", false),
+                        new Pair("currentEmojiChallengeSolvedBy", ""),
+                        new Pair("emojiGameTurnCount", (int)turnCount + 1),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", "EMOJI_GUESS"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
             }
             case "EMOJI_SOLVE": {
                 // Validate answer correctness and apply scoring
@@ -268,18 +269,18 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 if (isCorrect && ObjectUtils.areEqual(actorId, g2Id)) g2 += 50;
                 String nextTurn = ObjectUtils.areEqual(actorId, g1Id) ? g2Id : g1Id;
                 txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("girl1Score", g1),
-                        new KeyValuePair("girl2Score", g2),
-                        new KeyValuePair("currentTurnUserId", nextTurn),
-                        new KeyValuePair("currentEmojiChallengeEmoji", ""),
-                        new KeyValuePair("currentEmojiChallengeRightName", ""),
-                        new KeyValuePair("currentEmojiChallengeOptions", EmptyListHolder.INSTANCE),
-                        new KeyValuePair("currentEmojiChallengeIsSolved", true),
-                        new KeyValuePair("currentEmojiChallengeSolvedBy", isCorrect ? actorId : ""),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", isCorrect ? "EMOJI_CORRECT" : "EMOJI_WRONG"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("girl1Score", g1),
+                        new Pair("girl2Score", g2),
+                        new Pair("currentTurnUserId", nextTurn),
+                        new Pair("currentEmojiChallengeEmoji", ""),
+                        new Pair("currentEmojiChallengeRightName", ""),
+                        new Pair("currentEmojiChallengeOptions", EmptyListHolder.INSTANCE),
+                        new Pair("currentEmojiChallengeIsSolved", true),
+                        new Pair("currentEmojiChallengeSolvedBy", isCorrect ? actorId : ""),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", isCorrect ? "EMOJI_CORRECT" : "EMOJI_WRONG"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
                 return Log.d("FirebaseService", "EMOJI_SOLVE: actor=" + actorId + " answer='" + answer + "' correct=" + isCorrect + " rightName='" + rightName + "'");
             }
             case "GIFT": {
@@ -298,12 +299,12 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 if (giftTeam == 1) g1 += giftPoints;
                 if (giftTeam == 2) g2 += giftPoints;
                 return txn.update(ref, MapUtils.ofPairs(
-                        new KeyValuePair("girl1Score", g1),
-                        new KeyValuePair("girl2Score", g2),
-                        new KeyValuePair("gameStateVersion", curVer + 1L),
-                        new KeyValuePair("gameStatePhase", "LIVE"),
-                        new KeyValuePair("gameStateLastActorId", actorId),
-                        new KeyValuePair("gameStateUpdatedAtMs", System.currentTimeMillis())));
+                        new Pair("girl1Score", g1),
+                        new Pair("girl2Score", g2),
+                        new Pair("gameStateVersion", curVer + 1L),
+                        new Pair("gameStatePhase", "LIVE"),
+                        new Pair("gameStateLastActorId", actorId),
+                        new Pair("gameStateUpdatedAtMs", System.currentTimeMillis())));
             }
             default:
                 Logger2.argumentError("Unknown game action: ".concat(action));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -331,11 +332,11 @@ public final class GiftSendSheet implements Function3 {
                 }
                 sa4.m(composer, setModifier, chipsMaterialized);
                 composer.startReplaceGroup(984737812);
-                for (qw3 tab : (List<qw3>) tabs) {
+                for (Pair tab : (List<Pair>) tabs) {
                     // Each tab entry must carry a Number in b and a String in c. The chip counts
                     // as selected when selectedIndex.g() equals that number.
-                    int index = ((Number) tab.b).intValue();
-                    String label = (String) tab.c;
+                    int index = ((Number) tab.getFirst()).intValue();
+                    String label = (String) tab.getSecond();
                     boolean isSelected = selectedIndex.g() == index;
                     boolean indexChanged = composer.changed(index);
                     Object onClick = composer.rememberedValue();
@@ -380,11 +381,11 @@ public final class GiftSendSheet implements Function3 {
                     }
                     sa4.m(composer, setModifier, chipsMaterialized);
                     composer.startReplaceGroup(-1463364040);
-                    for (qw3 option : (List<qw3>) options) {
+                    for (Pair option : (List<Pair>) options) {
                         // Option entries must hold Strings in both b and c. Selection is the wg2.h
                         // comparison of the key with selectedTab's value.
-                        String key = (String) option.b;
-                        String label = (String) option.c;
+                        String key = (String) option.getFirst();
+                        String label = (String) option.getSecond();
                         boolean isSelected = wg2.h((String) selectedTab.getValue(), key);
                         boolean keyChanged = composer.changed(key);
                         Object onClick = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -66,7 +67,7 @@ public final class GiftTransactionFunction implements Transaction.Function {
             int i3 = longValue - i2;
             String string = documentSnapshot2.getString("gender");
             FieldValue decrement = FieldValue.increment(-this.giftCost);
-            HashMap senderUpdates = MapUtils.hashMapOf(new qw3("coins", decrement), new qw3("walletBalance", decrement));
+            HashMap senderUpdates = MapUtils.hashMapOf(new Pair("coins", decrement), new Pair("walletBalance", decrement));
             if (CommonUtils.isMale(string)) {
                 Number number2 = documentSnapshot2.getLong("giftDiamondsSpentTotal");
                 long longValue2 = (number2 != null ? number2.longValue() : 0) + this.giftCost;
@@ -91,13 +92,13 @@ public final class GiftTransactionFunction implements Transaction.Function {
             if (j3 > 0) {
                 Number number3 = documentSnapshot3.getLong("beans");
                 long longValue3 = number3 != null ? number3.longValue() : 0;
-                Map receiverUpdates = MapUtils.mutableMapOf(new qw3("beans", FieldValue.increment(j3)));
+                Map receiverUpdates = MapUtils.mutableMapOf(new Pair("beans", FieldValue.increment(j3)));
                 if (CommonUtils.isFemale(gender) && !CommonUtils.isMale(gender)) {
                     receiverUpdates.put("level", CommonUtils.toSmallBucket(longValue3 + j3));
                 }
                 transaction.update(document3, (Map<String, Object>) (Map) receiverUpdates);
             }
-            transaction.set(document, MapUtils.mapOf(new qw3("transactionId", this.transactionId), new qw3("senderId", this.senderId), new qw3("receiverId", this.receiverId), new qw3("giftId", gift2.getId()), new qw3("giftName", gift2.getName()), new qw3("giftPrice", gift2.getPrice()), new qw3("count", Integer.valueOf(this.count)), new qw3("totalCost", Integer.valueOf(this.totalCost)), new qw3("serverTime", FieldValue.serverTimestamp())));
+            transaction.set(document, MapUtils.mapOf(new Pair("transactionId", this.transactionId), new Pair("senderId", this.senderId), new Pair("receiverId", this.receiverId), new Pair("giftId", gift2.getId()), new Pair("giftName", gift2.getName()), new Pair("giftPrice", gift2.getPrice()), new Pair("count", Integer.valueOf(this.count)), new Pair("totalCost", Integer.valueOf(this.totalCost)), new Pair("serverTime", FieldValue.serverTimestamp())));
             return Integer.valueOf(i3);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.hardware.camera2.TotalCaptureResult;
 
 import androidx.media3.common.MediaItem;
@@ -82,9 +83,9 @@ public final class HostLevelUpdater implements FutureTransform, Continuation, Tr
                 // 5 and computed 3 gives 5.
                 level = Math.max(storedLevel != null ? (int) storedLevel.longValue() : 1, ModelsKt.computeHostLevel(liveMinutes + newStreamingMinutes, diamonds));
             }
-            qw3[] pairs = new qw3[2];
-            pairs[0] = new qw3("totalStreamingMinutes", Long.valueOf(newStreamingMinutes));
-            pairs[1] = new qw3("level", Integer.valueOf(level));
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("totalStreamingMinutes", Long.valueOf(newStreamingMinutes));
+            pairs[1] = new Pair("level", Integer.valueOf(level));
             // Only these two fields are written; the rest of the document is left as it is.
             return transaction.update(hostRef, MapUtils.mapOf(pairs));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -7,7 +8,7 @@ import java.util.ListIterator;
  * Cursor over a list by index only. It keeps no modification count, so list changes made elsewhere
  * shift what it returns.
  */
-public final class IndexedListIterator implements ListIterator, MappedMarker {
+public final class IndexedListIterator implements ListIterator, KMappedMarker {
    public int index;
    public final List list;
 

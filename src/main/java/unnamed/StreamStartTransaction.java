@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -47,7 +48,7 @@ public final class StreamStartTransaction implements Transaction.Function {
             startedAt = 0L;
          }
 
-         qw3[] entries = new qw3[]{new qw3("hostId", this.hostId), new qw3("updatedAtMs", now)};
+         Pair[] entries = new Pair[]{new Pair("hostId", this.hostId), new Pair("updatedAtMs", now)};
          HashMap updates = fb3.Z(entries);
          // The original start time survives a plain refresh. It is replaced only on reset or when
          // the stored value is not positive.
@@ -89,7 +90,7 @@ public final class StreamStartTransaction implements Transaction.Function {
             return written;
          }
       } else {
-         qw3[] fields = new qw3[]{new qw3("hostId", this.hostId), new qw3("viewerCount", 0L), new qw3("streamStartedAtMillis", now), new qw3("updatedAtMs", now), new qw3("audioOnlyStream", this.audioOnly)};
+         Pair[] fields = new Pair[]{new Pair("hostId", this.hostId), new Pair("viewerCount", 0L), new Pair("streamStartedAtMillis", now), new Pair("updatedAtMs", now), new Pair("audioOnlyStream", this.audioOnly)};
          HashMap document = fb3.Z(fields);
          if (this.audioOnly) {
             document.put("audioPartySeatCount", this.audioPartySeatCount);

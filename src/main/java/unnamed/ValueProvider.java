@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ValueProvider extends Provider2, Thunk {
+import javax.inject.Provider;
+
+public interface ValueProvider extends Provider, Thunk {
     Object get();
 }

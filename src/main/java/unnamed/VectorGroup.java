@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Group node holding a name, transform values, clip path data and children. Iteration goes through
  * GroupIterator.
  */
-public final class VectorGroup extends Element implements Iterable, MappedMarker {
+public final class VectorGroup extends Element implements Iterable, KMappedMarker {
    public final String name;
    public final float rotation;
    public final float pivotX;

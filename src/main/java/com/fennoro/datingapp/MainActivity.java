@@ -73,7 +73,7 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.EmptyMarker;
 import androidx.compose.ui.Modifier;
 import unnamed.FaceVerificationLambda;
-import unnamed.Failure2;
+import kotlin.Result.Failure;
 import unnamed.FlowActivityLambda;
 import unnamed.FlowTransitionLambda;
 import unnamed.FrameObserver;
@@ -224,7 +224,7 @@ public final class MainActivity extends BaseActivity {
         try {
             startResult = startService(new Intent(this, LiveTaskCleanupService.class));
         } catch (Throwable e) {
-            startResult = new Failure2(e);
+            startResult = new Failure(e);
         }
         Throwable startError = ResultHelper.exceptionOrNull(startResult);
         if (startError != null) {

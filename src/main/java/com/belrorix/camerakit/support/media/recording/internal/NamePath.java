@@ -3,7 +3,7 @@ package com.belrorix.camerakit.support.media.recording.internal;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ObjectUtils;
 
 public final class NamePath {

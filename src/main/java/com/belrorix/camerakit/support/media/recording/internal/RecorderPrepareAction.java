@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ObjectUtils;
 import unnamed.RecordingTask;
