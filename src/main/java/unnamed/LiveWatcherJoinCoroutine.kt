@@ -20,7 +20,7 @@ internal class LiveWatcherJoinCoroutine(
     private val isPkMode: Boolean,
     private val profile: UserProfile,
     private val agoraRequired: Boolean,
-    private val settings: AppSettings,
+    private val settings: DatingUiState,
     private val appContext: Context,
     private val onNotReady: () -> Unit,
     private val waitForReady: Boolean,
@@ -30,7 +30,7 @@ internal class LiveWatcherJoinCoroutine(
     private val sessionHolder: WatcherSessionHolder,
     private val pkState: PkBattleSessionState?,
     private val joining: MutableState<Boolean>,
-    private val sessionState: MutableState<WebRtcSessionLauncher?>,
+    private val sessionState: MutableState<WebRtcSession?>,
     private val dummyLocalForPk1: SurfaceViewRenderer,
     private val rightRemote: SurfaceViewRenderer,
     private val viewerCount: MutableIntState,
@@ -110,7 +110,7 @@ internal class LiveWatcherJoinCoroutine(
                 if (selfId.isEmpty()) {
                     Log.e("LiveScreen", "Solo viewer: streamer uid blank; WebRTC skipped")
                 } else {
-                    if (!agoraRequired && !settings.watchingLiveStreamIsAudioOnly && "YOUR_AGORA_APP_ID".isBlank()) {
+                    if (!agoraRequired && !settings.isWatchingLiveRemoteAudioOnly && "YOUR_AGORA_APP_ID".isBlank()) {
                         android.widget.Toast.makeText(appContext, appContext.getString(R.string.live_video_requires_agora), android.widget.Toast.LENGTH_LONG).show()
                         onNotReady()
                         return
@@ -131,7 +131,7 @@ internal class LiveWatcherJoinCoroutine(
                             remoteSurface,
                             broadcastMode = true,
                             viewerSignalingId = viewerSignalingId,
-                            audioOnly = settings.watchingLiveStreamIsAudioOnly,
+                            audioOnly = settings.isWatchingLiveRemoteAudioOnly,
                         )
                         sessionHolder.sessionRef = session
                         sessionState.value = session

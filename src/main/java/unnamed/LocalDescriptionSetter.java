@@ -53,18 +53,17 @@ public final class LocalDescriptionSetter implements Thunk {
                     // The bitrate policy is applied only after the local description succeeded,
                     // and before the description is signaled.
                     WebRtcNetworkPolicy.applyVideoSenderBitrate(peerConnection, context);
-                    // When the session is ready, the answer goes out through AnswerSignalingTask
-                    // on the main dispatcher. Otherwise it is written under the "answer" node and
-                    // also passed to sendAnswerSignal.
+                    // When the session is ready, the answer goes to the Firestore call document.
+                    // Otherwise it is written under the "answer" node and also passed to
+                    // sendAnswerSignal.
                     if (this.session.isReady()) {
                         coroutineScopeHolder = this.session.scope;
-                        DispatcherHolder dispatcherHolder = DispatcherSource.INSTANCE;
-                        vg2.D(coroutineScopeHolder, DispatcherType.MAIN, new AnswerSignalingTask(filterSettings2, this.description, null), 2);
+                        WebRtcSession.sendAnswer(filterSettings2, this.description);
                     } else {
                         databaseReference = this.session.signalingRef.child("answer");
                         // The database node holds the canonical type name and the raw SDP text.
                         pairArray = new Pair[]{new Pair("type", this.description.type.canonicalForm()), new Pair("description", this.description.description)};
-                        databaseReference.setValue(fb3.b0(pairArray));
+                        databaseReference.setValue(kotlin.collections.MapsKt.mapOf(pairArray));
                         WebRtcSession.sendAnswerSignal(this.session, this.description);
                     }
                 }
@@ -106,7 +105,7 @@ public final class LocalDescriptionSetter implements Thunk {
                     } else {
                         databaseReference = this.session.signalingRef.child("offer");
                         pairArray = new Pair[]{new Pair("type", this.description.type.canonicalForm()), new Pair("description", this.description.description)};
-                        databaseReference.setValue(fb3.b0(pairArray));
+                        databaseReference.setValue(kotlin.collections.MapsKt.mapOf(pairArray));
                     }
                 }
                 catch (Exception exception) {

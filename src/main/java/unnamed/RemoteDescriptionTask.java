@@ -35,12 +35,12 @@ public final class RemoteDescriptionTask implements Thunk {
                     if (!filterSettings.closed) {
                         Object obj = documentSnapshot.get("offer");
                         if (obj != null) {
-                            Pair parsed = WebRtcSession.parseSessionDescription(obj);
+                            kotlin.Pair parsed = WebRtcSession.parseSessionDescription(obj);
                             if (parsed != null) {
                                 // Pair slot b holds the description type and c holds the
                                 // description text. The type string must be one that
                                 // fromCanonicalForm accepts.
-                                SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.fromCanonicalForm((String) parsed.b), (String) parsed.c);
+                                SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.fromCanonicalForm((String) parsed.getFirst()), (String) parsed.getSecond());
                                 PeerConnection peerConnection = filterSettings.peerConnection;
                                 if (peerConnection != null) {
                                     peerConnection.setRemoteDescription(new SdpCallback(filterSettings, 0), sessionDescription);
@@ -59,9 +59,9 @@ public final class RemoteDescriptionTask implements Thunk {
                     if (!filterSettings.closed) {
                         Object obj2 = documentSnapshot.get("answer");
                         if (obj2 != null) {
-                            Pair parsed2 = WebRtcSession.parseSessionDescription(obj2);
+                            kotlin.Pair parsed2 = WebRtcSession.parseSessionDescription(obj2);
                             if (parsed2 != null) {
-                                SessionDescription sessionDescription2 = new SessionDescription(SessionDescription.Type.fromCanonicalForm((String) parsed2.b), (String) parsed2.c);
+                                SessionDescription sessionDescription2 = new SessionDescription(SessionDescription.Type.fromCanonicalForm((String) parsed2.getFirst()), (String) parsed2.getSecond());
                                 PeerConnection peerConnection2 = filterSettings.peerConnection;
                                 if (peerConnection2 != null) {
                                     // The answer path passes SdpCallback variant 5 where the offer

@@ -138,7 +138,7 @@ public final class SnapshotListener implements EventListener {
                 if (error != null) {
                     Log.w(
                             session.tag,
-                            m60.j("Firestore ICE listener error path=", candidatesPath, " room=", session.roomId),
+                            "Firestore ICE listener error path=" + candidatesPath + " room=" + session.roomId,
                             error);
 
                 } else if (querySnapshot != null) {
@@ -170,12 +170,12 @@ public final class SnapshotListener implements EventListener {
 
                         // Prefer the "candidate" field, falling back to "sdp".
                         String candidateSdp = (data.get("candidate") instanceof String) ? (String) data.get("candidate") : null;
-                        if (candidateSdp == null || b15.T(candidateSdp)) {
+                        if (candidateSdp == null || kotlin.text.StringsKt.isBlank(candidateSdp)) {
                             candidateSdp = null;
                         }
                         if (candidateSdp == null) {
                             String sdp = (data.get("sdp") instanceof String) ? (String) data.get("sdp") : null;
-                            if (sdp == null || b15.T(sdp)) {
+                            if (sdp == null || kotlin.text.StringsKt.isBlank(sdp)) {
                                 sdp = null;
                             }
                             if (sdp == null) {

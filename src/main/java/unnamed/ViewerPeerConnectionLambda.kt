@@ -45,10 +45,10 @@ fun createViewerPeerConnection(
         // Track errors are only logged, and the offer is still attempted.
         try {
             webRtcSession.localVideoTrack?.let { videoTrack ->
-                peerConnection.addTrack(videoTrack, CollectionUtils.listOf("main"))
+                peerConnection.addTrack(videoTrack, listOf("main"))
             }
             webRtcSession.localAudioTrack?.let { audioTrack ->
-                peerConnection.addTrack(audioTrack, CollectionUtils.listOf("main"))
+                peerConnection.addTrack(audioTrack, listOf("main"))
             }
         } catch (e: Exception) {
             Log.e(webRtcSession.logTag, "host addTrack viewer=$viewerId", e)

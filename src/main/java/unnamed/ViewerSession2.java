@@ -44,7 +44,7 @@ public final class ViewerSession2 {
         ViewerSession2 viewerSession = (ViewerSession2) other;
         // Two sessions for the same viewer are equal only if their connection, listeners,
         // reference and queued entries also match.
-        return this.viewerId.equals(viewerSession.viewerId) && wg2.h(this.peerConnection, viewerSession.peerConnection) && this.remoteDescriptionSet == viewerSession.remoteDescriptionSet && this.pendingIce.equals(viewerSession.pendingIce) && wg2.h(this.answerListener, viewerSession.answerListener) && wg2.h(this.iceListener, viewerSession.iceListener) && wg2.h(this.iceRef, viewerSession.iceRef);
+        return this.viewerId.equals(viewerSession.viewerId) && kotlin.jvm.internal.Intrinsics.areEqual(this.peerConnection, viewerSession.peerConnection) && this.remoteDescriptionSet == viewerSession.remoteDescriptionSet && this.pendingIce.equals(viewerSession.pendingIce) && kotlin.jvm.internal.Intrinsics.areEqual(this.answerListener, viewerSession.answerListener) && kotlin.jvm.internal.Intrinsics.areEqual(this.iceListener, viewerSession.iceListener) && kotlin.jvm.internal.Intrinsics.areEqual(this.iceRef, viewerSession.iceRef);
     }
 
     public final int hashCode() {

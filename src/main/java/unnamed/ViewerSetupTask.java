@@ -76,7 +76,7 @@ public final class ViewerSetupTask implements Thunk {
                 // Configured ICE servers, falling back to public STUN servers when none are set.
                 List list = IceServerConfig.servers;
                 if (list == null || list.isEmpty()) {
-                    list = tv5.H(new PeerConnection.IceServer[]{PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer(), PeerConnection.IceServer.builder("stun:stun1.l.google.com:19302").createIceServer()});
+                    list = kotlin.collections.CollectionsKt.listOf(new PeerConnection.IceServer[]{PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer(), PeerConnection.IceServer.builder("stun:stun1.l.google.com:19302").createIceServer()});
                 }
                 PeerConnection.RTCConfiguration rTCConfiguration = new PeerConnection.RTCConfiguration(list);
                 rTCConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
@@ -93,8 +93,8 @@ public final class ViewerSetupTask implements Thunk {
                 // A failed addTrack is only logged, and the offer is still created, possibly
                 // without that track.
                 try {
-                    peerConnectionCreatePeerConnection.addTrack(livePublisher2.videoTrack, tv5.G("pk_guest_main"));
-                    peerConnectionCreatePeerConnection.addTrack(livePublisher2.audioTrack, tv5.G("pk_guest_main"));
+                    peerConnectionCreatePeerConnection.addTrack(livePublisher2.videoTrack, java.util.Collections.singletonList("pk_guest_main"));
+                    peerConnectionCreatePeerConnection.addTrack(livePublisher2.audioTrack, java.util.Collections.singletonList("pk_guest_main"));
                 } catch (Throwable th) {
                     Log.e("PkGuestFanout", "addTrack viewer=".concat(str2), th);
                 }
