@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 
 import java.util.Objects;
 
+import unnamed.ProfileComparator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface AllowsPhotoCapture {
 
-  void takePhoto(Function1<Bitmap, Unit> callback);
+  void takePhoto(Function1 callback);
 
   void takePhoto();
 
@@ -20,7 +21,7 @@ public interface AllowsPhotoCapture {
 
     public static void takePhoto(AllowsPhotoCapture allowsPhotoCapture) {
       // The no-argument form passes a ProfileComparator built with 1; snapshots use 2.
-      allowsPhotoCapture.takePhoto(bitmap -> DefaultImpls.acceptPhoto(bitmap));
+      allowsPhotoCapture.takePhoto(new ProfileComparator(1));
     }
 
     private static Unit acceptPhotoBitmap(Bitmap jpegBytes) {
