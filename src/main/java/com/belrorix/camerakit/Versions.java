@@ -28,11 +28,11 @@ public final class Versions {
         Context applicationContext = context.getApplicationContext();
 
         // getOrNull may return null. That null is passed to createVersion as it is.
-        Extension.Registry registry = Extension.Registry.Companion_2.getOrNull();
+        Extension.Registry registry = Extension.Registry.Companion.getOrNull();
         Snapshot snapshot = new Snapshot();
         Callback callback = Callback.INSTANCE;
 
-        return VersionChecker.createVersion(snapshot, ContextInfoProvider.create(applicationContext, null, ResourceRefs.DEFAULT), LocaleUtils.getPreferredLanguageTag(), registry);
+        return VersionChecker.check(snapshot, ContextInfoProvider.create(applicationContext, null, ResourceRefs.DEFAULT), LocaleUtils.getPreferredLanguageTag(), registry);
     }
 
     static {
