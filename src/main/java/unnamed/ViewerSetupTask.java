@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.util.Log;
 
 import com.google.firebase.database.DatabaseReference;
@@ -50,10 +51,10 @@ public final class ViewerSetupTask implements Thunk {
                     }
                     viewerSession2.pendingIce.clear();
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
             case 1:
-                this.fanout.removePeer(this.viewerId);
-                return bh5.a;
+                this.fanout.removeViewer(this.viewerId);
+                return Unit.INSTANCE;
             default:
                 LivePublisher livePublisher2 = this.fanout;
                 String str2 = this.viewerId;
@@ -64,9 +65,9 @@ public final class ViewerSetupTask implements Thunk {
                 // A repeated setup request for a viewer that already has a session is ignored, so
                 // each viewer gets at most one connection.
                 if (contains) {
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
-                final DatabaseReference child = livePublisher2.publishersRef.child("peers").child(str2);
+                final DatabaseReference child = livePublisher2.publisherRef.child("peers").child(str2);
                 final ViewerSession2 viewerSession22 = new ViewerSession2(str2, new ArrayList<>());
                 // The session is registered before the peer connection exists, which is why a
                 // failed creation below has to take it out of the map again.
@@ -80,14 +81,14 @@ public final class ViewerSetupTask implements Thunk {
                 }
                 PeerConnection.RTCConfiguration rTCConfiguration = new PeerConnection.RTCConfiguration(list);
                 rTCConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
-                PeerConnection peerConnectionCreatePeerConnection = livePublisher2.factory.createPeerConnection(rTCConfiguration, new IceCandidateListener(livePublisher2, child, str2));
+                PeerConnection peerConnectionCreatePeerConnection = livePublisher2.peerConnectionFactory.createPeerConnection(rTCConfiguration, new IceCandidateListener(livePublisher2, child, str2));
                 if (peerConnectionCreatePeerConnection == null) {
                     // Removing the entry lets a later setup request for this viewer try again.
                     synchronized (livePublisher2.peers) {
                         livePublisher2.peers.remove(str2);
                     }
                     Log.e("PkGuestFanout", "createPeerConnection null viewer=".concat(str2));
-                    return bh5.a;
+                    return Unit.INSTANCE;
                 }
                 viewerSession22.peerConnection = peerConnectionCreatePeerConnection;
                 // A failed addTrack is only logged, and the offer is still created, possibly
@@ -117,7 +118,7 @@ public final class ViewerSetupTask implements Thunk {
                 } catch (Exception e) {
                     Log.e("PkGuestFanout", "createOffer invoke viewer=".concat(str2), e);
                 }
-                return bh5.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,5 +9,5 @@ public interface AllowsVideoCapture {
   /**
    * Unlike photo and snapshot capture, there is no no-argument default.
    */
-  Closeable takeVideo(Function1<java.io.File, kotlin.Unit> callback);
+  Closeable takeVideo(Function1 callback);
 }
