@@ -32,7 +32,7 @@ public final class GrpcLensGroupRepository implements ValueMapper {
       long fetchRequest = TimeSource.INSTANCE.now(TimeUnit.MILLISECONDS);
       BaseLensComponent builder = LensGroupRequest.newBuilder();
       String cacheKey = request.groupId;
-      builder.clear();
+      builder.copyOnWrite();
       LensGroupRequest.setGroupId((LensGroupRequest) builder.instance, cacheKey);
       LensGroup fetchLensGroup = (LensGroup) ClientCalls.blockingUnaryCall(job.channel, MethodDescriptors.lensGroup(), job.options, (LensGroupRequest) builder.build());
       long now = TimeSource.INSTANCE.now(TimeUnit.MILLISECONDS) - fetchRequest;
