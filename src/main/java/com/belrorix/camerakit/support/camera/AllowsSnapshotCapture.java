@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 
 import java.util.Objects;
 
+import unnamed.ProfileComparator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface AllowsSnapshotCapture {
 
-  void takeSnapshot(Function1<Bitmap, Unit> callback);
+  void takeSnapshot(Function1 callback);
 
   void takeSnapshot();
 
@@ -20,7 +21,7 @@ public interface AllowsSnapshotCapture {
 
     public static void takeSnapshot(AllowsSnapshotCapture allowsSnapshotCapture) {
       // The no-argument form passes a ProfileComparator built with 2; photos use 1.
-      allowsSnapshotCapture.takeSnapshot(bitmap -> DefaultImpls.acceptSnapshot(bitmap));
+      allowsSnapshotCapture.takeSnapshot(new ProfileComparator(2));
     }
 
     private static Unit acceptSnapshotBitmap(Bitmap jpegBytes) {
