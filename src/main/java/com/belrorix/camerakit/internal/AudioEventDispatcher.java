@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.Format;
+
 import android.os.Handler;
 
 import unnamed.CallbackDispatchTask;
@@ -146,14 +148,14 @@ public final class AudioEventDispatcher {
     audioEventListener.onDecoderReleased(str, j, j2);
   }
 
-  public final void notifyFormatChanged(FirstValue firstValue, DecoderReuseEvaluation decoderReuseEvaluation) {
+  public final void notifyFormatChanged(Format firstValue, DecoderReuseEvaluation decoderReuseEvaluation) {
     Handler handler2 = handler;
     if (handler2 != null) {
       handler2.post(new FormatChangedTask(this, firstValue, decoderReuseEvaluation, 10));
     }
   }
 
-  public final void notifyFormatEvaluated(FirstValue firstValue, DecoderReuseEvaluation decoderReuseEvaluation) {
+  public final void notifyFormatEvaluated(Format firstValue, DecoderReuseEvaluation decoderReuseEvaluation) {
     AudioEventListener audioEventListener = listener;
     int i = Util2.DEFAULT;
     audioEventListener.getClass();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.Format;
+
 /** Thrown when writing to an audio track fails. */
 public final class AudioTrackWriteException extends Exception {
 
@@ -8,10 +10,10 @@ public final class AudioTrackWriteException extends Exception {
    */
   public final boolean retryable;
 
-  public final FirstValue audioTrackInfo;
+  public final Format audioTrackInfo;
 
   public AudioTrackWriteException(
-      int errorCode, FirstValue audioTrackInfo, boolean retryable) {
+      int errorCode, Format audioTrackInfo, boolean retryable) {
     // The error code becomes part of the exception message.
     super(StringConcat.join(errorCode, "AudioTrack write failed: "));
     this.retryable = retryable;

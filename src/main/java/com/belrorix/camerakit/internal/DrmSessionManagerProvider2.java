@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.Format;
+
 import android.os.Looper;
 
 public final class DrmSessionManagerProvider2 implements LensRenderer {
 
     @Override
     public final DrmSessionWrapper createRenderer(Looper looper, ListenerRegistration2 eventDispatcher,
-                                                  FirstValue format) {
+                                                  Format format) {
         {
             if (format.drmInitData == null) {
                 return null;
@@ -16,7 +18,7 @@ public final class DrmSessionManagerProvider2 implements LensRenderer {
     }
 
     @Override
-    public final int getSupportedType(FirstValue format) {
+    public final int getSupportedType(Format format) {
         return format.drmInitData != null ? 1 : 0;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.Format;
+
 import android.os.Looper;
 
 /**
@@ -9,9 +11,9 @@ public interface LensRenderer {
 
   DrmSessionManagerProvider2 DEFAULT = new DrmSessionManagerProvider2();
 
-  DrmSessionWrapper createRenderer(Looper looper, ListenerRegistration2 listenerRegistration, FirstValue firstValue);
+  DrmSessionWrapper createRenderer(Looper looper, ListenerRegistration2 listenerRegistration, Format firstValue);
 
-  int getSupportedType(FirstValue firstValue);
+  int getSupportedType(Format firstValue);
 
   default void prepare() {
   }
