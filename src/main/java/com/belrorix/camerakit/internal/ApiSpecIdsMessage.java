@@ -50,7 +50,7 @@ public final class ApiSpecIdsMessage extends GeneratedMessageLite {
          case SET_MEMOIZED_IS_INITIALIZED:
             break;
          default:
-            ErrorLogger.noWhenBranchMatched();
+            unnamed.UnsupportedOps.unsupported();
       }
 
       return null;

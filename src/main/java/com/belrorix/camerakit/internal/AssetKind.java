@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.google.protobuf.Internal.EnumLite;
 
-import unnamed.Checks;
+import unnamed.Logger2;
 
 public enum AssetKind
     implements EnumLite {
@@ -19,14 +19,14 @@ public enum AssetKind
   public final int getNumber() {
     // UNRECOGNIZED has no valid number; 0 is returned only if Checks.fail returns.
     if (this == UNRECOGNIZED) {
-      Checks.fail("Can't get the number of an unknown enum value.");
+      Logger2.fail("Can't get the number of an unknown enum value.");
       return 0;
     }
     return value;
   }
 
-  private static final EnumLiteMap internalValueMap =
-      new AssetKindMap();
+  private static final NoOpCallbackContract internalValueMap =
+      new NoOpCallbackImpl();
 
   private final int value;
 

@@ -67,7 +67,7 @@ public final class BatteryState extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger.unsupportedOperation();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }

@@ -99,7 +99,7 @@ public final class CameraInitResult extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger.throwUnsupportedOperation();
+                unnamed.UnsupportedOps.unsupported();
         }
 
         return null;
@@ -141,7 +141,7 @@ public final class CameraInitResult extends GeneratedMessageLite {
         camerainitresult.cameraKitFlavor_ = camerakitflavor.getNumber();
     }
 
-    public static void setDeviceConnectivity(CameraInitResult camerainitresult, DeviceConnectivity deviceConnectivity) {
+    public static void setDeviceConnectivity(CameraInitResult camerainitresult, ConnectivityType deviceConnectivity) {
         camerainitresult.getClass();
         camerainitresult.deviceConnectivity_ = deviceConnectivity.getNumber();
     }

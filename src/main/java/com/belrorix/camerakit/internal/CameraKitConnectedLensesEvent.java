@@ -49,7 +49,7 @@ public final class CameraKitConnectedLensesEvent extends GeneratedMessageLite {
                   case SET_MEMOIZED_IS_INITIALIZED:
                         return null;
                   default:
-                        ErrorLogger.unsupportedOperation();
+                        unnamed.UnsupportedOps.unsupported();
                         return null;
             }
       }

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
+
 import unnamed.Logger2;
 
-public enum CameraKitFlavor implements ql2 {
+public enum CameraKitFlavor implements EnumLite {
     CAMERA_KIT_FLAVOR_UNKNOWN(0),
     CAMERA_KIT_FLAVOR_DEBUG(1),
     CAMERA_KIT_FLAVOR_RELEASE(2),
@@ -11,7 +13,7 @@ public enum CameraKitFlavor implements ql2 {
     public static final int CAMERA_KIT_FLAVOR_DEBUG_VALUE = 1;
     public static final int CAMERA_KIT_FLAVOR_RELEASE_VALUE = 2;
     public static final int CAMERA_KIT_FLAVOR_UNKNOWN_VALUE = 0;
-    private static final rl2 internalValueMap = new CameraKitFlavorValueMap();
+    private static final NoOpCallbackContract internalValueMap = new NoOpCallbackImpl();
     private final int value;
 
     private CameraKitFlavor(int i) {
@@ -23,7 +25,7 @@ public enum CameraKitFlavor implements ql2 {
      * returns, yields 0 rather than -1.
      */
     @Override
-    public final int a() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.value;
         }

@@ -9,7 +9,7 @@ public final class CameraKitSessionEvent extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     public static final int YEAR_FIELD_NUMBER = 6;
     private static final CameraKitSessionEvent DEFAULT_INSTANCE;
-    private CameraKitInfo cameraKitEventBase_;
+    private CameraInitResult cameraKitEventBase_;
     private int dailySessionBucket_;
     private long day_;
     private boolean isFirstWithinMonth_;
@@ -71,15 +71,15 @@ public final class CameraKitSessionEvent extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                unnamed.ErrorLogger.throwUnsupported();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }
 
-    public final CameraKitInfo getCameraKitEventBase() {
-        CameraKitInfo cameraKitInfo = this.cameraKitEventBase_;
+    public final CameraInitResult getCameraKitEventBase() {
+        CameraInitResult cameraKitInfo = this.cameraKitEventBase_;
         if (cameraKitInfo == null) {
-            return CameraKitInfo.getDefaultInstanceShared();
+            return CameraInitResult.getDefaultInstanceShared();
         }
         return cameraKitInfo;
     }
@@ -159,7 +159,7 @@ public final class CameraKitSessionEvent extends GeneratedMessageLite {
         event.month_ = month;
     }
 
-    public static void setCameraKitEventBase(CameraKitSessionEvent event, CameraKitInfo cameraKitInfo) {
+    public static void setCameraKitEventBase(CameraKitSessionEvent event, CameraInitResult cameraKitInfo) {
         event.getClass();
         event.cameraKitEventBase_ = cameraKitInfo;
     }

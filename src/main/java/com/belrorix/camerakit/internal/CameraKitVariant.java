@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
+
 import unnamed.Logger2;
 
-public enum CameraKitVariant implements ql2 {
+public enum CameraKitVariant implements EnumLite {
     CAMERA_KIT_VARIANT_UNKNOWN(0),
     CAMERA_KIT_VARIANT_PARTNER(1),
     CAMERA_KIT_VARIANT_PUBLIC(2),
@@ -15,7 +17,7 @@ public enum CameraKitVariant implements ql2 {
     public static final int CAMERA_KIT_VARIANT_PARTNER_VALUE = 1;
     public static final int CAMERA_KIT_VARIANT_UNKNOWN_VALUE = 0;
 
-    private static final rl2 internalValueMap = new wq();
+    private static final NoOpCallbackContract internalValueMap = new NoOpCallbackImpl();
 
     private final int value;
 
@@ -24,7 +26,7 @@ public enum CameraKitVariant implements ql2 {
     }
 
     @Override
-    public int a() {
+    public int getNumber() {
         // UNRECOGNIZED logs and yields 0, so a() never returns -1.
         if (this != UNRECOGNIZED) {
             return this.value;

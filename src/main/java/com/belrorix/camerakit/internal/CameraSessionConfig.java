@@ -73,7 +73,7 @@ public final class CameraSessionConfig extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger.unsupported();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }

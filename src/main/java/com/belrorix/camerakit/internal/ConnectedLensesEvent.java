@@ -51,7 +51,7 @@ public final class ConnectedLensesEvent extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                ErrorLogger.throwUnsupported();
+                unnamed.UnsupportedOps.unsupported();
                 break;
         }
         return null;

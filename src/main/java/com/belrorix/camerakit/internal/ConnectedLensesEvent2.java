@@ -53,7 +53,7 @@ public final class ConnectedLensesEvent2 extends GeneratedMessageLite {
          case SET_MEMOIZED_IS_INITIALIZED:
             return null;
          default:
-            ErrorLogger.throwUnsupported();
+            unnamed.UnsupportedOps.unsupported();
             return null;
       }
    }

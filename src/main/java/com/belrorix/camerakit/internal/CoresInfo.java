@@ -57,7 +57,7 @@ public final class CoresInfo extends LiteMessage {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger.reportUnexpected();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }

@@ -49,12 +49,12 @@ public final class DataMessage extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                unnamed.ErrorLogger.throwUnsupported();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }
 
-    public static void setData(DataMessage message, dm data) {
+    public static void setData(DataMessage message, ByteSequence data) {
         message.getClass();
         message.data_ = data;
     }

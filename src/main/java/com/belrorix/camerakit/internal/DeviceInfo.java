@@ -95,7 +95,7 @@ public final class DeviceInfo extends GeneratedMessageLite {
             }
         }
 
-        ErrorLogger.reportUnexpectedCase();
+        unnamed.UnsupportedOps.unsupported();
         return null;
     }
 

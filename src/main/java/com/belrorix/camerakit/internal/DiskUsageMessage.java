@@ -65,7 +65,7 @@ public final class DiskUsageMessage extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                ErrorLogger.reportUnexpected();
+                unnamed.UnsupportedOps.unsupported();
                 break;
         }
         return null;

@@ -49,7 +49,7 @@ public final class DocumentsConfig extends GeneratedMessageLite {
           synchronized (DocumentsConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultImageComponent(DEFAULT_INSTANCE);
+              parser = new WrappedSource(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -65,7 +65,7 @@ public final class DocumentsConfig extends GeneratedMessageLite {
         return null;
       }
     }
-    unnamed.ErrorLogger.fail();
+    unnamed.UnsupportedOps.unsupported();
     return null;
   }
 

@@ -42,7 +42,7 @@ public final class GeoDataMessage extends GeneratedMessageLite {
       case SET_MEMOIZED_IS_INITIALIZED:
         return null;
     }
-    ErrorLogger.fail();
+    unnamed.UnsupportedOps.unsupported();
     return null;
   }
 

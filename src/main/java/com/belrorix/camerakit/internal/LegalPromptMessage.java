@@ -56,7 +56,7 @@ public final class LegalPromptMessage extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                unnamed.ErrorLogger.reportUnexpected();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }

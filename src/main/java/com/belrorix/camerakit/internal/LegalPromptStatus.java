@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
+
 import unnamed.Logger2;
 
 public enum LegalPromptStatus
-implements ProtoEnum {
+implements EnumLite {
     CAMERA_KIT_LEGAL_PROMPT_MISSING(0),
     CAMERA_KIT_LEGAL_PROMPT_ACCEPTED(1),
     CAMERA_KIT_LEGAL_PROMPT_DISMISSED(2),
@@ -15,7 +17,7 @@ implements ProtoEnum {
     public static final int CAMERA_KIT_LEGAL_PROMPT_ACCEPTED_VALUE = 1;
     public static final int CAMERA_KIT_LEGAL_PROMPT_DISMISSED_VALUE = 2;
     public static final int CAMERA_KIT_LEGAL_PROMPT_MISSING_VALUE = 0;
-    private static final MeasurementCache internalValueMap = new NoOpSubscription();
+    private static final NoOpCallbackContract internalValueMap = new NoOpSubscription();
     private final int value;
 
     @Override

@@ -6,7 +6,7 @@ public final class LensDownloadEvent extends GeneratedMessageLite {
 
     private static volatile MessageParser PARSER;
 
-    private CameraKitInfo cameraKitEventBase_;
+    private CameraInitResult cameraKitEventBase_;
     private String lensId_ = "";
     private boolean automaticDownload_;
     private double downloadTimeSec_;
@@ -55,7 +55,7 @@ public final class LensDownloadEvent extends GeneratedMessageLite {
         event.sizeByte_ = sizeByte;
     }
 
-    public static void setCameraKitEventBase(LensDownloadEvent event, CameraKitInfo eventBase) {
+    public static void setCameraKitEventBase(LensDownloadEvent event, CameraInitResult eventBase) {
         event.getClass();
         event.cameraKitEventBase_ = eventBase;
     }
@@ -89,14 +89,14 @@ public final class LensDownloadEvent extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                unnamed.ErrorLogger.fail();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }
 
-    public final CameraKitInfo getCameraKitEventBase() {
-        CameraKitInfo cameraKitInfo = this.cameraKitEventBase_;
-        return cameraKitInfo == null ? CameraKitInfo.getDefaultInstanceShared() : cameraKitInfo;
+    public final CameraInitResult getCameraKitEventBase() {
+        CameraInitResult cameraKitInfo = this.cameraKitEventBase_;
+        return cameraKitInfo == null ? CameraInitResult.getDefaultInstanceShared() : cameraKitInfo;
     }
 
     public final String getLensId() {

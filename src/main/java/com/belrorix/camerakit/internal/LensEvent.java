@@ -16,7 +16,7 @@ public final class LensEvent
 
     private static final LensEvent DEFAULT_INSTANCE = new LensEvent();
 
-    private CameraKitInfo cameraKitEventBase_;
+    private CameraInitResult cameraKitEventBase_;
 
     private String name_ = "";
 
@@ -32,7 +32,7 @@ public final class LensEvent
 
     public static void setCameraKitEventBase(
             LensEvent $this,
-            CameraKitInfo value) {
+            CameraInitResult value) {
         $this.cameraKitEventBase_ = value;
     }
 
@@ -63,10 +63,10 @@ public final class LensEvent
         $this.propertyValue_ = value;
     }
 
-    public CameraKitInfo getCameraKitEventBase() {
-        CameraKitInfo target_0 = this.cameraKitEventBase_;
+    public CameraInitResult getCameraKitEventBase() {
+        CameraInitResult target_0 = this.cameraKitEventBase_;
         if (target_0 == null) {
-            target_0 = CameraKitInfo.getDefaultInstanceShared();
+            target_0 = CameraInitResult.getDefaultInstanceShared();
         }
 
         return target_0;
@@ -141,7 +141,7 @@ public final class LensEvent
             }
         }
 
-        ErrorLogger.noBranch();
+        unnamed.UnsupportedOps.unsupported();
         return null;
     }
 

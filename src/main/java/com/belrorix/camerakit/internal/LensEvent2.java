@@ -14,7 +14,7 @@ public final class LensEvent2 extends GeneratedMessageLite {
 
     private static volatile MessageParser PARSER = null;
     public static final int RECORDING_TIME_SEC_FIELD_NUMBER = 5;
-    private CameraKitInfo cameraKitEventBase_;
+    private CameraInitResult cameraKitEventBase_;
 
     private static final LensEvent2 DEFAULT_INSTANCE = new LensEvent2();
     private int camera_;
@@ -89,9 +89,9 @@ public final class LensEvent2 extends GeneratedMessageLite {
         return cameraType == null ? CameraType.UNRECOGNIZED : cameraType;
     }
 
-    public final CameraKitInfo getCameraKitEventBase() {
-        CameraKitInfo eventBase = this.cameraKitEventBase_;
-        return eventBase == null ? CameraKitInfo.getDefaultInstanceShared() : eventBase;
+    public final CameraInitResult getCameraKitEventBase() {
+        CameraInitResult eventBase = this.cameraKitEventBase_;
+        return eventBase == null ? CameraInitResult.getDefaultInstanceShared() : eventBase;
     }
 
     public final String getLensId() {
@@ -137,7 +137,7 @@ public final class LensEvent2 extends GeneratedMessageLite {
         builder.recordingTimeSec_ = value;
     }
 
-    public static void setCameraKitEventBase(LensEvent2 builder, CameraKitInfo value) {
+    public static void setCameraKitEventBase(LensEvent2 builder, CameraInitResult value) {
         builder.getClass();
         builder.cameraKitEventBase_ = value;
     }

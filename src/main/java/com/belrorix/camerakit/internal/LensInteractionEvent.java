@@ -105,7 +105,7 @@ public final class LensInteractionEvent extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger.throwUnsupported();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
         return messageInfoFactory;

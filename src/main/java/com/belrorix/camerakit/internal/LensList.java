@@ -56,7 +56,7 @@ public final class LensList extends GeneratedMessageLite {
         return null;
       }
       default:
-        ErrorLogger.unsupportedOperation();
+        unnamed.UnsupportedOps.unsupported();
         return null;
     }
   }

@@ -60,7 +60,7 @@ public final class LensUsageEvent extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                unnamed.ErrorLogger.unreachable();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.google.protobuf.Internal.EnumLite;
 
-import unnamed.ErrorLogger3;
+import unnamed.Logger2;
 
 public enum LogLevel2 implements EnumLite {
     UNSET(0),
@@ -20,7 +20,7 @@ public enum LogLevel2 implements EnumLite {
     public static final int INFO_VALUE = 3;
     public static final int WARN_VALUE = 4;
     public static final int ERROR_VALUE = 5;
-    private static final InternalCallbackContract internalValueMap = new LogLevel2ValueMap();
+    private static final NoOpCallbackContract internalValueMap = new NoOpCallbackImpl();
     private final int value;
 
     LogLevel2(int value) {
@@ -30,7 +30,7 @@ public enum LogLevel2 implements EnumLite {
     @Override
     public final int getNumber() {
         if (this == UNRECOGNIZED) {
-            ErrorLogger3.throwIllegalArgument("Can't get the number of an unknown enum value.");
+            Logger2.throwIllegalArgument("Can't get the number of an unknown enum value.");
             return 0;
         }
         return value;

@@ -69,7 +69,7 @@ public final class MarkerSettings extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                ErrorLogger.unexpectedBranch();
+                unnamed.UnsupportedOps.unsupported();
                 break;
         }
         return null;

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class MessageSchema implements ProtoSchema {
     static final int INT = 0, LONG = 1, BOOL = 2, DOUBLE = 3, FLOAT = 4, STRING = 5, BYTES = 6, MESSAGE = 7,
-            LIST = 8, INT_LIST = 9, DOUBLE_LIST = 10, MAP = 11;
+            LIST = 8, INT_LIST = 9, DOUBLE_LIST = 10, MAP = 11, SERVED_MESSAGE = 12;
 
     private static final Map<Class<?>, MessageSchema> schemas = new ConcurrentHashMap<>();
 
@@ -127,6 +127,7 @@ public final class MessageSchema implements ProtoSchema {
         if (type == String.class) return STRING;
         if (ByteSequence.class.isAssignableFrom(type)) return BYTES;
         if (GeneratedMessageLite.class.isAssignableFrom(type)) return MESSAGE;
+        if (com.google.protobuf.MessageLite.class.isAssignableFrom(type)) return SERVED_MESSAGE;
         if (ProtoIntList.class.isAssignableFrom(type)) return INT_LIST;
         if (DoubleList.class.isAssignableFrom(type)) return DOUBLE_LIST;
         if (List.class.isAssignableFrom(type)) return LIST;
@@ -262,6 +263,26 @@ public final class MessageSchema implements ProtoSchema {
                     field.set(message, value);
                 }
                 return WireDecoder.readMessage(value, schema, data, position, limit, registers);
+            }
+            case SERVED_MESSAGE: {
+                // A well-known type of the served protobuf (google.protobuf.Timestamp): its own parser reads it.
+                position = WireDecoder.readVarint32(data, position, registers);
+                int length = registers.intValue;
+                if (length < 0 || length > limit - position) {
+                    throw new ProtoParseException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+                }
+                com.google.protobuf.MessageLite value = (com.google.protobuf.MessageLite) field.get(message);
+                try {
+                    if (value == null) {
+                        value = (com.google.protobuf.MessageLite) field.getType().getMethod("getDefaultInstance").invoke(null);
+                    }
+                    field.set(message, value.toBuilder().mergeFrom(data, position, length).build());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw new ProtoParseException(e.getMessage());
+                }
+                return position + length;
             }
             case LIST: {
                 List list = mutableList(message, info);
@@ -439,7 +460,7 @@ public final class MessageSchema implements ProtoSchema {
             case FLOAT: return Float.floatToRawIntBits((Float) value) == 0;
             case STRING: return ((String) value).isEmpty();
             case BYTES: return ((ByteSequence) value).size() == 0;
-            case MESSAGE: return value == null;
+            case MESSAGE: case SERVED_MESSAGE: return value == null;
             case MAP: return ((Map) value).isEmpty();
             default: return ((List) value).isEmpty();
         }
@@ -471,6 +492,7 @@ public final class MessageSchema implements ProtoSchema {
             case STRING: return CodedOutputStream.computeStringSize(number, (String) value);
             case BYTES: return CodedOutputStream.computeByteArraySize(number, ((ByteSequence) value).bytes);
             case MESSAGE: return messageSize(number, (GeneratedMessageLite) value);
+            case SERVED_MESSAGE: return CodedOutputStream.computeMessageSize(number, (com.google.protobuf.MessageLite) value);
             case LIST: {
                 int size = 0;
                 for (Object element : (List) value) {
@@ -557,6 +579,7 @@ public final class MessageSchema implements ProtoSchema {
             case STRING: output.writeString(number, (String) value); break;
             case BYTES: output.writeByteArray(number, ((ByteSequence) value).bytes); break;
             case MESSAGE: writeMessage(number, (GeneratedMessageLite) value, output); break;
+            case SERVED_MESSAGE: output.writeMessage(number, (com.google.protobuf.MessageLite) value); break;
             case LIST:
                 for (Object element : (List) value) {
                     if (element instanceof String) {

@@ -69,7 +69,7 @@ public final class MetricsBatch extends GeneratedMessageLite {
       case SET_MEMOIZED_IS_INITIALIZED:
         return null;
       default:
-        ErrorLogger.reportUnsupportedMethod();
+        unnamed.UnsupportedOps.unsupported();
         return null;
     }
   }

@@ -61,7 +61,7 @@ public final class MetricsMessage extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger.unexpected();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }

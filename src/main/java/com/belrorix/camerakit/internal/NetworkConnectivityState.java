@@ -67,7 +67,7 @@ public final class NetworkConnectivityState extends GeneratedMessageLite {
                 break;
 
             default:
-                unnamed.ErrorLogger.unsupported();
+                unnamed.UnsupportedOps.unsupported();
                 result = null;
                 break;
         }

@@ -48,7 +48,7 @@ public final class ParameterDescriptor extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                ErrorLogger.unsupported();
+                unnamed.UnsupportedOps.unsupported();
                 break;
         }
         return null;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Timestamp;
+
 import java.util.ArrayList;
 
 import unnamed.ErrorLogger;
@@ -8,7 +10,7 @@ public final class RecordBatch extends GeneratedMessageLite {
     private static final RecordBatch DEFAULT_INSTANCE = new RecordBatch();
     private static volatile MessageParser PARSER;
     public static final int GENERATED_AT_FIELD_NUMBER = 1;
-    private Timestamp2 generatedAt_;
+    private Timestamp generatedAt_;
     public static final int RECORDS_FIELD_NUMBER = 2;
     private ProtoList records_ = ArrayMessageList.EMPTY;
 
@@ -57,7 +59,7 @@ public final class RecordBatch extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ErrorLogger.fail();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }
@@ -72,7 +74,7 @@ public final class RecordBatch extends GeneratedMessageLite {
         MessageLite.addAll(list, recordBatch.records_);
     }
 
-    public static void setGeneratedAt(RecordBatch recordBatch, Timestamp2 generatedAt) {
+    public static void setGeneratedAt(RecordBatch recordBatch, Timestamp generatedAt) {
         recordBatch.generatedAt_ = generatedAt;
     }
 }

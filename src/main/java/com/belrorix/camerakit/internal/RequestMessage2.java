@@ -58,7 +58,7 @@ public final class RequestMessage2 extends GeneratedMessageLite {
           return result;
         }
       default:
-        ErrorLogger.logUnreachable();
+        unnamed.UnsupportedOps.unsupported();
         return null;
     }
   }

@@ -41,7 +41,7 @@ public final class ServerEventsBatch extends GeneratedMessageLite {
         Object[] objects = new Object[]{
           "serverUploadTs_",
           "serverAllUpdateEvents_",
-          DefaultProtoMessage2.class,
+          EmptyProtoMessage.class,
           "maxSequenceIdOnInstance_",
           "serverEvents_",
           BusinessMetricEnvelope.class
@@ -59,7 +59,7 @@ public final class ServerEventsBatch extends GeneratedMessageLite {
           synchronized (ServerEventsBatch.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultImageComponent(DEFAULT_INSTANCE);
+              parser = new WrappedSource(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -75,7 +75,7 @@ public final class ServerEventsBatch extends GeneratedMessageLite {
         return null;
       }
     }
-    unnamed.ErrorLogger.fail();
+    unnamed.UnsupportedOps.unsupported();
     return null;
   }
 

@@ -84,7 +84,7 @@ public final class SessionInfo extends GeneratedMessageLite {
       case NEW_MUTABLE_INSTANCE:
         return new SessionInfo();
       default:
-        ErrorLogger.report();
+        unnamed.UnsupportedOps.unsupported();
         return null;
     }
   }

@@ -49,7 +49,7 @@ public final class WeightsMessage extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                unnamed.ErrorLogger.throwUnsupportedOperation();
+                unnamed.UnsupportedOps.unsupported();
                 return null;
         }
     }

@@ -50,7 +50,7 @@ public final class o92 extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                unnamed.ErrorLogger.unsupported();
+                unnamed.UnsupportedOps.unsupported();
                 break;
         }
         return null;

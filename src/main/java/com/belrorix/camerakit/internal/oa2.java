@@ -52,7 +52,7 @@ public final class oa2 extends GeneratedMessageLite {
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                unnamed.ErrorLogger.unsupported();
+                unnamed.UnsupportedOps.unsupported();
                 break;
         }
         return null;

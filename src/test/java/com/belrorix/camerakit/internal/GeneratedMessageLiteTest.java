@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.Test;
 
 public class GeneratedMessageLiteTest {
@@ -53,5 +55,22 @@ public class GeneratedMessageLiteTest {
         StorageStats.setTag((StorageStats) builder.instance, "cache");
         assertEquals("disk", first.getTag());
         assertEquals("cache", ((StorageStats) builder.build()).getTag());
+    }
+
+    @Test
+    public void repeatedMessagesAreAddedBuiltAndReadBackByTheirElementClass() {
+        byte[] first = {0x0A, 1, 'a'};
+        byte[] second = {0x08, 7};
+        ArrayList events = new ArrayList(Arrays.asList(
+                GeneratedMessageLite.parseFrom(EventRecord.getDefaultInstance(), first),
+                GeneratedMessageLite.parseFrom(EventRecord.getDefaultInstance(), second)));
+        DefaultParserFactory builder = EventBatch.newBuilder();
+        builder.copyOnWrite();
+        EventBatch.addEvents((EventBatch) builder.instance, events);
+        EventBatch batch = (EventBatch) builder.build();
+
+        byte[] bytes = batch.toByteArray();
+        assertArrayEquals(new byte[] {0x0A, 3, 0x0A, 1, 'a', 0x0A, 2, 0x08, 7}, bytes);
+        assertEquals(batch, GeneratedMessageLite.parseFrom(EventBatch.getDefaultInstance(), bytes));
     }
 }

@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A scheduler configuration message. The first commit names no fields of it: whatever it holds on the wire is kept as unknown
+ * fields and written back unchanged.
+ */
+public final class DefaultSchedulerConfig extends GeneratedMessageLite {
+    private static final DefaultSchedulerConfig DEFAULT_INSTANCE = new DefaultSchedulerConfig();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(DefaultSchedulerConfig.class, DEFAULT_INSTANCE);
+    }
+
+    public static DefaultSchedulerConfig create() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(MessageMethod method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new DefaultSchedulerConfig();
+            case NEW_BUILDER:
+                return new DefaultScheduler();
+            case BUILD_MESSAGE_INFO:
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                return null;
+        }
+    }
+}

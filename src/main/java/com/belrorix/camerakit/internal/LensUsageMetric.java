@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A lens usage metric. The first commit names no fields of it: whatever it holds on the wire is kept as unknown
+ * fields and written back unchanged.
+ */
+public final class LensUsageMetric extends GeneratedMessageLite {
+    private static final LensUsageMetric DEFAULT_INSTANCE = new LensUsageMetric();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(LensUsageMetric.class, DEFAULT_INSTANCE);
+    }
+
+    public static LensUsageMetric getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(MessageMethod method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new LensUsageMetric();
+            case NEW_BUILDER:
+                return new DefaultRouterModule();
+            case BUILD_MESSAGE_INFO:
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                return null;
+        }
+    }
+}
