@@ -28,6 +28,15 @@ public final class CodedOutput {
         return CodedOutputStream.computeInt32Size(fieldNumber, value);
     }
 
+    public static int computeRawVarintSize(int value) {
+        return CodedOutputStream.computeUInt32SizeNoTag(value);
+    }
+
+    public static int computeMessageSize(int fieldNumber, ProtoMessage message) {
+        int size = message.getSerializedSize();
+        return CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
+    }
+
     public static int computeBoolSize(int fieldNumber) {
         return CodedOutputStream.computeBoolSize(fieldNumber, true);
     }
@@ -38,6 +47,44 @@ public final class CodedOutput {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    public final void writeRawVarint32(int value) {
+        writeVarint(value);
+    }
+
+    public final void writeRawVarint(int value) {
+        writeVarint(value);
+    }
+
+    public final void writeRawByte(int value) {
+        try {
+            stream.write((byte) value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void writeInt32NoTag(int value) {
+        try {
+            stream.writeInt32NoTag(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void writeUInt64NoTag(long value) {
+        try {
+            stream.writeUInt64NoTag(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void writeMessage(int fieldNumber, ProtoMessage message) {
+        writeVarint(fieldNumber << 3 | 2);
+        writeVarint(message.getSerializedSize());
+        message.writeTo(this);
     }
 
     public final void writeBytes(byte[] value) {

@@ -19,7 +19,7 @@ public final class FieldOptionMessage extends ProtoMessage
     }
     
     @Override
-    public final ProtoMessage mergeFrom(final ProtoInput input) throws InvalidProtoException {
+    public final ProtoMessage mergeFrom(final CodedInput input) throws InvalidProtoException {
         int n2;
         while (true) {
             final int j = input.readTag();
@@ -76,21 +76,21 @@ public final class FieldOptionMessage extends ProtoMessage
 	public final int getSerializedSize() {
 		int computeSerializedSize = super.getSerializedSize();
 		if ((this.presenceBits & 0x1) != 0x0) {
-			computeSerializedSize += ProtoOutput.computeInt32Size(1, this.mode);
+			computeSerializedSize += CodedOutput.computeInt32Size(1, this.mode);
 		}
 		final ValueMessage primaryValue = this.primaryValue;
 		int n = computeSerializedSize;
 		if (primaryValue != null) {
-			n = computeSerializedSize + ProtoOutput.computeMessageSize(2, primaryValue);
+			n = computeSerializedSize + CodedOutput.computeMessageSize(2, primaryValue);
 		}
 		final ValueMessage secondaryValue = this.secondaryValue;
 		int n2 = n;
 		if (secondaryValue != null) {
-			n2 = n + ProtoOutput.computeMessageSize(3, secondaryValue);
+			n2 = n + CodedOutput.computeMessageSize(3, secondaryValue);
 		}
 		int n3;
 		if ((this.presenceBits & 0x2) != 0x0) {
-			n3 = n2 + ProtoOutput.computeStringSize(4, this.label);
+			n3 = n2 + CodedOutput.computeStringSize(4, this.label);
 		}
 		else {
 			n3 = n2;
@@ -99,7 +99,7 @@ public final class FieldOptionMessage extends ProtoMessage
 	}
 
 	@Override
-	public final void writeTo(final ProtoOutput output) {
+	public final void writeTo(final CodedOutput output) {
 		if ((this.presenceBits & 0x1) != 0x0) {
 			final int mode = this.mode;
 			output.writeRawVarint(8);

@@ -16,7 +16,7 @@ public final class ModeFlagsMessage extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoInput input) throws ProtoParseException {
+    public final ProtoMessage mergeFrom(CodedInput input) throws ProtoParseException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -54,16 +54,16 @@ public final class ModeFlagsMessage extends ProtoMessage {
     public final int getSerializedSize() {
         int serializedSize = super.getSerializedSize();
         if ((hasBits & 1) != 0) {
-            serializedSize += ProtoOutput.computeBoolSize(1);
+            serializedSize += CodedOutput.computeBoolSize(1);
         }
         if ((hasBits & 2) != 0) {
-            serializedSize += ProtoOutput.computeBoolSize(2);
+            serializedSize += CodedOutput.computeBoolSize(2);
         }
-        return (hasBits & 4) != 0 ? serializedSize + ProtoOutput.computeInt32Size(3, mode) : serializedSize;
+        return (hasBits & 4) != 0 ? serializedSize + CodedOutput.computeInt32Size(3, mode) : serializedSize;
     }
 
     @Override
-    public final void writeTo(ProtoOutput output) {
+    public final void writeTo(CodedOutput output) {
         if ((hasBits & 1) != 0) {
             int firstValue = first ? 1 : 0;
             output.writeRawVarint32(8);

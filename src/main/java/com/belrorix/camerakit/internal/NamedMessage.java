@@ -10,7 +10,7 @@ public final class NamedMessage extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(MessageReader reader) throws InvalidMessageException {
+    public final ProtoMessage mergeFrom(CodedInput reader) throws InvalidProtoException {
         while (true) {
             int tag = reader.readTag();
             // Tag 0 means the input is exhausted.
@@ -21,14 +21,14 @@ public final class NamedMessage extends ProtoMessage {
             if (tag == 10) {
                 this.name_ = reader.readString();
                 this.bitField0_ |= 1;
-            } else if (!parseUnknownField(reader, tag)) {
+            } else if (!mergeUnknownField(reader, tag)) {
                 return this;
             }
         }
     }
 
     @Override
-    public final void writeTo(MessageWriter writer) {
+    public final void writeTo(CodedOutput writer) {
         // Bit 0 records that name_ was set. Only then is it written or counted, keeping size and
         // output in step.
         if ((this.bitField0_ & 1) != 0) {
@@ -41,7 +41,7 @@ public final class NamedMessage extends ProtoMessage {
     public final int getSerializedSize() {
         int size = super.getSerializedSize();
         if ((this.bitField0_ & 1) != 0) {
-            return MessageWriter.computeStringSize(1, this.name_) + size;
+            return CodedOutput.computeStringSize(1, this.name_) + size;
         }
         return size;
     }

@@ -4,11 +4,11 @@ package com.belrorix.camerakit.internal;
  * Parallel arrays: keys[i] pairs with values[i], and only the first size entries are in use.
  */
 public final class PersistentIntMap implements Cloneable {
-    public static final FieldEntry EMPTY_NODE = new FieldEntry();
+    public static final FieldData DELETED = new FieldData();
 
         public int[] keys;
     
-        public FieldEntry[] values;
+        public FieldData[] values;
     
         public int size;
 
@@ -38,7 +38,7 @@ public final class PersistentIntMap implements Cloneable {
 
             int capacity = bytes / 4;
             keys = new int[capacity];
-            values = new FieldEntry[capacity];
+            values = new FieldData[capacity];
             size = 0;
         }
 
@@ -52,7 +52,7 @@ public final class PersistentIntMap implements Cloneable {
 
             for (int i = 0; i < n; i++) {
                 // Values are copied with FieldEntry.clone, and null entries stay null.
-                FieldEntry element = values[i];
+                FieldData element = values[i];
                 if (element != null) {
                     clone.values[i] = element.clone();
                 }

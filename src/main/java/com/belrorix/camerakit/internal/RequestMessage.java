@@ -24,7 +24,7 @@ public final class RequestMessage extends ProtoMessage {
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(ProtoInput dataInput) throws InvalidProtoException {
+	public final ProtoMessage mergeFrom(CodedInput dataInput) throws InvalidProtoException {
 		while (true) {
 			final int readUint32 = dataInput.readTag();
 			if (readUint32 == 0) {
@@ -98,7 +98,7 @@ public final class RequestMessage extends ProtoMessage {
 			for (int i = 0; i < this.items.length; ++i) {
 				final ItemMessage item = this.items[i];
 				if (item != null) {
-					final int tagSize = ProtoOutput.computeRawVarintSize(8);
+					final int tagSize = CodedOutput.computeRawVarintSize(8);
 					final int size = item.getSerializedSize();
 					item.memoizedSize = size;
 					computeSerializedSize = SizeMath.addMessageSize(size, size, tagSize, computeSerializedSize);
@@ -106,27 +106,27 @@ public final class RequestMessage extends ProtoMessage {
 			}
 		}
 		if ((this.presenceBits & 0x1) != 0x0) {
-			computeSerializedSize += ProtoOutput.computeStringSize(2, this.label);
+			computeSerializedSize += CodedOutput.computeStringSize(2, this.label);
 		}
 		final DetailsMessage details = this.details;
 		if (details != null) {
-			final int tagSize2 = ProtoOutput.computeRawVarintSize(24);
+			final int tagSize2 = CodedOutput.computeRawVarintSize(24);
 			final int size2 = details.getSerializedSize();
 			details.memoizedSize = size2;
 			computeSerializedSize = SizeMath.addMessageSize(size2, size2, tagSize2, computeSerializedSize);
 		}
 		if ((this.presenceBits & 0x2) != 0x0) {
-			computeSerializedSize += ProtoOutput.computeBoolSize(4);
+			computeSerializedSize += CodedOutput.computeBoolSize(4);
 		}
 		if ((this.presenceBits & 0x4) != 0x0) {
-			computeSerializedSize += ProtoOutput.computeInt32Size(5, this.count);
+			computeSerializedSize += CodedOutput.computeInt32Size(5, this.count);
 		}
 		if ((this.presenceBits & 0x8) != 0x0) {
-			computeSerializedSize += ProtoOutput.computeStringSize(6, this.tag);
+			computeSerializedSize += CodedOutput.computeStringSize(6, this.tag);
 		}
 		final TextMessage extra = this.extra;
 		if (extra != null) {
-			final int tagSize3 = ProtoOutput.computeRawVarintSize(56);
+			final int tagSize3 = CodedOutput.computeRawVarintSize(56);
 			final int size3 = extra.getSerializedSize();
 			extra.memoizedSize = size3;
 			computeSerializedSize = SizeMath.addMessageSize(size3, size3, tagSize3, computeSerializedSize);
@@ -135,7 +135,7 @@ public final class RequestMessage extends ProtoMessage {
 	}
 
 	@Override
-	public final void writeTo(final ProtoOutput output) {
+	public final void writeTo(final CodedOutput output) {
 		final ItemMessage[] items = this.items;
 		if (items != null && items.length > 0) {
 			for (int i = 0; i < this.items.length; ++i) {

@@ -25,7 +25,7 @@ public final class SwitchCaseMessage extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoInput input) throws InvalidProtoException {
+    public final ProtoMessage mergeFrom(CodedInput input) throws InvalidProtoException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -73,16 +73,16 @@ public final class SwitchCaseMessage extends ProtoMessage {
     public final int getSerializedSize() {
         int serializedSize = super.getSerializedSize();
         if ((this.bitField0 & 1) != 0) {
-            serializedSize += ProtoOutput.computeInt32Size(1, this.category);
+            serializedSize += CodedOutput.computeInt32Size(1, this.category);
         }
         if ((this.bitField0 & 2) != 0) {
-            serializedSize += ProtoOutput.computeStringSize(2, this.name);
+            serializedSize += CodedOutput.computeStringSize(2, this.name);
         }
-        return (this.bitField0 & 4) != 0 ? serializedSize + ProtoOutput.computeStringSize(3, this.label) : serializedSize;
+        return (this.bitField0 & 4) != 0 ? serializedSize + CodedOutput.computeStringSize(3, this.label) : serializedSize;
     }
 
     @Override
-    public final void writeTo(ProtoOutput output) {
+    public final void writeTo(CodedOutput output) {
         if ((this.bitField0 & 1) != 0) {
             output.writeRawVarint(8);
             output.writeInt32NoTag(this.category);

@@ -8,7 +8,7 @@ public final class UnknownFieldsParser extends ProtoMessage {
   }
 
   @Override
-  public final ProtoMessage mergeFrom(CodedInput codedInput) throws ParseException {
+  public final ProtoMessage mergeFrom(CodedInput codedInput) throws InvalidProtoException {
     // Stops at tag 0 or when mergeUnknownField returns false; every field read is kept as unknown.
     while (true) {
       int readTag = codedInput.readTag();
