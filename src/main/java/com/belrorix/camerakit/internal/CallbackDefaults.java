@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class CallbackDefaults {
     public static final RequestPriority.Callback ON_ERROR = RequestPriority.ERROR_CONSUMER;
-    public static final RequestPriority.Callback ON_COMPLETE = RequestPriority.EMPTY_ACTION;
+    public static final NoOpAction ON_COMPLETE = RequestPriority.EMPTY_ACTION;
 
     private CallbackDefaults() {
     }

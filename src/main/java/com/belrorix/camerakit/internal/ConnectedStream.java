@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Connects its shared source once, when the first observer subscribes, and hands the
  * connection's disposable to the consumer; it stays connected after observers leave.
  */
-public final class ConnectedStream extends EventStream {
+public final class ConnectedStream extends Completable {
     public final ReplayableObservable source;
     public final ResultConsumer connection;
     public final AtomicBoolean connected = new AtomicBoolean();

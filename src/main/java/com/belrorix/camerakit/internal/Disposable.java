@@ -8,9 +8,8 @@ public interface Disposable {
 
     boolean isDisposed();
 
-    static Disposable empty() {
-        return new SubscriptionWrapper(() -> {
-        });
+    static AtomicReferenceDisposable empty() {
+        return new AtomicReferenceDisposable(RequestPriority.EMPTY_ACTION);
     }
 
     static Disposable disposed() {

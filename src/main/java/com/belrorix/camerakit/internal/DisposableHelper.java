@@ -3,12 +3,13 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The named forms of the {@link jn1} helpers for a disposable held in an AtomicReference.
+ * The named forms of the {@link jn1} helpers for a disposable held in an AtomicReference. The
+ * classes that extend it give the same helpers under the other names their users call.
  */
-public final class DisposableHelper {
+public class DisposableHelper {
     public static final jn1 DISPOSED = jn1.DISPOSED;
 
-    private DisposableHelper() {
+    protected DisposableHelper() {
     }
 
     public static boolean isDisposed(Disposable disposable) {
@@ -53,5 +54,25 @@ public final class DisposableHelper {
 
     public static boolean attach(AtomicReference field, Disposable disposable) {
         return jn1.b(field, disposable);
+    }
+
+    public static boolean updateDisposable(AtomicReference field, Disposable disposable) {
+        return jn1.b(field, disposable);
+    }
+
+    public static boolean setEmitterDisposable(AtomicReference field, Disposable disposable) {
+        return jn1.b(field, disposable);
+    }
+
+    public static boolean add(AtomicReference field, Disposable disposable) {
+        return jn1.b(field, disposable);
+    }
+
+    public static boolean cancel(AtomicReference field) {
+        return jn1.a(field);
+    }
+
+    public static boolean isCancelled(Disposable disposable) {
+        return jn1.a(disposable);
     }
 }

@@ -1,4 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public interface DisposableRefs {
+/**
+ * The {@link DisposableHelper} operations under the name its users give them.
+ */
+public final class DisposableRefs extends DisposableHelper {
+    private DisposableRefs() {
+    }
 }

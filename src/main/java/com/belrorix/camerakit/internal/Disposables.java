@@ -6,30 +6,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * The {@link DisposableHelper} operations under another name, and of(), which lets a disposable
  * stand for a disposable under any of the names its users give it.
  */
-public final class Disposables {
-    public static final jn1 DISPOSED = jn1.DISPOSED;
-
+public final class Disposables extends DisposableHelper {
     private Disposables() {
-    }
-
-    public static boolean isDisposed(Disposable disposable) {
-        return jn1.a(disposable);
-    }
-
-    public static boolean dispose(AtomicReference field) {
-        return jn1.a(field);
-    }
-
-    public static boolean set(AtomicReference field, Disposable disposable) {
-        return jn1.b(field, disposable);
-    }
-
-    public static boolean setOnce(AtomicReference field, Disposable disposable) {
-        return jn1.c(field, disposable);
-    }
-
-    public static boolean replace(AtomicReference field, Disposable disposable) {
-        return jn1.a(field, disposable);
     }
 
     public static CancelHandle of(Disposable disposable) {

@@ -6,12 +6,12 @@ package com.belrorix.camerakit.internal;
  */
 public final class GuardedCompletableObserver implements Subscriber5 {
     public final ConcatObservable upstream;
-    public final DisposableHolder disposables;
+    public final SequentialDisposable disposables;
     public final Subscriber5 downstreamObserver;
     public boolean done;
 
     public GuardedCompletableObserver(
-            ConcatObservable upstream, DisposableHolder disposables, Subscriber5 downstream) {
+            ConcatObservable upstream, SequentialDisposable disposables, Subscriber5 downstream) {
         this.upstream = upstream;
         this.disposables = disposables;
         downstreamObserver = downstream;

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface QualifiedSchedulers {
+/**
+ * The schedulers of a component ({@link LensScheduler}) under the name its users give it.
+ */
+public interface QualifiedSchedulers extends LensScheduler {
 }

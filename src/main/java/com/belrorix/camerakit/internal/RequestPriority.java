@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public final class RequestPriority {
     public static final Callback EMPTY = new Callback(Callback.NOTHING);
-    public static final Callback EMPTY_ACTION = EMPTY;
+    public static final NoOpAction EMPTY_ACTION = new NoOpAction();
     public static final Callback EMPTY_CONSUMER = EMPTY;
     public static final Callback NOOP = EMPTY;
     public static final Callback NO_ACTION = EMPTY;

@@ -41,7 +41,9 @@ public interface Subscriber5 {
         onSubscribe((TaskHandle) disposable);
     }
 
-    void onNext(Object value);
+    default void onNext(Object value) {
+        onSuccess(value);
+    }
 
     void onError(Throwable error);
 

@@ -1,8 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Single-method interface, so a lambda can subscribe an EventObserver.
+ * A source that observers subscribe to; an implementation gives one of the two overloads.
  */
 public interface SubscriptionConsumer {
-    void subscribe(EventObserver observer);
+    default void subscribe(EventObserver observer) {
+        subscribe((Subscriber5) observer);
+    }
+
+    /** An observer under another name reaches the overload an implementation gives. */
+    default void subscribe(Subscriber5 observer) {
+        subscribe(Observers.asEventObserver(observer));
+    }
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * A base of stream operators ({@link er3}).
  */
-public abstract class UpstreamOperator extends EventStream {
+public abstract class UpstreamOperator extends Completable {
 }

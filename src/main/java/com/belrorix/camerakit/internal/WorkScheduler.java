@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface WorkScheduler {
+/**
+ * A {@link TaskScheduler} under the name its users give it.
+ */
+public abstract class WorkScheduler extends TaskScheduler {
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * overrides (subscribeActual or c, taking the observer type it names); subscribe() reaches that
  * hook, bridging the observer to the type the hook takes.
  * <p>
- * The factories and operators return {@link EventStream}, which every stream type name stands
+ * The factories and operators return {@link Completable}, which every stream type name stands
  * above, so a result can be kept under any of them. The short names (a, b, d, g, j ...) are the
  * operators under the names their users call.
  */
@@ -135,24 +135,24 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
 
     // ---- sources -----------------------------------------------------------------------------
 
-    public static EventStream just(Object value) {
+    public static CompletedSource just(Object value) {
         Objects.requireNonNull(value, "item is null");
-        return new Just(value);
+        return new CompletedSource(value);
     }
 
-    public static EventStream d(Object value) {
+    public static CompletedSource d(Object value) {
         return just(value);
     }
 
-    public static EventStream complete(Object value) {
+    public static CompletedSource complete(Object value) {
         return just(value);
     }
 
-    public static EventStream of(Object... values) {
+    public static Completable of(Object... values) {
         return fromArray(values);
     }
 
-    public static EventStream fromArray(Object... values) {
+    public static Completable fromArray(Object... values) {
         Objects.requireNonNull(values, "items is null");
         if (values.length == 0) {
             return empty();
@@ -160,33 +160,33 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         if (values.length == 1) {
             return just(values[0]);
         }
-        return new IterableObservable(Arrays.asList(values));
+        return wrap(new IterableObservable(Arrays.asList(values)));
     }
 
-    public static EventStream fromIterable(Iterable values) {
+    public static Completable fromIterable(Iterable values) {
         Objects.requireNonNull(values, "source is null");
-        return new IterableObservable(values);
+        return wrap(new IterableObservable(values));
     }
 
-    public static EventStream empty() {
+    public static Completable empty() {
         return gt3.a;
     }
 
-    public static EventStream never() {
+    public static Completable never() {
         return new Never();
     }
 
-    public static EventStream error(Throwable error) {
+    public static Completable error(Throwable error) {
         Objects.requireNonNull(error, "throwable is null");
         return new Fail(error);
     }
 
-    public static EventStream create(EmitterSource source) {
+    public static Completable create(EmitterSource source) {
         Objects.requireNonNull(source, "source is null");
         return new Create(source);
     }
 
-    public static EventStream create(Publisher source) {
+    public static Completable create(Publisher source) {
         Objects.requireNonNull(source, "source is null");
         return new Create(new EmitterSource() {
             @Override
@@ -196,7 +196,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         });
     }
 
-    public static EventStream create(iv3 source) {
+    public static Completable create(iv3 source) {
         Objects.requireNonNull(source, "source is null");
         return new Create(new EmitterSource() {
             @Override
@@ -206,23 +206,23 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         });
     }
 
-    public static EventStream a(iv3 source) {
+    public static Completable a(iv3 source) {
         return create(source);
     }
 
-    public static EventStream b(iv3 source) {
+    public static Completable b(iv3 source) {
         return create(source);
     }
 
-    public static EventStream a(Publisher source) {
+    public static Completable a(Publisher source) {
         return create(source);
     }
 
-    public static EventStream a(EmitterSource source) {
+    public static Completable a(EmitterSource source) {
         return create(source);
     }
 
-    public static EventStream fromCallable(Callable callable) {
+    public static Completable fromCallable(Callable callable) {
         Objects.requireNonNull(callable, "callable is null");
         return new FromCallable(callable);
     }
@@ -236,59 +236,59 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         return defer(supplier);
     }
 
-    public static EventStream wrap(SubscriptionConsumer source) {
+    public static Completable wrap(SubscriptionConsumer source) {
         Objects.requireNonNull(source, "source is null");
-        if (source instanceof EventStream) {
-            return (EventStream) source;
+        if (source instanceof Completable) {
+            return (Completable) source;
         }
         return new Wrap(source);
     }
 
-    public static EventStream interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+    public static Completable interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new Interval(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler);
     }
 
-    public static EventStream interval(long period, TimeUnit unit, Scheduler scheduler) {
+    public static Completable interval(long period, TimeUnit unit, Scheduler scheduler) {
         return interval(period, period, unit, scheduler);
     }
 
-    public static EventStream a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+    public static Completable a(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         return interval(initialDelay, period, unit, scheduler);
     }
 
-    public static EventStream timer(long delay, TimeUnit unit, Scheduler scheduler) {
+    public static Completable timer(long delay, TimeUnit unit, Scheduler scheduler) {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new Timer(Math.max(0L, delay), unit, scheduler);
     }
 
-    public static EventStream timer(long delayMillis, Scheduler scheduler) {
+    public static Completable timer(long delayMillis, Scheduler scheduler) {
         return timer(delayMillis, TimeUnit.MILLISECONDS, scheduler);
     }
 
-    public static EventStream merge(SubscriptionConsumer... sources) {
+    public static Completable merge(SubscriptionConsumer... sources) {
         return fromArray((Object[]) sources).flatMap(RequestPriority.IDENTITY);
     }
 
-    public static EventStream merge(Iterable sources) {
+    public static Completable merge(Iterable sources) {
         return fromIterable(sources).flatMap(RequestPriority.IDENTITY);
     }
 
-    public static EventStream a(SubscriptionConsumer[] sources) {
+    public static Completable a(SubscriptionConsumer[] sources) {
         return merge(sources);
     }
 
-    public static EventStream concat(SubscriptionConsumer... sources) {
+    public static Completable concat(SubscriptionConsumer... sources) {
         return fromArray((Object[]) sources).concatMap(RequestPriority.IDENTITY);
     }
 
-    public static EventStream concat(Iterable sources) {
+    public static Completable concat(Iterable sources) {
         return fromIterable(sources).concatMap(RequestPriority.IDENTITY);
     }
 
-    public static EventStream combineLatest(Iterable sources, ValueMapper combiner) {
+    public static Completable combineLatest(Iterable sources, ValueMapper combiner) {
         ArrayList list = new ArrayList();
         for (Object source : sources) {
             list.add(source);
@@ -296,40 +296,40 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         return new CombineLatest((SubscriptionConsumer[]) list.toArray(new SubscriptionConsumer[0]), combiner);
     }
 
-    public static EventStream combineLatest(SubscriptionConsumer[] sources, ValueMapper combiner) {
+    public static Completable combineLatest(SubscriptionConsumer[] sources, ValueMapper combiner) {
         return new CombineLatest(sources, combiner);
     }
 
-    public static EventStream combineLatest(ValueMapper combiner, SubscriptionConsumer... sources) {
+    public static Completable combineLatest(ValueMapper combiner, SubscriptionConsumer... sources) {
         return new CombineLatest(sources, combiner);
     }
 
-    public static EventStream combineLatest(SubscriptionConsumer first, SubscriptionConsumer second, Object combiner) {
+    public static Completable combineLatest(SubscriptionConsumer first, SubscriptionConsumer second, Object combiner) {
         return new CombineLatest(new SubscriptionConsumer[]{first, second}, RequestPriority.arrayMapper(combiner));
     }
 
-    public static EventStream combineLatest(Object combiner, SubscriptionConsumer first, SubscriptionConsumer second) {
+    public static Completable combineLatest(Object combiner, SubscriptionConsumer first, SubscriptionConsumer second) {
         return combineLatest(first, second, combiner);
     }
 
-    public static EventStream combineLatest(SubscriptionConsumer first, SubscriptionConsumer second,
+    public static Completable combineLatest(SubscriptionConsumer first, SubscriptionConsumer second,
             SubscriptionConsumer third, Object combiner) {
         return new CombineLatest(new SubscriptionConsumer[]{first, second, third}, RequestPriority.arrayMapper(combiner));
     }
 
-    public static EventStream a(Object combiner, SubscriptionConsumer first, SubscriptionConsumer second) {
+    public static Completable a(Object combiner, SubscriptionConsumer first, SubscriptionConsumer second) {
         return combineLatest(first, second, combiner);
     }
 
-    public static EventStream combine(SubscriptionConsumer[] sources, ValueMapper combiner) {
+    public static Completable combine(SubscriptionConsumer[] sources, ValueMapper combiner) {
         return combineLatest(sources, combiner);
     }
 
-    public static EventStream zip(SubscriptionConsumer first, SubscriptionConsumer second, Object zipper) {
+    public static Completable zip(SubscriptionConsumer first, SubscriptionConsumer second, Object zipper) {
         return new Zip(new SubscriptionConsumer[]{first, second}, RequestPriority.arrayMapper(zipper));
     }
 
-    public static EventStream zip(Iterable sources, ValueMapper zipper) {
+    public static Completable zip(Iterable sources, ValueMapper zipper) {
         ArrayList list = new ArrayList();
         for (Object source : sources) {
             list.add(source);
@@ -348,7 +348,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         return map(mapper);
     }
 
-    public final EventStream filter(Predicate2 predicate) {
+    public final Completable filter(Predicate2 predicate) {
         Objects.requireNonNull(predicate, "predicate is null");
         return new Filter(this, predicate);
     }
@@ -376,190 +376,190 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         });
     }
 
-    public final EventStream switchMap(ValueMapper mapper) {
+    public final Completable switchMap(ValueMapper mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new SwitchMap(this, mapper);
     }
 
-    public final EventStream j(ValueMapper mapper) {
+    public final Completable j(ValueMapper mapper) {
         return switchMap(mapper);
     }
 
-    public final EventStream flatMap(ValueMapper mapper) {
+    public final Completable flatMap(ValueMapper mapper) {
         return flatMap(mapper, Integer.MAX_VALUE);
     }
 
-    public final EventStream flatMap(ValueMapper mapper, int maxConcurrency) {
+    public final Completable flatMap(ValueMapper mapper, int maxConcurrency) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new FlatMap(this, mapper, maxConcurrency);
     }
 
-    public final EventStream flatMap(ValueMapper mapper, int maxConcurrency, Object mode) {
+    public final Completable flatMap(ValueMapper mapper, int maxConcurrency, Object mode) {
         return flatMap(mapper, maxConcurrency);
     }
 
-    public final EventStream concatMap(ValueMapper mapper) {
+    public final Completable concatMap(ValueMapper mapper) {
         return flatMap(mapper, 1);
     }
 
-    public final EventStream flatMapCompletable(ValueMapper mapper) {
+    public final Completable flatMapCompletable(ValueMapper mapper) {
         return flatMap(mapper).ignoreElements();
     }
 
-    public final EventStream switchMapCompletable(ValueMapper mapper) {
+    public final Completable switchMapCompletable(ValueMapper mapper) {
         return switchMap(mapper).ignoreElements();
     }
 
-    public final EventStream ignoreElements() {
+    public final Completable ignoreElements() {
         return new Peek(this, null, null, null, null, null, true);
     }
 
-    public final EventStream peek(ResultConsumer onNext) {
+    public final Completable peek(ResultConsumer onNext) {
         return doOnNext(onNext);
     }
 
-    public final EventStream doOnNext(ResultConsumer onNext) {
+    public final Completable doOnNext(ResultConsumer onNext) {
         Objects.requireNonNull(onNext, "onNext is null");
         return new Peek(this, onNext, null, null, null, null, false);
     }
 
-    public final EventStream doOnError(ResultConsumer onError) {
+    public final Completable doOnError(ResultConsumer onError) {
         Objects.requireNonNull(onError, "onError is null");
         return new Peek(this, null, onError, null, null, null, false);
     }
 
-    public final EventStream doOnComplete(Action onComplete) {
+    public final Completable doOnComplete(Action onComplete) {
         Objects.requireNonNull(onComplete, "onComplete is null");
         return new Peek(this, null, null, onComplete, null, null, false);
     }
 
-    public final EventStream doOnSubscribe(ResultConsumer onSubscribe) {
+    public final Completable doOnSubscribe(ResultConsumer onSubscribe) {
         Objects.requireNonNull(onSubscribe, "onSubscribe is null");
         return new Peek(this, null, null, null, onSubscribe, null, false);
     }
 
-    public final EventStream doOnDispose(Action onDispose) {
+    public final Completable doOnDispose(Action onDispose) {
         Objects.requireNonNull(onDispose, "onDispose is null");
         return new Peek(this, null, null, null, null, onDispose, false);
     }
 
-    public final EventStream doFinally(Action onFinally) {
+    public final Completable doFinally(Action onFinally) {
         Objects.requireNonNull(onFinally, "onFinally is null");
         return new Finally(this, onFinally);
     }
 
-    public final EventStream observeOn(Scheduler scheduler) {
+    public final Completable observeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new ObserveOn(this, scheduler);
     }
 
-    public final EventStream subscribeOn(Scheduler scheduler) {
+    public final Completable subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new SubscribeOn(this, scheduler);
     }
 
-    public final EventStream b(Scheduler scheduler) {
+    public final Completable b(Scheduler scheduler) {
         return subscribeOn(scheduler);
     }
 
-    public final EventStream c(Scheduler scheduler) {
+    public final Completable c(Scheduler scheduler) {
         return observeOn(scheduler);
     }
 
-    public final EventStream unsubscribeOn(Scheduler scheduler) {
+    public final Completable unsubscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new UnsubscribeOn(this, scheduler);
     }
 
-    public final EventStream distinctUntilChanged() {
+    public final Completable distinctUntilChanged() {
         return new Distinct(this);
     }
 
-    public final EventStream d() {
+    public final Completable d() {
         return distinctUntilChanged();
     }
 
-    public final EventStream startWith(Object item) {
+    public final Completable startWith(Object item) {
         return concat(just(item), this);
     }
 
-    public final EventStream startWithItem(Object item) {
+    public final Completable startWithItem(Object item) {
         return startWith(item);
     }
 
-    public final EventStream startWith(SubscriptionConsumer other) {
+    public final Completable startWith(SubscriptionConsumer other) {
         return concat(other, this);
     }
 
-    public final EventStream f(Object item) {
+    public final Completable f(Object item) {
         return startWith(item);
     }
 
-    public final EventStream take(long count) {
+    public final Completable take(long count) {
         if (count < 0) {
             throw new IllegalArgumentException("count >= 0 required but it was " + count);
         }
         return new Take(this, count);
     }
 
-    public final EventStream skip(long count) {
+    public final Completable skip(long count) {
         if (count <= 0) {
             return wrap(this);
         }
         return new Skip(this, count);
     }
 
-    public final EventStream takeUntil(SubscriptionConsumer other) {
+    public final Completable takeUntil(SubscriptionConsumer other) {
         Objects.requireNonNull(other, "other is null");
         return new TakeUntil(this, other);
     }
 
-    public final EventStream firstElement() {
+    public final Completable firstElement() {
         return take(1);
     }
 
-    public final EventStream first(Object defaultItem) {
+    public final Completable first(Object defaultItem) {
         return take(1).defaultIfEmpty(defaultItem);
     }
 
-    public final EventStream lastElement() {
+    public final Completable lastElement() {
         return new Last(this);
     }
 
-    public final EventStream defaultIfEmpty(Object item) {
+    public final Completable defaultIfEmpty(Object item) {
         return new DefaultIfEmpty(this, item);
     }
 
-    public final EventStream toList() {
+    public final Completable toList() {
         return new ToList(this);
     }
 
-    public final EventStream scan(Object seed, ValueMapper accumulator) {
+    public final Completable scan(Object seed, ValueMapper accumulator) {
         return new Scan(this, seed, accumulator);
     }
 
-    public final EventStream mergeWith(SubscriptionConsumer other) {
+    public final Completable mergeWith(SubscriptionConsumer other) {
         return merge(this, other);
     }
 
-    public final EventStream a(vw3 other) {
+    public final Completable a(vw3 other) {
         return mergeWith(other);
     }
 
-    public final EventStream concatWith(SubscriptionConsumer other) {
+    public final Completable concatWith(SubscriptionConsumer other) {
         return concat(this, other);
     }
 
-    public final EventStream compose(ValueMapper transformer) {
+    public final Completable compose(ValueMapper transformer) {
         return wrap((SubscriptionConsumer) transformer.apply(this));
     }
 
-    public final EventStream onErrorReturn(ValueMapper itemSupplier) {
+    public final Completable onErrorReturn(ValueMapper itemSupplier) {
         Objects.requireNonNull(itemSupplier, "itemSupplier is null");
         return new OnErrorReturn(this, itemSupplier);
     }
 
-    public final EventStream onErrorReturnItem(Object item) {
+    public final Completable onErrorReturnItem(Object item) {
         return onErrorReturn(new ValueMapper() {
             @Override
             public Object apply(Object error) {
@@ -568,27 +568,27 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         });
     }
 
-    public final EventStream onErrorComplete() {
+    public final Completable onErrorComplete() {
         return new OnErrorComplete(this);
     }
 
-    public final EventStream onErrorResumeNext(ValueMapper fallback) {
+    public final Completable onErrorResumeNext(ValueMapper fallback) {
         return new OnErrorResume(this, fallback);
     }
 
-    public final EventStream hide() {
+    public final Completable hide() {
         return new Wrap(this);
     }
 
-    public final EventStream serialize() {
+    public final Completable serialize() {
         return new Serialize(this);
     }
 
-    public final EventStream timeout(long timeout, TimeUnit unit, Scheduler scheduler) {
+    public final Completable timeout(long timeout, TimeUnit unit, Scheduler scheduler) {
         return new Timeout(this, timeout, unit, scheduler);
     }
 
-    public final EventStream debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
+    public final Completable debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
         return new Debounce(this, timeout, unit, scheduler);
     }
 
@@ -606,34 +606,14 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
 
     // ---- sources ------------------------------------------------------------------------------
 
-    static final class Just extends EventStream {
-        final Object value;
-
-        Just(Object value) {
-            this.value = value;
-        }
-
-        @Override
-        public void subscribeActual(Subscriber5 observer) {
-            SubscriptionWrapper disposable = new SubscriptionWrapper(RequestPriority.EMPTY_ACTION);
-            observer.onSubscribe(disposable);
-            if (!disposable.isDisposed()) {
-                observer.onNext(this.value);
-                if (!disposable.isDisposed()) {
-                    observer.onComplete();
-                }
-            }
-        }
-    }
-
-    static final class Never extends EventStream {
+    static final class Never extends Completable {
         @Override
         public void subscribeActual(Subscriber5 observer) {
             observer.onSubscribe(EmptyQueue.NEVER);
         }
     }
 
-    static final class Fail extends EventStream {
+    static final class Fail extends Completable {
         final Throwable error;
 
         Fail(Throwable error) {
@@ -647,7 +627,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         }
     }
 
-    static final class Create extends EventStream {
+    static final class Create extends Completable {
         final EmitterSource source;
 
         Create(EmitterSource source) {
@@ -730,7 +710,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         }
     }
 
-    static final class FromCallable extends EventStream {
+    static final class FromCallable extends Completable {
         final Callable callable;
 
         FromCallable(Callable callable) {
@@ -765,7 +745,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         }
     }
 
-    static final class Wrap extends EventStream {
+    static final class Wrap extends Completable {
         final SubscriptionConsumer source;
 
         Wrap(SubscriptionConsumer source) {
@@ -790,7 +770,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         }
     }
 
-    static final class Interval extends EventStream {
+    static final class Interval extends Completable {
         final long initialDelay;
         final long period;
         final TimeUnit unit;
@@ -838,7 +818,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
         }
     }
 
-    static final class Timer extends EventStream {
+    static final class Timer extends Completable {
         final long delay;
         final TimeUnit unit;
         final Scheduler scheduler;
@@ -887,7 +867,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
     // ---- operator helpers -------------------------------------------------------------------
 
     /** An operator with one upstream. */
-    abstract static class Upstream extends EventStream {
+    abstract static class Upstream extends Completable {
         final er3 source;
 
         Upstream(er3 source) {
@@ -2110,7 +2090,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
     }
 
     /** Combines the latest value of every source each time one of them signals. */
-    static final class CombineLatest extends EventStream {
+    static final class CombineLatest extends Completable {
         final SubscriptionConsumer[] sources;
         final ValueMapper combiner;
 
@@ -2140,7 +2120,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
     }
 
     /** Pairs the n-th values of every source. */
-    static final class Zip extends EventStream {
+    static final class Zip extends Completable {
         final SubscriptionConsumer[] sources;
         final ValueMapper zipper;
 

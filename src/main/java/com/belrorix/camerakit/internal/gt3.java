@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The stream that completes at once; a is its only instance.
  */
-public final class gt3 extends EventStream {
+public final class gt3 extends Completable {
     public static final gt3 a = new gt3();
 
     private gt3() {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Calls the supplier on every subscription and subscribes the observer to the source it returns.
  */
-public final class hs3 extends EventStream {
+public final class hs3 extends Completable {
     public final Provider3 supplier;
 
     public hs3(Provider3 supplier) {

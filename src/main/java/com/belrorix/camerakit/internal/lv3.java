@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Shares one subscription to its source among its observers (a publish); i() connects it while
  * anyone observes.
  */
-public final class lv3 extends EventStream {
+public final class lv3 extends Completable {
     public final PublishObservable published;
 
     public lv3(er3 source) {

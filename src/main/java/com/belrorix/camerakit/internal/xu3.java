@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Maps each value of the upstream with the mapper; a mapper failure disposes the upstream and
  * ends the stream with that error.
  */
-public final class xu3 extends EventStream {
+public final class xu3 extends Completable {
     public final er3 source;
     public final ValueMapper mapper;
 

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The {@link DisposableHelper} operations under the name its users give them.
+ */
+public final class CancelHandles extends DisposableHelper {
+    private CancelHandles() {
+    }
+}
