@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.media.AudioManager;
@@ -18,13 +21,13 @@ public final class BackgroundMusicPicker implements Function1 {
     public final Context context;
     public final int variant;
 
-    public BackgroundMusicPicker(int variant, MutableStateHolder stateHolder, Context context) {
+    public BackgroundMusicPicker(int variant, MutableState stateHolder, Context context) {
         this.variant = variant;
         this.bgmState = stateHolder;
         this.context = context;
     }
 
-    public final MutableStateHolder bgmState;
+    public final MutableState bgmState;
 
     @Override
     public final Object invoke(Object arg){
@@ -32,7 +35,7 @@ public final class BackgroundMusicPicker implements Function1 {
         Unit u = Unit.INSTANCE;
         String s = "audio";
         Context context=this.context;
-        MutableStateHolder mStateHolder = this.bgmState;
+        MutableState mStateHolder = this.bgmState;
         switch (n){
             case 0:
                 {
@@ -45,7 +48,6 @@ public final class BackgroundMusicPicker implements Function1 {
                     Object systemService = context.getSystemService("audio");
                     systemService.getClass();
                     AudioManager audio=(AudioManager)systemService;
-                    MutableStateFlow flow=FilterSettings.stateFlow;
                     AudioRouteHelper.applyLivePlaybackSpeakerMode(audio, enabled);
                 }catch(Throwable th){
                     // failures are ignored
@@ -122,7 +124,7 @@ public final class BackgroundMusicPicker implements Function1 {
                         LazyKeyUtils.showMessage(context, R.string.live_audio_party_bgm_copy_failed, context, 0);
                         return u;
                     }
-                    RtcEngine rEngine = value.rtcEngine;
+                    RtcEngine rEngine = value.engine;
                     // -1 stands for failure when there is no engine or the call throws. Only a
                     // return of 0 counts as success.
                     int n2 = -1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -26,7 +27,7 @@ public final class LifecycleEventHandler implements ResultHandler {
             case 0: {
                 final PkChallengeState pkChallengeState = (PkChallengeState) this.first;
                 final ApCoHostState apCoHostState = (ApCoHostState) this.second;
-                final StateHolder streamingSession = (MutableStateHolder) this.third;
+                final StateHolder streamingSession = (MutableState) this.third;
                 // Only ON_RESUME does anything in this branch.
                 if (event != LifecycleEvent.ON_RESUME) {
                     return;
@@ -49,7 +50,7 @@ public final class LifecycleEventHandler implements ResultHandler {
                     i++;
                     final WebRtcSession webRtcSession = (WebRtcSession) item;
                     // Each co-host session runs its own refresh task on its own executor.
-                    webRtcSession.execute(new PeerRefreshTask(webRtcSession, "live_host_ap_co_resume", 0));
+                    webRtcSession.enqueue(new PeerRefreshTask(webRtcSession, "live_host_ap_co_resume", 0));
                 }
                 return;
             }

@@ -61,21 +61,24 @@ internal class LiveStreamHostStarter(
                 liveRoomHolder.value = WebRtcSession(
                     context = context,
                     roomId = roomId,
-                    localVideoSink = localRenderer,
-                    remoteVideoSink = remoteRenderer,
-                    role = true,
+                    localRenderer = localRenderer,
+                    remoteRenderer = remoteRenderer,
+                    isHost = true,
                     audioOnly = isAudioParty,
-                    includeVideo = hostVideo && !isAudioParty
+                    videoOptional = !(hostVideo && !isAudioParty),
+                    broadcastMode = true,
                 )
                 val session = liveRoomHolder.value
+                // Lets LiveTaskCleanupService end this stream if the task is swept away.
+                context.applicationContext.getSharedPreferences("zipper_live_cleanup_v1", Context.MODE_PRIVATE).edit().putString("hosting_live_uid", roomId).apply()
                 if (session != null) {
-                    val task = SessionTask(session, 5)
-                    val runnable = SessionTaskRunnable(session, task)
+                    val task = CallActionTask(session, 5)
+                    val runnable = Runnable { task.invoke() }
                     // Run right away on the main thread, otherwise post to the session's handler
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         runnable.run()
                     } else {
-                        session.mainHandler.post(runnable)
+                        session.handler.post(runnable)
                     }
                 }
             } catch (e: Exception) {

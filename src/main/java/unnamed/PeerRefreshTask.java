@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.util.Log;
 import android.view.View;
 
@@ -22,10 +23,10 @@ import org.webrtc.VideoTrack;
  */
 public final class PeerRefreshTask implements Thunk {
     public final int kind;
-    public final FilterSettings room;
+    public final WebRtcSession room;
     public final String viewerId;
 
-    public PeerRefreshTask(FilterSettings room, String viewerId, int kind) {
+    public PeerRefreshTask(WebRtcSession room, String viewerId, int kind) {
         this.kind = kind;
         this.room = room;
         this.viewerId = viewerId;
@@ -35,7 +36,7 @@ public final class PeerRefreshTask implements Thunk {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                FilterSettings filterSettings = this.room;
+                WebRtcSession filterSettings = this.room;
                 String roomId = filterSettings.roomId;
                 SurfaceViewRenderer primaryRenderer = filterSettings.primaryRenderer;
                 SurfaceViewRenderer secondaryRenderer = filterSettings.secondaryRenderer;
@@ -47,15 +48,15 @@ public final class PeerRefreshTask implements Thunk {
                     // With no tracks, no factory or no renderers, nothing is detached or attached.
                     if (localTrack == null && filterSettings.remoteVideoTrack == null) {
                         Log.d(tag, "refreshVideoSinkAttachments: no video tracks, skip reason=" + reason + " room=" + roomId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     if (!filterSettings.isFactoryReady()) {
                         Log.w(tag, "refreshVideoSinkAttachments: factory not ready reason=" + reason + " room=" + roomId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     if (!filterSettings.areRenderersReady()) {
                         Log.w(tag, "refreshVideoSinkAttachments: renderers not ready reason=" + reason + " room=" + roomId);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     filterSettings.prepareRenderers();
                     RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FILL;
@@ -101,7 +102,7 @@ public final class PeerRefreshTask implements Thunk {
                             // Local video goes to the secondary renderer when they are swapped,
                             // and to the primary otherwise. Each attach has its own try so one
                             // failure does not skip the other.
-                            localVideoTrack.addSink(filterSettings.renderersSwapped ? secondaryRenderer : primaryRenderer);
+                            localVideoTrack.addSink(filterSettings.pipSwapped ? secondaryRenderer : primaryRenderer);
                         } catch (Throwable ignored) {
                         }
                     }
@@ -131,16 +132,16 @@ public final class PeerRefreshTask implements Thunk {
                 } catch (Exception e) {
                     Log.e("WEBRTC_CRASH", CommonHelpers.concat4("refreshVideoSinkAttachments reason=", reason, " room=", roomId), e);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                FilterSettings filterSettings = this.room;
+                WebRtcSession filterSettings = this.room;
                 String viewer = this.viewerId;
                 LinkedHashMap hostPeers = filterSettings.hostPeers;
                 // If a peer already exists for this viewer, nothing happens.
                 synchronized (hostPeers) {
                     if (filterSettings.hostPeers.containsKey(viewer)) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 PeerConnectionFactory peerConnectionFactory = filterSettings.peerConnectionFactory;
@@ -156,19 +157,18 @@ public final class PeerRefreshTask implements Thunk {
                     synchronized (filterSettings.hostPeers) {
                         filterSettings.hostPeers.put(viewer, viewerSession);
                     }
-                    CoroutineLauncher.launch(filterSettings.scope, null, new ViewerPeerConnectionLambda(filterSettings, viewerSession, peerConnectionFactory, viewer, child, null), 3);
+                    ViewerPeerConnectionLambdaKt.createViewerPeerConnection(filterSettings, viewerSession, peerConnectionFactory, viewer, child);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                FilterSettings filterSettings = this.room;
+                WebRtcSession filterSettings = this.room;
                 String viewer = this.viewerId;
-                AtomicState sharedState = FilterSettings.SHARED_STATE;
                 filterSettings.processViewer(viewer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                FilterSettings filterSettings = this.room;
+                WebRtcSession filterSettings = this.room;
                 String viewer = this.viewerId;
                 ViewerSession viewerSession;
                 // An unknown viewer does nothing.
@@ -201,7 +201,7 @@ public final class PeerRefreshTask implements Thunk {
                     viewerSession.pendingCandidates.clear();
                     Log.d("WebRTC_SIGNAL", "Broadcast host REMOTE ANSWER applied viewer=" + viewer + " room=" + filterSettings.roomId);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fennoro.datingapp.MainActivity;
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -7,12 +10,12 @@ import com.fennoro.datingapp.data.UserProfile;
  * One suspend lambda class for nine effects. stateType picks the body, which reads or writes both
  * holders. No branch suspends, so each run finishes in a single pass.
  */
-public final class ProfileStateCoroutine extends SuspendLambda implements SuspendFunction22 {
-    public final MutableStateHolder $stateHolder;
-    public final MutableStateHolder $flagState;
+public final class ProfileStateCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState $stateHolder;
+    public final MutableState $flagState;
     public final int $stateType;
 
-    public ProfileStateCoroutine(MutableStateHolder stateHolder, MutableStateHolder flagState, SuspendContinuation2 continuation, int stateType) {
+    public ProfileStateCoroutine(MutableState stateHolder, MutableState flagState, SuspendContinuation2 continuation, int stateType) {
         super(2, continuation);
         this.$stateType = stateType;
         this.$stateHolder = stateHolder;
@@ -109,7 +112,7 @@ public final class ProfileStateCoroutine extends SuspendLambda implements Suspen
                 return unit;
             case 4:
                 ResultKt.throwOnFailure($result);
-                FilterSettings filterSettings = (FilterSettings) this.$stateHolder.getValue();
+                WebRtcSession filterSettings = (WebRtcSession) this.$stateHolder.getValue();
                 if (filterSettings != null) {
                     // Enabled is set to the inverse of the flag.
                     filterSettings.setEnabled(!((Boolean) this.$flagState.getValue()).booleanValue());
@@ -117,10 +120,10 @@ public final class ProfileStateCoroutine extends SuspendLambda implements Suspen
                 return unit;
             case 5:
                 ResultKt.throwOnFailure($result);
-                FilterSettings filterSettings2 = (FilterSettings) this.$stateHolder.getValue();
+                WebRtcSession filterSettings2 = (WebRtcSession) this.$stateHolder.getValue();
                 if (filterSettings2 != null) {
                     // true selects BEAUTY; false selects NONE.
-                    filterSettings2.setFilterMode(((Boolean) this.$flagState.getValue()).booleanValue() ? FilterMode.BEAUTY : FilterMode.NONE);
+                    filterSettings2.applyFilter(((Boolean) this.$flagState.getValue()).booleanValue() ? FilterMode.BEAUTY : FilterMode.NONE);
                 }
                 return unit;
             case 6:

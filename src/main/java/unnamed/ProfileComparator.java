@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.belrorix.camerakit.support.camera.AllowsPhotoCapture;
+import com.belrorix.camerakit.support.camera.AllowsSnapshotCapture;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument functions of several callers, chosen by variant: 1 takes a captured photo,
+ * 2 a captured snapshot.
+ */
+public final class ProfileComparator implements Function1<Object, Object> {
+    public final int variant;
+
+    public ProfileComparator(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (variant) {
+            case 1:
+                return AllowsPhotoCapture.DefaultImpls.acceptPhoto((Bitmap) value);
+            case 2:
+                return AllowsSnapshotCapture.DefaultImpls.acceptSnapshot((Bitmap) value);
+            default:
+                throw new IllegalStateException("No function for variant " + variant);
+        }
+    }
+}
