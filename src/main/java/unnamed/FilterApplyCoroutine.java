@@ -47,7 +47,7 @@ public final class FilterApplyCoroutine extends d55 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ec.n(obj);
         Object springSpec = Shadow.defaultSpringSpec;
-        FilterSettings settings = (FilterSettings) filterState.getValue();
+        WebRtcSession settings = (WebRtcSession) filterState.getValue();
         Unit unit = Unit.INSTANCE;
         // With no settings yet there is nothing to apply, and the call is a no-op.
         if (settings == null){

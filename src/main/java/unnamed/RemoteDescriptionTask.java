@@ -13,10 +13,10 @@ import org.webrtc.SessionDescription;
  */
 public final class RemoteDescriptionTask implements Thunk {
     public final int variant;
-    public final FilterSettings session;
+    public final WebRtcSession session;
     public final DocumentSnapshot snapshot;
 
-    public RemoteDescriptionTask(FilterSettings filterSettings, DocumentSnapshot documentSnapshot, int i) {
+    public RemoteDescriptionTask(WebRtcSession filterSettings, DocumentSnapshot documentSnapshot, int i) {
         this.variant = i;
         this.session = filterSettings;
         this.snapshot = documentSnapshot;
@@ -27,7 +27,7 @@ public final class RemoteDescriptionTask implements Thunk {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         DocumentSnapshot documentSnapshot = this.snapshot;
-        FilterSettings filterSettings = this.session;
+        WebRtcSession filterSettings = this.session;
         switch (i) {
             case 0:
                 try {
@@ -37,7 +37,7 @@ public final class RemoteDescriptionTask implements Thunk {
                     if (!filterSettings.closed) {
                         Object obj = documentSnapshot.get("offer");
                         if (obj != null) {
-                            Pair parsed = FilterSettings.parseSessionDescription(obj);
+                            Pair parsed = WebRtcSession.parseSessionDescription(obj);
                             if (parsed != null) {
                                 // Pair slot b holds the description type and c holds the
                                 // description text. The type string must be one that
@@ -61,7 +61,7 @@ public final class RemoteDescriptionTask implements Thunk {
                     if (!filterSettings.closed) {
                         Object obj2 = documentSnapshot.get("answer");
                         if (obj2 != null) {
-                            Pair parsed2 = FilterSettings.parseSessionDescription(obj2);
+                            Pair parsed2 = WebRtcSession.parseSessionDescription(obj2);
                             if (parsed2 != null) {
                                 SessionDescription sessionDescription2 = new SessionDescription(SessionDescription.Type.fromCanonicalForm((String) parsed2.getFirst()), (String) parsed2.getSecond());
                                 PeerConnection peerConnection2 = filterSettings.peerConnection;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class AtomicsKt {
 
-  public static final <T> void waitFor(AtomicReference<T> reference, Function1 callback) {
+  public static final <T> void waitFor(AtomicReference<T> reference, Function1<T, ?> callback) {
     Objects.requireNonNull(reference);
     Objects.requireNonNull(callback);
     // Spins until a value is set or the current thread is interrupted.
