@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -256,7 +257,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // The color comes from the local color scheme, so this label follows whatever
                 // scheme is provided, unlike the fixed tokens used in other cases.
-                ColorKey colorKey = ColorKeys.localColorScheme;
+                ProvidableCompositionLocal colorKey = ColorKeys.localColorScheme;
                 Composer composerImpl13 = (Composer) composer11;
                 ColorScheme colorScheme = (ColorScheme) composerImpl13.consume(colorKey);
                 long j12 = colorScheme.onBackground;
@@ -365,7 +366,7 @@ public final class ActionButtonContent implements Function3 {
                 long accentColor = ColorTokens2.accentColor;
                 IconButtonCompose.IconButton(imageVector2, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), accentColor, composer17, 3504, 0);
                 TextUnitSpec.Spacer(composer17, androidx.compose.foundation.layout.d.s(companion, 6.0f));
-                ColorKey colorKey2 = ColorKeys.localColorScheme;
+                ProvidableCompositionLocal colorKey2 = ColorKeys.localColorScheme;
                 Composer composerImpl20 = (Composer) composer17;
                 // The icon above uses ColorTokens2.accentColor, but this text uses accent from the
                 // local color scheme. The two can differ whenever the provided scheme sets its own

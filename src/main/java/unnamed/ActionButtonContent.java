@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -399,7 +400,7 @@ public final class ActionButtonContent implements Function3 {
                 // The muted color is passed as the text color, while the value read through
                 // colorKey goes in as a later argument.
                 long j5 = ColorTokens2.muted;
-                ColorKey colorKey = TypographyKeys.colorKey;
+                ProvidableCompositionLocal colorKey = TypographyKeys.colorKey;
                 // consume must run inside composition. Because the extra argument is supplied, the
                 // final mask is 65530 rather than 131070.
                 MessageText.text("Explore as Guest", null, j5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((Composer) composer20).consume(colorKey)).color, composer20, 390, 0, 65530);
@@ -431,7 +432,7 @@ public final class ActionButtonContent implements Function3 {
                     }
                 }
                 long j6 = ColorTokens2.muted;
-                ColorKey colorKey2 = TypographyKeys.colorKey;
+                ProvidableCompositionLocal colorKey2 = TypographyKeys.colorKey;
                 MessageText.text("Change method / Back", null, j6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((Composer) composer22).consume(colorKey2)).color, composer22, 390, 0, 65530);
                 return Unit.INSTANCE;
             case 22:

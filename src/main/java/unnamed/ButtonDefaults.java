@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 public abstract class ButtonDefaults {
@@ -26,7 +27,7 @@ public abstract class ButtonDefaults {
         if ((i & 2) != 0) j2 = Color2.UNSPECIFIED;
         if ((i & 4) != 0) j3 = Color2.UNSPECIFIED;
         if ((i & 8) != 0) j4 = Color2.UNSPECIFIED;
-        ColorKey key = ColorKeys.SCHEME;
+        ProvidableCompositionLocal key = ColorKeys.SCHEME;
         return defaultButtonColors((ColorScheme) ((Composer) composer).consume(key))
                 .withColors(j, j2, j3, j4);
     }
@@ -40,7 +41,7 @@ public abstract class ButtonDefaults {
 
     public static ButtonColorSet textButtonColors(long j, long j2, Composer composer) {
         long j3 = Color2.UNSPECIFIED;
-        ColorKey key = ColorKeys.SCHEME;
+        ProvidableCompositionLocal key = ColorKeys.SCHEME;
         Composer composerImpl = (Composer) composer;
         ColorScheme scheme = (ColorScheme) composerImpl.consume(key);
         // The set is built once and cached on the scheme, so later calls reuse it. A different
@@ -96,7 +97,7 @@ public abstract class ButtonDefaults {
         // colors are always UNSPECIFIED.
         if ((i & 1) != 0) j = Color2.UNSPECIFIED;
         long j3 = Color2.UNSPECIFIED;
-        ColorKey key = ColorKeys.SCHEME;
+        ProvidableCompositionLocal key = ColorKeys.SCHEME;
         ColorScheme scheme = (ColorScheme) ((Composer) composer).consume(key);
         return outlinedButtonColors(scheme).withColors(j, j2, j3, j3);
     }

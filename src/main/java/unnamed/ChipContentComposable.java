@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +65,7 @@ public final class ChipContentComposable extends Lambda implements Function2 {
                     ComposeUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.SET_MODIFIER, materialized);
-                ProvidableLocal contentColorLocal = ContentColorLocal.LOCAL;
+                ProvidableCompositionLocal contentColorLocal = ContentColorLocal.LOCAL;
                 long color = data.color;
                 // content is composed under the provided content color, so it reads data.color
                 // through the local rather than as an argument.

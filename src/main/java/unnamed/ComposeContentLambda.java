@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -366,7 +367,7 @@ public final class ComposeContentLambda implements Function3 {
 				}
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
 				final String title = ComposeUtils2.stringResource(composer, R.string.profile_blocked_users_row);
-				final ColorKey colorKey = TypographyKeys.localTypography;
+				final ProvidableCompositionLocal colorKey = TypographyKeys.localTypography;
 				final TextStyle titleStyle = ((TypographyScope) composerImpl.consume(colorKey)).titleLarge;
 				final FontWeight bold = FontWeight.bold;
 				MessageText.text(title, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), 0L, 0L, null, bold,
@@ -454,7 +455,7 @@ public final class ComposeContentLambda implements Function3 {
 				final Function2 setModifier = ComposeUiNodeSlots.setModifier;
 				ComposerUpdater.set(composer, setModifier, materialized);
 				final String title = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_title);
-				final ColorKey colorKey = TypographyKeys.localTypography;
+				final ProvidableCompositionLocal colorKey = TypographyKeys.localTypography;
 				final TextStyle headlineStyle = ((TypographyScope) composerImpl.consume(colorKey)).headlineMedium;
 				final FontWeight bold = FontWeight.bold;
 				final long color = Color2.white;

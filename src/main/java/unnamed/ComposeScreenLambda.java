@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -331,7 +332,7 @@ public final class ComposeScreenLambda implements Function3 {
                     verifiedIcon = builder.build();
                     IconCache.cachedVerifiedIcon = verifiedIcon;
                 }
-                CompositionLocalKey colorKey = ColorKeys.colorScheme;
+                ProvidableCompositionLocal colorKey = ColorKeys.colorScheme;
                 // Icon and text colours come from the colour scheme in composition, so they follow
                 // a theme change on recomposition.
                 IconButtonCompose.icon(verifiedIcon, null, null, ((ColorScheme) composerImpl.consume(colorKey)).primary, composer, 48, 4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -637,8 +638,8 @@ public final class LiveStreamLambda implements Function2 {
                // The sending flag gets TRUE and the coin flow gets balance minus total, e.g. 100 -
                // 30 = 70, before the coroutine starts. The screen therefore shows the new balance
                // without waiting for the send.
-               sendingGift.i(null, Boolean.TRUE);
-               coinBalance.i(null, balance - totalPrice);
+               sendingGift.setValue(Boolean.TRUE);
+               coinBalance.setValue(balance - totalPrice);
                // The coroutine receives the sender uid, the trimmed host id, the total, the gift,
                // the stream id, the quantity and the balance from before the deduction, e.g. 100
                // rather than 70.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -152,7 +153,7 @@ public final class MainActivityContentLambda implements Function2 {
                     }
                     ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, bhP);
                     String strO = StringResources.stringResource(composer2, R.string.pk_ended_host_title);
-                    CompositionLocalKey localTypography = TypographyKeys.localTypography;
+                    ProvidableCompositionLocal localTypography = TypographyKeys.localTypography;
                     TextStyle titleStyle = ((Typography) um2.consume(localTypography)).titleStyle;
                     FontWeight fontWeight = FontWeight.bold;
                     long textColor = Color2.textColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -137,8 +138,8 @@ public final class MultiLambda implements Function3 {
                                 // launching, so a repeated tap is stopped at the isSendingGift
                                 // check. PkGiftSender receives the balance from before the
                                 // deduction.
-                                sendingGift.updateState(null, Boolean.TRUE);
-                                coinBalance.updateState(null, balance - totalPrice);
+                                sendingGift.setValue(Boolean.TRUE);
+                                coinBalance.setValue(balance - totalPrice);
                                 LaunchKt.launch(ComposeUtils.lifecycleScope(liveStreamActivity), null, new PkGiftSender(liveStreamActivity, senderId, receiverId, totalPrice, gift, state, battlePoints, roomId, quantity, balance, null), 3);
                                 return Unit.INSTANCE;
                             }

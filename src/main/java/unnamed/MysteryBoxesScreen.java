@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -100,10 +101,10 @@ public final class MysteryBoxesScreen implements Function2 {
                 }
                 ComposerUpdater.set(composer, setModifier, headerModifier);
                 ImageVector headerIcon = AppIcons.headerIcon();
-                CompositionLocalKey colorSchemeLocal = ColorSchemeLocal.LOCAL;
+                ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
                 IconButtonCompose.icon(headerIcon, null, null, ((ColorScheme) composerImpl.consume(colorSchemeLocal)).primary, composer, 48, 4);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
-                CompositionLocalKey typographyLocal = TypographyLocal.LOCAL;
+                ProvidableCompositionLocal typographyLocal = TypographyLocal.LOCAL;
                 TextStyle titleStyle = ((Typography) composerImpl.consume(typographyLocal)).titleStyle;
                 FontWeight bold = FontWeight.BOLD;
                 // The title text is fixed. The number of cards drawn comes from the size of boxes.

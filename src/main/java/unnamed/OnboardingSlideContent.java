@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -84,7 +85,7 @@ public final class OnboardingSlideContent implements Function3 {
                 // branch and the nested row keep this same order.
                 ComposerUpdater.set((Composer) composer, ComposeUiNodeSlots.setModifier, materialized);
                 String title = ComposeUtils2.stringResource((Composer) composer, R.string.permission_onboarding_title);
-                ColorKey colorKey = TypographyKeys.localTypography;
+                ProvidableCompositionLocal colorKey = TypographyKeys.localTypography;
                 // Title and body both read the current typography, so a theme change restyles
                 // them. The title also forces bold on top of titleStyle.
                 Brush brush = ((TypographyScope) composerImpl3.consume(colorKey)).titleStyle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -249,7 +250,7 @@ public final class ProfileCardContent2 implements Function2 {
                 ComposerUpdater.set(composer, rowModifier, setModifier);
                 Modifier avatarModifier = androidx.compose.foundation.layout.d.o(modifier, 36.0f);
                 Shape rectangleShape = ShapeKt.RectangleShape;
-                CompositionLocalKey colorKey = ColorKeys.Surface;
+                ProvidableCompositionLocal colorKey = ColorKeys.Surface;
                 // In this layout the tagline field is the title text, and it is also what the
                 // avatar surface content receives.
                 String title = this.tagline;
@@ -290,7 +291,7 @@ public final class ProfileCardContent2 implements Function2 {
                     ComposeHelper.updateNode(nameRowKeyHash, composerImpl, nameRowKeyHash, setCompoundKeyHash);
                 }
                 ComposerUpdater.set(composer, nameRowModifier, setModifier);
-                CompositionLocalKey typographyKey = TypographyKeys.INSTANCE;
+                ProvidableCompositionLocal typographyKey = TypographyKeys.INSTANCE;
                 TextStyle titleStyle = ((TypographyScope) composerImpl.consume(typographyKey)).titleStyle;
                 FontWeight fontWeight = FontWeight.BOLD;
                 // Weight with fill true makes the title take the remaining row width, keeping the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -68,7 +69,7 @@ public final class ProfileSectionContent implements Function2 {
                 Composer c2 = (Composer) arg1;
                 if ((cFlags2 & 3) != 2 || !((Composer) c2).getSkipping()) {
                     String name = profile.getName();
-                    LocalKey typographyKey = TypographyKeys.SCOPE;
+                    ProvidableCompositionLocal typographyKey = TypographyKeys.SCOPE;
                     TextStyleSpec headingStyle = ((TypographyScope) ((Composer) c2).consume(typographyKey)).headingStyle;
                     TextComposable.text(name, null, 0L, 0L, null, TextWeight.BOLD, 0L, null, 0L, 2, false, 1, 0, headingStyle, c2, 196608, 3120, 55262);
                 } else {
@@ -344,7 +345,7 @@ public final class ProfileSectionContent implements Function2 {
                         tagIcon = ib2.build();
                         TextUnitSpec.TAG_ICON = tagIcon;
                     }
-                    LocalKey schemeKey = ColorKeys.SCHEME;
+                    ProvidableCompositionLocal schemeKey = ColorKeys.SCHEME;
                     // The secondary text colour comes from the theme scheme and tints both the
                     // icon and the referral-code text.
                     long secondary = ((ThemeColors) cp8.consume(schemeKey)).textSecondary;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -78,7 +79,7 @@ public abstract class ProfileViews {
             }
             // Half the count, truncated toward zero: 7 gives 3, and -7 gives -3.
             int i10 = (int) (i9 * 0.5);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
             long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
             long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
@@ -176,7 +177,7 @@ public abstract class ProfileViews {
                 & 0x93) == 146 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
             long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
             long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
@@ -353,7 +354,7 @@ public abstract class ProfileViews {
                 ComposeHelper.reconcile(localKey, impl, localKey, setCompositeKeyFn);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long tint = Color2.withAlpha(((ColorScheme) impl.consume(colorSchemeKey)).contentColor, 0.88F);
             IconButtonCompose.icon(imageVector, null, androidx.compose.foundation.layout.d.o(modifier, 24.0F), tint,
                     impl, i3 & 0xe | 0x1b0, 0);
@@ -510,7 +511,7 @@ public abstract class ProfileViews {
             WindowSizeClass current = (WindowSizeClass) impl.consume(WindowSizeLocals.LOCAL_WINDOW_SIZE);
             Modifier modifier = Modifier.Companion;
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.e(modifier);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             Modifier rootModifier = androidx.compose.foundation.a.c(fillMaxSize,
                     ((ColorScheme) impl.consume(colorSchemeKey)).background());
 
@@ -1045,7 +1046,7 @@ public abstract class ProfileViews {
         if ((i3 & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
             long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
             long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;

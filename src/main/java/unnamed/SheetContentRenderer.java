@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -125,7 +126,7 @@ public final class SheetContentRenderer implements Function2 {
                     // holds a partial icon.
                     ImageComposables.cachedCameraIcon = imageVector;
                 }
-                ColorKey colorKey = ColorKeys.colorSchemeKey;
+                ProvidableCompositionLocal colorKey = ColorKeys.colorSchemeKey;
                 // The tint is read from the composer on each call, so it follows the current theme
                 // value rather than a fixed colour.
                 IconButtonCompose.Icon(imageVector, null, androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f), ((ThemeColors) ((Composer) composer).consume(colorKey)).iconTint, composer, 432, 0);
@@ -139,7 +140,7 @@ public final class SheetContentRenderer implements Function2 {
                     }
                 }
                 VectorIcon defaultIcon = IconAssets.defaultIcon();
-                ColorKey colorKey2 = ColorKeys.colorSchemeKey;
+                ProvidableCompositionLocal colorKey2 = ColorKeys.colorSchemeKey;
                 IconButtonCompose.Icon(defaultIcon, "Remove", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), ((ThemeColors) ((Composer) composer).consume(colorKey2)).textTint, composer, 432, 0);
                 return unit;
             case 3:
@@ -390,7 +391,7 @@ public final class SheetContentRenderer implements Function2 {
                     }
                 }
                 VectorIcon defaultIcon2 = IconAssets.defaultIcon();
-                ColorKey colorKey3 = ColorKeys.colorSchemeKey;
+                ProvidableCompositionLocal colorKey3 = ColorKeys.colorSchemeKey;
                 IconButtonCompose.Icon(defaultIcon2, null, androidx.compose.foundation.layout.SizeKt.size(modifier3, 14.0f), Color2.withAlpha(((ThemeColors) ((Composer) composer).consume(colorKey3)).textTint, 0.45f), composer, 432, 0);
                 return unit;
             case 18:
@@ -568,7 +569,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                ColorKey colorKey4 = ColorKeys.colorSchemeKey;
+                ProvidableCompositionLocal colorKey4 = ColorKeys.colorSchemeKey;
                 MessageText.Text("Enter city name...", null, Color2.withAlpha(((ThemeColors) ((Composer) composer).consume(colorKey4)).textTint, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 return unit;
             case 23:

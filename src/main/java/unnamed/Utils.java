@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -1331,7 +1332,7 @@ public abstract class Utils {
                 color1 = Color2.withAlpha(((ThemeColors) impl.consume(ColorLocals.localColors)).onSurfaceVariant, 0.2F);
             }
             impl.endReplaceGroup();
-            CompositionLocalKey localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorLocals.localColors;
             long firstColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).onSurfaceVariant, 0.2F);
             long shapeStart;
             if (showPromoRibbon) {
@@ -1535,7 +1536,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            CompositionLocalKey localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorLocals.localColors;
             long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primary, 0.2F), 1.0F),
@@ -1572,7 +1573,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            CompositionLocalKey localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorLocals.localColors;
             long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primary, 0.2F), 1.0F),
@@ -1645,9 +1646,9 @@ public abstract class Utils {
             }
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
 
-            CompositionLocalKey localTypography = TypographyLocals.localTypography;
+            ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
             TextStyleSpec labelStyle = ((ThemeTypography) impl.consume(localTypography)).bodyMedium;
-            CompositionLocalKey localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorLocals.localColors;
             MessageText.text(label, null, ((ThemeColors) impl.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, labelStyle, impl, 6, 0, 65530);
 
@@ -1731,7 +1732,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            CompositionLocalKey localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorLocals.localColors;
             long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
             SurfaceComposables.surface(modifier, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primary, 0.2F), 1.0F),

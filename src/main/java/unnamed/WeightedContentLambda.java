@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -147,7 +148,7 @@ public final class WeightedContentLambda implements Function2 {
                     final boolean fillCrossAxis = true;
                     final ComposableContent content = LoggerFactory.fieldContent;
                     final long transparent = ColorPalette.transparent;
-                    final LocalKey colorsKey = ButtonColorsKey.local;
+                    final ProvidableCompositionLocal colorsKey = ButtonColorsKey.local;
                     // Focused and unfocused containers both take fieldColor.
                     final long focusedColor = ((ButtonColors) ((Composer) composer2).consume(colorsKey)).fieldColor;
                     final long unfocusedColor = ((ButtonColors) ((Composer) composer2).consume(colorsKey)).fieldColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,8 +9,8 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class WindowRecomposerHelper {
-    public static final ProvidableLocal LocalRecomposer =
-            new ProvidableLocal(DefaultFactories.NONE);
+    public static final ProvidableCompositionLocal LocalRecomposer =
+            new ProvidableCompositionLocal(DefaultFactories.NONE);
 
     /**
      * Checks the composition local first, then the view's parents, then the Context wrapper chain.

@@ -101,7 +101,7 @@ import unnamed.LiveChatSurface;
 import unnamed.LiveComposables;
 import unnamed.LiveSessionLambda;
 import unnamed.LiveStreamCoroutine;
-import unnamed.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MainActivityContentLambda;
 import unnamed.MainActivityContentLambda2;
@@ -1605,7 +1605,7 @@ public final class MainActivity extends BaseActivity {
                 && getUiState(uiStateHolder).isBootstrapping()) {
             engine.startReplaceGroup(-1186864084);
             Modifier loadingLayer = LayerModifiers.zIndex(d.e(baseModifier), 2400.0F);
-            LocalKey colorsKey = ColorKeys.localColors;
+            ProvidableCompositionLocal colorsKey = ColorKeys.localColors;
             Modifier loadingBackground = androidx.compose.foundation.a.c(loadingLayer,
                     ColorUtils.withAlpha(((ThemeColors) engine.consume(colorsKey)).background(), 0.94F));
             MeasurePolicy loadingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
