@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Variant 0 applies targetIndex to viewModel once without suspending. Variants 1 and 2 spring
  * viewModel.animatable back to 0f. For them, targetIndex doubles as the resume label.
  */
 class AnimationStepCoroutine(
     @JvmField val viewModel: AnimationHolder,
-    continuation: ContinuationHandle?,
+    continuation: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : CoroutineLambda(2, continuation), BinaryFunction {
     // Target index for variant 0, resume label for the other variants.
@@ -16,12 +18,12 @@ class AnimationStepCoroutine(
     /**
      * Used only for variant 0, which needs the index carried over.
      */
-    constructor(viewModel: AnimationHolder, targetIndex: Int, continuation: ContinuationHandle?) :
+    constructor(viewModel: AnimationHolder, targetIndex: Int, continuation: Continuation<Any?>?) :
         this(viewModel, continuation, 0) {
         this.targetIndex = targetIndex
     }
 
-    override fun create(o: Any?, fq: ContinuationHandle?): ContinuationHandle? {
+    override fun create(o: Any?, fq: Continuation<Any?>?): Continuation<Any?>? {
         val variant = this.variant
         val viewModel = this.viewModel
         when (variant) {
@@ -38,13 +40,13 @@ class AnimationStepCoroutine(
         val unit = Unit
         when (variant) {
             0 -> {
-                (create(o as ActionScope?, o1 as ContinuationHandle?) as AnimationStepCoroutine).invokeSuspend(unit)
+                (create(o as ActionScope?, o1 as Continuation<Any?>?) as AnimationStepCoroutine).invokeSuspend(unit)
                 // The result of variant 0 is discarded, and Unit is always returned because that
                 // branch never suspends.
                 return unit
             }
-            1 -> return (create(o as TaskScope?, o1 as ContinuationHandle?) as AnimationStepCoroutine).invokeSuspend(unit)
-            else -> return (create(o as TaskScope?, o1 as ContinuationHandle?) as AnimationStepCoroutine).invokeSuspend(unit)
+            1 -> return (create(o as TaskScope?, o1 as Continuation<Any?>?) as AnimationStepCoroutine).invokeSuspend(unit)
+            else -> return (create(o as TaskScope?, o1 as Continuation<Any?>?) as AnimationStepCoroutine).invokeSuspend(unit)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ProducerScope
 import android.util.Log
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.Query
@@ -17,7 +19,7 @@ import com.fennoro.datingapp.data.UserProfile
 class FirebaseObserverFlow(
     @JvmField val repository: FirebaseService,
     @JvmField val documentId: String,
-    continuation: ContinuationHandle?,
+    continuation: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : CoroutineLambda(2, continuation), BinaryFunction {
     // Resume label of the state machine.
@@ -31,14 +33,14 @@ class FirebaseObserverFlow(
      * Takes the same arguments in the other order. create uses both orders, and both store the
      * same fields.
      */
-    constructor(documentId: String, repository: FirebaseService, continuation: ContinuationHandle?, variant: Int) :
+    constructor(documentId: String, repository: FirebaseService, continuation: Continuation<Any?>?, variant: Int) :
         this(repository, documentId, continuation, variant)
 
     /**
      * Each branch builds a new instance with the same id and repository and carries the scope
      * over. The branches differ only in the variant number.
      */
-    override fun create(d: Any?, fq: ContinuationHandle?): ContinuationHandle? {
+    override fun create(d: Any?, fq: Continuation<Any?>?): Continuation<Any?>? {
         val variant = this.variant
         val documentId = this.documentId
         val repository = this.repository
@@ -112,18 +114,18 @@ class FirebaseObserverFlow(
         when (variant) {
             // Variants 0–10 expect an EmitterScope as the first argument. Variant 11 expects a
             // TaskScope.
-            0 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            1 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            2 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            3 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            4 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            5 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            6 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            7 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            8 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            9 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            10 -> return (create(o as EmitterScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
-            else -> return (create(o as TaskScope?, o1 as ContinuationHandle?) as FirebaseObserverFlow).invokeSuspend(unit)
+            0 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            1 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            2 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            3 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            4 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            5 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            6 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            7 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            8 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            9 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            10 -> return (create(o as ProducerScope<Any?>?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
+            else -> return (create(o as TaskScope?, o1 as Continuation<Any?>?) as FirebaseObserverFlow).invokeSuspend(unit)
         }
     }
 
@@ -140,7 +142,7 @@ class FirebaseObserverFlow(
         val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c != 1 && c != 2) {
@@ -155,7 +157,7 @@ class FirebaseObserverFlow(
                     // Variant 0 sends AudioPartyStreamState(false).
                     if (Texts.isBlankText(documentId)) {
                         val state = AudioPartyStreamState(false)
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         channel.offer(state)
                         val action = EmptyAction(18)
                         // The field is cleared before suspending, so only the local variable still
@@ -186,7 +188,7 @@ class FirebaseObserverFlow(
                 return result
             }
             1 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c != 1 && c != 2) {
@@ -198,7 +200,7 @@ class FirebaseObserverFlow(
                 } else {
                     ResultChecks.rethrowFailure(o)
                     if (Texts.isBlankText(documentId)) {
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         // Variants 1, 8 and 9 emit the shared empty list for "nothing to show".
                         // Variants 2, 3 and 10 emit null instead.
                         channel.offer(emptyItems)
@@ -226,7 +228,7 @@ class FirebaseObserverFlow(
                 return result
             }
             2 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c != 1 && c != 2) {
@@ -238,7 +240,7 @@ class FirebaseObserverFlow(
                 } else {
                     ResultChecks.rethrowFailure(o)
                     if (Texts.isBlankText(documentId)) {
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         channel.offer(null)
                         val action = EmptyAction(18)
                         this.scope = null
@@ -263,7 +265,7 @@ class FirebaseObserverFlow(
                 return result
             }
             3 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c != 1 && c != 2) {
@@ -275,7 +277,7 @@ class FirebaseObserverFlow(
                 } else {
                     ResultChecks.rethrowFailure(o)
                     if (Texts.isBlankText(documentId)) {
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         channel.offer(null)
                         val action = EmptyAction(18)
                         this.scope = null
@@ -300,7 +302,7 @@ class FirebaseObserverFlow(
             // Here a blank id emits null and closes the channel without waiting. The label stays
             // 0, and Unit is returned on the first call.
             4 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c == 1) {
@@ -312,7 +314,7 @@ class FirebaseObserverFlow(
                 } else {
                     ResultChecks.rethrowFailure(o)
                     if (Texts.isBlankText(documentId)) {
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         channel.offer(null)
                         channel.close(null)
                     } else {
@@ -332,7 +334,7 @@ class FirebaseObserverFlow(
             }
             // Variants 5 and 6 have no blank-id check, so the id is used in the query as given.
             5 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c == 1) {
@@ -360,7 +362,7 @@ class FirebaseObserverFlow(
                 return result
             }
             6 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c == 1) {
@@ -388,7 +390,7 @@ class FirebaseObserverFlow(
                 return result
             }
             7 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c != 1 && c != 2) {
@@ -401,7 +403,7 @@ class FirebaseObserverFlow(
                     ResultChecks.rethrowFailure(o)
                     if (Texts.isBlankText(documentId)) {
                         val info = LiveStreamRoomInfo()
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         channel.offer(info)
                         val action = EmptyAction(18)
                         this.scope = null
@@ -424,7 +426,7 @@ class FirebaseObserverFlow(
                 return result
             }
             8 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c != 1 && c != 2 && c != 3) {
@@ -455,7 +457,7 @@ class FirebaseObserverFlow(
                                 "observeMessages: invalid dmChatId (self-DM or blank uid) current=", uid,
                                 " other=", otherId, "CHAT_ERROR"
                             )
-                            val channel = scope as EmitterChannel
+                            val channel = scope as ProducerScope<Any?>
                             channel.offer(emptyItems)
                             val action = EmptyAction(18)
                             this.scope = null
@@ -483,7 +485,7 @@ class FirebaseObserverFlow(
                             }
                         }
                     } else {
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         channel.offer(emptyItems)
                         val action = EmptyAction(18)
                         this.scope = null
@@ -497,7 +499,7 @@ class FirebaseObserverFlow(
                 return result
             }
             9 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c != 1 && c != 2) {
@@ -509,7 +511,7 @@ class FirebaseObserverFlow(
                 } else {
                     ResultChecks.rethrowFailure(o)
                     if (Texts.isBlankText(documentId)) {
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         channel.offer(emptyItems)
                         val action = EmptyAction(18)
                         this.scope = null
@@ -535,7 +537,7 @@ class FirebaseObserverFlow(
                 return result
             }
             10 -> {
-                val scope = this.scope as EmitterScope?
+                val scope = this.scope as ProducerScope<Any?>?
                 val c = label
                 if (c != 0) {
                     if (c != 1 && c != 2) {
@@ -547,7 +549,7 @@ class FirebaseObserverFlow(
                 } else {
                     ResultChecks.rethrowFailure(o)
                     if (Texts.isBlankText(documentId)) {
-                        val channel = scope as EmitterChannel
+                        val channel = scope as ProducerScope<Any?>
                         channel.offer(null)
                         val action = EmptyAction(18)
                         this.scope = null

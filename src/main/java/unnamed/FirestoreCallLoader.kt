@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -10,7 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore
  */
 class FirestoreCallLoader(
     @JvmField val session: WebRtcSession,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : CoroutineJob(2, completion), Callback2 {
 
@@ -20,7 +21,7 @@ class FirestoreCallLoader(
     /**
      * The scope value is not used; only the session and the variant are copied.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val variant = this.variant
         val session = this.session
         when (variant) {
@@ -35,7 +36,7 @@ class FirestoreCallLoader(
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as Scope?
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation<Any?>?
         when (variant) {
             0 -> return (create(coroutineScope, continuation) as FirestoreCallLoader).invokeSuspend(unit)
             1 -> return (create(coroutineScope, continuation) as FirestoreCallLoader).invokeSuspend(unit)

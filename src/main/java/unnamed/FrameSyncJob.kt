@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Pointer-input coroutine. It waits for a press, then waits for the drag to pass touch slop and
  * reports the start position and the slop overshoot. It then follows the drag and calls onVisible
@@ -10,7 +12,7 @@ class FrameSyncJob(
     @JvmField val updateState: PointerDeltaCallback,
     @JvmField val onVisible: Thunk,
     @JvmField val onHidden: Thunk,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : RestrictedCoroutineJob(2, completion), Callback2 {
 
     @JvmField
@@ -22,7 +24,7 @@ class FrameSyncJob(
     @JvmField
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val onVisible = this.onVisible
         val onHidden = this.onHidden
         val job = FrameSyncJob(onSeek, updateState, onVisible, onHidden, completion)
@@ -31,7 +33,7 @@ class FrameSyncJob(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as PointerScope?, completion as CoroutineContinuation?) as FrameSyncJob)
+        return (create(scope as PointerScope?, completion as Continuation<Any?>?) as FrameSyncJob)
             .invokeSuspend(Unit)
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.view.TextureView
 import com.fennoro.datingapp.LiveStreamActivity
 import java.util.concurrent.atomic.AtomicInteger
@@ -51,7 +52,7 @@ class LiveStreamCoroutine2 : CoroutineJob, Callback2 {
         view: TextureView,
         option: Int,
         remoteView: TextureView,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         // Variant 1 keeps option in step; step is a state label only in variant 0.
         variant = 1
@@ -64,7 +65,7 @@ class LiveStreamCoroutine2 : CoroutineJob, Callback2 {
     }
 
     constructor(
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         sink: FlowSink,
         transform: Callback3,
         sources: Array<FlowSource>
@@ -79,7 +80,7 @@ class LiveStreamCoroutine2 : CoroutineJob, Callback2 {
      * Variant 0 stores the scope value in payload, and step 0 reads it back as the scope for the
      * collectors. Variant 1 drops it.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val variant = this.variant
         val thirdArg = this.thirdArg
         val secondArg = this.secondArg
@@ -108,7 +109,7 @@ class LiveStreamCoroutine2 : CoroutineJob, Callback2 {
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as Scope?
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation<Any?>?
         when (variant) {
             0 -> return (create(coroutineScope, continuation) as LiveStreamCoroutine2).invokeSuspend(unit)
             else -> return (create(coroutineScope, continuation) as LiveStreamCoroutine2).invokeSuspend(unit)

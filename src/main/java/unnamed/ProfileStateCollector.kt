@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * A two-argument suspend lambda that collects a flow read from viewModel into stateSink and
  * eventSink. The variant picks both the holder reader (1 or 2) and the collector mode (0 or 1).
@@ -9,7 +11,7 @@ class ProfileStateCollector(
     @JvmField val viewModel: AnimationHolder,
     @JvmField val stateSink: ObservableValue,
     @JvmField val eventSink: ObservableValue,
-    continuation: ContinuationHandle?,
+    continuation: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : CoroutineLambda(2, continuation), BinaryFunction {
     // Resume label of the state machine.
@@ -20,7 +22,7 @@ class ProfileStateCollector(
      * Builds a fresh instance from the captured fields, so each run has its own label starting at
      * 0. The first argument is not used.
      */
-    override fun create(o: Any?, fq: ContinuationHandle?): ContinuationHandle? {
+    override fun create(o: Any?, fq: Continuation<Any?>?): Continuation<Any?>? {
         when (variant) {
             0 -> {
                 val eventSink = this.eventSink
@@ -37,7 +39,7 @@ class ProfileStateCollector(
         val variant = this.variant
         val unit = Unit
         val scope = o as TaskScope?
-        val continuation = o1 as ContinuationHandle?
+        val continuation = o1 as Continuation<Any?>?
         when (variant) {
             // Every invoke runs a new instance, so this instance's own label is never advanced.
             0 -> return (create(scope, continuation) as ProfileStateCollector).invokeSuspend(unit)

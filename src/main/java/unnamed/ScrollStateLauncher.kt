@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Press handler. It launches PressStartTask at the press position, waits for awaitRelease, then
  * launches PressEndTask with the Boolean that awaitRelease returned.
@@ -8,7 +10,7 @@ class ScrollStateLauncher(
     @JvmField val scope: ProviderHolder,
     @JvmField val isPlaying: MutableValue,
     @JvmField val onResult: ActionFlow,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : CoroutineJob(3, completion), Callback3 {
 
     @JvmField
@@ -27,7 +29,7 @@ class ScrollStateLauncher(
     override fun invoke(state: Any?, within: Any?, completion: Any?): Any? {
         val pressScope = state as PressScope?
         val position = (within as PackedOffset).packed
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation<Any?>?
         val isPlaying = this.isPlaying
         val onResult = this.onResult
         val launcher = ScrollStateLauncher(scope, isPlaying, onResult, continuation)

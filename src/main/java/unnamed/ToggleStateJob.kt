@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Pointer-input coroutine. It waits for a press and lets DragDeltaHandler track the drag against
  * threshold. It flips enabled only if the handler never marked dragged.
@@ -9,7 +11,7 @@ class ToggleStateJob(
     @JvmField val visible: MutableValue,
     @JvmField val offset: MutableValue,
     @JvmField val enabled: MutableValue,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : RestrictedCoroutineJob(2, completion), Callback2 {
 
     @JvmField
@@ -21,7 +23,7 @@ class ToggleStateJob(
     @JvmField
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val offset = this.offset
         val enabled = this.enabled
         val job = ToggleStateJob(threshold, visible, offset, enabled, completion)
@@ -30,7 +32,7 @@ class ToggleStateJob(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as PointerScope?, completion as CoroutineContinuation?) as ToggleStateJob)
+        return (create(scope as PointerScope?, completion as Continuation<Any?>?) as ToggleStateJob)
             .invokeSuspend(Unit)
     }
 

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * A restricted three-argument suspend lambda that reads one element, chosen by the lexer's next
  * token. The second argument is not used.
  */
 class TokenValueReader(
     @JvmField val parser: TreeReader,
-    continuation: ContinuationHandle?
+    continuation: Continuation<Any?>?
 ) : RestrictedCoroutineLambda(3, continuation), TernaryFunction {
     // Resume label of the state machine.
     @JvmField
@@ -17,7 +19,7 @@ class TokenValueReader(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as RecursionScope?
-        val continuation = o2 as ContinuationHandle?
+        val continuation = o2 as Continuation<Any?>?
         val reader = TokenValueReader(parser, continuation)
         reader.scope = scope
         return reader.invokeSuspend(Unit)
