@@ -1,6 +1,6 @@
 package com.fennoro.datingapp.data.preferences;
 
-import unnamed.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum ThemeModePreference {
@@ -12,7 +12,7 @@ public enum ThemeModePreference {
      * Built once from values(), so getEntries returns the same object and follows declaration
      * order.
      */
-    private static final EnumEntries $ENTRIES = UiHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
