@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -131,7 +134,7 @@ public final class CallActionTask implements Thunk {
                 if (level > 3) {
                     level = 3;
                 }
-                SuspendFunction22 qualityCallback = filterSettings.onQualityChanged;
+                Function2 qualityCallback = filterSettings.onQualityChanged;
                 if (qualityCallback != null) {
                     qualityCallback.invoke(Integer.valueOf(level), 3);
                 }
@@ -323,7 +326,7 @@ public final class CallActionTask implements Thunk {
                 String firestoreAnswerRoom = filterSettings.roomId;
                 try {
                     Log.d("WebRTC_SIGNAL", "SDP REMOTE ANSWER applied (Firestore) room=" + firestoreAnswerRoom);
-                    Job2 answerWaitJob = filterSettings.answerWaitJob;
+                    Job answerWaitJob = filterSettings.answerWaitJob;
                     // The pending answer wait is cancelled and cleared once an answer has arrived,
                     // so it cannot fire afterwards.
                     if (answerWaitJob != null) {
@@ -354,7 +357,7 @@ public final class CallActionTask implements Thunk {
                 filterSettings.handleNetworkEvent("network_available");
                 return unit;
             case 14:
-                SuspendFunction22 qualityListener = filterSettings.onQualityChanged;
+                Function2 qualityListener = filterSettings.onQualityChanged;
                 if (qualityListener != null) {
                     // Unlike action 4, this passes the stored level to the callback without
                     // clamping it.

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class Delegate implements ContextKey {
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function1;
 
-    public final UnaryFunction function;
+public final class Delegate implements Key {
 
-    public final ContextKey inner;
+    public final Function1 function;
 
-    public Delegate(ContextKey key, UnaryFunction unaryFunction) {
+    public final Key inner;
+
+    public Delegate(Key key, Function1 unaryFunction) {
         key.getClass();
         this.function = unaryFunction;
         // A nested Delegate is unwrapped, so inner never holds a Delegate built here.

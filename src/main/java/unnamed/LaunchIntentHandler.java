@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -17,7 +22,7 @@ import java.util.Iterator;
 /**
  * Variants 0-3 show a pending notice from the UI state and clear it; variant 4 handles the launch intent.
  */
-public final class LaunchIntentHandler extends SuspendLambda implements SuspendFunction22 {
+public final class LaunchIntentHandler extends SuspendLambda implements Function2 {
     /**
      * Variant 4 handles the launch intent and reads stateFlow as an Intent; variants 0-3 read it
      * as a DatingUiState, so the holder passed in must match the variant.
@@ -25,12 +30,12 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
     public final int variant;
     public final MainActivity activity;
     public final Context context;
-    public final MutableStateHolder stateFlow;
+    public final MutableState stateFlow;
 
     /**
      * Constructor for the intent handler; it always sets variant to 4.
      */
-    public LaunchIntentHandler(MainActivity mainActivity, Context context, MutableStateHolder mutableStateHolder, SuspendContinuation2 suspendContinuation2) {
+    public LaunchIntentHandler(MainActivity mainActivity, Context context, MutableState mutableStateHolder, SuspendContinuation2 suspendContinuation2) {
         super(2, suspendContinuation2);
         this.variant = 4;
         this.activity = mainActivity;
@@ -38,7 +43,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
         this.stateFlow = mutableStateHolder;
     }
 
-    public LaunchIntentHandler(Context context, MainActivity mainActivity, MutableStateHolder mutableStateHolder, SuspendContinuation2 suspendContinuation2, int variant) {
+    public LaunchIntentHandler(Context context, MainActivity mainActivity, MutableState mutableStateHolder, SuspendContinuation2 suspendContinuation2, int variant) {
         super(2, suspendContinuation2);
         this.variant = variant;
         this.context = context;
@@ -61,8 +66,8 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((LaunchIntentHandler) create((ProviderHolder) obj, (SuspendContinuation2) obj2)).invokeSuspend(Unit.a);
-        return Unit.a;
+        ((LaunchIntentHandler) create((ProviderHolder) obj, (SuspendContinuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -88,12 +93,12 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     // from elsewhere between read and write is not lost.
                     while (true) {
                         Object value = mutableStateFlow.getValue();
-                        if (mutableStateFlow.g(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -129, -1, -1, 15))) {
+                        if (mutableStateFlow.compareAndSet(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -129, -1, -1, 15))) {
                             break;
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ResultKt.n(result);
@@ -107,12 +112,12 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     // Clear the message once it has been shown
                     while (true) {
                         Object value = mutableStateFlow.getValue();
-                        if (mutableStateFlow.g(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -1, -1, -8193, 15))) {
+                        if (mutableStateFlow.compareAndSet(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -1, -1, -8193, 15))) {
                             break;
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ResultKt.n(result);
@@ -126,12 +131,12 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     // Clear the message once it has been shown
                     while (true) {
                         Object value = mutableStateFlow.getValue();
-                        if (mutableStateFlow.g(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -1, -1, -16385, 15))) {
+                        if (mutableStateFlow.compareAndSet(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -1, -1, -16385, 15))) {
                             break;
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ResultKt.n(result);
@@ -145,12 +150,12 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     // Clear the message once it has been shown
                     while (true) {
                         Object value = mutableStateFlow.getValue();
-                        if (mutableStateFlow.g(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -2097153, -1, -1, 15))) {
+                        if (mutableStateFlow.compareAndSet(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -2097153, -1, -1, 15))) {
                             break;
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 break;
@@ -161,7 +166,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
         // A null intent returns without clearing intentState. The other early returns below, for
         // missing extras, also skip that clearing.
         if (intent == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         String action = intent.getAction();
         if (action != null) {
@@ -172,7 +177,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     if (action.equals("com.fennoro.datingapp.action.OPEN_MESSAGES")) {
                         String senderId = intent.getStringExtra("sender_id");
                         if (senderId == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         DatingViewModel viewModel = this.activity.getViewModel();
                         String trimmedId = StringUtils.i0(senderId).toString();
@@ -188,7 +193,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     if (action.equals("com.fennoro.datingapp.action.OPEN_INCOMING_CALL")) {
                         String callerId = intent.getStringExtra("caller_id");
                         if (callerId == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         String roomIdExtra = intent.getStringExtra("room_id");
                         String callerNameExtra = intent.getStringExtra("caller_name");
@@ -235,7 +240,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                                     // Built inside the loop, so each retry copies from the latest
                                     // state with the same caller, room and video flag.
                                     HookProfile incomingCall = new HookProfile(callerId, callerName, roomId, isVideoCall, "", false);
-                                    if (mutableStateFlow.g(value, DatingUiState.copy(state, null, null, null, false, false, false, CallState.RINGING, true, CallStatus.RINGING, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, incomingCall, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -7169, -1, -1, -2, 15))) {
+                                    if (mutableStateFlow.compareAndSet(value, DatingUiState.copy(state, null, null, null, false, false, false, CallState.RINGING, true, CallStatus.RINGING, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null, null, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, incomingCall, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -7169, -1, -1, -2, 15))) {
                                         break;
                                     }
                                 }
@@ -252,11 +257,11 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     if (action.equals("com.fennoro.datingapp.action.DECLINE_CALL")) {
                         String roomIdExtra = intent.getStringExtra("room_id");
                         if (roomIdExtra == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         String callerIdExtra = intent.getStringExtra("caller_id");
                         if (callerIdExtra == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         // Cancels notification 2001 before the sign-in check, so it is dismissed
                         // even when no user is signed in.
@@ -281,7 +286,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                     if (action.equals("com.fennoro.datingapp.action.OPEN_LIVE")) {
                         String hostId = intent.getStringExtra("host_id");
                         if (hostId == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         DatingViewModel viewModel = this.activity.getViewModel();
                         Iterator iterator = ((Iterable) ((DatingUiState) viewModel.stateFlow.getValue()).profiles).iterator();
@@ -311,7 +316,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
                             Object value = mutableStateFlow.getValue();
                             // Switches discovery to the audio party lobby surface with the
                             // audio-party-only filter, using the same retry loop.
-                            if (mutableStateFlow.g(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, LiveDiscoverSurface.AUDIO_PARTY_LOBBY, LiveDiscoverLiveFilter.AUDIO_PARTY_ONLY, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 1, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -33554481, -1, -1, 15))) {
+                            if (mutableStateFlow.compareAndSet(value, DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null, false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, LiveDiscoverSurface.AUDIO_PARTY_LOBBY, LiveDiscoverLiveFilter.AUDIO_PARTY_ONLY, null, 0L, 0, null, null, false, 0, 0, null, null, false, 0L, null, null, null, null, false, false, null, 1, null, null, null, null, 0, false, false, null, null, false, null, null, null, null, false, null, false, 0, null, false, null, false, null, false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null, false, null, null, null, null, null, null, 0L, null, null, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0L, -1, -33554481, -1, -1, 15))) {
                                 break;
                             }
                         }
@@ -323,6 +328,6 @@ public final class LaunchIntentHandler extends SuspendLambda implements SuspendF
         }
         // The intent has been consumed
         this.activity.intentState.setValue(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.io.Serializable;
 import java.util.List;
 
-public final class LayoutAction extends ComposableLambdaBase implements sx1 {
+public final class LayoutAction extends Lambda implements Function1 {
 
     public final int kind;
     public final Object rows;
@@ -31,7 +35,7 @@ public final class LayoutAction extends ComposableLambdaBase implements sx1 {
      */
     @Override public final Object invoke(Object input) {
         int i = kind;
-        bh5 result = bh5.a;
+        Unit result = Unit.INSTANCE;
         Object node = state;
         Object rowsObj = insets;
         Serializable scope = this.scope;
@@ -65,7 +69,7 @@ public final class LayoutAction extends ComposableLambdaBase implements sx1 {
                 String string2 = (String) padding;
                 String string3 = (String) scope;
                 Thunk valueChange = (Thunk) rowsObj;
-                CoroutineScopeHolder scope2 = (CoroutineScopeHolder) node;
+                CoroutineScope scope2 = (CoroutineScope) node;
                 ActionThunk function0 = new ActionThunk(valueChange, 1);
                 Provider2[] v = SemanticsDelegates.properties;
                 // Dismiss is always offered, whatever state the sheet is in.

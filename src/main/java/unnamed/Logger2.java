@@ -1,11 +1,33 @@
 package unnamed;
 
 /**
- * Failure helpers: each throws the exception its name tells of, with the message given (the
- * text form of the value). They return normally never.
+ * Throws the exception that a failed check calls for, with the message given. Each method always
+ * throws.
  */
 public final class Logger2 {
     private Logger2() {
+    }
+
+    /** An argument check failed. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failure that cannot happen where it was met (an I/O error writing to memory). */
+    public static void handleException(Throwable cause) {
+        throw new AssertionError(cause);
     }
 
     private static IllegalStateException state(Object message) {
@@ -14,14 +36,6 @@ public final class Logger2 {
 
     private static IllegalArgumentException argument(Object message) {
         return new IllegalArgumentException(String.valueOf(message));
-    }
-
-    public static void error(Object message) {
-        throw state(message);
-    }
-
-    public static void fail(Object message) {
-        throw state(message);
     }
 
     public static void j(Object message) {
@@ -65,10 +79,6 @@ public final class Logger2 {
     }
 
     public static void illegalArgument(Object message) {
-        throw argument(message);
-    }
-
-    public static void throwIllegalArgument(Object message) {
         throw argument(message);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.fennoro.datingapp.R;
@@ -19,12 +22,12 @@ public final class PaidSeatAction implements Thunk {
    public final int branch;
    public final Object payload;
    public final Object contextOrFlag;
-   public final MutableStateHolder loadingState;
-   public final MutableStateHolder firstSeatState;
-   public final MutableStateHolder secondSeatState;
-   public final MutableStateHolder successState;
+   public final MutableState loadingState;
+   public final MutableState firstSeatState;
+   public final MutableState secondSeatState;
+   public final MutableState successState;
 
-   public PaidSeatAction(DatingUiState uiState, Context context, MutableStateHolder loadingState, CoinProvider firstSeatState, CoinProvider secondSeatState, MutableStateHolder successState) {
+   public PaidSeatAction(DatingUiState uiState, Context context, MutableState loadingState, CoinProvider firstSeatState, CoinProvider secondSeatState, MutableState successState) {
       this.branch = 0;
       this.payload = uiState;
       this.contextOrFlag = context;
@@ -37,7 +40,7 @@ public final class PaidSeatAction implements Thunk {
    /**
     * In this branch loadingState holds a Pair, and the other holders hold Booleans.
     */
-   public PaidSeatAction(Thunk onDismiss, MutableStateHolder loadingState, MutableStateHolder successState, MutableStateHolder flagState, MutableStateHolder firstSeatState, MutableStateHolder secondSeatState) {
+   public PaidSeatAction(Thunk onDismiss, MutableState loadingState, MutableState successState, MutableState flagState, MutableState firstSeatState, MutableState secondSeatState) {
       this.branch = 1;
       this.payload = onDismiss;
       this.loadingState = loadingState;
@@ -51,11 +54,11 @@ public final class PaidSeatAction implements Thunk {
    public final Object invoke() {
       int branch = this.branch;
       Unit unit = Unit.INSTANCE;
-      MutableStateHolder second = this.secondSeatState;
-      MutableStateHolder first = this.firstSeatState;
+      MutableState second = this.secondSeatState;
+      MutableState first = this.firstSeatState;
       Object contextOrFlag = this.contextOrFlag;
-      MutableStateHolder success = this.successState;
-      MutableStateHolder loading = this.loadingState;
+      MutableState success = this.successState;
+      MutableState loading = this.loadingState;
       Object payload = this.payload;
       Object best;
       Iterator iterator;
@@ -108,12 +111,12 @@ public final class PaidSeatAction implements Thunk {
             if (iterator.hasNext()) {
                best = iterator.next();
                if (iterator.hasNext()) {
-                  bestIndex = ((Number)((Pair)best).first).intValue();
+                  bestIndex = ((Number)((Pair)best).getFirst()).intValue();
 
                   Object next;
                   do {
                      next = iterator.next();
-                     index = ((Number)((Pair)next).first).intValue();
+                     index = ((Number)((Pair)next).getFirst()).intValue();
                      chosen = best;
                      if (bestIndex > index) {
                         chosen = next;
@@ -131,8 +134,8 @@ public final class PaidSeatAction implements Thunk {
             if (pair != null) {
                // The first holder gets the seat index and the second gets the price; success then
                // opens the next step.
-               firstProvider.setIntValue(((Number)pair.first).intValue());
-               secondProvider.setIntValue(((Number)pair.second).intValue());
+               firstProvider.setIntValue(((Number)pair.getFirst()).intValue());
+               secondProvider.setIntValue(((Number)pair.getSecond()).intValue());
                success.setValue(true);
             } else {
                // Shown when no guest seat is both empty and paid.
@@ -141,7 +144,7 @@ public final class PaidSeatAction implements Thunk {
             break;
          default:
             Thunk onDismiss = (Thunk)payload;
-            MutableStateHolder flagState = (MutableStateHolder)contextOrFlag;
+            MutableState flagState = (MutableState)contextOrFlag;
             // Each call closes one layer, in this order: loading pair, success, flag, first,
             // second. onDismiss runs only when all are already closed.
             if ((Pair)loading.getValue() != null) {

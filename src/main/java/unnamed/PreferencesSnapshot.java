@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,7 +13,7 @@ import java.util.Set;
  * variant 0 picks between two IncomingCall values. Any other variant merges a PrefsSource into
  * stored Preferences.
  */
-public final class PreferencesSnapshot extends SuspendLambda implements ColumnContentFunction {
+public final class PreferencesSnapshot extends SuspendLambda implements Function3 {
     public Object first;
     public Object second;
     public final int variant;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+
 public final class RequestSessionController extends BackHandlerCallback {
-    public CoroutineScopeHolder sessionScope;
-    public SuspendFunction22 handler;
+    public CoroutineScope sessionScope;
+    public Function2 handler;
     public Payload session;
 
     public RequestSessionController(boolean z) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 
 /**
@@ -7,7 +11,7 @@ import java.util.Set;
  * onAttach, onDetach and onConfigure default to doing nothing.
  */
 public abstract class ScheduleStrategy {
-    public abstract CoroutineContextSet getState();
+    public abstract CoroutineContext getState();
 
     public abstract boolean isIdle();
 
@@ -21,7 +25,7 @@ public abstract class ScheduleStrategy {
 
     public abstract void onTaskRemoved(ScheduledTask scheduledTask);
 
-    public abstract void schedule(ScheduledTask scheduledTask, ComposableLambdaHolder composableLambdaHolder);
+    public abstract void schedule(ScheduledTask scheduledTask, ComposableLambdaImpl composableLambdaHolder);
 
     public void onStop() {
     }
@@ -37,12 +41,12 @@ public abstract class ScheduleStrategy {
         return DefaultScheduleConfig.DEFAULT;
     }
 
-    public void onAttach(ComposerNode composerNode) {
+    public void onAttach(Composer composerNode) {
     }
 
     public void onDetach() {
     }
 
-    public void onConfigure(ComposerScope composerScope) {
+    public void onConfigure(Composer composerScope) {
     }
 }

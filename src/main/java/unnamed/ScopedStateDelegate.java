@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Pairs a state holder with a coroutine context; reads and writes go straight to the wrapped
  * holder.
  */
-public final class ScopedStateDelegate implements MutableStateHolder, ProviderHolder {
-    public final CoroutineContextSet context;
-    public final MutableStateHolder delegate;
+public final class ScopedStateDelegate implements MutableState, ProviderHolder {
+    public final CoroutineContext context;
+    public final MutableState delegate;
 
-    public ScopedStateDelegate(MutableStateHolder mutableStateHolder, CoroutineContextSet coroutineContextSet) {
+    public ScopedStateDelegate(MutableState mutableStateHolder, CoroutineContext coroutineContextSet) {
         this.context = coroutineContextSet;
         this.delegate = mutableStateHolder;
     }
@@ -19,7 +22,7 @@ public final class ScopedStateDelegate implements MutableStateHolder, ProviderHo
     }
 
     @Override
-    public final CoroutineContextSet getProvider() {
+    public final CoroutineContext getProvider() {
         return this.context;
     }
 

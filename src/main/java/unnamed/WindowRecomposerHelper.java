@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -7,8 +9,8 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class WindowRecomposerHelper {
-    public static final ProvidableLocal LocalRecomposer =
-            new ProvidableLocal(DefaultFactories.NONE);
+    public static final ProvidableCompositionLocal LocalRecomposer =
+            new ProvidableCompositionLocal(DefaultFactories.NONE);
 
     /**
      * Checks the composition local first, then the view's parents, then the Context wrapper chain.
@@ -16,15 +18,15 @@ public abstract class WindowRecomposerHelper {
      */
     public static BackPressOwner findWindowRecomposer(Composer composer) {
         Object backOwner;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceableGroup(
                 -2068013981);
         BackPressOwner recomposer =
                            (BackPressOwner) composerImpl.consume(
                                            LocalRecomposer);
         // Groups must stay balanced: this inner group closes before the Context fallback, and the
         // outer one closes just before returning.
-        composerImpl.startGroup(
+        composerImpl.startReplaceableGroup(
                 1680121597);
         if (recomposer == null) {
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
@@ -35,7 +37,7 @@ public abstract class WindowRecomposerHelper {
                             FlowUtils.iterate(view, ViewTreeLookups.NEXT_PARENT), ViewTreeLookups.FIND_OWNER));
             recomposer = outer;
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         if (recomposer == null) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             while (true) {
@@ -54,7 +56,7 @@ public abstract class WindowRecomposerHelper {
             }
             recomposer = (BackPressOwner) backOwner;
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return recomposer;
     }
 }
