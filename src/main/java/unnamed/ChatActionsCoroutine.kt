@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import com.fennoro.datingapp.data.Message
 import com.fennoro.datingapp.data.UserProfile
 import java.util.UUID
@@ -67,7 +68,7 @@ suspend fun DatingViewModel.sendPhoto(
 suspend fun DatingViewModel.loadProfiles(
     matchIds: List<String>,
     state: DatingUiState,
-    profilesState: dk3<Map<String, UserProfile>>,
+    profilesState: MutableState<Map<String, UserProfile>>,
     disposableHandle: FirebaseService
 ) {
     val newProfiles = mutableMapOf<String, UserProfile>()

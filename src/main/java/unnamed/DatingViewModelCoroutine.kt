@@ -180,3 +180,8 @@ internal suspend fun refreshLiveChatPanel(
         pkGiftPanelPending.value = false
     }
 }
+
+/** Scrolls to the end of the content. */
+internal suspend fun ScrollState.scrollToBottom() {
+    scrollTo(maxValue)
+}

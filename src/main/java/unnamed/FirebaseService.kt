@@ -63,39 +63,58 @@ import com.google.firebase.firestore.ListenerRegistration
 class FirebaseService {
     // ---- from FirebaseService.kt: class FirebaseService
 
+    @JvmField
     val auth = FirebaseAuth.getInstance()
+    @JvmField
     val firestore = FirebaseFirestore.getInstance()
+    @JvmField
     val storage = FirebaseStorage.getInstance()
+    @JvmField
     val database = FirebaseDatabase.getInstance()
+    @JvmField
     val users = firestore.collection("users")
 
+    @JvmField
     val callsCollection = firestore.collection("calls")
 
+    @JvmField
     val follows = firestore.collection("battles")
 
+    @JvmField
     val liveStreams = firestore.collection("live_streams")
 
+    @JvmField
     val audioParties = firestore.collection("streams")
 
 
+    @JvmField
     val gifts = firestore.collection("messages")
 
+    @JvmField
     val reports = firestore.collection("gifts")
 
+    @JvmField
     val reports2 = firestore.collection("gift_transactions")
 
+    @JvmField
     val coins = firestore.collection("crm_announcements")
 
+    @JvmField
     val notifications = firestore.collection("transactions")
 
+    @JvmField
     val presenceRef = database.reference.child("pk_queue")
 
+    @JvmField
     val pkMatchesRef = database.reference.child("pk_matches")
 
+    @JvmField
     val callInvitesRef = database.reference.child("call_invites")
 
+    @JvmField
     val audioSeatsRtdb = database.reference.child("call_responses")
 
+    @JvmField
     val roomsRef = database.reference.child("rooms")
 
 

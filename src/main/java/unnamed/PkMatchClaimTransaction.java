@@ -11,6 +11,7 @@ import com.google.firebase.database.Transaction;
 import java.util.Map;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
@@ -68,7 +69,7 @@ public final class PkMatchClaimTransaction implements Transaction.Handler {
         // A numeric duration is clamped to 60..3600, so 5000 becomes 3600 and 10 becomes 60. A
         // missing or non-numeric value becomes 300.
         int waitingDuration = rawDuration instanceof Number
-                ? MathUtils.clamp(((Number) rawDuration).intValue(), 60, 3600)
+                ? RangesKt.coerceIn(((Number) rawDuration).intValue(), 60, 3600)
                 : 300;
 
         String currentUserId = this.$userId;

@@ -343,6 +343,7 @@ class QuerySnapshot internal constructor(val query: Query, val documents: List<Q
 
 class Transaction internal constructor(private val firestore: FirebaseFirestore) {
     fun interface Function<T> {
+        @Throws(FirebaseFirestoreException::class)
         fun apply(transaction: Transaction): T
     }
 
