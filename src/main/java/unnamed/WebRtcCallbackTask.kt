@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.SystemClock
 import android.util.Log
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.firestore.FirebaseFirestore
@@ -47,16 +49,16 @@ class WebRtcCallbackTask(
         // reach the caller.
         when (caseId) {
             0 -> (first as DatabaseReference)
-                .removeEventListener(second as DatabaseValueListener as ValueEventListener)
+                .removeEventListener(second as ValueEventListener)
             1 -> (first as DatabaseReference)
                 .removeEventListener(second as RtdbValueListener)
             2 -> (first as DatabaseReference)
-                .removeEventListener(second as RtdbEventListener)
+                .removeEventListener(second as ChildEventListener)
             3 -> (first as DatabaseReference)
                 .removeEventListener(second as RtdbValueListener)
             4 -> {
                 val value = first as String?
-                (second as MutableStateHolder).setValue(value)
+                (second as MutableState<String?>).value = value
             }
             5 -> {
                 val state = first as DatingUiState
@@ -84,7 +86,7 @@ class WebRtcCallbackTask(
                         if (names.containsKey(name)) {
                             throw JsonException(
                                 "The suggested name '$name' for $entity ${descriptor.getElementName(i)} is already one of the names for $entity " +
-                                    "${descriptor.getElementName((MapUtils.getValue(names, name) as Number).toInt())} in $descriptor",
+                                    "${descriptor.getElementName((names.getValue(name) as Number).toInt())} in $descriptor",
                             )
                         }
                         names[name] = i
@@ -185,7 +187,7 @@ class WebRtcCallbackTask(
                         "attachPkChallengerSink: set, trackAlreadyPresent=${session.remoteVideoTrack != null} room=$roomId",
                     )
                 } catch (e: Exception) {
-                    CrashReporter.report("attachPkChallengerSink failed room=", session.roomId, "WEBRTC_CRASH", e)
+                    Log.e("WEBRTC_CRASH", "attachPkChallengerSink failed room=" + session.roomId, e)
                 }
             }
             16 -> {
@@ -210,7 +212,7 @@ class WebRtcCallbackTask(
                         WebRtcSession.attachVideoTrack(session, videoTrack, "onAddStream")
                     }
                 } catch (e: Exception) {
-                    CrashReporter.report("onAddStream failed room=", session.roomId, "WEBRTC_CRASH", e)
+                    Log.e("WEBRTC_CRASH", "onAddStream failed room=" + session.roomId, e)
                 }
             }
             17 -> {
@@ -288,7 +290,7 @@ class WebRtcCallbackTask(
                         else -> Unit
                     }
                 } catch (e: Exception) {
-                    CrashReporter.report("onIceConnectionChange callback failed room=", session.roomId, session.logTag, e)
+                    Log.e(session.logTag, "onIceConnectionChange callback failed room=" + session.roomId, e)
                 }
             }
             18 -> {
@@ -321,7 +323,7 @@ class WebRtcCallbackTask(
                         else -> Unit
                     }
                 } catch (e: Exception) {
-                    CrashReporter.report("onConnectionChange failed room=", roomId, logTag, e)
+                    Log.e(logTag, "onConnectionChange failed room=" + roomId, e)
                 }
             }
             19 -> {
@@ -352,7 +354,7 @@ class WebRtcCallbackTask(
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.report("remote onAddTrack failed room=", roomId, "WEBRTC_CRASH", e)
+                    Log.e("WEBRTC_CRASH", "remote onAddTrack failed room=" + roomId, e)
                 }
             }
             20 -> {
@@ -383,7 +385,7 @@ class WebRtcCallbackTask(
                     }
                 }
                 } catch (e: Exception) {
-                    CrashReporter.report("remote onTrack failed room=", roomId, "WEBRTC_CRASH", e)
+                    Log.e("WEBRTC_CRASH", "remote onTrack failed room=" + roomId, e)
                 }
             }
             else -> {
@@ -400,23 +402,21 @@ class WebRtcCallbackTask(
                         Log.d("WebRTC_SIGNAL", "ICE OUT (Firestore) room=$roomId coll=$firestoreCollection mid=${candidate.sdpMid} idx=${candidate.sdpMLineIndex}")
                     } else {
                         val path = if (session.isStreamer) "streamerCandidates" else "viewerCandidates"
-                        Log.d("WebRTC_SIGNAL", "ICE OUT room=$roomId path=$path mid=${candidate.sdpMid} idx=${candidate.sdpMLineIndex} sdpPrefix=${StringUtils.prefix(48, candidate.sdp)}")
+                        Log.d("WebRTC_SIGNAL", "ICE OUT room=$roomId path=$path mid=${candidate.sdpMid} idx=${candidate.sdpMLineIndex} sdpPrefix=${candidate.sdp.take(48)}")
                         // push() creates a new child key for each candidate, so candidates never
                         // overwrite each other. Each child stores sdpMid, sdpMLineIndex and sdp.
                         session.signalingRef.child(path)
                             .push()
                             .setValue(
-                                MapUtils.toMap(
-                                    arrayOf(
-                                        "sdpMid" to candidate.sdpMid,
-                                        "sdpMLineIndex" to candidate.sdpMLineIndex,
-                                        "sdp" to candidate.sdp,
-                                    ),
+                                mapOf(
+                                    "sdpMid" to candidate.sdpMid,
+                                    "sdpMLineIndex" to candidate.sdpMLineIndex,
+                                    "sdp" to candidate.sdp,
                                 ),
                             )
                     }
                 } catch (e: Exception) {
-                    CrashReporter.report("onIceCandidate / signaling write failed room=", roomId, session.logTag, e)
+                    Log.e(session.logTag, "onIceCandidate / signaling write failed room=" + roomId, e)
                 }
             }
         }
