@@ -2,11 +2,12 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
 import android.widget.Toast
-import androidx.compose.runtime.MutableState
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
@@ -113,7 +114,7 @@ class WebRtcCallbackTask(
                 }
             }
             9 -> return activeCoPublisherUids((first as DatingUiState).audioPartyStream, second as String).toSet()
-            10 -> CoroutineLauncher.launch(first as CoroutineScopeHolder, null, SetOnboardingCompleteLambda(second as AppPreferencesRepository, null, 0), 3)
+            10 -> CoroutineLauncher.launch(first as CoroutineScope, null, SetOnboardingCompleteLambda(second as AppPreferencesRepository, null, 0), 3)
             11 -> {
                 val viewModel = first as DatingViewModel
                 val context = second as Context
