@@ -51,7 +51,7 @@ public final class ViewerSession2 {
         // Each field is folded in with the usual multiply-by-31 chain, and a null field adds 0.
         int hashCode = this.viewerId.hashCode() * 31;
         PeerConnection peerConnection = this.peerConnection;
-        int hashCode2 = (this.pendingIce.hashCode() + ErrorLogger2.hashWithBoolean((hashCode + (peerConnection == null ? 0 : peerConnection.hashCode())) * 31, 31, this.remoteDescriptionSet)) * 31;
+        int hashCode2 = (this.pendingIce.hashCode() + ((hashCode + (peerConnection == null ? 0 : peerConnection.hashCode())) * 31 + Boolean.hashCode(this.remoteDescriptionSet)) * 31) * 31;
         ProfileValueListener answerListener = this.answerListener;
         int hashCode3 = (hashCode2 + (answerListener == null ? 0 : answerListener.hashCode())) * 31;
         MultiRoleHolder multiRoleHolder = this.iceListener;
