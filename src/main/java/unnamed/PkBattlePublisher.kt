@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -13,7 +15,20 @@ class PkBattlePublisher(
     val battleId: String,
     val streamId: String,
     val duration: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches it in: the arguments, an unused continuation, then the variant. */
+    constructor(
+        viewModel: DatingViewModel,
+        hostId: String,
+        guestId: String,
+        battleId: String,
+        streamId: String,
+        duration: Int,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        variant: Int,
+    ) : this(variant, viewModel, hostId, guestId, battleId, streamId, duration)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (variant) {
