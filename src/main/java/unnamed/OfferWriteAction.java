@@ -76,8 +76,8 @@ public final class OfferWriteAction implements Thunk {
                     String canonicalForm = sessionDescription2.type.canonicalForm();
                     // The offer is stored as a map of the canonical type name and the raw SDP
                     // text.
-                    Pair2[] pairs = {new Pair2("type", canonicalForm), new Pair2("description", sessionDescription2.description)};
-                    reference.setValue(MapUtils.mapOf(pairs));
+                    kotlin.Pair[] pairs = {new kotlin.Pair("type", canonicalForm), new kotlin.Pair("description", sessionDescription2.description)};
+                    reference.setValue(kotlin.collections.MapsKt.mapOf(pairs));
                 } catch (Exception e) {
                     Log.e(host2.logTag, "broadcast offer write viewer=".concat(viewerId2), e);
                 }

@@ -130,7 +130,7 @@ public final class PeerRefreshTask implements Thunk {
                     Log.d(tag, "refreshVideoSinkAttachments OK reason=" + reason + " room=" + roomId + " pkSink="
                             + (filterSettings.pkRenderer != null));
                 } catch (Exception e) {
-                    Log.e("WEBRTC_CRASH", CommonHelpers.concat4("refreshVideoSinkAttachments reason=", reason, " room=", roomId), e);
+                    Log.e("WEBRTC_CRASH", "refreshVideoSinkAttachments reason=" + reason + " room=" + roomId, e);
                 }
                 return Unit.INSTANCE;
             }
@@ -149,7 +149,7 @@ public final class PeerRefreshTask implements Thunk {
                     Log.e(filterSettings.tag, "spawnHostPeerForViewer: factory null viewer=".concat(viewer));
                 } else {
                     DatabaseReference child = filterSettings.roomRef.child("peers").child(viewer);
-                    Log.d("WebRTC_SIGNAL", StringConcat.join5("Broadcast host will signal at rooms/", filterSettings.roomId, "/peers/", viewer, "/{offer,answer,streamerCandidates,viewerCandidates}"));
+                    Log.d("WebRTC_SIGNAL", "Broadcast host will signal at rooms/" + filterSettings.roomId + "/peers/" + viewer + "/{offer,answer,streamerCandidates,viewerCandidates}");
                     // The session is registered in hostPeers before the coroutine starts, so later
                     // steps can find it. Signaling lives under peers/<viewer> of the room
                     // reference.
@@ -196,7 +196,7 @@ public final class PeerRefreshTask implements Thunk {
                         }
                         String sdpMid = iceCandidate.sdpMid;
                         String roomId = filterSettings.roomId;
-                        Log.e("E2E_DIAG_ICE", StringConcat.builder5("Added ICE Candidate from remote (broadcast drained) viewer=", viewer, " mid=", sdpMid, " room=").append(roomId).toString());
+                        Log.e("E2E_DIAG_ICE", "Added ICE Candidate from remote (broadcast drained) viewer=" + viewer + " mid=" + sdpMid + " room=" + roomId);
                     }
                     viewerSession.pendingCandidates.clear();
                     Log.d("WebRTC_SIGNAL", "Broadcast host REMOTE ANSWER applied viewer=" + viewer + " room=" + filterSettings.roomId);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import android.util.Log;
+
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import org.webrtc.PeerConnection;
@@ -53,7 +55,7 @@ public final class RemoteDescriptionTask implements Thunk {
                 } catch (Exception e) {
                     // Any exception from reading, parsing or applying is logged with the room id
                     // and then swallowed. The caller always gets Unit.
-                    ErrorLogger2.log("attachFirestoreOfferListener parse room=", filterSettings.roomId, filterSettings.logTag, e);
+                    Log.w(filterSettings.logTag, "attachFirestoreOfferListener parse room=" + filterSettings.roomId, e);
                 }
                 return unit;
             default:
@@ -74,7 +76,7 @@ public final class RemoteDescriptionTask implements Thunk {
                         }
                     }
                 } catch (Exception e2) {
-                    ErrorLogger2.log("listenForAnswerFirestore parse room=", filterSettings.roomId, filterSettings.logTag, e2);
+                    Log.w(filterSettings.logTag, "listenForAnswerFirestore parse room=" + filterSettings.roomId, e2);
                 }
                 return unit;
         }

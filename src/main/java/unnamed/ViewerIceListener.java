@@ -60,7 +60,7 @@ public final class ViewerIceListener implements ChildEventListener {
                     }
                     return;
                 } catch (Exception e) {
-                    ErrorLogger2.logFailure("Ignoring malformed ICE candidate in room ", roomId, filterSettings.tag, e);
+                    Log.w(filterSettings.tag, "Ignoring malformed ICE candidate in room " + roomId, e);
                     return;
                 }
             default:
