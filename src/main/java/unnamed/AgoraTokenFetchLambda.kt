@@ -1,16 +1,18 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
 
 /**
  * Sets loadingState while waiting up to 20 s for a token and stores the result in tokenState.
  */
 internal suspend fun fetchAgoraToken(
     channelName: String,
-    loadingState: MutableValueState<Boolean>,
-    tokenSource: GiftSectionItem,
-    tokenState: MutableValueState<String?>,
+    loadingState: MutableState<Boolean>,
+    tokenSource: Function3<Any?, Any?, Any?, Any?>,
+    tokenState: MutableState<String?>,
     caseIndex: Int,
 ): Unit =
     run {
