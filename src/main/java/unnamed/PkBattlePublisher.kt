@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -15,7 +17,7 @@ class PkBattlePublisher(
     val streamId: String,
     val duration: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    /** The view model's form: the values, an unused continuation slot, then the variant. */
+    /** The form the view model launches it in: the arguments, an unused continuation, then the variant. */
     constructor(
         viewModel: DatingViewModel,
         hostId: String,
@@ -23,7 +25,7 @@ class PkBattlePublisher(
         battleId: String,
         streamId: String,
         duration: Int,
-        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         variant: Int,
     ) : this(variant, viewModel, hostId, guestId, battleId, streamId, duration)
 
