@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Function;
+
 /**
- * Adds no members; it only adds a distinct type over FunctionBase.
+ * Adds no members; it only adds a distinct type over Function.
  */
-public interface FrameSource extends FunctionBase {}
+public interface FrameSource extends Function {}

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public interface IntProvider extends FunctionType {
+import kotlin.Function;
+
+public interface IntProvider extends Function {
 
   int value();
 }

@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Function;
+
 /**
- * Function type with no members of its own beyond FunctionBase.
+ * Function type with no members of its own beyond Function.
  */
-public interface ValueHandler extends FunctionBase {
+public interface ValueHandler extends Function {
 }

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A source of lenses that answers a query with a stream of lens lists. The stream is returned as
+ * the stream type the caller keeps it under.
+ */
+public interface QueryEngine {
+    <T> T query(QueryCriteria queryCriteria);
+}
