@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.MediaSdkAdapter;
-
 public abstract class ArgumentChecks {
     /**
      * A null key is reported first, even when the value is null as well.
@@ -9,13 +7,12 @@ public abstract class ArgumentChecks {
     public static void checkEntry(Object key, Object value) {
         if (key != null) {
             if (value == null) {
-                MediaSdkAdapter.throwNullPointerWithValues(key, "null value in entry: ", "=null");
-                return;
+                throw new NullPointerException("null value in entry: " + key + "=null");
             }
             return;
         }
 
-        unnamed.NullErrors.nullPointer(unnamed.ComposeHelper.concat(value, "null key in entry: null="));
+        throw new NullPointerException("null key in entry: null=" + value);
     }
 
     /**
@@ -25,7 +22,26 @@ public abstract class ArgumentChecks {
         if (value >= 0) {
             return value;
         }
-        MediaSdkAdapter.throwIllegalArgumentDetailed(value, message, " cannot be negative but was: ");
-        return 0;
+        throw new IllegalArgumentException(message + " cannot be negative but was: " + value);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        return Preconditions.checkNotNull(value);
+    }
+
+    public static <T> T checkNotNull(T value, String name) {
+        return Preconditions.checkNotNullParameter(value, name);
+    }
+
+    public static int requirePositive(int value, String name) {
+        return Checks.checkPositive(value, name);
+    }
+
+    public static int verifyPositive(int value, String name) {
+        return Checks.checkPositive(value, name);
+    }
+
+    public static void throwArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
