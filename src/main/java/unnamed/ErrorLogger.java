@@ -13,4 +13,9 @@ public final class ErrorLogger {
     public static void logUnexpected(int value, String message, String tag) {
         Log.w(tag, message + value);
     }
+
+    /** Logs message followed by the value. */
+    public static void log(Object value, String message) {
+        Log.w("ErrorLogger", message + value);
+    }
 }

@@ -22,6 +22,11 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    /** A failure that cannot happen where it was met (a clone of a Cloneable class refused). */
+    public static void logError(Throwable cause) {
+        throw new AssertionError(cause);
+    }
+
     /** A failure that cannot happen where it was met (an I/O error writing to memory). */
     public static void handleException(Throwable cause) {
         throw new AssertionError(cause);

@@ -47,7 +47,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
           new CollectionTypeAdapter(gson, elementType, elementTypeAdapter, constructor);
       return result;
     }
-    ErrorLogger.reportInvalidArgument();
+    unnamed.UnsupportedOps.unsupported();
     return null;
   }
 }

@@ -8,9 +8,12 @@ import java.util.concurrent.ConcurrentHashMap;
 /** Finds the adapter for a type: the first of its factories that makes one. */
 public final class Gson {
     public final List<TypeAdapterFactory> e;
+    /** The factory that excludes fields and classes; a type's delegate search starts after it. */
+    public final ExclusionTypeAdapterFactory d;
     private final Map<TypeToken<?>, TypeAdapter<?>> adapters = new ConcurrentHashMap<>();
 
-    public Gson(List<TypeAdapterFactory> factories) {
+    public Gson(ExclusionTypeAdapterFactory excluder, List<TypeAdapterFactory> factories) {
+        this.d = excluder;
         this.e = new ArrayList<>(factories);
     }
 

@@ -7,14 +7,14 @@ import unnamed.UnsupportedOps;
 public final class ObjectTypeAdapter extends TypeAdapter {
     public static final ObjectTypeAdapterFactory FACTORY;
     public final Gson gson;
-    public final ToNumberPolicy numberPolicy;
+    public final ToNumberStrategy numberPolicy;
 
     static {
         ToNumberPolicy toNumberPolicy = ToNumberPolicy.DOUBLE;
         FACTORY = new ObjectTypeAdapterFactory(toNumberPolicy);
     }
 
-    public ObjectTypeAdapter(Gson gson2, ToNumberPolicy toNumberPolicy) {
+    public ObjectTypeAdapter(Gson gson2, ToNumberStrategy toNumberPolicy) {
         this.gson = gson2;
         this.numberPolicy = toNumberPolicy;
     }
