@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,7 +79,7 @@ public abstract class ProfileViews {
             }
             // Half the count, truncated toward zero: 7 gives 3, and -7 gives -3.
             int i10 = (int) (i9 * 0.5);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
             long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
             long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
@@ -174,7 +177,7 @@ public abstract class ProfileViews {
                 & 0x93) == 146 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
             long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
             long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
@@ -351,7 +354,7 @@ public abstract class ProfileViews {
                 ComposeHelper.reconcile(localKey, impl, localKey, setCompositeKeyFn);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long tint = Color2.withAlpha(((ColorScheme) impl.consume(colorSchemeKey)).contentColor, 0.88F);
             IconButtonCompose.icon(imageVector, null, androidx.compose.foundation.layout.d.o(modifier, 24.0F), tint,
                     impl, i3 & 0xe | 0x1b0, 0);
@@ -508,12 +511,12 @@ public abstract class ProfileViews {
             WindowSizeClass current = (WindowSizeClass) impl.consume(WindowSizeLocals.LOCAL_WINDOW_SIZE);
             Modifier modifier = Modifier.Companion;
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.e(modifier);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             Modifier rootModifier = androidx.compose.foundation.a.c(fillMaxSize,
                     ((ColorScheme) impl.consume(colorSchemeKey)).background());
 
             // Root box
-            MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
             int localInt3 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized3 = ObjectUtils.resolveModifier(impl, rootModifier);
@@ -563,7 +566,7 @@ public abstract class ProfileViews {
                             Color2.of(AppColors.headerGradientStart()), Color2.of(AppColors.HEADER_GRADIENT_END)})),
                     null, 6);
             Alignment2 alignmentTopStart = AlignmentCompanion.TOP_START;
-            MeasurePolicyBox measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
+            MeasurePolicy measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt7 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap3 = impl.getCurrentCompositionLocalMap();
             Modifier materialized7 = ObjectUtils.resolveModifier(impl, headerModifier);
@@ -620,7 +623,7 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized9);
 
             Modifier avatarBoxModifier = androidx.compose.foundation.layout.d.o(modifier, 90.0F);
-            MeasurePolicyBox measurePolicy13 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
+            MeasurePolicy measurePolicy13 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt12 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap8 = impl.getCurrentCompositionLocalMap();
             Modifier materialized10 = ObjectUtils.resolveModifier(impl, avatarBoxModifier);
@@ -640,7 +643,7 @@ public abstract class ProfileViews {
 
             Alignment2 alignmentCenter = AlignmentCompanion.CENTER;
             Modifier avatarCircleMod = boxScope.a(modifier, alignmentCenter);
-            MeasurePolicyBox measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
+            MeasurePolicy measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
             int localInt14 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap10 = impl.getCurrentCompositionLocalMap();
             Modifier materialized11 = ObjectUtils.resolveModifier(impl, avatarCircleMod);
@@ -1043,7 +1046,7 @@ public abstract class ProfileViews {
         if ((i3 & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
             long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
             long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
