@@ -31,7 +31,7 @@ public final class oa2 extends GeneratedMessageLite {
             case NEW_BUILDER:
                 return new na2();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "lenses_", qt2.class});
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "lenses_", LensMessage2.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {

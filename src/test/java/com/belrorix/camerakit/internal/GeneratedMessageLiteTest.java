@@ -73,4 +73,16 @@ public class GeneratedMessageLiteTest {
         assertArrayEquals(new byte[] {0x0A, 3, 0x0A, 1, 'a', 0x0A, 2, 0x08, 7}, bytes);
         assertEquals(batch, GeneratedMessageLite.parseFrom(EventBatch.getDefaultInstance(), bytes));
     }
+
+    @Test
+    public void aLensListIsParsedIntoItsLenses() {
+        // lenses (field 1) of two lens messages, each with an id (field 1) and a name (field 2)
+        byte[] bytes = {0x0A, 7, 0x0A, 2, 'l', '1', 0x12, 1, 'A', 0x0A, 4, 0x0A, 2, 'l', '2'};
+        ProtoList lenses = LensList.parseFrom(bytes).getLensesList();
+        assertEquals(2, lenses.size());
+        assertEquals("l1", ((LensMessage2) lenses.get(0)).getId());
+        assertEquals("A", ((LensMessage2) lenses.get(0)).getName());
+        assertEquals("l2", ((LensMessage2) lenses.get(1)).getId());
+        assertThrows(UnsupportedOperationException.class, () -> lenses.add(lenses.get(0)));
+    }
 }
