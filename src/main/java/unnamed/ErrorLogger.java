@@ -22,4 +22,9 @@ public final class ErrorLogger {
     public static void logFailure(String message, Object value, String tag, Throwable e) {
         Log.w(tag, message + value, e);
     }
+
+    /** Logs message followed by the value. */
+    public static void log(Object value, String message) {
+        Log.w("ErrorLogger", message + value);
+    }
 }
