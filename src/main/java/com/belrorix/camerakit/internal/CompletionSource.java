@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface CompletionSource {
+/**
+ * A source that signals only completion or an error; every stream ({@link er3}) is one.
+ */
+public interface CompletionSource extends CompletionListener {
 }

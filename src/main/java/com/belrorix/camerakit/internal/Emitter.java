@@ -1,4 +1,85 @@
 package com.belrorix.camerakit.internal;
 
-public interface Emitter {
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Feeds one observer of a created single-value source. It holds the disposable of the work it
+ * waits for; the first value or error ends it and disposes that work.
+ */
+public final class Emitter extends AtomicReference implements Subscription3, CancelHandle {
+    public final Subscriber5 downstream;
+
+    public Emitter(Subscriber5 downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        if (get() == DisposableHelper.DISPOSED) {
+            return;
+        }
+        Disposable previous = (Disposable) getAndSet(DisposableHelper.DISPOSED);
+        if (previous == DisposableHelper.DISPOSED) {
+            return;
+        }
+        try {
+            if (value == null) {
+                this.downstream.onError(new NullPointerException("onSuccess called with a null value."));
+            } else {
+                this.downstream.onSuccess(value);
+            }
+        } finally {
+            if (previous != null) {
+                previous.dispose();
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        if (!tryOnError(error)) {
+            RxErrors.onError(error);
+        }
+    }
+
+    @Override
+    public boolean tryOnError(Throwable error) {
+        if (error == null) {
+            error = new NullPointerException("onError called with a null Throwable.");
+        }
+        if (get() == DisposableHelper.DISPOSED) {
+            return false;
+        }
+        Disposable previous = (Disposable) getAndSet(DisposableHelper.DISPOSED);
+        if (previous == DisposableHelper.DISPOSED) {
+            return false;
+        }
+        try {
+            this.downstream.onError(error);
+        } finally {
+            if (previous != null) {
+                previous.dispose();
+            }
+        }
+        return true;
+    }
+
+    public void setDisposable(Disposable disposable) {
+        DisposableHelper.set(this, disposable);
+    }
+
+    @Override
+    public void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
+    }
+
+    @Override
+    public String toString() {
+        return "Emitter{" + super.toString() + "}";
+    }
 }

@@ -58,13 +58,13 @@ public abstract class ReactiveSource implements CompletionListener {
         return new ZippedSource(sources, zipper);
     }
 
-    public final ReactiveSource compose(SourceTransformer transformer) {
+    public final ReactiveSource compose(CompletionTransformer transformer) {
         Objects.requireNonNull(transformer, "transformer is null");
         CompletionListener source = transformer.apply(this);
         Objects.requireNonNull(source, "source is null");
         // A result that is already a ReactiveSource is returned as it is; anything else is
         // wrapped.
-        return source instanceof ReactiveSource ? (ReactiveSource) source : new WrappedSource(source);
+        return source instanceof ReactiveSource ? (ReactiveSource) source : new ListenerSource(source);
     }
 
     public final SubscribeOnSource subscribeOn(TaskScheduler scheduler) {

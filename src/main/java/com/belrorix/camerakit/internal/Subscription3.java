@@ -1,4 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-public interface Subscription3 {
+/**
+ * The emitter of a created single-value source: one value or one error reaches the observer,
+ * unless it disposed first.
+ */
+public interface Subscription3 extends Disposable {
+    void onSuccess(Object value);
+
+    void onError(Throwable error);
+
+    default boolean tryOnError(Throwable error) {
+        if (isDisposed()) {
+            return false;
+        }
+        onError(error);
+        return true;
+    }
 }

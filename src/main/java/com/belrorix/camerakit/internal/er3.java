@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * above, so a result can be kept under any of them. The short names (a, b, d, g, j ...) are the
  * operators under the names their users call.
  */
-public abstract class er3 implements SubscriptionConsumer, vw3 {
+public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource {
     public static final int BUFFER_SIZE = 128;
 
     // ---- subscribing -------------------------------------------------------------------------
@@ -44,6 +44,11 @@ public abstract class er3 implements SubscriptionConsumer, vw3 {
     }
 
     public final void subscribe(ValueObserver observer) {
+        subscribe((Subscriber5) observer);
+    }
+
+    @Override
+    public final void onSubscribe(Subscriber2 observer) {
         subscribe((Subscriber5) observer);
     }
 
