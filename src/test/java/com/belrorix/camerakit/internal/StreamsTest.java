@@ -1,0 +1,83 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+/**
+ * The rules the camera kit's streams rest on, through the stream classes of the first commit
+ * (CombineLatestCoordinator, CallbackObserver, PublishObservable).
+ */
+public class StreamsTest {
+    /** A stream whose emitters the test drives, one per subscription. */
+    private static final class Source {
+        final List<Producer> emitters = new ArrayList<>();
+        final Completable stream = er3.create(new EmitterSource() {
+            @Override
+            public void subscribe(Producer emitter) {
+                emitters.add(emitter);
+            }
+        });
+    }
+
+    @Test
+    public void combineLatestWaitsForEverySourceThenCombinesEachNewValue() {
+        Source lens = new Source();
+        Source camera = new Source();
+        List<Object> rows = new ArrayList<>();
+        er3.combineLatest(new SubscriptionConsumer[]{lens.stream, camera.stream}, new ValueMapper() {
+            @Override
+            public Object apply(Object values) {
+                Object[] row = (Object[]) values;
+                return row[0] + "@" + row[1];
+            }
+        }).subscribe(rows::add);
+
+        lens.emitters.get(0).onNext("beauty");
+        assertTrue(rows.isEmpty());
+        camera.emitters.get(0).onNext("front");
+        lens.emitters.get(0).onNext("glasses");
+        assertEquals(List.of("beauty@front", "glasses@front"), rows);
+    }
+
+    @Test
+    public void aFailingOnNextDisposesTheUpstreamAndReachesOnError() {
+        Source source = new Source();
+        List<Object> errors = new ArrayList<>();
+        source.stream.subscribe(value -> {
+            throw new IllegalStateException("bad " + value);
+        }, errors::add);
+
+        Producer emitter = source.emitters.get(0);
+        emitter.onNext("frame");
+        assertTrue(emitter.isDisposed());
+        assertEquals("bad frame", ((Throwable) errors.get(0)).getMessage());
+    }
+
+    @Test
+    public void sharedStreamSubscribesUpstreamOnceAndDisconnectsAfterTheLastObserver() {
+        Source source = new Source();
+        SharedStream shared = source.stream.share();
+        List<Object> first = new ArrayList<>();
+        List<Object> second = new ArrayList<>();
+        Disposable a = shared.subscribe(first::add);
+        Disposable b = shared.subscribe(second::add);
+
+        assertEquals(1, source.emitters.size());
+        source.emitters.get(0).onNext("lens");
+        assertEquals(List.of("lens"), first);
+        assertEquals(List.of("lens"), second);
+
+        a.dispose();
+        assertFalse(source.emitters.get(0).isDisposed());
+        b.dispose();
+        assertTrue(source.emitters.get(0).isDisposed());
+
+        shared.subscribe(first::add);
+        assertEquals(2, source.emitters.size());
+    }
+}
