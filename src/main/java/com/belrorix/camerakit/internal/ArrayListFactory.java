@@ -2,8 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 
-public enum ArrayListFactory implements Provider3, ValueMapper {
-    INSTANCE;
+public final class ArrayListFactory implements Provider3, ValueMapper, ValueSupplier {
+    public static final ArrayListFactory INSTANCE = new ArrayListFactory();
+
+    public ArrayListFactory() {
+        super();
+    }
 
     /**
      * The argument is ignored; each call through either interface returns a new empty list.
@@ -15,6 +19,14 @@ public enum ArrayListFactory implements Provider3, ValueMapper {
 
     @Override
     public final Object get() {
+        return new ArrayList();
+    }
+
+    /**
+     * Each call returns a new empty list, so callers never share one.
+     */
+    @Override
+    public final Object supply() {
         return new ArrayList();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds disposables and disposes them together. Once disposed, whatever is added is disposed at
  * once. delete() drops one without disposing it, remove() drops and disposes it.
  */
-public class CompositeDisposable implements CancelHandle {
+public class CompositeDisposable implements StreamSubscription {
     public HashSet resources;
     public volatile boolean disposed;
 

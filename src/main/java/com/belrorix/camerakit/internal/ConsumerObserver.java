@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Subscribes callbacks to a single-value source; disposing it cancels the subscription.
  */
-public final class ConsumerObserver extends AtomicReference implements Subscriber2, CancelHandle {
+public final class ConsumerObserver extends AtomicReference implements Subscriber2, StreamSubscription {
     public final ResultConsumer onSuccess;
     public final ResultConsumer onError;
 

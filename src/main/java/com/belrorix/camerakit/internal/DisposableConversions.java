@@ -1,4 +1,27 @@
 package com.belrorix.camerakit.internal;
 
-public interface DisposableConversions {
+import java.io.Closeable;
+
+/**
+ * Converts between disposables and closeables, and gathers disposables into one.
+ */
+public final class DisposableConversions {
+    private DisposableConversions() {
+    }
+
+    public static Closeable toCloseable(Disposable disposable) {
+        return disposable::dispose;
+    }
+
+    public static StreamSubscription toDisposable(Closeable closeable) {
+        return DisposableAdapters.fromCloseable(closeable);
+    }
+
+    /** A composite holding the given one and the others; disposing it disposes them all. */
+    public static x30 plus(Disposable disposable, Disposable... others) {
+        x30 all = new x30();
+        all.add(disposable);
+        all.addAll(others);
+        return all;
+    }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds one disposable at a time: update() disposes the one it replaces, replace() leaves it
  * alone; disposing the slot disposes what it holds and whatever is put in later.
  */
-public class DisposableSlot extends AtomicReference implements CancelHandle {
+public class DisposableSlot extends AtomicReference implements StreamSubscription {
     public DisposableSlot() {
     }
 

@@ -10,9 +10,9 @@ public final class Disposables extends DisposableHelper {
     private Disposables() {
     }
 
-    public static CancelHandle of(Disposable disposable) {
-        if (disposable == null || disposable instanceof CancelHandle) {
-            return (CancelHandle) disposable;
+    public static StreamSubscription of(Disposable disposable) {
+        if (disposable == null || disposable instanceof StreamSubscription) {
+            return (StreamSubscription) disposable;
         }
         return new Adapter(disposable);
     }

@@ -23,7 +23,7 @@ public final class DoOnDisposeSource extends ReactiveSource {
             @Override
             public void onSubscribe(Disposable disposable) {
                 this.upstream = disposable;
-                observer.onSubscribe(new CancelHandle() {
+                observer.onSubscribe(new StreamSubscription() {
                     @Override
                     public void dispose() {
                         Action pending = (Action) action.getAndSet(null);

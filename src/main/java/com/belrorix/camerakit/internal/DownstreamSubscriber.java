@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface DownstreamSubscriber {
+/**
+ * A {@link Subscriber} under the name its users give it.
+ */
+public interface DownstreamSubscriber extends Subscriber {
 }

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface FlowSubscriber {
+/**
+ * A {@link Subscriber} under the name its users give it.
+ */
+public interface FlowSubscriber extends Subscriber {
 }

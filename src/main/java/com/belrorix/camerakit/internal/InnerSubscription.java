@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One observer of a {@link SharedConnection}; disposing it takes the observer off the connection.
  */
-public final class InnerSubscription extends AtomicReference implements CancelHandle {
+public final class InnerSubscription extends AtomicReference implements StreamSubscription {
     public final Subscriber5 downstream;
 
     public InnerSubscription(Subscriber5 downstream, SharedConnection connection) {

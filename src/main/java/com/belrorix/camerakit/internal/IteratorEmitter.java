@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Emits the items of an iterator to the observer until it ends, fails or the observer disposes.
  */
-public final class IteratorEmitter implements CancelHandle {
+public final class IteratorEmitter implements StreamSubscription {
     public final Subscriber5 downstream;
     public final Iterator iterator;
     public volatile boolean disposed;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Maps the value of its source to a completion source and completes when that one does; a
  * source that ends without a value completes at once.
  */
-public final class MappingCompletableObserver extends AtomicReference implements Subscriber5, CancelHandle {
+public final class MappingCompletableObserver extends AtomicReference implements Subscriber5, StreamSubscription {
     public final Subscriber5 downstream;
     public final ValueMapper mapper;
     public boolean mapped;

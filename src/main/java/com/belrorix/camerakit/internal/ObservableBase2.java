@@ -1,4 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ObservableBase2 {
+/**
+ * A base of operators on a source of at most one value.
+ */
+public abstract class ObservableBase2 extends Completable {
+    public final AbstractValueSource source;
+
+    public ObservableBase2(AbstractValueSource source) {
+        this.source = source;
+    }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Lets the observer of a source of at most one value take a single-value source: its value,
  * or its error, is passed on.
  */
-public final class ObserverBridge implements Subscriber2, CancelHandle {
+public final class ObserverBridge implements Subscriber2, StreamSubscription {
     public final Subscriber5 downstream;
     public Disposable upstream;
 

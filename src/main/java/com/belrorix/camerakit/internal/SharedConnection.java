@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * observers and relays every signal to each of them. TERMINATED marks the array once the
  * upstream ended; error holds the error it ended with.
  */
-public final class SharedConnection extends AtomicReference implements Subscriber5, CancelHandle {
+public final class SharedConnection extends AtomicReference implements Subscriber5, StreamSubscription {
     public static final InnerSubscription[] EMPTY = new InnerSubscription[0];
     public static final InnerSubscription[] TERMINATED = new InnerSubscription[0];
 

@@ -7,4 +7,8 @@ public abstract class SharedHolder {
      */
     public static final SharedState sharedState = new SharedState();
 
+    /**
+     * A single SharedState, created when the class loads and shared by all users.
+     */
+    public static final SharedState INSTANCE = new SharedState();
 }

@@ -120,7 +120,7 @@ public class SharedStream extends Completable {
         }
     }
 
-    static final class RefObserver extends java.util.concurrent.atomic.AtomicBoolean implements Subscriber5, CancelHandle {
+    static final class RefObserver extends java.util.concurrent.atomic.AtomicBoolean implements Subscriber5, StreamSubscription {
         final Subscriber5 downstream;
         final SharedStream parent;
         final RefConnection connection;

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Lets an observer of many values take a single-value source: the value is passed on, then
  * completion.
  */
-public final class SingleToObserverAdapter implements Subscriber2, CancelHandle {
+public final class SingleToObserverAdapter implements Subscriber2, StreamSubscription {
     public final Subscriber5 downstream;
     public Disposable upstream;
 

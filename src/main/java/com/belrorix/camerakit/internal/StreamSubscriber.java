@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface StreamSubscriber {
+/**
+ * A {@link Subscriber5} under the name its users give it.
+ */
+public interface StreamSubscriber extends Subscriber5 {
 }

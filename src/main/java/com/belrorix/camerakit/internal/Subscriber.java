@@ -1,4 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * Takes what a back-pressured source signals: first its subscription (through which it asks
+ * for items), then the items it asked for, then at most one of error or completion.
+ */
 public interface Subscriber {
+    void onSubscribe(Subscription2 subscription);
+
+    void onNext(Object value);
+
+    void onError(Throwable error);
+
+    void onComplete();
 }

@@ -41,6 +41,10 @@ public interface Subscriber5 {
         onSubscribe((TaskHandle) disposable);
     }
 
+    default void onSubscribe(StreamSubscription disposable) {
+        onSubscribe((CancelHandle) disposable);
+    }
+
     default void onNext(Object value) {
         onSuccess(value);
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Runs its action once, on the first dispose().
  */
-public class SubscriptionWrapper extends AtomicReference implements CancelHandle {
+public class SubscriptionWrapper extends AtomicReference implements StreamSubscription {
     public SubscriptionWrapper(Action action) {
         super(action);
     }

@@ -20,7 +20,7 @@ public final class TimerSource extends ReactiveSource {
         DisposableHelper.replace(task, this.scheduler.scheduleDirect(task, 0L, TimeUnit.MILLISECONDS));
     }
 
-    static final class TimerTask extends AtomicReference implements Runnable, CancelHandle {
+    static final class TimerTask extends AtomicReference implements Runnable, StreamSubscription {
         final Subscriber2 downstream;
 
         TimerTask(Subscriber2 downstream) {

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Turns a source of at most one value into one of exactly one: completing empty is an error.
  */
-public class ToSingleObserver implements MaybeObserver, CancelHandle {
+public class ToSingleObserver implements MaybeObserver, StreamSubscription {
     public final Subscriber5 downstream;
     public Disposable upstream;
 

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Runs tasks one after another on behalf of one user of a {@link Scheduler}; disposing it drops
  * the tasks it has not run yet.
  */
-public abstract class Worker implements CancelHandle {
+public abstract class Worker implements StreamSubscription {
     public Disposable schedule(Runnable run) {
         return schedule(run, 0L, TimeUnit.NANOSECONDS);
     }

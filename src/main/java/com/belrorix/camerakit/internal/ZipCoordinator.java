@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Waits for the value of every zipped single-value source and then passes the zipper's result
  * on. The count is the number of sources still pending; the first error disposes the others.
  */
-public final class ZipCoordinator extends AtomicInteger implements CancelHandle {
+public final class ZipCoordinator extends AtomicInteger implements StreamSubscription {
     public final Subscriber5 downstream;
     public final ValueMapper zipper;
     public final ZipInnerSubscriber[] observers;

@@ -92,19 +92,19 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         throw new IllegalStateException(getClass().getName() + " overrides no subscribe hook");
     }
 
-    public final CancelHandle subscribe() {
+    public final StreamSubscription subscribe() {
         return subscribe(RequestPriority.EMPTY_CONSUMER, RequestPriority.ERROR_CONSUMER, RequestPriority.EMPTY_ACTION);
     }
 
-    public final CancelHandle subscribe(ResultConsumer onNext) {
+    public final StreamSubscription subscribe(ResultConsumer onNext) {
         return subscribe(onNext, RequestPriority.ERROR_CONSUMER, RequestPriority.EMPTY_ACTION);
     }
 
-    public final CancelHandle subscribe(ResultConsumer onNext, ResultConsumer onError) {
+    public final StreamSubscription subscribe(ResultConsumer onNext, ResultConsumer onError) {
         return subscribe(onNext, onError, RequestPriority.EMPTY_ACTION);
     }
 
-    public final CancelHandle subscribe(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
+    public final StreamSubscription subscribe(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
         Objects.requireNonNull(onNext, "onNext is null");
         Objects.requireNonNull(onError, "onError is null");
         Objects.requireNonNull(onComplete, "onComplete is null");
@@ -113,20 +113,20 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return Disposables.of(observer);
     }
 
-    public final CancelHandle a(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
+    public final StreamSubscription a(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
         return subscribe(onNext, onError, onComplete);
     }
 
-    public final CancelHandle a(ResultConsumer onNext, ResultConsumer onError) {
+    public final StreamSubscription a(ResultConsumer onNext, ResultConsumer onError) {
         return subscribe(onNext, onError);
     }
 
-    public final CancelHandle a(ResultConsumer onNext) {
+    public final StreamSubscription a(ResultConsumer onNext) {
         return subscribe(onNext);
     }
 
     /** Subscribes the callbacks and keeps the subscription in the container until it ends. */
-    public final CancelHandle a(ResultConsumer onNext, CompositeDisposable container) {
+    public final StreamSubscription a(ResultConsumer onNext, CompositeDisposable container) {
         ContainedObserver observer = new ContainedObserver(onNext, container);
         container.add(observer);
         subscribe(observer);
@@ -658,7 +658,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
      * Feeds one observer of a created stream until it disposes; after an error or completion the
      * emitter is disposed and passes nothing more.
      */
-    static final class CreateEmitter extends java.util.concurrent.atomic.AtomicReference implements Producer, CancelHandle {
+    static final class CreateEmitter extends java.util.concurrent.atomic.AtomicReference implements Producer, StreamSubscription {
         final Subscriber5 downstream;
 
         CreateEmitter(Subscriber5 downstream) {
@@ -796,7 +796,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
                     this.scheduler.schedulePeriodicallyDirect(task, this.initialDelay, this.period, this.unit));
         }
 
-        static final class IntervalTask extends java.util.concurrent.atomic.AtomicReference implements Runnable, CancelHandle {
+        static final class IntervalTask extends java.util.concurrent.atomic.AtomicReference implements Runnable, StreamSubscription {
             final Subscriber5 downstream;
             long count;
 
@@ -841,7 +841,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
             DisposableHelper.replace(task, this.scheduler.scheduleDirect(task, this.delay, this.unit));
         }
 
-        static final class TimerTask extends java.util.concurrent.atomic.AtomicReference implements Runnable, CancelHandle {
+        static final class TimerTask extends java.util.concurrent.atomic.AtomicReference implements Runnable, StreamSubscription {
             final Subscriber5 downstream;
 
             TimerTask(Subscriber5 downstream) {
@@ -881,7 +881,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     }
 
     /** An observer between an upstream and a downstream; disposing it disposes the upstream. */
-    abstract static class Basic implements Subscriber5, CancelHandle {
+    abstract static class Basic implements Subscriber5, StreamSubscription {
         final Subscriber5 downstream;
         Disposable upstream;
         boolean done;
@@ -1445,7 +1445,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     }
 
     /** Holds one disposable at a time; replacing it leaves the old one alone. */
-    static final class SerialDisposable extends java.util.concurrent.atomic.AtomicReference implements CancelHandle {
+    static final class SerialDisposable extends java.util.concurrent.atomic.AtomicReference implements StreamSubscription {
         void replace(Disposable next) {
             DisposableHelper.replace(this, next);
         }
@@ -1643,7 +1643,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     }
 
     /** Queues what upstream signals and replays it in order on the worker. */
-    static final class ObserveOnDrain extends java.util.concurrent.atomic.AtomicInteger implements Subscriber5, CancelHandle, Runnable {
+    static final class ObserveOnDrain extends java.util.concurrent.atomic.AtomicInteger implements Subscriber5, StreamSubscription, Runnable {
         final Subscriber5 downstream;
         final Worker worker;
         final java.util.concurrent.ConcurrentLinkedQueue queue = new java.util.concurrent.ConcurrentLinkedQueue();
@@ -1767,7 +1767,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         }
     }
 
-    static final class SwitchObserver implements Subscriber5, CancelHandle {
+    static final class SwitchObserver implements Subscriber5, StreamSubscription {
         final Subscriber5 downstream;
         final ValueMapper mapper;
         final SerialDisposable inner = new SerialDisposable();
@@ -1938,7 +1938,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         }
     }
 
-    static final class MergeObserver implements Subscriber5, CancelHandle {
+    static final class MergeObserver implements Subscriber5, StreamSubscription {
         final Subscriber5 downstream;
         final ValueMapper mapper;
         final int maxConcurrency;
@@ -2378,7 +2378,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     }
 
     /** An observer built from callbacks that leaves its container when it ends. */
-    static final class ContainedObserver extends java.util.concurrent.atomic.AtomicReference implements Subscriber5, CancelHandle {
+    static final class ContainedObserver extends java.util.concurrent.atomic.AtomicReference implements Subscriber5, StreamSubscription {
         final ResultConsumer onNext;
         final CompositeDisposable container;
 

@@ -1,8 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public abstract class SharedHolder {
-    /**
-     * A single SharedState, created when the class loads and shared by all users.
-     */
-    public static final SharedState INSTANCE = new SharedState();
-}
