@@ -56,8 +56,8 @@ public final class CallDiamondLambda implements Function2 {
          // emitted and the previous output stays.
          if ((((Integer)p2).intValue() & 3) == 2) {
             Composer skipping = (Composer)composer;
-            if (skipping.B()) {
-               skipping.O();
+            if (skipping.getSkipping()) {
+               skipping.skipToGroupEnd();
                return unit;
             }
          }

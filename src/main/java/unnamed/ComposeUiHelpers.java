@@ -41,7 +41,7 @@ public abstract class ComposeUiHelpers {
         selected.getClass();
         preview.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(-1176416230);
+        composer999.startRestartGroup(-1176416230);
         // Each argument adds its own changed or unchanged bit pair, at 32, 256, 2048, 16384 and
         // 131072.
         int dirty = (composer999.changedInstance(imageUrls) ? 32 : 16) | $changed | ((((composer999.changedInstance(urlList) ? 256 : 128) | (composer999.changedInstance(selected) ? 2048 : 1024)) | (composer999.changedInstance(onSelected) ? 16384 : 8192)) | (composer999.changedInstance(preview) ? 131072 : 65536));
@@ -64,7 +64,7 @@ public abstract class ComposeUiHelpers {
         content.getClass();
         onClose.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(1732685174);
+        composer999.startRestartGroup(1732685174);
         // The content argument gets no bits here, so only titleRes, titleResId, currentTheme and
         // onClose decide whether the header is skipped.
         int dirty = (composer999.changed(titleRes) ? 4 : 2) | $changed | (composer999.changed(titleResId) ? 32 : 16) | (composer999.changed(currentTheme) ? 256 : 128) | (composer999.changedInstance(onClose) ? 16384 : 8192);
@@ -86,7 +86,7 @@ public abstract class ComposeUiHelpers {
     public static final void ImageBackground(String imageUrl, Modifier modifier, Composer composer, int $changed) {
         imageUrl.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(2064745672);
+        composer999.startRestartGroup(2064745672);
         int dirty = $changed | (composer999.changed(imageUrl) ? 4 : 2);
         if ((dirty & 19) != 18 || !composer999.getSkipping()) {
             // The gradient is rebuilt only when imageUrl's bits read 4, meaning changed, or
@@ -148,7 +148,7 @@ public abstract class ComposeUiHelpers {
     public static final void GiftMessages(List chatMessages, Modifier modifier, Composer composer, int $changed) {
         chatMessages.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(1362694673);
+        composer999.startRestartGroup(1362694673);
         int dirty = $changed | (composer999.changedInstance(chatMessages) ? 4 : 2);
         if (($changed & 48) == 0) {
             dirty |= composer999.changed(modifier) ? 32 : 16;
@@ -248,7 +248,7 @@ public abstract class ComposeUiHelpers {
         content.getClass();
         onClose.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(805229071);
+        composer999.startRestartGroup(805229071);
         // content and onClick get no bits, so only side and onClose decide whether the overlay is
         // skipped.
         int dirty = $changed | (composer999.changed(side) ? 4 : 2) | (composer999.changedInstance(onClose) ? 2048 : 1024);
@@ -275,7 +275,7 @@ public abstract class ComposeUiHelpers {
         body.getClass();
         onClose.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(-1872225034);
+        composer999.startRestartGroup(-1872225034);
         int dirty = $changed | (composer999.changedInstance(body) ? 16384 : 8192);
         if ((dirty & 74899) == 74898 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
@@ -293,7 +293,7 @@ public abstract class ComposeUiHelpers {
         listState.getClass();
         onDismissAutomaticMessage.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(1975834163);
+        composer999.startRestartGroup(1975834163);
         int dirty = (composer999.changedInstance(automaticMessages) ? 4 : 2) | $changed | (composer999.changedInstance(onDismissAutomaticMessage) ? 256 : 128);
         if ((dirty & 147) == 146 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
@@ -312,7 +312,7 @@ public abstract class ComposeUiHelpers {
      */
     public static final void DotIndicator(int total, int selected, Composer composer) {
         Composer composer999 = (Composer) composer;
-        composer999.W(-570160490);
+        composer999.startRestartGroup(-570160490);
         int dirty = selected | (composer999.changed(total) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer999.getSkipping()) {
             k45.a(null, pj4.b(5.0f), vh0.c(wp.h(4282263392L), 0.94f), 0L, 1.0f, 0.0f, null, tv5.L(369042779, new ls(total < 1 ? 1 : total, 1), composer999), composer999, 12607872, 105);
@@ -330,7 +330,7 @@ public abstract class ComposeUiHelpers {
         icon.getClass();
         onClick.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(-1396404445);
+        composer999.startRestartGroup(-1396404445);
         int dirty = $changed | (composer999.changed(label) ? 4 : 2) | (composer999.changedInstance(onClick) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer999.getSkipping()) {
             vg3.a(icon, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.i, null, null, tv5.L(810702118, new io_2(onClick, icon, label), composer999), composer999, 807075846, 3486);
@@ -349,7 +349,7 @@ public abstract class ComposeUiHelpers {
      */
     public static final void SeatGrid(int speakerSlots, int token, Composer composer, Modifier modifier) {
         Composer composer999 = (Composer) composer;
-        composer999.W(1203700440);
+        composer999.startRestartGroup(1203700440);
         int dirty = token | (composer999.changed(speakerSlots) ? 4 : 2);
         if ((dirty & 19) != 18 || !composer999.getSkipping()) {
             // Only 6, 10, 14 and 17 are kept. Anything else becomes 10, for example 12 gives 10
@@ -489,7 +489,7 @@ public abstract class ComposeUiHelpers {
     public static final void Label(String text, Modifier modifier, Composer composer, int $changed) {
         text.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(583465941);
+        composer999.startRestartGroup(583465941);
         // The modifier is compared only when the caller's $changed has no bits set for it.
         int dirty = $changed | (composer999.changed(text) ? 4 : 2) | (($changed & 48) == 0 ? composer999.changed(modifier) ? 32 : 16 : 0);
         if ((dirty & 19) != 18 || !composer999.getSkipping()) {
@@ -506,7 +506,7 @@ public abstract class ComposeUiHelpers {
     public static final void ChatBubble(LiveStreamChatMessage message, boolean mine, int anchorGiftId, Modifier onAvatarFocused, Function0 onRequestSeatsAndGifts, Composer composer, int $changed) {
         onRequestSeatsAndGifts.getClass();
         Composer composer999 = (Composer) composer;
-        composer999.W(242021912);
+        composer999.startRestartGroup(242021912);
         int dirty = $changed;
         // Each argument is compared only when the caller left its bit pair at zero, meaning
         // unknown. Otherwise the bits from $changed are kept as they are.
@@ -579,7 +579,7 @@ public abstract class ComposeUiHelpers {
 
     public static final void HighlightText(String text, boolean highlighted, Function0 content, Composer composer, int $changed, int $default) {
         Composer composer999 = (Composer) composer;
-        composer999.W(1388528751);
+        composer999.startRestartGroup(1388528751);
         int dirty = $changed;
         if (($changed & 6) == 0) {
             dirty |= composer999.changed(text) ? 4 : 2;

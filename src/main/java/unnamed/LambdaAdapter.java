@@ -108,7 +108,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                     slots.startReusableNode();
                     // A new node is created only while inserting; otherwise the node already in
                     // the slot is reused.
-                    if (slots.inserting) {
+                    if (slots.getInserting()) {
                         slots.createNode(constructor);
                     } else {
                         slots.useNode();
@@ -118,14 +118,14 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                     Function2 keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
                     // The key hash is written only for a new node or when the remembered value
                     // differs, so an unchanged hash costs no update.
-                    if (slots.inserting || !CompositionUtils.isEqual(slots.rememberedValue(), keyHash)) {
+                    if (slots.getInserting() || !CompositionUtils.isEqual(slots.rememberedValue(), keyHash)) {
                         ComposeHelper.applyKeyHash(keyHash, slots, keyHash, keyHashSetter);
                     }
                     ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, modifier);
                     // The content runs after the node's setters, so it composes inside the node
                     // just configured.
                     content.invoke(DefaultSlot.instance, composer, 6);
-                    slots.end(true);
+                    slots.endNode();
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }

@@ -665,12 +665,12 @@ public final class ProfileSectionContent implements Function2 {
                         Composer cp = (Composer) c;
                         cp.startReplaceGroup(-1098723226);
                         MeasurePolicy bxPol = BoxPolicies.boxPolicy(Alignments.CENTER, false);
-                        int cps = cp.compoundKeyHash;
-                        CompositionLocalMap clm = cp.currentCompositionLocalMap();
+                        int cps = cp.getCompoundKeyHash();
+                        CompositionLocalMap clm = cp.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeSupport.materialize(cp, root);
                         Function0 nodeConstructor = ComposeUiNodeSlots.SET_BLOCK;
                         cp.startNode();
-                        if (cp.inserting) {
+                        if (cp.getInserting()) {
                             cp.createNode(nodeConstructor);
                         } else {
                             cp.useNode();
@@ -680,7 +680,7 @@ public final class ProfileSectionContent implements Function2 {
                         Function2 slot2 = ComposeUiNodeSlots.SET_LOCAL_MAP;
                         ComposerUpdater.set(cp, slot2, clm);
                         Function2 updateBlock = ComposeUiNodeSlots.UPDATE_BLOCK;
-                        if (cp.inserting || !ComposeSupport.areEqual(cp.rememberedValue(), cps)) ComposeHelper.updateNode(cps, cp, cps, updateBlock);
+                        if (cp.getInserting() || !ComposeSupport.areEqual(cp.rememberedValue(), cps)) ComposeHelper.updateNode(cps, cp, cps, updateBlock);
                         Function2 slot3 = ComposeUiNodeSlots.SET_MODIFIER;
                         ComposerUpdater.set(cp, slot3, modifier);
                         // The initial uses the theme's body style rather than an explicit size.

@@ -381,12 +381,12 @@ public abstract class ProfileViews {
             } else {
                 impl.startReplaceGroup(1527094261);
             }
-            impl.endToggleGroup(false);
+            impl.endReplaceGroup();
             ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
             long chevronTint = Color2.withAlpha(((ColorScheme) impl.consume(colorSchemeKey)).contentColor, 0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
                     chevronTint, impl, 432, 0);
-            impl.endToggleGroup(true);
+            impl.endNode();
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -1158,7 +1158,7 @@ public abstract class ProfileViews {
                     0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
                     arrowColor, impl, 432, 0);
-            impl.endToggleGroup(true);
+            impl.endNode();
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -1193,7 +1193,7 @@ public abstract class ProfileViews {
                 ComposeHelper.reconcile(localInt, impl, localInt, block);
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
             boxContent.invoke(impl, Integer.valueOf(6));
-            impl.endToggleGroup(true);
+            impl.endNode();
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
