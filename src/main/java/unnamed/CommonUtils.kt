@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.graphics.PorterDuffColorFilter
 import android.os.BaseBundle
 import android.os.Build
@@ -324,7 +323,7 @@ fun createIndexedKey(i: Int): CoinProvider {
 }
 
 fun createStyledNode(image: ImageVector, composer: Composer): StyledModifierNode {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     val localDensity = composerImpl.k(DensityKey.f) as Density
 
     // Keyed on the image id and the current density

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Configuration
@@ -86,8 +85,8 @@ class ComposableDispatcher(
                 // the composer reports that it may skip. The same test guards every branch that
                 // builds layout inline.
                 if ((p2 as Int and 3) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
@@ -114,8 +113,8 @@ class ComposableDispatcher(
                 val state = secondArg as DatingUiState
                 val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
@@ -128,9 +127,9 @@ class ComposableDispatcher(
                 val centerVertically = Alignments.centerVertically
                 val rowStart = ObjectUtils.rowStart
                 val rowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ObjectUtils.materialize(composer, rowModifier)
                 val factory = NodeOps.factory
                 impl.startReusableNode()
@@ -157,7 +156,7 @@ class ComposableDispatcher(
                     val weight = LayoutWeightElement(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
                     val columnPolicy = ColumnLayout.measurePolicy(ObjectUtils.columnTop, Alignments.start, composer, 0)
                     val columnKeyHash = impl.compoundKeyHash
-                    val columnLocals = impl.currentLocals()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = ObjectUtils.materialize(composer, weight)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -178,7 +177,7 @@ class ComposableDispatcher(
                     UiHelpers.Spacer(composer, androidx.compose.foundation.layout.d.h(modifierRoot, 4.0f))
                     val balanceRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48)
                     val balanceKeyHash = impl.compoundKeyHash
-                    val balanceLocals = impl.currentLocals()
+                    val balanceLocals = impl.currentCompositionLocalMap
                     val balanceMaterialized = ObjectUtils.materialize(composer, modifierRoot)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -221,15 +220,15 @@ class ComposableDispatcher(
                 val colors = secondArg as ThemeColors
                 val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
                 }
                 // The click callback is remembered without keys. It is created on first
                 // composition and reused afterwards whatever state is passed later.
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 var onClick = impl.rememberedValue()
                 if (onClick === empty) {
                     onClick = StateActions(state, 5)
@@ -256,8 +255,8 @@ class ComposableDispatcher(
                 val onItem = secondArg as Callable1
                 val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
@@ -265,7 +264,7 @@ class ComposableDispatcher(
                 // The context and the configuration are read from composition locals. A change to
                 // either can trigger recomposition of this branch.
                 val contextLocal = AndroidCompositionLocals_androidKt.b
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val context = impl.consume(contextLocal) as Context
                 // The list is capped at 42% of the screen height in dp. For example, an 800 dp
                 // tall screen gives 800 × 0.42 = 336.
@@ -310,17 +309,17 @@ class ComposableDispatcher(
                 val state = secondArg as DatingUiState
                 val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.a.n(modifierRoot, 8.0f, 4.0f)
                 val rowPolicy = RowLayout.measurePolicy(ObjectUtils.rowStart, Alignments.centerVertically, composer, 48)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ObjectUtils.materialize(composer, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -347,7 +346,7 @@ class ComposableDispatcher(
                     UiHelpers.sp(12), null, null, 0L, null, 0L, 2, false, 3, 0, null, composer, 3456, 3120, 120818
                 )
                 // Closes the row node opened above. There is exactly one node per message row.
-                impl.endGroup(true)
+                impl.endNode()
                 return result
             }
 
@@ -356,17 +355,17 @@ class ComposableDispatcher(
                 val message = secondArg as LiveStreamChatMessage
                 val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.a.n(modifierRoot, 8.0f, 4.0f)
                 val rowPolicy = RowLayout.measurePolicy(ObjectUtils.rowStart, Alignments.centerVertically, composer, 48)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ObjectUtils.materialize(composer, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -388,7 +387,7 @@ class ComposableDispatcher(
                     TextJoin.join(message.senderName, ": ", message.text), null, ColorPalette.textLight,
                     UiHelpers.sp(12), null, null, 0L, null, 0L, 2, false, 3, 0, null, composer, 3456, 3120, 120818
                 )
-                impl.endGroup(true)
+                impl.endNode()
                 return result
             }
 
@@ -425,17 +424,17 @@ class ComposableDispatcher(
                 val currentLanguage = secondArg as AppLanguage
                 val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
                 }
                 val columnModifier = androidx.compose.foundation.layout.d.f(modifierRoot, 1.0f)
                 val columnPolicy = ColumnLayout.measurePolicy(ObjectUtils.columnTop, Alignments.start, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ObjectUtils.materialize(composer, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -459,7 +458,7 @@ class ComposableDispatcher(
                     val itemModifier = androidx.compose.foundation.layout.d.f(modifierRoot, 1.0f)
                     // Each row callback is keyed on the select callback and the language ordinal.
                     // Reordering the entries therefore rebuilds the callbacks.
-                    val clickChanged = impl.changed(onSelect) or impl.changedInt(language.ordinal)
+                    val clickChanged = impl.changed(onSelect) or impl.changed(language.ordinal)
                     // Each row reads two remembered slots in a fixed order: the row click, then
                     // the radio click. Changing that order would hand each call the other's stored
                     // callback.
@@ -477,7 +476,7 @@ class ComposableDispatcher(
                     val rowPolicy =
                         RowLayout.measurePolicy(ObjectUtils.rowStart, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
-                    val rowLocals = impl.currentLocals()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ObjectUtils.materialize(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -494,7 +493,7 @@ class ComposableDispatcher(
                     NodeUpdater.set(composer, NodeOps.setModifier, rowMaterialized)
                     // Exactly one row is selected when currentLanguage is among the entries.
                     val selected = language == currentLanguage
-                    val selectChanged = impl.changed(onSelect) or impl.changedInt(language.ordinal)
+                    val selectChanged = impl.changed(onSelect) or impl.changed(language.ordinal)
                     var onRadioClick = impl.rememberedValue()
                     if (selectChanged || onRadioClick === empty) {
                         // The 1 selects the radio-click variant of LanguageActions, and the 0
@@ -510,12 +509,12 @@ class ComposableDispatcher(
                         (impl.consume(TypographyLocals.local) as TextStyles).body, composer, 0, 0, 65534
                     )
                     // Ends the row node for this language before the next iteration opens its own.
-                    impl.endGroup(true)
+                    impl.endNode()
                 }
                 // Ends the loop's replace group first, then the column node. The order must mirror
                 // the way they were opened.
-                impl.endGroup(false)
-                impl.endGroup(true)
+                impl.endReplaceGroup()
+                impl.endNode()
                 return result
             }
 
@@ -526,8 +525,8 @@ class ComposableDispatcher(
                 val onClick = secondArg as Callable2?
                 val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
@@ -536,9 +535,9 @@ class ComposableDispatcher(
                     androidx.compose.foundation.layout.d.f(modifierRoot, 1.0f), 6.0f, 2.0f
                 )
                 val rowPolicy = RowLayout.measurePolicy(ObjectUtils.rowSpaced, Alignments.centerVertically, composer, 54)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ObjectUtils.materialize(composer, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -578,9 +577,9 @@ class ComposableDispatcher(
                 } else {
                     impl.startReplaceGroup(-233295432)
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // Closes the row node opened at the start of this branch.
-                impl.endGroup(true)
+                impl.endNode()
                 return result
             }
         }

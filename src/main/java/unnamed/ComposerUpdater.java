@@ -18,6 +18,11 @@ public final class ComposerUpdater {
         }
     }
 
+    /** The same update with the value ahead of its setter. */
+    public static void set(Composer composer, Object value, Function2 block) {
+        set(composer, block, value);
+    }
+
     public static void update(Composer composer, Function2 block, Object value) {
         set(composer, block, value);
     }

@@ -40,8 +40,9 @@ public final class PackOps {
         return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static State rememberUpdatedState(Object value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    /** The remembered state holding value; the runtime keeps it in a mutable state. */
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
+        return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
     /** rememberSaveable with the default key; defaults marks the defaulted parameters. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -57,9 +58,9 @@ public final class RoomMenuLambda implements Function3 {
             default: {
                 final DatingUiState datingUiState = (DatingUiState) capture8;
                 final Function4 contentFunction = (Function4) capture7;
-                final State ageRangeState = (State) capture6;
-                final State minLevelState = (State) capture5;
-                final State cityState = (State) capture4;
+                final MutableState ageRangeState = (MutableState) capture6;
+                final MutableState minLevelState = (MutableState) capture5;
+                final MutableState cityState = (MutableState) capture4;
                 final ColumnContentScope scope = (ColumnContentScope) receiver;
                 final Composer composer = (Composer) composerArg;
                 final int intValue = (int) changedArg;
