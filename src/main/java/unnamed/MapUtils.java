@@ -16,6 +16,15 @@ public final class MapUtils {
         return MapsKt.mapOf(pairs);
     }
 
+    /** A map of the Pair2 entries in order, as mapOf does for kotlin.Pair. */
+    public static Map mapOf(Pair2... pairs) {
+        Pair[] entries = new Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            entries[i] = new Pair(pairs[i].first, pairs[i].second);
+        }
+        return mapOf(entries);
+    }
+
     public static Map of(Pair... pairs) {
         return mapOf(pairs);
     }
