@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,8 +18,8 @@ public final class SwipeController implements SwipeHandler {
     public final ActionFlow velocityTracker;
     public final CallDurationProvider offsetLimit;
     public final SwipeDispatcher flingDecay;
-    public final DerivedStateImpl canScrollForward;
-    public final DerivedStateImpl canScrollBackward;
+    public final State canScrollForward;
+    public final State canScrollBackward;
 
     static {
         SwipeAxisMode axisMode = SwipeAxisMode.DEFAULT;
