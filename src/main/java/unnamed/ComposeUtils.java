@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
+
+/**
+ * Helpers of the lowered code: a layout node's key-hash update and modifier materialization, a
+ * lifecycle owner's coroutine scope, null-safe equality and Kotlin's whitespace test.
+ */
+public final class ComposeUtils {
+    /** The default arrangement of a column. */
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+
+    private ComposeUtils() {
+    }
+
+    public static void setCompositeKeyHash(int keyHash, Composer composer, int value, Function2 block) {
+        ComposeHelper.updateNode(keyHash, composer, value, block);
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ObjectUtils.materializeModifier(composer, modifier);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return ObjectUtils.areEqual(first, second);
+    }
+
+    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static boolean isWhitespace(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+}

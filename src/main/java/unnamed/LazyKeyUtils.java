@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Steps of emitting a layout node in the lowered composables: opening the reusable node, and
+ * handing the measure policy and composition locals to it.
+ */
+public final class LazyKeyUtils {
+    private LazyKeyUtils() {
+    }
+
+    /** Opens a reusable node and returns the factory that creates it on insertion. */
+    public static Function0 startRootNode(ComposeUiNode.Companion companion, Composer composer) {
+        Function0 constructor = companion.getConstructor();
+        composer.startReusableNode();
+        return constructor;
+    }
+
+    /** Sets the node's measure policy and locals; returns the key-hash setter the caller applies. */
+    public static Function2 applyBoxPolicy(Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
+        ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
+        ComposerUpdater.set(localsComposer, ComposeUiNodeSlots.setCompositionLocalMap, locals);
+        return ComposeUiNodeSlots.setCompositeKeyHash;
+    }
+
+    public static Function2 applyRowPolicy(Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
+        return applyBoxPolicy(composer, measurePolicy, localsComposer, locals);
+    }
+
+    public static Function2 applyColumnPolicy(Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
+        return applyBoxPolicy(composer, measurePolicy, localsComposer, locals);
+    }
+}
