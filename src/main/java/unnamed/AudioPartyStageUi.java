@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -822,7 +823,7 @@ public abstract class AudioPartyStageUi {
             int keyHash = CompositionKeys.currentHash(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composerImpl, columnModifier);
-            Function0 factory = LayoutNodes.nodeFactory(UiNodeFactory.COMPANION, composerImpl);
+            Function0 factory = LayoutNodes.nodeFactory(ComposeUiNode.Companion, composerImpl);
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
@@ -955,7 +956,7 @@ public abstract class AudioPartyStageUi {
                     int rowKeyHash = CompositionKeys.currentHash(composerImpl);
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposeSupport.materialize(composerImpl, rowModifier);
-                    Function0 rowFactory = LayoutNodes.nodeFactory(UiNodeFactory.COMPANION, composerImpl);
+                    Function0 rowFactory = LayoutNodes.nodeFactory(ComposeUiNode.Companion, composerImpl);
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowFactory);
                     } else {
