@@ -127,7 +127,7 @@ class CandidateWriteJob : suspend (Any?) -> Unit {
                 // that stored code as the locale.
                 val selectedLanguage = AppLanguage.entries.firstOrNull { it.code == languageCode }
                     ?: AppLanguage.ENGLISH
-                mainViewModel.mutableUiState.update { it.copy(selectedLanguage = selectedLanguage) }
+                mainViewModel.stateFlow.update { it.copy(selectedLanguage = selectedLanguage) }
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
             }
 
@@ -136,7 +136,7 @@ class CandidateWriteJob : suspend (Any?) -> Unit {
                 // been handled.
                 val pendingAction = ((second as MutableState<*>).value as MainUiState).pendingAction ?: return
                 (first as PendingActionHandler).handle(pendingAction)
-                (third as MainActivity).getViewModel().mutableUiState.update { it.copy(pendingAction = null) }
+                (third as MainActivity).getViewModel().stateFlow.update { it.copy(pendingAction = null) }
             }
 
             4 -> {

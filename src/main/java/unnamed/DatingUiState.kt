@@ -644,6 +644,8 @@ class DatingUiState private constructor(v: Array<Any?>) {
         giftToast: String? = this.giftToast,
         giftNotifications: List<LiveStreamChatMessage> = this.giftNotifications,
         recentReceivedGifts: List<SentGiftHistoryEntry> = this.recentReceivedGifts,
+        profileDetailGiftHistoryReceiverId: String? = this.profileDetailGiftHistoryReceiverId,
+        profileDetailReceivedGifts: List<SentGiftHistoryEntry> = this.profileDetailReceivedGifts,
         isGiftTransactionProcessing: Boolean = this.isGiftTransactionProcessing,
         coinBalance: Int = this.coinBalance,
         gems: Int = this.gems,
@@ -763,6 +765,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
         isAudioPartySeated: Boolean = this.isAudioPartySeated,
         isLiveAudioStream: Boolean = this.isLiveAudioStream,
         audioPartyOrganizerLastSyncAtMs: Long = this.audioPartyOrganizerLastSyncAtMs,
+        isJoiningRoom: Boolean = this.isJoiningRoom,
         isRoomHost: Boolean = this.isRoomHost,
         roomHostId: String? = this.roomHostId,
         isInPkRoom: Boolean = this.isInPkRoom,
@@ -815,6 +818,8 @@ class DatingUiState private constructor(v: Array<Any?>) {
         diamondResellers: List<DiamondRechargeReseller> = this.diamondResellers,
         openProfileSheetUserId: String? = this.openProfileSheetUserId,
         openProfileSheetHintProfile: UserProfile? = this.openProfileSheetHintProfile,
+        screenMode: Int = this.screenMode,
+        permissionsRequested: Boolean = this.permissionsRequested,
     ): DatingUiState {
         val v = values()
         v[0] = currentUser
@@ -842,6 +847,8 @@ class DatingUiState private constructor(v: Array<Any?>) {
         v[27] = giftToast
         v[28] = giftNotifications
         v[29] = recentReceivedGifts
+        v[30] = profileDetailGiftHistoryReceiverId
+        v[31] = profileDetailReceivedGifts
         v[33] = isGiftTransactionProcessing
         v[34] = coinBalance
         v[35] = gems
@@ -961,6 +968,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
         v[179] = isAudioPartySeated
         v[181] = isLiveAudioStream
         v[182] = audioPartyOrganizerLastSyncAtMs
+        v[183] = isJoiningRoom
         v[185] = isRoomHost
         v[186] = roomHostId
         v[187] = isInPkRoom
@@ -1013,6 +1021,8 @@ class DatingUiState private constructor(v: Array<Any?>) {
         v[241] = diamondResellers
         v[244] = openProfileSheetUserId
         v[245] = openProfileSheetHintProfile
+        v[251] = screenMode
+        v[259] = permissionsRequested
         return DatingUiState(v)
     }
 

@@ -2416,6 +2416,257 @@ class DatingViewModel(
         cont.invokeOnCancellation { ref.removeEventListener(listener) }
     }
 
+    // ---- Members the screens and the call, live and battle classes call.
+
+    /** The phone verification id from the last code sent, for linking the code the user types. */
+    var verificationId: String? = null
+
+    /** The screen phase the start flow is in (the lead screen reads it from the state). */
+    fun setPhase(phase: Int) {
+        stateFlow.update { it.copy(screenMode = phase) }
+    }
+
+    fun showError(message: String) {
+        stateFlow.update { it.copy(errorMessage = message) }
+    }
+
+    /** Signs in with a credential the sign-in screen got (Google or a phone code). */
+    fun linkCredential(credential: AuthCredential) = signInWithCredential(credential)
+
+    /** The activity the view model reports to; only its context is kept for settings. */
+    fun bindActivity(activity: android.app.Activity) {
+        if (DatingApp.appContext == null) DatingApp.appContext = activity.applicationContext
+    }
+
+    fun onAppStarted() {
+        auth.currentUser?.uid?.let { uid -> viewModelScope.launch { runCatching { repository.setUserPresence(uid, true) } } }
+    }
+
+    fun onAppResumed() = onAppStarted()
+
+    /** Starts the session once sign-in is known, unless it already runs. */
+    fun onUserSignedIn() {
+        val user = auth.currentUser ?: return
+        if (stateFlow.value.currentUser?.id == user.uid && stateFlow.value.isLoggedIn) return
+        viewModelScope.launch(block = SessionCoroutine(this, user, null, 0))
+    }
+
+    fun onMediaPermissionsReady(granted: Boolean) {
+        stateFlow.update { it.copy(permissionsRequested = true, isCameraOn = granted && it.isCameraOn) }
+    }
+
+    fun setAudioPermissionGranted(granted: Boolean) {
+        stateFlow.update { it.copy(permissionsRequested = true, isMicMuted = !granted) }
+    }
+
+    fun refreshLocation(context: Context) = loadLastLocation(context)
+
+    fun logPurchaseStart(coinPackage: CoinPackage) = logDiamondPurchase(coinPackage)
+
+    /** Opens the profile sheet of [profile]. */
+    fun openProfile(profile: UserProfile) {
+        setViewedProfile(profile, profile.id)
+        observeUser(profile.id)
+    }
+
+    fun openProfile(profile: UserProfile, fromBattle: Boolean) = openProfile(profile)
+
+    fun showProfileDetail(profile: UserProfile, isFromCallHistory: Boolean) {
+        stateFlow.update { it.copy(selectedProfile = profile, profileDetailGiftHistoryReceiverId = profile.id) }
+        viewModelScope.launch {
+            val received = runCatching { repository.fetchReceivedGiftsForUser(profile.id, 50) }.getOrDefault(emptyList())
+            stateFlow.update { it.copy(profileDetailReceivedGifts = received) }
+        }
+    }
+
+    fun setProfileDetail(profile: UserProfile, updateList: Boolean) {
+        stateFlow.update {
+            it.copy(
+                selectedProfile = profile,
+                profiles = if (updateList) it.profiles.map { p -> if (p.id == profile.id) profile else p } else it.profiles,
+            )
+        }
+    }
+
+    suspend fun refreshCurrentUserProfile() {
+        val uid = auth.currentUser?.uid ?: return
+        refreshCurrentUserWalletFromFirestore(uid)
+    }
+
+    /** Follows or unfollows [userId] as [follow] says. */
+    fun setFollowState(userId: String, follow: Boolean) {
+        val me = auth.currentUser?.uid ?: return
+        viewModelScope.launch {
+            runCatching { repository.setFollowRelationship(me, userId, follow) }
+                .onSuccess { refreshCurrentUserWalletFromFirestore(me) }
+                .onFailure { error -> stateFlow.update { it.copy(errorMessage = error.message) } }
+        }
+    }
+
+    /** Uploads [uri] as the profile photo and saves it on the profile. */
+    suspend fun uploadProfilePhoto(uri: Uri) {
+        val url = runCatching { repository.uploadProfilePhoto(uri) }.getOrNull()
+        val current = stateFlow.value.currentUser
+        if (url == null || current == null) {
+            stateFlow.update { it.copy(errorMessage = "Could not upload photo") }
+            return
+        }
+        saveProfile(current.copy(photoUrl = url))
+    }
+
+    /** Answers the incoming call from [partner]. */
+    fun acceptCall(partner: UserProfile) {
+        val me = auth.currentUser?.uid ?: return
+        val roomId = stateFlow.value.incomingCall?.roomId?.takeIf { it.isNotBlank() } ?: buildCallId(me, partner.id)
+        stateFlow.update {
+            it.copy(
+                callState = CallState.ACTIVE,
+                callStatus = CallStatus.CONNECTING,
+                activeCallPartner = partner,
+                activeCallId = roomId,
+                webRtcSessionRoomId = roomId,
+                isCurrentlyInCall = true,
+                isIncomingCall = false,
+                incomingCall = null,
+            )
+        }
+        viewModelScope.launch {
+            runCatching { repository.setCallSessionStatus(roomId, "ACCEPTED") }
+            runCatching { repository.clearIncomingCall(me) }
+        }
+        observeCall(roomId)
+    }
+
+    /** Ends the current call; [reason] is stored with the call's end. */
+    fun endCall(reason: String?) {
+        val state = stateFlow.value
+        val roomId = state.activeCallId ?: state.webRtcSessionRoomId
+        callJob?.cancel()
+        stateFlow.update {
+            it.copy(
+                callState = CallState.IDLE,
+                callStatus = CallStatus.IDLE,
+                isCurrentlyInCall = false,
+                isVideoCallActive = false,
+                isAudioCallActive = false,
+                isOutgoingCallPending = false,
+                activeCallId = null,
+                webRtcSessionRoomId = null,
+                isCallEnded = true,
+            )
+        }
+        if (roomId != null) viewModelScope.launch { runCatching { repository.setCallSessionStatus(roomId, reason ?: "ENDED") } }
+    }
+
+    /** Forgets the call [callId] offered to the user. */
+    fun clearCall(callId: String) {
+        val me = auth.currentUser?.uid
+        stateFlow.update { if (it.incomingCall?.roomId == callId || it.activeCallId == callId) it.copy(incomingCall = null, isIncomingCall = false) else it }
+        if (me != null) viewModelScope.launch { runCatching { repository.clearIncomingCall(me) } }
+    }
+
+    /** Calls [userId] straight away, from a live stream or a profile. */
+    fun startDirectCall(userId: String, isVideoCall: Boolean) = initiateCall(userId, isVideoCall)
+
+    /** Goes live, as a video stream or an audio party. */
+    fun startLiveHosting(audioOnly: Boolean) {
+        if (!stateFlow.value.isLive) goLive(audioOnly)
+    }
+
+    fun leaveLive() {
+        if (stateFlow.value.isLive) goLive(false) else stopWatchingLive()
+    }
+
+    /** Watches [profile]'s live stream. */
+    fun openLive(profile: UserProfile, fromPipLayout: Boolean) = selectProfile(profile, fromPipLayout)
+
+    /** Enters the live room [roomId]. */
+    fun joinRoom(roomId: String) {
+        if (roomId.isBlank()) return
+        stateFlow.update { it.copy(currentRoomId = roomId, isJoiningRoom = false) }
+        startRoom(roomId)
+    }
+
+    fun prepareForPk() {
+        cancelPkSearch()
+        stateFlow.update { it.copy(pkError = null, showPkMatchDialog = false) }
+    }
+
+    fun endPkSession() = endPkBattle()
+
+    fun cancelPendingJob() {
+        pkMatchJob?.cancel()
+        pkMatchJob = null
+    }
+
+    fun isHostingLiveStream(state: DatingUiState): Boolean = state.isLive && state.currentUser != null
+
+    /** Takes the live room's PK and audience figures into the state. */
+    fun applyPkRoomInfo(uid: String, roomInfo: com.fennoro.datingapp.data.LiveStreamRoomInfo, updated: DatingUiState) {
+        stateFlow.update {
+            updated.copy(
+                pkHostViewerCount = roomInfo.pkHostViewerCount,
+                pkGuestViewerCount = roomInfo.pkGuestViewerCount,
+                isHostPrivateCallBusy = roomInfo.hostPrivateCallBusy,
+            )
+        }
+    }
+
+    /** A PK battle this user hosted ended: the guest and the battle start are forgotten. */
+    fun onLocalPkBattleEnded(localUserId: String, guestUid: String, guestName: String, startedAtMs: Long) {
+        stateFlow.update { it.copy(watchingPkGuestUid = "", watchingPkGuestDisplayName = "", showHostPkEndedInterstitial = true) }
+        viewModelScope.launch { runCatching { repository.deleteLiveStreamPkSessionMessages(localUserId, startedAtMs, System.currentTimeMillis()) } }
+    }
+
+    /** Counts [profile] in or out of the PK audience of the room being watched. */
+    fun updateAudienceCounts(profile: UserProfile, addToAudience: Boolean) {
+        val hostId = stateFlow.value.watchingLivePartner?.id ?: return
+        viewModelScope.launch { runCatching { repository.incrementLiveStreamViewers(hostId, if (addToAudience) 1L else -1L) } }
+    }
+
+    /** The audience moves to [nextHostUid] when the audio party host hands the room over. */
+    fun followAudioPartyHandoff(nextHostUid: String, uid: String) {
+        val next = (stateFlow.value.profiles + stateFlow.value.liveUsers).firstOrNull { it.id == nextHostUid } ?: UserProfile(id = nextHostUid)
+        selectProfile(next, false)
+    }
+
+    /** The new audio party host takes the room over from the old one. */
+    fun completeAudioPartyHandoff() {
+        val me = auth.currentUser?.uid ?: return
+        val oldHost = stateFlow.value.watchingLivePartner?.id ?: return
+        viewModelScope.launch {
+            repository.handoffAudioPartyHost(oldHost, me).onFailure { error -> stateFlow.update { it.copy(audioPartyError = error.message) } }
+        }
+    }
+
+    /** A viewer's vote in [battle] for side [index]. */
+    suspend fun submitBattleVote(battle: Battle, uid: String, index: Int) =
+        battleInput(battle, uid, "vote", mapOf("side" to index))
+
+    suspend fun openMysteryBox(battle: Battle, uid: String, index: Int) =
+        battleInput(battle, uid, "open_box", mapOf("box" to index))
+
+    suspend fun writeEmojiChallenge(battle: Battle, uid: String, emoji: String) =
+        battleInput(battle, uid, "set_emoji", mapOf("emoji" to emoji))
+
+    suspend fun writeEmojiSolution(battle: Battle, uid: String, answer: String) =
+        battleInput(battle, uid, "solve_emoji", mapOf("answer" to answer))
+
+    private suspend fun battleInput(battle: Battle, uid: String, action: String, payload: Map<String, Any?>) {
+        repository.applyBattleGameInput(battle.id, uid, action, payload)
+            .onFailure { error -> stateFlow.update { it.copy(errorMessage = error.message) } }
+        stateFlow.update { it.copy(isBattleActionInProgress = false) }
+    }
+
+    /** Sends the answer the user typed into the quiz of [battleId]. */
+    fun submitInput(battleId: String, action: String, value: String) {
+        val uid = auth.currentUser?.uid ?: return
+        viewModelScope.launch {
+            repository.applyBattleGameInput(battleId, uid, action, mapOf("value" to value))
+                .onFailure { error -> stateFlow.update { it.copy(errorMessage = error.message) } }
+        }
+    }
+
     // ---- Members the pieces above call that none of them holds.
 
     /** Relaunches the observer of the signed-in user's own profile and wallet. */

@@ -105,7 +105,7 @@ class ProfileLoader private constructor(
         val resolved = ids.map { userId ->
             knownProfiles[userId]
                 ?: runCatching {
-                    repository.userRepository.getUserProfile(userId, Source.DEFAULT)
+                    repository.fetchUserProfile(userId, Source.DEFAULT)
                 }.getOrNull()
                 ?: UserProfile(
                     id = userId,

@@ -16,9 +16,9 @@ final class UserProfileRefreshCoroutine(
                 // Fetch errors are caught and logged, not rethrown; a null profile leaves the
                 // state unchanged.
                 val result = runCatching {
-                    val profile = viewModel.userRepository.fetchProfile(userId, Source.SERVER)
+                    val profile = viewModel.repository.fetchUserProfile(userId, Source.SERVER)
                     if (profile != null) {
-                        val uiState = viewModel.mutableUiState
+                        val uiState = viewModel.stateFlow
                         // Repeats with a freshly read state until g returns true, so the copy is
                         // always built from the latest value.
                         while (true) {
@@ -35,9 +35,9 @@ final class UserProfileRefreshCoroutine(
             else -> {
                 try {
                     val result = runCatching {
-                        val profile = viewModel.userRepository.fetchProfile(userId, Source.SERVER)
+                        val profile = viewModel.repository.fetchUserProfile(userId, Source.SERVER)
                         if (profile != null) {
-                            val uiState = viewModel.mutableUiState
+                            val uiState = viewModel.stateFlow
                             while (true) {
                                 val value = uiState.value
                                 // Read inside the loop so each retry uses the current auth user;
@@ -68,7 +68,7 @@ final class UserProfileRefreshCoroutine(
                     vg2.D(wg2.L(viewModel), null, DatingViewModelCoroutine(viewModel, null, 8), 3)
                 } finally {
                     // The pending refresh is cleared whether the refresh succeeded or failed.
-                    val uiState = viewModel.mutableUiState
+                    val uiState = viewModel.stateFlow
                     // The same retry loop as above, so other fields changed meanwhile are kept.
                     while (true) {
                         val value = uiState.value
