@@ -16,7 +16,7 @@ public final class AssetSetMapper implements ValueMapper {
         Set set2 = (Set) set;
         ReactiveSource singleSource;
         LensSession session = this.session;
-        MediaSource mediaSource = session.source;
+        MediaSource2 mediaSource = session.source;
         if (mediaSource instanceof ContentUri) {
             DefaultResourceManager resMan = this.controller.resourceManager2;
             singleSource = resMan.resolve((ContentUri) mediaSource);

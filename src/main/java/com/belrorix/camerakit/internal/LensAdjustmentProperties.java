@@ -5,12 +5,12 @@ import java.util.Map;
 import unnamed.ObjectHashing;
 
 public final class LensAdjustmentProperties {
-    public final LensDescriptor lens;
+    public final LensDescriptor2 lens;
     public final Map converters;
     public final String name;
     public final boolean renderAboveLens;
 
-    public LensAdjustmentProperties(LensDescriptor lens, Map converters, String name, boolean renderAboveLens) {
+    public LensAdjustmentProperties(LensDescriptor2 lens, Map converters, String name, boolean renderAboveLens) {
         this.lens = lens;
         this.converters = converters;
         this.name = name;

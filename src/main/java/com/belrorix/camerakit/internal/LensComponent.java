@@ -79,7 +79,7 @@ public final class LensComponent {
 		final ValueProvider5 errorLogger,
 		final ProcessorDecoratorFactories defaultProcessorDecoratorFactories,
 		final MetricsConfiguration metricsConfiguration,
-		final LensDescriptor lens,
+		final LensDescriptor2 lens,
 		final Boolean enableConversationApiLoggingInitialValue,
 		final Boolean enableCrashlyticsLoggingInitialValue,
 		final TrackingConfiguration trackingConfiguration,

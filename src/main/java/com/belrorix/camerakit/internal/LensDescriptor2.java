@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -27,6 +28,11 @@ public class LensDescriptor2 implements LensesComponent.Lens {
     public final ResultFactory extras;
     public final boolean pinned;
     public final int position;
+    /** Where the lens content is (the uri of its resource under resourceFormat). */
+    public final MediaSource2 source;
+    /** The manifest items of the assets the lens loads; assets and items are the same list. */
+    public final List items;
+    public final List assets;
 
     public LensDescriptor2(LensId id, String groupId, String name, Map resources, NamedConstant resourceFormat,
             MediaSource2 icon, MediaSource2 preview, LensContext facing, VendorContainer vendorData,
@@ -47,6 +53,9 @@ public class LensDescriptor2 implements LensesComponent.Lens {
         this.extras = extras == null ? NullConverter.INSTANCE : extras;
         this.pinned = pinned;
         this.position = position;
+        this.source = resolveUri();
+        this.items = Collections.emptyList();
+        this.assets = items;
     }
 
     /**

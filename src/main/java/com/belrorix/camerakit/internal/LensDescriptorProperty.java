@@ -4,7 +4,7 @@ public final class LensDescriptorProperty extends PropertyGetter {
     public static final LensDescriptorProperty INSTANCE = new LensDescriptorProperty();
 
     @Override
-    public final LensDescriptor invokeGetter(Object obj) {
+    public final MediaSource2 invokeGetter(Object obj) {
         return ((LensDescriptorProvider) obj).getDescriptor();
     }
 }

@@ -4,5 +4,5 @@ public abstract class LensDescriptorProvider {
     /**
      * Each subclass supplies its LensDescriptor here; this class adds nothing else.
      */
-    public abstract LensDescriptor getDescriptor();
+    public abstract MediaSource2 getDescriptor();
 }

@@ -12,7 +12,7 @@ public final class LensItemFinder implements ValueMapper {
 
   @Override
   public final Object apply(Object value) {
-    LensDescriptor lens = (LensDescriptor) value;
+    LensDescriptor2 lens = (LensDescriptor2) value;
     Preconditions.checkNotNullParameter(lens, "lens");
     LensId lensId = this.lensId;
     for (Object element : lens.items) {

@@ -24,7 +24,7 @@ public final class LensObservableCache implements Transform {
         this.cache = new ConcurrentHashMap();
     }
 
-    public er3 observeLens(LensDescriptor lens) {
+    public er3 observeLens(LensDescriptor2 lens) {
         en2.d(lens, "lens");
         LensSource source = lens.getSource();
         if (source instanceof KeyedLensSource) {
@@ -56,7 +56,7 @@ public final class LensObservableCache implements Transform {
 
     @Override
     public final Object apply(Object o) {
-        return observeLens((LensDescriptor) o);
+        return observeLens((LensDescriptor2) o);
     }
 
     public static final void removeFromCache(LensObservableCache parent, LensSource lens) {

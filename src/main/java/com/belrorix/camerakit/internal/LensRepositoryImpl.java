@@ -41,7 +41,7 @@ public final class LensRepositoryImpl implements LensRepositoryInjector, QueryPr
         Iterable iterable2 = iterable;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            LensDescriptor lensDescriptor = (LensDescriptor) obj;
+            LensDescriptor2 lensDescriptor = (LensDescriptor2) obj;
             if (StringArrays.contains(strArr, lensDescriptor.info.id) ? Preconditions.areEqual((Object) LensSessionFactory.toLens(lensDescriptor).groupId, (Object) lensRepositoryImpl.getGroupId()) : false) {
                 arrayList.add(obj);
             }
@@ -51,7 +51,7 @@ public final class LensRepositoryImpl implements LensRepositoryInjector, QueryPr
         }
     }
 
-    private final void add(LensDescriptor... lensDescriptorArr) {
+    private final void add(LensDescriptor2... lensDescriptorArr) {
         Scheduler scheduler = this.serialScheduler;
         SerialRunnable serialRunnable = new SerialRunnable(20, this, lensDescriptorArr);
         CompositeDisposable compositeDisposable = this.workDisposables;
@@ -66,19 +66,19 @@ public final class LensRepositoryImpl implements LensRepositoryInjector, QueryPr
         DisposableTasks.release(compositeDisposable, atomicDisposable);
     }
 
-    public static void runAdd(LensRepositoryImpl lensRepositoryImpl, LensDescriptor[] lensDescriptorArr) {
+    public static void runAdd(LensRepositoryImpl lensRepositoryImpl, LensDescriptor2[] lensDescriptorArr) {
         add$lambda$4(lensRepositoryImpl, lensDescriptorArr);
     }
 
-    private static final void add$lambda$4(LensRepositoryImpl lensRepositoryImpl, LensDescriptor[] lensDescriptorArr) {
+    private static final void add$lambda$4(LensRepositoryImpl lensRepositoryImpl, LensDescriptor2[] lensDescriptorArr) {
         // Current lens list, or null once the processor has completed or failed.
         Object state = lensRepositoryImpl.lensesProcessor.value.get();
         Collection collection = (List) (state == CompletionMarker.COMPLETE || state instanceof ErrorMarker ? null : state);
         Collection current = collection == null ? EmptyLensValue.INSTANCE : collection;
         LensCollector lensCollector = new LensCollector();
         lensCollector.addAll(lensDescriptorArr);
-        lensCollector.addAll(current.toArray(new LensDescriptor[0]));
-        LensDescriptor[] lensDescriptorArr2 = new LensDescriptor[lensCollector.items.size()];
+        lensCollector.addAll(current.toArray(new LensDescriptor2[0]));
+        LensDescriptor2[] lensDescriptorArr2 = new LensDescriptor2[lensCollector.items.size()];
         List lensList = ArrayViews.asList(lensCollector.items.toArray(lensDescriptorArr2));
         lensRepositoryImpl.lensesProcessor.update(lensList);
     }
@@ -137,7 +137,7 @@ public final class LensRepositoryImpl implements LensRepositoryInjector, QueryPr
                 list = descriptors;
                 for (LensMessage2 lensMessage2 : (Iterable<LensMessage2>) lensesList) {
                     Preconditions.checkNotNull(lensMessage2);
-                    LensDescriptor lensDescriptor = LensSessionFactory.toDescriptor(lensMessage2, groupId);
+                    LensDescriptor2 lensDescriptor = LensSessionFactory.toDescriptor(lensMessage2, groupId);
                     if (lensDescriptor != null) {
                         descriptors.add(lensDescriptor);
                     }
@@ -149,13 +149,13 @@ public final class LensRepositoryImpl implements LensRepositoryInjector, QueryPr
             list = EmptyLensValue.INSTANCE;
         }
         if (!list.isEmpty()) {
-            LensDescriptor[] lensDescriptorArr = (LensDescriptor[]) list.toArray(new LensDescriptor[0]);
+            LensDescriptor2[] lensDescriptorArr = (LensDescriptor2[]) list.toArray(new LensDescriptor2[0]);
             add(Arrays.copyOf(lensDescriptorArr, lensDescriptorArr.length));
         }
         ArrayList<LensesComponent.Lens> arrayList = new ArrayList<>(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(LensSessionFactory.toLens((LensDescriptor) it.next()));
+            arrayList.add(LensSessionFactory.toLens((LensDescriptor2) it.next()));
         }
         return arrayList;
     }

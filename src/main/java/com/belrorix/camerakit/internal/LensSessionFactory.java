@@ -34,4 +34,14 @@ public final class LensSessionFactory {
         return new LensDescriptor2(new LensId(id), groupId, message.getName(), resources, PrimaryResourceKey.INSTANCE, icon,
                 null, null, null, null, null, false, -1);
     }
+
+    /**
+     * The session that applies lens: its content, loaded in loadMode. A null source (mask bit 2)
+     * means the lens's own content.
+     */
+    public static LensSession create(LensDescriptor2 lens, LensLoadMode loadMode, MediaSource2 source, int mask) {
+        Preconditions.checkNotNullParameter(lens, "lens");
+        MediaSource2 content = source == null ? lens.resolveUri() : source;
+        return new LensSession(lens.id, content, null, null, null, loadMode, false, null, null);
+    }
 }

@@ -19,7 +19,7 @@ public final class MetadataForwardingConsumer implements ResultConsumer {
         ResultConsumer consumer = consumerFactory.getConsumer();
         ApiClient info = resultInfo;
         LensId lensId = info.lensId;
-        LensDescriptor descriptor = info.descriptor;
+        LensDescriptor2 descriptor = info.descriptor;
         String key = info.key;
         byte[] data = info.data;
         String label = info.label;

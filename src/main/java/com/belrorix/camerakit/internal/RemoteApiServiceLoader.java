@@ -33,7 +33,7 @@ public final class RemoteApiServiceLoader implements ItemFunction {
         Checks.requireValue(first, "component1(...)");
         List list = (List)first;
         Set specIds = (Set)pair.second;
-        LensDescriptor lens = (LensDescriptor)(list.isEmpty() ? null : list.get(0));
+        LensDescriptor2 lens = (LensDescriptor2)(list.isEmpty() ? null : list.get(0));
         if (lens != null) {
             return EventStream.create(new unnamed.IndexedOnSubscribe(lens, specIds, lensId, 20));
         }
@@ -45,7 +45,7 @@ public final class RemoteApiServiceLoader implements ItemFunction {
      * all created services as a single list.
      */
     public static final void emitRemoteApiServices(
-        LensDescriptor context,
+        LensDescriptor2 context,
         Set factories,
         LensId uuid,
         ValueEmitter emitter
