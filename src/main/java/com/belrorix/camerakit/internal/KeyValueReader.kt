@@ -19,43 +19,43 @@ internal class KeyValueReader(@JvmField val store: ParameterStore) : ValueReader
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> {
                 // The declared type must be exactly the primitive boolean class. A key declared
                 // with boxed java.lang.Boolean fails this comparison and reads as a mismatch.
-                if (key.type().clazz != Boolean::class.javaPrimitiveType) {
+                if (key.valueType().type != Boolean::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return false
                 }
             }
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> {
-                if (key.type().clazz != Int::class.javaPrimitiveType) {
+                if (key.valueType().type != Int::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return false
                 }
             }
             Long::class.javaPrimitiveType, Long::class.javaObjectType -> {
-                if (key.type().clazz != Long::class.javaPrimitiveType) {
+                if (key.valueType().type != Long::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return false
                 }
             }
             Float::class.javaPrimitiveType, Float::class.javaObjectType -> {
-                if (key.type().clazz != Float::class.javaPrimitiveType) {
+                if (key.valueType().type != Float::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return false
                 }
             }
             Double::class.javaPrimitiveType, Double::class.javaObjectType -> {
-                if (key.type().clazz != Double::class.javaPrimitiveType) {
+                if (key.valueType().type != Double::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return false
                 }
             }
             String::class.java -> {
-                if (key.type().clazz != String::class.java) {
+                if (key.valueType().type != String::class.java) {
                     Logger.error(mismatch.message())
                     return false
                 }
             }
             ByteArray::class.java, Array<Byte>::class.java -> {
-                if (key.type().clazz != ByteArray::class.java) {
+                if (key.valueType().type != ByteArray::class.java) {
                     Logger.error(mismatch.message())
                     return false
                 }
@@ -77,43 +77,43 @@ internal class KeyValueReader(@JvmField val store: ParameterStore) : ValueReader
         val requestedType: Class<*> = Float::class.javaObjectType
         when (requestedType) {
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> {
-                if (key.type().clazz != Boolean::class.javaPrimitiveType) {
+                if (key.valueType().type != Boolean::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0.0f
                 }
             }
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> {
-                if (key.type().clazz != Int::class.javaPrimitiveType) {
+                if (key.valueType().type != Int::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0.0f
                 }
             }
             Long::class.javaPrimitiveType, Long::class.javaObjectType -> {
-                if (key.type().clazz != Long::class.javaPrimitiveType) {
+                if (key.valueType().type != Long::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0.0f
                 }
             }
             Float::class.javaPrimitiveType, Float::class.javaObjectType -> {
-                if (key.type().clazz != Float::class.javaPrimitiveType) {
+                if (key.valueType().type != Float::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0.0f
                 }
             }
             Double::class.javaPrimitiveType, Double::class.javaObjectType -> {
-                if (key.type().clazz != Double::class.javaPrimitiveType) {
+                if (key.valueType().type != Double::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0.0f
                 }
             }
             String::class.java -> {
-                if (key.type().clazz != String::class.java) {
+                if (key.valueType().type != String::class.java) {
                     Logger.error(mismatch.message())
                     return 0.0f
                 }
             }
             ByteArray::class.java, Array<Byte>::class.java -> {
-                if (key.type().clazz != ByteArray::class.java) {
+                if (key.valueType().type != ByteArray::class.java) {
                     Logger.error(mismatch.message())
                     return 0.0f
                 }

@@ -85,7 +85,7 @@ public final class ParameterStore implements Component {
                 mf existing = (mf) concurrentHashMap.get(configKey);
                 if (existing == null) {
                     // A new parameter starts at the key's default before the map value is applied.
-                    parameter = mf.g(configKey.valueType().defaultValue);
+                    parameter = mf.g(configKey.valueType().value);
                     mf concurrent = (mf) concurrentHashMap.putIfAbsent(configKey, parameter);
                     if (concurrent != null) {
                         parameter = concurrent;
@@ -121,7 +121,7 @@ public final class ParameterStore implements Component {
         synchronized (concurrentHashMap) {
             parameter = (mf) concurrentHashMap.get(configKey);
             if (parameter == null) {
-                parameter = mf.g(configKey.valueType().defaultValue);
+                parameter = mf.g(configKey.valueType().value);
             }
         }
         return parameter;

@@ -13,6 +13,6 @@ public final class TypeMismatchMessage implements ValueProvider5 {
 
     @Override
     public final Object getValue2() {
-        return "[" + this.type + "] does not fit expected key type: [" + this.key.descriptor().type + "]";
+        return "[" + this.type + "] does not fit expected key type: [" + this.key.valueType().type + "]";
     }
 }
