@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Throws the exception that a failed argument check calls for. Each method always throws. */
+/**
+ * Throws the exception that a failed check calls for, with the message given. Each method always
+ * throws.
+ */
 public final class Logger2 {
     private Logger2() {
     }
@@ -30,5 +33,69 @@ public final class Logger2 {
     /** A failure that cannot happen where it was met (an I/O error writing to memory). */
     public static void handleException(Throwable cause) {
         throw new AssertionError(cause);
+    }
+
+    private static IllegalStateException state(Object message) {
+        return new IllegalStateException(String.valueOf(message));
+    }
+
+    private static IllegalArgumentException argument(Object message) {
+        return new IllegalArgumentException(String.valueOf(message));
+    }
+
+    public static void j(Object message) {
+        throw state(message);
+    }
+
+    public static void e(Object message) {
+        throw state(message);
+    }
+
+    public static void k(Object message) {
+        throw state(message);
+    }
+
+    public static void o(Object message) {
+        throw state(message);
+    }
+
+    public static void illegalState(Object message) {
+        throw state(message);
+    }
+
+    public static void stateError(Object message) {
+        throw state(message);
+    }
+
+    public static void throwIllegalState(Object message) {
+        throw state(message);
+    }
+
+    public static void failState(Object message) {
+        throw state(message);
+    }
+
+    public static void rejectState(Object message) {
+        throw state(message);
+    }
+
+    public static void argumentError(Object message) {
+        throw argument(message);
+    }
+
+    public static void illegalArgument(Object message) {
+        throw argument(message);
+    }
+
+    public static void failRequirement(Object message) {
+        throw argument(message);
+    }
+
+    public static void requireArgument(Object message) {
+        throw argument(message);
+    }
+
+    public static void rejectArgument(Object message) {
+        throw argument(message);
     }
 }
