@@ -24,6 +24,18 @@ public final class ErrorCollector extends AtomicReference {
         return tryAddThrowableOrReport(error);
     }
 
+    public boolean a(Throwable error) {
+        return tryAddThrowableOrReport(error);
+    }
+
+    public void a(Subscriber5 observer) {
+        tryTerminateConsumer(observer);
+    }
+
+    public boolean tryAddError(Throwable error) {
+        return tryAddThrowableOrReport(error);
+    }
+
     public boolean addError(Throwable error) {
         return tryAddThrowableOrReport(error);
     }

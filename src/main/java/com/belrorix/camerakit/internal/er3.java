@@ -404,7 +404,13 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     }
 
     public final Completable concatMap(ValueMapper mapper) {
-        return flatMap(mapper, 1);
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new ConcatMap(this, mapper, false, false);
+    }
+
+    public final Completable concatMapDelayError(ValueMapper mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new ConcatMap(this, mapper, true, true);
     }
 
     public final Completable flatMapCompletable(ValueMapper mapper) {
@@ -412,7 +418,8 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     }
 
     public final Completable switchMapCompletable(ValueMapper mapper) {
-        return switchMap(mapper).ignoreElements();
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SwitchMapCompletable(this, mapper);
     }
 
     public final Completable ignoreElements() {
@@ -1550,6 +1557,43 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
                     }
                 }
             });
+        }
+    }
+
+    static final class SwitchMapCompletable extends Upstream {
+        final ValueMapper mapper;
+
+        SwitchMapCompletable(er3 source, ValueMapper mapper) {
+            super(source);
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new fx3(observer, this.mapper));
+        }
+    }
+
+    /** Subscribes to the mapped sources one after another. */
+    static final class ConcatMap extends Upstream {
+        final ValueMapper mapper;
+        final boolean collectErrors;
+        final boolean delayErrors;
+
+        ConcatMap(er3 source, ValueMapper mapper, boolean collectErrors, boolean delayErrors) {
+            super(source);
+            this.mapper = mapper;
+            this.collectErrors = collectErrors;
+            this.delayErrors = delayErrors;
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            if (this.collectErrors) {
+                this.source.subscribe(new SourceQueueObserver(observer, this.mapper, BUFFER_SIZE, this.delayErrors));
+            } else {
+                this.source.subscribe(new ConcatSourceObserver(new SerializedObserver(observer), this.mapper, BUFFER_SIZE));
+            }
         }
     }
 

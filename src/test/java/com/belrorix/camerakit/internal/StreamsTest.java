@@ -59,6 +59,30 @@ public class StreamsTest {
     }
 
     @Test
+    public void concatMapStartsTheNextMappedSourceOnlyAfterTheActiveOneCompletes() {
+        Source requests = new Source();
+        List<Source> loads = new ArrayList<>();
+        List<Object> results = new ArrayList<>();
+        requests.stream.concatMap(new ValueMapper() {
+            @Override
+            public Object apply(Object request) {
+                Source load = new Source();
+                loads.add(load);
+                return load.stream;
+            }
+        }).subscribe(results::add);
+
+        requests.emitters.get(0).onNext("lens-a");
+        requests.emitters.get(0).onNext("lens-b");
+        assertEquals(1, loads.size());
+        loads.get(0).emitters.get(0).onNext("a loaded");
+        loads.get(0).emitters.get(0).onComplete();
+        assertEquals(2, loads.size());
+        loads.get(1).emitters.get(0).onNext("b loaded");
+        assertEquals(List.of("a loaded", "b loaded"), results);
+    }
+
+    @Test
     public void sharedStreamSubscribesUpstreamOnceAndDisconnectsAfterTheLastObserver() {
         Source source = new Source();
         SharedStream shared = source.stream.share();
