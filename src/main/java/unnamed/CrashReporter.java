@@ -30,4 +30,29 @@ public final class CrashReporter {
     public static void report(String message, Object value, String tag, Throwable e) {
         Log.e(tag, message + value, e);
     }
+
+    /** The element count places from the end, for example fromEnd(1, list) is the last one. */
+    public static Object fromEnd(int count, java.util.List list) {
+        return list.get(list.size() - count);
+    }
+
+    public static String buildMessage(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendTo(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendToString(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -15,4 +15,25 @@ public final class ErrorLogger2 {
     public static StringBuilder appendLong(StringBuilder builder, String label, long value, String next) {
         return builder.append(label).append(value).append(next);
     }
+
+    public static String endWithBoolean(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendValue(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** The text, then the number: concat(3, "size ") is "size 3". */
+    public static String concat(int value, String text) {
+        return text + value;
+    }
+
+    public static String message(int value, String text) {
+        return text + value;
+    }
 }

@@ -48,4 +48,9 @@ public final class Errors {
     public static void protocolError(String message) {
         throw new ProtoParseException(message);
     }
+
+    /** Logs a failure that is dealt with where it happened. */
+    public static void report(Throwable error) {
+        android.util.Log.w("Errors", error);
+    }
 }

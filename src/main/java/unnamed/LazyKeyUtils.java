@@ -36,4 +36,13 @@ public final class LazyKeyUtils {
     public static Function2 applyColumnPolicy(Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
         return applyBoxPolicy(composer, measurePolicy, localsComposer, locals);
     }
+
+    /** One step of a data class hash: (hash + value's hash) * multiplier. */
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mix(int value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
+    }
 }

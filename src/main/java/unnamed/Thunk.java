@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 // не принимает параметров и возвращает результат.
 // Такой интерфейс считается безаргументной функцией.
 
-public interface Thunk extends Function0<Object> {
+public interface Thunk extends Function0 {
     /**
      * Takes no arguments and returns Object, which callers cast.
      */

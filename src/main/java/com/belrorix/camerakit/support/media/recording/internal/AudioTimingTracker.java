@@ -101,4 +101,8 @@ public final class AudioTimingTracker {
         // Gives the time of frame zero, e.g. frame 44100 at nanoTime 5e9 gives 4000 ms.
         return (long) (audioTimestamp.nanoTime - framePosNano) / 1000000L;
     }
+
+    public final long durationOf(IntervalMarkers interval) {
+        return measureInterval(interval);
+    }
 }

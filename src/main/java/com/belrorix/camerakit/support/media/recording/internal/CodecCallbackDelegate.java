@@ -12,8 +12,8 @@ public final class CodecCallbackDelegate extends MediaCodec.Callback {
     public final CodecCallback delegate;
 
     public CodecCallbackDelegate(EncoderCodecCallback codecCallback) {
-        this.delegate = codecCallback;
         super();
+        this.delegate = codecCallback;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.media.MediaCodecList;
 
 import java.util.Objects;
 
-import unnamed.CompositeDelegate;
 import unnamed.Preconditions;
 
 /** Helper class for creating a configured codec. */
@@ -113,7 +112,7 @@ public final class CodecFactory {
     }
 
     public static MediaCodec createCodecByName(String codecName) throws CodecException {
-        return (MediaCodec) CodecCreationHelper.createEncoder(new CompositeDelegate(codecName, 21));
+        return (MediaCodec) CodecCreationHelper.createEncoder(() -> createCodecOrThrow(codecName));
     }
 
     /**

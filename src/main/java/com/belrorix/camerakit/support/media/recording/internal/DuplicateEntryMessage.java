@@ -11,8 +11,8 @@ public final class DuplicateEntryMessage extends Lambda implements Thunk {
     public final LogKind key;
 
     public DuplicateEntryMessage(LogKind logKind) {
-        this.key = logKind;
         super(0);
+        this.key = logKind;
     }
 
     @Override

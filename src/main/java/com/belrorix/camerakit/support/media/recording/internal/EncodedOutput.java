@@ -13,6 +13,7 @@ import unnamed.ObjectUtils;
 public final class EncodedOutput {
     public final CodecWrapper codec;
     public final int codecIndex;
+    public final int index;
     public final MediaCodec.BufferInfo info;
     public final long originalPtsUs;
     public final long timestampUs;
@@ -29,6 +30,7 @@ public final class EncodedOutput {
         bufferInfo.getClass();
         this.codec = codec;
         this.codecIndex = codecIndex;
+        this.index = codecIndex;
         this.info = bufferInfo;
         this.originalPtsUs = originalPtsUs;
         this.timestampUs = timestampUs;

@@ -12,8 +12,8 @@ public final class ErrorCollector extends Lambda implements Function1 {
     public final MediaRecorderImpl recorder;
 
     public ErrorCollector(MediaRecorderImpl mediaRecorderImpl) {
-        this.recorder = mediaRecorderImpl;
         super(1);
+        this.recorder = mediaRecorderImpl;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class FormatChangeSignal extends RecordingBase {
     public final MediaFormat format;
 
     public FormatChangeSignal(MediaFormat mediaFormat) {
-        mediaFormat.getClass();
         super(0);
+        mediaFormat.getClass();
         this.format = mediaFormat;
     }
 

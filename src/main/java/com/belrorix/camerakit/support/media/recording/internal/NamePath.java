@@ -15,7 +15,7 @@ public final class NamePath {
 	 */
 	@Override
 	public final String toString() {
-		return root.name + "." + CollectionsKt.joinToString(segments, ".", null, null, null, 62);
+		return root.name + "." + CollectionsKt.joinToString(segments, ".", "", "", -1, "...", null);
 	}
 
 	/**

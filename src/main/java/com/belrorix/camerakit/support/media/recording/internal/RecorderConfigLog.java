@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
  * Builds the message only when invoked, so the config's toString runs only if the message is read.
  */
 public final class RecorderConfigLog extends Lambda implements Thunk {
-    public final RecorderConfig config;
+    public final RecordingParams config;
 
-    public RecorderConfigLog(RecorderConfig config) {
+    public RecorderConfigLog(RecordingParams config) {
         super(0);
         this.config = config;
     }

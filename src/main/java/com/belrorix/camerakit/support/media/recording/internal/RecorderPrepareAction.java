@@ -7,8 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ObjectUtils;
-import unnamed.RecordingTask;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 import unnamed.Thunk;
 import kotlin.Unit;
 
@@ -117,7 +116,7 @@ public final class RecorderPrepareAction extends Lambda implements Thunk {
 
             SetupSequence sequence = setupChain.build();
             // A context task runs once the chain ends, on success or error.
-            SetupSequence taskSource = sequence.doOnTerminate(new RecordingTask(this.context, 0));
+            SetupSequence taskSource = sequence.doOnTerminate(() -> notifyPrepared(this.context));
             TaskDisposables disposables = this.context.disposables;
             // The chain is tied to the context's disposables.
             taskSource.addTo(disposables);
@@ -172,12 +171,12 @@ public final class RecorderPrepareAction extends Lambda implements Thunk {
             PreparingState preparing = PreparingState.INSTANCE;
             PrepareErrorState errorState = new PrepareErrorState((Throwable) CollectionsKt.first(recorder.errors));
             PrepareErrorNotifier errorNotifier = new PrepareErrorNotifier(recorder);
-            recorder.changeState(SetUtils.setOf(preparing), errorState, "onPrepareError", false, errorNotifier);
+            recorder.changeState(SetsKt.setOf(preparing), errorState, "onPrepareError", false, errorNotifier);
         } else {
             PreparingState preparing = PreparingState.INSTANCE;
             PreparedState prepared = PreparedState.INSTANCE;
             PreparedNotifier preparedNotifier = new PreparedNotifier(recorder);
-            recorder.changeState(SetUtils.setOf(preparing), prepared, "onPrepared", false, preparedNotifier);
+            recorder.changeState(SetsKt.setOf(preparing), prepared, "onPrepared", false, preparedNotifier);
         }
         recorder.preparedLatch.countDown();
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import android.os.Handler;
 
-import unnamed.ListEditor;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RecorderPreparer {
     /**
@@ -17,6 +17,6 @@ public abstract class RecorderPreparer {
         Kind kind = Kind.INITIAL;
         Mode mode = Mode.PREPARED;
         RecorderPrepareAction prepareAction = new RecorderPrepareAction(recorder, config, callback, handler);
-        recorder.transition(ListEditor.listOf(kind), mode, "prepare", false, prepareAction);
+        recorder.transition(CollectionsKt.listOf(kind), mode, "prepare", false, prepareAction);
     }
 }

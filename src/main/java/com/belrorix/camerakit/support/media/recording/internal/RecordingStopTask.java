@@ -24,8 +24,8 @@ public final class RecordingStopTask extends Lambda implements Thunk {
     public final MediaRecorderImpl recorder;
 
     public RecordingStopTask(MediaRecorderImpl mediaRecorderImpl) {
-        this.recorder = mediaRecorderImpl;
         super(0);
+        this.recorder = mediaRecorderImpl;
     }
 
     @Override
@@ -248,6 +248,7 @@ public final class RecordingStopTask extends Lambda implements Thunk {
             RecordingStats recordingStats5 = recorderImpl12.stats;
             recordingStats5.getClass();
             Objects.toString(recordingStats5);
+            recorderImpl12.recordingCallback.onStopped(recordingStats5);
             // Only the first ReleaseException in release order is thrown. Other exception types
             // collected from releasers are dropped.
             Exception releaseFailure = null;

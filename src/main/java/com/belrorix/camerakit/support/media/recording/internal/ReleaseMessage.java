@@ -11,8 +11,8 @@ public final class ReleaseMessage extends Lambda implements Thunk {
     public final String name;
 
     public ReleaseMessage(String str) {
-        this.name = str;
         super(0);
+        this.name = str;
     }
 
     @Override

@@ -12,7 +12,7 @@ import unnamed.IndexedFactory;
 import unnamed.PackOps;
 import unnamed.StringUtils;
 import unnamed.Thunk;
-import unnamed.ValueSupplier;
+import kotlin.Lazy;
 
 /**
  * Static helpers that build the handlers, executors and schedulers used by recording code.
@@ -21,7 +21,7 @@ public abstract class SchedulingUtils {
     public static final long defaultTimeout;
     public static final SchedulerQueue workScheduler;
     public static final Object lock;
-    public static final ValueSupplier handlerProvider;
+    public static final Lazy handlerProvider;
 
     static {
         Runtime.getRuntime().availableProcessors();
@@ -81,7 +81,7 @@ public abstract class SchedulingUtils {
 
     public static final Scheduler createSingleTimerScheduler() {
         Name handlerThreadName = SchedulingUtils.workScheduler.createName("single_timer");
-        Object provided = handlerProvider.get();
+        Object provided = handlerProvider.getValue();
         // Fails with ClassCastException if the lazy value is not a Logger2.
         Logger2 logger = (Logger2) provided;
         PriorityPolicy policy = PriorityPolicy.DEFAULT;

@@ -34,4 +34,24 @@ public final class TraceLogger {
     public void end(String str) {
         Objects.requireNonNull(str);
     }
+
+    @TraceMethod
+    public void trace(String str) {
+        Objects.requireNonNull(str);
+    }
+
+    @TraceMethod
+    public void traceEvent(String str) {
+        Objects.requireNonNull(str);
+    }
+
+    @TraceMethod
+    public void beginSection(String str) {
+        Objects.requireNonNull(str);
+    }
+
+    @TraceMethod
+    public void record(String str) {
+        Objects.requireNonNull(str);
+    }
 }

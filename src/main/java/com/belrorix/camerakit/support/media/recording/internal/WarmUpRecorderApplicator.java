@@ -68,4 +68,11 @@ public final class WarmUpRecorderApplicator {
         // Messages already due still run; anything posted after this is dropped.
         handler.getLooper().quitSafely();
     }
+
+    /**
+     * Ends the warm-up thread once the recording that used it has stopped.
+     */
+    public final void apply() {
+        release();
+    }
 }

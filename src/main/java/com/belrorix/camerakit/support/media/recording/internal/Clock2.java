@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+/**
+ * The clock a recording's timings are read from.
+ */
+public interface Clock2 {
+}

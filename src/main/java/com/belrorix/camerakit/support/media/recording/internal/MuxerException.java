@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+public final class MuxerException extends RuntimeException {
+    public MuxerException(String message) {
+        super(message);
+    }
+}

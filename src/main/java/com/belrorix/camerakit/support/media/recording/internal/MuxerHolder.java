@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+/**
+ * What a recording session writes its encoded samples to.
+ */
+public interface MuxerHolder {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+/**
+ * A scheduled task that can be cancelled.
+ */
+public interface TaskHandle extends Cancellable {
+}
