@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import com.belrorix.camerakit.common.Consumer;
@@ -10,7 +12,6 @@ import java.util.ArrayList;
 
 import unnamed.DisposableCloseable;
 import unnamed.LambdaCloseable;
-import unnamed.MediaSdkAdapter;
 
 /**
  * Lens repository backed by per-group query providers. Every subscription is added to parent, so
@@ -105,8 +106,7 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
             }
         } else {
             // Only the Available and ById criteria are handled.
-            MediaSdkAdapter.throwUnreachable();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         // Errors reach consumer through ErrorForwarder. The handle is stored in parent and also
         // wrapped in the returned Closeable.

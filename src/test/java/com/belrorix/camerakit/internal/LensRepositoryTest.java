@@ -1,0 +1,81 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The public lens repository over per-group lens sources. */
+@RunWith(RobolectricTestRunner.class)
+public class LensRepositoryTest {
+    private static LensDescriptor2 lens(String id, String groupId) {
+        return new LensDescriptor2(new LensId(id), groupId, id, Collections.emptyMap(), PrimaryResourceKey.INSTANCE,
+                MissingMedia.INSTANCE, null, null, null, null, null, false, -1);
+    }
+
+    private static LensRepositoryImpl2 repository(Map<String, List<LensDescriptor2>> groups, DisposableGroup parent) {
+        ResultCallback3 groupSources = groupId -> {
+            List<LensDescriptor2> lenses = groups.get(groupId);
+            if (lenses == null) {
+                return null;
+            }
+            return (QueryProvider) new QueryProvider() {
+                @Override
+                public <T> T query(QueryCriteria criteria) {
+                    if (criteria instanceof KeyCriteria) {
+                        return (T) er3.just(new LensFilterMapper(criteria).apply(lenses));
+                    }
+                    return (T) er3.just(lenses);
+                }
+            };
+        };
+        return new LensRepositoryImpl2(groupSources, parent);
+    }
+
+    @Test
+    public void availableLensesOfSeveralGroupsComeBackTogetherInGroupOrder() {
+        Map<String, List<LensDescriptor2>> groups = Map.of(
+                "g1", Arrays.asList(lens("a", "g1"), lens("b", "g1")),
+                "g2", Collections.singletonList(lens("c", "g2")));
+        List<Object> results = new ArrayList<>();
+
+        repository(groups, new DisposableGroup()).get(new LensesComponent.Repository.QueryCriteria.Available("g1", "g2", "none"), results::add);
+
+        assertEquals(1, results.size());
+        List<LensesComponent.Lens> lenses = ((LensesComponent.Repository.Result.Some) results.get(0)).getLenses();
+        assertEquals(Arrays.asList("a", "b", "c"), Arrays.asList(lenses.get(0).getId(), lenses.get(1).getId(), lenses.get(2).getId()));
+        assertEquals("g2", lenses.get(2).getGroupId());
+    }
+
+    @Test
+    public void aLensById() {
+        Map<String, List<LensDescriptor2>> groups = Map.of("g1", Arrays.asList(lens("a", "g1"), lens("b", "g1")));
+        List<Object> results = new ArrayList<>();
+
+        repository(groups, new DisposableGroup()).observe(new LensesComponent.Repository.QueryCriteria.ById("b", "g1"), results::add);
+
+        Object last = results.get(results.size() - 1);
+        assertEquals("b", ((LensesComponent.Repository.Result.Some) last).getLenses().get(0).getId());
+    }
+
+    @Test
+    public void aDisposedRepositoryAnswersNone() {
+        DisposableGroup parent = new DisposableGroup();
+        parent.dispose();
+        List<Object> results = new ArrayList<>();
+
+        repository(Map.of("g1", Collections.singletonList(lens("a", "g1"))), parent)
+                .get(new LensesComponent.Repository.QueryCriteria.Available("g1"), results::add);
+
+        assertEquals(Collections.singletonList(LensesComponent.Repository.Result.None.INSTANCE), results);
+    }
+}
