@@ -41,8 +41,12 @@ public interface Subscriber5 {
         onSubscribe((TaskHandle) disposable);
     }
 
-    default void onSubscribe(StreamSubscription disposable) {
+    default void onSubscribe(DisposableItem disposable) {
         onSubscribe((CancelHandle) disposable);
+    }
+
+    default void onSubscribe(StreamSubscription disposable) {
+        onSubscribe((DisposableItem) disposable);
     }
 
     default void onNext(Object value) {

@@ -483,6 +483,10 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new UnsubscribeOn(this, scheduler);
     }
 
+    public final Completable distinct() {
+        return new DistinctAll(this);
+    }
+
     public final Completable distinctUntilChanged() {
         return new Distinct(this);
     }
@@ -1153,6 +1157,18 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
                     this.downstream.onNext(value);
                 }
             });
+        }
+    }
+
+    /** Passes each value on the first time only. */
+    static final class DistinctAll extends Upstream {
+        DistinctAll(er3 source) {
+            super(source);
+        }
+
+        @Override
+        public void subscribeActual(Subscriber5 observer) {
+            this.source.subscribe(new DistinctSubscriber(Observers.asItemObserver(observer), new java.util.HashSet()));
         }
     }
 
