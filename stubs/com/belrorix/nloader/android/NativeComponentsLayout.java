@@ -1,0 +1,21 @@
+// Stand-in for the native lens engine's Java layer (the engine is a renderer and is not rebuilt):
+// the map of which native library hosts each component, and what each library needs loaded first.
+package com.belrorix.nloader.android;
+
+import java.util.List;
+
+public interface NativeComponentsLayout {
+    final class ComponentHostInfo {
+        public final String hostLibrary;
+        public final String componentPath;
+
+        public ComponentHostInfo(String hostLibrary, String componentPath) {
+            this.hostLibrary = hostLibrary;
+            this.componentPath = componentPath;
+        }
+    }
+
+    ComponentHostInfo getComponentHostInfo(String componentName);
+
+    List<String> getRuntimeDependenciesOrdered(String libraryName);
+}

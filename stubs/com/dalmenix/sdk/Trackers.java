@@ -1,0 +1,52 @@
+// Stand-in for the native lens engine's Java layer (the engine is a renderer and is not rebuilt):
+// the engine's device trackers. This host has no motion sensors and no sensor direct channel, so
+// the motion tracker only follows the display rotation it is given until it is closed.
+package com.dalmenix.sdk;
+
+import android.content.Context;
+import android.view.Display;
+import android.view.WindowManager;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class Trackers {
+    private Trackers() {
+    }
+
+    public static boolean directChannelDeviceMotionSupported(Context context) {
+        return false;
+    }
+
+    public static DeviceMotionTracker directChannelDeviceMotionTracker(Context context) {
+        throw new UnsupportedOperationException("No sensor direct channel on this device");
+    }
+
+    public static DeviceMotionTracker deviceMotionWithTimestampCorrection(Context context, DisplayRotationProvider rotationProvider) {
+        return new RotationFollowingTracker(rotationProvider);
+    }
+
+    /** Reports the default display's rotation once, when subscribed. */
+    public static DisplayRotationProvider deviceOrientationProvider(Context context) {
+        return listener -> {
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
+            listener.onDisplayRotationChanged(display != null ? display.getRotation() : 0);
+            return () -> { };
+        };
+    }
+
+    static final class RotationFollowingTracker implements DeviceMotionTracker {
+        volatile int displayRotation;
+        private final Closeable subscription;
+
+        RotationFollowingTracker(DisplayRotationProvider rotationProvider) {
+            subscription = rotationProvider.subscribeToRotationUpdates(rotation -> displayRotation = rotation);
+        }
+
+        @Override
+        public void close() throws IOException {
+            subscription.close();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the native lens engine's Java layer (the engine is a renderer and is not rebuilt):
+// a face detector the host lends the engine; results are x, y, width, height per face.
+package com.dalmenix.sdk.facedetector;
+
+import java.io.Closeable;
+import java.nio.ByteBuffer;
+
+public interface FaceDetector extends Closeable {
+    /** Finds no faces and cannot be used for detection. */
+    FaceDetector NOOP = new FaceDetector() {
+        @Override
+        public float[] detectFacesOnImage(int width, int height, ByteBuffer image) {
+            return new float[0];
+        }
+
+        @Override
+        public boolean isOperational() {
+            return false;
+        }
+
+        @Override
+        public void close() {
+        }
+    };
+
+    float[] detectFacesOnImage(int width, int height, ByteBuffer image);
+
+    boolean isOperational();
+}
