@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.t52;
-import com.belrorix.camerakit.internal.wb2;
+import com.belrorix.camerakit.internal.SpinData;
 
 /**
- * Supplier that returns wb2.b(source) when which is 0, and wb2.a(source) for any other value.
+ * Supplier for SpinData: its clock's time when which is 0, and its cache directory for any other
+ * value.
  */
 public final class CameraKitSupplier implements t52 {
     public final int which;
-    public final wb2 source;
+    public final SpinData source;
 
-    public CameraKitSupplier(wb2 source, int i) {
+    public CameraKitSupplier(SpinData source, int i) {
         this.which = i;
         this.source = source;
     }
@@ -18,12 +19,12 @@ public final class CameraKitSupplier implements t52 {
     @Override
     public final Object a() {
         int which = this.which;
-        wb2 source = this.source;
+        SpinData source = this.source;
         switch (which) {
             case 0:
-                return wb2.b(source);
+                return SpinData.timestamp(source);
             default:
-                return wb2.a(source);
+                return SpinData.createCacheDirectory(source);
         }
     }
 }
