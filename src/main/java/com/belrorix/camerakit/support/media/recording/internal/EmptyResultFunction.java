@@ -7,8 +7,8 @@ public final class EmptyResultFunction extends Lambda implements Thunk {
     public final ResourceOwner owner;
 
     public EmptyResultFunction(ResourceOwner owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.Thunk;
  * RecorderPreparer prepares it (muxer, then video encoder), start() starts the encoder, stop()
  * ends the stream and hands the finished recording's stats to the callback.
  */
-public final class MediaRecorderImpl extends RecordingContext implements CodecCallback {
+public final class MediaRecorderImpl extends RecordingContext implements CodecCallback, StoppableRecorder {
     public static final long END_OF_STREAM_TIMEOUT_MS = 1000;
 
     public final RecorderConfig config;
@@ -134,6 +134,7 @@ public final class MediaRecorderImpl extends RecordingContext implements CodecCa
      * Takes no more frames, lets the encoder drain what it has (up to END_OF_STREAM_TIMEOUT_MS)
      * and finishes the file.
      */
+    @Override
     public final void stop() {
         transition(Collections.singletonList(Mode.RECORDING), Mode.STOPPED, "stop", false, () -> {
             try {

@@ -6,8 +6,8 @@ public final class NamedSignal extends RecorderSignal {
      * The name is only null-checked; only the encoder is passed on.
      */
     public NamedSignal(String str, Encoder encoder) {
+        super(encoder, 0);
         encoder.getClass();
         str.getClass();
-        super(encoder, 0);
     }
 }

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+/**
+ * A recorder someone owns.
+ */
+public interface Recorder {
+}

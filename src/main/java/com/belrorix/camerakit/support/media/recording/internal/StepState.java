@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+public enum StepState {
+    WAITING,
+    PENDING,
+    FINISHED
+}
