@@ -36,7 +36,7 @@ public final class ChatMessageTextComposable implements Function2 {
             if ((((Integer) obj2).intValue() & 3) == 2) {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.getSkipping()) {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                     return unit;
                 }
             }
@@ -69,7 +69,7 @@ public final class ChatMessageTextComposable implements Function2 {
         if ((((Integer) obj2).intValue() & 3) == 2) {
             Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
-                composerImpl.skipGroup();
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
         }

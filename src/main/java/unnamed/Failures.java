@@ -35,6 +35,10 @@ public final class Failures {
         throw new IllegalArgumentException(message);
     }
 
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
