@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.util.Log
 import com.fennoro.datingapp.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
@@ -58,25 +62,25 @@ class ToggleFollowRunner(
             }
         }
         
-        val swipeState = session as SwipeController
-        val holder = viewModelState as MutableState<Any?>
+        val swipeState = session as ScrollState
+        val holder = viewModelState as MutableState<() -> Unit>
         
         // Kind 0 maps to variant 1 and kind 1 to variant 2, for both the source and the collector.
-        val source = PackOps.toFlow(
+        val source = snapshotFlow(
             ProfileFlowSource(
                 swipeState,
                 if (kind == 0) 1 else 2
             )
         )
         
-        val flow = wp.Q(source)
+        val flow = source.distinctUntilChanged()
         var collector = DelayedCollector(
             holder,
-            profileList,
+            profileList as List<Any>,
             swipeState,
-            targetId as MutableState<Any?>,
-            profile as MutableState<Any?>,
-            otherProfile as CoinProvider,
+            targetId as MutableState<Int>,
+            profile as MutableState<Boolean>,
+            otherProfile as MutableIntState,
             if (kind == 0) 1 else 2
         )
         
