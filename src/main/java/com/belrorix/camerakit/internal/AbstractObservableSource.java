@@ -1,7 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A base of stream operators ({@link er3}).
+ * A base of stream operators ({@link er3}) with one upstream source.
  */
 public abstract class AbstractObservableSource extends Completable {
+    public final SubscriptionConsumer source;
+
+    public AbstractObservableSource(SubscriptionConsumer source) {
+        this.source = source;
+    }
 }

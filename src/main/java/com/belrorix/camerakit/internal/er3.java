@@ -488,7 +488,12 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     }
 
     public final Completable distinctUntilChanged() {
-        return new Distinct(this);
+        return distinctUntilChanged(new ObjectEqualityComparer());
+    }
+
+    public final Completable distinctUntilChanged(EquivalenceChecker checker) {
+        Objects.requireNonNull(checker, "comparer is null");
+        return new FilteredObservable2(wrap(this), checker);
     }
 
     public final Completable d() {
@@ -1127,34 +1132,6 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
                 public void dispose() {
                     super.dispose();
                     once.run();
-                }
-            });
-        }
-    }
-
-    static final class Distinct extends Upstream {
-        Distinct(er3 source) {
-            super(source);
-        }
-
-        @Override
-        public void subscribeActual(Subscriber5 observer) {
-            this.source.subscribe(new Basic(observer) {
-                Object last;
-                boolean hasValue;
-
-                @Override
-                public void onNext(Object value) {
-                    if (this.done) {
-                        return;
-                    }
-                    if (this.hasValue && Objects.equals(this.last, value)) {
-                        this.last = value;
-                        return;
-                    }
-                    this.hasValue = true;
-                    this.last = value;
-                    this.downstream.onNext(value);
                 }
             });
         }
