@@ -1,0 +1,14 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/** The box scope (BoxScopeInstance) under the short name the app's compiled composables use. */
+public final class b {
+    public static final b a = new b();
+
+    /** Aligns a child of a box: Modifier.align. */
+    public Modifier a(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+}
