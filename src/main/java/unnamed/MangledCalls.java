@@ -15,12 +15,18 @@ public final class MangledCalls {
     private MangledCalls() {
     }
 
-    /** Invokes the static method {@code name} of {@code owner} that fits the arguments. */
+    /**
+     * Invokes the method {@code name} of {@code owner} that fits the arguments: a static one, or
+     * an instance one whose receiver is the first argument (e.g. ButtonDefaults.INSTANCE).
+     */
     public static Object call(Class<?> owner, String name, Object... args) {
         Method method = METHODS.computeIfAbsent(owner.getName() + '#' + name + '#' + signature(args),
                 key -> find(owner, name, args));
         try {
-            return method.invoke(null, args);
+            if (java.lang.reflect.Modifier.isStatic(method.getModifiers())) {
+                return method.invoke(null, args);
+            }
+            return method.invoke(args[0], java.util.Arrays.copyOfRange(args, 1, args.length));
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {
@@ -33,6 +39,26 @@ public final class MangledCalls {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Creates an instance through the constructor that takes the arguments plus Kotlin's trailing
+     * DefaultConstructorMarker (constructors with value-class parameters, hidden from Java).
+     */
+    public static Object construct(Class<?> type, Object... args) {
+        Object[] withMarker = java.util.Arrays.copyOf(args, args.length + 1);
+        for (java.lang.reflect.Constructor<?> constructor : type.getDeclaredConstructors()) {
+            Class<?>[] types = constructor.getParameterTypes();
+            if (types.length == withMarker.length && fits(types, withMarker)) {
+                try {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(withMarker);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("no constructor of " + type.getName() + " for " + signature(args));
     }
 
     /** The boxed form of a value-class value, e.g. a TextAlign from its int. */
@@ -50,7 +76,15 @@ public final class MangledCalls {
 
     private static Method find(Class<?> owner, String name, Object[] args) {
         for (Method method : owner.getMethods()) {
-            if (method.getName().equals(name) && fits(method.getParameterTypes(), args)) {
+            if (!method.getName().equals(name)) {
+                continue;
+            }
+            if (java.lang.reflect.Modifier.isStatic(method.getModifiers())) {
+                if (fits(method.getParameterTypes(), args)) {
+                    return method;
+                }
+            } else if (args.length > 0 && owner.isInstance(args[0])
+                    && fits(method.getParameterTypes(), java.util.Arrays.copyOfRange(args, 1, args.length))) {
                 return method;
             }
         }

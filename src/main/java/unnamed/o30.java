@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Button defaults (ButtonDefaults) under the short names the app's compiled composables call;
+ * colors are packed longs, {@code defaults} marks the ones left at their default.
+ */
+public final class o30 {
+    /** The default inner padding of a button. */
+    public static final PaddingValues a_2 = ButtonDefaults.INSTANCE.getContentPadding();
+
+    private o30() {
+    }
+
+    /** Filled button colors. */
+    public static ButtonColors a(long container, long content, long disabledContainer, long disabledContent,
+            Composer composer, int defaults) {
+        return (ButtonColors) MangledCalls.call(ButtonDefaults.class, "buttonColors-ro_MJ88", ButtonDefaults.INSTANCE,
+                container, content, disabledContainer, disabledContent, composer, 0, defaults);
+    }
+
+    /** A button elevation of {@code defaultElevation} and {@code pressedElevation} dp at rest and when pressed. */
+    public static ButtonElevation b(float defaultElevation, float pressedElevation, int defaults) {
+        float rest = (defaults & 1) != 0 ? 0f : defaultElevation;
+        float pressed = (defaults & 2) != 0 ? 0f : pressedElevation;
+        return (ButtonElevation) MangledCalls.construct(ButtonElevation.class, rest, pressed, 0f, 1f, 0f);
+    }
+
+    /** Filled button colors with the given container and content colors. */
+    public static ButtonColors c(long container, long content, Composer composer) {
+        return a(container, content, 0L, 0L, composer, 12);
+    }
+
+    /** Outlined button colors. */
+    public static ButtonColors f(long container, long content, Composer composer, int defaults) {
+        return (ButtonColors) MangledCalls.call(ButtonDefaults.class, "outlinedButtonColors-ro_MJ88",
+                ButtonDefaults.INSTANCE, container, content, 0L, 0L, composer, 0, defaults | 12);
+    }
+}

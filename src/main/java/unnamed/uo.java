@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+/**
+ * An arrangement that puts {@code space} dp between children (Arrangement.spacedBy); the app's
+ * composables build it and hand it to the row, column and grid layouts.
+ */
+public final class uo implements LibraryValue {
+    public final float space;
+    public final boolean rtlMirror;
+    public final Object alignment;
+
+    public uo(float space, boolean rtlMirror, Object alignment) {
+        this.space = space;
+        this.rtlMirror = rtlMirror;
+        this.alignment = alignment;
+    }
+
+    @Override
+    public Object libraryValue() {
+        return MangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, space);
+    }
+}
