@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -9,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -141,8 +150,8 @@ public final class AuthFlowComposable implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     hl.b(lambda, null, lambda2, authFlow, 0.0F, null,
                             ib4.m(
-                                    ((ci0) composerImpl.consume(scaffoldKey)).n, 0L,
-                                    ((ci0) composerImpl.consume(scaffoldKey)).o, composer, 22),
+                                    (ci0.of(composerImpl.consume(scaffoldKey))).n, 0L,
+                                    (ci0.of(composerImpl.consume(scaffoldKey))).o, composer, 22),
                             composer, 3462, 178);
                 }
                 return Unit.INSTANCE;
@@ -171,8 +180,8 @@ public final class AuthFlowComposable implements Function2 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.Companion;
-                    FillElement chatBar = androidx.compose.foundation.layout.d.c;
-                    qi0 layoutPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
+                    Modifier chatBar = androidx.compose.foundation.layout.d.c;
+                    MeasurePolicy layoutPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
@@ -457,8 +466,8 @@ public final class AuthFlowComposable implements Function2 {
                 if ((realChanges & 3) != 2 || !(skipComposer = (Composer) composer).B()) {
                     Modifier modifier = Modifier.Companion;
                     Modifier content = androidx.compose.foundation.layout.a.n(modifier, 24.0F, 28.0F);
-                    d00 alignment = ih0.r;
-                    qi0 layoutPolicy = oi0.a(wg2.c_2, alignment, composer, 48);
+                    Alignment.Horizontal alignment = ih0.r;
+                    MeasurePolicy layoutPolicy = oi0.a(wg2.c_2, alignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
@@ -494,7 +503,7 @@ public final class AuthFlowComposable implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-521896021);
-                        long amber = vh0.c(((ci0) composerImpl.consume(di0.a)).y, 0.25F);
+                        long amber = vh0.c((ci0.of(composerImpl.consume(di0.a))).y, 0.25F);
                         k45.a(
                                 null,
                                 pj4.b(10.0F),
@@ -516,19 +525,19 @@ public final class AuthFlowComposable implements Function2 {
                     if (!otpSent) {
                         composerImpl.startReplaceGroup(-520758662);
                         g05 titleKey = xf5.a;
-                        ka5 style = ((vf5) composerImpl.consume(titleKey)).g;
+                        TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
                         g05 titleColorKey = di0.a;
-                        u95.b("Welcome to Lumio", null, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
+                        u95.b("Welcome to Lumio", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
-                        ka5 subtitleStyle = ((vf5) composerImpl.consume(titleKey)).k;
+                        TextStyle subtitleStyle = (vf5.of(composerImpl.consume(titleKey))).k;
                         long subtitleColor = AppColors.textSecondary;
                         u95.b("Connect, stream, and belong", null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 390, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
-                        ka5 roleStyle = ((vf5) composerImpl.consume(titleKey)).n;
+                        TextStyle roleStyle = (vf5.of(composerImpl.consume(titleKey))).n;
                         u95.b("I am a\u2026", androidx.compose.foundation.layout.d.f(modifier, 1.0F), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, roleStyle, composerImpl, 438, 0, 65528);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                         Modifier genderRow = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                        uj4 rowPolicy = tj4.a(new uo(10.0F, true, ri.o), ih0.n, composerImpl, 6);
+                        MeasurePolicy rowPolicy = tj4.a(new uo(10.0F, true, ri.o), ih0.n, composerImpl, 6);
                         int rowCompositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = wg2.P(composerImpl, genderRow);
@@ -555,8 +564,8 @@ public final class AuthFlowComposable implements Function2 {
                         long maleBorderColor = vh0.e;
                         long outlineColor = AppColors.border;
                         long maleSelectedBg = vh0.c(outlineColor, 0.5F);
-                        vo4 maleButtonColors = gl2.v(maleSelectedBg, subtitleColor, maleSelectedColor, maleBorderColor, composerImpl, 3452);
-                        j10 maleBorder = gl2.u(wg2.h(gender, "male"), outlineColor, vh0.c(maleBaseColor, 0.5F), composerImpl, 240);
+                        SelectableChipColors maleButtonColors = gl2.v(maleSelectedBg, subtitleColor, maleSelectedColor, maleBorderColor, composerImpl, 3452);
+                        BorderStroke maleBorder = gl2.u(wg2.h(gender, "male"), outlineColor, vh0.c(maleBaseColor, 0.5F), composerImpl, 240);
                         // Both cards route to verifying and differ only by the code given to
                         // GenderSelectAction: 11 for male, 12 for female. Only a change to
                         // verifying rebuilds them.
@@ -572,8 +581,8 @@ public final class AuthFlowComposable implements Function2 {
                         long femaleBaseColor = AppColors.femaleAccent;
                         long femaleSelectedColor = vh0.c(femaleBaseColor, 0.2F);
                         long femaleSelectedBg = vh0.c(outlineColor, 0.5F);
-                        vo4 femaleButtonColors = gl2.v(femaleSelectedBg, subtitleColor, femaleSelectedColor, maleBorderColor, composerImpl, 3452);
-                        j10 femaleBorder = gl2.u(wg2.h(gender, "female"), outlineColor, vh0.c(femaleBaseColor, 0.5F), composerImpl, 240);
+                        SelectableChipColors femaleButtonColors = gl2.v(femaleSelectedBg, subtitleColor, femaleSelectedColor, maleBorderColor, composerImpl, 3452);
+                        BorderStroke femaleBorder = gl2.u(wg2.h(gender, "female"), outlineColor, vh0.c(femaleBaseColor, 0.5F), composerImpl, 240);
                         boolean femaleChanged = composerImpl.changed(verifying);
                         Object femaleCallback = composerImpl.rememberedValue();
                         if (femaleChanged || femaleCallback == composedModifier) {
@@ -588,7 +597,7 @@ public final class AuthFlowComposable implements Function2 {
                             composerImpl.startReplaceGroup(-516836821);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                             long errorColor = AppColors.error;
-                            ka5 hintStyle = ((vf5) composerImpl.consume(titleKey)).o;
+                            TextStyle hintStyle = (vf5.of(composerImpl.consume(titleKey))).o;
                             u95.b("Gender selection is required to continue.",
                                     androidx.compose.foundation.layout.d.f(modifier, 1.0F), errorColor, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, hintStyle, composerImpl, 438, 0, 65528);
@@ -613,9 +622,9 @@ public final class AuthFlowComposable implements Function2 {
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                         Modifier continueModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
                                 1.0F), 56.0F);
-                        oj4 buttonShape = AuthButtons.buttonShape;
-                        j10 outlineBorder = rx0.a(outlineColor, 1.0F);
-                        n30 outlinedColors = o30.f(0L, subtitleColor, composerImpl, 13);
+                        Shape buttonShape = AuthButtons.buttonShape;
+                        BorderStroke outlineBorder = rx0.a(outlineColor, 1.0F);
+                        ButtonColors outlinedColors = o30.f(0L, subtitleColor, composerImpl, 13);
                         // Continue is enabled only once b15.T(gender) is false.
                         boolean genderChosen = !b15.T(gender);
                         boolean continueChanged = composerImpl.changed(suspendAction);
@@ -637,9 +646,9 @@ public final class AuthFlowComposable implements Function2 {
                             Modifier phoneFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             zl2 phoneKeyboard = new zl2(4, 123);
                             long errorColor = AppColors.error;
-                            y75 fieldColors = j65.C(((ci0) composerImpl.consume(titleColorKey)).q, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
+                            TextFieldColors fieldColors = j65.C((ci0.of(composerImpl.consume(titleColorKey))).q, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
-                            oj4 fieldShape = AuthButtons.fieldShape;
+                            Shape fieldShape = AuthButtons.fieldShape;
                             // This setter is stored once with no change check, so it keeps the
                             // loginPhone holder from the composition that first stored it.
                             Object phoneSetter = composerImpl.rememberedValue();
@@ -677,8 +686,8 @@ public final class AuthFlowComposable implements Function2 {
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
                         Modifier secondaryModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
                                 1.0F), 50.0F);
-                        j10 secondaryBorder = rx0.a(outlineColor, 1.0F);
-                        n30 secondaryColors = o30.f(0L, subtitleColor, composerImpl, 13);
+                        BorderStroke secondaryBorder = rx0.a(outlineColor, 1.0F);
+                        ButtonColors secondaryColors = o30.f(0L, subtitleColor, composerImpl, 13);
                         boolean secondaryChanged = composerImpl.changed(registerBirthday) | composerImpl.changed(registerLocation);
                         Object secondaryCallback = composerImpl.rememberedValue();
                         if (secondaryChanged || secondaryCallback == composedModifier) {
@@ -701,30 +710,30 @@ public final class AuthFlowComposable implements Function2 {
                         if (otpSent) {
                             composerImpl.startReplaceGroup(-510356209);
                             g05 titleKey = xf5.a;
-                            ka5 style = ((vf5) composerImpl.consume(titleKey)).g;
+                            TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
                             g05 titleColorKey = di0.a;
-                            u95.b("Verify OTP", null, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false,
+                            u95.b("Verify OTP", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, style, composerImpl, 6, 0, 65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                             String codeSentText = m60.g("Code sent to ", (String) sentPhone.getValue());
-                            ka5 subtitleStyle = ((vf5) composerImpl.consume(titleKey)).k;
+                            TextStyle subtitleStyle = (vf5.of(composerImpl.consume(titleKey))).k;
                             u95.b(codeSentText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 384, 0,
                                     65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 28.0F));
                             String otp = (String) loginOtp.getValue();
                             Modifier otpFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             zl2 otpKeyboard = new zl2(3, 123);
-                            long otpTextColor = ((ci0) composerImpl.consume(titleColorKey)).q;
-                            du1 otpWeight = du1.f;
+                            long otpTextColor = (ci0.of(composerImpl.consume(titleColorKey))).q;
+                            FontWeight otpWeight = du1.f;
                             long otpFontSize = r74.f(22);
                             long otpLetterSpacing = r74.f(8);
-                            ka5 otpStyle = new ka5(otpTextColor, otpFontSize, otpWeight, otpLetterSpacing, null, 3, 0L, null, 16744312);
+                            TextStyle otpStyle = ka5.a(otpTextColor, otpFontSize, otpWeight, otpLetterSpacing, null, 3, 0L, null, 16744312);
                             long accentColor = AppColors.femaleAccent;
                             long outlineColor = AppColors.border;
                             long errorColor = AppColors.error;
-                            y75 fieldColors = j65.C(((ci0) composerImpl.consume(titleColorKey)).q, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
+                            TextFieldColors fieldColors = j65.C((ci0.of(composerImpl.consume(titleColorKey))).q, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
-                            oj4 fieldShape = AuthButtons.fieldShape;
+                            Shape fieldShape = AuthButtons.fieldShape;
                             // Stored once with no change check, like the phone setter, so it keeps
                             // the first loginOtp holder.
                             Object otpSetter = composerImpl.rememberedValue();

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.Battle;
@@ -49,7 +53,7 @@ public final class BattleCardContent implements Function3 {
 
                 // Card container box
                 Modifier fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-                dc3 boxPolicy = s10.e(ih0.e, false);
+                MeasurePolicy boxPolicy = s10.e(ih0.e, false);
                 Composer boxComposer = (Composer) composer;
                 int boxKeyHash = boxComposer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
@@ -82,7 +86,7 @@ public final class BattleCardContent implements Function3 {
                 // Padded content column
                 Modifier paddingModifier = androidx.compose.foundation.layout.a.m(companion, 16.0f);
                 so verticalArrangement = wg2.c_2;
-                qi0 columnPolicy = oi0.a(verticalArrangement, ih0.q, composer, 0);
+                MeasurePolicy columnPolicy = oi0.a(verticalArrangement, ih0.q, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = wg2.P(composer, paddingModifier);
@@ -100,9 +104,9 @@ public final class BattleCardContent implements Function3 {
                 sa4.m(composer, setModifier, columnModifier);
 
                 // Header row: status badge and game type
-                e00 rowAlignment = ih0.o;
+                Alignment.Vertical rowAlignment = ih0.o;
                 ro horizontalArrangement = wg2.a_2;
-                uj4 headerPolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
+                MeasurePolicy headerPolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = wg2.P(composer, companion);
@@ -144,8 +148,8 @@ public final class BattleCardContent implements Function3 {
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 String label = battle.getGameType().getLabel();
                 g05 typographyKey = xf5.a;
-                ka5 labelStyle = ((vf5) composerImpl.consume(typographyKey)).g;
-                du1 boldWeight = du1.g;
+                TextStyle labelStyle = (vf5.of(composerImpl.consume(typographyKey))).g;
+                FontWeight boldWeight = du1.g;
                 u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 // Closes the header row opened above.
                 composerImpl.endNode();
@@ -153,7 +157,7 @@ public final class BattleCardContent implements Function3 {
 
                 // Players row: host, "VS" and guest
                 Modifier playersModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-                uj4 playersPolicy = tj4.a(wg2.g, rowAlignment, composer, 54);
+                MeasurePolicy playersPolicy = tj4.a(wg2.g, rowAlignment, composer, 54);
                 int playersKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap playersLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier playersMaterialized = wg2.P(composer, playersModifier);
@@ -169,8 +173,8 @@ public final class BattleCardContent implements Function3 {
                     m60.r(playersKeyHash, composerImpl, playersKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, playersMaterialized);
-                d00 columnAlignment = ih0.r;
-                qi0 hostPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                Alignment.Horizontal columnAlignment = ih0.r;
+                MeasurePolicy hostPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
                 int hostKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap hostLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier hostModifier = wg2.P(composer, companion);
@@ -189,7 +193,7 @@ public final class BattleCardContent implements Function3 {
                 // The first name is always labelled "Host".
                 StringUtils.renderLabel(battle.getGirl1Name(), "Host", composer, 48);
                 composerImpl.endNode();
-                qi0 versusPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                MeasurePolicy versusPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
                 int versusKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap versusLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier versusModifier = wg2.P(composer, companion);
@@ -205,13 +209,13 @@ public final class BattleCardContent implements Function3 {
                     m60.r(versusKeyHash, composerImpl, versusKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, versusModifier);
-                ka5 versusStyle = ((vf5) composerImpl.consume(typographyKey)).e;
-                du1 versusWeight = du1.i;
+                TextStyle versusStyle = (vf5.of(composerImpl.consume(typographyKey))).e;
+                FontWeight versusWeight = du1.i;
                 g05 colorsKey = di0.a;
-                u95.b("VS", null, vh0.c(((ci0) composerImpl.consume(colorsKey)).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
+                u95.b("VS", null, vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);
                 composerImpl.endNode();
-                qi0 guestPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                MeasurePolicy guestPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
                 int guestKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap guestLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier guestModifier = wg2.P(composer, companion);
@@ -238,10 +242,10 @@ public final class BattleCardContent implements Function3 {
                 composerImpl.endNode();
                 r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 20.0f));
                 h94.d(androidx.compose.foundation.layout.a.o(companion, 0.0f, 8.0f, 1), 0.0f,
-                        vh0.c(((ci0) composerImpl.consume(colorsKey)).q, 0.1f), composer, 6, 2);
+                        vh0.c((ci0.of(composerImpl.consume(colorsKey))).q, 0.1f), composer, 6, 2);
 
                 // Prize pool row
-                uj4 prizePolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
+                MeasurePolicy prizePolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
                 int prizeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap prizeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier prizeModifier = wg2.P(composer, companion);
@@ -262,13 +266,13 @@ public final class BattleCardContent implements Function3 {
                 n82.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 4.0f));
                 u95.b(battle.getPrizePool() + " Prize Pool", null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
-                        ((vf5) composerImpl.consume(typographyKey)).j, composer, 196608, 0, 65502);
+                        (vf5.of(composerImpl.consume(typographyKey))).j, composer, 196608, 0, 65502);
                 // A row weight must be positive and is capped at Float.MAX_VALUE. With weight 1.0
                 // and fill true, the spacer takes the leftover row width and pushes the prize
                 // badge to the row's end.
                 if (1.0F > 0.0) {
                     r74.a(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
-                    long badgeColor = vh0.c(((ci0) composerImpl.consume(colorsKey)).a, 0.1f);
+                    long badgeColor = vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.1f);
                     k45.a(null, pj4.b(12.0f), badgeColor, 0L, 0.0f, 0.0f, null,
                             tv5.L(936285895, new BattleContent(battle, 0, (byte) 0), composer), composer, 12582912, 121);
                     // Closes the prize row, the padded column and the card box, in that order.
@@ -279,7 +283,7 @@ public final class BattleCardContent implements Function3 {
                 return null;
             }
             case 1: {
-                vj4 rowScope = (vj4) obj;
+                vj4 rowScope = vj4.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
@@ -297,7 +301,7 @@ public final class BattleCardContent implements Function3 {
                 return unit;
             }
             case 2: {
-                vj4 rowScope = (vj4) obj;
+                vj4 rowScope = vj4.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
@@ -313,7 +317,7 @@ public final class BattleCardContent implements Function3 {
                 return unit;
             }
             default: {
-                vj4 rowScope = (vj4) obj;
+                vj4 rowScope = vj4.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -64,8 +69,8 @@ public final class CallDiamondLambda implements Function2 {
 
          Modifier modifierBase = Modifier.Companion;
          Modifier columnModifier = androidx.compose.foundation.layout.a.n(modifierBase, 14.0F, 10.0F);
-         d00 horizontalAlignment = ih0.r;
-         qi0 columnPolicy = oi0.a(new uo(4.0F, true, ri.o), horizontalAlignment, composer, 54);
+         Alignment.Horizontal horizontalAlignment = ih0.r;
+         MeasurePolicy columnPolicy = oi0.a(new uo(4.0F, true, ri.o), horizontalAlignment, composer, 54);
          Composer composerImpl = (Composer)composer;
          int columnKey = composerImpl.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -94,10 +99,10 @@ public final class CallDiamondLambda implements Function2 {
          hm0 setModifier = im0.d;
          sa4.m(composer, setModifier, columnMaterialized);
 
-         e00 verticalAlignment = ih0.o;
+         Alignment.Vertical verticalAlignment = ih0.o;
          j65 rowArrangement = wg2.e;
          Modifier firstRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
-         uj4 firstRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
+         MeasurePolicy firstRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
          int firstRowKey = composerImpl.getCompoundKeyHash();
          CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier firstRowMaterialized = wg2.P(composer, firstRowModifier);
@@ -115,22 +120,22 @@ public final class CallDiamondLambda implements Function2 {
          }
 
          sa4.m(composer, setModifier, firstRowMaterialized);
-         ka5 dotStyle = gl2.H(composer).m;
+         TextStyle dotStyle = gl2.H(composer).m;
          long dotColor = wp.h(4283096704L);
          u95.b("\u25cf", androidx.compose.foundation.layout.a.q(modifierBase, 0.0F, 0.0F, 6.0F, 0.0F, 11), dotColor, 0L, null,
                null, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 438, 0, 65528);
          // The elapsed text gets a stopwatch prefix.
          String elapsedText = "\u23f1 ".concat(elapsed);
-         ka5 elapsedStyle = gl2.H(composer).i;
-         du1 emphasisWeight = du1.f;
+         TextStyle elapsedStyle = gl2.H(composer).i;
+         FontWeight emphasisWeight = du1.f;
          long baseColor = vh0.e;
          u95.b(elapsedText, null, baseColor, 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, elapsedStyle, composer, 196992, 0, 65498);
-         ka5 firstSeparatorStyle = gl2.H(composer).n;
+         TextStyle firstSeparatorStyle = gl2.H(composer).n;
          // Non-breaking spaces keep the separator from wrapping away from its neighbours.
          u95.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstSeparatorStyle, composer,
                390, 0, 65530);
          String walletText = si5.n(R.string.call_diamond_wallet_short, new Object[]{this.firstNumber}, composer);
-         ka5 walletStyle = gl2.H(composer).i;
+         TextStyle walletStyle = gl2.H(composer).i;
          u95.b(walletText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, walletStyle, composer, 196992, 0,
                65498);
          // Closes the first row. The closes must mirror the opens: first row, second row, then the
@@ -138,7 +143,7 @@ public final class CallDiamondLambda implements Function2 {
          composerImpl.endNode();
 
          Modifier secondRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
-         uj4 secondRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
+         MeasurePolicy secondRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
          int secondRowKey = composerImpl.getCompoundKeyHash();
          CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier secondRowMaterialized = wg2.P(composer, secondRowModifier);
@@ -157,20 +162,20 @@ public final class CallDiamondLambda implements Function2 {
 
          sa4.m(composer, setModifier, secondRowMaterialized);
          String spendText = si5.n(R.string.call_diamond_est_spend, new Object[]{this.secondNumber}, composer);
-         ka5 spendStyle = gl2.H(composer).i;
+         TextStyle spendStyle = gl2.H(composer).i;
          u95.b(spendText, null, wp.h(4294929274L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, spendStyle, composer, 196992, 0,
                65498);
-         ka5 secondSeparatorStyle = gl2.H(composer).n;
+         TextStyle secondSeparatorStyle = gl2.H(composer).n;
          u95.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondSeparatorStyle, composer,
                390, 0, 65530);
          String remainingText = si5.n(R.string.call_diamond_remaining_short, new Object[]{this.thirdNumber}, composer);
-         ka5 remainingStyle = gl2.H(composer).i;
+         TextStyle remainingStyle = gl2.H(composer).i;
          u95.b(remainingText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, remainingStyle, composer, 196992, 0,
                65498);
          // Closes the second row.
          composerImpl.endNode();
 
-         ka5 footerStyle = gl2.H(composer).n;
+         TextStyle footerStyle = gl2.H(composer).n;
          // The footer is drawn in the base colour at 62% opacity. The separators use 38%, so they
          // read dimmer than the footer.
          long footerColor = vh0.c(baseColor, 0.62F);

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.CallState;
@@ -102,7 +101,7 @@ public final class CallScreenContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                FillElement fill = androidx.compose.foundation.layout.d.c;
+                Modifier fill = androidx.compose.foundation.layout.d.c;
                 ContentInsets insets = new ContentInsets();
                 // Keep these rememberLambda keys constant and distinct, so the top bar and body
                 // are each matched to their earlier instance across recompositions.

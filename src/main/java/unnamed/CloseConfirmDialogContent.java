@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -18,18 +25,18 @@ import java.util.List;
 public final class CloseConfirmDialogContent implements Function2 {
 
     public final ht2 brush;
-    public final oj4 shape;
+    public final Shape shape;
     public final long backgroundColor;
     public final Function2 titleContent;
     public final Function2 messageContent;
     public final Function0 confirmAction;
-    public final oj4 buttonShape;
+    public final Shape buttonShape;
     public final ButtonVariant status;
     public final Function0 activeContent;
     public final int iconIndex;
     public final int tabIndex;
 
-    public CloseConfirmDialogContent(ht2 brush, oj4 shape, long backgroundColor, Function2 titleContent, Function2 messageContent, Function0 confirmAction, oj4 buttonShape, ButtonVariant status, Function0 activeContent, int iconIndex, int tabIndex) {
+    public CloseConfirmDialogContent(ht2 brush, Shape shape, long backgroundColor, Function2 titleContent, Function2 messageContent, Function0 confirmAction, Shape buttonShape, ButtonVariant status, Function0 activeContent, int iconIndex, int tabIndex) {
         this.brush = brush;
         this.shape = shape;
         this.backgroundColor = backgroundColor;
@@ -61,7 +68,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             Modifier paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(cardModifier, backgroundColor, backgroundShape), 22.0f, 20.0f);
 
             // Card container box
-            dc3 boxPolicy = s10.e(ih0.e, false);
+            MeasurePolicy boxPolicy = s10.e(ih0.e, false);
             Composer boxComposer = (Composer) composer;
             int boxKeyHash = boxComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
@@ -93,7 +100,7 @@ public final class CloseConfirmDialogContent implements Function2 {
 
             // Title, message and buttons column
             Modifier columnModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-            qi0 columnPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
+            MeasurePolicy columnPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composer, columnModifier);
@@ -123,7 +130,7 @@ public final class CloseConfirmDialogContent implements Function2 {
                 // Default title text, drawn in vh0.e with the bold du1.g weight.
                 String titleText = si5.o(composer, R.string.dialog_confirm_close_title);
                 long titleColor = vh0.e;
-                du1 titleWeight = du1.g;
+                FontWeight titleWeight = du1.g;
                 u95.b(titleText, null, titleColor, r74.f(22), null, titleWeight, r74.e(0.3), null, r74.f(26), 0, false, 0, 0, null, composer, 12782976,
                         6, 129874);
                 composerImpl.endReplaceGroup();
@@ -145,7 +152,7 @@ public final class CloseConfirmDialogContent implements Function2 {
 
             // Button row
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-            uj4 rowPolicy = tj4.a(wg2.b, ih0.o, composer, 54);
+            MeasurePolicy rowPolicy = tj4.a(wg2.b, ih0.o, composer, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wg2.P(composer, rowModifier);
@@ -162,15 +169,15 @@ public final class CloseConfirmDialogContent implements Function2 {
             }
             sa4.m(composer, setModifier, rowMaterialized);
             long contentColor = vh0.e;
-            j10 border = rx0.a(vh0.c(contentColor, 0.38f), 1.0f);
-            jw3 defaultPadding = o30.a_2;
+            BorderStroke border = rx0.a(vh0.c(contentColor, 0.38f), 1.0f);
+            PaddingValues defaultPadding = o30.a_2;
             long containerColor = vh0.i;
-            n30 outlinedColors = o30.f(containerColor, vh0.c(contentColor, 0.92f), composer, 12);
+            ButtonColors outlinedColors = o30.f(containerColor, vh0.c(contentColor, 0.92f), composer, 12);
             // The first button always runs confirmAction. Its label comes from ContentLambda mode
             // 1 with iconIndex, and its border is the content color at 0.38 alpha.
             vk0 firstButtonLabel = tv5.L(-1401669356, new ContentLambda(iconIndex, 1), composer);
             Function0 confirmAction = this.confirmAction;
-            oj4 buttonShapeValue = this.buttonShape;
+            Shape buttonShapeValue = this.buttonShape;
             r83.h(confirmAction, null, false, buttonShapeValue, outlinedColors, border, null, firstButtonLabel, composer, 806879232, 422);
             r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
             int ordinal = this.status.ordinal();
@@ -190,25 +197,25 @@ public final class CloseConfirmDialogContent implements Function2 {
                 }
                 composerImpl.startReplaceGroup(-1807528587);
                 r83.c(activeContent, null, false, buttonShapeValue, o30.a(vh0.c(wp.h(4292030255L), 0.92f), contentColor, 0L, 0L, composer, 12),
-                        o30.b(0.0f, 0.0f, 28), null, new jw3(18.0f, 10.0f, 18.0f, 10.0f),
+                        o30.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
                         tv5.L(827844083, new ContentLambda(tabIndex, 3), composer), composer, 817889280, 326);
                 composerImpl.endReplaceGroup();
             } else {
                 // Gradient-filled button
                 composerImpl.startReplaceGroup(-1809092754);
                 Modifier clippedModifier = q83.p(companion, buttonShapeValue);
-                vh0[] gradientColors = new vh0[2];
+                Object[] gradientColors = new vh0[2];
                 long startColor = wp.h(4278234305L);
-                gradientColors[0] = new vh0(startColor);
+                gradientColors[0] = vh0.box(startColor);
                 long endColor = wp.h(4286470082L);
-                gradientColors[1] = new vh0(endColor);
+                gradientColors[1] = vh0.box(endColor);
                 List colorList = tv5.H(gradientColors);
                 // The gradient runs from (0, 0) to (+infinity, 0), so the two colors vary along x
                 // only. The brush is clipped to buttonShape both here and in the modifier.
                 long startOffset = vd0.f(0.0f, 0.0f);
                 long endOffset = vd0.f(Float.POSITIVE_INFINITY, 0.0f);
                 r83.c(activeContent, androidx.compose.foundation.a.a(clippedModifier, new ht2(colorList, null, startOffset, endOffset), buttonShapeValue, 4), false, buttonShapeValue,
-                        o30.a(containerColor, contentColor, 0L, 0L, composer, 12), o30.b(0.0f, 0.0f, 28), null, new jw3(18.0f, 10.0f, 18.0f, 10.0f),
+                        o30.a(containerColor, contentColor, 0L, 0L, composer, 12), o30.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
                         tv5.L(-110273014, new ContentLambda(tabIndex, 2), composer), composer, 817889280, 324);
                 composerImpl.endReplaceGroup();
             }

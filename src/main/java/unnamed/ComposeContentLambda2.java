@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.data.CrmAnnouncement;
 import com.fennoro.datingapp.data.Message;
@@ -446,7 +445,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                         CollectionUtils.composableLambda(-519118301, new ProfileChatComposable(1, userProfile, (Context) payload), composerImpl), composerImpl, 12583302, 120);
                 TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 if (1.0f > 0.0) {
-                    LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
+                    Modifier element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
                             : weight, true);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, Alignments.start, composerImpl, 0);
                     int hashCode2 = composerImpl.getCompoundKeyHash();
@@ -708,7 +707,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 if (1.0f > 0.0) {
-                    LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
+                    Modifier element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
                             : weight, true);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, Alignments.start, composerImpl, 0);
                     int hashCode2 = composerImpl.getCompoundKeyHash();

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.AudioPartyVideoCallRequest;
@@ -141,7 +140,7 @@ public final class ComposeScreenLambda implements Function3 {
                         // The name column takes weight 1 and fills the space the two buttons
                         // leave. A weight of zero or less throws an illegal-argument error.
                         if (1.0F > 0.0) {
-                            LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                            Modifier element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                                     : Float.MAX_VALUE, true);
                             ColumnMeasurePolicy nameColumnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
                             int nameKeyHash = composerImpl.getCompoundKeyHash();

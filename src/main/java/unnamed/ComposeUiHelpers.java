@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -8,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
@@ -102,7 +104,7 @@ public abstract class ComposeUiHelpers {
                 it$iv = obj;
             }
             o20 gradient = (o20) it$iv;
-            dc3 dc = s10.e(ih0.e, false);
+            MeasurePolicy dc = s10.e(ih0.e, false);
             int keyHash = composer999.getCompoundKeyHash();
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
             Modifier materialized = wg2.P(composer999, modifier);
@@ -126,7 +128,7 @@ public abstract class ComposeUiHelpers {
             }
             sa4.m(composer999, im0.d, materialized);
 
-            FillElement fill = androidx.compose.foundation.layout.d.c;
+            Modifier fill = androidx.compose.foundation.layout.d.c;
             // The gradient box is emitted before the image, so the image is drawn on top of it.
             s10.a(androidx.compose.foundation.a.a(fill, gradient, null, 6), composer999, 0);
             ut0.d(r83.P(composer999, R.drawable.audio_party_floral_wash), null, fill, ih0.j, gp0.a, 0.34f, composer999, 224688, 64);
@@ -192,7 +194,7 @@ public abstract class ComposeUiHelpers {
                 return;
             } else {
                 Modifier modifier2 = androidx.compose.foundation.layout.a.o(xr4.i(androidx.compose.foundation.layout.d.f(modifier, 1.0f), xr4.p(composer999)), 0.0f, 4.0f, 1);
-                uj4 measurePolicy = tj4.a(new uo(8.0f, true, ri.o), ih0.n, composer999, 6);
+                MeasurePolicy measurePolicy = tj4.a(new uo(8.0f, true, ri.o), ih0.n, composer999, 6);
                 int keyHash = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(composer999, modifier2);
@@ -362,8 +364,8 @@ public abstract class ComposeUiHelpers {
             // and 6 seats give 5 audience, which makes 1 row.
             int rowCount = ((audienceCount + 4) / 5);
             Modifier modifier2 = androidx.compose.foundation.layout.a.m(vt0.k(androidx.compose.foundation.a.b(q83.p(modifier, pj4.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), pj4.b(16.0f)), 12.0f);
-            d00 start = ih0.r;
-            qi0 qi = oi0.a(wg2.c_2, start, composer999, 48);
+            Alignment.Horizontal start = ih0.r;
+            MeasurePolicy qi = oi0.a(wg2.c_2, start, composer999, 48);
             int keyHash = composer999.getCompoundKeyHash();
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
             Modifier materialized = wg2.P(composer999, modifier2);
@@ -394,7 +396,7 @@ public abstract class ComposeUiHelpers {
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
 
             Modifier modifier4 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-            uj4 measurePolicy = tj4.a(wg2.e, ih0.o, composer999, 54);
+            MeasurePolicy measurePolicy = tj4.a(wg2.e, ih0.o, composer999, 54);
             int keyHash2 = composer999.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer999.getCurrentCompositionLocalMap();
             Modifier materialized2 = wg2.P(composer999, modifier4);
@@ -421,7 +423,7 @@ public abstract class ComposeUiHelpers {
             composer999.startReplaceGroup(-379251038);
             for (int row = 0; row < rowCount; row++) {
                 Modifier modifier5 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-                uj4 measurePolicy2 = tj4.a(wg2.f, ih0.n, composer999, 6);
+                MeasurePolicy measurePolicy2 = tj4.a(wg2.f, ih0.n, composer999, 6);
                 int keyHash3 = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals3 = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(composer999, modifier5);
@@ -528,7 +530,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 9363) != 9362 || !composer999.getSkipping()) {
             // Own messages and other messages get different two-stop gradients and different text
             // alpha: 0.88 for own messages and 0.78 for others.
-            ht2 brush = mine ? new ht2(tv5.H(new vh0[]{new vh0(vh0.c(wp.h(4286336511L), 0.5f)), new vh0(vh0.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : new ht2(tv5.H(new vh0[]{new vh0(wp.h(3861386528L)), new vh0(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
+            ht2 brush = mine ? new ht2(tv5.H(new Object[]{vh0.box(vh0.c(wp.h(4286336511L), 0.5f)), vh0.box(vh0.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : new ht2(tv5.H(new Object[]{vh0.box(wp.h(3861386528L)), vh0.box(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
             long c = vh0.c(vh0.e, mine ? 0.88f : 0.78f);
             k45.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), pj4.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, vh0.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ts(brush, message, vh0.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
         } else {
@@ -550,30 +552,30 @@ public abstract class ComposeUiHelpers {
         // "pink".
         String lowerCase = b15.i0(theme).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        vh0[] colorArr;
+        Object[] colorArr;
         // The hash code only narrows the match. equals() confirms it, because different strings
         // can share a hash and then fall through to the default.
         switch (lowerCase.hashCode()) {
             case -816343937:
                 if (lowerCase.equals("violet")) {
-                    colorArr = new vh0[]{new vh0(wp.h(4294174197L)), new vh0(wp.h(4292984551L)), new vh0(wp.h(4291728344L))};
+                    colorArr = new Object[]{vh0.box(wp.h(4294174197L)), vh0.box(wp.h(4292984551L)), vh0.box(wp.h(4291728344L))};
                     return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
             case 3441014:
                 if (lowerCase.equals("pink")) {
-                    colorArr = new vh0[]{new vh0(wp.h(4294963445L)), new vh0(wp.h(4294960110L)), new vh0(wp.h(4294953181L))};
+                    colorArr = new Object[]{vh0.box(wp.h(4294963445L)), vh0.box(wp.h(4294960110L)), vh0.box(wp.h(4294953181L))};
                     return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
             case 3555932:
                 if (lowerCase.equals("teal")) {
-                    colorArr = new vh0[]{new vh0(wp.h(4292933623L)), new vh0(wp.h(4289915890L)), new vh0(wp.h(4286635754L))};
+                    colorArr = new Object[]{vh0.box(wp.h(4292933623L)), vh0.box(wp.h(4289915890L)), vh0.box(wp.h(4286635754L))};
                     return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
         }
-        colorArr = new vh0[]{new vh0(yh2.p), new vh0(yh2.q), new vh0(yh2.r)};
+        colorArr = new Object[]{vh0.box(yh2.p), vh0.box(yh2.q), vh0.box(yh2.r)};
         return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
     }
 

@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.GiftVisualsKt;
@@ -61,7 +59,7 @@ public final class GiftItemLambda implements Function2 {
                 Gift gift = (Gift) this.third;
                 Composer composerImpl2 = (Composer) composer;
                 Object emptyMarker = Composer.Companion.getEmpty();
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 Shape shape = RectangleShapeHolder.rectangle;
                 Modifier clickable = androidx.compose.foundation.a.a(Utils.withBackground(androidx.compose.foundation.layout.a.m(BorderModifiers.border(fillMaxSize, 2.0f, borderBrush, shape), 2.0f), shape), backgroundBrush, null, 6);
                 // On first composition the slot holds the empty sentinel, so one ValueMapper is
@@ -229,7 +227,7 @@ public final class GiftItemLambda implements Function2 {
                 IconButtonCompose.icon((ImageVector) this.second, null, androidx.compose.foundation.layout.d.o(modifier3, 20.0f), this.color, composer4, 432, 0);
                 TextUnitSpec.spacer(composer4, androidx.compose.foundation.layout.d.s(modifier3, 6.0f));
                 MessageText.text((String) this.third, null, 0L, TextUnitSpec.sp(20), null, FontWeight.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composer4, 199680, 0, 131030);
-                // LayoutWeightElement needs a weight above zero, and values above Float.MAX_VALUE
+                // Modifier needs a weight above zero, and values above Float.MAX_VALUE
                 // are clamped. Weight 1 with fill set lets the spacer take the row's leftover
                 // width, pushing the trailing icon to the end.
                 float weight = 1.0f;

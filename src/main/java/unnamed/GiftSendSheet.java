@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -112,11 +119,11 @@ public final class GiftSendSheet implements Function3 {
         Composer composerArg = (Composer) p1;
         // Unboxing means a null p2 throws NullPointerException before anything is drawn.
         int changed = (Integer) p2;
-        e00 alignment = ih0.n;
+        Alignment.Vertical alignment = ih0.n;
         ro horizontalArrangement = wg2.a_2;
-        d00 endAlignment = ih0.q;
+        Alignment.Horizontal endAlignment = ih0.q;
         so topArrangement = wg2.c_2;
-        e00 topStartAlignment = ih0.o;
+        Alignment.Vertical topStartAlignment = ih0.o;
         ri spacingSpec = ri.o;
         // Dereferences columnScope, so a null p0 fails here with NullPointerException rather than
         // deeper in the layout code.
@@ -130,7 +137,7 @@ public final class GiftSendSheet implements Function3 {
         } else {
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.m(modifier, 16.0F);
-            qi0 columnPolicy = oi0.a(topArrangement, endAlignment, composerArg, 0);
+            MeasurePolicy columnPolicy = oi0.a(topArrangement, endAlignment, composerArg, 0);
             Composer composer = (Composer) composerArg;
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -165,10 +172,10 @@ public final class GiftSendSheet implements Function3 {
                 composer.startReplaceGroup(-15413869);
                 Modifier barModifier = q83.p(androidx.compose.foundation.layout.d.h(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 3.0F), pj4.b(2.0F));
-                vh0[] gradientColors = new vh0[3];
-                gradientColors[0] = new vh0(wp.h(4294958591L));
-                gradientColors[1] = new vh0(wp.h(4294918273L));
-                gradientColors[2] = new vh0(wp.h(4294937666L));
+                Object[] gradientColors = new vh0[3];
+                gradientColors[0] = vh0.box(wp.h(4294958591L));
+                gradientColors[1] = vh0.box(wp.h(4294918273L));
+                gradientColors[2] = vh0.box(wp.h(4294937666L));
                 List gradient = tv5.H(gradientColors);
                 long gradientStart = vd0.f(0.0F, 0.0F);
                 long gradientEnd = vd0.f(Float.POSITIVE_INFINITY, 0.0F);
@@ -184,7 +191,7 @@ public final class GiftSendSheet implements Function3 {
             // Header row: title on the left, diamond balance on the right
             Modifier headerModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
                     0.0F, 0.0F, 0.0F, 8.0F, 7);
-            uj4 headerPolicy = tj4.a(wg2.g, topStartAlignment, composer, 54);
+            MeasurePolicy headerPolicy = tj4.a(wg2.g, topStartAlignment, composer, 54);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = wg2.P(composer, headerModifier);
@@ -201,7 +208,7 @@ public final class GiftSendSheet implements Function3 {
             }
             sa4.m(composer, setModifier, headerMaterialized);
             long titleSize = r74.f(18);
-            du1 titleWeight = du1.g;
+            FontWeight titleWeight = du1.g;
             long accentColor = this.accentColor;
             u95.b("Send a Gift", null, accentColor, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 199686, 0, 131026);
@@ -218,7 +225,7 @@ public final class GiftSendSheet implements Function3 {
             }
             Modifier badgeModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.a.b(badgeClip, vh0.c(badgeColor, badgeAlpha), w12.i), 12.0F, 6.0F);
-            uj4 badgePolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+            MeasurePolicy badgePolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
             int badgeHash = composer.getCompoundKeyHash();
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = wg2.P(composer, badgeModifier);
@@ -270,7 +277,7 @@ public final class GiftSendSheet implements Function3 {
             if (processing) {
                 composer.startReplaceGroup(-12853827);
                 Modifier progressModifier = androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
-                uj4 progressPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+                MeasurePolicy progressPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
                 int progressHash = composer.getCompoundKeyHash();
                 CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                 Modifier progressMaterialized = wg2.P(composer, progressModifier);
@@ -314,7 +321,7 @@ public final class GiftSendSheet implements Function3 {
                         composer, 200064, 0, 131026);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                 Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                uj4 chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
+                MeasurePolicy chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
                 int chipsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
@@ -363,7 +370,7 @@ public final class GiftSendSheet implements Function3 {
                             null, composer, 200064, 0, 131026);
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                     Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                    uj4 chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
+                    MeasurePolicy chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
                     int chipsHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
@@ -434,7 +441,7 @@ public final class GiftSendSheet implements Function3 {
                 uo itemSpacing = new uo(10.0F, true, spacingSpec);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 160.0F, listHeight);
-                jw3 gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
+                PaddingValues gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
                 List items = this.items;
                 boolean gridChanged = composer.changedInstance(items) | composer.changed(processing);
                 Object gridContent = composer.rememberedValue();
@@ -465,7 +472,7 @@ public final class GiftSendSheet implements Function3 {
 
                 // Action row: optional spinner and the send button
                 Modifier actionRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                uj4 actionRowPolicy = tj4.a(new uo(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
+                MeasurePolicy actionRowPolicy = tj4.a(new uo(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
                 int actionRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionRowMaterialized = wg2.P(composer, actionRowModifier);
@@ -497,9 +504,9 @@ public final class GiftSendSheet implements Function3 {
                 // is selected. A null in isLoading would throw on unboxing.
                 boolean canSend = !(Boolean) isLoading.getValue() && !processing && (Gift) selectedGift.getValue() != null;
                 Modifier buttonModifier = rowScope.a(modifier, 1.0F, true);
-                jw3 defaultPadding = o30.a_2;
-                n30 buttonColors = o30.a(wp.h(4294956800L), 0L, 0L, 0L, composer, 14);
-                oj4 buttonShape = pj4.b(12.0F);
+                PaddingValues defaultPadding = o30.a_2;
+                ButtonColors buttonColors = o30.a(wp.h(4294956800L), 0L, 0L, 0L, composer, 14);
+                Shape buttonShape = pj4.b(12.0F);
                 // The send handler is rebuilt only when one of these checks reports a change or
                 // the slot still holds empty. A new value passed to SendGiftAction needs a check
                 // here too, or the earlier instance stays in use. isLoading, selectedGift,
@@ -546,13 +553,13 @@ public final class GiftSendSheet implements Function3 {
                 if (wg2.h(selectedCategoryName, "CRM_PREMIUM")) {
                     composer.startReplaceGroup(-468087);
                     Modifier bannerModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                    vh0[] bannerColors = new vh0[2];
-                    bannerColors[0] = new vh0(wp.h(4286259106L));
-                    bannerColors[1] = new vh0(wp.h(4293467747L));
+                    Object[] bannerColors = new vh0[2];
+                    bannerColors[0] = vh0.box(wp.h(4286259106L));
+                    bannerColors[1] = vh0.box(wp.h(4293467747L));
                     List bannerGradient = tv5.H(bannerColors);
                     Modifier bannerPadded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(bannerModifier,
                             new ht2(bannerGradient, null, 0L, 9187343241974906880L), pj4.b(10.0F), 4), 12.0F, 8.0F);
-                    uj4 bannerPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+                    MeasurePolicy bannerPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
                     int bannerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerMaterialized = wg2.P(composer, bannerPadded);
@@ -576,7 +583,7 @@ public final class GiftSendSheet implements Function3 {
                     n82.a(bannerIcon, null, androidx.compose.foundation.layout.d.o(modifier, 18.0F), iconColor, composer,
                             3504, 0);
                     r74.a(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
-                    qi0 bannerTextPolicy = oi0.a(topArrangement, endAlignment, composer, 0);
+                    MeasurePolicy bannerTextPolicy = oi0.a(topArrangement, endAlignment, composer, 0);
                     int bannerTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerTextMaterialized = wg2.P(composer, modifier);
@@ -593,8 +600,8 @@ public final class GiftSendSheet implements Function3 {
                     }
                     sa4.m(composer, im0.b(), bannerTextMaterialized);
                     long bannerTextColor = oe.F();
-                    du1 regularWeight = du1.c;
-                    du1 bannerTitleWeight = xb3.z();
+                    FontWeight regularWeight = du1.c;
+                    FontWeight bannerTitleWeight = xb3.z();
                     u95.b("Exclusive Premium Gifts", null, bannerTextColor, r74.f(13), null, bannerTitleWeight, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                     u95.b("Curated by our team \u00b7 Limited availability", null, vh0.c(oe.F(), 0.7F), r74.f(10), null,
@@ -631,7 +638,7 @@ public final class GiftSendSheet implements Function3 {
                 uo itemSpacing = new uo(10.0F, true, spacingSpec);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier),
                         200.0F, listHeight);
-                jw3 gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
+                PaddingValues gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
                 // Same rule for the catalog grid: an input added to GiftCatalogContent needs a
                 // matching check, or the grid keeps the content built earlier. selectedIndex,
                 // selectedCategory and selectedTab are passed in without a check.

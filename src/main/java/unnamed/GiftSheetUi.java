@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function4;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.fennoro.datingapp.R;

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function4;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -409,7 +408,7 @@ public final class LiveStreamLambda implements Function2 {
          uid = "";
       }
       Modifier baseModifier = Modifier.Companion;
-      FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+      Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
       MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
       Composer composerImpl = (Composer) composer;
       int keyHash = composerImpl.getCompoundKeyHash();
@@ -858,7 +857,7 @@ public final class LiveStreamLambda implements Function2 {
             // Keyed on the player state and the current selection. A change to either restarts the
             // effect, which is rebuilt only when activity or context changes.
             SnapshotLock.launchedEffectFor(currentPlayerState, currentSelection, (Function2) playerEffect, composerImpl);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             Modifier rootModifier = ComposerUpdater.safeDrawingPadding(fillMaxSize);
             Alignment2 topStart = AlignmentCompanion.topStart;
             MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.UserProfile;
@@ -61,7 +60,7 @@ public final class LiveVideoContent implements Function3 {
             return Unit.INSTANCE;
         }
         // Outer box node filling the whole area
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         Alignment topStart = AlignmentCompanion.topStart;
         MeasurePolicyBox measurePolicyBoxE = BoxKt.boxMeasurePolicy(topStart, false);
         Composer composerA = (Composer) composer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
@@ -105,7 +107,7 @@ public final class MessageListItem extends Lambda implements Function4 {
                 a = androidx.compose.foundation.a.f(modifier3, false, null, (Thunk)value, 7);
                 gl2.d(CollectionUtils.L(-1898081011, new ProfileRowContent(userProfile, 1), composer), a, CollectionUtils.L(460970960, new MessageBubbleContent(datingUiState, userProfile, 0), composer), CollectionUtils.L(1247321617, new ProfileRowContent(userProfile, 3), composer), CollectionUtils.L(2033672274, new ProfileDetailsContent(datingUiState, userProfile, (SimpleDateFormat)obj6), composer), iuVar, composer, 224262);
                 // The divider uses the color from ColorKeys.a scaled by 0.08f.
-                long dividerColor = Color2.c(((ci0)((Composer)composer).consume(ColorKeys.a)).o, 0.08f);
+                long dividerColor = Color2.c((ci0.of(((Composer)composer).consume(ColorKeys.a))).o, 0.08f);
                 UiHelpers.SpacerBox(androidx.compose.foundation.layout.a.o(modifier3, 16.0f, 0.0f, 2), 0.0f, dividerColor, composer, 6, 2);
 
                 ((Composer)composer).endReplaceGroup();
@@ -152,7 +154,7 @@ public final class MessageListItem extends Lambda implements Function4 {
                     } else {
                         number = Color2.c(Color2.b, 0.3f);
                     }
-                    oj4 shape = pj4.b(12.0f);
+                    Shape shape = pj4.b(12.0f);
                     Modifier a2 = androidx.compose.foundation.layout.a.n(modifier3, 4.0f, 4.0f);
                     ComposableLambdaImpl b = CollectionUtils.L(1525057974, new ChatMessageContent(z, item3, datingUiState), composer2);
                     SurfaceComposables.Surface(a2, shape, number, 0L, 0.0f, 0.0f, null, b, composer2, 12582912, 120);
@@ -164,7 +166,7 @@ public final class MessageListItem extends Lambda implements Function4 {
                   if(ObjectUtils.h(item3.getType(), "gift")) {
                     ((Composer)composer2).startReplaceGroup(193622303);
                     long number2 = Color2.c(Color2.b, 0.32f);
-                    oj4 shape = pj4.b(12.0f);
+                    Shape shape = pj4.b(12.0f);
                     Modifier a3 = androidx.compose.foundation.layout.a.n(modifier3, 4.0f, 4.0f);
                     ComposableLambdaImpl b2 = CollectionUtils.L(2127027615, new GiftMessageContent(item3, userProfile, function1, datingUiState), composer2);
                     SurfaceComposables.Surface(a3, shape, number2, 0L, 0.0f, 0.0f, null, b2, composer2, 12583296, 120);
@@ -172,7 +174,7 @@ public final class MessageListItem extends Lambda implements Function4 {
                   } else {
                     ((Composer)composer2).startReplaceGroup(194753400);
                     long number3 = Color2.c(Color2.b, 0.32f);
-                    oj4 shape = pj4.b(12.0f);
+                    Shape shape = pj4.b(12.0f);
                     Modifier a3 = androidx.compose.foundation.layout.a.n(modifier3, 4.0f, 4.0f);
                     // The click action is rebuilt only when the message, profile or callback
                     // changed, or nothing was stored yet.

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -119,7 +118,7 @@ public final class ProfileCardContent implements Function3 {
                 }
                 // The box and the photo share the fill-max-size modifier, so the image covers the
                 // whole card.
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import com.fennoro.datingapp.data.UserProfile;

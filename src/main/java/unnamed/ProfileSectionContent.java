@@ -8,8 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.UserProfile;
@@ -151,7 +149,7 @@ public final class ProfileSectionContent implements Function2 {
                     // An empty photo URL is passed to the loader as null rather than as an empty
                     // string.
                     final String url = !StringHelpers.isEmpty(photoUri) ? photoUri : null;
-                    final FillElement mf = androidx.compose.foundation.layout.d.c;
+                    final Modifier mf = androidx.compose.foundation.layout.d.c;
                     TaskAwaiter.loadImage(url, null, mf, AvatarDefaults.PLACEHOLDER, c5, 1573296, 4024);
                     return unit;
                 }
@@ -172,7 +170,7 @@ public final class ProfileSectionContent implements Function2 {
                     } else {
                         Composer cp3 = (Composer) c6;
                         cp3.startReplaceGroup(-2046671118);
-                        FillElement mod3 = androidx.compose.foundation.layout.d.c;
+                        Modifier mod3 = androidx.compose.foundation.layout.d.c;
                         MeasurePolicyBox bxMsr = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                         int cps = cp3.getCompoundKeyHash();
                         CompositionLocalMap cl = cp3.getCurrentCompositionLocalMap();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -76,7 +77,7 @@ public final class ProfileSectionLambda implements Function2 {
                         return unit;
                     }
                 }
-                FillElement fillElement = androidx.compose.foundation.layout.d.c;
+                Modifier fillElement = androidx.compose.foundation.layout.d.c;
                 CompositionKey colorSchemeKey = ColorKeys.INSTANCE;
                 // The surface colour is read from the colour scheme composition local, so it
                 // follows theme changes. The child lambda is keyed by the constant; changing it

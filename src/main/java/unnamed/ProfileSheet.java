@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -124,7 +133,7 @@ public final class ProfileSheet implements Function3 {
         iw3 contentPadding = (iw3) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        e00 centerVertically = ih0.o;
+        Alignment.Vertical centerVertically = ih0.o;
         ri spacingAlignment = ri.o;
         Composer skipComposer;
         // The body runs unless the masked flags equal 18 and B() also returns true; only then is
@@ -138,9 +147,9 @@ public final class ProfileSheet implements Function3 {
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.q(xr4.t(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifier),
                     contentPadding), this.swipeController), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-            d00 centerHorizontally = ih0.r;
+            Alignment.Horizontal centerHorizontally = ih0.r;
             so topArrangement = wg2.c_2;
-            qi0 columnPolicy = oi0.a(topArrangement, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = oi0.a(topArrangement, centerHorizontally, composer, 48);
             int columnKey = vg2.u(composer);
             Composer composerImpl = (Composer) composer;
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -188,7 +197,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.startReplaceGroup(1342671475);
                 Modifier liveRowModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.g(modifier),
                         12.0F, 16.0F, 12.0F, 0.0F, 8);
-                uj4 liveRowPolicy = tj4.a(wg2.e, centerVertically, composerImpl, 54);
+                MeasurePolicy liveRowPolicy = tj4.a(wg2.e, centerVertically, composerImpl, 54);
                 int liveRowKey = vg2.u(composerImpl);
                 CompositionLocalMap liveRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier liveRowMaterialized = wg2.P(composerImpl, liveRowModifier);
@@ -206,7 +215,7 @@ public final class ProfileSheet implements Function3 {
                 sa4.m(composerImpl, im0.b(), liveRowMaterialized);
                 UiHelpers.ProfileAvatar(profile, avatarUrl, context, null, composerImpl, 1);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 14.0F));
-                qi0 liveColumnPolicy = oi0.a(topArrangement, centerHorizontally, composerImpl, 48);
+                MeasurePolicy liveColumnPolicy = oi0.a(topArrangement, centerHorizontally, composerImpl, 48);
                 int liveColumnKey = vg2.u(composerImpl);
                 CompositionLocalMap liveColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier liveColumnMaterialized = wg2.P(composerImpl, modifier);
@@ -223,10 +232,10 @@ public final class ProfileSheet implements Function3 {
                 }
                 sa4.m(composerImpl, im0.b(), liveColumnMaterialized);
                 String liveNow = si5.o(composerImpl, R.string.profile_sheet_live_now);
-                ka5 liveNowStyle = ((vf5) composerImpl.consume(xf5.a)).m;
-                du1 liveNormalWeight = du1.c;
-                du1 liveNowWeight = xb3.z();
-                u95.b(liveNow, null, ((ci0) composerImpl.consume(di0.a)).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
+                TextStyle liveNowStyle = (vf5.of(composerImpl.consume(xf5.a))).m;
+                FontWeight liveNormalWeight = du1.c;
+                FontWeight liveNowWeight = xb3.z();
+                u95.b(liveNow, null, (ci0.of(composerImpl.consume(di0.a))).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
                         0, 0, liveNowStyle, composerImpl, 196608, 0, 65498);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                 UiHelpers.ProfileVideoPreview(profile, profile.getId(), this.liveRoomId, this.onLiveClick, null,
@@ -265,7 +274,7 @@ public final class ProfileSheet implements Function3 {
             Modifier nameRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     8.0F, 0.0F, 2);
             ro startArrangement = wg2.a_2;
-            uj4 nameRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
+            MeasurePolicy nameRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
             int nameRowKey = vg2.u(composerImpl);
             CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = wg2.P(composerImpl, nameRowModifier);
@@ -281,9 +290,9 @@ public final class ProfileSheet implements Function3 {
                 m60.r(nameRowKey, composerImpl, nameRowKey, nameRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), nameRowMaterialized);
-            ka5 titleStyle = gl2.H(composerImpl).f;
-            du1 titleNormalWeight = du1.c;
-            du1 titleWeight = xb3.z();
+            TextStyle titleStyle = gl2.H(composerImpl).f;
+            FontWeight titleNormalWeight = du1.c;
+            FontWeight titleWeight = xb3.z();
             vj4 rowScope = vj4.a;
             u95.b(title, vj4.b(rowScope, modifier, 1.0F), 0L, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0,
                     titleStyle, composerImpl, 196608, 3120, 55260);
@@ -301,8 +310,8 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
             String levelText = si5.n(R.string.profile_sheet_level, new Object[]{profile.getDisplayProfileLevel()},
                     composerImpl);
-            ka5 levelStyle = gl2.H(composerImpl).i;
-            du1 levelWeight = du1.f;
+            TextStyle levelStyle = gl2.H(composerImpl).i;
+            FontWeight levelWeight = du1.f;
             u95.b(levelText, null, gl2.x(composerImpl).e(), 0L, null, levelWeight, 0L, null, 0L, 0, false, 0, 0,
                     levelStyle, composerImpl, 196608, 0, 65498);
             // The hint appears only when wg2.h reports the gender text matches the literal "male".
@@ -310,7 +319,7 @@ public final class ProfileSheet implements Function3 {
             if (wg2.h(profile.getGenderText(), "male")) {
                 composerImpl.startReplaceGroup(1345606245);
                 String maleHint = si5.o(composerImpl, R.string.profile_sheet_level_male_hint);
-                ka5 hintStyle = gl2.H(composerImpl).l;
+                TextStyle hintStyle = gl2.H(composerImpl).l;
                 long hintColor = gl2.x(composerImpl).c();
                 u95.b(maleHint, androidx.compose.foundation.layout.a.n(modifier, 24.0F, 4.0F), hintColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 48, 0, 65528);
@@ -323,14 +332,14 @@ public final class ProfileSheet implements Function3 {
             // exactly, duplicates included if the collection keeps them.
             String followersText = si5.n(R.string.live_followers_count, new Object[]{profile.getFollowerIds().size()},
                     composerImpl);
-            ka5 followersStyle = gl2.H(composerImpl).n;
+            TextStyle followersStyle = gl2.H(composerImpl).n;
             long followersColor = gl2.x(composerImpl).c();
             u95.b(followersText, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     followersColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, followersStyle, composerImpl, 48, 0,
                     65528);
             Modifier buttonRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            uj4 buttonRowPolicy = tj4.a(new uo(8.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
+            MeasurePolicy buttonRowPolicy = tj4.a(new uo(8.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
             int buttonRowKey = vg2.u(composerImpl);
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = wg2.P(composerImpl, buttonRowModifier);
@@ -352,24 +361,24 @@ public final class ProfileSheet implements Function3 {
             Function0 followClick = this.onFollowClick;
             if (followed) {
                 composerImpl.startReplaceGroup(-1074006545);
-                oj4 followShape = pj4.b(20.0F);
+                Shape followShape = pj4.b(20.0F);
                 Modifier followModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
-                jw3 followPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
-                jw3 defaultPadding = o30.a_2;
+                PaddingValues followPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
+                PaddingValues defaultPadding = o30.a_2;
                 r83.h(followClick, followModifier, false, followShape, o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13),
                         rx0.a(gl2.x(composerImpl).A, 1.0F), followPadding, gl2.s, composerImpl, 817889280, 292);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1073084605);
-                jw3 defaultPadding = o30.a_2;
-                n30 followColors = o30.a(yh0.h, 0L, 0L, 0L, composerImpl, 14);
-                oj4 followShape = pj4.b(20.0F);
+                PaddingValues defaultPadding = o30.a_2;
+                ButtonColors followColors = o30.a(yh0.h, 0L, 0L, 0L, composerImpl, 14);
+                Shape followShape = pj4.b(20.0F);
                 r83.c(followClick, androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F), false,
                         followShape, followColors, null, null, androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2),
                         gl2.t, composerImpl, 817889280, 356);
                 composerImpl.endReplaceGroup();
             }
-            oj4 actionShape = pj4.b(20.0F);
+            Shape actionShape = pj4.b(20.0F);
             Modifier actionModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
             zi sheetState = this.sheetState;
             boolean sheetStateChanged = composerImpl.changedInstance(sheetState);
@@ -379,7 +388,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.updateRememberedValue(actionLayerCache);
             }
             Modifier actionLayerModifier = androidx.compose.ui.graphics.a.a(actionModifier, (Function1) actionLayerCache);
-            jw3 actionPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
+            PaddingValues actionPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
             boolean highlighted = this.isHighlighted;
             long containerColor;
             // isHighlighted picks both the container colour and the border colour. Each choice
@@ -393,7 +402,7 @@ public final class ProfileSheet implements Function3 {
                 containerColor = gl2.x(composerImpl).b();
             }
             composerImpl.endReplaceGroup();
-            n30 actionColors = o30.f(0L, containerColor, composerImpl, 13);
+            ButtonColors actionColors = o30.f(0L, containerColor, composerImpl, 13);
             long borderColor;
             if (highlighted) {
                 composerImpl.startReplaceGroup(-588754280);
@@ -404,7 +413,7 @@ public final class ProfileSheet implements Function3 {
                 borderColor = gl2.x(composerImpl).A;
                 composerImpl.endReplaceGroup();
             }
-            j10 actionBorder = rx0.a(borderColor, 1.0F);
+            BorderStroke actionBorder = rx0.a(borderColor, 1.0F);
             boolean disabled = this.isDisabled;
             boolean disabledChanged = composerImpl.changed(disabled);
             dq0 coroutineScope = this.onDismiss;
@@ -428,7 +437,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
             Modifier locationRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            uj4 locationRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
+            MeasurePolicy locationRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
             int locationRowKey = vg2.u(composerImpl);
             CompositionLocalMap locationRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier locationRowMaterialized = wg2.P(composerImpl, locationRowModifier);
@@ -452,7 +461,7 @@ public final class ProfileSheet implements Function3 {
             // Built by plain string concatenation. City "Lyon" with distance 12 gives "Lyon • 12
             // km away". A null city prints as "null".
             String locationText = profile.getCity() + " \u2022 " + profile.getDistance() + " km away";
-            ka5 locationStyle = gl2.H(composerImpl).k;
+            TextStyle locationStyle = gl2.H(composerImpl).k;
             long locationColor = gl2.x(composerImpl).c();
             u95.b(locationText, vj4.b(rowScope, modifier, 1.0F), locationColor, 0L, null, null, 0L, null, 0L, 2, false,
                     2, 0, locationStyle, composerImpl, 0, 3120, 55288);
@@ -462,15 +471,15 @@ public final class ProfileSheet implements Function3 {
             // getBio() must not return null, because length() is called on it directly. Only an
             // empty string falls back to the fixed text; a whitespace-only bio is shown as is.
             String bioText = bio.length() == 0 ? "No bio available." : bio;
-            ka5 bioStyle = gl2.H(composerImpl).a();
+            TextStyle bioStyle = gl2.H(composerImpl).a();
             u95.b(bioText, androidx.compose.foundation.layout.a.o(modifier, 24.0F, 0.0F, 2), 0L, 0L, null, null, 0L,
                     q75.a(3), 0L, 2, false, 8, 0, bioStyle, composerImpl, 48, 3120, 54780);
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String recentGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_recent_gifts);
-            ka5 recentGiftsStyle = gl2.H(composerImpl).i;
-            du1 recentGiftsWeight = xb3.z();
+            TextStyle recentGiftsStyle = gl2.H(composerImpl).i;
+            FontWeight recentGiftsWeight = xb3.z();
             long recentGiftsColor = gl2.x(composerImpl).b();
-            d00 startAlignment = ih0.q;
+            Alignment.Horizontal startAlignment = ih0.q;
             u95.b(recentGiftsTitle,
                     androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
                     recentGiftsColor, 0L, null, recentGiftsWeight, 0L, null, 0L, 0, false, 0, 0, recentGiftsStyle,
@@ -485,7 +494,7 @@ public final class ProfileSheet implements Function3 {
             if (noSentGifts) {
                 composerImpl.startReplaceGroup(1351866416);
                 String noGiftsText = si5.o(composerImpl, R.string.profile_sheet_no_gifts_yet);
-                ka5 noGiftsStyle = gl2.H(composerImpl).l;
+                TextStyle noGiftsStyle = gl2.H(composerImpl).l;
                 long noGiftsColor = gl2.x(composerImpl).c();
                 u95.b(noGiftsText,
                         androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
@@ -502,8 +511,8 @@ public final class ProfileSheet implements Function3 {
             }
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String receivedGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_received_gifts);
-            ka5 receivedGiftsStyle = gl2.H(composerImpl).i;
-            du1 receivedGiftsWeight = xb3.z();
+            TextStyle receivedGiftsStyle = gl2.H(composerImpl).i;
+            FontWeight receivedGiftsWeight = xb3.z();
             long receivedGiftsColor = gl2.x(composerImpl).b();
             u95.b(receivedGiftsTitle,
                     androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
@@ -514,7 +523,7 @@ public final class ProfileSheet implements Function3 {
             if (receivedGifts.isEmpty()) {
                 composerImpl.startReplaceGroup(1353568843);
                 String noReceivedText = si5.o(composerImpl, R.string.profile_sheet_no_received_gifts);
-                ka5 noReceivedStyle = gl2.H(composerImpl).l;
+                TextStyle noReceivedStyle = gl2.H(composerImpl).l;
                 long noReceivedColor = gl2.x(composerImpl).c();
                 u95.b(noReceivedText,
                         androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
@@ -538,7 +547,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.startReplaceGroup(1354866100);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                 String photosTitle = si5.o(composerImpl, R.string.profile_sheet_photos_and_moments);
-                du1 photosTitleWeight = xb3.z();
+                FontWeight photosTitleWeight = xb3.z();
                 u95.b(photosTitle,
                         androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F,
                         0.0F, 0.0F, 14), 0L, 0L, null, photosTitleWeight, 0L, null, 0L, 0, false, 0, 0, null,
@@ -566,8 +575,8 @@ public final class ProfileSheet implements Function3 {
             Modifier actionsRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
             uo actionsSpacing = new uo(10.0F, true, spacingAlignment);
-            e00 topAlignment = ih0.n;
-            uj4 actionsRowPolicy = tj4.a(actionsSpacing, topAlignment, composerImpl, 6);
+            Alignment.Vertical topAlignment = ih0.n;
+            MeasurePolicy actionsRowPolicy = tj4.a(actionsSpacing, topAlignment, composerImpl, 6);
             int actionsRowKey = vg2.u(composerImpl);
             CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsRowMaterialized = wg2.P(composerImpl, actionsRowModifier);
@@ -611,7 +620,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
             Modifier bottomRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            uj4 bottomRowPolicy = tj4.a(new uo(12.0F, true, spacingAlignment), topAlignment, composerImpl, 6);
+            MeasurePolicy bottomRowPolicy = tj4.a(new uo(12.0F, true, spacingAlignment), topAlignment, composerImpl, 6);
             int bottomRowKey = vg2.u(composerImpl);
             CompositionLocalMap bottomRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = wg2.P(composerImpl, bottomRowModifier);
@@ -628,9 +637,9 @@ public final class ProfileSheet implements Function3 {
             }
             sa4.m(composerImpl, im0.b(), bottomRowMaterialized);
             Modifier backModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
-            oj4 backShape = pj4.b(16.0F);
-            n30 backColors = o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
-            j10 backBorder = rx0.a(gl2.x(composerImpl).A, 1.0F);
+            Shape backShape = pj4.b(16.0F);
+            ButtonColors backColors = o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
+            BorderStroke backBorder = rx0.a(gl2.x(composerImpl).A, 1.0F);
             vk0 backContent = gl2.v;
             r83.h(this.onBack, backModifier, false, backShape, backColors, backBorder, null, backContent, composerImpl,
                     805306368, 420);
@@ -643,8 +652,8 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.updateRememberedValue(momentLayerCache);
             }
             Modifier momentLayerModifier = androidx.compose.ui.graphics.a.a(momentModifier, (Function1) momentLayerCache);
-            n30 momentColors = o30.a(yh0.a(), 0L, 0L, 0L, composerImpl, 14);
-            oj4 momentShape = pj4.b(16.0F);
+            ButtonColors momentColors = o30.a(yh0.a(), 0L, 0L, 0L, composerImpl, 14);
+            Shape momentShape = pj4.b(16.0F);
             // onMomentClick is checked with f() while momentSelection and onDismiss use h(). The
             // last constructor argument, 1, differs from the sheet action's 0.
             boolean momentDepsChanged = composerImpl.changed(disabled) | composerImpl.changedInstance(coroutineScope)

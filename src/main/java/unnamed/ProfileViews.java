@@ -26,7 +26,6 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.fennoro.datingapp.R;
@@ -360,7 +359,7 @@ public abstract class ProfileViews {
                 Logger2.warn(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
                 return;
             }
-            LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
+            Modifier element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
             long labelSize = TextUnitSpec.sp(16);
             // i3 >> 3 & 0xe moves str's change bits into the text call's first slot; 32 becomes 4.

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.R;
@@ -311,7 +309,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer11).getSkipping()) {
                     Modifier modifier32 = Modifier.Companion;
                     // fillElement is shared: it sizes both the background Box and the image.
-                    FillElement fillElement = androidx.compose.foundation.layout.d.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.d.c;
                     Modifier background = androidx.compose.foundation.a.b(fillElement, ColorPalette2.background, SurfaceDefaults.rectangleShape);
                     MeasurePolicyBox rememberBoxMeasurePolicy3 = BoxPolicyFactory.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int i5 = ((Composer) composer11).getCompoundKeyHash();

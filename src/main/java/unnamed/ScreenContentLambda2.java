@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.d;
 
@@ -190,7 +192,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // The color comes from the current value of di0.a read through k(), reduced by
                 // vh0.c with 0.4, so it follows that value instead of a fixed constant.
-                u95.b("Type a message...", null, vh0.c(((ci0) ((Composer) p11).consume(di0.a)).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
+                u95.b("Type a message...", null, vh0.c((ci0.of(((Composer) p11).consume(di0.a))).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
                 break;
             case 11:
                 Composer p12 = (Composer) obj;
@@ -216,8 +218,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 // then l(nodeFactory) when O is true or h0() otherwise. Only then are policy,
                 // locals, key and modifier set, all before the first child.
                 Modifier n = a.n(companion, 12.0f, 8.0f);
-                e00 vertical = ih0.o;
-                uj4 rowPolicy = tj4.a(wg2.a_2, vertical, p13, 48);
+                Alignment.Vertical vertical = ih0.o;
+                MeasurePolicy rowPolicy = tj4.a(wg2.a_2, vertical, p13, 48);
                 Composer rowComposer = (Composer) p13;
                 // P is read before Y() opens the node, and that reading is what gets compared with
                 // K() below.
@@ -260,7 +262,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, ((vf5) ((Composer) p14).consume(xf5.a)).n, p14, 197046, 0, 65496);
+                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, (vf5.of(((Composer) p14).consume(xf5.a))).n, p14, 197046, 0, 65496);
                 break;
             case 14:
                 // This case emits nothing. It only runs the skip test, calling O() when it
@@ -337,8 +339,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 // Same node sequence as case 12, with an 8.0 modifier and an icon, an r74.a call
                 // and a text as children.
                 Modifier m = a.m(companion, 8.0f);
-                e00 vertical2 = ih0.o;
-                uj4 rowPolicy2 = tj4.a(wg2.a_2, vertical2, p19, 48);
+                Alignment.Vertical vertical2 = ih0.o;
+                MeasurePolicy rowPolicy2 = tj4.a(wg2.a_2, vertical2, p19, 48);
                 Composer rowComposer2 = (Composer) p19;
                 int keyHash2 = rowComposer2.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = rowComposer2.getCurrentCompositionLocalMap();
@@ -386,8 +388,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The first p(true) closes the column and the second closes the row, so the
                 // weighted element and the last icon are children of the row.
                 Modifier m2 = a.m(companion, 16.0f);
-                e00 vertical3 = ih0.o;
-                uj4 rowPolicy3 = tj4.a(wg2.a_2, vertical3, p20, 48);
+                Alignment.Vertical vertical3 = ih0.o;
+                MeasurePolicy rowPolicy3 = tj4.a(wg2.a_2, vertical3, p20, 48);
                 Composer rowComposer3 = (Composer) p20;
                 int keyHash3 = rowComposer3.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = rowComposer3.getCurrentCompositionLocalMap();
@@ -458,7 +460,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 n82.a(convertIcon, null, null, ColorTokens2.p, p20, 3120, 4);
                 r74.a(p20, d.s(companion, 12.0f));
                 // The column policy is set with the same setPolicy used for the row's policy.
-                qi0 columnPolicy = oi0.a(wg2.c_2, ih0.q, p20, 0);
+                MeasurePolicy columnPolicy = oi0.a(wg2.c_2, ih0.q, p20, 0);
                 // P is read again after the row is open, so the column is checked against its own
                 // reading instead of keyHash3.
                 int keyHash4 = rowComposer3.getCompoundKeyHash();
@@ -477,7 +479,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     m60.r(keyHash4, rowComposer3, keyHash4, setKeyHash3);
                 }
                 sa4.m(p20, setModifier, materialized4);
-                u95.b("Convert Diamonds to Beans", null, ((ci0) rowComposer3.consume(di0.a)).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
+                u95.b("Convert Diamonds to Beans", null, (ci0.of(rowComposer3.consume(di0.a))).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
                 u95.b("Get 50% Beans back instantly!", null, ColorTokens2.l, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, p20, 3462, 0, 131058);
                 // This closes only the column; the row stays open for the weighted element and the
                 // trailing icon.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class StyledTextComposable implements Function2 {
             boolean bl = this.$isPrimary;
             // Primary labels get weight du1.g and the fixed Color2.e. Other labels get du1.d and
             // the s color from ColorKeys.a.
-            du1 fontWeight = bl ? du1.g : du1.d;
+            FontWeight fontWeight = bl ? du1.g : du1.d;
             long l2;
             if (bl) {
                 Composer group = (Composer)composer;
@@ -37,7 +39,7 @@ public final class StyledTextComposable implements Function2 {
             } else {
                 Composer group = (Composer)composer;
                 group.startReplaceGroup(1415456553);
-                l2 = ((ci0)group.consume(ColorKeys.a)).s;
+                l2 = (ci0.of(group.consume(ColorKeys.a))).s;
                 group.endReplaceGroup();
             }
             MessageText.b(this.$label, modifier, l2, l, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +21,7 @@ public abstract class SurfaceComposables
    * 8 contentColor, 16 tonalElevation, 32 shadowElevation, 64 border. The color must be resolved
    * before contentColor, because the default content color is derived from it.
    */
-  public static final void Surface(Modifier modifier, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, j10 border, Function2 content, Composer composer, final int changed, final int defaults) {
+  public static final void Surface(Modifier modifier, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, Function2 content, Composer composer, final int changed, final int defaults) {
     if ((defaults & 1) != 0) {
       modifier = Modifier.Companion;
     }
@@ -28,19 +30,19 @@ public abstract class SurfaceComposables
     }
     if ((defaults & 4) != 0) {
       g05 colorSchemeKey = di0.a;
-      color = ((ci0) ((Composer) composer).consume(colorSchemeKey)).p;
+      color = (ci0.of(((Composer) composer).consume(colorSchemeKey))).p;
     }
     long contentColor2 = (defaults & 8) != 0 ? di0.b(color, composer) : contentColor;
     float tonalElevation2 = (defaults & 16) != 0 ? 0.0F : tonalElevation;
     float shadowElevation2 = (defaults & 32) != 0 ? 0.0F : shadowElevation;
-    j10 border2 = (defaults & 64) != 0 ? null : border;
+    BorderStroke border2 = (defaults & 64) != 0 ? null : border;
     // Two values are provided to the content: the content color and the accumulated elevation.
     t94[] aVarArr = new t94[2];
     Composer composerImpl = (Composer) composer;
     on0 elevationLocal = SurfaceComposables.dpLocal;
     // Elevation is accumulated on top of the enclosing surface's elevation.
     float absoluteElevation = tonalElevation2 + ((a71) composerImpl.consume(elevationLocal)).b;
-    aVarArr[0] = so0.a.a(new vh0(contentColor2));
+    aVarArr[0] = so0.a.a(vh0.box(contentColor2));
     // Nested surfaces see the running total. For example, tonalElevation 2 inside a surface at 3
     // provides 5.
     aVarArr[1] = elevationLocal.a(new a71(absoluteElevation));
@@ -59,18 +61,18 @@ public abstract class SurfaceComposables
    * Only bits 4, 32, 64, 128, 256 and 512 of defaults are read. Modifier, shape and color are
    * always used as passed.
    */
-  public static final void Card(Function0 onClick, Modifier modifier, boolean enabled, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, j10 border, yi3 interactionSource, vk0 content, Composer composer, final int changed, final int defaults) {
+  public static final void Card(Function0 onClick, Modifier modifier, boolean enabled, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, yi3 interactionSource, vk0 content, Composer composer, final int changed, final int defaults) {
     boolean enabled2 = (defaults & 4) != 0 ? true : enabled;
     long contentColor2 = (defaults & 32) != 0 ? di0.b(color, composer) : contentColor;
     float tonalElevation2 = (defaults & 64) != 0 ? 0.0F : tonalElevation;
     float shadowElevation2 = (defaults & 128) != 0 ? 0.0F : shadowElevation;
-    j10 border2 = (defaults & 256) != 0 ? null : border;
+    BorderStroke border2 = (defaults & 256) != 0 ? null : border;
     yi3 interactionSource2 = (defaults & 512) != 0 ? null : interactionSource;
     t94[] aVarArr = new t94[2];
     Composer composerImpl = (Composer) composer;
     on0 elevationLocal = SurfaceComposables.dpLocal;
     float absoluteElevation = ((a71) composerImpl.consume(elevationLocal)).b + tonalElevation2;
-    aVarArr[0] = so0.a.a(new vh0(contentColor2));
+    aVarArr[0] = so0.a.a(vh0.box(contentColor2));
     aVarArr[1] = elevationLocal.a(new a71(absoluteElevation));
     q83.f(
       aVarArr,
@@ -88,7 +90,7 @@ public abstract class SurfaceComposables
    * shape. A zero shadow or a null border adds the empty modifier, which leaves the chain
    * unchanged.
    */
-  public static final Modifier applyBackground(Modifier modifier, fs4 shape, long color, j10 border, float shadowElevation)
+  public static final Modifier applyBackground(Modifier modifier, fs4 shape, long color, BorderStroke border, float shadowElevation)
   {
     Modifier empty = Modifier.Companion;
     return q83.p(
@@ -114,7 +116,7 @@ public abstract class SurfaceComposables
   {
     g05 key = di0.a;
     Composer composerImpl = (Composer) composer;
-    ci0 scheme = (ci0) composerImpl.consume(key);
+    ci0 scheme = ci0.of(composerImpl.consume(key));
     boolean booleanValue = (Boolean) composerImpl.consume(di0.b);
     long p = scheme.p;
     if (vh0.d(color, p) && booleanValue) {

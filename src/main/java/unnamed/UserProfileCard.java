@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -60,7 +59,7 @@ public final class UserProfileCard implements GiftSectionItem {
         if ((intValue & 0x11) == 16 && (skippingComposer = (Composer) composer).isSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             Alignment2 topStart = Alignments.TOP_START;
             MeasurePolicy rootPolicy = BoxLayout.rememberPolicy(topStart, false);
             Composer composerImpl = (Composer) composer;

@@ -26,7 +26,6 @@ import android.text.style.MetricAffectingSpan;
 import android.util.Size;
 import android.util.SizeF;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.fennoro.datingapp.data.GameType;
@@ -1070,7 +1069,7 @@ public abstract class Utils {
             }
             SnapshotStateList mysteryBoxes = (SnapshotStateList) objK11;
 
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, AppTheme.colors(impl).background, ShapeDefaults.rectangleShape);
             BoxPolicy boxPolicy = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
             int keyHash = impl.getCompoundKeyHash();

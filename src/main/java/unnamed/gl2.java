@@ -1,11 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SelectableChipColors;
-import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -16,14 +14,14 @@ public final class gl2 {
     private gl2() {
     }
 
-    /** MaterialTheme.colorScheme. */
-    public static ColorScheme x(Composer composer) {
-        return MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+    /** The colors of MaterialTheme.colorScheme. */
+    public static ci0 x(Composer composer) {
+        return ci0.of(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
     }
 
-    /** MaterialTheme.typography. */
-    public static Typography H(Composer composer) {
-        return MaterialTheme.INSTANCE.getTypography(composer, 6);
+    /** The styles of MaterialTheme.typography. */
+    public static vf5 H(Composer composer) {
+        return vf5.of(MaterialTheme.INSTANCE.getTypography(composer, 6));
     }
 
     /**
