@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -257,7 +264,7 @@ public final class ActionButtonContent implements Function3 {
                 // scheme is provided, unlike the fixed tokens used in other cases.
                 ColorKey colorKey = ColorKeys.localColorScheme;
                 Composer composerImpl13 = (Composer) composer11;
-                ColorScheme colorScheme = (ColorScheme) composerImpl13.consume(colorKey);
+                ColorScheme colorScheme = ColorScheme.of(composerImpl13.consume(colorKey));
                 long j12 = colorScheme.onBackground;
                 MessageText.text("Back", null, j12, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer11, 196614, 0, 131034);
                 break;
@@ -369,7 +376,7 @@ public final class ActionButtonContent implements Function3 {
                 // The icon above uses ColorTokens2.accentColor, but this text uses accent from the
                 // local color scheme. The two can differ whenever the provided scheme sets its own
                 // accent.
-                long j17 = ((ColorScheme) composerImpl20.consume(colorKey2)).accent;
+                long j17 = (ColorScheme.of(composerImpl20.consume(colorKey2))).accent;
                 FontWeight fontWeight25 = FontWeight.bold;
                 MessageText.text("Gifts & chat", null, j17, TextUnitSpec.sp(13), null, fontWeight25, 0L, null, 0L, 2, false, 1, 0, null, composer17, 199686, 3120, 120786);
                 break;

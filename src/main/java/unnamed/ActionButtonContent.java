@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -257,7 +261,7 @@ public final class ActionButtonContent implements Function3 {
                     int initTrigger = lk5.a;
                     // The fill color is captured when the vector is first built. Later changes to
                     // the accent value do not reach the cached vector.
-                    SolidColor solidColor = new SolidColor(Color2.accent);
+                    SolidColor solidColor = Brushes.solid(Color2.accent);
                     PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
                     // Five vertical bars, each 2 units wide. For example, this first one spans x 7
                     // to 9 and y 6 to 18; the middle bar runs the full 2 to 22.
@@ -402,7 +406,7 @@ public final class ActionButtonContent implements Function3 {
                 ColorKey colorKey = TypographyKeys.colorKey;
                 // consume must run inside composition. Because the extra argument is supplied, the
                 // final mask is 65530 rather than 131070.
-                MessageText.text("Explore as Guest", null, j5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((Composer) composer20).consume(colorKey)).color, composer20, 390, 0, 65530);
+                MessageText.text("Explore as Guest", null, j5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(((Composer) composer20).consume(colorKey))).color, composer20, 390, 0, 65530);
                 return Unit.INSTANCE;
             case 20:
                 ContentScope contentScope21 = (ContentScope) obj;
@@ -432,7 +436,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 long j6 = ColorTokens2.muted;
                 ColorKey colorKey2 = TypographyKeys.colorKey;
-                MessageText.text("Change method / Back", null, j6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) ((Composer) composer22).consume(colorKey2)).color, composer22, 390, 0, 65530);
+                MessageText.text("Change method / Back", null, j6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(((Composer) composer22).consume(colorKey2))).color, composer22, 390, 0, 65530);
                 return Unit.INSTANCE;
             case 22:
                 ContentScope contentScope23 = (ContentScope) obj;
@@ -471,7 +475,7 @@ public final class ActionButtonContent implements Function3 {
                     ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     // reading the field initialises lk5
                     int initTrigger2 = lk5.a;
-                    SolidColor solidColor2 = new SolidColor(Color2.accent);
+                    SolidColor solidColor2 = Brushes.solid(Color2.accent);
                     PathBuilder pathBuilder2 = new PathBuilder(2, (byte) 0);
                     pathBuilder2.moveTo(20.0f, 4.0f);
                     pathBuilder2.lineTo(4.0f, 4.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +23,7 @@ public final class ActionButtonContent2 extends Lambda implements Function2 {
     public final boolean $enabled;
     public final boolean $loading;
     public final ElevationSpec $elevation;
-    public final TextStyleSpec $textStyle;
+    public final TextStyle $textStyle;
     public final InteractionSourceSpec $interactionSource;
     public final Function2 $content;
     public final int $$changed;
@@ -30,7 +32,7 @@ public final class ActionButtonContent2 extends Lambda implements Function2 {
     public ActionButtonContent2(ModifierSpec modifier, String label, Function2 onClick,
                          ErrorLogger shape, Function2 colors, Function2 contentPadding,
                          Function2 leadingIcon, Function2 trailingIcon,
-                         boolean enabled, boolean loading, ElevationSpec elevation, TextStyleSpec textStyle,
+                         boolean enabled, boolean loading, ElevationSpec elevation, TextStyle textStyle,
                          InteractionSourceSpec interactionSource, Function2 content, int $changed, int $default) {
         // Arity 2: the composer and the changed value.
         super(2);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -33,7 +40,7 @@ public abstract class AudioPartyStageUi {
 
     public static final void seatItem(AudioPartySeat seat, String currentUserId, boolean isCoHost, boolean isGuestSeat,
             boolean isHostSeat, boolean speaking, Thunk onClick, Thunk onMicClick, Composer composer, int changed) {
-        BoxAlignment bottomEnd = Alignments.bottomEnd;
+        Alignment bottomEnd = Alignments.bottomEnd;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1973536733);
         int dirty;
@@ -108,7 +115,7 @@ public abstract class AudioPartyStageUi {
             long backgroundColor = ColorOps.withAlpha(ColorOps.black, 0.52F);
             long white = ColorOps.white;
             long placeholderColor = ColorOps.withAlpha(white, 0.72F);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             Modifier modifierRoot = Modifier.Companion;
             // The border is 1.5 dp on plain seats and 2 dp on host and guest seats, drawn in the
             // same shape as the fill.
@@ -344,9 +351,9 @@ public abstract class AudioPartyStageUi {
         } else {
             Modifier modifierRoot = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifierRoot, 1.0F);
-            VerticalArrangement topArrangement = ComposeSupport.topArrangement;
+            Arrangement.Vertical topArrangement = ComposeSupport.topArrangement;
             HorizontalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composerImpl, fullWidth);
@@ -370,9 +377,9 @@ public abstract class AudioPartyStageUi {
             Modifier cardModifier = androidx.compose.foundation.layout.a.n(Borders.border(androidx.compose.foundation.a.b(Utils.clip(androidx.compose.foundation.layout.d.f(modifierRoot,
                     1.0F), CornerShapes.rounded(24.0F)), Color2.toColor(3893892127L), RectShapes.rectangle), 1.0F, ColorOps.withAlpha(seatFillColor, 0.38F), CornerShapes.rounded(24.0F)), 10.0F,
                     6.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = ComposeSupport.startArrangement;
-            RowPolicy cardPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Arrangement.Horizontal startArrangement = ComposeSupport.startArrangement;
+            MeasurePolicy cardPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int cardKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposeSupport.materialize(composerImpl, cardModifier);
@@ -424,7 +431,7 @@ public abstract class AudioPartyStageUi {
             Dimens.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierRoot, 8.0F));
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier textColumnModifier = rowScope.weight(modifierRoot, 1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
             int textColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposeSupport.materialize(composerImpl, textColumnModifier);
@@ -440,7 +447,7 @@ public abstract class AudioPartyStageUi {
                 NodeKeys.applyKeyHash(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
             }
             Updaters.set(composerImpl, setModifier, textColumnMaterialized);
-            RowPolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            MeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int nameRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap nameRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposeSupport.materialize(composerImpl, modifierRoot);
@@ -507,7 +514,7 @@ public abstract class AudioPartyStageUi {
                 composerImpl.startReplaceGroup(1926308393);
                 Dimens.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierRoot, 6.0F));
                 Modifier levelModifier = androidx.compose.foundation.layout.a.q(modifierRoot, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                RowPolicy levelPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+                MeasurePolicy levelPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
                 int levelKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap levelLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier levelMaterialized = ComposeSupport.materialize(composerImpl, levelModifier);
@@ -817,7 +824,7 @@ public abstract class AudioPartyStageUi {
             Modifier modifierRoot = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifierRoot), 16.0F, 0.0F, 2);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
             int keyHash = CompositionKeys.currentHash(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composerImpl, columnModifier);
@@ -950,7 +957,7 @@ public abstract class AudioPartyStageUi {
                 // plus 3 spacers.
                 for (int row = 0; row < rowCount; row++) {
                     Modifier rowModifier = androidx.compose.foundation.layout.d.g(modifierRoot);
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeSupport.spreadArrangement, Alignments.centerVertically, composerImpl, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeSupport.spreadArrangement, Alignments.centerVertically, composerImpl, 54);
                     int rowKeyHash = CompositionKeys.currentHash(composerImpl);
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposeSupport.materialize(composerImpl, rowModifier);

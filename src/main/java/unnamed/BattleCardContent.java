@@ -271,7 +271,7 @@ public final class BattleCardContent implements Function3 {
                 // and fill true, the spacer takes the leftover row width and pushes the prize
                 // badge to the row's end.
                 if (1.0F > 0.0) {
-                    r74.a(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+                    r74.a(composer, LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
                     long badgeColor = vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.1f);
                     k45.a(null, pj4.b(12.0f), badgeColor, 0L, 0.0f, 0.0f, null,
                             tv5.L(936285895, new BattleContent(battle, 0, (byte) 0), composer), composer, 12582912, 121);

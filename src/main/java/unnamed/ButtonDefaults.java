@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+
 import androidx.compose.runtime.Composer;
 
 public abstract class ButtonDefaults {
@@ -19,7 +21,7 @@ public abstract class ButtonDefaults {
         MinWidth = 40.0f;
     }
 
-    public static ButtonColorSet buttonColors(long j, long j2, long j3, long j4, Composer composer, int i) {
+    public static ButtonColors buttonColors(long j, long j2, long j3, long j4, Composer composer, int i) {
         // Bits of `i` reset omitted arguments to UNSPECIFIED: bit 2 resets j2, bit 4 resets j3 and
         // bit 8 resets j4. Bit 1 is not checked, so `j` is always used. For example, i = 6 resets
         // j2 and j3.
@@ -27,7 +29,7 @@ public abstract class ButtonDefaults {
         if ((i & 4) != 0) j3 = Color2.UNSPECIFIED;
         if ((i & 8) != 0) j4 = Color2.UNSPECIFIED;
         ColorKey key = ColorKeys.SCHEME;
-        return defaultButtonColors((ColorScheme) ((Composer) composer).consume(key))
+        return defaultButtonColors(ColorScheme.of(((Composer) composer).consume(key)))
                 .withColors(j, j2, j3, j4);
     }
 
@@ -38,16 +40,16 @@ public abstract class ButtonDefaults {
         return new SymmetricPadding(f, f2);
     }
 
-    public static ButtonColorSet textButtonColors(long j, long j2, Composer composer) {
+    public static ButtonColors textButtonColors(long j, long j2, Composer composer) {
         long j3 = Color2.UNSPECIFIED;
         ColorKey key = ColorKeys.SCHEME;
         Composer composerImpl = (Composer) composer;
-        ColorScheme scheme = (ColorScheme) composerImpl.consume(key);
+        ColorScheme scheme = ColorScheme.of(composerImpl.consume(key));
         // The set is built once and cached on the scheme, so later calls reuse it. A different
         // scheme builds and caches its own set.
-        ButtonColorSet colors = scheme.cachedTextButtonColors;
+        ButtonColors colors = scheme.cachedTextButtonColors;
         if (colors == null) {
-            ButtonColorSet textButtonColorsCached = new ButtonColorSet(
+            ButtonColors textButtonColorsCached = o30.colors(
                             ColorKeys.colorFor(scheme, 32),
                             ColorKeys.colorFor(scheme, 15),
                             Color2.withAlpha(ColorKeys.colorFor(scheme, 18), 0.12f),
@@ -59,11 +61,11 @@ public abstract class ButtonDefaults {
         return colors.withColors(j, j2, j3, j3);
     }
 
-    public static ButtonColorSet defaultButtonColors(ColorScheme colorScheme) {
-        ButtonColorSet buttonColorsCached = colorScheme.cachedButtonColors;
+    public static ButtonColors defaultButtonColors(ColorScheme colorScheme) {
+        ButtonColors buttonColorsCached = colorScheme.cachedButtonColors;
         if (buttonColorsCached == null) {
             // The last two colors are scheme color 18 at 12% and 38% alpha.
-            ButtonColorSet cached = new ButtonColorSet(
+            ButtonColors cached = o30.colors(
                             ColorKeys.colorFor(colorScheme, 26),
                             ColorKeys.colorFor(colorScheme, 10),
                             Color2.withAlpha(ColorKeys.colorFor(colorScheme, 18), 0.12f),
@@ -74,12 +76,12 @@ public abstract class ButtonDefaults {
         return buttonColorsCached;
     }
 
-    public static ButtonColorSet outlinedButtonColors(ColorScheme colorScheme) {
-        ButtonColorSet outlinedColorsCached = colorScheme.cachedOutlinedButtonColors;
+    public static ButtonColors outlinedButtonColors(ColorScheme colorScheme) {
+        ButtonColors outlinedColorsCached = colorScheme.cachedOutlinedButtonColors;
         if (outlinedColorsCached == null) {
             // The first and third colors are transparent. The fourth is scheme color 18 at 38%
             // alpha.
-            ButtonColorSet cached = new ButtonColorSet(
+            ButtonColors cached = o30.colors(
                             Color2.TRANSPARENT,
                             ColorKeys.colorFor(colorScheme, 26),
                             Color2.TRANSPARENT,
@@ -90,14 +92,14 @@ public abstract class ButtonDefaults {
         return outlinedColorsCached;
     }
 
-    public static ButtonColorSet filledTonalButtonColors(
+    public static ButtonColors filledTonalButtonColors(
             long j, long j2, Composer composer, int i) {
         // Bit 1 resets j; j2 is always used. The base is the cached outlined set, and the last two
         // colors are always UNSPECIFIED.
         if ((i & 1) != 0) j = Color2.UNSPECIFIED;
         long j3 = Color2.UNSPECIFIED;
         ColorKey key = ColorKeys.SCHEME;
-        ColorScheme scheme = (ColorScheme) ((Composer) composer).consume(key);
+        ColorScheme scheme = ColorScheme.of(((Composer) composer).consume(key));
         return outlinedButtonColors(scheme).withColors(j, j2, j3, j3);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -160,7 +163,7 @@ public final class CallScreenContent implements Function2 {
                 Function2 setModifier = ComposeUiNodeSlots.SET_MODIFIER;
                 ComposerUpdater.set(composer, setModifier, then);
                 Modifier padded = androidx.compose.foundation.layout.a.o(ListEditor.scrollable(base, scrollBuffer), 10.0f, 0.0f, 2);
-                RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(14.0f, true, ArrangementAlignments.CENTER), Alignments.ROW_ALIGNMENT, composer, 54);
+                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new uo(14.0f, true, ArrangementAlignments.CENTER), Alignments.ROW_ALIGNMENT, composer, 54);
                 int rowKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier then2 = UiObjects.materialize(composer, padded);
@@ -176,7 +179,7 @@ public final class CallScreenContent implements Function2 {
                     NodeUpdates.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, then2);
-                ColumnPolicy endColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
+                MeasurePolicy endColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
                 int endKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap endLocals = impl.getCurrentCompositionLocalMap();
                 Modifier then3 = UiObjects.materialize(composer, base);
@@ -200,7 +203,7 @@ public final class CallScreenContent implements Function2 {
                 // Closes the End column node. Without it, the next column would nest inside this
                 // one.
                 impl.endNode();
-                ColumnPolicy speakerColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
+                MeasurePolicy speakerColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
                 int speakerKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap speakerLocals = impl.getCurrentCompositionLocalMap();
                 Modifier then4 = UiObjects.materialize(composer, base);
@@ -218,7 +221,7 @@ public final class CallScreenContent implements Function2 {
                 ComposerUpdater.set(composer, setModifier, then4);
                 // Icon, label and highlighted flag all read speakerOnState, so within one pass
                 // they always agree.
-                ButtonShape speakerIcon = ((Boolean) speakerOnState.getValue()).booleanValue() ? VolumeIcons.speakerOnIcon() : ListEditor.speakerOffIcon();
+                Shape speakerIcon = ((Boolean) speakerOnState.getValue()).booleanValue() ? VolumeIcons.speakerOnIcon() : ListEditor.speakerOffIcon();
                 String speakerLabel = ((Boolean) speakerOnState.getValue()).booleanValue() ? "Speaker on" : "Speaker off";
                 Context context = this.context;
                 // The speaker action is rebuilt only on first composition or when context or the
@@ -236,7 +239,7 @@ public final class CallScreenContent implements Function2 {
                 Spacing.spacer(composer, androidx.compose.foundation.layout.d.h(base, 6.0f));
                 MessageText.text("Speaker", null, ColorPalette.withAlpha(ColorPalette.LABEL_BASE, 0.7f), Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 impl.endNode();
-                ColumnPolicy muteColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
+                MeasurePolicy muteColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
                 int muteKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap muteLocals = impl.getCurrentCompositionLocalMap();
                 Modifier then5 = UiObjects.materialize(composer, base);
@@ -254,7 +257,7 @@ public final class CallScreenContent implements Function2 {
                 ComposerUpdater.set(composer, setModifier, then5);
                 // Icon, button label and caption all follow muteState. While muted they show
                 // "Unmute", the action the tap performs.
-                ButtonShape muteIcon = ((Boolean) muteState.getValue()).booleanValue() ? UiDefaults.mutedIcon() : FlowBuilders.micIcon();
+                Shape muteIcon = ((Boolean) muteState.getValue()).booleanValue() ? UiDefaults.mutedIcon() : FlowBuilders.micIcon();
                 String muteLabel = ((Boolean) muteState.getValue()).booleanValue() ? "Unmute" : "Mute";
                 Consumer1 onMuteToggle = this.onMuteToggle;
                 // Keyed only on the toggle instance. muteState is passed to the action but never
@@ -274,7 +277,7 @@ public final class CallScreenContent implements Function2 {
                     // Each branch uses its own replace-group key, so slots from one branch are
                     // never matched against the other when the condition flips.
                     impl.startReplaceGroup(1449594306);
-                    ColumnPolicy giftColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
+                    MeasurePolicy giftColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
                     int giftKeyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap giftLocals = impl.getCurrentCompositionLocalMap();
                     Modifier then6 = UiObjects.materialize(composer, base);
@@ -310,7 +313,7 @@ public final class CallScreenContent implements Function2 {
                 // Closes the replace group opened by whichever branch ran, so it must run on both
                 // paths.
                 impl.endReplaceGroup();
-                ColumnPolicy flipColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
+                MeasurePolicy flipColumn = ColumnLayouts.measurePolicy(UiObjects.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 48);
                 int flipKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap flipLocals = impl.getCurrentCompositionLocalMap();
                 Modifier then7 = UiObjects.materialize(composer, base);
@@ -328,7 +331,7 @@ public final class CallScreenContent implements Function2 {
                 ComposerUpdater.set(composer, setModifier, then7);
                 // The flip icon and highlight follow giftVisibleState. Whether the button is
                 // enabled follows cameraOnState.
-                ButtonShape flipIcon = ((Boolean) giftVisibleState.getValue()).booleanValue() ? ScreenRenderer.cameraOffIcon() : SnapshotLock.cameraIcon();
+                Shape flipIcon = ((Boolean) giftVisibleState.getValue()).booleanValue() ? ScreenRenderer.cameraOffIcon() : SnapshotLock.cameraIcon();
                 String flipLabel = StringResources.string(composer, R.string.call_flip_camera);
                 // Enabled only when camera permission is granted, the camera state is true and the
                 // call is ACTIVE. Any one of these being false disables the button.

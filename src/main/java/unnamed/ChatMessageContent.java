@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -56,7 +59,7 @@ public final class ChatMessageContent implements Function2 {
                 boolean z = this.highlight;
                 Object obj3 = this.payload;
                 DatingUiState gv = (DatingUiState) this.extra;
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowStart, alignmentVerticalCompanion, composer2, 48);
+                MeasurePolicy rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowStart, alignmentVerticalCompanion, composer2, 48);
                 Composer composerImpl2 = (Composer) composer2;
                 int keyHash = composerImpl2.getCompoundKeyHash();
                 LocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -103,7 +106,7 @@ public final class ChatMessageContent implements Function2 {
                     FontWeight weight = FontWeight.bold;
                     // Weight 1 without fill measures the unweighted " joined" first, so a long
                     // name is cut instead of pushing the suffix out of the row.
-                    MessageText.text(senderName, new LayoutWeightElement(1.0f, false), nameColor, fontSize, null, weight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl2, 200064, 3120, 120784);
+                    MessageText.text(senderName, LayoutWeights.of(1.0f, false), nameColor, fontSize, null, weight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl2, 200064, 3120, 120784);
                     MessageText.text(" joined", null, Color2.withAlpha(Color2.white, 0.75f), ComposeBasics.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3462, 0, 131058);
                     composerImpl2.endReplaceGroup();
                 } else {
@@ -137,7 +140,7 @@ public final class ChatMessageContent implements Function2 {
                     Composer composerImpl6 = (Composer) composer3;
                     composerImpl6.startReplaceGroup(-2128638142);
                     Modifier padded2 = androidx.compose.foundation.layout.a.n(defaultImage2, 10.0f, 8.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(ObjectUtils.columnTop, AlignmentCompanion.start, composerImpl6, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(ObjectUtils.columnTop, AlignmentCompanion.start, composerImpl6, 0);
                     int keyHash2 = composerImpl6.getCompoundKeyHash();
                     LocalMap localMap2 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ObjectUtils.materializeModifier(composerImpl6, padded2);
@@ -180,7 +183,7 @@ public final class ChatMessageContent implements Function2 {
                     Modifier padded3 = androidx.compose.foundation.layout.a.n(defaultImage2, 12.0f, 8.0f);
                     // The style comes from the ambient typography, so a theme change also restyles
                     // plain text messages.
-                    Typography typography = (Typography) composerImpl7.consume(TypographyKeys.local);
+                    Typography typography = Typography.of(composerImpl7.consume(TypographyKeys.local));
                     MessageText.text(text2, padded3, Color2.white, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, typography.bodyText, composerImpl7, 432, 3120, 55288);
                     composerImpl7.endReplaceGroup();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +49,7 @@ public final class ChatMessageContent2 implements Function2 {
                 }
                 Modifier modifier3 = Modifier.Companion;
                 Modifier padded = androidx.compose.foundation.layout.a.n(modifier3, 12, 6);
-                VerticalAlignment verticalAlignment = Alignment2.rowAlignment;
+                Alignment.Vertical verticalAlignment = Alignment2.rowAlignment;
                 RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.startArrangement, verticalAlignment, composer, 48);
                 Composer composerImpl2 = (Composer) composer;
                 int j = composerImpl2.getCompoundKeyHash();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +97,7 @@ public final class ChatMessageListContent implements Function3 {
             androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) outer;
             Composer composer = (Composer) a1;
             int bits = (Integer) a2;
-            Alignment2 alignment = AlignmentCompanion.centerStart;
+            Alignment alignment = AlignmentCompanion.centerStart;
             Composer composerImpl = (Composer) composer;
             // Skip when the scope is unchanged and the composer allows skipping
             if ((((bits & 6) == 0 ? bits | (composerImpl.changed(scope) ? 4 : 2) : bits) & 0x13) == 18
@@ -113,9 +118,9 @@ public final class ChatMessageListContent implements Function3 {
                                         nestedScrollConnection, null),
                                 scrollState),
                         0.0F, topPadding, 0.0F, bottomPadding, 5);
-                VerticalArrangement arrangement = ObjectUtils.defaultVerticalArrangement;
+                Arrangement.Vertical arrangement = ObjectUtils.defaultVerticalArrangement;
                 HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
-                ColumnMeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, centerHorizontally,
+                MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, centerHorizontally,
                         composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -179,8 +184,8 @@ public final class ChatMessageListContent implements Function3 {
                 } else {
                     composerImpl.startReplaceGroup(-1725671894);
                     Modifier listSizeModifier = androidx.compose.foundation.layout.d.f(boxScope.a(modifier, alignment), 1.0F);
-                    ColumnMeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
-                            new SpacedArrangement(5.0F, true, ArrangementAlignments.spacingAlignment), centerHorizontally,
+                    MeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
+                            new uo(5.0F, true, ArrangementAlignments.spacingAlignment), centerHorizontally,
                             composer, 54);
                     int listKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -222,7 +227,7 @@ public final class ChatMessageListContent implements Function3 {
                             boolean joined = StringUtils.containsIgnoreCase(message.getText(), "joined", true);
                             long background = joined ? Color2.copyWithAlpha(ColorFactory.fromArgb(4279522093L), 0.55F)
                                     : Color2.copyWithAlpha(Color2.backgroundColor, 0.4F);
-                            RoundedShape shape = CornerShapes.roundedCorner(16.0F);
+                            Shape shape = CornerShapes.roundedCorner(16.0F);
                             BorderSpec border = ComposeUtils.borderStroke(
                                     joined ? Color2.copyWithAlpha(ColorFactory.fromArgb(4283096704L), 0.55F)
                                             : Color2.copyWithAlpha(Color2.contentColor, 0.1F),
@@ -236,7 +241,7 @@ public final class ChatMessageListContent implements Function3 {
                         } else if (ObjectUtils.equal(message.getType(), "gift")) {
                             composerImpl.startReplaceGroup(-1283702643);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.38F);
-                            RoundedShape shape = CornerShapes.roundedCorner(16.0F);
+                            Shape shape = CornerShapes.roundedCorner(16.0F);
                             BorderSpec border = ComposeUtils.borderStroke(
                                     Color2.copyWithAlpha(LiveChatUi.borderColor, 0.35F), 1.0F);
                             SurfaceComposables.Surface(androidx.compose.foundation.layout.a.n(modifier, 2.0F, 2.0F), shape,
@@ -248,7 +253,7 @@ public final class ChatMessageListContent implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(-1282657416);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.42F);
-                            RoundedShape shape = CornerShapes.roundedCorner(18.0F);
+                            Shape shape = CornerShapes.roundedCorner(18.0F);
                             BorderSpec border = ComposeUtils.borderStroke(
                                     Color2.copyWithAlpha(Color2.contentColor, 0.12F), 1.0F);
                             Modifier paddedModifier = androidx.compose.foundation.layout.a.n(modifier, 2.0F, 2.0F);
@@ -306,7 +311,7 @@ public final class ChatMessageListContent implements Function3 {
             androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) outer;
             Composer composer = (Composer) a1;
             int bits = (Integer) a2;
-            Alignment2 alignment = AlignmentCompanion.centerStart;
+            Alignment alignment = AlignmentCompanion.centerStart;
             Composer composerImpl = (Composer) composer;
             if ((((bits & 6) == 0 ? bits | (composerImpl.changed(scope) ? 4 : 2) : bits) & 0x13) == 18
                     && composerImpl.getSkipping()) {
@@ -324,9 +329,9 @@ public final class ChatMessageListContent implements Function3 {
                                         nestedScrollConnection, null),
                                 scrollState),
                         0.0F, topPadding, 0.0F, bottomPadding, 5);
-                VerticalArrangement arrangement = ObjectUtils.defaultVerticalArrangement;
+                Arrangement.Vertical arrangement = ObjectUtils.defaultVerticalArrangement;
                 HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
-                ColumnMeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, centerHorizontally,
+                MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, centerHorizontally,
                         composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -379,8 +384,8 @@ public final class ChatMessageListContent implements Function3 {
                 } else {
                     composerImpl.startReplaceGroup(-1916545945);
                     Modifier listSizeModifier = androidx.compose.foundation.layout.d.f(boxScope.a(modifier, alignment), 1.0F);
-                    ColumnMeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
-                            new SpacedArrangement(5.0F, true, ArrangementAlignments.spacingAlignment), centerHorizontally,
+                    MeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
+                            new uo(5.0F, true, ArrangementAlignments.spacingAlignment), centerHorizontally,
                             composer, 54);
                     int listKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -413,7 +418,7 @@ public final class ChatMessageListContent implements Function3 {
                             boolean joined = StringUtils.containsIgnoreCase(message.getText(), "joined", true);
                             long background = joined ? Color2.copyWithAlpha(ColorFactory.fromArgb(4279522093L), 0.55F)
                                     : Color2.copyWithAlpha(Color2.backgroundColor, 0.4F);
-                            RoundedShape shape = CornerShapes.roundedCorner(16.0F);
+                            Shape shape = CornerShapes.roundedCorner(16.0F);
                             BorderSpec border = ComposeUtils.borderStroke(
                                     joined ? Color2.copyWithAlpha(ColorFactory.fromArgb(4283096704L), 0.55F)
                                             : Color2.copyWithAlpha(Color2.contentColor, 0.1F),
@@ -427,7 +432,7 @@ public final class ChatMessageListContent implements Function3 {
                         } else if (ObjectUtils.equal(message.getType(), "gift")) {
                             composerImpl.startReplaceGroup(1701083038);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.38F);
-                            RoundedShape shape = CornerShapes.roundedCorner(16.0F);
+                            Shape shape = CornerShapes.roundedCorner(16.0F);
                             BorderSpec border = ComposeUtils.borderStroke(
                                     Color2.copyWithAlpha(LiveChatUi.borderColor, 0.35F), 1.0F);
                             SurfaceComposables.Surface(androidx.compose.foundation.layout.a.n(modifier, 2.0F, 2.0F), shape,
@@ -439,7 +444,7 @@ public final class ChatMessageListContent implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(1702188529);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.42F);
-                            RoundedShape shape = CornerShapes.roundedCorner(18.0F);
+                            Shape shape = CornerShapes.roundedCorner(18.0F);
                             BorderSpec border = ComposeUtils.borderStroke(
                                     Color2.copyWithAlpha(Color2.contentColor, 0.12F), 1.0F);
                             Modifier paddedModifier = androidx.compose.foundation.layout.a.n(modifier, 2.0F, 2.0F);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,7 @@ public final class ChipContentComposable extends Lambda implements Function2 {
                     }
                 }
                 Modifier padding = androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-                BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -99,7 +101,7 @@ public final class ChipContentComposable extends Lambda implements Function2 {
                     }
                 }
                 Modifier padding = androidx.compose.foundation.layout.a.q(Modifier.Companion, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
                 Composer composerImpl = (Composer) composer4;
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

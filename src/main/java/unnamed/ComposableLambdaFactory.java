@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -128,7 +130,7 @@ public final class ComposableLambdaFactory implements Function2 {
                         // Builds a 24 by 24 viewport matching the 24 dp icon size.
                         IconBuilder builder = new IconBuilder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidFill fill = new SolidFill(Color2.primaryColor);
+                        SolidColor fill = Brushes.solid(Color2.primaryColor);
                         ArrayList nodes = new ArrayList<>(32);
                         // Relative segments are offsets from the previous point. For example, (12,
                         // 13.17) plus (4.59, -4.58) gives (16.59, 8.59).

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -73,7 +78,7 @@ public final class ComposeContentLambda implements Function3 {
 				}
 				final Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-				final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
+				final MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
 				final Composer composerImpl = (Composer) composer;
 				final int keyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -99,7 +104,7 @@ public final class ComposeContentLambda implements Function3 {
 				}
 				final Function2 setModifier = ComposeUiNodeSlots.setModifier;
 				ComposerUpdater.set(composer, setModifier, materialized);
-				final TextStyle titleStyle = ((TypographyScope) composerImpl.consume(TypographyKeys.localTypography)).titleLarge;
+				final TextStyle titleStyle = (TypographyScope.of(composerImpl.consume(TypographyKeys.localTypography))).titleLarge;
 				final FontWeight bold = FontWeight.bold;
 				final long color = Color2.white;
 				MessageText.text("Face Filters", null, color, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0,
@@ -110,7 +115,7 @@ public final class ComposeContentLambda implements Function3 {
 				MessageText.text("BEAUTY", null, Color2.copyWithAlpha(color, 0.5F), labelSize, null, semiBold, TextUnitSpec.em(1.2), null, 0L, 0, false, 0, 0, null, composer,
 						12782982, 0, 130898);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 10.0F));
-				final SpacedArrangement arrangement = new SpacedArrangement(14.0F, true, ArrangementAligner.DEFAULT);
+				final uo arrangement = new uo(14.0F, true, ArrangementAligner.DEFAULT);
 				final PaddingValues contentPadding = androidx.compose.foundation.layout.a.c(0.0F, 4.0F, 1);
 				// Bitwise | rather than || so both changed() calls always run and each records its
 				// value in its slot.
@@ -169,7 +174,7 @@ public final class ComposeContentLambda implements Function3 {
 				}
 				final Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), 20.0F, 8.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
-				final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
+				final MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
 				final Composer composerImpl = (Composer) composer;
 				final int keyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -229,7 +234,7 @@ public final class ComposeContentLambda implements Function3 {
 					final Alignment centerVertically = AlignmentCompanion.centerVertically;
 					// Space-between pushes the trailing checkmark to the far end, away from the
 					// swatch and label.
-					final RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementSpaceBetween, centerVertically, composer, 54);
+					final MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementSpaceBetween, centerVertically, composer, 54);
 					final int rowKeyHash = composerImpl.getCompoundKeyHash();
 					final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
 					final Modifier rowMaterialized = LayoutSupport.materializeModifier(composer, rowModifier);
@@ -250,7 +255,7 @@ public final class ComposeContentLambda implements Function3 {
 					}
 					final Function2 setModifier = ComposeUiNodeSlots.setModifier;
 					ComposerUpdater.set(composer, setModifier, rowMaterialized);
-					final RowMeasurePolicy innerPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementStart, centerVertically, composer, 48);
+					final MeasurePolicy innerPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementStart, centerVertically, composer, 48);
 					final int innerKeyHash = composerImpl.getCompoundKeyHash();
 					final CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
 					final Modifier innerMaterialized = LayoutSupport.materializeModifier(composer, modifier);
@@ -345,7 +350,7 @@ public final class ComposeContentLambda implements Function3 {
 				}
 				final Modifier columnModifier = ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), 20.0F, 8.0F));
-				final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
+				final MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, AlignmentCompanion.start, composer, 0);
 				final Composer composerImpl = (Composer) composer;
 				final int keyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -366,13 +371,13 @@ public final class ComposeContentLambda implements Function3 {
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
 				final String title = ComposeUtils2.stringResource(composer, R.string.profile_blocked_users_row);
 				final ColorKey colorKey = TypographyKeys.localTypography;
-				final TextStyle titleStyle = ((TypographyScope) composerImpl.consume(colorKey)).titleLarge;
+				final TextStyle titleStyle = (TypographyScope.of(composerImpl.consume(colorKey))).titleLarge;
 				final FontWeight bold = FontWeight.bold;
 				MessageText.text(title, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), 0L, 0L, null, bold,
 						0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196656, 0, 65500);
 				final String subtitle = ComposeUtils2.stringResource(composer, R.string.profile_blocked_users_subtitle);
-				final TextStyle subtitleStyle = ((TypographyScope) composerImpl.consume(colorKey)).bodySmall;
-				final long subtitleColor = ((ColorScheme) composerImpl.consume(ColorKeys.localColorScheme)).onSurfaceVariant;
+				final TextStyle subtitleStyle = (TypographyScope.of(composerImpl.consume(colorKey))).bodySmall;
+				final long subtitleColor = (ColorScheme.of(composerImpl.consume(ColorKeys.localColorScheme))).onSurfaceVariant;
 				MessageText.text(subtitle, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7), subtitleColor, 0L, null,
 						null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 48, 0, 65528);
 				final Iterable<String> blockedUserIds = (Iterable) userProfile.getBlockedUserIds();
@@ -389,7 +394,7 @@ public final class ComposeContentLambda implements Function3 {
 				if (query.isEmpty()) {
 					composerImpl.startReplaceGroup(108462799);
 					MessageText.text(ComposeUtils2.stringResource(composer, R.string.profile_blocked_users_empty),
-							androidx.compose.foundation.layout.a.o(modifier, 0.0F, 24.0F, 1), ((ColorScheme) composerImpl.consume(ColorKeys.localColorScheme)).onSurfaceVariant, 0L,
+							androidx.compose.foundation.layout.a.o(modifier, 0.0F, 24.0F, 1), (ColorScheme.of(composerImpl.consume(ColorKeys.localColorScheme))).onSurfaceVariant, 0L,
 							null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
 					composerImpl.endGroup(false);
 				} else {
@@ -430,7 +435,7 @@ public final class ComposeContentLambda implements Function3 {
 				final HorizontalBias horizontalBias = AlignmentCompanion.centerHorizontally;
 				// This column centres its children horizontally; individual children can override
 				// that.
-				final ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, horizontalBias, composer, 48);
+				final MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, horizontalBias, composer, 48);
 				final Composer composerImpl = (Composer) composer;
 				final int keyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -454,18 +459,18 @@ public final class ComposeContentLambda implements Function3 {
 				ComposerUpdater.set(composer, setModifier, materialized);
 				final String title = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_title);
 				final ColorKey colorKey = TypographyKeys.localTypography;
-				final TextStyle headlineStyle = ((TypographyScope) composerImpl.consume(colorKey)).headlineMedium;
+				final TextStyle headlineStyle = (TypographyScope.of(composerImpl.consume(colorKey))).headlineMedium;
 				final FontWeight bold = FontWeight.bold;
 				final long color = Color2.white;
 				MessageText.text(title, null, color, 0L, null, bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, headlineStyle, composer, 196992, 0, 64986);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
 				final String subtitle = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_subtitle);
-				final TextStyle bodyStyle = ((TypographyScope) composerImpl.consume(colorKey)).bodyLarge;
+				final TextStyle bodyStyle = (TypographyScope.of(composerImpl.consume(colorKey))).bodyLarge;
 				MessageText.text(subtitle, null, Color2.copyWithAlpha(color, 0.78F), 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0,
 						65018);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
 				final Alignment centerVertically = AlignmentCompanion.centerVertically;
-				final RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementStart, centerVertically, composer, 48);
+				final MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementStart, centerVertically, composer, 48);
 				final int rowKeyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
 				final Modifier rowMaterialized = LayoutSupport.materializeModifier(composer, modifier);
@@ -484,7 +489,7 @@ public final class ComposeContentLambda implements Function3 {
 				// The balance is shown as the plain String.valueOf text, with no grouping or
 				// formatting.
 				final String coinBalance = String.valueOf(datingUiState.coinBalance);
-				final TextStyle balanceStyle = ((TypographyScope) composerImpl.consume(colorKey)).titleLarge;
+				final TextStyle balanceStyle = (TypographyScope.of(composerImpl.consume(colorKey))).titleLarge;
 				final FontWeight black = FontWeight.black;
 				MessageText.text(coinBalance, null, ColorSupport.color(4294951936L), 0L, null, black, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 196992, 0,
 						65498);
@@ -493,13 +498,13 @@ public final class ComposeContentLambda implements Function3 {
 						0, 131062);
 				// A space is joined onto the label so it doesn't run into the gem glyph.
 				final String balanceLabel = ComposeHelper.concat(" ", ComposeUtils2.stringResource(composer, R.string.teaser_paywall_balance_label));
-				final TextStyle labelStyle = ((TypographyScope) composerImpl.consume(colorKey)).bodyMedium;
+				final TextStyle labelStyle = (TypographyScope.of(composerImpl.consume(colorKey))).bodyMedium;
 				MessageText.text(balanceLabel, null, Color2.copyWithAlpha(color, 0.6F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 65530);
 				// Closes the balance row before the spacer below it.
 				composerImpl.endGroup(true);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
 				final String header = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_packages_header);
-				final TextStyle headerStyle = ((TypographyScope) composerImpl.consume(colorKey)).titleMedium;
+				final TextStyle headerStyle = (TypographyScope.of(composerImpl.consume(colorKey))).titleMedium;
 				final FontWeight semiBold = FontWeight.semiBold;
 				final HorizontalBias start = AlignmentCompanion.start;
 				// Aligns the header to the start even though the column centres its children.
@@ -509,8 +514,8 @@ public final class ComposeContentLambda implements Function3 {
 				final AdaptiveCells cells = new AdaptiveCells(118.0F);
 				final Modifier gridModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
 						0.0F, 340.0F, 1);
-				final SpacedArrangement itemSpacing = new SpacedArrangement(12.0F, true, aligner);
-				final SpacedArrangement lineSpacing = new SpacedArrangement(12.0F, true, aligner);
+				final uo itemSpacing = new uo(12.0F, true, aligner);
+				final uo lineSpacing = new uo(12.0F, true, aligner);
 				// The grid content depends only on the context, so it is rebuilt only when a
 				// different context instance arrives.
 				final boolean invalid = composerImpl.changedInstance(context);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -61,7 +69,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
         int intValue = ((Number) second).intValue();
         Composer composer = (Composer) third;
         int intValue2 = ((Number) fourth).intValue();
-        ColorScheme colors = (ColorScheme) this.payload;
+        ColorScheme colors = ColorScheme.of(this.payload);
         int dirty;
         // When the caller leaves the scope bits (mask 6) empty, the scope is compared here: 4
         // means changed and 2 means unchanged. The same applies to the index with 32 and 16 below.
@@ -143,7 +151,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Modifier clickable = androidx.compose.foundation.a.f(companion, false, null, (Thunk) remembered, 7);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, centerHorizontally, composerImpl, 48);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, centerHorizontally, composerImpl, 48);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ObjectUtils.materialize(composerImpl, clickable);
@@ -172,45 +180,45 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 Shape shape = ShapeDefaults.defaultShape;
                 Modifier withBackground = Utils.withBackground(sized, shape);
                 int ordinal = mode.ordinal();
-                GradientBrush brush;
+                Brush brush;
                 // The brush is picked by ordinal: 0 gets a radial brush, 1 to 5 linear ones. Any
                 // ordinal above 5 calls Failures.fail and returns null, so a new FilterMode
                 // constant needs a brush here and a label in the table below.
                 if (ordinal == 0) {
-                    Color2[] color2Arr = new Color2[2];
+                    Object[] color2Arr = new Object[2];
                     long base = Color2.base;
-                    color2Arr[0] = new Color2(Color2.withAlpha(base, 0.35f));
-                    color2Arr[1] = new Color2(Color2.withAlpha(base, 0.12f));
+                    color2Arr[0] = Color2.of(Color2.withAlpha(base, 0.35f));
+                    color2Arr[1] = Color2.of(Color2.withAlpha(base, 0.12f));
                     List colorList = CollectionUtils.listOf(color2Arr);
                     brush = new RadialGradient(colorList, 9205357640488583168L, Float.POSITIVE_INFINITY);
                 } else if (ordinal == 1) {
-                    Color2[] color2Arr2 = new Color2[2];
-                    color2Arr2[0] = new Color2(FlowBuilders.colorOf(4294957472L));
-                    color2Arr2[1] = new Color2(FlowBuilders.colorOf(4294947655L));
+                    Object[] color2Arr2 = new Object[2];
+                    color2Arr2[0] = Color2.of(FlowBuilders.colorOf(4294957472L));
+                    color2Arr2[1] = Color2.of(FlowBuilders.colorOf(4294947655L));
                     List colorList = CollectionUtils.listOf(color2Arr2);
                     brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
                 } else if (ordinal == 2) {
-                    Color2[] color2Arr3 = new Color2[2];
-                    color2Arr3[0] = new Color2(FlowBuilders.colorOf(4292921599L));
-                    color2Arr3[1] = new Color2(FlowBuilders.colorOf(4288442326L));
+                    Object[] color2Arr3 = new Object[2];
+                    color2Arr3[0] = Color2.of(FlowBuilders.colorOf(4292921599L));
+                    color2Arr3[1] = Color2.of(FlowBuilders.colorOf(4288442326L));
                     List colorList = CollectionUtils.listOf(color2Arr3);
                     brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
                 } else if (ordinal == 3) {
-                    Color2[] color2Arr4 = new Color2[2];
-                    color2Arr4[0] = new Color2(FlowBuilders.colorOf(4294967244L));
-                    color2Arr4[1] = new Color2(FlowBuilders.colorOf(4294959206L));
+                    Object[] color2Arr4 = new Object[2];
+                    color2Arr4[0] = Color2.of(FlowBuilders.colorOf(4294967244L));
+                    color2Arr4[1] = Color2.of(FlowBuilders.colorOf(4294959206L));
                     List colorList = CollectionUtils.listOf(color2Arr4);
                     brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
                 } else if (ordinal == 4) {
-                    Color2[] color2Arr5 = new Color2[2];
-                    color2Arr5[0] = new Color2(FlowBuilders.colorOf(4294941338L));
-                    color2Arr5[1] = new Color2(FlowBuilders.colorOf(4294921035L));
+                    Object[] color2Arr5 = new Object[2];
+                    color2Arr5[0] = Color2.of(FlowBuilders.colorOf(4294941338L));
+                    color2Arr5[1] = Color2.of(FlowBuilders.colorOf(4294921035L));
                     List colorList = CollectionUtils.listOf(color2Arr5);
                     brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
                 } else if (ordinal == 5) {
-                    Color2[] color2Arr6 = new Color2[2];
-                    color2Arr6[0] = new Color2(FlowBuilders.colorOf(4290307327L));
-                    color2Arr6[1] = new Color2(FlowBuilders.colorOf(4284205311L));
+                    Object[] color2Arr6 = new Object[2];
+                    color2Arr6[0] = Color2.of(FlowBuilders.colorOf(4290307327L));
+                    color2Arr6[1] = Color2.of(FlowBuilders.colorOf(4284205311L));
                     List colorList = CollectionUtils.listOf(color2Arr6);
                     brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
                 } else {
@@ -221,7 +229,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 // leaves the modifier unchanged.
                 Modifier background = androidx.compose.foundation.a.a(withBackground, brush, null, 6)
                         .then(selected ? Borders.border(companion, 2.5f, FlowBuilders.colorOf(4294918273L), shape) : companion);
-                BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ObjectUtils.materialize(composerImpl, background);
@@ -311,7 +319,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 }
                 ObjectUtils.agentItem(resellAgent, (Thunk) rememberedValue, composerImpl, 0);
                 // Divider under each agent row, in param's outline color at 20% alpha.
-                UiHelpers.SpacerBox(null, 0.0f, Color2.withAlpha(((ColorScheme) param).outline, 0.2f), composerImpl, 0, 3);
+                UiHelpers.SpacerBox(null, 0.0f, Color2.withAlpha((ColorScheme.of(param)).outline, 0.2f), composerImpl, 0, 3);
                 composerImpl.endReplaceGroup();
                 return result;
             }
@@ -354,17 +362,17 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     // Each branch opens its own replace group with a distinct key around its read
                     // of the color scheme, so switching selection does not shift the slots.
                     composerImpl.startReplaceGroup(-85569236);
-                    containerColor = Color2.withAlpha(((ColorScheme) composerImpl.consume(ColorKeys.localColors)).primary, 0.2f);
+                    containerColor = Color2.withAlpha((ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).primary, 0.2f);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-85456520);
-                    containerColor = ((ColorScheme) composerImpl.consume(ColorKeys.localColors)).secondary;
+                    containerColor = (ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).secondary;
                     composerImpl.endReplaceGroup();
                 }
                 StrokeSpec border;
                 if (ObjectUtils.areEqual(userProfile.getProfileFrameId(), profileFrame.getId())) {
                     composerImpl.startReplaceGroup(-85288593);
-                    border = Strokes.stroke(((ColorScheme) composerImpl.consume(ColorKeys.localColors)).primary, 2.0f);
+                    border = Strokes.stroke((ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).primary, 2.0f);
                     composerImpl.endReplaceGroup();
                 } else {
                     // An unselected frame still opens and closes an empty group, so both branches
@@ -410,8 +418,8 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 }
                 Modifier padded = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(filled, false, null,
                         (Thunk) rememberedValue, 7), 0.0f, 12.0f, 1);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ObjectUtils.startArrangement, centerVertically, composerImpl, 48);
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ObjectUtils.startArrangement, centerVertically, composerImpl, 48);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ObjectUtils.materialize(composerImpl, padded);
@@ -445,9 +453,9 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                         CollectionUtils.composableLambda(-519118301, new ProfileChatComposable(1, userProfile, (Context) payload), composerImpl), composerImpl, 12583302, 120);
                 TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 if (1.0f > 0.0) {
-                    Modifier element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
+                    Modifier element = LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
                             : weight, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, Alignments.start, composerImpl, 0);
                     int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ObjectUtils.materialize(composerImpl, element);
@@ -479,7 +487,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     composerImpl.endNode();
                     // The divider is drawn after the row closes, so it spans the item rather than
                     // sitting inside the row.
-                    UiHelpers.SpacerBox(null, 0.0f, Color2.withAlpha(((ColorScheme) composerImpl.consume(ColorKeys.localColors)).surface, 0.1f), composerImpl, 0, 3);
+                    UiHelpers.SpacerBox(null, 0.0f, Color2.withAlpha((ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).surface, 0.1f), composerImpl, 0, 3);
                     composerImpl.endReplaceGroup();
                 } else {
                     Failures.invalidArgument(ComposeHelpers.join("invalid weight ", "; must be greater than zero", 1.0f));
@@ -554,7 +562,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                         0.0f, 4.0f, 1);
                 // The outer box fills the width, and its alignment pushes the bubble column to one
                 // side.
-                BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(zAreEqual ? Alignments.bottomEnd : Alignments.bottomStart, false);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(zAreEqual ? Alignments.bottomEnd : Alignments.bottomStart, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ObjectUtils.materialize(composerImpl, padded);
@@ -576,7 +584,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 HorizontalAlignment horizontalAlignment = zAreEqual ? Alignments.end : Alignments.start;
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, horizontalAlignment, composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, horizontalAlignment, composerImpl, 0);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ObjectUtils.materialize(composerImpl, modifier);
@@ -595,10 +603,10 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 long bubbleColor;
                 if (zAreEqual) {
                     composerImpl.startReplaceGroup(-2029621228);
-                    bubbleColor = ((ColorScheme) composerImpl.consume(ColorKeys.localColors)).primary;
+                    bubbleColor = (ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).primary;
                 } else {
                     composerImpl.startReplaceGroup(-2029619973);
-                    bubbleColor = ((ColorScheme) composerImpl.consume(ColorKeys.localColors)).secondary;
+                    bubbleColor = (ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).secondary;
                 }
                 composerImpl.endReplaceGroup();
                 // Own messages get radii 16, 16, 0, 16, and others 16, 16, 16, 0. param is handed
@@ -610,7 +618,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 // English locale.
                 String format = new SimpleDateFormat("h:mm a", Locale.getDefault())
                         .format(new Date(message.getTimestamp()));
-                LocalTextStyle localTextStyle = ((TypographyScope) composerImpl.consume(TypographyKeys.localTypography)).brush;
+                TextStyle localTextStyle = (TypographyScope.of(composerImpl.consume(TypographyKeys.localTypography))).brush;
                 long timeColor = Color2.withAlpha(Color2.base, 0.3f);
                 MessageText.Text(format, androidx.compose.foundation.layout.a.q(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), timeColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, localTextStyle, composerImpl, 432, 0, 65528);
@@ -684,8 +692,8 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 composerImpl.startReplaceGroup(-2033937100);
                 Modifier padded = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion, 1.0f),
                         0.0f, 8.0f, 1);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ObjectUtils.itemRowArrangement, centerVertically, composerImpl, 54);
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ObjectUtils.itemRowArrangement, centerVertically, composerImpl, 54);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ObjectUtils.materialize(composerImpl, padded);
@@ -707,9 +715,9 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 if (1.0f > 0.0) {
-                    Modifier element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
+                    Modifier element = LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
                             : weight, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, Alignments.start, composerImpl, 0);
                     int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ObjectUtils.materialize(composerImpl, element);
@@ -792,9 +800,9 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     }
                     MessageText.Text(strTrim, null, 0L, 0L, null, FontWeight.mediumWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 196608, 3120,
                             120798);
-                    LocalTextStyle localTextStyle = ((TypographyScope) composerImpl.consume(TypographyKeys.localTypography)).brush;
+                    TextStyle localTextStyle = (TypographyScope.of(composerImpl.consume(TypographyKeys.localTypography))).brush;
                     // The second line shows the raw string, including any surrounding spaces.
-                    MessageText.Text(str3, null, ((ColorScheme) composerImpl.consume(ColorKeys.localColors)).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, localTextStyle, composerImpl, 0,
+                    MessageText.Text(str3, null, (ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, localTextStyle, composerImpl, 0,
                             3120, 55290);
                     composerImpl.endNode();
                     // Rebuilt when either the callback or the string changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -15,14 +17,14 @@ public final class ComposeLambda extends zm2 implements Function2 {
     public final boolean readOnly;
     public final FieldColors colors;
     public final Modifier textStyle;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final BorderSpec border;
     public final float minWidth;
     public final float minHeight;
     public final int maxLines;
     public final int minLines;
 
-    public ComposeLambda(TextStyleDefaults target, boolean enabled, boolean readOnly, FieldColors colors, Modifier textStyle, ShapeSpec shape, BorderSpec border, float minWidth, float minHeight, int maxLines, int minLines) {
+    public ComposeLambda(TextStyleDefaults target, boolean enabled, boolean readOnly, FieldColors colors, Modifier textStyle, Shape shape, BorderSpec border, float minWidth, float minHeight, int maxLines, int minLines) {
         super(2);
         this.target = target;
         this.enabled = enabled;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +47,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
                 // Audience menu button with a localized description, drawn in the shared
                 // foreground tint.
-                IconVector icon = AudienceIcons.audienceMenuIcon();
+                ImageVector icon = AudienceIcons.audienceMenuIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_audience_menu_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -102,9 +105,9 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = ComposeUtils2.sendIcon();
+                ImageVector icon = ComposeUtils2.sendIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_send);
-                // The tint comes from a fixed ARGB long through ColorFactory rather than a Color2
+                // The tint comes from a fixed ARGB long through ColorFactory rather than a Object
                 // constant, so it does not follow FOREGROUND.
                 long tint = ColorFactory.fromArgb(4294918273L);
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -119,7 +122,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = ScreenRenderer.flipCameraIcon();
+                ImageVector icon = ScreenRenderer.flipCameraIcon();
                 String description = ComposeUtils2.string(composer, R.string.call_flip_camera);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -183,7 +186,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // This case emits its own row layout node, so the key hash, locals and
                 // materialized modifier are captured before the node starts.
                 Modifier padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
-                VerticalAlignment alignment = Alignments.ROW_ALIGNMENT;
+                Alignment.Vertical alignment = Alignments.ROW_ALIGNMENT;
                 LayoutPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_ARRANGEMENT, alignment, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
@@ -212,7 +215,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
                 // The icon and the text become children of the row in call order: icon first, then
                 // label, both in the same tint.
-                IconVector icon = ImageCompose.liveIcon();
+                ImageVector icon = ImageCompose.liveIcon();
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(modifier, 12.0f), tint, composer, 3504, 0);
                 MessageText.text("LIVE PK", null, tint, TextUnitSpec.sp(10), null, TextWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0,
@@ -231,7 +234,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = ComposeUtils2.sendIcon();
+                ImageVector icon = ComposeUtils2.sendIcon();
                 long tint = Color2.FOREGROUND;
                 // The description is a literal string, not a resource.
                 IconButtonCompose.icon(icon, "Send", androidx.compose.foundation.layout.d.o(modifier, 18.0f), tint, composer, 3504, 0);
@@ -246,7 +249,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = SnapshotLock.tipIcon();
+                ImageVector icon = SnapshotLock.tipIcon();
                 long tint = Color2.CONTRAST;
                 // Tip icon uses the contrast color, not the foreground.
                 IconButtonCompose.icon(icon, "Tip", androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3504, 0);
@@ -261,7 +264,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = ComposeUtils2.sendIcon();
+                ImageVector icon = ComposeUtils2.sendIcon();
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, "Chat", androidx.compose.foundation.layout.d.o(modifier, 20.0f), tint, composer, 3504, 0);
                 return unit;
@@ -275,7 +278,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = ScreenRenderer.flipCameraIcon();
+                ImageVector icon = ScreenRenderer.flipCameraIcon();
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, "Flip camera", androidx.compose.foundation.layout.d.o(modifier, 20.0f), tint, composer, 3504, 0);
                 return unit;
@@ -289,7 +292,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = LaunchKt.beautyFilterIcon();
+                ImageVector icon = LaunchKt.beautyFilterIcon();
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, "Beauty filter", androidx.compose.foundation.layout.d.o(modifier, 20.0f), tint, composer, 3504, 0);
                 return unit;
@@ -333,7 +336,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = PkMatchmaker.streamMenuIcon();
+                ImageVector icon = PkMatchmaker.streamMenuIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_stream_menu_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -348,7 +351,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = AutoMirroredIcons.mirroredIcon();
+                ImageVector icon = AutoMirroredIcons.mirroredIcon();
                 CompositionKey localColors = ColorKeys.LOCAL_COLORS;
                 // The tint is read from LOCAL_COLORS at composition time, so it follows the
                 // surrounding palette instead of a fixed color.
@@ -365,7 +368,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                 }
                 // Case 21 renders identical content; editing one leaves the other unchanged.
-                IconVector icon = CloseableUtil.musicPickIcon();
+                ImageVector icon = CloseableUtil.musicPickIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_pick_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -381,7 +384,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                 }
                 // Case 22 renders identical content; editing one leaves the other unchanged.
-                IconVector icon = NodeUpdater.stopIcon();
+                ImageVector icon = NodeUpdater.stopIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_stop_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -396,7 +399,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = CloseableUtil.musicPickIcon();
+                ImageVector icon = CloseableUtil.musicPickIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_pick_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -411,7 +414,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                IconVector icon = NodeUpdater.stopIcon();
+                ImageVector icon = NodeUpdater.stopIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_stop_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -494,7 +497,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // Same node sequence as case 9: start, create or reuse, then set the policy,
                 // locals, key hash and modifier, then draw the children, then end(true).
                 Modifier padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
-                VerticalAlignment alignment = Alignments.ROW_ALIGNMENT;
+                Alignment.Vertical alignment = Alignments.ROW_ALIGNMENT;
                 LayoutPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_ARRANGEMENT, alignment, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
@@ -537,7 +540,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                 }
                 // Fallback for any kind outside 0 to 28.
-                IconVector icon = PainterResources.closeIcon();
+                ImageVector icon = PainterResources.closeIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_leave_stream_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +68,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                VerticalArrangement arrangement = ObjectUtils.arrangement;
+                Arrangement.Vertical arrangement = ObjectUtils.arrangement;
                 // getClass() throws NullPointerException when the scope is null, so a null scope
                 // fails here before any node is emitted.
                 columnScope.getClass();
@@ -73,7 +83,7 @@ public final class ComposeScreenLambda implements Function3 {
                 }
                 Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier3,
                         1.0F), 20.0F, 8.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
-                ColumnMeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -113,8 +123,8 @@ public final class ComposeScreenLambda implements Function3 {
                         Dividers.horizontalDivider(null, 0.0F, ColorPalette.withAlpha(ColorPalette.contentColor, 0.12F), composer, 384, 3);
                         TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 8.0F));
                         Modifier rowModifier = androidx.compose.foundation.layout.d.f(modifier3, 1.0F);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
                         int rowKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ObjectUtils.composed(composer, rowModifier);
@@ -140,9 +150,9 @@ public final class ComposeScreenLambda implements Function3 {
                         // The name column takes weight 1 and fills the space the two buttons
                         // leave. A weight of zero or less throws an illegal-argument error.
                         if (1.0F > 0.0) {
-                            Modifier element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                            Modifier element = LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F
                                     : Float.MAX_VALUE, true);
-                            ColumnMeasurePolicy nameColumnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
+                            MeasurePolicy nameColumnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
                             int nameKeyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap nameLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier nameMaterialized = ObjectUtils.composed(composer, element);
@@ -214,7 +224,7 @@ public final class ComposeScreenLambda implements Function3 {
             }
             case 1: {
                 StateHolder state = (StateHolder) first;
-                ColorScheme colorScheme = (ColorScheme) second;
+                ColorScheme colorScheme = ColorScheme.of(second);
                 RowScope rowScope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
@@ -258,7 +268,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, 16.0F);
                 // Card body: a padded column holding a header row, description text and the
                 // full-width button.
-                ColumnMeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(ObjectUtils.arrangement, Alignments.centerHorizontally, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(ObjectUtils.arrangement, Alignments.centerHorizontally, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -280,8 +290,8 @@ public final class ComposeScreenLambda implements Function3 {
                 }
                 Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, setModifier, materialized);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 // The header row carries no extra modifier and lays out the icon, a spacer and the
@@ -306,7 +316,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // Built once, then cached
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int primaryToken = ColorTokens.Primary;
-                    SolidColor fill = new SolidColor(ColorPalette.secondary);
+                    SolidColor fill = Brushes.solid(ColorPalette.secondary);
                     PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
                     pathBuilder.moveTo(12.0F, 1.0F);
                     pathBuilder.lineTo(3.0F, 5.0F);
@@ -333,16 +343,16 @@ public final class ComposeScreenLambda implements Function3 {
                 CompositionLocalKey colorKey = ColorKeys.colorScheme;
                 // Icon and text colours come from the colour scheme in composition, so they follow
                 // a theme change on recomposition.
-                IconButtonCompose.icon(verifiedIcon, null, null, ((ColorScheme) composerImpl.consume(colorKey)).primary, composer, 48, 4);
+                IconButtonCompose.icon(verifiedIcon, null, null, (ColorScheme.of(composerImpl.consume(colorKey))).primary, composer, 48, 4);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier3, 8.0F));
-                MessageText.show("Profile Verification", null, ((ColorScheme) composerImpl.consume(colorKey)).textOnSurface, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0,
+                MessageText.show("Profile Verification", null, (ColorScheme.of(composerImpl.consume(colorKey))).textOnSurface, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 196614, 0, 131034);
                 // Closes the header row. The description and button that follow go into the
                 // column.
                 composerImpl.endGroup(true);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 8.0F));
                 MessageText.show("Upload a 30-second introduction video to get a verified badge.", null,
-                        ColorPalette.withAlpha(((ColorScheme) composerImpl.consume(colorKey)).textOnSurface, 0.6F), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ColorPalette.withAlpha((ColorScheme.of(composerImpl.consume(colorKey))).textOnSurface, 0.6F), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 16.0F));
                 Modifier buttonModifier = androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.f(modifier3, 1.0F),
@@ -355,25 +365,25 @@ public final class ComposeScreenLambda implements Function3 {
                     // Each branch has its own group key, so switching verification state does not
                     // mix their slots.
                     composerImpl.startReplaceableGroup(1990758465);
-                    containerColor = ((ColorScheme) composerImpl.consume(colorKey)).tertiary;
+                    containerColor = (ColorScheme.of(composerImpl.consume(colorKey))).tertiary;
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(1990877226);
-                    containerColor = ((ColorScheme) composerImpl.consume(colorKey)).primary;
+                    containerColor = (ColorScheme.of(composerImpl.consume(colorKey))).primary;
                     composerImpl.endGroup(false);
                 }
                 long contentColor;
                 if (profile.isVerified()) {
                     composerImpl.startReplaceableGroup(1991051167);
-                    contentColor = ((ColorScheme) composerImpl.consume(colorKey)).textPrimary;
+                    contentColor = (ColorScheme.of(composerImpl.consume(colorKey))).textPrimary;
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(1991171912);
-                    contentColor = ((ColorScheme) composerImpl.consume(colorKey)).secondary;
+                    contentColor = (ColorScheme.of(composerImpl.consume(colorKey))).secondary;
                     composerImpl.endGroup(false);
                 }
-                ButtonColorSet buttonColors = ButtonStyles.buttonColors(containerColor, contentColor, 0L, 0L, composer, 12);
-                RoundedShape shape = Shapes.roundedShape(8.0F);
+                ButtonColors buttonColors = ButtonStyles.buttonColors(containerColor, contentColor, 0L, 0L, composer, 12);
+                Shape shape = Shapes.roundedShape(8.0F);
                 // The click action is rebuilt only when the launcher changes.
                 boolean launcherChanged = composerImpl.changed(launcher);
                 Object onClick = composerImpl.rememberedValue();
@@ -391,7 +401,7 @@ public final class ComposeScreenLambda implements Function3 {
             }
             default: {
                 // Tab indicator under the selected tab
-                ColorScheme colorScheme = (ColorScheme) first;
+                ColorScheme colorScheme = ColorScheme.of(first);
                 TabState tabState = (TabState) second;
                 List tabPositions = (List) arg1;
                 Composer composer = (Composer) arg2;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -75,8 +81,8 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                     }
                 }
                 Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(leopard, 1.0f), 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
-                HorizontalAlign alignment = AlignPresets.COLUMN_ALIGN;
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, alignment, composer, 48);
+                Alignment.Horizontal alignment = AlignPresets.COLUMN_ALIGN;
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, alignment, composer, 48);
                 Composer keyComposer = (Composer) composer;
                 int keyHash = keyComposer.getCompoundKeyHash();
                 CompositionLocalMap locals = keyComposer.getCurrentCompositionLocalMap();
@@ -116,7 +122,7 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                 Texts.text(name, null, white, titleSize, null, thirdParty, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 LayoutBits.spacer(composer, androidx.compose.foundation.layout.d.h(leopard, 20.0f));
                 PaddingSpec horizontal = ButtonStyles.CONTENT_PADDING;
-                ButtonColorSet giftColors = ButtonStyles.colors(ColorPresets.TRANSPARENT, white, 0L, 0L, composer, 12);
+                ButtonColors giftColors = ButtonStyles.colors(ColorPresets.TRANSPARENT, white, 0L, 0L, composer, 12);
                 RoundedCornerSpec pillUiTheme = ShapePresets.rounded(14.0f);
                 // The actions are stacked as gift, report, block. Each is full width, 52 high,
                 // rounded 14 and separated by 10-unit spacers. Only the gift button carries
@@ -127,7 +133,7 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                 ActionButtons.outlined(onReport, androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(leopard, 1.0f), 52.0f), false, ShapePresets.rounded(14.0f), null, BorderStyles.stroke(ColorPresets.withAlpha(white, 0.28f), 1.0f), null, ButtonContents.REPORT_LABEL, composer, 806879280, 436);
                 LayoutBits.spacer(composer, androidx.compose.foundation.layout.d.h(leopard, 10.0f));
                 Modifier blockModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(leopard, 1.0f), 52.0f);
-                ButtonColorSet blockColors = ButtonStyles.colors(ColorMath.fromArgb(4294951175L), 0L, 0L, 0L, composer, 14);
+                ButtonColors blockColors = ButtonStyles.colors(ColorMath.fromArgb(4294951175L), 0L, 0L, 0L, composer, 14);
                 RoundedCornerSpec pillUiTheme2 = ShapePresets.rounded(14.0f);
                 ActionButtons.filled(onBlock, blockModifier, false, pillUiTheme2, blockColors, null, null, null, ButtonContents.BLOCK_LABEL, composer, 805306416, 484);
                 // Closes the column started above; the slot emits nothing after it.
@@ -150,8 +156,8 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                     }
                 }
                 Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(leopard, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
-                HorizontalAlign alignment = AlignPresets.COLUMN_ALIGN;
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, alignment, composer, 48);
+                Alignment.Horizontal alignment = AlignPresets.COLUMN_ALIGN;
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, alignment, composer, 48);
                 Composer keyComposer = (Composer) composer;
                 int keyHash = keyComposer.getCompoundKeyHash();
                 CompositionLocalMap locals = keyComposer.getCurrentCompositionLocalMap();
@@ -183,7 +189,7 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                 Modifier rowModifier = androidx.compose.foundation.layout.d.f(leopard, 1.0f);
                 // Chips are spaced 8 apart and centred. Each gets weight 1, so the two always
                 // split the row width equally.
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, AlignFunctions.CENTER), AlignPresets.ROW_ALIGN, composer, 6);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new uo(8.0f, true, AlignFunctions.CENTER), AlignPresets.ROW_ALIGN, composer, 6);
                 int rowKeyHash = nodeComposer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = nodeComposer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeUtils.materialize(composer, rowModifier);
@@ -226,7 +232,7 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                 LayoutBits.spacer(composer, androidx.compose.foundation.layout.d.h(leopard, 16.0f));
                 Modifier applyModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(leopard, 1.0f), 52.0f);
                 PaddingSpec contentPadding = ButtonStyles.CONTENT_PADDING;
-                ButtonColorSet applyColors = ButtonStyles.colors(ColorMath.fromArgb(4294951175L), 0L, 0L, 0L, composer, 14);
+                ButtonColors applyColors = ButtonStyles.colors(ColorMath.fromArgb(4294951175L), 0L, 0L, 0L, composer, 14);
                 RoundedCornerSpec pillUiTheme3 = ShapePresets.rounded(14.0f);
                 // The apply and back callbacks are rebuilt only when nodeComposer.f reports their
                 // own callback as changed, or on the sentinel. selectedType and state are captured
@@ -332,8 +338,8 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                     }
                 }
                 Modifier columnModifier = androidx.compose.foundation.layout.a.n(leopard, 18.0f, 12.0f);
-                HorizontalAlign alignment = AlignPresets.COLUMN_ALIGN;
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, alignment, composer, 48);
+                Alignment.Horizontal alignment = AlignPresets.COLUMN_ALIGN;
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, alignment, composer, 48);
                 Composer keyComposer = (Composer) composer;
                 int keyHash = keyComposer.getCompoundKeyHash();
                 CompositionLocalMap locals = keyComposer.getCurrentCompositionLocalMap();
@@ -393,7 +399,7 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                 // The chain order is full width, insetPadding, keyboardPadding, then the 16/8
                 // call. Moving the last two changes which padding sits outside.
                 Modifier columnModifier = androidx.compose.foundation.layout.a.n(NodeUpdates.keyboardPadding(NodeUpdates.insetPadding(androidx.compose.foundation.layout.d.f(leopard, 1.0f))), 16.0f, 8.0f);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, AlignPresets.SHEET_COLUMN_ALIGN, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, AlignPresets.SHEET_COLUMN_ALIGN, composer, 0);
                 Composer keyComposer = (Composer) composer;
                 int keyHash = keyComposer.getCompoundKeyHash();
                 CompositionLocalMap locals = keyComposer.getCurrentCompositionLocalMap();
@@ -414,7 +420,7 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                 }
                 NodeUpdates.set(composer, NodeOps.SET_MODIFIER, materialized);
                 String title = ResourceStrings.get(composer, R.string.live_chat_sheet_title);
-                TextStyleSpec sheetTitle = ((TypeScale) nodeComposer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).titleStyle;
+                TextStyle sheetTitle = ((TypeScale) nodeComposer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).titleStyle;
                 Texts.text(title, androidx.compose.foundation.layout.a.q(leopard, 0.0f, 0.0f, 0.0f, 12.0f, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sheetTitle, composer, 48, 0, 65532);
                 // The field shows textFieldState's current value. TextChangeCallback is built only
                 // on the sentinel, with no input check, so the first one built is reused.

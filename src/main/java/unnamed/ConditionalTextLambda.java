@@ -65,11 +65,11 @@ public final class ConditionalTextLambda implements Function3 {
                     composerImpl2.startReplaceableGroup(-1435947719);
                     // In variant 0 the circle is 44 when compact and 40 otherwise.
                     Modifier sizedModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, compact ? 44.0F : defaultSize);
-                    Color2[] gradientColors = new Color2[2];
-                    gradientColors[0] = new Color2(ColorTokens.gradientStart);
-                    gradientColors[1] = new Color2(ColorTokens.gradientEnd);
+                    Object[] gradientColors = new Object[2];
+                    gradientColors[0] = Color2.of(ColorTokens.gradientStart);
+                    gradientColors[1] = Color2.of(ColorTokens.gradientEnd);
                     List colorList = CollectionUtils.listOf(gradientColors);
-                    Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
+                    Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, Brushes.gradient(colorList, null, 0L, 9187343241974906880L),
                             CommonShapes.CircleShape, 4);
                     MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
                     int currentCompoundKeyHash = composerImpl2.getCompoundKeyHash();
@@ -125,11 +125,11 @@ public final class ConditionalTextLambda implements Function3 {
                     // Here the sizing is reversed from variant 0: 40 when compact and 36
                     // otherwise. The icon inside is 18 instead of 20.
                     Modifier sizedModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, !compact ? 36.0F : defaultSize);
-                    Color2[] gradientColors = new Color2[2];
-                    gradientColors[0] = new Color2(ColorTokens.gradientStart);
-                    gradientColors[1] = new Color2(ColorTokens.gradientEnd);
+                    Object[] gradientColors = new Object[2];
+                    gradientColors[0] = Color2.of(ColorTokens.gradientStart);
+                    gradientColors[1] = Color2.of(ColorTokens.gradientEnd);
                     List colorList = CollectionUtils.listOf(gradientColors);
-                    Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L),
+                    Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, Brushes.gradient(colorList, null, 0L, 9187343241974906880L),
                             CommonShapes.CircleShape, 4);
                     MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
                     int currentCompoundKeyHash = composerImpl2.getCompoundKeyHash();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +75,7 @@ public final class GiftItemLambda implements Function2 {
                     composerImpl2.updateRememberedValue(remembered);
                 }
                 Modifier drawModifier = androidx.compose.ui.draw.a.a(clickable, (Function1) remembered);
-                Alignment2 alignment2 = AlignmentCompanion.boxAlignment;
+                Alignment alignment2 = AlignmentCompanion.boxAlignment;
                 MeasurePolicyBox boxPolicy = BoxPolicies.measurePolicy(alignment2, false);
                 int keyHash = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -206,8 +210,8 @@ public final class GiftItemLambda implements Function2 {
                 }
                 Function2 modifierSetter = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer4, modifierSetter, columnMaterialized);
-                MessageText.text((String) this.first, null, ((ColorScheme) composerImpl7.consume(ColorKeys.colorScheme)).labelColor, TextUnitSpec.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
-                VerticalAlignment rowAlignment = AlignmentCompanion.rowAlignment;
+                MessageText.text((String) this.first, null, (ColorScheme.of(composerImpl7.consume(ColorKeys.colorScheme))).labelColor, TextUnitSpec.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
+                Alignment.Vertical rowAlignment = AlignmentCompanion.rowAlignment;
                 RowMeasurer rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowArrangement, rowAlignment, composer4, 48);
                 int rowKeyHash = composerImpl7.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl7.getCurrentCompositionLocalMap();
@@ -232,8 +236,8 @@ public final class GiftItemLambda implements Function2 {
                 // width, pushing the trailing icon to the end.
                 float weight = 1.0f;
                 if (weight > 0.0d) {
-                    TextUnitSpec.spacer(composer4, new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
-                    IconButtonCompose.icon(LaunchKt.trailingIcon(), null, androidx.compose.foundation.layout.d.o(modifier3, 18.0f), Color2.withAlpha(((ColorScheme) composerImpl7.consume(ColorKeys.colorScheme)).iconColor, 0.52f), composer4, 432, 0);
+                    TextUnitSpec.spacer(composer4, LayoutWeights.of(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+                    IconButtonCompose.icon(LaunchKt.trailingIcon(), null, androidx.compose.foundation.layout.d.o(modifier3, 18.0f), Color2.withAlpha((ColorScheme.of(composerImpl7.consume(ColorKeys.colorScheme))).iconColor, 0.52f), composer4, 432, 0);
                     // These close the row, then the column, in reverse order of opening.
                     composerImpl7.endNode();
                     composerImpl7.endNode();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -524,10 +528,10 @@ public abstract class GiftSheetUi {
             Object orbTintCached = composerImpl.rememberedValue();
             if (changedInstanceIdTint || orbTintCached == empty) {
                 long baseTint = GiftVisualsKt.giftIconTintOnOrb(gift);
-                orbTintCached = new Color2(baseTint);
+                orbTintCached = Color2.of(baseTint);
                 composerImpl.updateRememberedValue(orbTintCached);
             }
-            final long iconTint = ((Color2) orbTintCached).a;
+            final long iconTint = ((Object) orbTintCached).a;
 
             // Highlight gradient drawn over the orb
             String giftInstanceId_accent = gift.getId();
@@ -537,11 +541,11 @@ public abstract class GiftSheetUi {
             // The highlight colors do not depend on the gift, but the brush is still rebuilt
             // whenever id or name changes.
             if (changedInstanceIdAccent || accentBrushCached == empty) {
-                Color2[] accentColors = new Color2[3];
+                Object[] accentColors = new Object[3];
                 long white = Color2.WHITE;
-                accentColors[0] = new Color2(Color2.copyAlpha(white, 0.85f));
-                accentColors[1] = new Color2(Color2.copyAlpha(ColorValues.h(4294956800L), 0.70f));
-                accentColors[2] = new Color2(Color2.copyAlpha(white, 0.50f));
+                accentColors[0] = Color2.of(Color2.copyAlpha(white, 0.85f));
+                accentColors[1] = Color2.of(Color2.copyAlpha(ColorValues.h(4294956800L), 0.70f));
+                accentColors[2] = Color2.of(Color2.copyAlpha(white, 0.50f));
                 accentBrushCached = new LinearGradientBrush(CollectionUtils.H(accentColors), null, 0L, 9187343241974906880L);
                 composerImpl.updateRememberedValue(accentBrushCached);
             }
@@ -578,7 +582,7 @@ public abstract class GiftSheetUi {
                     DpUtils.b(12.0f)), 6.0f, 8.0f);
 
             // Column: icon, name row, price row
-            ColumnPolicy columnPolicy = ColumnPolicies.a(ObjectUtils.c_2, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.a(ObjectUtils.c_2, centerHorizontally, composerImpl, 48);
             int uiNodeKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ObjectUtils.P(composerImpl, finalSurfaceModifier);
@@ -601,7 +605,7 @@ public abstract class GiftSheetUi {
             ComposerUpdater.m(composerImpl, setModifier, columnModifier);
 
             Modifier icon = androidx.compose.foundation.layout.d.o(modifier, 64.0f);
-            RoundedShape shape = DpUtils.a;
+            Shape shape = DpUtils.a;
             long surfaceColor = Color2.TRANSPARENT;
             ComposableBlock iconContent = CollectionUtils.L(-2047142626, new GiftItemLambda(0, iconTint, highlightBrush, orbGradient, gift), composerImpl);
             float weight = 1.0f;
@@ -612,7 +616,7 @@ public abstract class GiftSheetUi {
             // Row: gift name and premium icon
             VerticalBias centerVertically = AlignmentCompanion.o;
             Modifier rowFillMaxWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
-            RowPolicy rowPolicy = RowPolicies.a(ObjectUtils.a_2, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.a(ObjectUtils.a_2, centerVertically, composerImpl, 48);
             int compoundKeyHashRow = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ObjectUtils.P(composerImpl, rowFillMaxWidth);
@@ -637,7 +641,7 @@ public abstract class GiftSheetUi {
                 ErrorHelpers.j(ComposeHelper.i("invalid weight ", "; must be greater than zero", 1.0f));
                 return;
             }
-            MessageText.b(nameText, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), nameColor, nameSize, null, nameWeight, 0L, new TextStyleDefaults(3), 0L, 2, false, 2, 0, null, composerImpl, 200064, 3120, 120272);
+            MessageText.b(nameText, LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), nameColor, nameSize, null, nameWeight, 0L, new TextStyleDefaults(3), 0L, 2, false, 2, 0, null, composerImpl, 200064, 3120, 120272);
 
             // The badge depends on the CRM flag and not on the category, so a PREMIUM-category
             // gift can show no badge.
@@ -654,7 +658,7 @@ public abstract class GiftSheetUi {
             composerImpl.endNode();
 
             // Row: price and price icon
-            RowPolicy priceRowPolicy = RowPolicies.a(ObjectUtils.e, centerVertically, composerImpl, 54);
+            MeasurePolicy priceRowPolicy = RowPolicies.a(ObjectUtils.e, centerVertically, composerImpl, 54);
             int compoundKeyHashPrice = composerImpl.getCompoundKeyHash();
             CompositionLocalMap priceLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier priceUiModifier = ObjectUtils.P(composerImpl, modifier);

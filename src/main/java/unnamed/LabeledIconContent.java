@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -12,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledIconContent implements Function2 {
     public final String title;
     public final String subtitle;
-    public final ButtonShape icon;
+    public final Shape icon;
     public final long tint;
     public final Callable2 onClick;
     public final Modifier modifier;
 
-    public LabeledIconContent(String title, String subtitle, ButtonShape icon, long tint, Callable2 onClick, Modifier modifier, int flags) {
+    public LabeledIconContent(String title, String subtitle, Shape icon, long tint, Callable2 onClick, Modifier modifier, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
@@ -35,7 +37,7 @@ public final class LabeledIconContent implements Function2 {
         int changed = StringResources.changedFlags(3079);
         String title = this.title;
         String subtitle = this.subtitle;
-        ButtonShape icon = this.icon;
+        Shape icon = this.icon;
         long tint = this.tint;
         Callable2 onClick = this.onClick;
         Modifier modifier = this.modifier;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -91,11 +95,11 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                 // Same skip rule as kind 0: low two bits equal to 2 plus a skipping composer skips
                 // the whole row.
                 if ((((Number) second).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    ArrangementSpec arrangement = CompositionUtils.defaultArrangement;
+                    Arrangement.Vertical arrangement = CompositionUtils.defaultArrangement;
                     VerticalBias alignment = AlignmentCompanion.defaultVertical;
                     ThreeArgFunction content = (ThreeArgFunction) this.target;
                     Modifier modifierRoot = Modifier.Companion;
-                    RowPolicy measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54);
+                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54);
                     int keyHash = ((Composer) composer).getCompoundKeyHash();
                     CompositionLocalMap compositionLocals = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = CompositionUtils.materializeModifier(composer, modifierRoot);
@@ -446,7 +450,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                 return new PackedIntOffset(CollectionHelpers.pack(0, ((VerticalBias) this.target).align(0, (int) (((SizeHolder) first).packedValue & 0xffffffffL))));
             case 21:
                 // Full two-axis alignment that takes the layout direction into account.
-                return new PackedIntOffset(((Alignment2) this.target).align(0L, ((SizeHolder) first).packedValue,
+                return new PackedIntOffset(((Alignment) this.target).align(0L, ((SizeHolder) first).packedValue,
                         (LayoutDir) second));
             default:
                 long sizeValue = ((SizeHolder) first).packedValue;

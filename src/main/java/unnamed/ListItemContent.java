@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -66,7 +69,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     color = FlowKt.color(4294929309L);
                 } else {
                     composerImpl.startReplaceGroup(-506505726);
-                    color = ((ColorScheme) composerImpl.consume(ColorKeys.Surface)).surfaceVariant;
+                    color = (ColorScheme.of(composerImpl.consume(ColorKeys.Surface))).surfaceVariant;
                     composerImpl.endReplaceGroup(false);
                 }
                 Shape shape = ShapeKt.roundedCorners(20.0f);

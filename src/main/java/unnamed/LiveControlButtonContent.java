@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +74,7 @@ public final class LiveControlButtonContent implements Function2 {
                 }
                 Modifier rowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.o(modifier3, 0.0f, 6.0f, 1), 1.0f);
                 AlignmentCompanion2 alignmentCompanion2 = AlignmentCompanion.CENTER_VERTICALLY;
-                RowPolicy measure = RowPolicies.rowMeasurePolicy(ObjectUtils.CENTER_ARRANGEMENT, alignmentCompanion2, composer2, 54);
+                MeasurePolicy measure = RowPolicies.rowMeasurePolicy(ObjectUtils.CENTER_ARRANGEMENT, alignmentCompanion2, composer2, 54);
                 Composer composerImpl2 = (Composer) composer2;
                 // The key hash and the locals are captured before startNode and written into the
                 // node right after it is opened.
@@ -150,7 +153,7 @@ public final class LiveControlButtonContent implements Function2 {
                 float f2 = 1.0f;
                 Modifier f3 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.o(modifier3, 0.0f, f, 1), f2);
                 AlignmentCompanion2 alignmentCompanion2 = AlignmentCompanion.CENTER_VERTICALLY;
-                RowPolicy measure = RowPolicies.rowMeasurePolicy(ObjectUtils.CENTER_ARRANGEMENT, alignmentCompanion2, composer2, 54);
+                MeasurePolicy measure = RowPolicies.rowMeasurePolicy(ObjectUtils.CENTER_ARRANGEMENT, alignmentCompanion2, composer2, 54);
                 int i4 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ObjectUtils.materialize(composer2, f3);
@@ -429,7 +432,7 @@ public final class LiveControlButtonContent implements Function2 {
                 ComposerUpdater.set(composer2, ComposeUiNodeSlots.SET_MODIFIER, materialize5);
                 // The tint comes from the theme's content colour, so unlike cases 6 and 7 it
                 // follows the current theme. It is dimmed to 0.45 when enabled.
-                IconButtonCompose.render(ProfileViews.getVideocamIcon(), null, null, Color2.withAlpha(((ThemeColors) composerImpl2.consume(ColorKeys.LOCAL_THEME_COLORS)).contentColor, z ? 0.45f : 1.0f), composer2, 48, 4);
+                IconButtonCompose.render(ProfileViews.getVideocamIcon(), null, null, Color2.withAlpha((ThemeColors.of(composerImpl2.consume(ColorKeys.LOCAL_THEME_COLORS))).contentColor, z ? 0.45f : 1.0f), composer2, 48, 4);
                 if (z) {
                     composerImpl2.startReplaceGroup(811321997);
                     PremiumBanner.render(bVar.a(modifier3, AlignmentCompanion.TOP_END), composer2, 0);

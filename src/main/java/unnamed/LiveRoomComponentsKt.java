@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
@@ -64,8 +72,8 @@ public abstract class LiveRoomComponentsKt {
             Modifier cardModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(
                     androidx.compose.foundation.a.b(SharedUi.clip(modifier, RoundedShapes.rounded(20.0F)), CARD_BACKGROUND,
                             LayoutSupport.RECTANGLE), false, null, onClick, 7), 4.0F, 4.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -93,7 +101,7 @@ public abstract class LiveRoomComponentsKt {
             NodeUpdater.set(composerImpl, setModifier, rowModifier);
             Modifier empty = Modifier.Companion;
             Modifier avatarBoxModifier = androidx.compose.foundation.layout.d.o(empty, 40.0F);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composerImpl, avatarBoxModifier);
@@ -118,7 +126,7 @@ public abstract class LiveRoomComponentsKt {
             composerImpl.endNode();
             TextUnitSpec.Spacer(composerImpl, androidx.compose.foundation.layout.d.s(empty, 6.0F));
             Modifier textColumnBase = androidx.compose.foundation.layout.d.t(empty, 0.0F, 72.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -188,9 +196,9 @@ public abstract class LiveRoomComponentsKt {
             Modifier buttonModifier = androidx.compose.foundation.a.b(buttonBase, buttonColor, rectangle);
             Modifier barBase = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(empty, 1.0F),
                     4.0F, 4.0F);
-            VerticalAlignment bottom = Alignments.BOTTOM;
-            HorizontalArrangement start = LayoutUtils.ARRANGE_START;
-            RowMeasurePolicy barPolicy = RowLayout.rowMeasurePolicy(start, bottom, composerImpl, 48);
+            Alignment.Vertical bottom = Alignments.BOTTOM;
+            Arrangement.Horizontal start = LayoutUtils.ARRANGE_START;
+            MeasurePolicy barPolicy = RowLayout.rowMeasurePolicy(start, bottom, composerImpl, 48);
             int barKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barModifier = LayoutUtils.materializeModifier(composerImpl, barBase);
@@ -217,7 +225,7 @@ public abstract class LiveRoomComponentsKt {
             Modifier pillBase = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(SharedUi.clip(
                     rowScope.weight(empty, 1.0F, true), RoundedShapes.rounded(22.0F)), EYE_CHIP_BACKGROUND, rectangle),
                     8.0F, 6.0F, 4.0F, 6.0F);
-            RowMeasurePolicy pillPolicy = RowLayout.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
+            MeasurePolicy pillPolicy = RowLayout.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             int pillKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals pillLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier pillModifier = LayoutUtils.materializeModifier(composerImpl, pillBase);
@@ -246,10 +254,10 @@ public abstract class LiveRoomComponentsKt {
             // pill's end.
             Modifier fieldModifier = androidx.compose.foundation.layout.d.i(rowScope.weight(empty, 1.0F, true), 24.0F,
                     44.0F);
-            TextStyleSpec textStyle = new TextStyleSpec(white, TextUnitSpec.sp(15), null, 0L, null, 0, TextUnitSpec.sp(20),
+            TextStyle textStyle = ka5.spec(white, TextUnitSpec.sp(15), null, 0L, null, 0, TextUnitSpec.sp(20),
                     null, 16646140);
-            SolidBrush cursorBrush = new SolidBrush(white);
-            KeyboardSettings keyboardOptions = new KeyboardSettings(0, 119);
+            SolidColor cursorBrush = Brushes.solid(white);
+            zl2 keyboardOptions = new zl2(0, 119);
             // onSend's slot is bits 7 to 9, and 256 (1 << 8) is its changed bit. The IME action is
             // rebuilt only when onSend changes or nothing is stored yet. Otherwise the stored
             // action is reused, so it keeps calling the onSend it was built with.
@@ -274,7 +282,7 @@ public abstract class LiveRoomComponentsKt {
             // Closes the message pill, so the action row below becomes a sibling inside the bar.
             composerImpl.endNode();
             TextUnitSpec.Spacer(composerImpl, androidx.compose.foundation.layout.d.s(empty, 8.0F));
-            RowMeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true,
+            MeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(new uo(8.0F, true,
                     SpacingDefaults.CENTER), bottom, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals actionsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -341,7 +349,7 @@ public abstract class LiveRoomComponentsKt {
                     androidx.compose.foundation.layout.d.o(empty, 44.0F), RoundedShapes.CIRCLE),
                     ColorValues.withAlpha(ColorValues.BLACK, 0.45F), LayoutSupport.RECTANGLE);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new uo(8.0F, true,
                     SpacingDefaults.CENTER), centerHorizontally, composerImpl, 54);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -394,7 +402,7 @@ public abstract class LiveRoomComponentsKt {
         } else {
             int backgroundRes = isHost ? R.drawable.itzo_solo_host_live_bg : R.drawable.itzo_solo_watcher_live_bg;
             Modifier backgroundBase = androidx.compose.foundation.a.b(modifier, LIVE_BACKGROUND, LayoutSupport.RECTANGLE);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composerImpl, backgroundBase);
@@ -468,7 +476,7 @@ public abstract class LiveRoomComponentsKt {
             optionalAction = optionalDefault != 0 ? null : onOptionalAction;
             Modifier panelBase = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
                     1.0F), 6.0F, 4.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -492,9 +500,9 @@ public abstract class LiveRoomComponentsKt {
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             Modifier empty = Modifier.Companion;
             Modifier topRowBase = androidx.compose.foundation.layout.d.f(empty, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = LayoutUtils.ARRANGE_START;
-            RowMeasurePolicy topRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Arrangement.Horizontal start = LayoutUtils.ARRANGE_START;
+            MeasurePolicy topRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int topRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals topRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier topRowModifier = LayoutUtils.materializeModifier(composerImpl, topRowBase);
@@ -524,9 +532,9 @@ public abstract class LiveRoomComponentsKt {
                 return;
             }
             // The list takes the space left in the top row after the card, count and buttons.
-            Modifier listModifier = androidx.compose.foundation.layout.d.h(new LayoutWeightElement(
+            Modifier listModifier = androidx.compose.foundation.layout.d.h(LayoutWeights.of(
                     !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 40.0F);
-            SpacedArrangement listArrangement = new SpacedArrangement(6.0F, true, SpacingDefaults.CENTER);
+            uo listArrangement = new uo(6.0F, true, SpacingDefaults.CENTER);
             // The non-short-circuit | makes sure changedInstance(listItems) runs on every pass, so
             // the composer reads the same number of slots each time. 131072 (1 << 17) is
             // onListItemClick's changed bit.
@@ -565,7 +573,7 @@ public abstract class LiveRoomComponentsKt {
             composerImpl.endNode();
             Modifier footerBase = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.f(empty,
                     1.0F), 10.0F, 6.0F, 12.0F, 0.0F, 8);
-            RowMeasurePolicy footerPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.FOOTER_ARRANGEMENT, centerVertically,
+            MeasurePolicy footerPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.FOOTER_ARRANGEMENT, centerVertically,
                     composerImpl, 54);
             int footerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals footerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -585,7 +593,7 @@ public abstract class LiveRoomComponentsKt {
             Modifier walletBase = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(
                     androidx.compose.foundation.a.b(SharedUi.clip(empty, RoundedShapes.rounded(20.0F)), CARD_BACKGROUND,
                             LayoutSupport.RECTANGLE), false, null, onWalletClick, 7), 8.0F, 4.0F);
-            RowMeasurePolicy walletPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+            MeasurePolicy walletPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int walletKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals walletLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier walletModifier = LayoutUtils.materializeModifier(composerImpl, walletBase);
@@ -619,7 +627,7 @@ public abstract class LiveRoomComponentsKt {
             if (!Strings.isBlank(bannerText)) {
                 composerImpl.startReplaceGroup(278024068);
                 long bannerSize = TextUnitSpec.sp(13);
-                TextStyleSpec bannerStyle = new TextStyleSpec(0L, 0L, null, 0L, new TextShadow(
+                TextStyle bannerStyle = ka5.spec(0L, 0L, null, 0L, new TextShadow(
                         ColorFactory.color(0xFF808080L), OffsetFactory.offset(2.0F, 2.0F), 2.0F), 0, 0L, null, 16769023);
                 // bannerText's changed bit 8388608 >> 21 = 4, passed as the text slot.
                 MessageText.text(bannerText, null, white, bannerSize, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -694,7 +702,7 @@ public abstract class LiveRoomComponentsKt {
         } else {
             Modifier panelBase = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
                     1.0F), 6.0F, 4.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -718,8 +726,8 @@ public abstract class LiveRoomComponentsKt {
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             Modifier empty = Modifier.Companion;
             Modifier topRowBase = androidx.compose.foundation.layout.d.f(empty, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy topRowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy topRowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
             int topRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals topRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -762,9 +770,9 @@ public abstract class LiveRoomComponentsKt {
                 Errors.illegalArgument(ComposeHelper.joinMessage("invalid weight ", "; must be greater than zero", 1.0F));
                 return;
             }
-            Modifier listModifier = androidx.compose.foundation.layout.d.h(new LayoutWeightElement(
+            Modifier listModifier = androidx.compose.foundation.layout.d.h(LayoutWeights.of(
                     !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 40.0F);
-            SpacedArrangement listArrangement = new SpacedArrangement(6.0F, true, SpacingDefaults.CENTER);
+            uo listArrangement = new uo(6.0F, true, SpacingDefaults.CENTER);
             // onListItemClick's slot is bits 10 to 12, and 2048 is its changed bit. The row
             // content is rebuilt when either that handler or listItems is a new instance.
             boolean listChanged = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(listItems);
@@ -780,7 +788,7 @@ public abstract class LiveRoomComponentsKt {
             // changed bit.
             ViewerCount(viewerCount, onViewerCountClick, composerImpl, dirty >> 3 & 0xe | hostDirty & 0x70);
             Modifier toggleSize = androidx.compose.foundation.layout.d.o(empty, 38.0F);
-            RoundedShape circle = RoundedShapes.CIRCLE;
+            Shape circle = RoundedShapes.CIRCLE;
             Modifier toggleClip = SharedUi.clip(toggleSize, circle);
             long white = ColorValues.WHITE;
             // Both toggles use white at 22% alpha on a 38 circle, whatever their state. Only the
@@ -815,7 +823,7 @@ public abstract class LiveRoomComponentsKt {
                 composerImpl.startReplaceGroup(-906193073);
                 Modifier bannerRowBase = androidx.compose.foundation.layout.a.q(
                         androidx.compose.foundation.layout.d.f(empty, 1.0F), 10.0F, 6.0F, 12.0F, 0.0F, 8);
-                RowMeasurePolicy bannerPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.LABEL_ARRANGEMENT, Alignments.TOP,
+                MeasurePolicy bannerPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.LABEL_ARRANGEMENT, Alignments.TOP,
                         composerImpl, 6);
                 int bannerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocals bannerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -833,7 +841,7 @@ public abstract class LiveRoomComponentsKt {
                 }
                 NodeUpdater.set(composerImpl, setModifier, bannerRowModifier);
                 MessageText.text(bannerText, null, white, TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
-                        new TextStyleSpec(0L, 0L, null, 0L, new TextShadow(ColorFactory.color(0xFF808080L),
+                        ka5.spec(0L, 0L, null, 0L, new TextShadow(ColorFactory.color(0xFF808080L),
                                 OffsetFactory.offset(2.0F, 2.0F), 2.0F), 0, 0L, null, 16769023),
                         composerImpl, dirty >> 12 & 0xe | 0xd80, 1572864, 65522);
                 composerImpl.endNode();
@@ -869,13 +877,13 @@ public abstract class LiveRoomComponentsKt {
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            RoundedShape pillShape = RoundedShapes.pill();
+            Shape pillShape = RoundedShapes.pill();
             Modifier empty = Modifier.Companion;
             Modifier chipBase = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(
                     androidx.compose.foundation.a.b(SharedUi.clip(empty, pillShape), EYE_CHIP_BACKGROUND,
                             LayoutSupport.RECTANGLE), false, null, onClick, 7), 10.0F, 4.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -859,7 +861,7 @@ public final class LiveStreamLambda implements Function2 {
             SnapshotLock.launchedEffectFor(currentPlayerState, currentSelection, (Function2) playerEffect, composerImpl);
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             Modifier rootModifier = ComposerUpdater.safeDrawingPadding(fillMaxSize);
-            Alignment2 topStart = AlignmentCompanion.topStart;
+            Alignment topStart = AlignmentCompanion.topStart;
             MeasurePolicyBox boxPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -902,7 +904,7 @@ public final class LiveStreamLambda implements Function2 {
             // Keyed on the result flag and the result phase end time, so a new end time restarts
             // the effect even while the flag stays true.
             SnapshotLock.launchedEffectFor(resultVisible, resultPhaseEndsAt, (Function2) resultEffect, composerImpl);
-            long background = ((ColorScheme) composerImpl.consume(ColorKeys.LocalColorScheme)).n;
+            long background = (ColorScheme.of(composerImpl.consume(ColorKeys.LocalColorScheme))).n;
             AuthFlowComposable screenContent = new AuthFlowComposable(activity, hostChip, challengerChip, pkHostState,
                   pkChallengerState, participantsState, sessionState, pkOverlayState, messageSheetData, selectionVisible,
                   confirmVisible, sendingGiftState);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -109,11 +112,11 @@ public final class LiveVideoContent implements Function3 {
             SnapshotLock.disposableEffect(this.sessionId, this.streamUrl, Boolean.valueOf(this.showGradient), (Function1) objK, composer);
             if (this.showGradient) {
                 composerA.startReplaceGroup(383124345);
-                List listAsList = CollectionUtils.asList(new Color2[]{new Color2(ColorTokens2.gradientStart), new Color2(ColorTokens2.gradientEnd)});
+                List listAsList = CollectionUtils.asList(new Object[]{Color2.of(ColorTokens2.gradientStart), Color2.of(ColorTokens2.gradientEnd)});
                 long jF = OffsetFactory.offset(0.0f, 0.0f);
                 // Vertical gradient from the top edge to an infinite y offset, so it spans the
                 // full height.
-                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(listAsList, null, jF, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
+                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList, null, jF, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the icon
                 MeasurePolicyBox centerPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int gradientKeyHash = composerA.getCompoundKeyHash();
@@ -131,7 +134,7 @@ public final class LiveVideoContent implements Function3 {
                     ComposeNodeUtils.updateCompositeKeyHash(gradientKeyHash, composerA, gradientKeyHash, setCompositeKeyHash);
                 }
                 ComposerUpdater.update(composer, setModifier, gradientMaterialized);
-                ButtonShape buttonShapeW = ButtonShapes.overlayShape();
+                Shape buttonShapeW = ButtonShapes.overlayShape();
                 long jC = Color2.withAlpha(Color2.LIGHT, 0.88f);
                 IconButtonCompose.iconButton(buttonShapeW, null, androidx.compose.foundation.layout.d.o(modifier, 40.0f), jC, composer, 3504, 0);
                 // Closes the gradient node; the renderer below is placed in the outer box.
@@ -174,9 +177,9 @@ public final class LiveVideoContent implements Function3 {
                 composerA.endReplaceGroup();
             } else {
                 composerA.startReplaceGroup(384855106);
-                List listAsList2 = CollectionUtils.asList(new Color2[]{new Color2(ColorTokens2.gradientStart), new Color2(ColorTokens2.gradientEnd)});
+                List listAsList2 = CollectionUtils.asList(new Object[]{Color2.of(ColorTokens2.gradientStart), Color2.of(ColorTokens2.gradientEnd)});
                 long jF2 = OffsetFactory.offset(0.0f, 0.0f);
-                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(listAsList2, null, jF2, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
+                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList2, null, jF2, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the profile initial
                 MeasurePolicyBox centerPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int gradientKeyHash = composerA.getCompoundKeyHash();
@@ -205,16 +208,16 @@ public final class LiveVideoContent implements Function3 {
         }
         // Vertical scrim over the content
         Float fValueOf = Float.valueOf(0.0f);
-        Color2 color2M = new Color2(Color2.TRANSPARENT);
+        Object color2M = Color2.of(Color2.TRANSPARENT);
         Float fValueOf2 = Float.valueOf(0.5f);
-        Color2 color2M2 = new Color2(Color2.TRANSPARENT);
+        Object color2M2 = Color2.of(Color2.TRANSPARENT);
         Float fValueOf3 = Float.valueOf(1.0f);
-        Color2 color2M3 = new Color2(Color2.withAlpha(Color2.DARK, 0.75f));
+        Object color2M3 = Color2.of(Color2.withAlpha(Color2.DARK, 0.75f));
         // Stops at 0, 0.5 and 1. The top half stays transparent, then fades to 75% dark at the
         // bottom so the label stays readable.
         BoxKt.box(androidx.compose.foundation.a.a(fillMaxSize, TextStyleDefaults.createGradient(new Pair2[]{new Pair2(fValueOf, color2M), new Pair2(fValueOf2, color2M2), new Pair2(fValueOf3, color2M3)}), null, 6), composer, 6);
         long badgeColor = Color2.ACCENT;
-        CornerShape badgeShape = RoundedCorners.rounded(5.0f);
+        Shape badgeShape = RoundedCorners.rounded(5.0f);
         // Live badge in the top-start corner with 6 padding and 5 corner radius.
         colorChangeHandler.draw(boxScope.a(androidx.compose.foundation.layout.a.m(modifier, 6.0f), topStart), badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, CoroutineBuildersKt.badgeContent, composer, 12583296, 120);
         int i2 = R.string.profile_live_tap_to_watch;

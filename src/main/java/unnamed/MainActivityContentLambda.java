@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -152,14 +155,14 @@ public final class MainActivityContentLambda implements Function2 {
                     ComposerUpdater.set(composer2, ComposeUiNodeSlots.setModifier, bhP);
                     String strO = StringResources.stringResource(composer2, R.string.pk_ended_host_title);
                     CompositionLocalKey localTypography = TypographyKeys.localTypography;
-                    TextStyle titleStyle = ((Typography) um2.consume(localTypography)).titleStyle;
+                    TextStyle titleStyle = (Typography.of(um2.consume(localTypography))).titleStyle;
                     FontWeight fontWeight = FontWeight.bold;
                     long textColor = Color2.textColor;
                     MessageText.text(strO, null, textColor, 0L, null, fontWeight, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, titleStyle, composer2, 196992, 0, 64986);
                     Dp dp = Dp.INSTANCE;
                     TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(dp, 12.0f));
                     String strO2 = StringResources.stringResource(composer2, R.string.pk_ended_host_message);
-                    TextStyle bodyStyle = ((Typography) um2.consume(localTypography)).bodyStyle;
+                    TextStyle bodyStyle = (Typography.of(um2.consume(localTypography))).bodyStyle;
                     MessageText.text(strO2, null, Color2.withAlpha(textColor, 0.82f), 0L, null, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer2, 384, 0, 65018);
                     TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(dp, 32.0f));
                     // The button action is rebuilt when the activity instance changes.

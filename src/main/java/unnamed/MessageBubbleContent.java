@@ -50,7 +50,7 @@ public final class MessageBubbleContent implements Function2 {
                     String previewTxt = EqualityUtils.areEqual(lastMsg != null ? lastMsg.getType() : null, "gift")
                             ? "Sent a gift"
                             : lastMsg != null ? ((string = lastMsg.getText()) != null ? string : "") : "";
-                    ColorScheme previewScheme = (ColorScheme) ((Composer) composer).read(ColorKeys.SCHEME);
+                    ColorScheme previewScheme = ColorScheme.of(((Composer) composer).read(ColorKeys.SCHEME));
                     // The preview uses the content colour at 0.6 alpha, while the time rows use
                     // 0.5.
                     MessageText.render(previewTxt, null, Color2.withAlpha(previewScheme.contentColor, 0.6f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
@@ -69,7 +69,7 @@ public final class MessageBubbleContent implements Function2 {
                     String previewTxt = EqualityUtils.areEqual(lastMsg != null ? lastMsg.getType() : null, "gift")
                             ? "Sent a gift"
                             : lastMsg != null ? ((string = lastMsg.getText()) != null ? string : "") : "";
-                    ColorScheme previewScheme = (ColorScheme) ((Composer) composer).read(ColorKeys.SCHEME);
+                    ColorScheme previewScheme = ColorScheme.of(((Composer) composer).read(ColorKeys.SCHEME));
                     MessageText.render(previewTxt, null, Color2.withAlpha(previewScheme.contentColor, 0.6f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             composer, 0, 3120, 120826);
                 } else {
@@ -90,8 +90,8 @@ public final class MessageBubbleContent implements Function2 {
                         // A new formatter is made on each call. It formats in the default locale
                         // and time zone, so 14:05 shows as "2:05 PM" in an English locale.
                         String time = new SimpleDateFormat("h:mm a", Locale.getDefault()).format(new Date(lastMsg.getTimestamp()));
-                        TypographyScope ty = (TypographyScope) core.read(TypographyKeys.STYLES);
-                        ColorScheme col = (ColorScheme) core.read(ColorKeys.SCHEME);
+                        TypographyScope ty = TypographyScope.of(core.read(TypographyKeys.STYLES));
+                        ColorScheme col = ColorScheme.of(core.read(ColorKeys.SCHEME));
                         MessageText.render(time, null, Color2.withAlpha(col.contentColor, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ty.labelStyle, composer, 0, 0, 65530);
                     } else {
@@ -112,7 +112,7 @@ public final class MessageBubbleContent implements Function2 {
                     String previewTxt = EqualityUtils.areEqual(lastMsg != null ? lastMsg.getType() : null, "gift")
                             ? "Sent a gift"
                             : lastMsg != null ? ((string = lastMsg.getText()) != null ? string : "") : "";
-                    ColorScheme previewScheme = (ColorScheme) ((Composer) composer).read(ColorKeys.SCHEME);
+                    ColorScheme previewScheme = ColorScheme.of(((Composer) composer).read(ColorKeys.SCHEME));
                     MessageText.render(previewTxt, null, Color2.withAlpha(previewScheme.contentColor, 0.6f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             composer, 0, 3120, 120826);
                 } else {
@@ -130,8 +130,8 @@ public final class MessageBubbleContent implements Function2 {
                         // These keys differ from variant 2's, so keep every key pair unique.
                         core.beginGroup(789671472);
                         String time = new SimpleDateFormat("h:mm a", Locale.getDefault()).format(new Date(lastMsg.getTimestamp()));
-                        TypographyScope ty = (TypographyScope) core.read(TypographyKeys.STYLES);
-                        ColorScheme col = (ColorScheme) core.read(ColorKeys.SCHEME);
+                        TypographyScope ty = TypographyScope.of(core.read(TypographyKeys.STYLES));
+                        ColorScheme col = ColorScheme.of(core.read(ColorKeys.SCHEME));
                         MessageText.render(time, null, Color2.withAlpha(col.contentColor, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ty.labelStyle, composer, 0, 0, 65530);
                     } else {

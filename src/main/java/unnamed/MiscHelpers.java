@@ -440,7 +440,7 @@ public abstract class MiscHelpers {
          third = unspecified;
       }
 
-      ColorScheme scheme = (ColorScheme) ((Composer) composer).consume(ColorKeys.localColorScheme);
+      ColorScheme scheme = ColorScheme.of(((Composer) composer).consume(ColorKeys.localColorScheme));
       ColorSet cached = scheme.cachedColorSet;
       // Defaults are built once and cached on the scheme. The third and fourth defaults both use
       // key 18.

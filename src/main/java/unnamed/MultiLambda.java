@@ -66,7 +66,7 @@ public final class MultiLambda implements Function3 {
                         // Placeholder shown while the search query is empty
                         if (((String) ((MutableState) captured).getValue()).length() == 0) {
                             ((Composer) composer).startReplaceGroup(1250752035);
-                            MessageText.text("Search by User ID…", null, Color2.copyWithAlpha(((ColorScheme) ((Composer) composer).consume(ColorKeys.localColorScheme)).onSurface, 0.38f), TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) ((Composer) composer), 3078, 0, 131058);
+                            MessageText.text("Search by User ID…", null, Color2.copyWithAlpha((ColorScheme.of(((Composer) composer).consume(ColorKeys.localColorScheme))).onSurface, 0.38f), TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) ((Composer) composer), 3078, 0, 131058);
                             ((Composer) composer).endReplaceGroup();
                         } else {
                             ((Composer) composer).startReplaceGroup(1230593758);

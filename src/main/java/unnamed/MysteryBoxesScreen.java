@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -39,10 +45,10 @@ public final class MysteryBoxesScreen implements Function2 {
                 Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 ColumnKt spacedAlignment = ColumnKt.DEFAULT_ALIGNMENT;
-                HorizontalArrangement start = ObjectUtils.START_ARRANGEMENT;
-                VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
+                Arrangement.Horizontal start = ObjectUtils.START_ARRANGEMENT;
+                Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
                 HorizontalAlignment startAlignment = AlignmentCompanion.START;
-                VerticalArrangement top = ObjectUtils.TOP_ARRANGEMENT;
+                Arrangement.Vertical top = ObjectUtils.TOP_ARRANGEMENT;
                 // Low two bits equal to 2 mean no argument changed. If the composer allows
                 // skipping, the whole group is skipped and nothing below runs.
                 if ((changedFlags & 3) == 2) {
@@ -82,7 +88,7 @@ public final class MysteryBoxesScreen implements Function2 {
                 }
                 Function2 setModifier = ComposeUiNodeSlots.SET_MODIFIER;
                 ComposerUpdater.set(composer, setModifier, columnModifier);
-                RowMeasurePolicy headerPolicy = BoxKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                MeasurePolicy headerPolicy = BoxKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ObjectUtils.materializeModifier(composer, modifier);
@@ -100,24 +106,24 @@ public final class MysteryBoxesScreen implements Function2 {
                 ComposerUpdater.set(composer, setModifier, headerModifier);
                 ImageVector headerIcon = AppIcons.headerIcon();
                 CompositionLocalKey colorSchemeLocal = ColorSchemeLocal.LOCAL;
-                IconButtonCompose.icon(headerIcon, null, null, ((ColorScheme) composerImpl.consume(colorSchemeLocal)).primary, composer, 48, 4);
+                IconButtonCompose.icon(headerIcon, null, null, (ColorScheme.of(composerImpl.consume(colorSchemeLocal))).primary, composer, 48, 4);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
                 CompositionLocalKey typographyLocal = TypographyLocal.LOCAL;
-                TextStyle titleStyle = ((Typography) composerImpl.consume(typographyLocal)).titleStyle;
+                TextStyle titleStyle = (Typography.of(composerImpl.consume(typographyLocal))).titleStyle;
                 FontWeight bold = FontWeight.BOLD;
                 // The title text is fixed. The number of cards drawn comes from the size of boxes.
-                TextComposable.text("Customise 4 Mystery Boxes", null, ((ColorScheme) composerImpl.consume(colorSchemeLocal)).onBackground, 0L, null, bold, 0L, null, 0L, 0, false,
+                TextComposable.text("Customise 4 Mystery Boxes", null, (ColorScheme.of(composerImpl.consume(colorSchemeLocal))).onBackground, 0L, null, bold, 0L, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 196614, 0, 65498);
                 // Closes the header row node. The column node stays open through the list below.
                 composerImpl.endNode();
-                TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyStyle;
+                TextStyle bodyStyle = (Typography.of(composerImpl.consume(typographyLocal))).bodyStyle;
                 // The limits and the 50% share are only text here. Nothing in this method compares
                 // amounts to them.
                 TextComposable.text("Set surprises for boys. Max 5000 \ud83d\udc8e or 2000 \ud83e\uded8. Boys get 50%.", null,
-                        Color.withAlpha(((ColorScheme) composerImpl.consume(colorSchemeLocal)).onBackground, 0.6F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                        Color.withAlpha((ColorScheme.of(composerImpl.consume(colorSchemeLocal))).onBackground, 0.6F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                         65530);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
-                MeasurePolicy listPolicy = ComposeHelper.columnMeasurePolicy(new RoundedShape(16.0F, true, spacedAlignment), startAlignment, composer, 6);
+                MeasurePolicy listPolicy = ComposeHelper.columnMeasurePolicy(new uo(16.0F, true, spacedAlignment), startAlignment, composer, 6);
                 int listKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier listModifier = ObjectUtils.materializeModifier(composer, modifier);
@@ -168,7 +174,7 @@ public final class MysteryBoxesScreen implements Function2 {
                     TextComposable.text(title, null, 0L, TextUnitSpec.sp(12), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
                             131030);
                     TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
-                    RowMeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new RoundedShape(8.0F, true, spacedAlignment), centerVertically, composer, 54);
+                    MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new uo(8.0F, true, spacedAlignment), centerVertically, composer, 54);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ObjectUtils.materializeModifier(composer, modifier);
@@ -188,7 +194,7 @@ public final class MysteryBoxesScreen implements Function2 {
                     // The chip row and the amount field share the row by weight 1.5 to 1.0. The
                     // chips get 60% of the weighted width and the field gets 40%.
                     Modifier chipsWeight = rowScope.weight(modifier, 1.5F, true);
-                    RowMeasurePolicy chipsPolicy = BoxKt.rowMeasurePolicy(start, AlignmentCompanion.TOP, composer, 0);
+                    MeasurePolicy chipsPolicy = BoxKt.rowMeasurePolicy(start, AlignmentCompanion.TOP, composer, 0);
                     int chipsKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier chipsModifier = ObjectUtils.materializeModifier(composer, chipsWeight);

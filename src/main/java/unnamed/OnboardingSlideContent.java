@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -55,7 +63,7 @@ public final class OnboardingSlideContent implements Function3 {
                 // The early return above is the only exit taken before startReusableNode. Once the
                 // node is started, each branch closes it with end(true) before returning.
                 Modifier padding = androidx.compose.foundation.layout.a.m(modifier3, 24.0f);
-                ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer, 0);
+                MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer, 0);
                 Composer composerImpl2 = (Composer) composer;
                 int keyHash = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -86,14 +94,14 @@ public final class OnboardingSlideContent implements Function3 {
                 ColorKey colorKey = TypographyKeys.localTypography;
                 // Title and body both read the current typography, so a theme change restyles
                 // them. The title also forces bold on top of titleStyle.
-                Brush brush = ((TypographyScope) composerImpl3.consume(colorKey)).titleStyle;
+                Brush brush = (TypographyScope.of(composerImpl3.consume(colorKey))).titleStyle;
                 MessageText.text(title, null, 0L, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, brush, (Composer) composer, 196608, 0, 65502);
                 TextUnitSpec.spacer((Composer) composer, androidx.compose.foundation.layout.d.h(modifier3, 12.0f));
                 String body = ComposeUtils2.stringResource((Composer) composer, R.string.permission_onboarding_body);
-                Brush brush2 = ((TypographyScope) composerImpl3.consume(colorKey)).bodyStyle;
+                Brush brush2 = (TypographyScope.of(composerImpl3.consume(colorKey))).bodyStyle;
                 // The body color is the scheme's text color at 85% opacity, not the style's own
                 // color.
-                MessageText.text(body, null, Color2.copyWithAlpha(((ColorScheme) composerImpl3.consume(ColorKeys.localColorScheme)).textColor, 0.85f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, brush2, (Composer) composer, 0, 0, 65530);
+                MessageText.text(body, null, Color2.copyWithAlpha((ColorScheme.of(composerImpl3.consume(ColorKeys.localColorScheme))).textColor, 0.85f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, brush2, (Composer) composer, 0, 0, 65530);
                 TextUnitSpec.spacer((Composer) composer, androidx.compose.foundation.layout.d.h(modifier3, 24.0f));
                 Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
                 ComposableLambdaImpl composableLambdaHolder = SnapshotLock.permissionPrimaryContent;
@@ -121,7 +129,7 @@ public final class OnboardingSlideContent implements Function3 {
                     }
                 }
                 Modifier padding2 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 24.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                ColumnMeasurePolicy measurePolicy2 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer2, 0);
+                MeasurePolicy measurePolicy2 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer2, 0);
                 Composer composerImpl5 = (Composer) composer2;
                 int keyHash2 = composerImpl5.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composerImpl5.getCurrentCompositionLocalMap();
@@ -153,7 +161,7 @@ public final class OnboardingSlideContent implements Function3 {
                 Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
                 PaddingSpec contentPadding = ButtonDefaults.contentPadding;
                 // The filled button color is a fixed color value, not taken from the theme.
-                ButtonColorSet buttonColors = ButtonDefaults.buttonColors(FlowBuilders.color(4294929309L), 0L, 0L, 0L, (Composer) composer2, 14);
+                ButtonColors buttonColors = ButtonDefaults.buttonColors(FlowBuilders.color(4294929309L), 0L, 0L, 0L, (Composer) composer2, 14);
                 ComposableLambdaImpl composableLambdaHolder3 = SnapshotLock.accessPrimaryContent;
                 Thunk primary = this.primaryAction;
                 AnimationSpecKt.button(primary, buttonModifier, false, null, buttonColors, null, null, null, composableLambdaHolder3, (Composer) composer2, 805306416, 492);
@@ -182,7 +190,7 @@ public final class OnboardingSlideContent implements Function3 {
                     }
                 }
                 Modifier padding3 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 24.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                ColumnMeasurePolicy measurePolicy3 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer3, 0);
+                MeasurePolicy measurePolicy3 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer3, 0);
                 Composer composerImpl7 = (Composer) composer3;
                 int keyHash3 = composerImpl7.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composerImpl7.getCurrentCompositionLocalMap();
@@ -209,7 +217,7 @@ public final class OnboardingSlideContent implements Function3 {
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 20.0f));
                 Modifier buttonModifier2 = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
                 PaddingSpec contentPadding2 = ButtonDefaults.contentPadding;
-                ButtonColorSet buttonColors2 = ButtonDefaults.buttonColors(FlowBuilders.color(4283417591L), 0L, 0L, 0L, (Composer) composer3, 14);
+                ButtonColors buttonColors2 = ButtonDefaults.buttonColors(FlowBuilders.color(4283417591L), 0L, 0L, 0L, (Composer) composer3, 14);
                 ComposableLambdaImpl composableLambdaHolder5 = SnapshotLock.verifyPrimaryContent;
                 AnimationSpecKt.button(this.primaryAction, buttonModifier2, false, null, buttonColors2, null, null, null, composableLambdaHolder5, (Composer) composer3, 805306416, 492);
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
@@ -235,7 +243,7 @@ public final class OnboardingSlideContent implements Function3 {
                     }
                 }
                 Modifier padding4 = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
-                ColumnMeasurePolicy measurePolicy4 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer4, 0);
+                MeasurePolicy measurePolicy4 = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, (Composer) composer4, 0);
                 Composer composerImpl9 = (Composer) composer4;
                 int keyHash4 = composerImpl9.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composerImpl9.getCurrentCompositionLocalMap();
@@ -257,7 +265,7 @@ public final class OnboardingSlideContent implements Function3 {
                 ComposerUpdater.set(composer4, ComposeUiNodeSlots.setModifier, materialized4);
                 // The menu title is white and bold over sectionTitleStyle.
                 String menuTitle = ComposeUtils2.stringResource((Composer) composer4, R.string.pk_tools_menu_title);
-                Brush brush3 = ((TypographyScope) composerImpl9.consume(TypographyKeys.localTypography)).sectionTitleStyle;
+                Brush brush3 = (TypographyScope.of(composerImpl9.consume(TypographyKeys.localTypography))).sectionTitleStyle;
                 FontWeight fontWeight = FontWeight.bold;
                 long textColor2 = Color2.white;
                 MessageText.text(menuTitle, null, textColor2, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, brush3, (Composer) composer4, 196992, 0, 65498);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +49,7 @@ public final class ProfileCardContent implements Function3 {
                         return unit;
                     }
                 }
-                VectorIcon icon;
+                ImageVector icon;
                 // Verified users get the shared verified icon. Other users get an upload icon.
                 if (user.isVerified()) {
                     icon = VerifiedIconSource.verifiedIcon();
@@ -54,7 +60,7 @@ public final class ProfileCardContent implements Function3 {
                     // and reused.
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.CloudUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidFill fill = new SolidFill(ColorValue.BLACK);
+                        SolidColor fill = Brushes.solid(ColorValue.BLACK);
                         PathCommands path = PathStarts.startAt(19.35F, 10.04F);
                         path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                         path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
@@ -157,9 +163,9 @@ public final class ProfileCardContent implements Function3 {
                 // stays uncovered.
                 long start = Offsets.of(0.0F, 200.0F);
                 long end = Offsets.of(0.0F, Float.POSITIVE_INFINITY);
-                BoxLayouts.box(androidx.compose.foundation.a.a(fillMaxSize, new GradientBrush(colors, null, start, end), null, 6), composer, 6);
+                BoxLayouts.box(androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(colors, null, start, end), null, 6), composer, 6);
                 long badgeColor = Colors.fromArgb(4294956800L);
-                RoundedShape badgeShape = Shapes.rounded(4.0F);
+                Shape badgeShape = Shapes.rounded(4.0F);
                 // The badge is drawn after the image and scrim, so it appears above them.
                 SurfaceBox.draw(androidx.compose.foundation.layout.a.m(modifier, 8.0F), badgeShape, badgeColor, 0L, 0.0F, 0.0F, null, CardLambdas.badgeContent, composer,
                         12583302, 120);
@@ -168,7 +174,7 @@ public final class ProfileCardContent implements Function3 {
                 // padding.
                 Modifier columnModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.b.a.a(modifier, bottomStart),
                         12.0F);
-                ColumnPolicy columnPolicy = ColumnLayouts.policy(CoreUtils.topArrangement, Alignments.START, composer, 0);
+                MeasurePolicy columnPolicy = ColumnLayouts.policy(CoreUtils.topArrangement, Alignments.START, composer, 0);
                 int columnKeyHash = nodeComposer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = nodeComposer.getCurrentCompositionLocalMap();
                 Modifier materializedColumn = CoreUtils.materializeModifier(composer, columnModifier);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -55,8 +61,8 @@ public final class ProfileCardContent2 implements Function2 {
                 }
                 Modifier modifier = Modifier.Companion;
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 4.0f);
-                VerticalAlignment alignmentCompanion = AlignmentCompanion.CENTER_VERTICALLY;
-                HorizontalArrangement defaultArrangement = ObjectUtils.defaultArrangement;
+                Alignment.Vertical alignmentCompanion = AlignmentCompanion.CENTER_VERTICALLY;
+                Arrangement.Horizontal defaultArrangement = ObjectUtils.defaultArrangement;
                 MeasurePolicy rowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -89,7 +95,7 @@ public final class ProfileCardContent2 implements Function2 {
                 SurfaceComposables.Surface(avatarModifier, shape, Color2.BACKGROUND, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(1840685866, new ProfileSectionContent(userProfile, 4, (byte) 0), composer), composer, 12583302, 120);
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0f));
                 Modifier columnWeight = rowScope.weight(modifier, 1.0f, false);
-                ColumnMeasurePolicy columnPolicy = BoxLayoutKt.rememberMeasurePolicy(ObjectUtils.defaultVerticalArrangement, AlignmentCompanion.START, composer, 0);
+                MeasurePolicy columnPolicy = BoxLayoutKt.rememberMeasurePolicy(ObjectUtils.defaultVerticalArrangement, AlignmentCompanion.START, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ObjectUtils.materializeModifier(composer, columnWeight);
@@ -222,8 +228,8 @@ public final class ProfileCardContent2 implements Function2 {
                 Modifier modifier = Modifier.Companion;
                 // The header spans the full width (fraction 1.0).
                 Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
-                VerticalAlignment alignmentCompanion = AlignmentCompanion.CENTER_VERTICALLY;
-                HorizontalArrangement defaultArrangement = ObjectUtils.defaultArrangement;
+                Alignment.Vertical alignmentCompanion = AlignmentCompanion.CENTER_VERTICALLY;
+                Arrangement.Horizontal defaultArrangement = ObjectUtils.defaultArrangement;
                 MeasurePolicy rowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -254,10 +260,10 @@ public final class ProfileCardContent2 implements Function2 {
                 String title = this.tagline;
                 // The avatar colour comes from the theme's surfaceVariant, not the fixed colour
                 // used in the compact layout.
-                SurfaceComposables.Surface(avatarModifier, rectangleShape, ((ColorScheme) composerImpl.consume(colorKey)).surfaceVariant, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-477058356, new TaglineContent(title, 16), composer), composer, 12582918, 120);
+                SurfaceComposables.Surface(avatarModifier, rectangleShape, (ColorScheme.of(composerImpl.consume(colorKey))).surfaceVariant, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-477058356, new TaglineContent(title, 16), composer), composer, 12582918, 120);
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 12.0f));
                 Modifier columnWeight = rowScope.weight(modifier, 1.0f, true);
-                ColumnMeasurePolicy columnPolicy = BoxLayoutKt.rememberMeasurePolicy(ObjectUtils.defaultVerticalArrangement, AlignmentCompanion.START, composer, 0);
+                MeasurePolicy columnPolicy = BoxLayoutKt.rememberMeasurePolicy(ObjectUtils.defaultVerticalArrangement, AlignmentCompanion.START, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ObjectUtils.materializeModifier(composer, columnWeight);
@@ -290,7 +296,7 @@ public final class ProfileCardContent2 implements Function2 {
                 }
                 ComposerUpdater.set(composer, nameRowModifier, setModifier);
                 CompositionLocalKey typographyKey = TypographyKeys.INSTANCE;
-                TextStyle titleStyle = ((TypographyScope) composerImpl.consume(typographyKey)).titleStyle;
+                TextStyle titleStyle = (TypographyScope.of(composerImpl.consume(typographyKey))).titleStyle;
                 FontWeight fontWeight = FontWeight.BOLD;
                 // Weight with fill true makes the title take the remaining row width, keeping the
                 // tick and the gender/age label at its end.
@@ -366,7 +372,7 @@ public final class ProfileCardContent2 implements Function2 {
                         }
                     }
                 }
-                TextStyle statusStyle = ((TypographyScope) composerImpl.consume(typographyKey)).captionStyle;
+                TextStyle statusStyle = (TypographyScope.of(composerImpl.consume(typographyKey))).captionStyle;
                 long statusColor;
                 // Each branch has its own group key because only the offline branch reads a
                 // composition local.
@@ -377,7 +383,7 @@ public final class ProfileCardContent2 implements Function2 {
                 } else {
                     composerImpl.startReplaceGroup(-1913721789);
                     // Offline status uses onSurface at 50% alpha.
-                    statusColor = Color2.copy(((ColorScheme) composerImpl.consume(colorKey)).onSurface, 0.5f);
+                    statusColor = Color2.copy((ColorScheme.of(composerImpl.consume(colorKey))).onSurface, 0.5f);
                     composerImpl.endReplaceGroup(false);
                 }
                 MessageText.Text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65530);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +56,7 @@ public final class ProfileChatComposable implements BinaryFunction {
                     // Fallback avatar: a centred box holding the first character of the name,
                     // drawn bold at 20 sp in the theme's content colour. In this kind, context
                     // must be an AppColors.
-                    Alignment2 center = AlignmentCompanion.center;
+                    Alignment center = AlignmentCompanion.center;
                     AppColors colors = (AppColors) this.context;
                     MeasurePolicyBox boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int keyHash = ((Composer) composer).getCompoundKeyHash();
@@ -179,7 +181,7 @@ public final class ProfileChatComposable implements BinaryFunction {
                     long fontSize = TextUnitSpec.sp(12);
                     // The text's layout weight must be positive
                     if (1.0F > 0.0) {
-                        MessageText.text(text, androidx.compose.foundation.layout.d.f(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F), color, fontSize, null, null, 0, new TextAlignment(5), 0, 2, false, 3, 0, null, composer3, 3456, 3120, 120304);
+                        MessageText.text(text, androidx.compose.foundation.layout.d.f(LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F), color, fontSize, null, null, 0, new TextAlignment(5), 0, 2, false, 3, 0, null, composer3, 3456, 3120, 120304);
                         // This branch opened only the row node, so a single end call closes it.
                         composerImpl.endNode();
                     } else {

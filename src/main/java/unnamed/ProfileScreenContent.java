@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -187,7 +195,7 @@ public final class ProfileScreenContent implements Function2 {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, countersMaterialized);
-            HorizontalAlign statAlignment = ColumnAlignmentKt.STAT_ALIGNMENT;
+            Alignment.Horizontal statAlignment = ColumnAlignmentKt.STAT_ALIGNMENT;
             // Each counter is a column nested in the row. The endGroup(true) calls below close the
             // I Like column, the Like Me column and then the row, in that order.
             MeasurePolicyHolder iLikePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, statAlignment, composer, 48);
@@ -261,19 +269,19 @@ public final class ProfileScreenContent implements Function2 {
             DatingUiState datingUiState = this.wallet;
             // The gem and bean counts are shown as raw numbers.
             String string = String.valueOf(datingUiState.gems);
-            ButtonShape diamondIcon = DiamondIconKt.diamondIcon();
+            Shape diamondIcon = DiamondIconKt.diamondIcon();
             long accent = ColorTokens2.ACCENT;
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             Modifier diamondsModifier = boxScopeInstance.weight(modifier, 1.0F, true);
             ProfileViews.statCard("My Diamonds", string, diamondIcon, accent, this.onDiamondsClick, diamondsModifier, composer, 3078);
             String string3 = String.valueOf(datingUiState.beans);
-            ButtonShape circleIcon = ObjectUtils.circleIcon;
+            Shape circleIcon = ObjectUtils.circleIcon;
             // The circle icon is built on first use and cached in a static field; later
             // compositions reuse the cached vector.
             if (circleIcon == null) {
                 ImageVectorBuilder imageVector = new ImageVectorBuilder("Filled.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = ColorTokens.DEFAULT_FILL_TYPE;
-                SolidColor path = new SolidColor(ColorPalette.ICON_FILL);
+                SolidColor path = Brushes.solid(ColorPalette.ICON_FILL);
                 ArrayList pathData = new ArrayList<>(32);
                 pathData.add(new MoveToSegment(12.0F, 2.0F));
                 pathData.add(new CurveToSegment(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F));
@@ -314,12 +322,12 @@ public final class ProfileScreenContent implements Function2 {
             // The primary button is filled with the highlight color; the secondary one is outlined
             // with the accent color at 65% alpha.
             ButtonColors buttonColors = ButtonDefaults.buttonColors(highlight, 0L, 0L, 0L, composer, 14);
-            RoundedShape primaryShape = CornerRadiusKt.rounded(14.0F);
+            Shape primaryShape = CornerRadiusKt.rounded(14.0F);
             PaddingValues primaryPadding = androidx.compose.foundation.layout.a.c(8.0F, 0.0F, 2);
             ButtonDefaultsTextKt primaryContent = UserScopeComponent.PRIMARY_BUTTON_CONTENT;
             FirestoreFieldReader.filledButton(this.onPrimaryAction, buttonShape$iv, false, primaryShape, buttonColors, null, null, primaryPadding, primaryContent, composer, 817889280, 356);
             Modifier buttonShape$iv2 = androidx.compose.foundation.layout.d.h(boxScopeInstance.weight(modifier, 1.0F, true), 48.0F);
-            RoundedShape secondaryShape = CornerRadiusKt.rounded(14.0F);
+            Shape secondaryShape = CornerRadiusKt.rounded(14.0F);
             BorderSpec secondaryBorder = BorderFactory.border(ColorPalette.withAlpha(accent, 0.65F), 1.0F);
             PaddingValues secondaryPadding = androidx.compose.foundation.layout.a.c(8.0F, 0.0F, 2);
             ButtonDefaultsTextKt secondaryContent = UserScopeComponent.SECONDARY_BUTTON_CONTENT;
@@ -349,13 +357,13 @@ public final class ProfileScreenContent implements Function2 {
             // The blocked users row is hidden for guest profiles.
             if (!profile.isGuest()) {
                 composer.startReplaceableGroup(13600706);
-                ButtonShape blockIcon = FlowBuilders.blockIcon;
+                Shape blockIcon = FlowBuilders.blockIcon;
                 // The block icon is built once and cached in FlowBuilders.blockIcon for later
                 // compositions.
                 if (blockIcon == null) {
                     ImageVectorBuilder imageVector4 = new ImageVectorBuilder("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType3 = ColorTokens.DEFAULT_FILL_TYPE;
-                    SolidColor path3 = new SolidColor(ColorPalette.ICON_FILL);
+                    SolidColor path3 = Brushes.solid(ColorPalette.ICON_FILL);
                     PathBuilder pathBuilderC = PathBuilderFactory.startAt(12.0F, 2.0F);
                     pathBuilderC.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     pathBuilderC.smoothCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -404,7 +412,7 @@ public final class ProfileScreenContent implements Function2 {
             }
             composer.endGroup(false);
             ProfileViews.settingsRow(SnapshotLock.rewardsIcon(), "My Rewards", "New!", this.onRewardsClick, composer, 432, 0);
-            ButtonShape languageIcon = FlowBuilders.languageIcon();
+            Shape languageIcon = FlowBuilders.languageIcon();
             // The subtitle is the label of the currently selected language from the wallet state.
             String string6 = datingUiState.selectedLanguage.getLabel();
             Object rememberedValue5 = composer.rememberedValue();
@@ -415,12 +423,12 @@ public final class ProfileScreenContent implements Function2 {
             ProfileViews.settingsRow(languageIcon, "Language", string6, (Callable2) rememberedValue5, composer, 3120, 0);
             // No click handler is passed for this row.
             ProfileViews.settingsRow(SuspendResolver.levelIcon(), "My Level", ErrorLogger2.withPrefix(profile.getLevel(), "Lv."), null, composer, 48, 8);
-            ButtonShape historyIcon = Utils.historyIcon;
+            Shape historyIcon = Utils.historyIcon;
             // The history icon is built once and cached in Utils.historyIcon.
             if (historyIcon == null) {
                 ImageVectorBuilder imageVector6 = new ImageVectorBuilder("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType4 = ColorTokens.DEFAULT_FILL_TYPE;
-                SolidColor path4 = new SolidColor(ColorPalette.ICON_FILL);
+                SolidColor path4 = Brushes.solid(ColorPalette.ICON_FILL);
                 PathBuilder pathBuilderC2 = PathBuilderFactory.startAt(13.0F, 3.0F);
                 pathBuilderC2.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
                 pathBuilderC2.lineTo(1.0F, 12.0F);
@@ -452,7 +460,7 @@ public final class ProfileScreenContent implements Function2 {
             // Integer division: 119 minutes shows "1h streamed" and 59 minutes shows "0h
             // streamed". No click handler is passed.
             ProfileViews.settingsRow(historyIcon, "Streaming History", profile.getTotalLiveMinutes() / 60L + "h streamed", null, composer, 48, 8);
-            ButtonShape settingsIcon = StateFactory.settingsIcon();
+            Shape settingsIcon = StateFactory.settingsIcon();
             String title$iv3 = StringResources.getString(composer, R.string.profile_settings);
             Object rememberedValue$iv3 = composer.rememberedValue();
             if (rememberedValue$iv3 == empty) {
@@ -467,8 +475,8 @@ public final class ProfileScreenContent implements Function2 {
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                 // The card color is the theme's cardTint at 75% alpha, read from the composition
                 // local, so a theme change is picked up on recomposition.
-                long referralColor = ColorPalette.withAlpha(((ThemeColors) composer.consume(ColorSchemeLocal.LOCAL)).cardTint, 0.75F);
-                RoundedShape referralShape = CornerRadiusKt.rounded(12.0F);
+                long referralColor = ColorPalette.withAlpha((ThemeColors.of(composer.consume(ColorSchemeLocal.LOCAL))).cardTint, 0.75F);
+                Shape referralShape = CornerRadiusKt.rounded(12.0F);
                 SurfaceComposables.Surface(androidx.compose.foundation.layout.d.f(modifier, 1.0F), referralShape, referralColor, 0L, 0.0F, 0.0F, null,
                         LoggerFactory.rememberLambda(-1063233060, new ProfileSectionContent(profile, 7, (byte) 0), composer), composer, 12582918, 120);
             } else {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +74,7 @@ public final class ProfileSectionContent implements Function2 {
                 if ((cFlags2 & 3) != 2 || !((Composer) c2).getSkipping()) {
                     String name = profile.getName();
                     LocalKey typographyKey = TypographyKeys.SCOPE;
-                    TextStyleSpec headingStyle = ((TypographyScope) ((Composer) c2).consume(typographyKey)).headingStyle;
+                    TextStyle headingStyle = (TypographyScope.of(((Composer) c2).consume(typographyKey))).headingStyle;
                     TextComposable.text(name, null, 0L, 0L, null, TextWeight.BOLD, 0L, null, 0L, 2, false, 1, 0, headingStyle, c2, 196608, 3120, 55262);
                 } else {
                     ((Composer) c2).skipToGroupEnd();
@@ -212,8 +220,8 @@ public final class ProfileSectionContent implements Function2 {
                     // Horizontal padding of 6 and vertical padding of 2 around the eye icon and
                     // viewer-count row.
                     Modifier mod5 = androidx.compose.foundation.layout.a.n(root, 6f, 2f);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    RowPolicy msrPol3 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c7, 48);
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    MeasurePolicy msrPol3 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c7, 48);
                     Composer cp7 = (Composer) c7;
                     int cf = cp7.getCompoundKeyHash();
                     CompositionLocalMap cls = cp7.getCurrentCompositionLocalMap();
@@ -231,11 +239,11 @@ public final class ProfileSectionContent implements Function2 {
                     if (cp7.getInserting() || !ComposeSupport.areEqual(cp7.rememberedValue(), cf)) ComposeHelper.updateNode(cf, cp7, cf, upSlot7);
                     ComposerUpdater.set(c7, ComposeUiNodeSlots.SET_MODIFIER, mdf2);
                     // The icon is built once and cached.
-                    VectorIcon vs = VisibilityIconHolder.icon;
+                    ImageVector vs = VisibilityIconHolder.icon;
                     if (vs == null) {
                         ImageVectorBuilder ibx = new ImageVectorBuilder("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defKey = ColorTokens.DEFAULT_KEY;
-                        SolidBrush sColor = new SolidBrush(Colors.BLACK);
+                        SolidColor sColor = Brushes.solid(Colors.BLACK);
                         PathNodeBuilder pths = PathFactory.start(12.0f, 4.5f);
                         pths.curveTo(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f);
                         pths.curveToRelative(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f);
@@ -275,8 +283,8 @@ public final class ProfileSectionContent implements Function2 {
                 Composer c8 = (Composer) arg1;
                 if ((cFlags7 & 3) != 2 || !((Composer) c8).getSkipping()) {
                     Modifier mf6 = androidx.compose.foundation.layout.a.m(root, 16f);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    RowPolicy msrPol4 = RowPolicyFactory.create(ComposeSupport.CENTER, centerVertically, c8, 54);
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    MeasurePolicy msrPol4 = RowPolicyFactory.create(ComposeSupport.CENTER, centerVertically, c8, 54);
                     Composer cp8 = (Composer) c8;
                     int cf2 = cp8.getCompoundKeyHash();
                     CompositionLocalMap cls2 = cp8.getCurrentCompositionLocalMap();
@@ -295,11 +303,11 @@ public final class ProfileSectionContent implements Function2 {
                     ComposerUpdater.set(c8, ComposeUiNodeSlots.SET_MODIFIER, mdf3);
                     // Built on first use and stored in TextUnitSpec.TAG_ICON, and every later call
                     // reuses the stored vector.
-                    VectorIcon tagIcon = TextUnitSpec.TAG_ICON;
+                    ImageVector tagIcon = TextUnitSpec.TAG_ICON;
                     if (tagIcon == null) {
                         ImageVectorBuilder ib2 = new ImageVectorBuilder("Filled.Tag", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int dKey = ColorTokens.DEFAULT_KEY;
-                        SolidBrush solidC = new SolidBrush(Colors.BLACK);
+                        SolidColor solidC = Brushes.solid(Colors.BLACK);
                         PathNodeBuilder pBldr = new PathNodeBuilder(2, (byte) 0);
                         pBldr.moveTo(20.0f, 10.0f);
                         pBldr.lineTo(20.0f, 8.0f);
@@ -344,13 +352,13 @@ public final class ProfileSectionContent implements Function2 {
                     LocalKey schemeKey = ColorKeys.SCHEME;
                     // The secondary text colour comes from the theme scheme and tints both the
                     // icon and the referral-code text.
-                    long secondary = ((ThemeColors) cp8.consume(schemeKey)).textSecondary;
+                    long secondary = (ThemeColors.of(cp8.consume(schemeKey))).textSecondary;
                     IconButtonCompose.render(tagIcon, null, androidx.compose.foundation.layout.d.o(root, 16f), secondary, c8, 432, 0);
                     TextUnitSpec.spacer(c8, androidx.compose.foundation.layout.d.s(root, 8f));
                     String codeLabel = ComposeHelper.concatLabel("Reference Code: ", profile.getReferralCode());
                     long codeSize = TextUnitSpec.sp(13);
                     TextWeight medium = TextWeight.MEDIUM;
-                    TextComposable.text(codeLabel, null, ((ThemeColors) cp8.consume(schemeKey)).textSecondary, codeSize, null, medium, 0L, null, 0L, 0, false, 0, 0, null, c8, 199680, 0, 131026);
+                    TextComposable.text(codeLabel, null, (ThemeColors.of(cp8.consume(schemeKey))).textSecondary, codeSize, null, medium, 0L, null, 0L, 0, false, 0, 0, null, c8, 199680, 0, 131026);
                     cp8.endReplaceGroup(true);
                     return unit;
                 }
@@ -386,10 +394,10 @@ public final class ProfileSectionContent implements Function2 {
                     }
                     Function2 modifierSlot = ComposeUiNodeSlots.SET_MODIFIER;
                     ComposerUpdater.set(c9, modifierSlot, modFin);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     // The header row reuses the column's node constructor, slots and update block.
                     // Its own startNode is closed at the first endReplaceGroup(true) below.
-                    RowPolicy headerRow = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c9, 48);
+                    MeasurePolicy headerRow = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c9, 48);
                     int headerKey = cp9.getCompoundKeyHash();
                     CompositionLocalMap headerLocals = cp9.getCurrentCompositionLocalMap();
                     Modifier headerModifier = ComposeSupport.materialize(c9, root);
@@ -403,13 +411,13 @@ public final class ProfileSectionContent implements Function2 {
                     ComposerUpdater.set(c9, localMapSlot, headerLocals);
                     if (cp9.getInserting() || !ComposeSupport.areEqual(cp9.rememberedValue(), headerKey)) ComposeHelper.updateNode(headerKey, cp9, headerKey, updateBlock);
                     ComposerUpdater.set(c9, modifierSlot, headerModifier);
-                    VectorIcon priceIcon = AutoMirroredIcons.priceIcon();
+                    ImageVector priceIcon = AutoMirroredIcons.priceIcon();
                     long accColor2 = Palette.ACCENT;
                     IconButtonCompose.render(priceIcon, null, androidx.compose.foundation.layout.d.o(root, 20f), accColor2, c9, 3504, 0);
                     TextUnitSpec.spacer(c9, androidx.compose.foundation.layout.d.s(root, 8f));
                     TextWeight bold = TextWeight.BOLD;
                     long titleSize = TextUnitSpec.sp(15);
-                    TextComposable.text("My Call Prices", null, ((ThemeColors) cp9.consume(ColorKeys.SCHEME)).textPrimary, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, c9, 199686, 0, 131026);
+                    TextComposable.text("My Call Prices", null, (ThemeColors.of(cp9.consume(ColorKeys.SCHEME))).textPrimary, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, c9, 199686, 0, 131026);
                     WeightScope weightScp = WeightScope.INSTANCE;
                     // A weighted spacer with fill takes all remaining header width, which pushes
                     // the level pill to the row's end.
@@ -424,7 +432,7 @@ public final class ProfileSectionContent implements Function2 {
                     TextUnitSpec.spacer(c9, androidx.compose.foundation.layout.d.h(root, 10f));
                     Modifier mod9 = androidx.compose.foundation.layout.d.f(root, 1.0f);
                     // Places a 12-unit gap between the two price cards.
-                    RowPolicy msrPol9 = RowPolicyFactory.create(new SpacingSpec(12f, true, ArrangementAlignments.HORIZONTAL), Alignments.TOP, c9, 6);
+                    MeasurePolicy msrPol9 = RowPolicyFactory.create(new SpacingSpec(12f, true, ArrangementAlignments.HORIZONTAL), Alignments.TOP, c9, 6);
                     int cmpMod9 = cp9.getCompoundKeyHash();
                     CompositionLocalMap priceLocals = cp9.getCurrentCompositionLocalMap();
                     Modifier priceRowModifier = ComposeSupport.materialize(c9, mod9);
@@ -507,9 +515,9 @@ public final class ProfileSectionContent implements Function2 {
                     }
                     Function2 modifierSlot = ComposeUiNodeSlots.SET_MODIFIER;
                     ComposerUpdater.set(c12, modifierSlot, modFin2);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    HorizontalArrangement start = ComposeSupport.START;
-                    RowPolicy msrPol11 = RowPolicyFactory.create(start, centerVertically, c12, 48);
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    Arrangement.Horizontal start = ComposeSupport.START;
+                    MeasurePolicy msrPol11 = RowPolicyFactory.create(start, centerVertically, c12, 48);
                     int cpc11 = cp12.getCompoundKeyHash();
                     CompositionLocalMap labelLocals = cp12.getCurrentCompositionLocalMap();
                     Modifier labelModifier = ComposeSupport.materialize(c12, root);
@@ -523,7 +531,7 @@ public final class ProfileSectionContent implements Function2 {
                     ComposerUpdater.set(c12, localMapSlot, labelLocals);
                     if (cp12.getInserting() || !ComposeSupport.areEqual(cp12.rememberedValue(), cpc11)) ComposeHelper.updateNode(cpc11, cp12, cpc11, updateBlock);
                     ComposerUpdater.set(c12, modifierSlot, labelModifier);
-                    VectorIcon audCall = ComposeUtils.audioIcon();
+                    ImageVector audCall = ComposeUtils.audioIcon();
                     long audioTint = Palette.AUDIO_TINT;
                     IconButtonCompose.render(audCall, null, androidx.compose.foundation.layout.d.o(root, 14f), audioTint, c12, 3504, 0);
                     TextUnitSpec.spacer(c12, androidx.compose.foundation.layout.d.s(root, 4f));
@@ -535,7 +543,7 @@ public final class ProfileSectionContent implements Function2 {
                     // accent colour in place of the price row.
                     if (profile.getCustomAudioPrice() != null) {
                         cp12.startReplaceGroup(1856188197);
-                        RowPolicy msrPol12 = RowPolicyFactory.create(start, centerVertically, c12, 48);
+                        MeasurePolicy msrPol12 = RowPolicyFactory.create(start, centerVertically, c12, 48);
                         int compound12 = cp12.getCompoundKeyHash();
                         CompositionLocalMap priceLocals = cp12.getCurrentCompositionLocalMap();
                         Modifier modRate = ComposeSupport.materialize(c12, root);
@@ -549,7 +557,7 @@ public final class ProfileSectionContent implements Function2 {
                         ComposerUpdater.set(c12, localMapSlot, priceLocals);
                         if (cp12.getInserting() || !ComposeSupport.areEqual(cp12.rememberedValue(), compound12)) ComposeHelper.updateNode(compound12, cp12, compound12, updateBlock);
                         ComposerUpdater.set(c12, modifierSlot, modRate);
-                        VectorIcon phIcon = LaunchKt.phoneIcon();
+                        ImageVector phIcon = LaunchKt.phoneIcon();
                         long successColor = Palette.SUCCESS;
                         IconButtonCompose.render(phIcon, null, androidx.compose.foundation.layout.d.o(root, 14f), successColor, c12, 3504, 0);
                         TextUnitSpec.spacer(c12, androidx.compose.foundation.layout.d.s(root, 4f));
@@ -680,7 +688,7 @@ public final class ProfileSectionContent implements Function2 {
                         Function2 slot3 = ComposeUiNodeSlots.SET_MODIFIER;
                         ComposerUpdater.set(cp, slot3, modifier);
                         // The initial uses the theme's body style rather than an explicit size.
-                        TextComposable.text(StringHelpers.firstChars(1, profile.getName()), null, Colors.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) cp.consume(TypographyKeys.SCOPE)).bodyStyle, cp, 384, 0, 65530);
+                        TextComposable.text(StringHelpers.firstChars(1, profile.getName()), null, Colors.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(cp.consume(TypographyKeys.SCOPE))).bodyStyle, cp, 384, 0, 65530);
                         cp.endReplaceGroup(true);
                         cp.endReplaceGroup(false);
                     } else {
@@ -729,9 +737,9 @@ public final class ProfileSectionContent implements Function2 {
             }
             Function2 sMod = ComposeUiNodeSlots.SET_MODIFIER;
             ComposerUpdater.set(c15, sMod, modFin15);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = ComposeSupport.START;
-            RowPolicy msrPol17 = RowPolicyFactory.create(start, centerVertically, c15, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Arrangement.Horizontal start = ComposeSupport.START;
+            MeasurePolicy msrPol17 = RowPolicyFactory.create(start, centerVertically, c15, 48);
             int cmpVal17 = cp15.getCompoundKeyHash();
             CompositionLocalMap clMap17 = cp15.getCurrentCompositionLocalMap();
             Modifier mdFilled17 = ComposeSupport.materialize(c15, root);
@@ -745,7 +753,7 @@ public final class ProfileSectionContent implements Function2 {
             ComposerUpdater.set(c15, sLocMap, clMap17);
             if (cp15.getInserting() || !ComposeSupport.areEqual(cp15.rememberedValue(), cmpVal17)) ComposeHelper.updateNode(cmpVal17, cp15, cmpVal17, upBlock);
             ComposerUpdater.set(c15, sMod, mdFilled17);
-            VectorIcon videoIc = ProfileViews.getVideocamIcon();
+            ImageVector videoIc = ProfileViews.getVideocamIcon();
             long videoTint = Palette.VIDEO_TINT;
             IconButtonCompose.render(videoIc, null, androidx.compose.foundation.layout.d.o(root, 14f), videoTint, c15, 3504, 0);
             TextUnitSpec.spacer(c15, androidx.compose.foundation.layout.d.s(root, 4f));
@@ -758,7 +766,7 @@ public final class ProfileSectionContent implements Function2 {
                 // The two branches use different replace-group keys, so setting or clearing the
                 // price swaps their slots cleanly.
                 cp15.startReplaceGroup(-1483043652);
-                RowPolicy msrPol21 = RowPolicyFactory.create(start, centerVertically, c15, 48);
+                MeasurePolicy msrPol21 = RowPolicyFactory.create(start, centerVertically, c15, 48);
                 int cp21 = cp15.getCompoundKeyHash();
                 CompositionLocalMap clm21 = cp15.getCurrentCompositionLocalMap();
                 Modifier modfd21 = ComposeSupport.materialize(c15, root);
@@ -772,7 +780,7 @@ public final class ProfileSectionContent implements Function2 {
                 ComposerUpdater.set(c15, sLocMap, clm21);
                 if (cp15.getInserting() || !ComposeSupport.areEqual(cp15.rememberedValue(), cp21)) ComposeHelper.updateNode(cp21, cp15, cp21, upBlock);
                 ComposerUpdater.set(c15, sMod, modfd21);
-                VectorIcon phIcon = LaunchKt.phoneIcon();
+                ImageVector phIcon = LaunchKt.phoneIcon();
                 long pC21 = Palette.SUCCESS;
                 IconButtonCompose.render(phIcon, null, androidx.compose.foundation.layout.d.o(root, 14f), pC21, c15, 3504, 0);
                 TextUnitSpec.spacer(c15, androidx.compose.foundation.layout.d.s(root, 4f));
@@ -804,8 +812,8 @@ public final class ProfileSectionContent implements Function2 {
         if ((chFlags3 & 3) != 2 || !((Composer) c17).getSkipping()) {
             Modifier root = Modifier.Companion;
             Modifier mod31 = androidx.compose.foundation.layout.a.n(root, 8f, 2f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy msrPol31 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c17, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy msrPol31 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c17, 48);
             Composer cp17 = (Composer) c17;
             int cs17 = cp17.getCompoundKeyHash();
             CompositionLocalMap cls17 = cp17.getCurrentCompositionLocalMap();
@@ -824,7 +832,7 @@ public final class ProfileSectionContent implements Function2 {
             ComposerUpdater.set(c17, ComposeUiNodeSlots.SET_MODIFIER, mdm17);
             UserProfile profile = this.profile;
             String genderText = profile.getGenderText();
-            VectorIcon gIc;
+            ImageVector gIc;
             // The comparison is against the exact lowercase literals "male" and "female". Any
             // other text gets DelayKt.defaultIcon().
             if (ComposeSupport.areEqual(genderText, "male")) {
@@ -834,7 +842,7 @@ public final class ProfileSectionContent implements Function2 {
                 if (gIc == null) {
                     ImageVectorBuilder maleBuilder = new ImageVectorBuilder("Filled.Male", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int maleKey = ColorTokens.DEFAULT_KEY;
-                    SolidBrush maleBrush = new SolidBrush(Colors.BLACK);
+                    SolidColor maleBrush = Brushes.solid(Colors.BLACK);
                     PathNodeBuilder malePath = PathFactory.start(9.5f, 11.0f);
                     malePath.curveToRelative(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f);
                     malePath.reflectiveCurveTo(11.43f, 18.0f, 9.5f, 18.0f);
@@ -865,7 +873,7 @@ public final class ProfileSectionContent implements Function2 {
                 if (gIc == null) {
                     ImageVectorBuilder femaleBuilder = new ImageVectorBuilder("Filled.Female", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int femaleKey = ColorTokens.DEFAULT_KEY;
-                    SolidBrush femaleBrush = new SolidBrush(Colors.BLACK);
+                    SolidColor femaleBrush = Brushes.solid(Colors.BLACK);
                     PathNodeBuilder femalePath = PathFactory.start(17.5f, 9.5f);
                     femalePath.curveTo(17.5f, 6.46f, 15.04f, 4.0f, 12.0f, 4.0f);
                     femalePath.reflectiveCurveTo(6.5f, 6.46f, 6.5f, 9.5f);
@@ -914,8 +922,8 @@ public final class ProfileSectionContent implements Function2 {
         if ((chFlags4 & 3) != 2 || !((Composer) c18).getSkipping()) {
             Modifier root = Modifier.Companion;
             Modifier mod18 = androidx.compose.foundation.layout.a.n(root, 8f, 2f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy msrPol18 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c18, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy msrPol18 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c18, 48);
             Composer cp18 = (Composer) c18;
             int cs18 = cp18.getCompoundKeyHash();
             CompositionLocalMap cls18 = cp18.getCurrentCompositionLocalMap();
@@ -932,11 +940,11 @@ public final class ProfileSectionContent implements Function2 {
             Function2 updateBlock18 = ComposeUiNodeSlots.UPDATE_BLOCK;
             if (cp18.getInserting() || !ComposeSupport.areEqual(cp18.rememberedValue(), cs18)) ComposeHelper.updateNode(cs18, cp18, cs18, updateBlock18);
             ComposerUpdater.set(c18, ComposeUiNodeSlots.SET_MODIFIER, mdm18);
-            VectorIcon sIc = ComposeResources.STAR_BADGE;
+            ImageVector sIc = ComposeResources.STAR_BADGE;
             if (sIc == null) {
                 ImageVectorBuilder ibxR = new ImageVectorBuilder("Filled.WorkspacePremium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int dkKey = ColorTokens.DEFAULT_KEY;
-                SolidBrush solidColR = new SolidBrush(Colors.BLACK);
+                SolidColor solidColR = Brushes.solid(Colors.BLACK);
                 PathNodeBuilder pbR = new PathNodeBuilder(2, (byte) 0);
                 pbR.moveTo(9.68f, 13.69f);
                 pbR.lineTo(12.0f, 11.93f);
@@ -987,8 +995,8 @@ public final class ProfileSectionContent implements Function2 {
         if ((chFlags5 & 3) != 2 || !((Composer) c19).getSkipping()) {
             Modifier root = Modifier.Companion;
             Modifier mod19 = androidx.compose.foundation.layout.a.m(root, 16f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy msrPol19 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c19, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy msrPol19 = RowPolicyFactory.create(ComposeSupport.START, centerVertically, c19, 48);
             Composer cp19 = (Composer) c19;
             int cs19 = cp19.getCompoundKeyHash();
             CompositionLocalMap cls19 = cp19.getCurrentCompositionLocalMap();
@@ -1032,7 +1040,7 @@ public final class ProfileSectionContent implements Function2 {
                     : "Get Your Star Badge";
             TextWeight bold = TextWeight.BOLD;
             long titleSize = TextUnitSpec.sp(14);
-            TextComposable.text(title, null, ((ThemeColors) cp19.consume(ColorKeys.SCHEME)).textPrimary, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, c19, 199680, 0, 131026);
+            TextComposable.text(title, null, (ThemeColors.of(cp19.consume(ColorKeys.SCHEME))).textPrimary, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, c19, 199680, 0, 131026);
             long hintSize = TextUnitSpec.sp(12);
             TextComposable.text("Complete face verification to earn a star badge!", null, Palette.MUTED, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, c19, 3462, 0, 131058);
             cp19.endReplaceGroup(true);
@@ -1043,7 +1051,7 @@ public final class ProfileSectionContent implements Function2 {
             }
             // The weighted spacer fills the remaining row width, so the trailing icon always sits
             // at the row's end whatever the text length.
-            TextUnitSpec.spacer(c19, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            TextUnitSpec.spacer(c19, LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             IconButtonCompose.render(LaunchKt.starIcon(), null, null, Palette.SUBTLE, c19, 3120, 4);
             // Closes the outer row opened at the start of this method.
             cp19.endReplaceGroup(true);

@@ -82,7 +82,7 @@ public final class ProfileSectionLambda implements Function2 {
                 // The surface colour is read from the colour scheme composition local, so it
                 // follows theme changes. The child lambda is keyed by the constant; changing it
                 // discards that child's remembered state.
-                SurfaceComposables.Surface(fillElement, null, ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface, 0L, 0.0f, 0.0f, null, CollectionUtils.lambda(769694309, new ProfileSectionLambda(this.appState, this.onBackToDiscover, this.onOpenUserProfile, this.profile, this.currentUserId, this.firstProfileAction, this.secondProfileAction, this.isLoadingHistory, this.onLoadMoreMessages, this.onClearSelection, this.thirdProfileAction, this.fourthProfileAction, this.extraAction, this.onReportMessage, this.contentSlot, this.extraContentSlot, this.loadState, this.profileState, 1), composer), composer, 12582918, 122);
+                SurfaceComposables.Surface(fillElement, null, (ColorScheme.of(((Composer) composer).consume(colorSchemeKey))).surface, 0L, 0.0f, 0.0f, null, CollectionUtils.lambda(769694309, new ProfileSectionLambda(this.appState, this.onBackToDiscover, this.onOpenUserProfile, this.profile, this.currentUserId, this.firstProfileAction, this.secondProfileAction, this.isLoadingHistory, this.onLoadMoreMessages, this.onClearSelection, this.thirdProfileAction, this.fourthProfileAction, this.extraAction, this.onReportMessage, this.contentSlot, this.extraContentSlot, this.loadState, this.profileState, 1), composer), composer, 12582918, 122);
                 return unit;
             }
             default: {

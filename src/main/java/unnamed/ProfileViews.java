@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,9 +84,9 @@ public abstract class ProfileViews {
             // Half the count, truncated toward zero: 7 gives 3, and -7 gives -3.
             int i10 = (int) (i9 * 0.5);
             LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
-            long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
-            long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
+            long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
+            long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
+            long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             ScreenRenderer.render(thunk,
                     CollectionUtils.rememberLambda(1060233863, new LevelCountLambda(i9, i, function1), impl), null,
                     CollectionUtils.rememberLambda(515361289, new ThunkLambda(thunk, 12, (byte) 0), impl),
@@ -174,9 +182,9 @@ public abstract class ProfileViews {
             impl.skipToGroupEnd();
         } else {
             LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
-            long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
-            long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
+            long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
+            long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
+            long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             ScreenRenderer.render(thunk,
                     CollectionUtils.rememberLambda(-868454213, new ThunkLambda(thunk, 13, (byte) 0), impl), null, null,
                     ProfileComposables.languageDialogTitle,
@@ -324,8 +332,8 @@ public abstract class ProfileViews {
             }
             Modifier o = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.a.f(f, false, null, (Thunk) r5, 7), 0.0F, 14.0F, 1);
-            VerticalAlignment alignment = AlignmentCompanion.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT, alignment,
+            Alignment.Vertical alignment = AlignmentCompanion.CENTER_VERTICALLY;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT, alignment,
                     impl, 48);
             int localKey = impl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
@@ -351,7 +359,7 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
             LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            long tint = Color2.withAlpha(((ColorScheme) impl.consume(colorSchemeKey)).contentColor, 0.88F);
+            long tint = Color2.withAlpha((ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, 0.88F);
             IconButtonCompose.icon(imageVector, null, androidx.compose.foundation.layout.d.o(modifier, 24.0F), tint,
                     impl, i3 & 0xe | 0x1b0, 0);
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 16.0F));
@@ -359,19 +367,19 @@ public abstract class ProfileViews {
                 Logger2.warn(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
                 return;
             }
-            Modifier element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
+            Modifier element = LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
             long labelSize = TextUnitSpec.sp(16);
             // i3 >> 3 & 0xe moves str's change bits into the text call's first slot; 32 becomes 4.
             // In the value text below, i3 >> 6 does the same for str2, turning 256 into 4.
-            MessageText.text(str, element, ((ColorScheme) impl.consume(colorSchemeKey)).contentColor, labelSize, null,
+            MessageText.text(str, element, (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, labelSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, impl, i3 >> 3 & 0xe | 0xc00, 0, 131056);
             // The value text and its spacer are emitted only for a non-empty str2. Each branch
             // opens a distinct replace group, which endToggleGroup(false) then closes.
             if (str2.length() > 0) {
                 impl.startReplaceGroup(1582637829);
                 long valueSize = TextUnitSpec.sp(12);
-                MessageText.text(str2, null, ((ColorScheme) impl.consume(colorSchemeKey)).mutedContentColor, valueSize,
+                MessageText.text(str2, null, (ColorScheme.of(impl.consume(colorSchemeKey))).mutedContentColor, valueSize,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, i3 >> 6 & 0xe | 0xc00, 0, 131058);
                 TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
             } else {
@@ -379,7 +387,7 @@ public abstract class ProfileViews {
             }
             impl.endToggleGroup(false);
             ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
-            long chevronTint = Color2.withAlpha(((ColorScheme) impl.consume(colorSchemeKey)).contentColor, 0.5F);
+            long chevronTint = Color2.withAlpha((ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, 0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
                     chevronTint, impl, 432, 0);
             impl.endToggleGroup(true);
@@ -509,7 +517,7 @@ public abstract class ProfileViews {
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.e(modifier);
             LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             Modifier rootModifier = androidx.compose.foundation.a.c(fillMaxSize,
-                    ((ColorScheme) impl.consume(colorSchemeKey)).background());
+                    (ColorScheme.of(impl.consume(colorSchemeKey))).background());
 
             // Root box
             MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
@@ -535,7 +543,7 @@ public abstract class ProfileViews {
                             ? androidx.compose.foundation.layout.d.g(modifier)
                             : androidx.compose.foundation.layout.d.t(modifier, 0.0F, 680.0F, 1)),
                     ScrollModifiers.rememberScrollState(impl)));
-            VerticalArrangement arrangement = ObjectUtils.VERTICAL_ARRANGEMENT;
+            Arrangement.Vertical arrangement = ObjectUtils.VERTICAL_ARRANGEMENT;
             HorizontalAlignment alignmentStart = AlignmentCompanion.START;
             MeasurePolicyColumn measurePolicy4 = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
             int localInt6 = RuntimeHelpers.currentKeyHash(impl);
@@ -558,10 +566,10 @@ public abstract class ProfileViews {
             // Gradient header
             Modifier headerModifier = androidx.compose.foundation.a.a(
                     androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.d.g(modifier), 1.7F),
-                    ComposeObjects.gradient(14, CollectionUtils.listOf(new Color2[]{
+                    ComposeObjects.gradient(14, CollectionUtils.listOf(new Object[]{
                             Color2.of(AppColors.headerGradientStart()), Color2.of(AppColors.HEADER_GRADIENT_END)})),
                     null, 6);
-            Alignment2 alignmentTopStart = AlignmentCompanion.TOP_START;
+            Alignment alignmentTopStart = AlignmentCompanion.TOP_START;
             MeasurePolicyBox measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt7 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap3 = impl.getCurrentCompositionLocalMap();
@@ -586,7 +594,7 @@ public abstract class ProfileViews {
                 impl.updateRememberedValue(openSettingsValue);
             }
             Thunk thunk15 = (Thunk) openSettingsValue;
-            Alignment2 alignmentTopEnd = AlignmentCompanion.TOP_END;
+            Alignment alignmentTopEnd = AlignmentCompanion.TOP_END;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Modifier settingsButtonModifier = androidx.compose.foundation.layout.a.m(
                     boxScope.a(modifier, alignmentTopEnd), 8.0F);
@@ -597,9 +605,9 @@ public abstract class ProfileViews {
             // Avatar and name row at the bottom of the header
             Modifier q = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, AlignmentCompanion.BOTTOM_START),
                     20.0F, 0.0F, 0.0F, 50.0F, 6);
-            VerticalAlignment alignmentCenterVertically = AlignmentCompanion.CENTER_VERTICALLY;
-            HorizontalArrangement horizontalArrangement = ObjectUtils.HORIZONTAL_ARRANGEMENT;
-            RowMeasurePolicy measurePolicy11 = RowPolicies.rowMeasurePolicy(horizontalArrangement,
+            Alignment.Vertical alignmentCenterVertically = AlignmentCompanion.CENTER_VERTICALLY;
+            Arrangement.Horizontal horizontalArrangement = ObjectUtils.HORIZONTAL_ARRANGEMENT;
+            MeasurePolicy measurePolicy11 = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int localInt10 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap6 = impl.getCurrentCompositionLocalMap();
@@ -637,7 +645,7 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized10);
 
-            Alignment2 alignmentCenter = AlignmentCompanion.CENTER;
+            Alignment alignmentCenter = AlignmentCompanion.CENTER;
             Modifier avatarCircleMod = boxScope.a(modifier, alignmentCenter);
             MeasurePolicyBox measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
             int localInt14 = RuntimeHelpers.currentKeyHash(impl);
@@ -675,28 +683,28 @@ public abstract class ProfileViews {
                 int hashCode = profileFrameId.hashCode();
                 List frameColors;
                 if (hashCode == 3178592 && profileFrameId.equals("gold")) {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4294956800L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4294956800L)),
                             Color2.of(ColorConversions.colorOf(4294942720L)),
                             Color2.of(ColorConversions.colorOf(4294956800L))});
                 } else if (hashCode == 3377622 && profileFrameId.equals("neon")) {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4281990932L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4281990932L)),
                             Color2.of(ColorConversions.colorOf(4294902015L)),
                             Color2.of(ColorConversions.colorOf(4281990932L))});
                 } else if (hashCode == 1655054676 && profileFrameId.equals("diamond")) {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4290376447L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4290376447L)),
                             Color2.of(ColorConversions.colorOf(4294967295L)),
                             Color2.of(ColorConversions.colorOf(4278238420L))});
                 } else if (StringSearchKt.startsWith(profileFrameId, "p", false)) {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4294956800L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4294956800L)),
                             Color2.of(ColorConversions.colorOf(4294942720L)),
                             Color2.of(ColorConversions.colorOf(4294956800L))});
                 } else {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4283417591L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4283417591L)),
                             Color2.of(ColorConversions.colorOf(4286698746L)),
                             Color2.of(ColorConversions.colorOf(4283417591L))});
                 }
                 BoxPolicies.emptyBox(BrushModifiers.border(androidx.compose.foundation.layout.d.o(modifier, 85.0F), 4.0F,
-                        new GradientBrush(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
+                        Brushes.gradient(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
                 impl.endReplaceGroup();
             }
             impl.endNode();
@@ -705,10 +713,10 @@ public abstract class ProfileViews {
             // already closed at this point, so the dot is not centered with the photo.
             if (isOnline) {
                 impl.startReplaceGroup(-1979237981);
-                ColorScheme colorScheme = (ColorScheme) impl.consume(colorSchemeKey);
+                ColorScheme colorScheme = ColorScheme.of(impl.consume(colorSchemeKey));
                 Modifier onlineDotModifier = boxScope.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F),
                         AlignmentCompanion.BOTTOM_END);
-                ShapeSpec shapeSpec = Shapes.circle();
+                Shape shapeSpec = Shapes.circle();
                 long onlineColor = colorScheme.indicatorColor();
                 int colorMarker = Color2.MARKER;
                 Surfaces.surface(onlineDotModifier, shapeSpec, onlineColor, 0L, 0.0F, 0.0F,
@@ -741,7 +749,7 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), detailsMaterialized);
 
             Modifier nameRowModifier = androidx.compose.foundation.layout.d.g(modifier);
-            RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
+            MeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int nameRowKey = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap nameRowLocals = impl.getCurrentCompositionLocalMap();
@@ -778,7 +786,7 @@ public abstract class ProfileViews {
             impl.endReplaceGroup();
             impl.endNode();
 
-            RowMeasurePolicy badgeRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
+            MeasurePolicy badgeRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int badgeRowKey = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap badgeRowLocals = impl.getCurrentCompositionLocalMap();
@@ -812,7 +820,7 @@ public abstract class ProfileViews {
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
 
             Modifier idRowModifier = androidx.compose.foundation.layout.d.g(modifier);
-            RowMeasurePolicy idRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
+            MeasurePolicy idRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int idRowKey = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap idRowLocals = impl.getCurrentCompositionLocalMap();
@@ -862,7 +870,7 @@ public abstract class ProfileViews {
             Surfaces.surface(
                     androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.g(modifier), 0.0F,
                             -30.0F),
-                    Shapes.roundedTopCorners(32.0F, 32.0F, 12), ((ColorScheme) impl.consume(colorSchemeKey)).surface(),
+                    Shapes.roundedTopCorners(32.0F, 32.0F, 12), (ColorScheme.of(impl.consume(colorSchemeKey))).surface(),
                     0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(-374245836,
                             new ProfileScreenContent(currentUser, thunk10, thunk12, thunk11, thunk7, state, thunk6,
@@ -878,7 +886,7 @@ public abstract class ProfileViews {
 
             if ((Boolean) detailsSheetState.getValue()) {
                 impl.startReplaceGroup(-1441269122);
-                long sheetColor = ((ColorScheme) impl.consume(colorSchemeKey)).surface();
+                long sheetColor = (ColorScheme.of(impl.consume(colorSchemeKey))).surface();
                 // Dismiss thunks capture only a remembered state holder, so they are created once
                 // and never rebuilt.
                 Object dismissDetails = impl.rememberedValue();
@@ -899,7 +907,7 @@ public abstract class ProfileViews {
 
             if ((Boolean) settingsSheetState.getValue()) {
                 impl.startReplaceGroup(-1437552811);
-                long sheetColor = ((ColorScheme) impl.consume(colorSchemeKey)).surface();
+                long sheetColor = (ColorScheme.of(impl.consume(colorSchemeKey))).surface();
                 Object dismissSettings = impl.rememberedValue();
                 if (dismissSettings == empty) {
                     dismissSettings = new MutableStateThunk(settingsSheetState, 2);
@@ -1043,10 +1051,10 @@ public abstract class ProfileViews {
             impl.skipToGroupEnd();
         } else {
             LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
-            long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
-            long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
-            ShapeSpec shapeSpec = Shapes.roundedCorners(24.0F);
+            long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
+            long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
+            long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
+            Shape shapeSpec = Shapes.roundedCorners(24.0F);
             // i3 >> 9 & 0xe moves onClick2's change bits into the first slot of render. For
             // example, 2048 becomes 4.
             ScreenRenderer.render(onClick2,
@@ -1091,7 +1099,7 @@ public abstract class ProfileViews {
             // from the caller.
             if ((i & 1) == 0 || impl.hasDefaults()) {
                 if ((i2 & 4) != 0) {
-                    j = ((ColorScheme) impl.consume(ColorKeys.LOCAL_COLOR_SCHEME)).contentColor;
+                    j = (ColorScheme.of(impl.consume(ColorKeys.LOCAL_COLOR_SCHEME))).contentColor;
                     i4 &= -897;
                 }
             } else {
@@ -1113,8 +1121,8 @@ public abstract class ProfileViews {
             }
             Modifier o = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7), 0.0F, 16.0F, 1);
-            VerticalAlignment alignmentAlignment = AlignmentCompanion.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasure = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT,
+            Alignment.Vertical alignmentAlignment = AlignmentCompanion.CENTER_VERTICALLY;
+            MeasurePolicy rowMeasure = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT,
                     alignmentAlignment, impl, 48);
             int localInt = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -1148,9 +1156,9 @@ public abstract class ProfileViews {
                 return;
             }
             TextUnitSpec.spacer(impl,
-                    new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+                    LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
             ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
-            long arrowColor = Color2.withAlpha(((ColorScheme) impl.consume(ColorKeys.LOCAL_COLOR_SCHEME)).contentColor,
+            long arrowColor = Color2.withAlpha((ColorScheme.of(impl.consume(ColorKeys.LOCAL_COLOR_SCHEME))).contentColor,
                     0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
                     arrowColor, impl, 432, 0);
@@ -1303,7 +1311,7 @@ public abstract class ProfileViews {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
         int fillType = VectorDefaults.FILL_TYPE;
-        SolidColor solidColor = new SolidColor(Color2.DEFAULT_FILL);
+        SolidColor solidColor = Brushes.solid(Color2.DEFAULT_FILL);
         PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
         pathBuilder.moveTo(17.0f, 10.5f);
         pathBuilder.verticalLineTo(7.0f);

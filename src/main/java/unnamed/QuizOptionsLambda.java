@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -85,9 +90,9 @@ public final class QuizOptionsLambda implements Function2 {
                 }
                 Modifier modifier3 = Modifier.Companion;
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, 20.0F);
-                VerticalArrangement arrangement = ObjectUtils.arrangement;
+                Arrangement.Vertical arrangement = ObjectUtils.arrangement;
                 HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                ColumnMeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -109,8 +114,8 @@ public final class QuizOptionsLambda implements Function2 {
                 }
                 Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, setModifier, materialized);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy rowPolicy = RowMeasureKt.rowPolicy(ObjectUtils.startArrangement, centerVertically, composer, 48);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ObjectUtils.composed(composer, modifier3);
@@ -153,7 +158,7 @@ public final class QuizOptionsLambda implements Function2 {
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 8.0F));
                 // The option fields are stacked 8 apart in their own column, closed after option
                 // 4.
-                ColumnMeasurePolicy optionsPolicy = ColumnMeasureKt.columnPolicy(new SpacedArrangement(8.0F, true, SpacingAlignments.start), centerHorizontally, composer, 6);
+                MeasurePolicy optionsPolicy = ColumnMeasureKt.columnPolicy(new uo(8.0F, true, SpacingAlignments.start), centerHorizontally, composer, 6);
                 int optionsKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier optionsMaterialized = ObjectUtils.composed(composer, modifier3);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -77,7 +82,7 @@ public final class RoomMenuLambda implements Function3 {
                 }
                 // Pads by 24 on all sides, then adds another 32 at the bottom only.
                 final Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(modifier, 24.0f), 0.0f, 0.0f, 0.0f, 32.0f, 7);
-                final ColumnPolicy columnPolicy = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer, 0);
+                final MeasurePolicy columnPolicy = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer, 0);
                 final Composer composerImpl2 = (Composer) composer;
                 final int keyHash = composerImpl2.getCompoundKeyHash();
                 final CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -122,11 +127,11 @@ public final class RoomMenuLambda implements Function3 {
                 final SliderColorDefaults sliderDefaults = SliderColorDefaults.INSTANCE;
                 final long accent = ColorTokens2.accent;
                 final ColorKeys colorSchemeKey = ColorSchemeLocal.CURRENT;
-                final long inactiveTrack = Color2.withAlpha(((ColorScheme) composerImpl3.consume(colorSchemeKey)).mutedTone, 0.45f);
+                final long inactiveTrack = Color2.withAlpha((ColorScheme.of(composerImpl3.consume(colorSchemeKey))).mutedTone, 0.45f);
                 final int changedFlags = 48;
                 // The slider's limits are 18 to 60, matching the default range the label above can
                 // show.
-                ComposableRenderer.rangeSlider(ageRange, (Function1) ageSetter, null, false, new FloatRangeValue(18.0f, 60.0f), SliderColorDefaults.colors(((ColorScheme) composerImpl3.consume(colorSchemeKey)).baseTone, accent, 0L, inactiveTrack, 0L, composer, 1012), composer, changedFlags);
+                ComposableRenderer.rangeSlider(ageRange, (Function1) ageSetter, null, false, new FloatRangeValue(18.0f, 60.0f), SliderColorDefaults.colors((ColorScheme.of(composerImpl3.consume(colorSchemeKey))).baseTone, accent, 0L, inactiveTrack, 0L, composer, 1012), composer, changedFlags);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0f));
                 // The level is truncated toward zero for the label, so 7.8 shows as "Minimum
                 // Level: 7".
@@ -138,12 +143,12 @@ public final class RoomMenuLambda implements Function3 {
                 }
                 // The level slider runs from 1 to 20. It reads the float directly, while the label
                 // above shows the truncated int.
-                ComposableRenderer.slider(floatValue, (Function1) levelSetter, null, false, new FloatRangeValue(1.0f, 20.0f), 19, SliderColorDefaults.colors(((ColorScheme) composerImpl3.consume(colorSchemeKey)).baseTone, ColorTokens2.levelAccent, 0L, 0L, 0L, composer, 1020), null, composer, 196656, 332);
+                ComposableRenderer.slider(floatValue, (Function1) levelSetter, null, false, new FloatRangeValue(1.0f, 20.0f), 19, SliderColorDefaults.colors((ColorScheme.of(composerImpl3.consume(colorSchemeKey))).baseTone, ColorTokens2.levelAccent, 0L, 0L, 0L, composer, 1020), null, composer, 196656, 332);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0f));
                 MessageText.text("City", null, 0L, 0L, null, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
                 final String city = (String) cityState.getValue();
                 final Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
-                final TextStyle fieldColors = TextStyleDefaults.fromColors(0L, 0L, 0L, 0L, 0L, accent, Color2.withAlpha(((ColorScheme) composerImpl3.consume(colorSchemeKey)).hintTone, 0.55f), 0L, 0L, 0L, 0L, 0L, composer, 2147477503);
+                final TextStyle fieldColors = TextStyleDefaults.fromColors(0L, 0L, 0L, 0L, 0L, accent, Color2.withAlpha((ColorScheme.of(composerImpl3.consume(colorSchemeKey))).hintTone, 0.55f), 0L, 0L, 0L, 0L, 0L, composer, 2147477503);
                 // Like the other setters, it is created once when the slot is empty and never
                 // rebuilt afterwards.
                 Object citySetter = composerImpl3.rememberedValue();
@@ -153,9 +158,9 @@ public final class RoomMenuLambda implements Function3 {
                 TextInputField.textField(city, (Function1) citySetter, fullWidth, false, null, null, FilterComposables.citySlot, null, null, null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 0, 4063096);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 40.0f));
                 final Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 56.0f);
-                final CornerShape shape = CornerShapes.rounded(16.0f);
+                final Shape shape = CornerShapes.rounded(16.0f);
                 final ContentPadding buttonPadding = ButtonDefaults.DefaultButtonPadding;
-                final ButtonColorSet buttonColors = ButtonDefaults.colors(accent, 0L, Color2.withAlpha(accent, 0.3f), 0L, composer, 10);
+                final ButtonColors buttonColors = ButtonDefaults.colors(accent, 0L, Color2.withAlpha(accent, 0.3f), 0L, composer, 10);
                 // the search is only enabled with at least 50 coins
                 final int canAfford = datingUiState.coinBalance >= 50 ? 1 : 0;
                 // Only the callback's identity is compared. The three state holders are passed in
@@ -191,7 +196,7 @@ public final class RoomMenuLambda implements Function3 {
                     }
                 }
                 final Modifier paddedModifier2 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 20.0f);
-                final ColumnPolicy columnPolicy2 = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer2, 0);
+                final MeasurePolicy columnPolicy2 = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer2, 0);
                 final Composer composerImpl5 = (Composer) composer2;
                 final int keyHash2 = composerImpl5.getCompoundKeyHash();
                 final CompositionLocalMap localMap2 = composerImpl5.getCurrentCompositionLocalMap();
@@ -276,7 +281,7 @@ public final class RoomMenuLambda implements Function3 {
                     }
                 }
                 final Modifier paddedModifier3 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 20.0f);
-                final ColumnPolicy columnPolicy3 = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer3, 0);
+                final MeasurePolicy columnPolicy3 = ColumnPolicies.create(ObjectUtils.defaultArrangement, AlignmentCompanion.horizontal, composer3, 0);
                 final Composer composerImpl8 = (Composer) composer3;
                 final int keyHash3 = composerImpl8.getCompoundKeyHash();
                 final CompositionLocalMap localMap3 = composerImpl8.getCurrentCompositionLocalMap();

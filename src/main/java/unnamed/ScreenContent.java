@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -184,8 +186,8 @@ public final class ScreenContent implements Function2 {
                         ComposeHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSlot);
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot, modifier);
-                    IconVector icon = ScreenSingletons.fallbackIcon();
-                    long tint = ((ThemeColors) impl.consume(ColorKeys.localColors)).iconColor;
+                    ImageVector icon = ScreenSingletons.fallbackIcon();
+                    long tint = (ThemeColors.of(impl.consume(ColorKeys.localColors))).iconColor;
                     IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(Modifier.Companion, 48.0f), tint, impl, 432, 0);
                     // end(true) closes the node group opened by startReusableNode; the following
                     // end(false) closes the replace group. The order must mirror the starts.
@@ -197,7 +199,7 @@ public final class ScreenContent implements Function2 {
             case 3: {
                 List<String> titles = (List) first;
                 CoinProvider pagerState = (CoinProvider) second;
-                ThemeColors colors = (ThemeColors) third;
+                ThemeColors colors = ThemeColors.of(third);
                 DatingUiState state = (DatingUiState) fourth;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
@@ -656,7 +658,7 @@ public final class ScreenContent implements Function2 {
                 // MainScreenContent receives all remembered states and launchers positionally. Its
                 // constructor order must match this list exactly, since many arguments share a
                 // type.
-                SurfaceComposables.surface(ComposerUpdater.padded(InsetsModifiers.windowPadding(androidx.compose.foundation.layout.d.c, insets)), null, ((ThemeColors) impl.consume(ColorKeys.localColors)).backgroundColor, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(1017768142, new MainScreenContent(uiState, activity, onboardingComplete, context, thirdSaved, secondSaved, sixthLauncher, fifthLauncher, seventhLauncher, firstSaved, secondLauncher, fourthSaved, activity, fourthLauncher, thirdLauncher, scopeHolder, screenState, repository, messageHost, backHandlerEnabled, firstLauncher, firstFlag, secondNullable, fifthFlag, cameraGranted, firstNullable, secondFlag, thirdFlag, fourthFlag, sixthFlag, hookFlag), impl), impl, 12582912, 122);
+                SurfaceComposables.surface(ComposerUpdater.padded(InsetsModifiers.windowPadding(androidx.compose.foundation.layout.d.c, insets)), null, (ThemeColors.of(impl.consume(ColorKeys.localColors))).backgroundColor, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(1017768142, new MainScreenContent(uiState, activity, onboardingComplete, context, thirdSaved, secondSaved, sixthLauncher, fifthLauncher, seventhLauncher, firstSaved, secondLauncher, fourthSaved, activity, fourthLauncher, thirdLauncher, scopeHolder, screenState, repository, messageHost, backHandlerEnabled, firstLauncher, firstFlag, secondNullable, fifthFlag, cameraGranted, firstNullable, secondFlag, thirdFlag, fourthFlag, sixthFlag, hookFlag), impl), impl, 12582912, 122);
                 return unit;
             }
             // Any kind not listed above runs this body, including values outside 0 to 8.
@@ -664,7 +666,7 @@ public final class ScreenContent implements Function2 {
                 UnaryCallback callback = (UnaryCallback) first;
                 MutableState firstState = (MutableState) fourth;
                 MutableState secondState = (MutableState) second;
-                ThemeColors colors = (ThemeColors) third;
+                ThemeColors colors = ThemeColors.of(third);
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
                 if ((changed & 3) == 2) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -104,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     Modifier modifier3 = Modifier.Companion;
                     Modifier padded = androidx.compose.foundation.layout.a.m(modifier3, 20.0F);
-                    BoxMeasurePolicy rememberBoxMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer3, 0);
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer3, 0);
                     int i = ((Composer) composer3).getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = ((Composer) composer3).getCurrentCompositionLocalMap();
                     Modifier materialize = ObjectUtils.materialize(composer3, padded);
@@ -130,9 +137,9 @@ public final class ScreenContentLambda implements Function2 {
                         ComposeHelper.updateCompositeKey(i, composerImpl, i, updateBlock);
                     }
                     ComposerUpdater.set(composer3, ComposeUiNodeSlots.setModifier, materialize);
-                    TextStyle textStyle = ((TypographyScope) composerImpl.consume(TypographyKeys.KEY)).brush;
+                    TextStyle textStyle = (TypographyScope.of(composerImpl.consume(TypographyKeys.KEY))).brush;
                     FontWeight fontWeight = FontWeight.normal;
-                    MessageText.text("Battle Settings", null, ((ColorScheme) composerImpl.consume(ColorKeys.KEY)).primaryColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 196614, 0, 65498);
+                    MessageText.text("Battle Settings", null, (ColorScheme.of(composerImpl.consume(ColorKeys.KEY))).primaryColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 196614, 0, 65498);
                     TextUnitSpec.Spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 24.0F));
                     MutableState prizePool = (MutableState) this.primary;
                     float prizeValue = ((Number) prizePool.getValue()).floatValue();
@@ -186,7 +193,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer5).getSkipping()) {
                     Modifier modifier3 = Modifier.Companion;
-                    BoxMeasurePolicy rememberBoxMeasurePolicy2 = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer5, 0);
+                    MeasurePolicy rememberBoxMeasurePolicy2 = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer5, 0);
                     int i2 = ((Composer) composer5).getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = ((Composer) composer5).getCurrentCompositionLocalMap();
                     Modifier materialize2 = ObjectUtils.materialize(composer5, modifier3);
@@ -206,7 +213,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposeHelper.updateCompositeKey(i2, composerImpl2, i2, updateBlock2);
                     }
                     ComposerUpdater.set(composer5, ComposeUiNodeSlots.setModifier, materialize2);
-                    MessageText.text("Contact official agents to buy/resell diamonds.", null, ColorPalette2.copyWithAlpha(((ColorScheme) this.primary).secondaryText, 0.7f), TextUnitSpec.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3078, 0, 131058);
+                    MessageText.text("Contact official agents to buy/resell diamonds.", null, ColorPalette2.copyWithAlpha((ColorScheme.of(this.primary)).secondaryText, 0.7f), TextUnitSpec.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3078, 0, 131058);
                     TextUnitSpec.Spacer(composer5, androidx.compose.foundation.layout.d.h(modifier3, 16.0F));
                     Modifier listModifier = androidx.compose.foundation.layout.d.j(modifier3, 0.0F, 400.0F, 1);
                     PaddingValues rememberPadding = StateFactory.rememberPadding(0.0F, 0.0F, 0.0F, composer5, 15);
@@ -218,7 +225,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Rebuilt whenever any captured input changed, so the callback follows the
                     // current ui state, context and color scheme.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new CallbackDispatcher((DatingUiState) this.tertiary, (Context) this.secondary, (ColorScheme) this.primary, 5);
+                        rememberedValue = new CallbackDispatcher((DatingUiState) this.tertiary, (Context) this.secondary, ColorScheme.of(this.primary), 5);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     SurfaceDefaults.clickableSurface(listModifier, null, rememberPadding, false, null, null, null, false, (Function1) rememberedValue, composer5, 6, 250);
@@ -391,7 +398,7 @@ public final class ScreenContentLambda implements Function2 {
                             ComposeHelper.updateCompositeKey(i6, composerImpl6, i6, updateBlock4);
                         }
                         ComposerUpdater.set(composerImpl6, ComposeUiNodeSlots.setModifier, materialize4);
-                        MessageText.text(StringUtils.truncate(1, ((UserProfile) this.secondary).getName()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScope) composerImpl6.consume(TypographyKeys.KEY)).bodyStyle, composerImpl6, 0, 0, 65534);
+                        MessageText.text(StringUtils.truncate(1, ((UserProfile) this.secondary).getName()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(composerImpl6.consume(TypographyKeys.KEY))).bodyStyle, composerImpl6, 0, 0, 65534);
                         // The first endGroup(true) closes the Box node and the second closes the
                         // 723541076 group.
                         composerImpl6.endGroup(true);
@@ -425,8 +432,8 @@ public final class ScreenContentLambda implements Function2 {
                     // an optional status.
                     Modifier rowModifier = androidx.compose.foundation.layout.a.m(modifier34, 4.0F);
                     Alignment alignment = AlignmentCompanion.rowAlignment;
-                    HorizontalArrangement horizontalArrangement = ObjectUtils.horizontalArrangement;
-                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, alignment, composer14, 48);
+                    Arrangement.Horizontal horizontalArrangement = ObjectUtils.horizontalArrangement;
+                    MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, alignment, composer14, 48);
                     int i7 = ((Composer) composer14).getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap5 = ((Composer) composer14).getCurrentCompositionLocalMap();
                     Modifier materialize5 = ObjectUtils.materialize(composer14, rowModifier);
@@ -448,7 +455,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setModifier, materialize5);
                     SurfaceComposables.Surface(androidx.compose.foundation.layout.d.o(modifier34, 32.0F), ShapeHolder.circle, ColorPalette2.surfaceColor, 0L, 0.0F, 0.0F, null, CollectionUtils.rememberComposableLambda(1941945938, new ListSeparatorLambda((DatingUiState) this.tertiary, 4), composer14), composer14, 12583302, 120);
                     TextUnitSpec.Spacer(composer14, androidx.compose.foundation.layout.d.s(modifier34, 8.0F));
-                    BoxMeasurePolicy rememberBoxMeasurePolicy5 = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer14, 0);
+                    MeasurePolicy rememberBoxMeasurePolicy5 = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer14, 0);
                     int i8 = composerImpl8.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap6 = composerImpl8.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ObjectUtils.materialize(composer14, modifier34);
@@ -467,7 +474,7 @@ public final class ScreenContentLambda implements Function2 {
                     // From here groups nest as outer Row, then Box, then name Row. The endGroup
                     // calls below must unwind in reverse order.
                     DatingUiState datingUiState = (DatingUiState) this.tertiary;
-                    RowMeasurePolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(horizontalArrangement, alignment, composer14, 48);
+                    MeasurePolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(horizontalArrangement, alignment, composer14, 48);
                     int i9 = composerImpl8.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap7 = composerImpl8.getCurrentCompositionLocalMap();
                     Modifier materialize7 = ObjectUtils.materialize(composer14, modifier34);
@@ -533,7 +540,7 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composerImpl8.startReplaceableGroup(-1232842644);
                         Modifier statusModifier = androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-                        RowMeasurePolicy rowMeasurePolicy3 = RowPolicies.rowMeasurePolicy(horizontalArrangement, AlignmentCompanion.rowAlignment, composer14, 48);
+                        MeasurePolicy rowMeasurePolicy3 = RowPolicies.rowMeasurePolicy(horizontalArrangement, AlignmentCompanion.rowAlignment, composer14, 48);
                         int i10 = composerImpl8.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap8 = composerImpl8.getCurrentCompositionLocalMap();
                         Modifier materialize8 = ObjectUtils.materialize(composer14, statusModifier);
@@ -567,7 +574,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer16).getSkipping()) {
                     Modifier rowModifier2 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.m(Modifier.Companion, 12.0F), 1.0F);
                     Alignment alignment2 = AlignmentCompanion.rowAlignment;
-                    RowMeasurePolicy rowMeasurePolicy4 = RowPolicies.rowMeasurePolicy(ObjectUtils.startArrangement, alignment2, composer16, 54);
+                    MeasurePolicy rowMeasurePolicy4 = RowPolicies.rowMeasurePolicy(ObjectUtils.startArrangement, alignment2, composer16, 54);
                     int i11 = ((Composer) composer16).getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap9 = ((Composer) composer16).getCurrentCompositionLocalMap();
                     Modifier materialize9 = ObjectUtils.materialize(composer16, rowModifier2);
@@ -608,7 +615,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // For weight 1.0 the clamp yields 1.0. Only values above Float.MAX_VALUE would
                     // be capped. fill = true makes the text occupy its whole weighted share.
-                    MessageText.text(permissionText, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 3456, 0, 131056);
+                    MessageText.text(permissionText, LayoutWeights.of(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 3456, 0, 131056);
                     // Uses | so all three changed checks record their slots. primary is compared
                     // by equality, the other two by instance.
                     boolean changed2 = composerImpl9.changed(this.primary) | composerImpl9.changedInstance(this.tertiary) | composerImpl9.changedInstance(this.secondary);

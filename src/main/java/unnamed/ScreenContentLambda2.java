@@ -487,7 +487,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (1.0f > 0.0d) {
                     // A weight of 1 with fill true takes the width the row has left after its
                     // unweighted children, which puts the icon that follows at the row's end.
-                    r74.a(p20, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+                    r74.a(p20, LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                     n82.a(vg2.s(), null, null, ColorTokens2.m, p20, 3120, 4);
                     // Closes the row opened at the start of this case.
                     rowComposer3.endNode();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -73,13 +78,13 @@ public final class SheetContentRenderer implements Function2 {
                 // The camera icon is built once and kept in a static field. Later calls reuse it
                 // while the field stays set, so edits to the path data below take effect only when
                 // the field is null.
-                VectorIcon imageVector = ImageComposables.cachedCameraIcon;
+                ImageVector imageVector = ImageComposables.cachedCameraIcon;
                 if (imageVector == null) {
                     // Declared with a 24 by 24 size and viewport, so all path coordinates below
                     // are in 0..24 units.
                     ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int blendMode = ColorTokens.defaultBlendMode;
-                    SolidFill solidColor = new SolidFill(Color2.defaultColor);
+                    SolidColor solidColor = Brushes.solid(Color2.defaultColor);
                     ArrayList arrayList = new ArrayList(32);
                     // The first path is a filled disc centred on (12, 12).
                     arrayList.add(new MoveToSegment(12.0f, 12.0f));
@@ -90,7 +95,7 @@ public final class SheetContentRenderer implements Function2 {
                     arrayList.add(new RelativeArcSegment(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
                     arrayList.add(new RelativeArcSegment(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
                     ImageVectorBuilder.addPath(imageVectorBuilder2, arrayList, solidColor);
-                    SolidFill solidColor2 = new SolidFill(Color2.defaultColor);
+                    SolidColor solidColor2 = Brushes.solid(Color2.defaultColor);
                     // The second path holds the camera body outline and a ring around the disc.
                     VectorPathBuilder pathBuilder2 = new VectorPathBuilder(2, (byte) 0);
                     // The body runs from x 2 to 22 and y 4 to 20, with corners rounded by 2 units.
@@ -127,7 +132,7 @@ public final class SheetContentRenderer implements Function2 {
                 ColorKey colorKey = ColorKeys.colorSchemeKey;
                 // The tint is read from the composer on each call, so it follows the current theme
                 // value rather than a fixed colour.
-                IconButtonCompose.Icon(imageVector, null, androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f), ((ThemeColors) ((Composer) composer).consume(colorKey)).iconTint, composer, 432, 0);
+                IconButtonCompose.Icon(imageVector, null, androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f), (ThemeColors.of(((Composer) composer).consume(colorKey))).iconTint, composer, 432, 0);
                 return unit;
             case 2:
                 if ((intValue & 3) == 2) {
@@ -137,9 +142,9 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                VectorIcon defaultIcon = IconAssets.defaultIcon();
+                ImageVector defaultIcon = IconAssets.defaultIcon();
                 ColorKey colorKey2 = ColorKeys.colorSchemeKey;
-                IconButtonCompose.Icon(defaultIcon, "Remove", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), ((ThemeColors) ((Composer) composer).consume(colorKey2)).textTint, composer, 432, 0);
+                IconButtonCompose.Icon(defaultIcon, "Remove", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), (ThemeColors.of(((Composer) composer).consume(colorKey2))).textTint, composer, 432, 0);
                 return unit;
             case 3:
                 if ((intValue & 3) == 2) {
@@ -217,7 +222,7 @@ public final class SheetContentRenderer implements Function2 {
                 // row at a smaller scale.
                 Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f, 3.0f);
                 // Items in the row are spaced 4 units apart.
-                RowMeasurePolicy rememberBoxMeasurePolicy = RowPolicies.rememberMeasurePolicy(new SpacedColumnArrangement(4.0f, true, ColumnDefaults.topArrangement), AlignmentCompanion.topStart, composer, 54);
+                MeasurePolicy rememberBoxMeasurePolicy = RowPolicies.rememberMeasurePolicy(new SpacedColumnArrangement(4.0f, true, ColumnDefaults.topArrangement), AlignmentCompanion.topStart, composer, 54);
                 Composer composerImpl11 = (Composer) composer;
                 int keyHash = composerImpl11.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
@@ -352,7 +357,7 @@ public final class SheetContentRenderer implements Function2 {
                 // This is the smaller variant of case 9: padding 5 by 2, spacing 3 and an 8sp
                 // label, against 6 by 3, 4 and 9sp there.
                 Modifier rowModifier2 = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 5.0f, 2.0f);
-                RowMeasurePolicy rememberBoxMeasurePolicy3 = RowPolicies.rememberMeasurePolicy(new SpacedColumnArrangement(3.0f, true, ColumnDefaults.topArrangement), AlignmentCompanion.topStart, composer, 54);
+                MeasurePolicy rememberBoxMeasurePolicy3 = RowPolicies.rememberMeasurePolicy(new SpacedColumnArrangement(3.0f, true, ColumnDefaults.topArrangement), AlignmentCompanion.topStart, composer, 54);
                 Composer composerImpl22 = (Composer) composer;
                 int keyHash3 = composerImpl22.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap3 = composerImpl22.getCurrentCompositionLocalMap();
@@ -388,9 +393,9 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                VectorIcon defaultIcon2 = IconAssets.defaultIcon();
+                ImageVector defaultIcon2 = IconAssets.defaultIcon();
                 ColorKey colorKey3 = ColorKeys.colorSchemeKey;
-                IconButtonCompose.Icon(defaultIcon2, null, androidx.compose.foundation.layout.SizeKt.size(modifier3, 14.0f), Color2.withAlpha(((ThemeColors) ((Composer) composer).consume(colorKey3)).textTint, 0.45f), composer, 432, 0);
+                IconButtonCompose.Icon(defaultIcon2, null, androidx.compose.foundation.layout.SizeKt.size(modifier3, 14.0f), Color2.withAlpha((ThemeColors.of(((Composer) composer).consume(colorKey3))).textTint, 0.45f), composer, 432, 0);
                 return unit;
             case 18:
                 if ((intValue & 3) == 2) {
@@ -421,7 +426,7 @@ public final class SheetContentRenderer implements Function2 {
                     ComposeHelper.updateCompoundKey(keyHash4, composerImpl27, keyHash4, updateBlock4);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize4);
-                IconButtonCompose.Icon(RefreshIcons.refresh(), "Refresh", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), Color2.withAlpha(((ThemeColors) composerImpl27.consume(ColorKeys.colorSchemeKey)).textTint, 0.7f), composer, 432, 0);
+                IconButtonCompose.Icon(RefreshIcons.refresh(), "Refresh", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), Color2.withAlpha((ThemeColors.of(composerImpl27.consume(ColorKeys.colorSchemeKey))).textTint, 0.7f), composer, 432, 0);
                 composerImpl27.endNode(true);
                 return unit;
             case 19:
@@ -433,7 +438,7 @@ public final class SheetContentRenderer implements Function2 {
                     }
                 }
                 Modifier rowModifier3 = androidx.compose.foundation.layout.PaddingKt.padding$default(modifier3, 0.0f, 9.0f, 1);
-                RowMeasurePolicy rememberBoxMeasurePolicy5 = RowPolicies.rememberMeasurePolicy(LayoutSupport.defaultArrangement, AlignmentCompanion.topStart, composer, 54);
+                MeasurePolicy rememberBoxMeasurePolicy5 = RowPolicies.rememberMeasurePolicy(LayoutSupport.defaultArrangement, AlignmentCompanion.topStart, composer, 54);
                 Composer composerImpl29 = (Composer) composer;
                 int keyHash5 = composerImpl29.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap5 = composerImpl29.getCurrentCompositionLocalMap();
@@ -456,11 +461,11 @@ public final class SheetContentRenderer implements Function2 {
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize5);
                 // Built once and cached like the camera icon. Edits to the path apply only while
                 // Utils.cachedFilterOffIcon is null.
-                VectorIcon imageVector2 = Utils.cachedFilterOffIcon;
+                ImageVector imageVector2 = Utils.cachedFilterOffIcon;
                 if (imageVector2 == null) {
                     ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.FilterListOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int blendMode2 = ColorTokens.defaultBlendMode;
-                    SolidFill solidColor3 = new SolidFill(Color2.defaultColor);
+                    SolidColor solidColor3 = Brushes.solid(Color2.defaultColor);
                     VectorPathBuilder pathBuilder3 = new VectorPathBuilder(2, (byte) 0);
                     // The first two subpaths are horizontal bars. One runs from x 8.83 to 21
                     // between y 6 and 8, and the other from 13.83 to 18 between y 11 and 13.
@@ -532,7 +537,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                RowMeasurePolicy rememberBoxMeasurePolicy6 = RowPolicies.rememberMeasurePolicy(LayoutSupport.wrapArrangement, AlignmentCompanion.topStart, composer, 48);
+                MeasurePolicy rememberBoxMeasurePolicy6 = RowPolicies.rememberMeasurePolicy(LayoutSupport.wrapArrangement, AlignmentCompanion.topStart, composer, 48);
                 Composer composerImpl33 = (Composer) composer;
                 int keyHash6 = composerImpl33.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap6 = composerImpl33.getCurrentCompositionLocalMap();
@@ -568,7 +573,7 @@ public final class SheetContentRenderer implements Function2 {
                     }
                 }
                 ColorKey colorKey4 = ColorKeys.colorSchemeKey;
-                MessageText.Text("Enter city name...", null, Color2.withAlpha(((ThemeColors) ((Composer) composer).consume(colorKey4)).textTint, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                MessageText.Text("Enter city name...", null, Color2.withAlpha((ThemeColors.of(((Composer) composer).consume(colorKey4))).textTint, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 return unit;
             case 23:
                 // Like case 6, this case emits no content on either path.

@@ -225,7 +225,7 @@ public final class SwitchedComposable implements Lambda18 {
                 // The tint is read from the color scheme supplied through
                 // ColorKeys.localColorScheme at this point in composition. It therefore follows
                 // whichever scheme encloses this content.
-                IconButtonCompose.icon(r83.B(), "Close", null, ((ColorScheme) ((Composer) composer15).consume(ColorKeys.localColorScheme)).s, composer15, 48, 4);
+                IconButtonCompose.icon(r83.B(), "Close", null, (ColorScheme.of(((Composer) composer15).consume(ColorKeys.localColorScheme))).s, composer15, 48, 4);
                 return unit;
             case 19:
                 Composer composer16 = (Composer) obj;

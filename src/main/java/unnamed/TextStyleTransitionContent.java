@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * interpolated; the rest go through lerpDiscrete instead of blending.
  */
 public final class TextStyleTransitionContent extends Lambda implements Function2 {
-    public final TextAppearance startStyle;
-    public final TextAppearance endStyle;
+    public final TextStyle startStyle;
+    public final TextStyle endStyle;
     public final float fraction;
     public final ReadableState startPadding;
     public final Function2 content;
     public final boolean animated;
     public final ReadableState endPadding;
 
-    public TextStyleTransitionContent(TextAppearance startStyle, TextAppearance endStyle, float fraction, SnapshotState startPadding, Function2 content, boolean animated, SnapshotState endPadding) {
+    public TextStyleTransitionContent(TextStyle startStyle, TextStyle endStyle, float fraction, SnapshotState startPadding, Function2 content, boolean animated, SnapshotState endPadding) {
         super(2);
         this.startStyle = startStyle;
         this.endStyle = endStyle;
@@ -38,9 +40,9 @@ public final class TextStyleTransitionContent extends Lambda implements Function
             impl.skipToGroupEnd();
         } else {
             Object defaultAppearance = TextAppearance.DEFAULT;
-            TextAppearance start = this.startStyle;
+            TextStyle start = this.startStyle;
             SpanAttributes startSpan = start.spanStyle;
-            TextAppearance end = this.endStyle;
+            TextStyle end = this.endStyle;
             SpanAttributes endSpan = end.spanStyle;
             ForegroundSpec defaultForeground = StyleLerp.DEFAULT_FOREGROUND;
             ForegroundSpec startForeground = startSpan.foreground;
@@ -205,10 +207,10 @@ public final class TextStyleTransitionContent extends Lambda implements Function
             int hyphens = ((HyphenSpec) StyleLerp.lerpDiscrete(hyphensFrom, new HyphenSpec(endHyphens), fraction)).value;
             MotionSpec motion = (MotionSpec) StyleLerp.lerpDiscrete(startParagraph.textMotion, endParagraph.textMotion, fraction);
             ParagraphAttributes paragraph = new ParagraphAttributes(textAlign, textDirection, lineHeight, indent, platformParagraph, lineHeightStyle, lineBreak, hyphens, motion);
-            TextAppearance appearance = new TextAppearance(span, paragraph);
+            TextStyle appearance = new TextAppearance(span, paragraph);
             // When animated, endPadding's current value is copied into the blended appearance.
             // Otherwise the blend is used unchanged.
-            TextAppearance shown = this.animated ? TextAppearance.copy(appearance, ((ColorPalette) this.endPadding.getValue()).value, 0L, null, null, 0L, 0, 0L, null, null, 16777214) : appearance;
+            TextStyle shown = this.animated ? TextAppearance.copy(appearance, ((ColorPalette) this.endPadding.getValue()).value, 0L, null, null, 0L, 0, 0L, null, null, 16777214) : appearance;
             // startPadding's current value and the chosen appearance reach content through
             // TextBlock.provide.
             TextBlock.provide(((ColorPalette) this.startPadding.getValue()).value, shown, this.content, composer, 0);

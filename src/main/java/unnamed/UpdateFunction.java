@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
@@ -22,7 +24,7 @@ public final class UpdateFunction implements Function2 {
 
     public final Function1 secondCallback;
 
-    public final ShapeSpec shape;
+    public final Shape shape;
 
     public final ColorsSpec colors;
 
@@ -37,7 +39,7 @@ public final class UpdateFunction implements Function2 {
             Modifier modifier,
             Function1 firstCallback,
             Function1 secondCallback,
-            ShapeSpec shape,
+            Shape shape,
             ColorsSpec colors,
             ComposableLambdaImpl content,
             int changed,

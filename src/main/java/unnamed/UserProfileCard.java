@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -60,7 +66,7 @@ public final class UserProfileCard implements GiftSectionItem {
             skippingComposer.skipToGroupEnd();
         } else {
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-            Alignment2 topStart = Alignments.TOP_START;
+            Alignment topStart = Alignments.TOP_START;
             MeasurePolicy rootPolicy = BoxLayout.rememberPolicy(topStart, false);
             Composer composerImpl = (Composer) composer;
             int rootKeyHash = composerImpl.getCompoundKeyHash();
@@ -95,18 +101,18 @@ public final class UserProfileCard implements GiftSectionItem {
             if (profile.getPhotoUrl().length() == 0) {
                 // No photo: gradient placeholder with the first letter of the name
                 composerImpl.startReplaceGroup(679697786);
-                Color2[] placeholderColors = new Color2[2];
+                Object[] placeholderColors = new Object[2];
                 long startColor = ColorTokens2.PLACEHOLDER_START;
-                placeholderColors[0] = new Color2(startColor);
+                placeholderColors[0] = Color2.of(startColor);
                 long endColor = ColorTokens2.PLACEHOLDER_END;
-                placeholderColors[1] = new Color2(endColor);
+                placeholderColors[1] = Color2.of(endColor);
                 List placeholderList = CollectionUtils.listOf(placeholderColors);
                 long gradientStart = OffsetFactory.offset(0.0F, 0.0F);
                 // Start (0, 0) and end (0, infinity) give a top-to-bottom gradient across the
                 // whole box.
                 long gradientEnd = OffsetFactory.offset(0.0F, Float.POSITIVE_INFINITY);
                 Modifier placeholderModifier = androidx.compose.foundation.a.a(fillMaxSize,
-                        new GradientBrush(placeholderList, null, gradientStart, gradientEnd), null, 6);
+                        Brushes.gradient(placeholderList, null, gradientStart, gradientEnd), null, 6);
                 MeasurePolicy letterPolicy = BoxLayout.rememberPolicy(Alignments.CENTER, false);
                 int letterKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap letterLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -149,18 +155,18 @@ public final class UserProfileCard implements GiftSectionItem {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(680978055);
-                Color2[] frameColors = new Color2[3];
+                Object[] frameColors = new Object[3];
                 // Three stops: the frame colour, the same colour at half alpha, then the full
                 // colour again.
                 long frameColor = FrameColors.colorFor(profileFrameId);
-                frameColors[0] = new Color2(frameColor);
+                frameColors[0] = Color2.of(frameColor);
                 long fadedFrameColor = Color2.copy(FrameColors.colorFor(profileFrameId), 0.5F);
-                frameColors[1] = new Color2(fadedFrameColor);
+                frameColors[1] = Color2.of(fadedFrameColor);
                 long lastFrameColor = FrameColors.colorFor(profileFrameId);
-                frameColors[2] = new Color2(lastFrameColor);
+                frameColors[2] = Color2.of(lastFrameColor);
                 List frameList = CollectionUtils.listOf(frameColors);
                 BoxLayout.emptyBox(BorderModifiers.border(fillMaxSize, 2.5F,
-                        new GradientBrush(frameList, null, 0L, 9187343241974906880L), Shapes.rounded(20.0F)),
+                        Brushes.gradient(frameList, null, 0L, 9187343241974906880L), Shapes.rounded(20.0F)),
                         composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
@@ -170,19 +176,19 @@ public final class UserProfileCard implements GiftSectionItem {
             // 93% alpha at the bottom; on a 300-unit card the top 114 units stay clear.
             Float stop0 = 0.0F;
             long transparent = Color2.TRANSPARENT;
-            Color2 scrimColor0 = new Color2(transparent);
+            Object scrimColor0 = Color2.of(transparent);
             scrimStops[0] = new Pair(stop0, scrimColor0);
             Float stop1 = 0.38F;
-            Color2 scrimColor1 = new Color2(transparent);
+            Object scrimColor1 = Color2.of(transparent);
             scrimStops[1] = new Pair(stop1, scrimColor1);
             Float stop2 = 0.72F;
             long black = Color2.BLACK;
             long blackMedium = Color2.copy(black, 0.55F);
-            Color2 scrimColor2 = new Color2(blackMedium);
+            Object scrimColor2 = Color2.of(blackMedium);
             scrimStops[2] = new Pair(stop2, scrimColor2);
             Float stop3 = 1.0F;
             long blackStrong = Color2.copy(black, 0.93F);
-            Color2 scrimColor3 = new Color2(blackStrong);
+            Object scrimColor3 = Color2.of(blackStrong);
             scrimStops[3] = new Pair(stop3, scrimColor3);
             BoxLayout.emptyBox(androidx.compose.foundation.a.a(fillMaxSize, TextStyleDefaults.verticalGradient(scrimStops),
                     null, 6), composerImpl, 6);
@@ -190,9 +196,9 @@ public final class UserProfileCard implements GiftSectionItem {
             Modifier statusPadding = androidx.compose.foundation.layout.a.m(modifierCompanion, 8.0F);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Modifier statusAligned = boxScope.a(statusPadding, topStart);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // Status row at the top start, with 4 between its items.
-            RowPolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, spacingAligner),
+            MeasurePolicy statusPolicy = RowLayout.measurePolicy(new uo(4.0F, true, spacingAligner),
                     centerVertically, composerImpl, 54);
             int statusKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -221,7 +227,7 @@ public final class UserProfileCard implements GiftSectionItem {
                 if (profile.isOnline()) {
                     composerImpl.startReplaceGroup(252169354);
                     Modifier dotModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, 10.0F);
-                    RoundedShape circle = Shapes.CIRCLE;
+                    Shape circle = Shapes.CIRCLE;
                     long onlineColor = ColorTokens2.ONLINE;
                     // The dot's alpha is read from pulseState on each composition, so it follows
                     // that value.
@@ -252,7 +258,7 @@ public final class UserProfileCard implements GiftSectionItem {
                     boxScope.a(modifierCompanion, Alignments.BOTTOM_CENTER), 1.0F), 9.0F, 4.0F, 9.0F, 8.0F);
             // Info column at the bottom centre, holding the name row, location row and action
             // buttons.
-            ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, Alignments.START, composerImpl, 0);
             int infoKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoModifier = LayoutUtils.materializeModifier(composerImpl, infoAligned);
@@ -269,8 +275,8 @@ public final class UserProfileCard implements GiftSectionItem {
             }
             ComposerUpdater.set(composerImpl, setModifier, infoModifier);
             Modifier nameRowWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
-            HorizontalArrangement startArrangement = LayoutUtils.START;
-            RowPolicy nameRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            Arrangement.Horizontal startArrangement = LayoutUtils.START;
+            MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int nameRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameRowModifier = LayoutUtils.materializeModifier(composerImpl, nameRowWidth);
@@ -310,7 +316,7 @@ public final class UserProfileCard implements GiftSectionItem {
             // Closes the name row node.
             composerImpl.endNode();
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, 2.0F));
-            RowPolicy locationRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            MeasurePolicy locationRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int locationKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locationLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier locationModifier = LayoutUtils.materializeModifier(composerImpl, modifierCompanion);
@@ -326,7 +332,7 @@ public final class UserProfileCard implements GiftSectionItem {
                 ComposeHelper.setCompositeKeyHash(locationKeyHash, composerImpl, locationKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, locationModifier);
-            VectorIcon locationIcon = ProfileCardParts.locationIcon();
+            ImageVector locationIcon = ProfileCardParts.locationIcon();
             long iconColor = Color2.copy(white, 0.55F);
             IconView.render(locationIcon, null, androidx.compose.foundation.layout.d.o(modifierCompanion, 10.0F),
                     iconColor, composerImpl, 3504, 0);
@@ -340,7 +346,7 @@ public final class UserProfileCard implements GiftSectionItem {
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, 7.0F));
             Modifier actionsWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
             // Action row with 5 between the buttons.
-            RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F, true, spacingAligner),
+            MeasurePolicy actionsPolicy = RowLayout.measurePolicy(new uo(5.0F, true, spacingAligner),
                     centerVertically, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -362,18 +368,18 @@ public final class UserProfileCard implements GiftSectionItem {
             long primaryColor;
             // Selected uses a fixed ARGB colour; unselected uses white at 12% alpha.
             if (primarySelected) {
-                Color2[] selectedColors = new Color2[2];
+                Object[] selectedColors = new Object[2];
                 accentColor = badgeColor;
-                selectedColors[0] = new Color2(accentColor);
+                selectedColors[0] = Color2.of(accentColor);
                 long selectedColor = ColorConversions.fromArgb(4294914918L);
-                selectedColors[1] = new Color2(selectedColor);
+                selectedColors[1] = Color2.of(selectedColor);
                 CollectionUtils.listOf(selectedColors);
                 primaryColor = ColorConversions.fromArgb(4294914918L);
             } else {
                 accentColor = badgeColor;
                 primaryColor = Color2.copy(white, 0.12F);
             }
-            RoundedShape primaryShape = Shapes.rounded(10.0F);
+            Shape primaryShape = Shapes.rounded(10.0F);
             // Primary weight 1.1 against the secondary's 1.0: with both shown, the primary takes
             // 1.1 / 2.1, about 52% of the width left after spacing; alone it takes all of it.
             Modifier primaryWeight = rowScope.weight(modifierCompanion, 1.1F, true);
@@ -416,7 +422,7 @@ public final class UserProfileCard implements GiftSectionItem {
                 composerImpl.startReplaceGroup(442265363);
                 // The secondary button uses the accent colour at 22% alpha.
                 long secondaryColor = Color2.copy(accentColor, 0.22F);
-                RoundedShape secondaryShape = Shapes.rounded(10.0F);
+                Shape secondaryShape = Shapes.rounded(10.0F);
                 Modifier secondaryWeight = rowScope.weight(modifierCompanion, 1.0F, true);
                 Animatable2 secondaryScale = this.secondaryScale;
                 boolean secondaryScaleChanged = composerImpl.changedInstance(secondaryScale);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -138,7 +147,7 @@ public abstract class Utils {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.defaultFillType;
         long color = Color2.black;
-        SolidColor solidColor = new SolidColor(color);
+        SolidColor solidColor = Brushes.solid(color);
         PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
         pathBuilder.moveTo(18.0f, 8.0f);
         pathBuilder.horizontalLineToRelative(-1.0f);
@@ -200,7 +209,7 @@ public abstract class Utils {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Podcasts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.defaultFillType;
         long color = Color2.black;
-        SolidColor solidColor = new SolidColor(color);
+        SolidColor solidColor = Brushes.solid(color);
         PathBuilder pathBuilder = VectorPaths.startAt(14.0f, 12.0f);
         pathBuilder.curveToRelative(0.0f, 0.74f, -0.4f, 1.38f, -1.0f, 1.72f);
         pathBuilder.verticalLineTo(22.0f);
@@ -1096,11 +1105,11 @@ public abstract class Utils {
             float horizontalPadding = ScreenPadding.horizontalPadding((DensityInfo) impl.consume(ScreenPadding.localDensity));
             Modifier companion7 = Modifier.Companion;
             Modifier limitedWidth = androidx.compose.foundation.layout.d.t(companion7, 0.0F, 960.0F, 1).then(fillMaxSize);
-            BoxAlignment topCenter = AlignmentCompanion.topCenter;
+            Alignment topCenter = AlignmentCompanion.topCenter;
             Modifier columnModifier = ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.a.o(ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.b.a.a(limitedWidth, topCenter)), horizontalPadding, 0.0F, 2),
                     ScrollModifiers.rememberScrollState(impl));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ObjectUtils.materializeModifier(impl, columnModifier);
@@ -1119,7 +1128,7 @@ public abstract class Utils {
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion7, 16.0F));
 
             Modifier headerModifier = androidx.compose.foundation.layout.d.f(companion7, 1.0F);
-            RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.arrangementSpaceBetween, AlignmentCompanion.centerVertically, impl, 54);
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.arrangementSpaceBetween, AlignmentCompanion.centerVertically, impl, 54);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ObjectUtils.materializeModifier(impl, headerModifier);
@@ -1136,7 +1145,7 @@ public abstract class Utils {
             }
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
 
-            TextStyleSpec headlineStyle = AppTheme.typography(impl).headlineLarge;
+            TextStyle headlineStyle = AppTheme.typography(impl).headlineLarge;
             FontWeight bold4 = FontWeight.bold;
             MessageText.text("Host Game Battle", null, AppTheme.colors(impl).onBackground,
                     0L, null, bold4, 0L, null, 0L, 0, false, 0, 0, headlineStyle, impl, 196614, 0, 65498);
@@ -1146,7 +1155,7 @@ public abstract class Utils {
             impl.endNode();
 
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion7, 32.0F));
-            TextStyleSpec titleStyle = AppTheme.typography(impl).titleMedium;
+            TextStyle titleStyle = AppTheme.typography(impl).titleMedium;
             FontWeight semiBold = FontWeight.semiBold;
             MessageText.text("Select Game Mode", null, AppTheme.colors(impl).onBackground,
                     0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 196614, 0, 65498);
@@ -1282,7 +1291,7 @@ public abstract class Utils {
                     ButtonDefaults.buttonElevation(4.0F, 0.0F, 30), null, null, SharedComposables.buttonContent, impl, 805306416, 452);
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion7, 16.0F));
 
-            TextStyleSpec hintStyle = AppTheme.typography(impl).bodySmall;
+            TextStyle hintStyle = AppTheme.typography(impl).bodySmall;
             long c6 = Color2.withAlpha(AppTheme.colors(impl).onBackground, 0.5F);
             MessageText.text("You will be matched with a random opponent automatically.",
                     androidx.compose.foundation.layout.d.f(companion7, 1.0F), c6, 0L, null, null, 0L, new TextUnitSpec(3), 0L, 0, false,
@@ -1322,18 +1331,18 @@ public abstract class Utils {
             // showPromoRibbon changes the group rather than shifting slots.
             if (showPromoRibbon) {
                 impl.startReplaceGroup(-1810820152);
-                color1 = ((ThemeColors) impl.consume(ColorLocals.localColors)).primary;
+                color1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
             } else {
                 impl.startReplaceGroup(-1810818349);
-                color1 = Color2.withAlpha(((ThemeColors) impl.consume(ColorLocals.localColors)).onSurfaceVariant, 0.2F);
+                color1 = Color2.withAlpha((ThemeColors.of(impl.consume(ColorLocals.localColors))).onSurfaceVariant, 0.2F);
             }
             impl.endReplaceGroup();
             CompositionLocalKey localColors = ColorLocals.localColors;
-            long firstColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).onSurfaceVariant, 0.2F);
+            long firstColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0.2F);
             long shapeStart;
             if (showPromoRibbon) {
                 impl.startReplaceGroup(-1810811820);
-                shapeStart = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primary, 0.05F);
+                shapeStart = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.05F);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1810810836);
@@ -1372,11 +1381,11 @@ public abstract class Utils {
             float alphaValue;
             if (isSelected) {
                 impl.startReplaceGroup(1324576018);
-                backgroundColor1 = ((ThemeColors) impl.consume(ColorLocals.localColors)).primary;
+                backgroundColor1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
                 alphaValue = 0.15F;
             } else {
                 impl.startReplaceGroup(1324578129);
-                backgroundColor1 = ((ThemeColors) impl.consume(ColorLocals.localColors)).surfaceVariant;
+                backgroundColor1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).surfaceVariant;
                 alphaValue = 0.5F;
             }
             long backgroundColor = Color2.withAlpha(backgroundColor1, alphaValue);
@@ -1387,7 +1396,7 @@ public abstract class Utils {
             long borderColor;
             if (isSelected) {
                 impl.startReplaceGroup(1324585702);
-                borderColor = ((ThemeColors) impl.consume(ColorLocals.localColors)).primary;
+                borderColor = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1324586314);
@@ -1423,7 +1432,7 @@ public abstract class Utils {
         } else {
             GameType[] types = (GameType[]) GameType.getEntries().toArray(new GameType[0]);
 
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, true, noAlignment), AlignmentCompanion.start, impl, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new uo(12.0F, true, noAlignment), AlignmentCompanion.start, impl, 6);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier companion4 = Modifier.Companion;
@@ -1452,7 +1461,7 @@ public abstract class Utils {
             if (lastRowStart >= 0) {
                 int i = 0;
                 while (true) {
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, noAlignment), AlignmentCompanion.top, impl, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new uo(12.0F, true, noAlignment), AlignmentCompanion.top, impl, 6);
                     int rowKeyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ObjectUtils.materializeModifier(impl, companion4);
@@ -1533,9 +1542,9 @@ public abstract class Utils {
             Modifier companion = Modifier.Companion;
             Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             CompositionLocalKey localColors = ColorLocals.localColors;
-            long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
+            long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
-                    SharedComposables.borderStroke(Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primary, 0.2F), 1.0F),
+                    SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
                     CollectionUtils.composableLambda(-1396163003, new MysteryBoxesLambda(list, contentCallback), impl), impl, 12582918, 56);
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion, 32.0F));
         }
@@ -1570,9 +1579,9 @@ public abstract class Utils {
             Modifier companion = Modifier.Companion;
             Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             CompositionLocalKey localColors = ColorLocals.localColors;
-            long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
+            long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
-                    SharedComposables.borderStroke(Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primary, 0.2F), 1.0F),
+                    SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
                     CollectionUtils.composableLambda(121325707, new QuizOptionsLambda(question, onOptionChange, options, useExtraPool2,
                             onCorrectOption, onUseExtraPoolChange2, useExtraPool, onUseExtraPoolChange, poolCapacity,
                             onPoolCapacityChange, prizeText, onPrizeTextChange), impl),
@@ -1599,7 +1608,7 @@ public abstract class Utils {
         if ((changed & 0x2493) == 9362 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier companion6 = Modifier.Companion;
@@ -1623,9 +1632,9 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setModifier, columnModifier);
 
             Modifier headerModifier = androidx.compose.foundation.layout.d.f(companion6, 1.0F);
-            ArrangementSpec spaceBetween = ObjectUtils.arrangementSpaceBetween;
-            VerticalAlignment central = AlignmentCompanion.centerVertically;
-            RowPolicy policy2 = RowPolicies.rowMeasurePolicy(spaceBetween, central, impl, 54);
+            Arrangement.Vertical spaceBetween = ObjectUtils.arrangementSpaceBetween;
+            Alignment.Vertical central = AlignmentCompanion.centerVertically;
+            MeasurePolicy policy2 = RowPolicies.rowMeasurePolicy(spaceBetween, central, impl, 54);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ObjectUtils.materializeModifier(impl, headerModifier);
@@ -1643,12 +1652,12 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
 
             CompositionLocalKey localTypography = TypographyLocals.localTypography;
-            TextStyleSpec labelStyle = ((ThemeTypography) impl.consume(localTypography)).bodyMedium;
+            TextStyle labelStyle = ((ThemeTypography) impl.consume(localTypography)).bodyMedium;
             CompositionLocalKey localColors = ColorLocals.localColors;
-            MessageText.text(label, null, ((ThemeColors) impl.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
+            MessageText.text(label, null, (ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, labelStyle, impl, 6, 0, 65530);
 
-            RowPolicy policy3 = RowPolicies.rowMeasurePolicy(ObjectUtils.arrangementStart, central, impl, 48);
+            MeasurePolicy policy3 = RowPolicies.rowMeasurePolicy(ObjectUtils.arrangementStart, central, impl, 48);
             int valueKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap valueLocals = impl.getCurrentCompositionLocalMap();
             Modifier valueMaterialized = ObjectUtils.materializeModifier(impl, companion6);
@@ -1668,7 +1677,7 @@ public abstract class Utils {
             // Formats value with no decimals and locale grouping. For example, 1234.5f gives
             // "1,235" in an English locale, since the formatter rounds half up.
             String formattedValue = String.format(Locale.getDefault(), "%,.0f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-            TextStyleSpec valueStyle = ((ThemeTypography) impl.consume(localTypography)).titleMedium;
+            TextStyle valueStyle = ((ThemeTypography) impl.consume(localTypography)).titleMedium;
             FontWeight bold = FontWeight.bold;
             // The same string comparison at 1499 selects both this color and the icon branch.
             MessageText.text(formattedValue, null,
@@ -1697,7 +1706,7 @@ public abstract class Utils {
             SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
             long thumbColor = ColorFactory.fromArgb(4294929309L);
             long activeTrackColor = ColorFactory.fromArgb(4294929309L);
-            long inactiveTrackColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).onSurfaceVariant, 0.1F);
+            long inactiveTrackColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0.1F);
             long transparent;
             SliderColors sliderColors = SliderDefaults.colors(thumbColor, activeTrackColor, transparent = Color2.transparent,
                     inactiveTrackColor, transparent, impl, 992);
@@ -1729,9 +1738,9 @@ public abstract class Utils {
             Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             CompositionLocalKey localColors = ColorLocals.localColors;
-            long backgroundColor = Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primaryContainer, 0.4F);
+            long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(modifier, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
-                    SharedComposables.borderStroke(Color2.withAlpha(((ThemeColors) impl.consume(localColors)).primary, 0.2F), 1.0F),
+                    SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
                     CollectionUtils.composableLambda(868311029, new SpinSectorsLambda(sectors, onSpin, onAddSector, onSectorCountChanged), impl),
                     impl, 12582918, 56);
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion, 32.0F));
@@ -1835,7 +1844,7 @@ public abstract class Utils {
         return bundle;
     }
 
-    public static final Modifier withBackground(Modifier modifier2, ShapeSpec rgbaStyle) {
+    public static final Modifier withBackground(Modifier modifier2, Shape rgbaStyle) {
         return androidx.compose.ui.graphics.a.b(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, rgbaStyle, true, 124927);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +18,7 @@ public final class VideoRendererComposable implements Function2 {
     public final boolean isLocal;
     public final String userName;
     public final String userId;
-    public final Alignment2 callbacks;
+    public final Alignment callbacks;
     public final Thunk onStart;
     public final boolean muted;
     public final UserProfile profile;
@@ -29,7 +31,7 @@ public final class VideoRendererComposable implements Function2 {
             boolean isLocal,
             String userName,
             String userId,
-            Alignment2 callbacks,
+            Alignment callbacks,
             Thunk onStart,
             boolean muted,
             UserProfile profile,

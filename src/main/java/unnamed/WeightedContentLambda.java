@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -150,7 +153,7 @@ public final class WeightedContentLambda implements Function2 {
                     final long focusedColor = ((ButtonColors) ((Composer) composer2).consume(colorsKey)).fieldColor;
                     final long unfocusedColor = ((ButtonColors) ((Composer) composer2).consume(colorsKey)).fieldColor;
                     final long accent = ColorTokens2.accent;
-                    MathUtils.textField(s, onTextChange, new LayoutWeightElement(clampedWeight, fillCrossAxis), false, null, content, null, null, null, false, 0, 0, null, ComposeValues.textFieldColors(focusedColor, unfocusedColor, transparent, transparent, accent, 0L, 0L, composer2, 2147483340), composer2, 12582960, 0, 4194168);
+                    MathUtils.textField(s, onTextChange, LayoutWeights.of(clampedWeight, fillCrossAxis), false, null, content, null, null, null, false, 0, 0, null, ComposeValues.textFieldColors(focusedColor, unfocusedColor, transparent, transparent, accent, 0L, 0L, composer2, 2147483340), composer2, 12582960, 0, 4194168);
                     final Function1 shapeHandler = shape;
                     final boolean shapeChanged = ((Composer) composer2).changedInstance(shapeHandler);
                     remembered = ((Composer) composer2).rememberedValue();

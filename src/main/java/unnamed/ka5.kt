@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -14,16 +15,24 @@ object ka5 {
      */
     @JvmStatic
     fun a(
-        color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: Any?,
+        color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, shadow: Any?,
         textAlign: Int, lineHeight: Long, textIndent: Any?, defaults: Int,
     ): TextStyle = TextStyle(
         color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
         fontSize = if (fontSize == 0L) TextUnit.Unspecified else unit(fontSize),
-        fontWeight = fontWeight,
+        fontWeight = LibraryValue.of(fontWeight) as FontWeight?,
+        shadow = LibraryValue.of(shadow) as Shadow?,
         letterSpacing = if (letterSpacing == 0L) TextUnit.Unspecified else unit(letterSpacing),
         textAlign = if (textAlign == 0) TextAlign.Unspecified else MangledCalls.box(TextAlign::class.java, textAlign) as TextAlign,
         lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else unit(lineHeight),
     )
+
+    /** The same text style, as the code also builds it. */
+    @JvmStatic
+    fun spec(
+        color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, shadow: Any?,
+        textAlign: Int, lineHeight: Long, textIndent: Any?, defaults: Int,
+    ): TextStyle = a(color, fontSize, fontWeight, letterSpacing, shadow, textAlign, lineHeight, textIndent, defaults)
 }
 
 private fun unit(packed: Long): TextUnit = MangledCalls.box(TextUnit::class.java, packed) as TextUnit

@@ -31,6 +31,12 @@ public final class o30 {
         return (ButtonElevation) MangledCalls.construct(ButtonElevation.class, rest, pressed, 0f, 1f, 0f);
     }
 
+    /** Button colors of container, content, disabled container and disabled content colors. */
+    public static ButtonColors colors(long container, long content, long disabledContainer, long disabledContent) {
+        return (ButtonColors) MangledCalls.construct(ButtonColors.class, container, content, disabledContainer,
+                disabledContent);
+    }
+
     /** Filled button colors with the given container and content colors. */
     public static ButtonColors c(long container, long content, Composer composer) {
         return a(container, content, 0L, 0L, composer, 12);

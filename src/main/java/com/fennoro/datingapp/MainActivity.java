@@ -1,5 +1,10 @@
 package com.fennoro.datingapp;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -333,9 +338,9 @@ public final class MainActivity extends BaseActivity {
             MutableState profileScreenState, MutableState primaryFlowState,
             MutableState followUpFlowState, MutableState priceDialogState,
             MutableState inviteConfirmState, Composer composer, int changedFlags) {
-        ArrangementSpec verticalCenter = ObjectUtils.verticalCenter;
-        HorizontalAlign centerHorizontally = AlignmentDefaults.centerHorizontally;
-        BoxAlignment centerAlignment = AlignmentDefaults.center;
+        Arrangement.Vertical verticalCenter = ObjectUtils.verticalCenter;
+        Alignment.Horizontal centerHorizontally = AlignmentDefaults.centerHorizontally;
+        Alignment centerAlignment = AlignmentDefaults.center;
         // The low two bits of changedFlags decide whether this body may be skipped. The composer
         // keeps its previous output only when those bits equal 2 and it also reports that it is
         // skipping. For example, changedFlags 6 gives 6 & 3 = 2, so the body can be skipped; 7
@@ -349,7 +354,7 @@ public final class MainActivity extends BaseActivity {
         }
         Modifier baseModifier = Modifier.Companion;
         Modifier rootModifier = d.e(baseModifier);
-        BoxAlignment topStart = AlignmentDefaults.topStart;
+        Alignment topStart = AlignmentDefaults.topStart;
         MeasurePolicyBox rootPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
         int rootKeyHash = LaunchKt.currentKeyHash(composer);
         Composer engine = (Composer) composer;
@@ -1542,7 +1547,7 @@ public final class MainActivity extends BaseActivity {
             engine.startReplaceGroup(-1259013670);
         }
         engine.endReplaceGroup();
-        BoxAlignment bottomCenter = AlignmentDefaults.bottomCenter;
+        Alignment bottomCenter = AlignmentDefaults.bottomCenter;
         ToastHost.snackbarHost(hostState,
                 a.q(a.n(b.a.a(baseModifier, bottomCenter), 16.0F, 8.0F), 0.0F, 0.0F, 0.0F, 72.0F, 7), null, engine,
                 6, 4);
@@ -1607,7 +1612,7 @@ public final class MainActivity extends BaseActivity {
             Modifier loadingLayer = LayerModifiers.zIndex(d.e(baseModifier), 2400.0F);
             LocalKey colorsKey = ColorKeys.localColors;
             Modifier loadingBackground = androidx.compose.foundation.a.c(loadingLayer,
-                    ColorUtils.withAlpha(((ThemeColors) engine.consume(colorsKey)).background(), 0.94F));
+                    ColorUtils.withAlpha((ThemeColors.of(engine.consume(colorsKey))).background(), 0.94F));
             MeasurePolicyBox loadingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int loadingKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap loadingLocals = engine.getCurrentCompositionLocalMap();
@@ -1624,7 +1629,7 @@ public final class MainActivity extends BaseActivity {
                 ComposeHelper.applyKeyHash(loadingKeyHash, engine, loadingKeyHash, loadingUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), loadingMaterialized);
-            ColumnPolicy loadingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
+            MeasurePolicy loadingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
                     48);
             int columnKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap columnLocals = engine.getCurrentCompositionLocalMap();
@@ -1645,8 +1650,8 @@ public final class MainActivity extends BaseActivity {
             ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, engine, 0, 31);
             SpacerComposable.spacer(engine, d.h(baseModifier, 20.0F));
             String loadingText = StringResources.stringResource(engine, R.string.bootstrap_loading_message);
-            TextStyleSpec loadingStyle = ((TypographyScope) engine.consume(TypographyKeys.localTypography)).bodyStyle();
-            long loadingColor = ((ThemeColors) engine.consume(colorsKey)).onBackground();
+            TextStyle loadingStyle = (TypographyScope.of(engine.consume(TypographyKeys.localTypography))).bodyStyle();
+            long loadingColor = (ThemeColors.of(engine.consume(colorsKey))).onBackground();
             MessageText.text(loadingText, a.o(baseModifier, 32.0F, 0.0F, 2), loadingColor, 0L, null, null, 0L,
                     TextAlignment.of(3), 0L, 0, false, 0, 0, loadingStyle, engine, 48, 0, 65016);
             // Two endNode calls close the column and then the box opened for this layer, in that
@@ -1682,7 +1687,7 @@ public final class MainActivity extends BaseActivity {
                 ComposeHelper.applyKeyHash(blockingKeyHash, engine, blockingKeyHash, blockingUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), blockingMaterialized);
-            ColumnPolicy blockingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
+            MeasurePolicy blockingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
                     48);
             int columnKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap columnLocals = engine.getCurrentCompositionLocalMap();
@@ -1701,9 +1706,9 @@ public final class MainActivity extends BaseActivity {
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), columnMaterialized);
             ProgressIndicators.circularProgress(null,
-                    ((ThemeColors) engine.consume(ColorKeys.localColors)).primary(), 0.0F, 0L, 0, engine, 0, 29);
+                    (ThemeColors.of(engine.consume(ColorKeys.localColors))).primary(), 0.0F, 0L, 0, engine, 0, 29);
             SpacerComposable.spacer(engine, d.h(baseModifier, 18.0F));
-            TextStyleSpec blockingStyle = ((TypographyScope) engine.consume(TypographyKeys.localTypography)).bodyStyle();
+            TextStyle blockingStyle = (TypographyScope.of(engine.consume(TypographyKeys.localTypography))).bodyStyle();
             long textColor = BaseColors.white();
             MessageText.text(blockingMessage, a.o(baseModifier, 40.0F, 0.0F, 2), textColor, 0L, null, null, 0L,
                     TextAlignment.of(3), 0L, 0, false, 0, 0, blockingStyle, engine, 432, 0, 65016);

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+/** Brushes (SolidColor, linear and radial gradients) from the packed values the app's code passes. */
+object Brushes {
+    /** A brush of one color. */
+    @JvmStatic fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+    /** A linear gradient through the colors (boxed Colors) from one packed offset to another. */
+    @JvmStatic fun gradient(colors: List<*>, stops: List<*>?, start: Long, end: Long): Brush =
+        Brush.linearGradient(colors = colors.map { it as Color }, start = offset(start), end = offset(end))
+
+    /** A radial gradient through the colors (boxed Colors) around a packed center offset. */
+    @JvmStatic fun gradient(colors: List<*>, center: Long, radius: Float): Brush =
+        Brush.radialGradient(colors = colors.map { it as Color }, center = offset(center), radius = radius)
+
+    private fun offset(packed: Long): Offset = MangledCalls.box(Offset::class.java, packed) as Offset
+}
