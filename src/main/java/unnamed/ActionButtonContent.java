@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -12,8 +21,8 @@ import com.fennoro.datingapp.R;
 
 /**
  * Emits the content of one action button, picked by variant. Values 0 to 28 each have their own
- * branch; any other value, negative ones included, falls through to the default branch and shows a
- * plain "Cancel" label.
+ * branch; 29 and up select the second group below; any other value, negative ones included,
+ * falls through to the default branch and shows a plain "Cancel" label.
  */
 public final class ActionButtonContent implements Function3 {
     public final int variant;
@@ -28,11 +37,14 @@ public final class ActionButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
+        if (this.variant >= 29) {
+            return invokeSecondGroup(obj, obj2, obj3, this.variant - 29);
+        }
         // Base modifier shared by every size and spacer modifier built below.
         Modifier modifier = Modifier.Companion;
         switch (this.variant) {
             case 0:
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Called only for its null check: a null scope throws NullPointerException before
@@ -62,7 +74,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer, R.string.profile_sheet_follow), null, 0L, TextUnitSpec.sp(12), null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                 return Unit.INSTANCE;
             case 1:
-                ContentScope contentScope2 = (ContentScope) obj;
+                RowScope contentScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 contentScope2.getClass();
@@ -78,7 +90,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer2, R.string.battle_gift_support), null, 0L, TextUnitSpec.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131062);
                 return Unit.INSTANCE;
             case 2:
-                ContentScope contentScope3 = (ContentScope) obj;
+                RowScope contentScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 contentScope3.getClass();
@@ -94,7 +106,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Back to Lobby", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
-                ContentScope contentScope4 = (ContentScope) obj;
+                RowScope contentScope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 contentScope4.getClass();
@@ -108,7 +120,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer4, R.string.live_stream_ended_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 4:
-                ContentScope contentScope5 = (ContentScope) obj;
+                RowScope contentScope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 contentScope5.getClass();
@@ -124,7 +136,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Allow", null, Color2.surface, 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer5, 196998, 0, 131034);
                 return Unit.INSTANCE;
             case 5:
-                ContentScope contentScope6 = (ContentScope) obj;
+                RowScope contentScope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 contentScope6.getClass();
@@ -138,7 +150,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer6, R.string.pk_match_randomly), null, Color2.accent, 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer6, 196992, 0, 131034);
                 return Unit.INSTANCE;
             case 6:
-                ContentScope contentScope7 = (ContentScope) obj;
+                RowScope contentScope7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 contentScope7.getClass();
@@ -152,7 +164,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer7, R.string.pk_invite_follower), null, Color2.surface, 0L, null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer7, 196992, 0, 131034);
                 return Unit.INSTANCE;
             case 7:
-                ContentScope contentScope8 = (ContentScope) obj;
+                RowScope contentScope8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 contentScope8.getClass();
@@ -170,7 +182,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer8, R.string.live_go_live_video), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 8:
-                ContentScope contentScope9 = (ContentScope) obj;
+                RowScope contentScope9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 contentScope9.getClass();
@@ -190,7 +202,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer9, R.string.live_video_call_action), null, j2, 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer9, 196992, 0, 131034);
                 return Unit.INSTANCE;
             case 9:
-                ContentScope contentScope10 = (ContentScope) obj;
+                RowScope contentScope10 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 contentScope10.getClass();
@@ -208,7 +220,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer10, R.string.live_message), null, j3, 0L, null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer10, 196992, 0, 131034);
                 return Unit.INSTANCE;
             case 10:
-                ContentScope contentScope11 = (ContentScope) obj;
+                RowScope contentScope11 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 contentScope11.getClass();
@@ -226,7 +238,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer11, R.string.live_send_gift_action), null, j4, 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer11, 196992, 0, 131034);
                 return Unit.INSTANCE;
             case 11:
-                ContentScope contentScope12 = (ContentScope) obj;
+                RowScope contentScope12 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 contentScope12.getClass();
@@ -240,7 +252,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer12, R.string.action_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
-                ContentScope contentScope13 = (ContentScope) obj;
+                RowScope contentScope13 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 contentScope13.getClass();
@@ -305,7 +317,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer13, R.string.live_go_live_audio_party), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 13:
-                ContentScope contentScope14 = (ContentScope) obj;
+                RowScope contentScope14 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 contentScope14.getClass();
@@ -319,7 +331,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer14, R.string.live_action_kick), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 14:
-                ContentScope contentScope15 = (ContentScope) obj;
+                RowScope contentScope15 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 contentScope15.getClass();
@@ -333,7 +345,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer15, R.string.pk_watch_pick_host), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 15:
-                ContentScope contentScope16 = (ContentScope) obj;
+                RowScope contentScope16 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 contentScope16.getClass();
@@ -347,7 +359,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer16, R.string.pk_watch_pick_challenger), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 16:
-                ContentScope contentScope17 = (ContentScope) obj;
+                RowScope contentScope17 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 contentScope17.getClass();
@@ -361,7 +373,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer17, R.string.live_action_block), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 17:
-                ContentScope contentScope18 = (ContentScope) obj;
+                RowScope contentScope18 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 contentScope18.getClass();
@@ -375,7 +387,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer18, R.string.live_action_follow_profile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 18:
-                ContentScope contentScope19 = (ContentScope) obj;
+                RowScope contentScope19 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 contentScope19.getClass();
@@ -389,7 +401,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer19, R.string.live_action_like_profile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 19:
-                ContentScope contentScope20 = (ContentScope) obj;
+                RowScope contentScope20 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 contentScope20.getClass();
@@ -409,7 +421,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Explore as Guest", null, j5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(((Composer) composer20).consume(colorKey))).color, composer20, 390, 0, 65530);
                 return Unit.INSTANCE;
             case 20:
-                ContentScope contentScope21 = (ContentScope) obj;
+                RowScope contentScope21 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 contentScope21.getClass();
@@ -423,7 +435,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Verify & Sign In", null, Color2.surface, TextUnitSpec.sp(15), null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer21, 200070, 0, 131026);
                 return Unit.INSTANCE;
             case 21:
-                ContentScope contentScope22 = (ContentScope) obj;
+                RowScope contentScope22 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 contentScope22.getClass();
@@ -439,7 +451,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Change method / Back", null, j6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(((Composer) composer22).consume(colorKey2))).color, composer22, 390, 0, 65530);
                 return Unit.INSTANCE;
             case 22:
-                ContentScope contentScope23 = (ContentScope) obj;
+                RowScope contentScope23 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 contentScope23.getClass();
@@ -458,7 +470,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Continue with Phone", null, j7, TextUnitSpec.sp(15), null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer23, 200070, 0, 131026);
                 return Unit.INSTANCE;
             case 23:
-                ContentScope contentScope24 = (ContentScope) obj;
+                RowScope contentScope24 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 contentScope24.getClass();
@@ -509,7 +521,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Continue with Google", null, 0L, 0L, null, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, composer24, 196614, 0, 131038);
                 return Unit.INSTANCE;
             case 24:
-                ContentScope contentScope25 = (ContentScope) obj;
+                RowScope contentScope25 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 contentScope25.getClass();
@@ -523,7 +535,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Get OTP", null, Color2.surface, TextUnitSpec.sp(15), null, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composer25, 200070, 0, 131026);
                 return Unit.INSTANCE;
             case 25:
-                ContentScope contentScope26 = (ContentScope) obj;
+                RowScope contentScope26 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 contentScope26.getClass();
@@ -537,7 +549,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Use another account", null, 0L, 0L, null, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, composer27, 196614, 0, 131038);
                 return Unit.INSTANCE;
             case 26:
-                ContentScope contentScope27 = (ContentScope) obj;
+                RowScope contentScope27 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 contentScope27.getClass();
@@ -553,7 +565,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer26, R.string.gift_lucky_ok), null, wp.h(4280229678L), 0L, null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composer26, 196992, 0, 131034);
                 return Unit.INSTANCE;
             case 27:
-                ContentScope contentScope28 = (ContentScope) obj;
+                RowScope contentScope28 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 contentScope28.getClass();
@@ -567,7 +579,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text(ComposeUtils2.stringResource(composer28, R.string.permission_onboarding_not_now), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 28:
-                ContentScope contentScope29 = (ContentScope) obj;
+                RowScope contentScope29 = (RowScope) obj;
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 contentScope29.getClass();
@@ -583,7 +595,7 @@ public final class ActionButtonContent implements Function3 {
             // Reached for every variant not listed above, so it must stay a complete branch with
             // its own skip check.
             default:
-                ContentScope contentScope36 = (ContentScope) obj;
+                RowScope contentScope36 = (RowScope) obj;
                 Composer composer36 = (Composer) obj2;
                 int intValue36 = ((Integer) obj3).intValue();
                 contentScope36.getClass();
@@ -597,5 +609,559 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer36, 6, 0, 131070);
                 return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * The second group of button contents (variants 29 and up, as index = variant - 29). Values 0
+     * to 28 each select their own case. Any other value falls through to the default branch and
+     * draws the kick label.
+     */
+    private Object invokeSecondGroup(Object obj, Object obj2, Object obj3, int index) {
+        int i = index;
+        // Built once here because the icon, spacer and box cases all build their modifiers from
+        // it.
+        Modifier.Companion companion = Modifier.Companion.instance;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue = ((Integer) obj3).intValue();
+                // Serves only as a null check: getClass() throws NullPointerException for a null
+                // scope before anything is emitted. Every case repeats this pattern.
+                columnScope.getClass();
+                // Skip when the inputs are unchanged and the composer allows skipping.
+                if ((iIntValue & 17) == 16) {
+                    // The cast assumes the runtime composer is a ComposerImpl; any other Composer
+                    // implementation throws here.
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        // skipToGroupEnd must run before the early return so the composer keeps
+                        // what this group emitted last time.
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                FontWeight fontWeight = FontWeight.bold;
+                MessageText.text("Verify Now", null, Color2.onPrimary, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
+                break;
+            case 1:
+                ColumnScope columnScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue2 = ((Integer) obj3).intValue();
+                columnScope2.getClass();
+                if ((iIntValue2 & 17) == 16) {
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // onSurface at 0.7 alpha makes this label dimmer than the main action text. Case 4
+                // uses the same color.
+                long jWithAlpha = Color2.withAlpha(Color2.onSurface, 0.7f);
+                MessageText.text("Maybe later", null, jWithAlpha, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 390, 0, 131066);
+                break;
+            case 2:
+                ColumnScope columnScope3 = (ColumnScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int iIntValue3 = ((Integer) obj3).intValue();
+                columnScope3.getClass();
+                if ((iIntValue3 & 17) == 16) {
+                    Composer composerImpl3 = (Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Continue with Phone", null, 0L, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer3, 196614, 0, 131038);
+                break;
+            case 3:
+                ColumnScope columnScope4 = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int iIntValue4 = ((Integer) obj3).intValue();
+                columnScope4.getClass();
+                if ((iIntValue4 & 17) == 16) {
+                    Composer composerImpl4 = (Composer) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Continue with Google", null, 0L, 0L, null, FontWeight.medium, 0L, null, 0L, 0, false, 0, 0, null, composer4, 196614, 0, 131038);
+                break;
+            case 4:
+                ColumnScope columnScope5 = (ColumnScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int iIntValue5 = ((Integer) obj3).intValue();
+                columnScope5.getClass();
+                if ((iIntValue5 & 17) == 16) {
+                    Composer composerImpl5 = (Composer) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                long jWithAlpha2 = Color2.withAlpha(Color2.onSurface, 0.7f);
+                MessageText.text("Not now", null, jWithAlpha2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
+                break;
+            case 5:
+                ColumnScope columnScope6 = (ColumnScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int iIntValue6 = ((Integer) obj3).intValue();
+                columnScope6.getClass();
+                if ((iIntValue6 & 17) == 16) {
+                    Composer composerImpl6 = (Composer) composer6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The label is read from resources through the composer rather than written as a
+                // literal.
+                String strStringResource8 = ComposeUtils2.stringResource(composer6, R.string.pk_ended_host_continue);
+                MessageText.text(strStringResource8, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                break;
+            case 6:
+                ColumnScope columnScope7 = (ColumnScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int iIntValue7 = ((Integer) obj3).intValue();
+                columnScope7.getClass();
+                if ((iIntValue7 & 17) == 16) {
+                    Composer composerImpl7 = (Composer) composer7;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource9 = ComposeUtils2.stringResource(composer7, R.string.permission_onboarding_continue);
+                MessageText.text(strStringResource9, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                break;
+            case 7:
+                ColumnScope columnScope8 = (ColumnScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int iIntValue8 = ((Integer) obj3).intValue();
+                columnScope8.getClass();
+                if ((iIntValue8 & 17) == 16) {
+                    Composer composerImpl8 = (Composer) composer8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Icon, spacer and text are emitted in this order, so they stack in that order
+                // inside the column.
+                IconButtonCompose.IconButton(ProfileViews.getVideocamIcon(), null, androidx.compose.foundation.layout.d.o(companion, 20.0f), 0L, composer8, 432, 8);
+                TextUnitSpec.Spacer(composer8, androidx.compose.foundation.layout.d.s(companion, 8.0f));
+                FontWeight fontWeight11 = FontWeight.bold;
+                MessageText.text("Video call", null, 0L, TextUnitSpec.sp(13), null, fontWeight11, 0L, null, 0L, 0, false, 0, 0, null, composer8, 199686, 0, 131030);
+                break;
+            case 8:
+                ColumnScope columnScope9 = (ColumnScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int iIntValue9 = ((Integer) obj3).intValue();
+                columnScope9.getClass();
+                if ((iIntValue9 & 17) == 16) {
+                    Composer composerImpl9 = (Composer) composer9;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Same layout as case 7, but with the gift icon and a fixed color from colorOf.
+                // Case 13 uses the same literal for its text color.
+                IconButtonCompose.IconButton(SnapshotLock.getGiftIcon(), null, androidx.compose.foundation.layout.d.o(companion, 20.0f), ColorFactory.colorOf(4294959234L), composer9, 3504, 0);
+                TextUnitSpec.Spacer(composer9, androidx.compose.foundation.layout.d.s(companion, 8.0f));
+                FontWeight fontWeight13 = FontWeight.bold;
+                MessageText.text("Send gift", null, 0L, TextUnitSpec.sp(13), null, fontWeight13, 0L, null, 0L, 0, false, 0, 0, null, composer9, 199686, 0, 131030);
+                break;
+            case 9:
+                // The only case that receives a LazyItemScope, so the caller must pass an item
+                // scope for index 9.
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int iIntValue10 = ((Integer) obj3).intValue();
+                lazyItemScope.getClass();
+                if ((iIntValue10 & 17) == 16) {
+                    Composer composerImpl10 = (Composer) composer10;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Modifier modifierO = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion, 1.0f), 0.0f, 4.0f, 1);
+                MeasurePolicy measurePolicyBoxMeasurePolicy = BoxWithConstraintsKt.boxMeasurePolicy(Alignment.Companion.topStart, false);
+                Composer composerImpl11 = (Composer) composer10;
+                // The composite key hash is read once, before the node opens, so the same value is
+                // both compared and stored below.
+                int i3 = composerImpl11.getCompoundKeyHash();
+                PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize = ObjectUtils.materialize(composer10, modifierO);
+                ComposeUiNode.Companion.getClass();
+                // Emit the box layout node by hand: create or reuse it, then apply its properties.
+                Function0 function0 = ComposeUiNode.Companion.constructor;
+                // startReusableNode opens the node and endNode(true) below closes it. Anything
+                // emitted between the two becomes a child of this node, so the pair must stay
+                // matched.
+                composerImpl11.startReusableNode();
+                // On first insertion a new node is built from the constructor. Otherwise the node
+                // from the previous composition is reused and only its properties are updated.
+                if (composerImpl11.getInserting()) {
+                    composerImpl11.createNode(function0);
+                } else {
+                    composerImpl11.useNode();
+                }
+                // The measure policy and composition locals are set on the node before the key
+                // hash and the modifier.
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setMeasurePolicy, measurePolicyBoxMeasurePolicy);
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setResolvedCompositionLocals, currentCompositionLocalMap);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+                // The key hash is applied on first insertion or when the remembered hash differs
+                // from the current one. An unchanged hash is not applied again.
+                if (composerImpl11.getInserting() || !ObjectUtils.equal(composerImpl11.rememberedValue(), i3)) {
+                    NodeUpdates.applyCompositeKeyHash(i3, composerImpl11, i3, setCompositeKeyHash);
+                }
+                // The materialized modifier is applied last, after the hash update.
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setModifier, modifierMaterialize);
+                long j11 = ColorTokens2.surfaceColor;
+                // Emitted between the node start and end, so the Surface is the box's only child.
+                // Its padding is 16 on three sides and 0 on the remaining one.
+                SurfaceComposables.Surface(null, PaddingInsets.of(16.0f, 16.0f, 0.0f, 16.0f), j11, 0L, 0.0f, 0.0f, null, CollectionUtils.shape, composer10, 12583296, 121);
+                composerImpl11.endNode(true);
+                break;
+            case 10:
+                ColumnScope columnScope10 = (ColumnScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int iIntValue11 = ((Integer) obj3).intValue();
+                columnScope10.getClass();
+                if ((iIntValue11 & 17) == 16) {
+                    Composer composerImpl12 = (Composer) composer11;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The color comes from the local color scheme, so this label follows whatever
+                // scheme is provided, unlike the fixed tokens used in other cases.
+                ColorKey colorKey = ColorKeys.localColorScheme;
+                Composer composerImpl13 = (Composer) composer11;
+                ColorScheme colorScheme = ColorScheme.of(composerImpl13.consume(colorKey));
+                long j12 = colorScheme.onBackground;
+                MessageText.text("Back", null, j12, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer11, 196614, 0, 131034);
+                break;
+            case 11:
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int iIntValue12 = ((Integer) obj3).intValue();
+                boxScope.getClass();
+                if ((iIntValue12 & 17) == 16) {
+                    Composer composerImpl14 = (Composer) composer12;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Emits only a 16 spacer inside the box, with no text.
+                TextUnitSpec.Spacer(composer12, androidx.compose.foundation.layout.d.h(companion, 16.0f));
+                break;
+            case 12:
+                ColumnScope columnScope11 = (ColumnScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int iIntValue13 = ((Integer) obj3).intValue();
+                columnScope11.getClass();
+                if ((iIntValue13 & 17) == 16) {
+                    Composer composerImpl15 = (Composer) composer13;
+                    if (composerImpl15.getSkipping()) {
+                        composerImpl15.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource13 = ComposeUtils2.stringResource(composer13, R.string.pk_rematch_challenge_button);
+                long j14 = Color2.onSurface;
+                FontWeight fontWeight17 = FontWeight.extraBold;
+                // 16 sp extra-bold text in onSurface. Case 13 uses the same size with bold weight
+                // and a fixed color.
+                MessageText.text(strStringResource13, null, j14, TextUnitSpec.sp(16), null, fontWeight17, 0L, null, 0L, 0, false, 0, 0, null, composer13, 200064, 0, 131026);
+                break;
+            case 13:
+                ColumnScope columnScope12 = (ColumnScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int iIntValue14 = ((Integer) obj3).intValue();
+                columnScope12.getClass();
+                if ((iIntValue14 & 17) == 16) {
+                    Composer composerImpl16 = (Composer) composer14;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource14 = ComposeUtils2.stringResource(composer14, R.string.pk_find_another_opponent);
+                long jColorOf = ColorFactory.colorOf(4294959234L);
+                FontWeight fontWeight19 = FontWeight.bold;
+                MessageText.text(strStringResource14, null, jColorOf, TextUnitSpec.sp(16), null, fontWeight19, 0L, null, 0L, 0, false, 0, 0, null, composer14, 200064, 0, 131026);
+                break;
+            case 14:
+                ColumnScope columnScope13 = (ColumnScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int iIntValue15 = ((Integer) obj3).intValue();
+                columnScope13.getClass();
+                if ((iIntValue15 & 17) == 16) {
+                    Composer composerImpl17 = (Composer) composer15;
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Only the literal text is given; every other argument is left at its default.
+                MessageText.text("Close", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                break;
+            case 15:
+                ColumnScope columnScope14 = (ColumnScope) obj;
+                Composer composer16 = (Composer) obj2;
+                int iIntValue16 = ((Integer) obj3).intValue();
+                columnScope14.getClass();
+                if ((iIntValue16 & 17) == 16) {
+                    Composer composerImpl18 = (Composer) composer16;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ImageVector imageVector = ProfileViews.getVideocamIcon();
+                long j16 = Color2.onSurface;
+                IconButtonCompose.IconButton(imageVector, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), j16, composer16, 3504, 0);
+                TextUnitSpec.Spacer(composer16, androidx.compose.foundation.layout.d.s(companion, 6.0f));
+                FontWeight fontWeight23 = FontWeight.bold;
+                // Unlike cases 7 and 8, the spacer here is 6 and two further text arguments differ
+                // from their defaults. The icon and the text share the onSurface color.
+                MessageText.text("Video calls", null, j16, TextUnitSpec.sp(13), null, fontWeight23, 0L, null, 0L, 2, false, 1, 0, null, composer16, 200070, 3120, 120786);
+                break;
+            case 16:
+                ColumnScope columnScope15 = (ColumnScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int iIntValue17 = ((Integer) obj3).intValue();
+                columnScope15.getClass();
+                if ((iIntValue17 & 17) == 16) {
+                    Composer composerImpl19 = (Composer) composer17;
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ImageVector imageVector2 = SnapshotLock.getGiftIcon();
+                long accentColor = ColorTokens2.accentColor;
+                IconButtonCompose.IconButton(imageVector2, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), accentColor, composer17, 3504, 0);
+                TextUnitSpec.Spacer(composer17, androidx.compose.foundation.layout.d.s(companion, 6.0f));
+                ColorKey colorKey2 = ColorKeys.localColorScheme;
+                Composer composerImpl20 = (Composer) composer17;
+                // The icon above uses ColorTokens2.accentColor, but this text uses accent from the
+                // local color scheme. The two can differ whenever the provided scheme sets its own
+                // accent.
+                long j17 = (ColorScheme.of(composerImpl20.consume(colorKey2))).accent;
+                FontWeight fontWeight25 = FontWeight.bold;
+                MessageText.text("Gifts & chat", null, j17, TextUnitSpec.sp(13), null, fontWeight25, 0L, null, 0L, 2, false, 1, 0, null, composer17, 199686, 3120, 120786);
+                break;
+            case 17:
+                ColumnScope columnScope16 = (ColumnScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int iIntValue18 = ((Integer) obj3).intValue();
+                columnScope16.getClass();
+                if ((iIntValue18 & 17) == 16) {
+                    Composer composerImpl21 = (Composer) composer18;
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource18 = ComposeUtils2.stringResource(composer18, R.string.profile_unblock);
+                long sp7 = TextUnitSpec.sp(12);
+                MessageText.text(strStringResource18, null, 0L, sp7, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 3072, 0, 131062);
+                break;
+            case 18:
+                ColumnScope columnScope17 = (ColumnScope) obj;
+                Composer composer19 = (Composer) obj2;
+                int iIntValue19 = ((Integer) obj3).intValue();
+                columnScope17.getClass();
+                if ((iIntValue19 & 17) == 16) {
+                    Composer composerImpl22 = (Composer) composer19;
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Convert Now", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
+                break;
+            // Cases 19 and 20 produce an identical Cancel label. Case 22 differs only in its
+            // secondary color.
+            case 19:
+                ColumnScope columnScope18 = (ColumnScope) obj;
+                Composer composer20 = (Composer) obj2;
+                int iIntValue20 = ((Integer) obj3).intValue();
+                columnScope18.getClass();
+                if ((iIntValue20 & 17) == 16) {
+                    Composer composerImpl23 = (Composer) composer20;
+                    if (composerImpl23.getSkipping()) {
+                        composerImpl23.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                break;
+            case 20:
+                ColumnScope columnScope19 = (ColumnScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int iIntValue21 = ((Integer) obj3).intValue();
+                columnScope19.getClass();
+                if ((iIntValue21 & 17) == 16) {
+                    Composer composerImpl24 = (Composer) composer21;
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                MessageText.text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
+                break;
+            case 21:
+                ColumnScope columnScope20 = (ColumnScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int iIntValue22 = ((Integer) obj3).intValue();
+                columnScope20.getClass();
+                if ((iIntValue22 & 17) == 16) {
+                    Composer composerImpl25 = (Composer) composer22;
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The +50 pts figure is only part of the label text; nothing here awards points.
+                MessageText.text("Claim Daily Reward (+50 pts)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
+                break;
+            case 22:
+                ColumnScope columnScope21 = (ColumnScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int iIntValue23 = ((Integer) obj3).intValue();
+                columnScope21.getClass();
+                if ((iIntValue23 & 17) == 16) {
+                    Composer composerImpl26 = (Composer) composer23;
+                    if (composerImpl26.getSkipping()) {
+                        composerImpl26.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Cases 22, 23 and 24 all color their text with ColorTokens3.secondary.
+                long j23 = ColorTokens3.secondary;
+                MessageText.text("Cancel", null, j23, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 390, 0, 131066);
+                break;
+            case 23:
+                ColumnScope columnScope22 = (ColumnScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int iIntValue24 = ((Integer) obj3).intValue();
+                columnScope22.getClass();
+                if ((iIntValue24 & 17) == 16) {
+                    Composer composerImpl27 = (Composer) composer24;
+                    if (composerImpl27.getSkipping()) {
+                        composerImpl27.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource24 = ComposeUtils2.stringResource(composer24, R.string.teaser_paywall_open_full_shop);
+                long j25 = ColorTokens3.secondary;
+                MessageText.text(strStringResource24, null, j25, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer24, 196992, 0, 131034);
+                break;
+            case 24:
+                ColumnScope columnScope23 = (ColumnScope) obj;
+                Composer composer25 = (Composer) obj2;
+                int iIntValue25 = ((Integer) obj3).intValue();
+                columnScope23.getClass();
+                if ((iIntValue25 & 17) == 16) {
+                    Composer composerImpl28 = (Composer) composer25;
+                    if (composerImpl28.getSkipping()) {
+                        composerImpl28.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                long j27 = ColorTokens3.secondary;
+                MessageText.text("Retry", null, j27, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 390, 0, 131066);
+                break;
+            case 25:
+                ColumnScope columnScope24 = (ColumnScope) obj;
+                Composer composer26 = (Composer) obj2;
+                int iIntValue26 = ((Integer) obj3).intValue();
+                columnScope24.getClass();
+                if ((iIntValue26 & 17) == 16) {
+                    Composer composerImpl29 = (Composer) composer26;
+                    if (composerImpl29.getSkipping()) {
+                        composerImpl29.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource25 = ComposeUtils2.stringResource(composer26, R.string.pk_match_randomly);
+                long j28 = Color2.onPrimary;
+                MessageText.text(strStringResource25, null, j28, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer26, 196992, 0, 131034);
+                break;
+            case 26:
+                ColumnScope columnScope25 = (ColumnScope) obj;
+                Composer composer27 = (Composer) obj2;
+                int iIntValue27 = ((Integer) obj3).intValue();
+                columnScope25.getClass();
+                if ((iIntValue27 & 17) == 16) {
+                    Composer composerImpl30 = (Composer) composer27;
+                    if (composerImpl30.getSkipping()) {
+                        composerImpl30.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource26 = ComposeUtils2.stringResource(composer27, R.string.pk_invite_follower);
+                long j30 = Color2.onSurface;
+                MessageText.text(strStringResource26, null, j30, 0L, null, FontWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer27, 196992, 0, 131034);
+                break;
+            case 27:
+                ColumnScope columnScope26 = (ColumnScope) obj;
+                Composer composer28 = (Composer) obj2;
+                int iIntValue28 = ((Integer) obj3).intValue();
+                columnScope26.getClass();
+                if ((iIntValue28 & 17) == 16) {
+                    Composer composerImpl31 = (Composer) composer28;
+                    if (composerImpl31.getSkipping()) {
+                        composerImpl31.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource27 = ComposeUtils2.stringResource(composer28, R.string.video_call_grant_permissions);
+                MessageText.text(strStringResource27, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                break;
+            case 28:
+                ColumnScope columnScope27 = (ColumnScope) obj;
+                Composer composer29 = (Composer) obj2;
+                int iIntValue29 = ((Integer) obj3).intValue();
+                columnScope27.getClass();
+                if ((iIntValue29 & 17) == 16) {
+                    Composer composerImpl32 = (Composer) composer29;
+                    if (composerImpl32.getSkipping()) {
+                        composerImpl32.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource28 = ComposeUtils2.stringResource(composer29, R.string.action_cancel);
+                MessageText.text(strStringResource28, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
+                break;
+            // Reached for any index outside 0 to 28, including negative values.
+            default:
+                ColumnScope columnScope28 = (ColumnScope) obj;
+                Composer composer30 = (Composer) obj2;
+                int iIntValue30 = ((Integer) obj3).intValue();
+                columnScope28.getClass();
+                if ((iIntValue30 & 17) == 16) {
+                    Composer composerImpl33 = (Composer) composer30;
+                    if (composerImpl33.getSkipping()) {
+                        composerImpl33.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String strStringResource29 = ComposeUtils2.stringResource(composer30, R.string.live_action_kick);
+                MessageText.text(strStringResource29, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 131070);
+                break;
+        }
+        return unit;
     }
 }

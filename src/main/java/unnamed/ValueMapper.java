@@ -30,6 +30,14 @@ public final class ValueMapper implements Function1 {
         this.mode = i;
     }
 
+    /**
+     * The same function under the name of a one-argument function interface: apply(value) is
+     * invoke(value).
+     */
+    public Object apply(Object value) {
+        return invoke(value);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
