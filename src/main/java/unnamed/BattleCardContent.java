@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -261,7 +263,7 @@ public final class BattleCardContent implements Function3 {
                     m60.r(prizeKeyHash, composerImpl, prizeKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, prizeModifier);
-                ha2 prizeIcon = vg2.v();
+                ImageVector prizeIcon = vg2.v();
                 long iconTint = wp.h(4294956800L);
                 n82.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 4.0f));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.ui.Modifier;
@@ -124,7 +126,7 @@ public final class ComposableLambdaFactory implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer11).getSkipping()) {
-                    ha2 chevronDownIcon = CachedIcons.keyboardArrowDown;
+                    ImageVector chevronDownIcon = CachedIcons.keyboardArrowDown;
                     // The icon is built on first use and cached.
                     if (chevronDownIcon == null) {
                         // Builds a 24 by 24 viewport matching the 24 dp icon size.

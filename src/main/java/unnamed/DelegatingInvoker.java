@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DelegatingInvoker implements Function2 {
-    public final ha2 context;
+    public final ImageVector context;
     public final String name;
     public final Thunk callback;
     public final Modifier scope;
@@ -15,7 +17,7 @@ public final class DelegatingInvoker implements Function2 {
     public final int flags;
     public final int slot;
 
-    public DelegatingInvoker(ha2 imageVector, String str, Thunk thunkVar, Modifier modifier2, boolean z, boolean z2, int i, int i2) {
+    public DelegatingInvoker(ImageVector imageVector, String str, Thunk thunkVar, Modifier modifier2, boolean z, boolean z2, int i, int i2) {
         this.context = imageVector;
         this.name = str;
         this.callback = thunkVar;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.Alignment;
@@ -578,7 +580,7 @@ public final class GiftSendSheet implements Function3 {
                         m60.r(bannerHash, composer, bannerHash, bannerSetHash);
                     }
                     sa4.m(composer, im0.d, bannerMaterialized);
-                    ha2 bannerIcon = s94.k();
+                    ImageVector bannerIcon = s94.k();
                     long iconColor = wp.h(4294956800L);
                     n82.a(bannerIcon, null, androidx.compose.foundation.layout.d.o(modifier, 18.0F), iconColor, composer,
                             3504, 0);

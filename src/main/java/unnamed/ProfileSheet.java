@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
@@ -453,7 +455,7 @@ public final class ProfileSheet implements Function3 {
                 m60.r(locationRowKey, composerImpl, locationRowKey, locationRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), locationRowMaterialized);
-            ha2 locationIcon = gl2.B();
+            ImageVector locationIcon = gl2.B();
             long locationIconTint = gl2.x(composerImpl).c();
             n82.a(locationIcon, null, androidx.compose.foundation.layout.d.o(modifier, 14.0F), locationIconTint,
                     composerImpl, 432, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -149,7 +151,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                 }
                 // Lazily built and cached image icon
-                ha2 imageVector = vd0.v;
+                ImageVector imageVector = vd0.v;
                 // vd0.v is checked before building, so the path below runs only while it is null.
                 // All its coordinates stay within 0 to 24, matching the 24.0 sizes given to ga2.
                 if (imageVector == null) {
@@ -415,7 +417,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 hm0 setModifier = im0.d;
                 sa4.m(p20, setModifier, materialized3);
                 // Lazily built and cached conversion icon
-                ha2 convertIcon = x94.a;
+                ImageVector convertIcon = x94.a;
                 // x94.a is checked before building, so this path runs only while it is null; later
                 // calls reuse the stored icon.
                 if (convertIcon == null) {

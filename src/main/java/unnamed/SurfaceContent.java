@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
@@ -12,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
  * Calls AutoMirroredIcons.a again with the captured modifier, shape, flag, style and flags.
  */
 public final class SurfaceContent extends Lambda implements Function2 {
-    public final eb shape;
+    public final Alignment shape;
     public final boolean enabled;
     public final Modifier modifier;
     public final int changedFlags;
     public final ComposableLambdaImpl style;
     public final int defaultFlags;
 
-    public SurfaceContent(Modifier modifier, eb ebVar, boolean z, ComposableLambdaImpl composableLambdaHolder, int i, int i2) {
+    public SurfaceContent(Modifier modifier, Alignment ebVar, boolean z, ComposableLambdaImpl composableLambdaHolder, int i, int i2) {
         super(2);
         this.modifier = modifier;
         this.shape = ebVar;

@@ -27,6 +27,25 @@ object ka5 {
         lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else unit(lineHeight),
     )
 
+    /**
+     * A copy of a text style with a new color, size, weight, letter spacing, alignment number and
+     * line height; {@code defaults} marks the ones kept from the style (bit 0 color, 1 size,
+     * 2 weight, 7 letter spacing, 15 alignment, 17 line height).
+     */
+    @JvmStatic
+    fun copyWith(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long,
+        textAlign: Int, lineHeight: Long, shadow: Any?, textIndent: Any?, defaults: Int,
+    ): TextStyle = style.copy(
+        color = if (defaults and 1 != 0) style.color else Color(color.toULong()),
+        fontSize = if (defaults and 2 != 0) style.fontSize else unit(fontSize),
+        fontWeight = if (defaults and 4 != 0) style.fontWeight else LibraryValue.of(fontWeight) as FontWeight?,
+        letterSpacing = if (defaults and (1 shl 7) != 0) style.letterSpacing else unit(letterSpacing),
+        textAlign = if (defaults and (1 shl 15) != 0) style.textAlign
+        else MangledCalls.box(TextAlign::class.java, textAlign) as TextAlign,
+        lineHeight = if (defaults and (1 shl 17) != 0) style.lineHeight else unit(lineHeight),
+    )
+
     /** The same text style, as the code also builds it. */
     @JvmStatic
     fun spec(

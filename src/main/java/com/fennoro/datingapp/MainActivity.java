@@ -1,5 +1,7 @@
 package com.fennoro.datingapp;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -38,13 +40,10 @@ import unnamed.ActivityLambda2;
 import unnamed.ActivityStateLambda;
 import unnamed.AlignmentDefaults;
 import unnamed.AppLifecycle;
-import unnamed.ArrangementSpec;
 import unnamed.BaseActivity;
 import unnamed.BaseColors;
-import unnamed.BoxAlignment;
 import unnamed.CallStats;
 import unnamed.CallStatusSpec;
-import unnamed.Callback1;
 import unnamed.Callback2;
 import unnamed.Callback3;
 import unnamed.CallbackAdapter;
@@ -54,7 +53,6 @@ import unnamed.ColorFactory;
 import unnamed.ColorKeys;
 import unnamed.ColorUtils;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelper;
@@ -84,7 +82,6 @@ import unnamed.FlowTransitionLambda;
 import unnamed.FrameObserver;
 import unnamed.GiftCallback;
 import unnamed.GiftSheet;
-import unnamed.HorizontalAlign;
 import unnamed.HostActionLambda;
 import unnamed.IncomingCallInfo;
 import unnamed.IndexedLambda;
@@ -146,7 +143,6 @@ import unnamed.SuspendActivityLambda;
 import kotlin.jvm.functions.Function2;
 import unnamed.SuspendTaskLambda2;
 import unnamed.TextAlignment;
-import unnamed.TextStyleSpec;
 import unnamed.ThemeColors;
 import unnamed.Thunk;
 import unnamed.ToastHost;
@@ -513,21 +509,21 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new MainActivityHandler(activity, 7);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 handler7 = (Callback1) cached2;
+                Function1 handler7 = (Function1) cached2;
                 boolean changed3 = engine.changedInstance(activity);
                 Object cached3 = engine.rememberedValue();
                 if (changed3 || cached3 == empty) {
                     cached3 = new MainActivityHandler(activity, 11);
                     engine.updateRememberedValue(cached3);
                 }
-                Callback1 handler11 = (Callback1) cached3;
+                Function1 handler11 = (Function1) cached3;
                 boolean changed4 = engine.changedInstance(activity);
                 Object cached4 = engine.rememberedValue();
                 if (changed4 || cached4 == empty) {
                     cached4 = new MainActivityHandler(activity, 12);
                     engine.updateRememberedValue(cached4);
                 }
-                Callback1 handler12 = (Callback1) cached4;
+                Function1 handler12 = (Function1) cached4;
                 boolean changed5 = engine.changedInstance(activity);
                 Object cached5 = engine.rememberedValue();
                 if (changed5 || cached5 == empty) {
@@ -569,7 +565,7 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new MainActivityHandler(activity, 0);
                     engine.updateRememberedValue(cached2);
                 }
-                ObjectUtils.sidePanel(uiState, onClose, (Callback1) cached2, engine, 48);
+                ObjectUtils.sidePanel(uiState, onClose, (Function1) cached2, engine, 48);
                 engine.endReplaceGroup();
             } else if ((Boolean) faceVerificationState.getValue()) {
                 // The outer group wraps both camera-permission variants, and each variant has its
@@ -653,14 +649,14 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new MainActivityHandler(activity, 4);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 handler4 = (Callback1) cached2;
+                Function1 handler4 = (Function1) cached2;
                 boolean changed3 = engine.changedInstance(activity);
                 Object cached3 = engine.rememberedValue();
                 if (changed3 || cached3 == empty) {
                     cached3 = new MainActivityHandler(activity, 5);
                     engine.updateRememberedValue(cached3);
                 }
-                Callback1 handler5 = (Callback1) cached3;
+                Function1 handler5 = (Function1) cached3;
                 Object cached4 = engine.rememberedValue();
                 if (cached4 == empty) {
                     cached4 = new StateToggleLambda(profileScreenState, 12);
@@ -702,7 +698,7 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new MainActivityHandler(activity, 6);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 handler6 = (Callback1) cached2;
+                Function1 handler6 = (Function1) cached2;
                 boolean changed3 = engine.changed(uiStateHolder) | engine.changed(liveFlagState)
                         | engine.changedInstance(activity);
                 Object cached3 = engine.rememberedValue();
@@ -731,21 +727,21 @@ public final class MainActivity extends BaseActivity {
                     cached6 = new MainActivityHandler(activity, 8);
                     engine.updateRememberedValue(cached6);
                 }
-                Callback1 handler8 = (Callback1) cached6;
+                Function1 handler8 = (Function1) cached6;
                 boolean changed7 = engine.changedInstance(activity);
                 Object cached7 = engine.rememberedValue();
                 if (changed7 || cached7 == empty) {
                     cached7 = new MainActivityHandler(activity, 9);
                     engine.updateRememberedValue(cached7);
                 }
-                Callback1 handler9 = (Callback1) cached7;
+                Function1 handler9 = (Function1) cached7;
                 boolean changed8 = engine.changedInstance(activity);
                 Object cached8 = engine.rememberedValue();
                 if (changed8 || cached8 == empty) {
                     cached8 = new MainActivityHandler(activity, 10);
                     engine.updateRememberedValue(cached8);
                 }
-                Callback1 handler10 = (Callback1) cached8;
+                Function1 handler10 = (Function1) cached8;
                 boolean changed9 = engine.changedInstance(activity);
                 Object cached9 = engine.rememberedValue();
                 if (changed9 || cached9 == empty) {
@@ -791,7 +787,7 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new FlowActivityLambda(activity, followUpFlowState, 1);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 onSubmit = (Callback1) cached2;
+                Function1 onSubmit = (Function1) cached2;
                 Object cached3 = engine.rememberedValue();
                 if (cached3 == empty) {
                     cached3 = new StateToggleLambda(followUpFlowState, 16);
@@ -951,7 +947,7 @@ public final class MainActivity extends BaseActivity {
                             lookupLambda = new UserLookupLambda(uiStateHolder, 9);
                             engine.updateRememberedValue(lookupLambda);
                         }
-                        Callback1 nameLookup = (Callback1) lookupLambda;
+                        Function1 nameLookup = (Function1) lookupLambda;
                         PkBattleSessionState pkSession = getUiState(uiStateHolder).getPkBattleSession();
                         String pkHostUserId;
                         String pkHostName;
@@ -1011,7 +1007,7 @@ public final class MainActivity extends BaseActivity {
                         // Share is offered only with a room id. Even the empty branch opens and
                         // closes its own group, so the slot layout stays the same whichever way
                         // the condition goes.
-                        Callback1 shareAction;
+                        Function1 shareAction;
                         if (shareRoomId == null) {
                             engine.startReplaceGroup(-1200818952);
                             engine.endReplaceGroup();
@@ -1024,11 +1020,11 @@ public final class MainActivity extends BaseActivity {
                                 shareLambda = new IndexedPairLambda(17, activity, shareRoomId);
                                 engine.updateRememberedValue(shareLambda);
                             }
-                            shareAction = (Callback1) shareLambda;
+                            shareAction = (Function1) shareLambda;
                             engine.endReplaceGroup();
                         }
                         engine.startReplaceGroup(238364597);
-                        Callback1 roomHostAction;
+                        Function1 roomHostAction;
                         // Both a room id and a host id are required; either being empty leaves the
                         // action null.
                         if (roomId.length() == 0 || hostUserId.length() == 0) {
@@ -1044,7 +1040,7 @@ public final class MainActivity extends BaseActivity {
                                 roomHostLambda = new IndexedTripleLambda(activity, roomId, hostUserId, 14);
                                 engine.updateRememberedValue(roomHostLambda);
                             }
-                            roomHostAction = (Callback1) roomHostLambda;
+                            roomHostAction = (Function1) roomHostLambda;
                             engine.endReplaceGroup();
                         }
                         engine.endReplaceGroup();
@@ -1101,20 +1097,20 @@ public final class MainActivity extends BaseActivity {
                             cached2 = new IndexedLambda(9);
                             engine.updateRememberedValue(cached2);
                         }
-                        Callback1 indexed9 = (Callback1) cached2;
+                        Function1 indexed9 = (Function1) cached2;
                         Object cached3 = engine.rememberedValue();
                         if (cached3 == empty) {
                             cached3 = new IndexedLambda(10);
                             engine.updateRememberedValue(cached3);
                         }
-                        Callback1 indexed10 = (Callback1) cached3;
+                        Function1 indexed10 = (Function1) cached3;
                         boolean changed4 = engine.changedInstance(activity);
                         Object cached4 = engine.rememberedValue();
                         if (changed4 || cached4 == empty) {
                             cached4 = new MainActivityHandler(activity, 13);
                             engine.updateRememberedValue(cached4);
                         }
-                        Callback1 handler13 = (Callback1) cached4;
+                        Function1 handler13 = (Function1) cached4;
                         boolean changed5 = engine.changedInstance(context);
                         Object cached5 = engine.rememberedValue();
                         if (changed5 || cached5 == empty) {
@@ -1128,7 +1124,7 @@ public final class MainActivity extends BaseActivity {
                             cached6 = new MainActivityHandler(activity, 14);
                             engine.updateRememberedValue(cached6);
                         }
-                        Callback1 handler14 = (Callback1) cached6;
+                        Function1 handler14 = (Function1) cached6;
                         boolean changed7 = engine.changedInstance(activity);
                         Object cached7 = engine.rememberedValue();
                         if (changed7 || cached7 == empty) {
@@ -1156,21 +1152,21 @@ public final class MainActivity extends BaseActivity {
                             cached10 = new MainActivityHandler(activity, 15);
                             engine.updateRememberedValue(cached10);
                         }
-                        Callback1 handler15 = (Callback1) cached10;
+                        Function1 handler15 = (Function1) cached10;
                         boolean changed11 = engine.changed(uiStateHolder);
                         Object cached11 = engine.rememberedValue();
                         if (changed11 || cached11 == empty) {
                             cached11 = new UserLookupLambda(uiStateHolder, 10);
                             engine.updateRememberedValue(cached11);
                         }
-                        Callback1 userLookup10 = (Callback1) cached11;
+                        Function1 userLookup10 = (Function1) cached11;
                         boolean changed12 = engine.changedInstance(activity);
                         Object cached12 = engine.rememberedValue();
                         if (changed12 || cached12 == empty) {
                             cached12 = new MainActivityHandler(activity, 16);
                             engine.updateRememberedValue(cached12);
                         }
-                        Callback1 handler16 = (Callback1) cached12;
+                        Function1 handler16 = (Function1) cached12;
                         boolean changed13 = engine.changedInstance(activity);
                         Object cached13 = engine.rememberedValue();
                         if (changed13 || cached13 == empty) {
@@ -1211,7 +1207,7 @@ public final class MainActivity extends BaseActivity {
                             cached18 = new MainActivityHandler(activity, 17);
                             engine.updateRememberedValue(cached18);
                         }
-                        Callback1 handler17 = (Callback1) cached18;
+                        Function1 handler17 = (Function1) cached18;
                         // Rebuilt when either the activity or the overlay holder changes, since
                         // the lambda captures both.
                         boolean changed19 = engine.changedInstance(activity) | engine.changed(overlayState);
@@ -1227,7 +1223,7 @@ public final class MainActivity extends BaseActivity {
                             cached20 = new MainActivityHandler(activity, 18);
                             engine.updateRememberedValue(cached20);
                         }
-                        Callback1 handler18 = (Callback1) cached20;
+                        Function1 handler18 = (Function1) cached20;
                         // These two callbacks capture the UI state holder, the live flag holder
                         // and the activity, so any of them changing rebuilds them.
                         boolean changed21 = engine.changed(uiStateHolder) | engine.changed(liveFlagState)
@@ -1237,7 +1233,7 @@ public final class MainActivity extends BaseActivity {
                             cached21 = new IndexedTripleLambda(uiStateHolder, liveFlagState, activity, 15);
                             engine.updateRememberedValue(cached21);
                         }
-                        Callback1 liveFlagCallback = (Callback1) cached21;
+                        Function1 liveFlagCallback = (Function1) cached21;
                         boolean changed22 = engine.changed(uiStateHolder) | engine.changed(liveFlagState)
                                 | engine.changedInstance(activity);
                         Object cached22 = engine.rememberedValue();
@@ -1280,7 +1276,7 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new StateTripleLambda(uiStateHolder, faceRequestState, faceVerificationState, 6);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 faceRequestCallback = (Callback1) cached2;
+                Function1 faceRequestCallback = (Function1) cached2;
                 Object cached3 = engine.rememberedValue();
                 if (cached3 == empty) {
                     cached3 = new StateToggleLambda(profileScreenState, 19);
@@ -1325,7 +1321,7 @@ public final class MainActivity extends BaseActivity {
                             overlayPermissionLauncher, 8);
                     engine.updateRememberedValue(cached8);
                 }
-                Callback1 launcherCallback = (Callback1) cached8;
+                Function1 launcherCallback = (Function1) cached8;
                 // Rebuilt when the scope, the dialog flag holder or the repository changes.
                 boolean changed9 = engine.changedInstance(coroutineScope) | engine.changed(dialogFlagState)
                         | engine.changedInstance(repository);
@@ -1343,7 +1339,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 ScreenRendererHelper.dashboard(viewModel, dashboardState, liveFlagToggle, faceRequestCallback,
                         openProfile, dashboardAction, openSidePanel, openPriceDialog, launchSettings, cameraGranted,
-                        launcherCallback, preferencesAction, (Callback1) cached10, engine, 14180352);
+                        launcherCallback, preferencesAction, (Function1) cached10, engine, 14180352);
                 engine.endReplaceGroup();
             }
         }
