@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.d;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.fennoro.datingapp.data.CallState;
@@ -40,7 +41,6 @@ import unnamed.ActivityLambda2;
 import unnamed.ActivityStateLambda;
 import unnamed.AlignmentDefaults;
 import unnamed.AppLifecycle;
-import unnamed.BaseActivity;
 import unnamed.BaseColors;
 import unnamed.CallStats;
 import unnamed.CallStatusSpec;
@@ -103,6 +103,7 @@ import unnamed.LiveChatSurface;
 import unnamed.LiveComposables;
 import unnamed.LiveSessionLambda;
 import unnamed.LiveStreamCoroutine;
+import unnamed.LocaleStore;
 import unnamed.LocalKey;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MainActivityContentLambda;
@@ -155,11 +156,17 @@ import unnamed.ViewModelLazyHolder;
 import unnamed.ViewModelStoreOwnerHelper;
 import unnamed.ViewTreeSavedStateHelper;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends FragmentActivity {
 
     public final ViewModelLazyHolder viewModelLazy;
     public final IntentHolder intentState;
     public final LifecycleEventHandler2 lifecycleObserver;
+    private LocaleStore appDelegate;
+
+    /** Read by the app's lambdas before they run; its value carries nothing. */
+    public static int defaultIndex;
+    public static int sharedIndex;
+    public static int startupCode;
 
     /**
      * These registrations run in the constructor so the saved-state provider and the
@@ -189,6 +196,14 @@ public final class MainActivity extends BaseActivity {
         // This observer captures the activity. It is added to a shared registry in onCreate and
         // must be removed in onDestroy.
         lifecycleObserver = new LifecycleEventHandler2(this, 1);
+    }
+
+    /** The AppCompat delegate of this activity (it applies the app language), made on first use. */
+    public final LocaleStore getAppDelegate() {
+        if (appDelegate == null) {
+            appDelegate = new LocaleStore(this);
+        }
+        return appDelegate;
     }
 
     /**
