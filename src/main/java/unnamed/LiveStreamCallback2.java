@@ -37,8 +37,7 @@ public final class LiveStreamCallback2 implements Function1 {
                 // speakerState is set first, then the AudioManager route is applied with the same
                 // value.
                 mutableStateFlow.i(null, _boolean);
-                uz4 mutableStateFlow2 = FilterSettings.audioStateFlow;
-                Object systemService = activity.getSystemService("audio");
+                        Object systemService = activity.getSystemService("audio");
                 systemService.getClass();
                 AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);
                 return Unit.INSTANCE;
@@ -63,7 +62,7 @@ public final class LiveStreamCallback2 implements Function1 {
                 if (this.activity.agoraActive && agoraManager != null) {
                     agoraManager.setAudioEnabled(!z);
                 } else {
-                    FilterSettings filterSettings = this.activity.filterSettings;
+                    WebRtcSession filterSettings = this.activity.filterSettings;
                     if (filterSettings != null) {
                         filterSettings.setMuted(z);
                     }
@@ -143,7 +142,7 @@ public final class LiveStreamCallback2 implements Function1 {
                         agoraManager.setAudioEnabled(!z);
                     }
                 } else {
-                    FilterSettings filterSettings = this.activity.filterSettings;
+                    WebRtcSession filterSettings = this.activity.filterSettings;
                     if (filterSettings != null) {
                         filterSettings.setMuted(z);
                     }
@@ -156,7 +155,6 @@ public final class LiveStreamCallback2 implements Function1 {
         Boolean _boolean = Boolean.valueOf(z);
         mutableStateFlow.getClass();
         mutableStateFlow.i(null, _boolean);
-        uz4 mutableStateFlow2 = FilterSettings.audioStateFlow;
         Object systemService = activity.getSystemService("audio");
         systemService.getClass();
         AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);
