@@ -572,7 +572,7 @@ public final class AuthFlowComposable implements Function2 {
                         boolean codeSendingChanged = composerImpl.changed(verifying);
                         Object rememberedCallback = composerImpl.rememberedValue();
                         if (codeSendingChanged || rememberedCallback == composedModifier) {
-                            rememberedCallback = new GenderSelectAction(verifying, 11);
+                            rememberedCallback = new FilterSelectionAction(verifying, 11);
                             composerImpl.updateRememberedValue(rememberedCallback);
                         }
                         if0.a(maleSelected, (Function0) rememberedCallback, AuthComposableSingletons.maleLabel, maleCardModifier, false, null, maleButtonColors, null, maleBorder, composerImpl, 384, 2800);
@@ -586,7 +586,7 @@ public final class AuthFlowComposable implements Function2 {
                         boolean femaleChanged = composerImpl.changed(verifying);
                         Object femaleCallback = composerImpl.rememberedValue();
                         if (femaleChanged || femaleCallback == composedModifier) {
-                            femaleCallback = new GenderSelectAction(verifying, 12);
+                            femaleCallback = new FilterSelectionAction(verifying, 12);
                             composerImpl.updateRememberedValue(femaleCallback);
                         }
                         if0.a(femaleSelected, (Function0) femaleCallback, AuthComposableSingletons.femaleLabel, femaleCardModifier, false, null, femaleButtonColors, null, femaleBorder, composerImpl, 384, 2800);
@@ -630,7 +630,7 @@ public final class AuthFlowComposable implements Function2 {
                         boolean continueChanged = composerImpl.changed(suspendAction);
                         Object continueCallback = composerImpl.rememberedValue();
                         if (continueChanged || continueCallback == composedModifier) {
-                            continueCallback = new ClickAction(suspendAction, 28);
+                            continueCallback = new UnitFunctionWrapper((Thunk) suspendAction, 28);
                             composerImpl.updateRememberedValue(continueCallback);
                         }
                         r83.h((Function0) continueCallback, continueModifier, genderChosen, buttonShape, outlinedColors, outlineBorder, null, AuthComposableSingletons.continueContent, composerImpl, 806882352, 416);
@@ -653,7 +653,7 @@ public final class AuthFlowComposable implements Function2 {
                             // loginPhone holder from the composition that first stored it.
                             Object phoneSetter = composerImpl.rememberedValue();
                             if (phoneSetter == composedModifier) {
-                                phoneSetter = new StateSetter(phoneState = loginPhone, 7);
+                                phoneSetter = new StateSetterAction(phoneState = loginPhone, 7);
                                 composerImpl.updateRememberedValue(phoneSetter);
                             } else {
                                 phoneState = loginPhone;
@@ -666,7 +666,7 @@ public final class AuthFlowComposable implements Function2 {
                             boolean sendChanged = composerImpl.changedInstance(activity) | composerImpl.changed(registerFirstName);
                             Object sendCallback = composerImpl.rememberedValue();
                             if (sendChanged || sendCallback == composedModifier) {
-                                sendCallback = new ActivityStateAction(activity, registerFirstName, phoneState, 7);
+                                sendCallback = new DispatchLambda2(activity, registerFirstName, phoneState, 7);
                                 composerImpl.updateRememberedValue(sendCallback);
                             }
                             // Send code needs a non-empty phone, no load in progress, and
@@ -694,7 +694,7 @@ public final class AuthFlowComposable implements Function2 {
                             // This action captures registerBirthday, registerLocation, the phone,
                             // OTP and form-visibility holders. It is rebuilt only when one of the
                             // first two changes.
-                            MultiStateAction action = new MultiStateAction((Object) registerBirthday, (Object) registerLocation, phoneState, loginOtp, (Object) phoneFormVisible, 7);
+                            DialogConfirmAction action = new DialogConfirmAction((Object) registerBirthday, (Object) registerLocation, phoneState, loginOtp, (Object) phoneFormVisible, 7);
                             composerImpl.updateRememberedValue(action);
                             secondaryCallback = action;
                         }
@@ -738,7 +738,7 @@ public final class AuthFlowComposable implements Function2 {
                             // the first loginOtp holder.
                             Object otpSetter = composerImpl.rememberedValue();
                             if (otpSetter == composedModifier) {
-                                otpSetter = new StateSetter(loginOtp, 8);
+                                otpSetter = new StateSetterAction(loginOtp, 8);
                                 composerImpl.updateRememberedValue(otpSetter);
                             }
                             fv3.a(otp, (Function1) otpSetter, otpFieldModifier, false, otpStyle, AuthComposableSingletons.otpLabel, null, null, null, null, otpKeyboard, null, true, 0,
@@ -748,7 +748,7 @@ public final class AuthFlowComposable implements Function2 {
                             boolean verifyChanged = composerImpl.changed(codeSending);
                             Object verifyCallback = composerImpl.rememberedValue();
                             if (verifyChanged || verifyCallback == composedModifier) {
-                                verifyCallback = new StateCallbackAction(codeSending, loginOtp, 4);
+                                verifyCallback = new SeatActionRunnable(codeSending, loginOtp, 4);
                                 composerImpl.updateRememberedValue(verifyCallback);
                             }
                             // Verify is enabled only at exactly six characters and while not
@@ -762,7 +762,7 @@ public final class AuthFlowComposable implements Function2 {
                             if (backChanged || backCallback == composedModifier) {
                                 // Back uses registerBirthday with ClickAction code 29. That is the
                                 // same holder the first screen's secondary button captures first.
-                                backCallback = new ClickAction(registerBirthday, 29);
+                                backCallback = new UnitFunctionWrapper((Thunk) registerBirthday, 29);
                                 composerImpl.updateRememberedValue(backCallback);
                             }
                             r83.i((Function0) backCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, null, null,

@@ -265,7 +265,7 @@ public abstract class LiveRoomComponentsKt {
             Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing was stored yet, as on the first composition.
             if (sendChanged != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ClickAction(onSend, 8);
+                remembered = new UnitFunctionWrapper(onSend, 8);
                 composerImpl.updateRememberedValue(remembered);
             }
             // The keyboard action sends the message as well
