@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** Icons that follow the layout direction, and value comparison, under the names the app's code calls. */
+public final class AutoMirroredIcons {
+    public static final ImageVector a = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+
+    private AutoMirroredIcons() {
+    }
+
+    /** The back arrow. */
+    public static ImageVector arrowBack() {
+        return a;
+    }
+
+    public static ImageVector backIcon() {
+        return a;
+    }
+
+    public static ImageVector mirroredIcon() {
+        return a;
+    }
+
+    public static ImageVector a() {
+        return a;
+    }
+
+    /** The message icon (a plain placeholder shape). */
+    public static ImageVector messageIcon() {
+        return PlaceholderIcons.circle("message");
+    }
+
+    public static ImageVector getMessageIcon() {
+        return messageIcon();
+    }
+
+    /** The price icon (a plain placeholder shape). */
+    public static ImageVector priceIcon() {
+        return PlaceholderIcons.circle("price");
+    }
+
+    /** Orders two comparable values (nulls first), as compareValues does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int compare(Comparable first, Comparable second) {
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
+
+    public static int compareLongs(long first, long second) {
+        return Long.compare(first, second);
+    }
+}
