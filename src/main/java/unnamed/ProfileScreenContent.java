@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -357,7 +359,7 @@ public final class ProfileScreenContent implements Function2 {
             // The blocked users row is hidden for guest profiles.
             if (!profile.isGuest()) {
                 composer.startReplaceableGroup(13600706);
-                Shape blockIcon = FlowBuilders.blockIcon;
+                ImageVector blockIcon = FlowBuilders.blockIcon;
                 // The block icon is built once and cached in FlowBuilders.blockIcon for later
                 // compositions.
                 if (blockIcon == null) {
