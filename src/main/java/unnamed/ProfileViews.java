@@ -122,7 +122,7 @@ public abstract class ProfileViews {
             boolean changed = (i7 & 0xe000) == 16384;
             Object r0 = impl.rememberedValue();
             if (changed || r0 == Composer.Companion.getEmpty()) {
-                r0 = new ThunkWrapper(thunk, 5);
+                r0 = new UnitFunctionWrapper(thunk, 5);
                 impl.updateRememberedValue(r0);
             }
             Modifier clickable = androidx.compose.foundation.a.f(h, false, null, (Thunk) r0, 7);
@@ -151,7 +151,7 @@ public abstract class ProfileViews {
             boolean z = (i3 & 0x70) == 32;
             Object r0 = impl.rememberedValue();
             if (z || r0 == Composer.Companion.getEmpty()) {
-                r0 = new ThunkWrapper(thunk, 3);
+                r0 = new UnitFunctionWrapper(thunk, 3);
                 impl.updateRememberedValue(r0);
             }
             Modifier clickable = androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7);
@@ -327,7 +327,7 @@ public abstract class ProfileViews {
             boolean changed = (i3 & 0x1c00) == 2048;
             Object r5 = impl.rememberedValue();
             if (changed || r5 == empty) {
-                r5 = new ThunkWrapper(thunk2, 6);
+                r5 = new UnitFunctionWrapper(thunk2, 6);
                 impl.updateRememberedValue(r5);
             }
             Modifier o = androidx.compose.foundation.layout.a.o(
@@ -1116,7 +1116,7 @@ public abstract class ProfileViews {
             boolean changed = (i4 & 0x1c00) == 2048;
             Object r0 = impl.rememberedValue();
             if (changed || r0 == Composer.Companion.getEmpty()) {
-                r0 = new ThunkWrapper(thunk, 4);
+                r0 = new UnitFunctionWrapper(thunk, 4);
                 impl.updateRememberedValue(r0);
             }
             Modifier o = androidx.compose.foundation.layout.a.o(

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Modifier;
+
+/** A column's or box's content scope as the app's compiled composables use it. */
+public final class ri0 {
+    public final Object scope;
+
+    private ri0(Object scope) {
+        this.scope = scope;
+    }
+
+    /** The scope a column or box hands its content (or the same object when it is one already). */
+    public static ri0 of(Object scope) {
+        return scope instanceof ri0 ? (ri0) scope : new ri0(scope);
+    }
+
+    /** The modifier taking {@code weight} of the column's free height. */
+    public static Modifier a(Modifier modifier, float weight) {
+        return ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+}
