@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public class LensContext2 {
+public interface FlowableTransformer {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public class PreviewConfigBase {
+public interface Scheduler2 {
 }
