@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.d;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 
@@ -77,6 +78,7 @@ import unnamed.EmptyMarker;
 import androidx.compose.ui.Modifier;
 import unnamed.FaceVerificationLambda;
 import unnamed.Failure2;
+import unnamed.FlagSetterAction;
 import unnamed.FlowActivityLambda;
 import unnamed.FlowTransitionLambda;
 import unnamed.FrameObserver;
@@ -88,7 +90,6 @@ import unnamed.IndexedLambda;
 import unnamed.IndexedPairLambda;
 import unnamed.IndexedTripleLambda;
 import unnamed.IntParser;
-import unnamed.IntentHolder;
 import unnamed.KotlinClasses;
 import unnamed.LambdaDispatcher2;
 import unnamed.LaunchKt;
@@ -132,9 +133,7 @@ import unnamed.ResultHelper;
 import unnamed.ScaffoldTopBar;
 import unnamed.ScreenRendererHelper;
 import unnamed.SizeModifiers;
-import unnamed.SnackbarHostStateHolder;
 import unnamed.SpacerComposable;
-import unnamed.StateToggleLambda;
 import unnamed.StateTripleLambda;
 import unnamed.StepCallback;
 import unnamed.StringResources;
@@ -159,7 +158,7 @@ import unnamed.ViewTreeSavedStateHelper;
 public final class MainActivity extends FragmentActivity {
 
     public final ViewModelLazyHolder viewModelLazy;
-    public final IntentHolder intentState;
+    public final MutableState intentState;
     public final LifecycleEventHandler2 lifecycleObserver;
     private LocaleStore appDelegate;
 
@@ -342,7 +341,7 @@ public final class MainActivity extends FragmentActivity {
             LauncherCallback privateCallLauncher, MutableState liveFlagState, LauncherCallback settingsLauncher,
             MutableState overlayState, MainActivity ownerActivity, LauncherCallback purchaseLauncher,
             LauncherCallback overlayPermissionLauncher, CoroutineScopeHolder coroutineScope,
-            MutableState dialogFlagState, AppPreferencesRepository repository, SnackbarHostStateHolder hostState,
+            MutableState dialogFlagState, AppPreferencesRepository repository, SnackbarHostState hostState,
             boolean showOverlay, LauncherCallback cameraPermissionLauncher, MutableState faceVerificationState,
             MutableState pkPromptState, MutableState sidePanelState,
             MutableState cameraPermissionState, MutableState faceRequestState,
@@ -570,7 +569,7 @@ public final class MainActivity extends FragmentActivity {
                 // keeps the same identity for the life of this group; a new holder would not be
                 // picked up.
                 if (cached1 == empty) {
-                    cached1 = new StateToggleLambda(sidePanelState, 28);
+                    cached1 = new FlagSetterAction(sidePanelState, 28);
                     engine.updateRememberedValue(cached1);
                 }
                 Thunk onClose = (Thunk) cached1;
@@ -618,7 +617,7 @@ public final class MainActivity extends FragmentActivity {
                     ScaffoldTopBar.launchedEffect(engine, (Function2) cached1, UnitHolder.INSTANCE);
                     Object cached2 = engine.rememberedValue();
                     if (cached2 == empty) {
-                        cached2 = new StateToggleLambda(faceVerificationState, 11);
+                        cached2 = new FlagSetterAction(faceVerificationState, 11);
                         engine.updateRememberedValue(cached2);
                     }
                     NavigationComposables.backHandler(false, (Thunk) cached2, engine, 48, 1);
@@ -674,7 +673,7 @@ public final class MainActivity extends FragmentActivity {
                 Function1 handler5 = (Function1) cached3;
                 Object cached4 = engine.rememberedValue();
                 if (cached4 == empty) {
-                    cached4 = new StateToggleLambda(profileScreenState, 12);
+                    cached4 = new FlagSetterAction(profileScreenState, 12);
                     engine.updateRememberedValue(cached4);
                 }
                 ProfileComposables.profileScreen(profile, onRequest, handler4, handler5, (Thunk) cached4, engine,
@@ -685,7 +684,7 @@ public final class MainActivity extends FragmentActivity {
                 DatingUiState uiState = getUiState(uiStateHolder);
                 Object cached1 = engine.rememberedValue();
                 if (cached1 == empty) {
-                    cached1 = new StateToggleLambda(primaryFlowState, 13);
+                    cached1 = new FlagSetterAction(primaryFlowState, 13);
                     engine.updateRememberedValue(cached1);
                 }
                 Thunk onClose = (Thunk) cached1;
@@ -766,7 +765,7 @@ public final class MainActivity extends FragmentActivity {
                 Thunk action7 = (Thunk) cached9;
                 Object cached10 = engine.rememberedValue();
                 if (cached10 == empty) {
-                    cached10 = new StateToggleLambda(sidePanelState, 14);
+                    cached10 = new FlagSetterAction(sidePanelState, 14);
                     engine.updateRememberedValue(cached10);
                 }
                 Thunk openSidePanel = (Thunk) cached10;
@@ -792,7 +791,7 @@ public final class MainActivity extends FragmentActivity {
                 DatingUiState uiState = getUiState(uiStateHolder);
                 Object cached1 = engine.rememberedValue();
                 if (cached1 == empty) {
-                    cached1 = new StateToggleLambda(primaryFlowState, 15);
+                    cached1 = new FlagSetterAction(primaryFlowState, 15);
                     engine.updateRememberedValue(cached1);
                 }
                 Thunk onBack = (Thunk) cached1;
@@ -805,7 +804,7 @@ public final class MainActivity extends FragmentActivity {
                 Function1 onSubmit = (Function1) cached2;
                 Object cached3 = engine.rememberedValue();
                 if (cached3 == empty) {
-                    cached3 = new StateToggleLambda(followUpFlowState, 16);
+                    cached3 = new FlagSetterAction(followUpFlowState, 16);
                     engine.updateRememberedValue(cached3);
                 }
                 LiveComposables.followUpScreen(uiState, onBack, onSubmit, (Thunk) cached3, engine, 3120);
@@ -1198,7 +1197,7 @@ public final class MainActivity extends FragmentActivity {
                         Callback3 tripleCallback = (Callback3) cached14;
                         Object cached15 = engine.rememberedValue();
                         if (cached15 == empty) {
-                            cached15 = new StateToggleLambda(sidePanelState, 17);
+                            cached15 = new FlagSetterAction(sidePanelState, 17);
                             engine.updateRememberedValue(cached15);
                         }
                         Thunk openSidePanel = (Thunk) cached15;
@@ -1281,7 +1280,7 @@ public final class MainActivity extends FragmentActivity {
                 boolean changed1 = engine.changed(liveFlagState);
                 Object cached1 = engine.rememberedValue();
                 if (changed1 || cached1 == empty) {
-                    cached1 = new StateToggleLambda(liveFlagState, 18);
+                    cached1 = new FlagSetterAction(liveFlagState, 18);
                     engine.updateRememberedValue(cached1);
                 }
                 Thunk liveFlagToggle = (Thunk) cached1;
@@ -1294,7 +1293,7 @@ public final class MainActivity extends FragmentActivity {
                 Function1 faceRequestCallback = (Function1) cached2;
                 Object cached3 = engine.rememberedValue();
                 if (cached3 == empty) {
-                    cached3 = new StateToggleLambda(profileScreenState, 19);
+                    cached3 = new FlagSetterAction(profileScreenState, 19);
                     engine.updateRememberedValue(cached3);
                 }
                 Thunk openProfile = (Thunk) cached3;
@@ -1308,13 +1307,13 @@ public final class MainActivity extends FragmentActivity {
                 Thunk dashboardAction = (Thunk) cached4;
                 Object cached5 = engine.rememberedValue();
                 if (cached5 == empty) {
-                    cached5 = new StateToggleLambda(sidePanelState, 20);
+                    cached5 = new FlagSetterAction(sidePanelState, 20);
                     engine.updateRememberedValue(cached5);
                 }
                 Thunk openSidePanel = (Thunk) cached5;
                 Object cached6 = engine.rememberedValue();
                 if (cached6 == empty) {
-                    cached6 = new StateToggleLambda(priceDialogState, 21);
+                    cached6 = new FlagSetterAction(priceDialogState, 21);
                     engine.updateRememberedValue(cached6);
                 }
                 Thunk openPriceDialog = (Thunk) cached6;
@@ -1388,7 +1387,7 @@ public final class MainActivity extends FragmentActivity {
             Function2 onSave = (Function2) saveLambda;
             Object closeLambda = engine.rememberedValue();
             if (closeLambda == empty) {
-                closeLambda = new StateToggleLambda(priceDialogState, 22);
+                closeLambda = new FlagSetterAction(priceDialogState, 22);
                 engine.updateRememberedValue(closeLambda);
             }
             ScreenRendererHelper.priceDialog(audioPrice, videoPrice, onSave, (Thunk) closeLambda, engine, 3072);
@@ -1427,7 +1426,7 @@ public final class MainActivity extends FragmentActivity {
             boolean closeChanged = engine.changed(overlayState);
             Object closeLambda = engine.rememberedValue();
             if (closeChanged || closeLambda == empty) {
-                closeLambda = new StateToggleLambda(overlayState, 23);
+                closeLambda = new FlagSetterAction(overlayState, 23);
                 engine.updateRememberedValue(closeLambda);
             }
             Thunk onClose = (Thunk) closeLambda;
@@ -1486,7 +1485,7 @@ public final class MainActivity extends FragmentActivity {
             Thunk onAccept = (Thunk) acceptLambda;
             Object dismissLambda = engine.rememberedValue();
             if (dismissLambda == empty) {
-                dismissLambda = new StateToggleLambda(inviteConfirmState, 24);
+                dismissLambda = new FlagSetterAction(inviteConfirmState, 24);
                 engine.updateRememberedValue(dismissLambda);
             }
             LiveChatSurface.inviteBanner(inviteName, invitePhoto, videoInvite, onAccept, (Thunk) dismissLambda,
@@ -1499,7 +1498,7 @@ public final class MainActivity extends FragmentActivity {
             engine.startReplaceGroup(-1190920744);
             Object dismissLambda = engine.rememberedValue();
             if (dismissLambda == empty) {
-                dismissLambda = new StateToggleLambda(inviteConfirmState, 25);
+                dismissLambda = new FlagSetterAction(inviteConfirmState, 25);
                 engine.updateRememberedValue(dismissLambda);
             }
             Thunk onDismiss = (Thunk) dismissLambda;
@@ -1520,7 +1519,7 @@ public final class MainActivity extends FragmentActivity {
             boolean dismissChanged = engine.changed(liveFlagState);
             Object dismissLambda = engine.rememberedValue();
             if (dismissChanged || dismissLambda == empty) {
-                dismissLambda = new StateToggleLambda(liveFlagState, 26);
+                dismissLambda = new FlagSetterAction(liveFlagState, 26);
                 engine.updateRememberedValue(dismissLambda);
             }
             Thunk onDismiss = (Thunk) dismissLambda;
@@ -1543,7 +1542,7 @@ public final class MainActivity extends FragmentActivity {
             boolean dismissChanged = engine.changed(privateOfferState);
             Object dismissLambda = engine.rememberedValue();
             if (dismissChanged || dismissLambda == empty) {
-                dismissLambda = new StateToggleLambda(privateOfferState, 27);
+                dismissLambda = new FlagSetterAction(privateOfferState, 27);
                 engine.updateRememberedValue(dismissLambda);
             }
             Thunk onDismiss = (Thunk) dismissLambda;
