@@ -39,7 +39,6 @@ import unnamed.ActivityCallback3;
 import unnamed.ActivityCallbackLambda;
 import unnamed.ActivityLambda;
 import unnamed.ActivityLambda2;
-import unnamed.ActivityStateLambda;
 import unnamed.AlignmentDefaults;
 import unnamed.AppLifecycle;
 import unnamed.BaseColors;
@@ -107,6 +106,7 @@ import unnamed.LiveStreamCoroutine;
 import unnamed.LocaleStore;
 import unnamed.LocalKey;
 import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.MainActivityAction;
 import unnamed.MainActivityContentLambda;
 import unnamed.MainActivityContentLambda2;
 import unnamed.MainActivityHandler;
@@ -1227,7 +1227,7 @@ public final class MainActivity extends FragmentActivity {
                         boolean changed19 = engine.changedInstance(activity) | engine.changed(overlayState);
                         Object cached19 = engine.rememberedValue();
                         if (changed19 || cached19 == empty) {
-                            cached19 = new ActivityStateLambda(activity, overlayState, 0);
+                            cached19 = new MainActivityAction(activity, overlayState, 0);
                             engine.updateRememberedValue(cached19);
                         }
                         Thunk overlayAction = (Thunk) cached19;
@@ -1505,7 +1505,7 @@ public final class MainActivity extends FragmentActivity {
             boolean confirmChanged = engine.changedInstance(activity);
             Object confirmLambda = engine.rememberedValue();
             if (confirmChanged || confirmLambda == empty) {
-                confirmLambda = new ActivityStateLambda(activity, inviteConfirmState, 1);
+                confirmLambda = new MainActivityAction(activity, inviteConfirmState, 1);
                 engine.updateRememberedValue(confirmLambda);
             }
             ScaffoldTopBar.confirmDialog(onDismiss, (Thunk) confirmLambda, null, null, null, null, 0, 0, null, engine,
@@ -1526,7 +1526,7 @@ public final class MainActivity extends FragmentActivity {
             boolean confirmChanged = engine.changed(liveFlagState) | engine.changedInstance(activity);
             Object confirmLambda = engine.rememberedValue();
             if (confirmChanged || confirmLambda == empty) {
-                confirmLambda = new ActivityStateLambda(activity, liveFlagState, 2);
+                confirmLambda = new MainActivityAction(activity, liveFlagState, 2);
                 engine.updateRememberedValue(confirmLambda);
             }
             ScreenRendererHelper.liveFlagDialog(onDismiss, (Thunk) confirmLambda, engine);
