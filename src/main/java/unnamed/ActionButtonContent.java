@@ -1,18 +1,17 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.RowScope;
-
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -415,7 +414,7 @@ public final class ActionButtonContent implements Function3 {
                 // The muted color is passed as the text color, while the value read through
                 // colorKey goes in as a later argument.
                 long j5 = ColorTokens2.muted;
-                ColorKey colorKey = TypographyKeys.colorKey;
+                ProvidableCompositionLocal colorKey = TypographyKeys.colorKey;
                 // consume must run inside composition. Because the extra argument is supplied, the
                 // final mask is 65530 rather than 131070.
                 MessageText.text("Explore as Guest", null, j5, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(((Composer) composer20).consume(colorKey))).color, composer20, 390, 0, 65530);
@@ -447,7 +446,7 @@ public final class ActionButtonContent implements Function3 {
                     }
                 }
                 long j6 = ColorTokens2.muted;
-                ColorKey colorKey2 = TypographyKeys.colorKey;
+                ProvidableCompositionLocal colorKey2 = TypographyKeys.colorKey;
                 MessageText.text("Change method / Back", null, j6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(((Composer) composer22).consume(colorKey2))).color, composer22, 390, 0, 65530);
                 return Unit.INSTANCE;
             case 22:
@@ -843,7 +842,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // The color comes from the local color scheme, so this label follows whatever
                 // scheme is provided, unlike the fixed tokens used in other cases.
-                ColorKey colorKey = ColorKeys.localColorScheme;
+                ProvidableCompositionLocal colorKey = ColorKeys.localColorScheme;
                 Composer composerImpl13 = (Composer) composer11;
                 ColorScheme colorScheme = ColorScheme.of(composerImpl13.consume(colorKey));
                 long j12 = colorScheme.onBackground;
@@ -952,7 +951,7 @@ public final class ActionButtonContent implements Function3 {
                 long accentColor = ColorTokens2.accentColor;
                 IconButtonCompose.IconButton(imageVector2, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), accentColor, composer17, 3504, 0);
                 TextUnitSpec.Spacer(composer17, androidx.compose.foundation.layout.d.s(companion, 6.0f));
-                ColorKey colorKey2 = ColorKeys.localColorScheme;
+                ProvidableCompositionLocal colorKey2 = ColorKeys.localColorScheme;
                 Composer composerImpl20 = (Composer) composer17;
                 // The icon above uses ColorTokens2.accentColor, but this text uses accent from the
                 // local color scheme. The two can differ whenever the provided scheme sets its own

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.ButtonColors;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 public abstract class ButtonDefaults {
@@ -28,7 +29,7 @@ public abstract class ButtonDefaults {
         if ((i & 2) != 0) j2 = Color2.UNSPECIFIED;
         if ((i & 4) != 0) j3 = Color2.UNSPECIFIED;
         if ((i & 8) != 0) j4 = Color2.UNSPECIFIED;
-        ColorKey key = ColorKeys.SCHEME;
+        ProvidableCompositionLocal key = ColorKeys.SCHEME;
         return defaultButtonColors(ColorScheme.of(((Composer) composer).consume(key)))
                 .withColors(j, j2, j3, j4);
     }
@@ -42,7 +43,7 @@ public abstract class ButtonDefaults {
 
     public static ButtonColors textButtonColors(long j, long j2, Composer composer) {
         long j3 = Color2.UNSPECIFIED;
-        ColorKey key = ColorKeys.SCHEME;
+        ProvidableCompositionLocal key = ColorKeys.SCHEME;
         Composer composerImpl = (Composer) composer;
         ColorScheme scheme = ColorScheme.of(composerImpl.consume(key));
         // The set is built once and cached on the scheme, so later calls reuse it. A different
@@ -98,7 +99,7 @@ public abstract class ButtonDefaults {
         // colors are always UNSPECIFIED.
         if ((i & 1) != 0) j = Color2.UNSPECIFIED;
         long j3 = Color2.UNSPECIFIED;
-        ColorKey key = ColorKeys.SCHEME;
+        ProvidableCompositionLocal key = ColorKeys.SCHEME;
         ColorScheme scheme = ColorScheme.of(((Composer) composer).consume(key));
         return outlinedButtonColors(scheme).withColors(j, j2, j3, j3);
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -129,11 +130,11 @@ public final class ComposeContentLambda implements Function3 {
 				}
 				LazyLists.lazyRow(null, null, contentPadding, arrangement, null, null, false, (Function1) lambdaDispatcher, composer, 24960, 235);
 				composerImpl.startReplaceGroup(983124568);
-				composerImpl.endGroup(false);
+				composerImpl.endReplaceGroup();
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
 				final Modifier noteModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(ClipSupport.clip(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), RoundedShapes.roundedCorner(10.0F)), Color2.copyWithAlpha(color, 0.06F), LazyLists.rectangleShape), 14.0F, 10.0F);
-				final MeasurePolicyBox box = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+				final MeasurePolicy box = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
 				final int boxKeyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
 				final Modifier boxMaterialized = LayoutSupport.materializeModifier(composer, noteModifier);
@@ -154,8 +155,8 @@ public final class ComposeContentLambda implements Function3 {
 						Color2.copyWithAlpha(color, 0.45F), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
 				// Closes the note box first, then the column, the reverse of the order they were
 				// opened.
-				composerImpl.endGroup(true);
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
+				composerImpl.endNode();
 				return instance;
 			}
 			case 1: {
@@ -278,7 +279,7 @@ public final class ComposeContentLambda implements Function3 {
 							131030);
 					// Closes the inner row holding the swatch and label; the checkmark is a
 					// sibling in the outer row.
-					composerImpl.endGroup(true);
+					composerImpl.endNode();
 					// The selected value is trimmed and lowercased before comparing, so " Pink "
 					// matches the key "pink". Locale.ROOT keeps case mapping independent of the
 					// device locale.
@@ -292,13 +293,13 @@ public final class ComposeContentLambda implements Function3 {
 					} else {
 						composerImpl.startReplaceGroup(1420295994);
 					}
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 					// Closes the outer row for this theme.
-					composerImpl.endGroup(true);
+					composerImpl.endNode();
 					TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
 				}
-				composerImpl.endGroup(false);
-				composerImpl.endGroup(true);
+				composerImpl.endReplaceGroup();
+				composerImpl.endNode();
 				return instance;
 			}
 			case 2: {
@@ -370,7 +371,7 @@ public final class ComposeContentLambda implements Function3 {
 				}
 				ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialized);
 				final String title = ComposeUtils2.stringResource(composer, R.string.profile_blocked_users_row);
-				final ColorKey colorKey = TypographyKeys.localTypography;
+				final ProvidableCompositionLocal colorKey = TypographyKeys.localTypography;
 				final TextStyle titleStyle = (TypographyScope.of(composerImpl.consume(colorKey))).titleLarge;
 				final FontWeight bold = FontWeight.bold;
 				MessageText.text(title, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), 0L, 0L, null, bold,
@@ -396,7 +397,7 @@ public final class ComposeContentLambda implements Function3 {
 					MessageText.text(ComposeUtils2.stringResource(composer, R.string.profile_blocked_users_empty),
 							androidx.compose.foundation.layout.a.o(modifier, 0.0F, 24.0F, 1), (ColorScheme.of(composerImpl.consume(ColorKeys.localColorScheme))).onSurfaceVariant, 0L,
 							null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 				} else {
 					composerImpl.startReplaceGroup(108821996);
 					final Modifier listModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier,
@@ -410,10 +411,10 @@ public final class ComposeContentLambda implements Function3 {
 						composerImpl.updateRememberedValue(callbackDispatcher);
 					}
 					LazyLists.lazyColumn(listModifier, null, null, false, null, null, null, false, (Function1) callbackDispatcher, composer, 6, 254);
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 				}
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
 				return instance;
 			}
 			default: {
@@ -458,7 +459,7 @@ public final class ComposeContentLambda implements Function3 {
 				final Function2 setModifier = ComposeUiNodeSlots.setModifier;
 				ComposerUpdater.set(composer, setModifier, materialized);
 				final String title = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_title);
-				final ColorKey colorKey = TypographyKeys.localTypography;
+				final ProvidableCompositionLocal colorKey = TypographyKeys.localTypography;
 				final TextStyle headlineStyle = (TypographyScope.of(composerImpl.consume(colorKey))).headlineMedium;
 				final FontWeight bold = FontWeight.bold;
 				final long color = Color2.white;
@@ -501,7 +502,7 @@ public final class ComposeContentLambda implements Function3 {
 				final TextStyle labelStyle = (TypographyScope.of(composerImpl.consume(colorKey))).bodyMedium;
 				MessageText.text(balanceLabel, null, Color2.copyWithAlpha(color, 0.6F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 65530);
 				// Closes the balance row before the spacer below it.
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
 				final String header = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_packages_header);
 				final TextStyle headerStyle = (TypographyScope.of(composerImpl.consume(colorKey))).titleMedium;
@@ -528,7 +529,7 @@ public final class ComposeContentLambda implements Function3 {
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
 				ButtonSupport.textButton(thunk, null, false, null, null, null, ComposableLambdas.buttonLabel, composer, 805306368, 510);
 				// Closes the paywall column.
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
 				return instance;
 			}
 		}

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -10,7 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore
  */
 class FirestoreCallLoader(
     @JvmField val session: WebRtcSession,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : CoroutineJob(2, completion), Callback2 {
 
@@ -20,7 +21,7 @@ class FirestoreCallLoader(
     /**
      * The scope value is not used; only the session and the variant are copied.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val variant = this.variant
         val session = this.session
         when (variant) {
@@ -33,9 +34,9 @@ class FirestoreCallLoader(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val coroutineScope = scope as Scope?
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation<Any?>?
         when (variant) {
             0 -> return (create(coroutineScope, continuation) as FirestoreCallLoader).invokeSuspend(unit)
             1 -> return (create(coroutineScope, continuation) as FirestoreCallLoader).invokeSuspend(unit)
@@ -48,7 +49,7 @@ class FirestoreCallLoader(
         val variant = this.variant
         when (variant) {
             0 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
@@ -77,7 +78,7 @@ class FirestoreCallLoader(
                 return unit
             }
             1 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
@@ -125,7 +126,7 @@ class FirestoreCallLoader(
                         // Label 2 resumes after deleteCall and finishes.
                         if (label == 2) {
                             ResultChecks.throwOnFailure(result)
-                            return UnitResult.INSTANCE
+                            return Unit
                         }
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -144,7 +145,7 @@ class FirestoreCallLoader(
                 if (callStore.deleteCall(callId, this) === suspended) {
                     return suspended
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED

@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +77,7 @@ public final class GiftItemLambda implements Function2 {
                 }
                 Modifier drawModifier = androidx.compose.ui.draw.a.a(clickable, (Function1) remembered);
                 Alignment alignment2 = AlignmentCompanion.boxAlignment;
-                MeasurePolicyBox boxPolicy = BoxPolicies.measurePolicy(alignment2, false);
+                MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(alignment2, false);
                 int keyHash = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materialized = ObjectUtils.materializeModifier(composerImpl2, drawModifier);
@@ -108,7 +109,7 @@ public final class GiftItemLambda implements Function2 {
                 // Second node, nested in the first. It holds either the thumbnail image or the
                 // fallback icon.
                 Modifier iconBoxModifier = androidx.compose.foundation.layout.d.o(modifier3, 40.0f);
-                MeasurePolicyBox iconBoxPolicy = BoxPolicies.measurePolicy(alignment2, false);
+                MeasurePolicy iconBoxPolicy = BoxPolicies.measurePolicy(alignment2, false);
                 int iconKeyHash = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap iconLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier iconMaterialized = ObjectUtils.materializeModifier(composerImpl2, iconBoxModifier);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -326,7 +327,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                     }
                 }
                 if (obj16 != null) {
-                    ((ContinuationRef) obj16).resumeWith(Unit.INSTANCE);
+                    ((Continuation) obj16).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

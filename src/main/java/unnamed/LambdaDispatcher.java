@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.MutableState;
@@ -282,7 +284,7 @@ public final class LambdaDispatcher implements Function1 {
                 mainActivity3.getViewModel().sendChallenge(receiverId, challengeType);
                 return Unit.INSTANCE;
             case 18:
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.captured;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.captured;
                 AppPreferencesRepository repository = (AppPreferencesRepository) this.extra;
                 AppLanguage language = (AppLanguage) obj;
                 int defaultIndexOnLanguage = MainActivity.defaultIndex;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Brush;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Brush;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -91,7 +91,7 @@ public final class OnboardingSlideContent implements Function3 {
                 // branch and the nested row keep this same order.
                 ComposerUpdater.set((Composer) composer, ComposeUiNodeSlots.setModifier, materialized);
                 String title = ComposeUtils2.stringResource((Composer) composer, R.string.permission_onboarding_title);
-                ColorKey colorKey = TypographyKeys.localTypography;
+                ProvidableCompositionLocal colorKey = TypographyKeys.localTypography;
                 // Title and body both read the current typography, so a theme change restyles
                 // them. The title also forces bold on top of titleStyle.
                 Brush brush = (TypographyScope.of(composerImpl3.consume(colorKey))).titleStyle;

@@ -1,13 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.SolidColor;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -83,7 +84,7 @@ public abstract class ProfileViews {
             }
             // Half the count, truncated toward zero: 7 gives 3, and -7 gives -3.
             int i10 = (int) (i9 * 0.5);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
             long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
@@ -181,7 +182,7 @@ public abstract class ProfileViews {
                 & 0x93) == 146 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
             long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
@@ -358,7 +359,7 @@ public abstract class ProfileViews {
                 ComposeHelper.reconcile(localKey, impl, localKey, setCompositeKeyFn);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long tint = Color2.withAlpha((ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, 0.88F);
             IconButtonCompose.icon(imageVector, null, androidx.compose.foundation.layout.d.o(modifier, 24.0F), tint,
                     impl, i3 & 0xe | 0x1b0, 0);
@@ -515,12 +516,12 @@ public abstract class ProfileViews {
             WindowSizeClass current = (WindowSizeClass) impl.consume(WindowSizeLocals.LOCAL_WINDOW_SIZE);
             Modifier modifier = Modifier.Companion;
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.e(modifier);
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             Modifier rootModifier = androidx.compose.foundation.a.c(fillMaxSize,
                     (ColorScheme.of(impl.consume(colorSchemeKey))).background());
 
             // Root box
-            MeasurePolicyBox measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
             int localInt3 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized3 = ObjectUtils.resolveModifier(impl, rootModifier);
@@ -570,7 +571,7 @@ public abstract class ProfileViews {
                             Color2.of(AppColors.headerGradientStart()), Color2.of(AppColors.HEADER_GRADIENT_END)})),
                     null, 6);
             Alignment alignmentTopStart = AlignmentCompanion.TOP_START;
-            MeasurePolicyBox measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
+            MeasurePolicy measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt7 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap3 = impl.getCurrentCompositionLocalMap();
             Modifier materialized7 = ObjectUtils.resolveModifier(impl, headerModifier);
@@ -627,7 +628,7 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized9);
 
             Modifier avatarBoxModifier = androidx.compose.foundation.layout.d.o(modifier, 90.0F);
-            MeasurePolicyBox measurePolicy13 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
+            MeasurePolicy measurePolicy13 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt12 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap8 = impl.getCurrentCompositionLocalMap();
             Modifier materialized10 = ObjectUtils.resolveModifier(impl, avatarBoxModifier);
@@ -647,7 +648,7 @@ public abstract class ProfileViews {
 
             Alignment alignmentCenter = AlignmentCompanion.CENTER;
             Modifier avatarCircleMod = boxScope.a(modifier, alignmentCenter);
-            MeasurePolicyBox measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
+            MeasurePolicy measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
             int localInt14 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap10 = impl.getCurrentCompositionLocalMap();
             Modifier materialized11 = ObjectUtils.resolveModifier(impl, avatarCircleMod);
@@ -1050,7 +1051,7 @@ public abstract class ProfileViews {
         if ((i3 & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            LocalKey colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
             long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;

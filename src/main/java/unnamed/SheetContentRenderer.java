@@ -1,10 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.SolidColor;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -129,7 +129,7 @@ public final class SheetContentRenderer implements Function2 {
                     // holds a partial icon.
                     ImageComposables.cachedCameraIcon = imageVector;
                 }
-                ColorKey colorKey = ColorKeys.colorSchemeKey;
+                ProvidableCompositionLocal colorKey = ColorKeys.colorSchemeKey;
                 // The tint is read from the composer on each call, so it follows the current theme
                 // value rather than a fixed colour.
                 IconButtonCompose.Icon(imageVector, null, androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f), (ThemeColors.of(((Composer) composer).consume(colorKey))).iconTint, composer, 432, 0);
@@ -143,7 +143,7 @@ public final class SheetContentRenderer implements Function2 {
                     }
                 }
                 ImageVector defaultIcon = IconAssets.defaultIcon();
-                ColorKey colorKey2 = ColorKeys.colorSchemeKey;
+                ProvidableCompositionLocal colorKey2 = ColorKeys.colorSchemeKey;
                 IconButtonCompose.Icon(defaultIcon, "Remove", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), (ThemeColors.of(((Composer) composer).consume(colorKey2))).textTint, composer, 432, 0);
                 return unit;
             case 3:
@@ -269,7 +269,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                MeasurePolicyBox rememberBoxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
+                MeasurePolicy rememberBoxMeasurePolicy2 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
                 Composer composerImpl14 = (Composer) composer;
                 int keyHash2 = composerImpl14.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl14.getCurrentCompositionLocalMap();
@@ -394,7 +394,7 @@ public final class SheetContentRenderer implements Function2 {
                     }
                 }
                 ImageVector defaultIcon2 = IconAssets.defaultIcon();
-                ColorKey colorKey3 = ColorKeys.colorSchemeKey;
+                ProvidableCompositionLocal colorKey3 = ColorKeys.colorSchemeKey;
                 IconButtonCompose.Icon(defaultIcon2, null, androidx.compose.foundation.layout.SizeKt.size(modifier3, 14.0f), Color2.withAlpha((ThemeColors.of(((Composer) composer).consume(colorKey3))).textTint, 0.45f), composer, 432, 0);
                 return unit;
             case 18:
@@ -405,7 +405,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                MeasurePolicyBox rememberBoxMeasurePolicy4 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
+                MeasurePolicy rememberBoxMeasurePolicy4 = BoxComposables.boxMeasurePolicy(AlignmentCompanion.center, false);
                 Composer composerImpl26 = (Composer) composer;
                 int keyHash4 = composerImpl26.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap4 = composerImpl26.getCurrentCompositionLocalMap();
@@ -572,7 +572,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                ColorKey colorKey4 = ColorKeys.colorSchemeKey;
+                ProvidableCompositionLocal colorKey4 = ColorKeys.colorSchemeKey;
                 MessageText.Text("Enter city name...", null, Color2.withAlpha((ThemeColors.of(((Composer) composer).consume(colorKey4))).textTint, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 return unit;
             case 23:

@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -62,7 +63,7 @@ public final class UserProfileCard implements GiftSectionItem {
         Composer skippingComposer;
         // The whole body is skipped only when the flag bits report no change and the composer
         // allows skipping; otherwise every group below is emitted again.
-        if ((intValue & 0x11) == 16 && (skippingComposer = (Composer) composer).isSkipping()) {
+        if ((intValue & 0x11) == 16 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;

@@ -1,11 +1,9 @@
 package com.fennoro.datingapp;
 
-import kotlin.jvm.functions.Function1;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -65,8 +63,8 @@ import unnamed.ComposerLayoutState;
 import unnamed.ComposerUpdater;
 import unnamed.ConstantLambda;
 import unnamed.ContextLambda;
-import unnamed.Continuation2;
-import unnamed.CoroutineScopeHolder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DashboardStateLambda;
 import unnamed.DatingCoroutine2;
 import unnamed.DatingUiState;
@@ -76,7 +74,7 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.EmptyMarker;
 import androidx.compose.ui.Modifier;
 import unnamed.FaceVerificationLambda;
-import unnamed.Failure2;
+import kotlin.Result.Failure;
 import unnamed.FlagSetterAction;
 import unnamed.FlowActivityLambda;
 import unnamed.FlowTransitionLambda;
@@ -104,7 +102,7 @@ import unnamed.LiveComposables;
 import unnamed.LiveSessionLambda;
 import unnamed.LiveStreamCoroutine;
 import unnamed.LocaleStore;
-import unnamed.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MainActivityAction;
 import unnamed.MainActivityContentLambda;
@@ -112,7 +110,7 @@ import unnamed.MainActivityContentLambda2;
 import unnamed.MainActivityHandler;
 import unnamed.MainActivityLambda2;
 import unnamed.MainActivitySavedStateCallback;
-import unnamed.MeasurePolicyBox;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessageText;
 import androidx.compose.ui.Modifier;
 import unnamed.MultiLambda;
@@ -239,7 +237,7 @@ public final class MainActivity extends FragmentActivity {
         try {
             startResult = startService(new Intent(this, LiveTaskCleanupService.class));
         } catch (Throwable e) {
-            startResult = new Failure2(e);
+            startResult = new Failure(e);
         }
         Throwable startError = ResultHelper.exceptionOrNull(startResult);
         if (startError != null) {
@@ -340,7 +338,7 @@ public final class MainActivity extends FragmentActivity {
             MutableState privateOfferState, LauncherCallback videoCallLauncher, LauncherCallback liveLauncher,
             LauncherCallback privateCallLauncher, MutableState liveFlagState, LauncherCallback settingsLauncher,
             MutableState overlayState, MainActivity ownerActivity, LauncherCallback purchaseLauncher,
-            LauncherCallback overlayPermissionLauncher, CoroutineScopeHolder coroutineScope,
+            LauncherCallback overlayPermissionLauncher, CoroutineScope coroutineScope,
             MutableState dialogFlagState, AppPreferencesRepository repository, SnackbarHostState hostState,
             boolean showOverlay, LauncherCallback cameraPermissionLauncher, MutableState faceVerificationState,
             MutableState pkPromptState, MutableState sidePanelState,
@@ -365,7 +363,7 @@ public final class MainActivity extends FragmentActivity {
         Modifier baseModifier = Modifier.Companion;
         Modifier rootModifier = d.e(baseModifier);
         Alignment topStart = AlignmentDefaults.topStart;
-        MeasurePolicyBox rootPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
+        MeasurePolicy rootPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
         int rootKeyHash = LaunchKt.currentKeyHash(composer);
         Composer engine = (Composer) composer;
         CompositionLocalMap rootLocals = engine.getCurrentCompositionLocalMap();
@@ -434,7 +432,7 @@ public final class MainActivity extends FragmentActivity {
         Object signInEffect = engine.rememberedValue();
         if (signInChanged || signInEffect == empty) {
             MainActivityLambda2 signInLambda = new MainActivityLambda2(uiStateHolder, (Object) callFlagState,
-                    (Object) privateOfferState, (Continuation2) null, 4);
+                    (Object) privateOfferState, (Continuation) null, 4);
             engine.updateRememberedValue(signInLambda);
             signInEffect = signInLambda;
         }
@@ -622,7 +620,7 @@ public final class MainActivity extends FragmentActivity {
                     }
                     NavigationComposables.backHandler(false, (Thunk) cached2, engine, 48, 1);
                     Modifier messageModifier = d.e(baseModifier);
-                    MeasurePolicyBox messagePolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+                    MeasurePolicy messagePolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
                     int messageKeyHash = LaunchKt.currentKeyHash(engine);
                     CompositionLocalMap messageLocals = engine.getCurrentCompositionLocalMap();
                     Modifier messageMaterialized = ObjectUtils.materializeModifier(engine, messageModifier);
@@ -1405,7 +1403,7 @@ public final class MainActivity extends FragmentActivity {
             // showOverlay prompt 2800. A higher value draws on top, so a blocking message covers
             // the loading layer.
             Modifier overlayModifier = LayerModifiers.zIndex(d.e(baseModifier), 2500.0F);
-            MeasurePolicyBox overlayPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
+            MeasurePolicy overlayPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
             int overlayKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap overlayLocals = engine.getCurrentCompositionLocalMap();
             Modifier overlayMaterialized = ObjectUtils.materializeModifier(engine, overlayModifier);
@@ -1577,7 +1575,7 @@ public final class MainActivity extends FragmentActivity {
         if (getUiState(uiStateHolder).showPostPrivateCallPrompt) {
             engine.startReplaceGroup(-1188950601);
             Modifier promptModifier = LayerModifiers.zIndex(d.e(baseModifier), 2650.0F);
-            MeasurePolicyBox promptPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy promptPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int promptKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap promptLocals = engine.getCurrentCompositionLocalMap();
             Modifier promptMaterialized = ObjectUtils.materializeModifier(engine, promptModifier);
@@ -1620,10 +1618,10 @@ public final class MainActivity extends FragmentActivity {
                 && getUiState(uiStateHolder).isBootstrapping()) {
             engine.startReplaceGroup(-1186864084);
             Modifier loadingLayer = LayerModifiers.zIndex(d.e(baseModifier), 2400.0F);
-            LocalKey colorsKey = ColorKeys.localColors;
+            ProvidableCompositionLocal colorsKey = ColorKeys.localColors;
             Modifier loadingBackground = androidx.compose.foundation.a.c(loadingLayer,
                     ColorUtils.withAlpha((ThemeColors.of(engine.consume(colorsKey))).background(), 0.94F));
-            MeasurePolicyBox loadingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy loadingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int loadingKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap loadingLocals = engine.getCurrentCompositionLocalMap();
             Modifier loadingMaterialized = ObjectUtils.materializeModifier(engine, loadingBackground);
@@ -1681,7 +1679,7 @@ public final class MainActivity extends FragmentActivity {
             int colorIndex = ColorUtils.defaultIndex;
             Modifier blockingBackground = androidx.compose.foundation.a.c(blockingLayer,
                     ColorUtils.withAlpha(BaseColors.black(), 0.48F));
-            MeasurePolicyBox blockingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy blockingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int blockingKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap blockingLocals = engine.getCurrentCompositionLocalMap();
             Modifier blockingMaterialized = ObjectUtils.materializeModifier(engine, blockingBackground);
@@ -1735,7 +1733,7 @@ public final class MainActivity extends FragmentActivity {
         if (getUiState(uiStateHolder).showHostPkEndedInterstitial) {
             engine.startReplaceGroup(-1184399801);
             Modifier interstitialModifier = LayerModifiers.zIndex(d.e(baseModifier), 2600.0F);
-            MeasurePolicyBox interstitialPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy interstitialPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int interstitialKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap interstitialLocals = engine.getCurrentCompositionLocalMap();
             Modifier interstitialMaterialized = ObjectUtils.materializeModifier(engine, interstitialModifier);
