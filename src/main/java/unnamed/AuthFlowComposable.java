@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.SelectableChipColors;
@@ -41,12 +46,12 @@ public final class AuthFlowComposable implements Function2 {
      * pkSettlement in kind 1 and register in kind 2.
      */
     public final Object fourth;
-    public final dk3 flowState;
+    public final MutableState flowState;
     public final Object sixth;
     public final Object activity;
-    public final dk3 phoneState;
+    public final MutableState phoneState;
     public final Object eighth;
-    public final dk3 otpState;
+    public final MutableState otpState;
     public final Object tertiary;
     public final Object fifth;
     public final Object seventh;
@@ -56,12 +61,12 @@ public final class AuthFlowComposable implements Function2 {
     public final int kind;
 
     // Kind 0: bar content that wraps the back action and the auth flow states.
-    public AuthFlowComposable(Function0 loading, rx1 suspendAction,
-                       dk3 otpValue, dk3 registerFirstName,
-                       dk3 registerBirthday, dk3 registerLocation,
-                       dk3 registering, dk3 codeSending,
-                       dk3 verifying, dk3 phoneValue,
-                       dk3 flow, dk3 otpSent) {
+    public AuthFlowComposable(Function0 loading, Function1 suspendAction,
+                       MutableState otpValue, MutableState registerFirstName,
+                       MutableState registerBirthday, MutableState registerLocation,
+                       MutableState registering, MutableState codeSending,
+                       MutableState verifying, MutableState phoneValue,
+                       MutableState flow, MutableState otpSent) {
         this.kind = 0;
         this.primary = loading;
         this.secondary = suspendAction;
@@ -79,10 +84,10 @@ public final class AuthFlowComposable implements Function2 {
 
     // Kind 1: live stream chat column.
     public AuthFlowComposable(LiveStreamActivity loading, String localUserId, String liveId,
-                       dk3 chatMessages, dk3 pkJoined,
-                       dk3 pkEnded, dk3 pkSettlement, dk3 pkActive,
-                       dk3 pkStartPhoton, dk3 innerPk,
-                       dk3 showAds, dk3 adConsent) {
+                       MutableState chatMessages, MutableState pkJoined,
+                       MutableState pkEnded, MutableState pkSettlement, MutableState pkActive,
+                       MutableState pkStartPhoton, MutableState innerPk,
+                       MutableState showAds, MutableState adConsent) {
         this.kind = 1;
         this.primary = loading;
         this.secondary = localUserId;
@@ -102,8 +107,8 @@ public final class AuthFlowComposable implements Function2 {
     public AuthFlowComposable(DatingUiState loading, Function0 suspendAction,
                        Activity otpValue, Function2 registerFirstName, Function0 registerBirthday,
                        Function0 registerLocation, Function0 registering, Function1 codeSending,
-                       Function1 verifying, dk3 register, dk3 loginPhone,
-                       dk3 loginOtp) {
+                       Function1 verifying, MutableState register, MutableState loginPhone,
+                       MutableState loginOtp) {
         this.kind = 2;
         this.secondary = loading;
         this.primary = suspendAction;
@@ -124,29 +129,29 @@ public final class AuthFlowComposable implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function0 loading = (Function0) this.primary;
-                rx1 suspendAction = (rx1) this.secondary;
-                dk3 stateHolder = this.flowState;
-                dk3 registerFirstName = this.phoneState;
-                dk3 registerBirthday = this.otpState;
-                dk3 registerLocation = (dk3) this.activity;
-                dk3 stateHolder2 = (dk3) this.tertiary;
-                dk3 codeSending = (dk3) this.fourth;
-                dk3 verifying = (dk3) this.fifth;
-                dk3 phoneValue = (dk3) this.sixth;
-                dk3 stateHolder3 = (dk3) this.seventh;
-                dk3 otpSent = (dk3) this.eighth;
+                Function1 suspendAction = (Function1) this.secondary;
+                MutableState stateHolder = this.flowState;
+                MutableState registerFirstName = this.phoneState;
+                MutableState registerBirthday = this.otpState;
+                MutableState registerLocation = (MutableState) this.activity;
+                MutableState stateHolder2 = (MutableState) this.tertiary;
+                MutableState codeSending = (MutableState) this.fourth;
+                MutableState verifying = (MutableState) this.fifth;
+                MutableState phoneValue = (MutableState) this.sixth;
+                MutableState stateHolder3 = (MutableState) this.seventh;
+                MutableState otpSent = (MutableState) this.eighth;
                 Composer composer = (Composer) p1;
                 Composer skipComposer;
                 if ((((Integer) p2).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
-                    vk0 lambda = TopBarSingletons.titleContent;
-                    vk0 lambda2 = tv5.L(419027261,
+                    ComposableLambda lambda = TopBarSingletons.titleContent;
+                    ComposableLambda lambda2 = tv5.L(419027261,
                             new ThunkWrapper(loading, 4, (byte) 0), composer);
-                    vk0 authFlow = tv5.L(-115329676,
+                    ComposableLambda authFlow = tv5.L(-115329676,
                             new AuthFlowBody(suspendAction, stateHolder, registerFirstName, registerBirthday, registerLocation,
                                     stateHolder2, codeSending, verifying, phoneValue, stateHolder3, otpSent), composer);
-                    g05 scaffoldKey = di0.a;
+                    ProvidableCompositionLocal scaffoldKey = di0.a;
                     Composer composerImpl = (Composer) composer;
                     hl.b(lambda, null, lambda2, authFlow, 0.0F, null,
                             ib4.m(
@@ -160,17 +165,17 @@ public final class AuthFlowComposable implements Function2 {
                 LiveStreamActivity activity = (LiveStreamActivity) this.primary;
                 String localUserId = (String) this.secondary;
                 String liveId = (String) this.tertiary;
-                rz4 chatMessages = (rz4) this.fourth;
-                rz4 pkPeerState = (rz4) this.fifth;
-                rz4 pkOverlayState = (rz4) this.sixth;
+                State chatMessages = (State) this.fourth;
+                State pkPeerState = (State) this.fifth;
+                State pkOverlayState = (State) this.sixth;
                 // This is the kind-1 pkSettlement argument. A non-null value here is what turns on
                 // PK entry mode below.
-                rz4 pkCurrentState = this.flowState;
-                rz4 showPostPkOverlay = (rz4) this.seventh;
-                dk3 backNudgeMessage = this.phoneState;
-                dk3 rewardedReviveExpiresAtMillis = this.otpState;
-                dk3 kebabExpanded = (dk3) this.activity;
-                rz4 reportShowCategoryDialog = (rz4) this.eighth;
+                State pkCurrentState = this.flowState;
+                State showPostPkOverlay = (State) this.seventh;
+                MutableState backNudgeMessage = this.phoneState;
+                MutableState rewardedReviveExpiresAtMillis = this.otpState;
+                MutableState kebabExpanded = (MutableState) this.activity;
+                State reportShowCategoryDialog = (State) this.eighth;
                 Composer composer = (Composer) p1;
                 int realChanges = (Integer) p2;
                 String activityTag = LiveStreamActivity.TAG;
@@ -187,7 +192,7 @@ public final class AuthFlowComposable implements Function2 {
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wg2.P(composer, chatBar);
                     jm0.G1.getClass();
-                    jn0 liteContainer = im0.b;
+                    Function0 liteContainer = im0.b;
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
@@ -197,7 +202,7 @@ public final class AuthFlowComposable implements Function2 {
                     }
                     sa4.m(composer, im0.f, layoutPolicy);
                     sa4.m(composer, im0.e, composedClassName);
-                    wo setCompositeKeyHash = im0.g;
+                    Function2 setCompositeKeyHash = im0.g;
                     if (composerImpl2.getInserting() || !wg2.h(composerImpl2.rememberedValue(), compositeKeyHash)) {
                         m60.r(compositeKeyHash, composerImpl2, compositeKeyHash, setCompositeKeyHash);
                     }
@@ -206,8 +211,8 @@ public final class AuthFlowComposable implements Function2 {
                     // from chatMessages. chatMessages is only captured by the first PK entry
                     // action further down.
                     List safeChatMessages = (List) pkOverlayState.getValue();
-                    rz4 pkBattleActive = oe.p(activity.pkBattleActiveFlow, composer);
-                    rz4 streamStarted = oe.p(activity.streamStartedFlow, composer);
+                    State pkBattleActive = oe.p(activity.pkBattleActiveFlow, composer);
+                    State streamStarted = oe.p(activity.streamStartedFlow, composer);
                     String displayName;
                     // An empty display name becomes null, so the host-only callbacks below are
                     // left out instead of being built with an empty name.
@@ -454,9 +459,9 @@ public final class AuthFlowComposable implements Function2 {
                 Function0 registering = (Function0) this.sixth;
                 Function1 codeSending = (Function1) this.seventh;
                 Function1 verifying = (Function1) this.eighth;
-                dk3 register = this.flowState;
-                dk3 loginPhone = this.phoneState;
-                dk3 loginOtp = this.otpState;
+                MutableState register = this.flowState;
+                MutableState loginPhone = this.phoneState;
+                MutableState loginOtp = this.otpState;
                 Composer composer = (Composer) p1;
                 int realChanges = (Integer) p2;
                 Object composedModifier = Composer.Companion.getEmpty();
@@ -473,22 +478,22 @@ public final class AuthFlowComposable implements Function2 {
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wg2.P(composerImpl, content);
                     jm0.G1.getClass();
-                    jn0 liteContainer = im0.b;
+                    Function0 liteContainer = im0.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(liteContainer);
                     } else {
                         composerImpl.useNode();
                     }
-                    hm0 setMeasurePolicy = im0.f;
+                    Function2 setMeasurePolicy = im0.f;
                     sa4.m(composerImpl, setMeasurePolicy, layoutPolicy);
-                    hm0 setCompositionLocals = im0.e;
+                    Function2 setCompositionLocals = im0.e;
                     sa4.m(composerImpl, setCompositionLocals, composedClassName);
-                    wo setCompositeKeyHash = im0.g;
+                    Function2 setCompositeKeyHash = im0.g;
                     if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), compositeKeyHash)) {
                         m60.r(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
-                    hm0 setModifier = im0.d;
+                    Function2 setModifier = im0.d;
                     sa4.m(composerImpl, setModifier, materialized);
                     String loginError = uiState.loginError;
                     boolean loading = uiState.isLoading;
@@ -524,9 +529,9 @@ public final class AuthFlowComposable implements Function2 {
                     // uiState.isOtpSent is true. From then on the OTP screen replaces it.
                     if (!otpSent) {
                         composerImpl.startReplaceGroup(-520758662);
-                        g05 titleKey = xf5.a;
+                        ProvidableCompositionLocal titleKey = xf5.a;
                         TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
-                        g05 titleColorKey = di0.a;
+                        ProvidableCompositionLocal titleColorKey = di0.a;
                         u95.b("Welcome to Lumio", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                         TextStyle subtitleStyle = (vf5.of(composerImpl.consume(titleKey))).k;
@@ -610,7 +615,7 @@ public final class AuthFlowComposable implements Function2 {
                         // the composition that first stored it, and phoneFormVisible always points
                         // at the current register.
                         Object phoneToggle = composerImpl.rememberedValue();
-                        dk3 phoneFormVisible;
+                        MutableState phoneFormVisible;
                         if (phoneToggle == composedModifier) {
                             phoneToggle = new FlagSetterAction(phoneFormVisible = register, 9);
                             composerImpl.updateRememberedValue(phoneToggle);
@@ -634,7 +639,7 @@ public final class AuthFlowComposable implements Function2 {
                             composerImpl.updateRememberedValue(continueCallback);
                         }
                         r83.h((Function0) continueCallback, continueModifier, genderChosen, buttonShape, outlinedColors, outlineBorder, null, AuthComposableSingletons.continueContent, composerImpl, 806882352, 416);
-                        dk3 phoneState;
+                        MutableState phoneState;
                         // The phone field and Send code appear only while register holds true. The
                         // outer group is closed by the p(false) after this if.
                         if ((Boolean) phoneFormVisible.getValue()) {
@@ -706,12 +711,12 @@ public final class AuthFlowComposable implements Function2 {
                     } else {
                         // sentPhone is the same holder as loginPhone, so the subtitle always uses
                         // the phone text that is current at recomposition.
-                        rz4 sentPhone = loginPhone;
+                        State sentPhone = loginPhone;
                         if (otpSent) {
                             composerImpl.startReplaceGroup(-510356209);
-                            g05 titleKey = xf5.a;
+                            ProvidableCompositionLocal titleKey = xf5.a;
                             TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
-                            g05 titleColorKey = di0.a;
+                            ProvidableCompositionLocal titleColorKey = di0.a;
                             u95.b("Verify OTP", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, style, composerImpl, 6, 0, 65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Alignment;
@@ -61,7 +66,7 @@ public final class BattleCardContent implements Function3 {
                 CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = wg2.P(composer, fillWidth);
                 jm0.G1.getClass();
-                jn0 nodeFactory = im0.b;
+                Function0 nodeFactory = im0.b;
                 // Every node below repeats the same order: Y(), create or h0(), then measure
                 // policy, locals, key hash and modifier. Each node is closed by p(true), or by the
                 // final m60.u call.
@@ -72,22 +77,22 @@ public final class BattleCardContent implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                hm0 setMeasurePolicy = im0.f;
+                Function2 setMeasurePolicy = im0.f;
                 sa4.m(composer, setMeasurePolicy, boxPolicy);
-                hm0 setLocals = im0.e;
+                Function2 setLocals = im0.e;
                 sa4.m(composer, setLocals, boxLocals);
-                wo setKeyHash = im0.g;
+                Function2 setKeyHash = im0.g;
                 // The key hash is written only for a new node, or when the stored K() differs from
                 // P.
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), boxKeyHash)) {
                     m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
-                hm0 setModifier = im0.d;
+                Function2 setModifier = im0.d;
                 sa4.m(composer, setModifier, boxModifier);
 
                 // Padded content column
                 Modifier paddingModifier = androidx.compose.foundation.layout.a.m(companion, 16.0f);
-                so verticalArrangement = wg2.c_2;
+                Arrangement.Vertical verticalArrangement = wg2.c_2;
                 MeasurePolicy columnPolicy = oi0.a(verticalArrangement, ih0.q, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -107,7 +112,7 @@ public final class BattleCardContent implements Function3 {
 
                 // Header row: status badge and game type
                 Alignment.Vertical rowAlignment = ih0.o;
-                ro horizontalArrangement = wg2.a_2;
+                Arrangement.Horizontal horizontalArrangement = wg2.a_2;
                 MeasurePolicy headerPolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -149,7 +154,7 @@ public final class BattleCardContent implements Function3 {
                         12582912, 121);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 String label = battle.getGameType().getLabel();
-                g05 typographyKey = xf5.a;
+                ProvidableCompositionLocal typographyKey = xf5.a;
                 TextStyle labelStyle = (vf5.of(composerImpl.consume(typographyKey))).g;
                 FontWeight boldWeight = du1.g;
                 u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
@@ -213,7 +218,7 @@ public final class BattleCardContent implements Function3 {
                 sa4.m(composer, setModifier, versusModifier);
                 TextStyle versusStyle = (vf5.of(composerImpl.consume(typographyKey))).e;
                 FontWeight versusWeight = du1.i;
-                g05 colorsKey = di0.a;
+                ProvidableCompositionLocal colorsKey = di0.a;
                 u95.b("VS", null, vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);
                 composerImpl.endNode();

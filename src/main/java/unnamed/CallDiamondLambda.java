@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -75,7 +77,7 @@ public final class CallDiamondLambda implements Function2 {
          int columnKey = composerImpl.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = wg2.P(composer, columnModifier);
-         jn0 nodeFactory = im0.b;
+         Function0 nodeFactory = im0.b;
          // Each layout node follows the same sequence: create it when inserting, otherwise reuse
          // the existing one, then set its measure policy, locals, key hash and modifier.
          composerImpl.startReusableNode();
@@ -85,18 +87,18 @@ public final class CallDiamondLambda implements Function2 {
             composerImpl.useNode();
          }
 
-         hm0 setMeasurePolicy = im0.f;
+         Function2 setMeasurePolicy = im0.f;
          sa4.m(composer, setMeasurePolicy, columnPolicy);
-         hm0 setLocals = im0.e;
+         Function2 setLocals = im0.e;
          sa4.m(composer, setLocals, columnLocals);
-         wo setCompositeKeyHash = im0.g;
+         Function2 setCompositeKeyHash = im0.g;
          // The composite key hash is written only on insertion or when it differs from the stored
          // one, which avoids redundant updates.
          if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKey)) {
             m60.r(columnKey, composerImpl, columnKey, setCompositeKeyHash);
          }
 
-         hm0 setModifier = im0.d;
+         Function2 setModifier = im0.d;
          sa4.m(composer, setModifier, columnMaterialized);
 
          Alignment.Vertical verticalAlignment = ih0.o;

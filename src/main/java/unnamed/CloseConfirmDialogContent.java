@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
@@ -74,7 +76,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = wg2.P(composer, paddedModifier);
             jm0.G1.getClass();
-            jn0 nodeFactory = im0.b;
+            Function0 nodeFactory = im0.b;
             Composer composerImpl = (Composer) composer;
             composerImpl.startReusableNode();
             // Each layout node repeats this sequence: Y(), then create via nodeFactory when O is
@@ -85,17 +87,17 @@ public final class CloseConfirmDialogContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            hm0 setMeasurePolicy = im0.f;
+            Function2 setMeasurePolicy = im0.f;
             sa4.m(composer, setMeasurePolicy, boxPolicy);
-            hm0 setLocals = im0.e;
+            Function2 setLocals = im0.e;
             sa4.m(composer, setLocals, boxLocals);
-            wo setKeyHash = im0.g;
+            Function2 setKeyHash = im0.g;
             // The key hash is written only for a new node, or when the stored K() no longer equals
             // P. An unchanged key is not rewritten.
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), boxKeyHash)) {
                 m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
-            hm0 setModifier = im0.d;
+            Function2 setModifier = im0.d;
             sa4.m(composer, setModifier, boxModifier);
 
             // Title, message and buttons column
@@ -175,7 +177,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             ButtonColors outlinedColors = o30.f(containerColor, vh0.c(contentColor, 0.92f), composer, 12);
             // The first button always runs confirmAction. Its label comes from ContentLambda mode
             // 1 with iconIndex, and its border is the content color at 0.38 alpha.
-            vk0 firstButtonLabel = tv5.L(-1401669356, new ContentLambda(iconIndex, 1), composer);
+            ComposableLambda firstButtonLabel = tv5.L(-1401669356, new ContentLambda(iconIndex, 1), composer);
             Function0 confirmAction = this.confirmAction;
             Shape buttonShapeValue = this.buttonShape;
             r83.h(confirmAction, null, false, buttonShapeValue, outlinedColors, border, null, firstButtonLabel, composer, 806879232, 422);

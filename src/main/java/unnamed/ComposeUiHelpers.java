@@ -110,7 +110,7 @@ public abstract class ComposeUiHelpers {
             Modifier materialized = wg2.P(composer999, modifier);
 
             jm0.G1.getClass();
-            jn0 block = im0.b;
+            Function0 block = im0.b;
             // Node emission order: start the node, create it only while inserting, otherwise reuse
             // it. Then set the measure policy and locals, update the composite key only if it
             // differs, and apply the modifier last. p(true) closes the node.
@@ -122,7 +122,7 @@ public abstract class ComposeUiHelpers {
             }
             sa4.m(composer999, im0.f, dc);
             sa4.m(composer999, im0.e, locals);
-            wo setCompositeKey = im0.g;
+            Function2 setCompositeKey = im0.g;
             if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                 m60.r(keyHash, composer999, keyHash, setCompositeKey);
             }
@@ -200,7 +200,7 @@ public abstract class ComposeUiHelpers {
                 Modifier materialized = wg2.P(composer999, modifier2);
 
                 jm0.G1.getClass();
-                jn0 block = im0.b;
+                Function0 block = im0.b;
                 composer999.startReusableNode();
                 if (composer999.getInserting()) {
                     composer999.createNode(block);
@@ -209,7 +209,7 @@ public abstract class ComposeUiHelpers {
                 }
                 sa4.m(composer999, im0.f, measurePolicy);
                 sa4.m(composer999, im0.e, locals);
-                wo setCompositeKey = im0.g;
+                Function2 setCompositeKey = im0.g;
                 if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                     m60.r(keyHash, composer999, keyHash, setCompositeKey);
                 }
@@ -371,22 +371,22 @@ public abstract class ComposeUiHelpers {
             Modifier materialized = wg2.P(composer999, modifier2);
 
             jm0.G1.getClass();
-            jn0 block = im0.b;
+            Function0 block = im0.b;
             composer999.startReusableNode();
             if (composer999.getInserting()) {
                 composer999.createNode(block);
             } else {
                 composer999.useNode();
             }
-            hm0 setMeasurePolicy = im0.f;
+            Function2 setMeasurePolicy = im0.f;
             sa4.m(composer999, setMeasurePolicy, qi);
-            hm0 setLocalMap = im0.e;
+            Function2 setLocalMap = im0.e;
             sa4.m(composer999, setLocalMap, locals);
-            wo setCompositeKey = im0.g;
+            Function2 setCompositeKey = im0.g;
             if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                 m60.r(keyHash, composer999, keyHash, setCompositeKey);
             }
-            hm0 setModifier = im0.d;
+            Function2 setModifier = im0.d;
             sa4.m(composer999, setModifier, materialized);
 
             // The caption reports seatTotal, not audienceCount, so 17 seats reads "17 seats" above
@@ -429,7 +429,7 @@ public abstract class ComposeUiHelpers {
                 Modifier materialized3 = wg2.P(composer999, modifier5);
 
                 jm0.G1.getClass();
-                jn0 block2 = im0.b;
+                Function0 block2 = im0.b;
                 composer999.startReusableNode();
                 if (composer999.getInserting()) {
                     composer999.createNode(block2);
@@ -438,7 +438,7 @@ public abstract class ComposeUiHelpers {
                 }
                 sa4.m(composer999, im0.f, measurePolicy2);
                 sa4.m(composer999, im0.e, locals3);
-                wo setCompositeKey2 = im0.g;
+                Function2 setCompositeKey2 = im0.g;
                 if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash3)) {
                     m60.r(keyHash3, composer999, keyHash3, setCompositeKey2);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class GiftLookupFunction implements ay1 {
       switch (kind) {
          case 0: {
             ay1 callback = (ay1)first_Key;
-            dk3 visibleState = (dk3)second_Value;
+            MutableState visibleState = (MutableState)second_Value;
             te2 item = (te2)object;
             Integer number = (Integer)object2;
             String text = (String)object3;

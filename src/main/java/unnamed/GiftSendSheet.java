@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.Alignment;
@@ -51,20 +54,20 @@ public final class GiftSendSheet implements Function3 {
     public final Function2 selection;
     public final long accentColor;
     public final dx3 selectedIndex;
-    public final dk3 selectedTab;
+    public final MutableState selectedTab;
     public final dx3 stepIndex;
     public final String greeting;
     public final String footer;
-    public final dk3 isLoading;
-    public final dk3 selectedGift;
+    public final MutableState isLoading;
+    public final MutableState selectedGift;
     public final dx3 pageIndex;
     public final List extras;
     public final String category;
     public final ay1 onSend;
     public final dq0 onDismiss;
     public final ay1 onSelect;
-    public final dk3 selectedCategory;
-    public final dk3 paymentState;
+    public final MutableState selectedCategory;
+    public final MutableState paymentState;
     public final dx3 tabState;
 
 
@@ -75,9 +78,9 @@ public final class GiftSendSheet implements Function3 {
     public GiftSendSheet(boolean premium, String title, Function3 titleAction, List options, long textColor, boolean processing,
             List tabs, Function3 tabAction, String heading, boolean showProgress, float listHeight, List items,
             List tabLabels, List gifts, Context context, String source, int diamonds, Function2 selection,
-            long accentColor, dx3 selectedIndex, dk3 selectedTab, dx3 stepIndex, String greeting, String footer,
-            dk3 isLoading, dk3 selectedGift, dx3 pageIndex, List extras, String category, ay1 onSend,
-            dq0 onDismiss, ay1 onSelect, dk3 selectedCategory, dk3 paymentState, dx3 tabState) {
+            long accentColor, dx3 selectedIndex, MutableState selectedTab, dx3 stepIndex, String greeting, String footer,
+            MutableState isLoading, MutableState selectedGift, dx3 pageIndex, List extras, String category, ay1 onSend,
+            dq0 onDismiss, ay1 onSelect, MutableState selectedCategory, MutableState paymentState, dx3 tabState) {
         this.premium = premium;
         this.title = title;
         this.titleAction = titleAction;
@@ -122,9 +125,9 @@ public final class GiftSendSheet implements Function3 {
         // Unboxing means a null p2 throws NullPointerException before anything is drawn.
         int changed = (Integer) p2;
         Alignment.Vertical alignment = ih0.n;
-        ro horizontalArrangement = wg2.a_2;
+        Arrangement.Horizontal horizontalArrangement = wg2.a_2;
         Alignment.Horizontal endAlignment = ih0.q;
-        so topArrangement = wg2.c_2;
+        Arrangement.Vertical topArrangement = wg2.c_2;
         Alignment.Vertical topStartAlignment = ih0.o;
         ri spacingSpec = ri.o;
         // Dereferences columnScope, so a null p0 fails here with NullPointerException rather than
@@ -145,7 +148,7 @@ public final class GiftSendSheet implements Function3 {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composer, columnModifier);
             jm0.G1.getClass();
-            jn0 constructor = im0.b;
+            Function0 constructor = im0.b;
             // The same emit sequence repeats for every row and column. l(constructor) is called
             // when composer.O is set, h0() otherwise, then measure policy, locals, hash and
             // modifier are applied in that fixed order.
@@ -155,17 +158,17 @@ public final class GiftSendSheet implements Function3 {
             } else {
                 composer.useNode();
             }
-            hm0 setMeasurePolicy = im0.f;
+            Function2 setMeasurePolicy = im0.f;
             sa4.m(composer, setMeasurePolicy, columnPolicy);
-            hm0 setLocals = im0.e;
+            Function2 setLocals = im0.e;
             sa4.m(composer, setLocals, columnLocals);
-            wo setHash = im0.g;
+            Function2 setHash = im0.g;
             // m60.r runs only when composer.O is set or the stored value differs from columnHash,
             // so an unchanged hash is not written again.
             if (composer.getInserting() || !wg2.h(composer.rememberedValue(), columnHash)) {
                 m60.r(columnHash, composer, columnHash, setHash);
             }
-            hm0 setModifier = im0.d;
+            Function2 setModifier = im0.d;
             sa4.m(composer, setModifier, columnMaterialized);
             boolean premium = this.premium;
             // Both branches start with U and end with p(false), so the calls stay paired whichever
@@ -312,7 +315,7 @@ public final class GiftSendSheet implements Function3 {
             Function3 tabAction = this.tabAction;
             String heading = this.heading;
             dx3 selectedIndex = this.selectedIndex;
-            dk3 selectedTab = this.selectedTab;
+            MutableState selectedTab = this.selectedTab;
             vj4 rowScope = vj4.a;
             Object empty = Composer.Companion.getEmpty();
             // Tabs take precedence. When tabs is non-empty and tabAction is set, the option chips
@@ -433,7 +436,7 @@ public final class GiftSendSheet implements Function3 {
             float listHeight = this.listHeight;
             Context context = this.context;
             String source = this.source;
-            dk3 selectedCategory = this.selectedCategory;
+            MutableState selectedCategory = this.selectedCategory;
             // The paid grid and send row appear only on step 1 with progress shown. Every other
             // case falls to the catalog branch, including showProgress with another step.
             if (showProgress && stepIndex.g() == 1) {
@@ -447,8 +450,8 @@ public final class GiftSendSheet implements Function3 {
                 List items = this.items;
                 boolean gridChanged = composer.changedInstance(items) | composer.changed(processing);
                 Object gridContent = composer.rememberedValue();
-                dk3 isLoading = this.isLoading;
-                dk3 selectedGift = this.selectedGift;
+                MutableState isLoading = this.isLoading;
+                MutableState selectedGift = this.selectedGift;
                 // Only items and processing trigger a rebuild; isLoading and selectedGift stay as
                 // captured when the content was first created.
                 if (gridChanged || gridContent == empty) {
@@ -479,7 +482,7 @@ public final class GiftSendSheet implements Function3 {
                 CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionRowMaterialized = wg2.P(composer, actionRowModifier);
                 jm0.G1.getClass();
-                jn0 actionRowConstructor = im0.b;
+                Function0 actionRowConstructor = im0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(actionRowConstructor);
@@ -488,7 +491,7 @@ public final class GiftSendSheet implements Function3 {
                 }
                 sa4.m(composer, im0.f, actionRowPolicy);
                 sa4.m(composer, im0.e, actionRowLocals);
-                wo actionRowSetHash = im0.g;
+                Function2 actionRowSetHash = im0.g;
                 if (composer.getInserting() || !wg2.h(composer.rememberedValue(), actionRowHash)) {
                     m60.r(actionRowHash, composer, actionRowHash, actionRowSetHash);
                 }
@@ -566,7 +569,7 @@ public final class GiftSendSheet implements Function3 {
                     CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerMaterialized = wg2.P(composer, bannerPadded);
                     jm0.G1.getClass();
-                    jn0 bannerConstructor = im0.b;
+                    Function0 bannerConstructor = im0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(bannerConstructor);
@@ -575,7 +578,7 @@ public final class GiftSendSheet implements Function3 {
                     }
                     sa4.m(composer, im0.f, bannerPolicy);
                     sa4.m(composer, im0.e, bannerLocals);
-                    wo bannerSetHash = im0.g;
+                    Function2 bannerSetHash = im0.g;
                     if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerHash)) {
                         m60.r(bannerHash, composer, bannerHash, bannerSetHash);
                     }
@@ -589,14 +592,14 @@ public final class GiftSendSheet implements Function3 {
                     int bannerTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerTextMaterialized = wg2.P(composer, modifier);
-                    jn0 bannerTextConstructor = im0.a();
+                    Function0 bannerTextConstructor = im0.a();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(bannerTextConstructor);
                     } else {
                         composer.useNode();
                     }
-                    wo bannerTextSetHash = wy1.d(composer, bannerTextPolicy, composer, bannerTextLocals);
+                    Function2 bannerTextSetHash = wy1.d(composer, bannerTextPolicy, composer, bannerTextLocals);
                     if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerTextHash)) {
                         m60.r(bannerTextHash, composer, bannerTextHash, bannerTextSetHash);
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.BorderStroke;
@@ -51,7 +55,7 @@ public final class ProfileSheet implements Function3 {
 
     public final List photosAndMoments;
     public final Function0 onPhotoClick;
-    public final dk3 errorMessage;
+    public final MutableState errorMessage;
 
     public final List sentGifts;
     public final List receivedGifts;
@@ -59,7 +63,7 @@ public final class ProfileSheet implements Function3 {
 
     public final zi gallerySelection;
 
-    public final dk3 showGiftPopup;
+    public final MutableState showGiftPopup;
     public final Function0 onBack;
 
     public final int maxSelection;
@@ -71,10 +75,10 @@ public final class ProfileSheet implements Function3 {
     public final ay1 secondaryStyle;
 
     public final float gridHeight;
-    public final dk3 showBlockDialog;
-    public final dk3 showReportDialog;
+    public final MutableState showBlockDialog;
+    public final MutableState showReportDialog;
     public final Function1 onUpdate;
-    public final dk3 reportState;
+    public final MutableState reportState;
     public final boolean allowSelection;
     public final Function0 onSelect;
 
@@ -91,8 +95,8 @@ public final class ProfileSheet implements Function3 {
             boolean allowSelection, Function0 onSelect, Function2 onItemClick, ay1 primaryStyle, ay1 secondaryStyle,
             String liveRoomId, Function0 onLiveClick, boolean isFollowed, Function0 onFollowClick, zi sheetState,
             boolean isHighlighted, boolean isDisabled, dq0 onDismiss, Function0 onAction, Function0 onPhotoClick,
-            dk3 errorMessage, zi gallerySelection, dk3 showGiftPopup, Function0 onBack, zi momentSelection,
-            Function0 onMomentClick, dk3 showBlockDialog, dk3 showReportDialog, Function1 onUpdate, dk3 reportState) {
+            MutableState errorMessage, zi gallerySelection, MutableState showGiftPopup, Function0 onBack, zi momentSelection,
+            Function0 onMomentClick, MutableState showBlockDialog, MutableState showReportDialog, Function1 onUpdate, MutableState reportState) {
         this.swipeController = swipeController;
         this.onBlock = onBlock;
         this.profile = profile;
@@ -150,19 +154,19 @@ public final class ProfileSheet implements Function3 {
             Modifier columnModifier = androidx.compose.foundation.layout.a.q(xr4.t(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifier),
                     contentPadding), this.swipeController), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             Alignment.Horizontal centerHorizontally = ih0.r;
-            so topArrangement = wg2.c_2;
+            Arrangement.Vertical topArrangement = wg2.c_2;
             MeasurePolicy columnPolicy = oi0.a(topArrangement, centerHorizontally, composer, 48);
             int columnKey = vg2.u(composer);
             Composer composerImpl = (Composer) composer;
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composerImpl, columnModifier);
-            jn0 columnFactory = wy1.g(jm0.G1, composerImpl);
+            Function0 columnFactory = wy1.g(jm0.G1, composerImpl);
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnFactory);
             } else {
                 composerImpl.useNode();
             }
-            wo columnSetKey = wy1.d(composerImpl, columnPolicy, composerImpl, columnLocals);
+            Function2 columnSetKey = wy1.d(composerImpl, columnPolicy, composerImpl, columnLocals);
             // m60.r runs when A() is true, or when K() differs from columnKey. The same two-part
             // test repeats for every row and column below and should stay identical.
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKey)) {
@@ -203,14 +207,14 @@ public final class ProfileSheet implements Function3 {
                 int liveRowKey = vg2.u(composerImpl);
                 CompositionLocalMap liveRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier liveRowMaterialized = wg2.P(composerImpl, liveRowModifier);
-                jn0 liveRowFactory = im0.a();
+                Function0 liveRowFactory = im0.a();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(liveRowFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                wo liveRowSetKey = wy1.f(composerImpl, liveRowPolicy, composerImpl, liveRowLocals);
+                Function2 liveRowSetKey = wy1.f(composerImpl, liveRowPolicy, composerImpl, liveRowLocals);
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), liveRowKey)) {
                     m60.r(liveRowKey, composerImpl, liveRowKey, liveRowSetKey);
                 }
@@ -221,14 +225,14 @@ public final class ProfileSheet implements Function3 {
                 int liveColumnKey = vg2.u(composerImpl);
                 CompositionLocalMap liveColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier liveColumnMaterialized = wg2.P(composerImpl, modifier);
-                jn0 liveColumnFactory = im0.a();
+                Function0 liveColumnFactory = im0.a();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(liveColumnFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                wo liveColumnSetKey = wy1.d(composerImpl, liveColumnPolicy, composerImpl, liveColumnLocals);
+                Function2 liveColumnSetKey = wy1.d(composerImpl, liveColumnPolicy, composerImpl, liveColumnLocals);
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), liveColumnKey)) {
                     m60.r(liveColumnKey, composerImpl, liveColumnKey, liveColumnSetKey);
                 }
@@ -275,19 +279,19 @@ public final class ProfileSheet implements Function3 {
             composerImpl.endReplaceGroup();
             Modifier nameRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     8.0F, 0.0F, 2);
-            ro startArrangement = wg2.a_2;
+            Arrangement.Horizontal startArrangement = wg2.a_2;
             MeasurePolicy nameRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
             int nameRowKey = vg2.u(composerImpl);
             CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = wg2.P(composerImpl, nameRowModifier);
-            jn0 nameRowFactory = im0.a();
+            Function0 nameRowFactory = im0.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nameRowFactory);
             } else {
                 composerImpl.useNode();
             }
-            wo nameRowSetKey = wy1.f(composerImpl, nameRowPolicy, composerImpl, nameRowLocals);
+            Function2 nameRowSetKey = wy1.f(composerImpl, nameRowPolicy, composerImpl, nameRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), nameRowKey)) {
                 m60.r(nameRowKey, composerImpl, nameRowKey, nameRowSetKey);
             }
@@ -345,14 +349,14 @@ public final class ProfileSheet implements Function3 {
             int buttonRowKey = vg2.u(composerImpl);
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = wg2.P(composerImpl, buttonRowModifier);
-            jn0 buttonRowFactory = im0.a();
+            Function0 buttonRowFactory = im0.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(buttonRowFactory);
             } else {
                 composerImpl.useNode();
             }
-            wo buttonRowSetKey = wy1.f(composerImpl, buttonRowPolicy, composerImpl, buttonRowLocals);
+            Function2 buttonRowSetKey = wy1.f(composerImpl, buttonRowPolicy, composerImpl, buttonRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), buttonRowKey)) {
                 m60.r(buttonRowKey, composerImpl, buttonRowKey, buttonRowSetKey);
             }
@@ -443,14 +447,14 @@ public final class ProfileSheet implements Function3 {
             int locationRowKey = vg2.u(composerImpl);
             CompositionLocalMap locationRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier locationRowMaterialized = wg2.P(composerImpl, locationRowModifier);
-            jn0 locationRowFactory = im0.a();
+            Function0 locationRowFactory = im0.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(locationRowFactory);
             } else {
                 composerImpl.useNode();
             }
-            wo locationRowSetKey = wy1.f(composerImpl, locationRowPolicy, composerImpl, locationRowLocals);
+            Function2 locationRowSetKey = wy1.f(composerImpl, locationRowPolicy, composerImpl, locationRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), locationRowKey)) {
                 m60.r(locationRowKey, composerImpl, locationRowKey, locationRowSetKey);
             }
@@ -542,7 +546,7 @@ public final class ProfileSheet implements Function3 {
             }
             List photos = this.photosAndMoments;
             boolean noPhotos = ((Collection) photos).isEmpty();
-            dk3 errorMessage = this.errorMessage;
+            MutableState errorMessage = this.errorMessage;
             // Unlike the gift sections, an empty photosAndMoments list shows nothing at all: no
             // title, no spacer, no grid.
             if (!noPhotos) {
@@ -582,14 +586,14 @@ public final class ProfileSheet implements Function3 {
             int actionsRowKey = vg2.u(composerImpl);
             CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsRowMaterialized = wg2.P(composerImpl, actionsRowModifier);
-            jn0 actionsRowFactory = im0.a();
+            Function0 actionsRowFactory = im0.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(actionsRowFactory);
             } else {
                 composerImpl.useNode();
             }
-            wo actionsRowSetKey = wy1.f(composerImpl, actionsRowPolicy, composerImpl, actionsRowLocals);
+            Function2 actionsRowSetKey = wy1.f(composerImpl, actionsRowPolicy, composerImpl, actionsRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), actionsRowKey)) {
                 m60.r(actionsRowKey, composerImpl, actionsRowKey, actionsRowSetKey);
             }
@@ -601,7 +605,7 @@ public final class ProfileSheet implements Function3 {
             zi gallerySelection = this.gallerySelection;
             boolean giftClickChanged = giftDepsChanged | composerImpl.changedInstance(gallerySelection) | composerImpl.changed(action);
             Object giftClickCache = composerImpl.rememberedValue();
-            dk3 showGiftPopup = this.showGiftPopup;
+            MutableState showGiftPopup = this.showGiftPopup;
             if (giftClickChanged || giftClickCache == empty) {
                 giftClickCache = new GiftButtonClickLambda(disabled, coroutineScope, gallerySelection, action,
                         showGiftPopup);
@@ -626,14 +630,14 @@ public final class ProfileSheet implements Function3 {
             int bottomRowKey = vg2.u(composerImpl);
             CompositionLocalMap bottomRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = wg2.P(composerImpl, bottomRowModifier);
-            jn0 bottomRowFactory = im0.a();
+            Function0 bottomRowFactory = im0.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(bottomRowFactory);
             } else {
                 composerImpl.useNode();
             }
-            wo bottomRowSetKey = wy1.f(composerImpl, bottomRowPolicy, composerImpl, bottomRowLocals);
+            Function2 bottomRowSetKey = wy1.f(composerImpl, bottomRowPolicy, composerImpl, bottomRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), bottomRowKey)) {
                 m60.r(bottomRowKey, composerImpl, bottomRowKey, bottomRowSetKey);
             }
@@ -642,7 +646,7 @@ public final class ProfileSheet implements Function3 {
             Shape backShape = pj4.b(16.0F);
             ButtonColors backColors = o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
             BorderStroke backBorder = rx0.a(gl2.x(composerImpl).A, 1.0F);
-            vk0 backContent = gl2.v;
+            ComposableLambda backContent = gl2.v;
             r83.h(this.onBack, backModifier, false, backShape, backColors, backBorder, null, backContent, composerImpl,
                     805306368, 420);
             Modifier momentModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
@@ -704,7 +708,7 @@ public final class ProfileSheet implements Function3 {
             // This r() matches the outer column start from the top of the body. The block, report
             // and error dialogs below therefore come after it, not inside the column.
             composerImpl.endNode();
-            dk3 showBlockDialog = this.showBlockDialog;
+            MutableState showBlockDialog = this.showBlockDialog;
             // The value is cast to Boolean and unboxed, so a null value throws
             // NullPointerException. It must be set to true or false, never left null.
             if ((Boolean) showBlockDialog.getValue()) {
@@ -730,7 +734,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.startReplaceGroup(-363373598);
             }
             composerImpl.endReplaceGroup();
-            dk3 showReportDialog = this.showReportDialog;
+            MutableState showReportDialog = this.showReportDialog;
             if ((Boolean) showReportDialog.getValue()) {
                 composerImpl.startReplaceGroup(-275537764);
                 Object hideReportCache = composerImpl.rememberedValue();
@@ -741,7 +745,7 @@ public final class ProfileSheet implements Function3 {
                     hideReportCache = new StateResetLambda(showReportDialog, 14);
                     composerImpl.updateRememberedValue(hideReportCache);
                 }
-                dk3 reportState = this.reportState;
+                MutableState reportState = this.reportState;
                 ar4.f((Function0) hideReportCache,
                         tv5.L(-1509420214, new ReportConfirmContent(this.onUpdate, context, showReportDialog, reportState,
                         5), composerImpl), null, tv5.L(-1078367480, new DialogSlotLambda(showReportDialog, 2), composerImpl),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Alignment;
@@ -229,7 +231,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(p13, n);
                 jm0.G1.getClass();
-                jn0 nodeFactory = im0.b;
+                Function0 nodeFactory = im0.b;
                 rowComposer.startReusableNode();
                 if (rowComposer.getInserting()) {
                     rowComposer.createNode(nodeFactory);
@@ -238,7 +240,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 sa4.m(p13, im0.f, rowPolicy);
                 sa4.m(p13, im0.e, localMap);
-                wo setKeyHash = im0.g;
+                Function2 setKeyHash = im0.g;
                 // The key is written through setKeyHash only when O is true or K() no longer
                 // equals keyHash, so an unchanged key skips the write.
                 if (rowComposer.getInserting() || !wg2.h(rowComposer.rememberedValue(), keyHash)) {
@@ -348,7 +350,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 CompositionLocalMap localMap2 = rowComposer2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = wg2.P(p19, m);
                 jm0.G1.getClass();
-                jn0 nodeFactory2 = im0.b;
+                Function0 nodeFactory2 = im0.b;
                 rowComposer2.startReusableNode();
                 if (rowComposer2.getInserting()) {
                     rowComposer2.createNode(nodeFactory2);
@@ -357,7 +359,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 sa4.m(p19, im0.f, rowPolicy2);
                 sa4.m(p19, im0.e, localMap2);
-                wo setKeyHash2 = im0.g;
+                Function2 setKeyHash2 = im0.g;
                 if (rowComposer2.getInserting() || !wg2.h(rowComposer2.rememberedValue(), keyHash2)) {
                     m60.r(keyHash2, rowComposer2, keyHash2, setKeyHash2);
                 }
@@ -397,7 +399,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 CompositionLocalMap localMap3 = rowComposer3.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(p20, m2);
                 jm0.G1.getClass();
-                jn0 nodeFactory3 = im0.b;
+                Function0 nodeFactory3 = im0.b;
                 rowComposer3.startReusableNode();
                 if (rowComposer3.getInserting()) {
                     rowComposer3.createNode(nodeFactory3);
@@ -406,15 +408,15 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // The setters are kept in locals so the nested column reuses them, along with
                 // nodeFactory3 and setKeyHash3.
-                hm0 setPolicy = im0.f;
+                Function2 setPolicy = im0.f;
                 sa4.m(p20, setPolicy, rowPolicy3);
-                hm0 setLocals = im0.e;
+                Function2 setLocals = im0.e;
                 sa4.m(p20, setLocals, localMap3);
-                wo setKeyHash3 = im0.g;
+                Function2 setKeyHash3 = im0.g;
                 if (rowComposer3.getInserting() || !wg2.h(rowComposer3.rememberedValue(), keyHash3)) {
                     m60.r(keyHash3, rowComposer3, keyHash3, setKeyHash3);
                 }
-                hm0 setModifier = im0.d;
+                Function2 setModifier = im0.d;
                 sa4.m(p20, setModifier, materialized3);
                 // Lazily built and cached conversion icon
                 ImageVector convertIcon = x94.a;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.ui.Modifier;
@@ -29,7 +32,7 @@ public abstract class SurfaceComposables
       shape = w12.i;
     }
     if ((defaults & 4) != 0) {
-      g05 colorSchemeKey = di0.a;
+      ProvidableCompositionLocal colorSchemeKey = di0.a;
       color = (ci0.of(((Composer) composer).consume(colorSchemeKey))).p;
     }
     long contentColor2 = (defaults & 8) != 0 ? di0.b(color, composer) : contentColor;
@@ -61,7 +64,7 @@ public abstract class SurfaceComposables
    * Only bits 4, 32, 64, 128, 256 and 512 of defaults are read. Modifier, shape and color are
    * always used as passed.
    */
-  public static final void Card(Function0 onClick, Modifier modifier, boolean enabled, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, yi3 interactionSource, vk0 content, Composer composer, final int changed, final int defaults) {
+  public static final void Card(Function0 onClick, Modifier modifier, boolean enabled, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, yi3 interactionSource, ComposableLambda content, Composer composer, final int changed, final int defaults) {
     boolean enabled2 = (defaults & 4) != 0 ? true : enabled;
     long contentColor2 = (defaults & 32) != 0 ? di0.b(color, composer) : contentColor;
     float tonalElevation2 = (defaults & 64) != 0 ? 0.0F : tonalElevation;
@@ -114,7 +117,7 @@ public abstract class SurfaceComposables
    */
   public static final long tonalColor(long color, float tonalElevation, Composer composer)
   {
-    g05 key = di0.a;
+    ProvidableCompositionLocal key = di0.a;
     Composer composerImpl = (Composer) composer;
     ci0 scheme = ci0.of(composerImpl.consume(key));
     boolean booleanValue = (Boolean) composerImpl.consume(di0.b);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.graphics.Shape;
 
@@ -17,12 +19,12 @@ public final class TextFieldContent implements Function3 {
    public final int caseIndex;
    public final yi3 state;
    public final TextFieldColors text;
-   public final dk3 colors;
+   public final MutableState colors;
    public final long seed;
    public final Function1 callback;
    public final Shape scrollState;
 
-   public TextFieldContent(yi3 value, TextFieldColors aeadPayload, dk3 isStaticSurface, long payload, Function1 modifier, Shape productId, int caseIndex) {
+   public TextFieldContent(yi3 value, TextFieldColors aeadPayload, MutableState isStaticSurface, long payload, Function1 modifier, Shape productId, int caseIndex) {
       this.caseIndex = caseIndex;
       this.state = value;
       this.text = aeadPayload;
