@@ -1,12 +1,31 @@
 package unnamed;
 
+import androidx.compose.material3.BottomSheetDefaults;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /** Outlined text field colors under the short name the app's compiled composables call. */
 public final class j65 {
+    /** Bottom sheet defaults (the drag handle). */
+    public static final SheetDefaults d = new SheetDefaults();
+
     private j65() {
+    }
+
+    /** Bottom sheet defaults under the short names the app's compiled composables call. */
+    public static final class SheetDefaults {
+        /**
+         * The drag handle of a bottom sheet (modifier, width, height, shape, color);
+         * {@code defaults} marks the arguments left at their default.
+         */
+        public void y(Modifier modifier, float width, float height, Shape shape, long color, Composer composer,
+                int changed, int defaults) {
+            MangledCalls.call(BottomSheetDefaults.class, "DragHandle-lgZ2HuY", BottomSheetDefaults.INSTANCE, modifier,
+                    width, height, shape, color, composer, changed, defaults);
+        }
     }
 
     /**

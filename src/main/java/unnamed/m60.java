@@ -23,7 +23,8 @@ public final class m60 {
         return first + second;
     }
 
-    public static String i(String first, Object second) {
-        return first + second;
+    /** The message of a value between a prefix and a suffix. */
+    public static String i(String prefix, String suffix, float value) {
+        return prefix + value + suffix;
     }
 }

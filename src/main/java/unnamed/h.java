@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Argument checks of the Kotlin standard library under the short name the app's code calls. */
+public final class h {
+    private h() {
+    }
+
+    /** Fails with the message (require). */
+    public static void j(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** A few icons and the composition's key hash under the short name the app's compiled code calls. */
+public final class vg2 {
+    private vg2() {
+    }
+
+    /** The current compound key hash of the composition. */
+    public static int u(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    /** The convert icon (a plain placeholder shape). */
+    public static ImageVector s() {
+        return PlaceholderIcons.circle("convert");
+    }
+
+    /** The prize icon (a plain placeholder shape). */
+    public static ImageVector v() {
+        return PlaceholderIcons.circle("prize");
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A brush of one color (SolidColor) as the app's icons fill their paths. */
+public final class yx4 implements LibraryValue {
+    public final long color;
+
+    public yx4(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public Object libraryValue() {
+        return Brushes.solid(color);
+    }
+}
