@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -267,13 +271,13 @@ public final class ActionButtonContent implements Function3 {
                 // the first time.
                 if (wp.j == null) {
                     // The viewport is 24 by 24, and all path coordinates below are in those units.
-                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.GraphicEq", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ga2 imageVectorBuilder = new ga2("Filled.GraphicEq", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     // reading the field initialises lk5
                     int initTrigger = lk5.a;
                     // The fill color is captured when the vector is first built. Later changes to
                     // the accent value do not reach the cached vector.
                     SolidColor solidColor = Brushes.solid(Color2.accent);
-                    PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
+                    g42 pathBuilder = new g42(2, (byte) 0);
                     // Five vertical bars, each 2 units wide. For example, this first one spans x 7
                     // to 9 and y 6 to 18; the middle bar runs the full 2 to 22.
                     pathBuilder.moveTo(7.0f, 18.0f);
@@ -306,7 +310,7 @@ public final class ActionButtonContent implements Function3 {
                     pathBuilder.verticalLineToRelative(-4.0f);
                     pathBuilder.horizontalLineToRelative(-2.0f);
                     pathBuilder.close();
-                    ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                    ga2.a(imageVectorBuilder, pathBuilder.nodes, solidColor);
                     wp.j = imageVectorBuilder.build();
                 }
                 // The cached vector is passed without a tint override, so it draws in the fill
@@ -483,11 +487,11 @@ public final class ActionButtonContent implements Function3 {
                 // Same build-once cache as the bars icon, held in LaunchKt.emailIcon and reused by
                 // every later call.
                 if (LaunchKt.emailIcon == null) {
-                    ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ga2 imageVectorBuilder2 = new ga2("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     // reading the field initialises lk5
                     int initTrigger2 = lk5.a;
                     SolidColor solidColor2 = Brushes.solid(Color2.accent);
-                    PathBuilder pathBuilder2 = new PathBuilder(2, (byte) 0);
+                    g42 pathBuilder2 = new g42(2, (byte) 0);
                     pathBuilder2.moveTo(20.0f, 4.0f);
                     pathBuilder2.lineTo(4.0f, 4.0f);
                     // The relative curves round each corner with an offset of about 2 units, so
@@ -510,7 +514,7 @@ public final class ActionButtonContent implements Function3 {
                     pathBuilder2.lineToRelative(8.0f, -5.0f);
                     pathBuilder2.verticalLineToRelative(2.0f);
                     pathBuilder2.close();
-                    ImageVectorBuilder.addPath$default(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                    ga2.a(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
                     LaunchKt.emailIcon = imageVectorBuilder2.build();
                 }
                 // The cached icon is sized to 20 units with no tint override. A 12-unit spacer
@@ -619,7 +623,7 @@ public final class ActionButtonContent implements Function3 {
         int i = index;
         // Built once here because the icon, spacer and box cases all build their modifiers from
         // it.
-        Modifier.Companion companion = Modifier.Companion.instance;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
@@ -789,16 +793,16 @@ public final class ActionButtonContent implements Function3 {
                     }
                 }
                 Modifier modifierO = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion, 1.0f), 0.0f, 4.0f, 1);
-                MeasurePolicy measurePolicyBoxMeasurePolicy = BoxWithConstraintsKt.boxMeasurePolicy(Alignment.Companion.topStart, false);
+                MeasurePolicy measurePolicyBoxMeasurePolicy = BoxWithConstraintsKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 Composer composerImpl11 = (Composer) composer10;
                 // The composite key hash is read once, before the node opens, so the same value is
                 // both compared and stored below.
                 int i3 = composerImpl11.getCompoundKeyHash();
-                PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize = ObjectUtils.materialize(composer10, modifierO);
                 ComposeUiNode.Companion.getClass();
                 // Emit the box layout node by hand: create or reuse it, then apply its properties.
-                Function0 function0 = ComposeUiNode.Companion.constructor;
+                Function0 function0 = ComposeUiNode.Companion.getConstructor();
                 // startReusableNode opens the node and endNode(true) below closes it. Anything
                 // emitted between the two becomes a child of this node, so the pair must stay
                 // matched.
@@ -812,21 +816,21 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // The measure policy and composition locals are set on the node before the key
                 // hash and the modifier.
-                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setMeasurePolicy, measurePolicyBoxMeasurePolicy);
-                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setResolvedCompositionLocals, currentCompositionLocalMap);
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyBoxMeasurePolicy);
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is applied on first insertion or when the remembered hash differs
                 // from the current one. An unchanged hash is not applied again.
                 if (composerImpl11.getInserting() || !ObjectUtils.equal(composerImpl11.rememberedValue(), i3)) {
                     NodeUpdates.applyCompositeKeyHash(i3, composerImpl11, i3, setCompositeKeyHash);
                 }
                 // The materialized modifier is applied last, after the hash update.
-                ComposerUpdater.set(composer10, ComposeUiNode.Companion.setModifier, modifierMaterialize);
+                ComposerUpdater.set(composer10, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
                 long j11 = ColorTokens2.surfaceColor;
                 // Emitted between the node start and end, so the Surface is the box's only child.
                 // Its padding is 16 on three sides and 0 on the remaining one.
                 SurfaceComposables.Surface(null, PaddingInsets.of(16.0f, 16.0f, 0.0f, 16.0f), j11, 0L, 0.0f, 0.0f, null, CollectionUtils.shape, composer10, 12583296, 121);
-                composerImpl11.endNode(true);
+                composerImpl11.endNode();
                 break;
             case 10:
                 ColumnScope columnScope10 = (ColumnScope) obj;

@@ -314,10 +314,10 @@ public final class ComposeScreenLambda implements Function3 {
                 ImageVector verifiedIcon = IconCache.cachedVerifiedIcon;
                 if (verifiedIcon == null) {
                     // Built once, then cached
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ga2 builder = new ga2("Filled.VerifiedUser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int primaryToken = ColorTokens.Primary;
                     SolidColor fill = Brushes.solid(ColorPalette.secondary);
-                    PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
+                    g42 pathBuilder = new g42(2, (byte) 0);
                     pathBuilder.moveTo(12.0F, 1.0F);
                     pathBuilder.lineTo(3.0F, 5.0F);
                     pathBuilder.horizontalTo(6.0F);
@@ -336,7 +336,7 @@ public final class ComposeScreenLambda implements Function3 {
                     pathBuilder.close();
                     // The shield outline and the check mark are added as one path with a single
                     // fill.
-                    ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill);
+                    ga2.a(builder, pathBuilder.nodes, fill);
                     verifiedIcon = builder.build();
                     IconCache.cachedVerifiedIcon = verifiedIcon;
                 }

@@ -280,7 +280,7 @@ public final class ProfileScreenContent implements Function2 {
             // The circle icon is built on first use and cached in a static field; later
             // compositions reuse the cached vector.
             if (circleIcon == null) {
-                ImageVectorBuilder imageVector = new ImageVectorBuilder("Filled.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ga2 imageVector = new ga2("Filled.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = ColorTokens.DEFAULT_FILL_TYPE;
                 SolidColor path = Brushes.solid(ColorPalette.ICON_FILL);
                 ArrayList pathData = new ArrayList<>(32);
@@ -362,10 +362,10 @@ public final class ProfileScreenContent implements Function2 {
                 // The block icon is built once and cached in FlowBuilders.blockIcon for later
                 // compositions.
                 if (blockIcon == null) {
-                    ImageVectorBuilder imageVector4 = new ImageVectorBuilder("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ga2 imageVector4 = new ga2("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType3 = ColorTokens.DEFAULT_FILL_TYPE;
                     SolidColor path3 = Brushes.solid(ColorPalette.ICON_FILL);
-                    PathBuilder pathBuilderC = PathBuilderFactory.startAt(12.0F, 2.0F);
+                    g42 pathBuilderC = PathBuilderFactory.startAt(12.0F, 2.0F);
                     pathBuilderC.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     pathBuilderC.smoothCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
                     pathBuilderC.smoothCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -427,10 +427,10 @@ public final class ProfileScreenContent implements Function2 {
             Shape historyIcon = Utils.historyIcon;
             // The history icon is built once and cached in Utils.historyIcon.
             if (historyIcon == null) {
-                ImageVectorBuilder imageVector6 = new ImageVectorBuilder("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ga2 imageVector6 = new ga2("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType4 = ColorTokens.DEFAULT_FILL_TYPE;
                 SolidColor path4 = Brushes.solid(ColorPalette.ICON_FILL);
-                PathBuilder pathBuilderC2 = PathBuilderFactory.startAt(13.0F, 3.0F);
+                g42 pathBuilderC2 = PathBuilderFactory.startAt(13.0F, 3.0F);
                 pathBuilderC2.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
                 pathBuilderC2.lineTo(1.0F, 12.0F);
                 pathBuilderC2.lineToRelative(3.89F, 3.89F);

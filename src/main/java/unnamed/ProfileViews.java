@@ -1309,11 +1309,11 @@ public abstract class ProfileViews {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+        ga2 builder = new ga2("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
         int fillType = VectorDefaults.FILL_TYPE;
         SolidColor solidColor = Brushes.solid(Color2.DEFAULT_FILL);
-        PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
+        g42 pathBuilder = new g42(2, (byte) 0);
         pathBuilder.moveTo(17.0f, 10.5f);
         pathBuilder.verticalLineTo(7.0f);
         pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
@@ -1328,7 +1328,7 @@ public abstract class ProfileViews {
         pathBuilder.verticalLineToRelative(-11.0f);
         pathBuilder.lineToRelative(-4.0f, 4.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+        ga2.a(builder, pathBuilder.nodes, solidColor);
         return videocamIcon = builder.build();
     }
 

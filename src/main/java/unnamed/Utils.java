@@ -146,11 +146,11 @@ public abstract class Utils {
             return imageVector;
         }
         // The icon uses a 24 by 24 viewport and default size, with a single black path.
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ga2 builder = new ga2("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.defaultFillType;
         long color = Color2.black;
         SolidColor solidColor = Brushes.solid(color);
-        PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
+        g42 pathBuilder = new g42(2, (byte) 0);
         pathBuilder.moveTo(18.0f, 8.0f);
         pathBuilder.horizontalLineToRelative(-1.0f);
         pathBuilder.lineTo(17.0f, 6.0f);
@@ -179,7 +179,7 @@ public abstract class Utils {
         pathBuilder.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
         pathBuilder.verticalLineToRelative(2.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+        ga2.a(builder, pathBuilder.nodes, solidColor);
         ImageVector lockIcon = builder.build();
         cachedLockIcon = lockIcon;
         return lockIcon;
@@ -208,11 +208,11 @@ public abstract class Utils {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Podcasts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ga2 builder = new ga2("Filled.Podcasts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.defaultFillType;
         long color = Color2.black;
         SolidColor solidColor = Brushes.solid(color);
-        PathBuilder pathBuilder = VectorPaths.startAt(14.0f, 12.0f);
+        g42 pathBuilder = VectorPaths.startAt(14.0f, 12.0f);
         pathBuilder.curveToRelative(0.0f, 0.74f, -0.4f, 1.38f, -1.0f, 1.72f);
         pathBuilder.verticalLineTo(22.0f);
         pathBuilder.horizontalLineToRelative(-2.0f);
@@ -245,7 +245,7 @@ public abstract class Utils {
         pathBuilder.curveTo(20.8f, 17.41f, 22.0f, 14.85f, 22.0f, 12.0f);
         pathBuilder.curveTo(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+        ga2.a(builder, pathBuilder.nodes, solidColor);
         ImageVector podcastsIcon = builder.build();
         cachedPodcastsIcon = podcastsIcon;
         return podcastsIcon;

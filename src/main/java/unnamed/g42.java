@@ -9,6 +9,7 @@ public final class g42 {
     private final PathBuilder builder = new PathBuilder();
     /** The path's nodes so far (the builder's own list, so later commands show in it). */
     public final List c = builder.getNodes();
+    public final List nodes = c;
 
     public g42(int capacity, byte marker) {
     }
@@ -55,5 +56,33 @@ public final class g42 {
 
     public void t(float dy) {
         builder.verticalLineToRelative(dy);
+    }
+
+    public void close() {
+        e();
+    }
+
+    public void moveTo(float x, float y) {
+        n(x, y);
+    }
+
+    public void lineTo(float x, float y) {
+        l(x, y);
+    }
+
+    public void lineToRelative(float dx, float dy) {
+        m(dx, dy);
+    }
+
+    public void horizontalLineToRelative(float dx) {
+        k(dx);
+    }
+
+    public void verticalLineToRelative(float dy) {
+        t(dy);
+    }
+
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        h(dx1, dy1, dx2, dy2, dx3, dy3);
     }
 }

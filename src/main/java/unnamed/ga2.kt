@@ -25,6 +25,8 @@ class ga2(
     /** The finished image vector. */
     fun b(): ImageVector = builder.build()
 
+    fun build(): ImageVector = builder.build()
+
     companion object {
         /** Adds a path of the nodes filled with the brush (a Brush or a yx4 color). */
         @JvmStatic
@@ -32,5 +34,8 @@ class ga2(
         fun a(vector: ga2, nodes: List<*>, fill: Any?) {
             vector.builder.addPath(pathData = nodes as List<PathNode>, fill = LibraryValue.of(fill) as Brush?)
         }
+
+        @JvmStatic
+        fun `addPath$default`(vector: ga2, nodes: List<*>, fill: Any?) = a(vector, nodes, fill)
     }
 }
