@@ -13,4 +13,18 @@ public final class ErrorLogger {
     public static void logUnexpected(int value, String message, String tag) {
         Log.w(tag, message + value);
     }
+
+    /** Logs a failure with the message, the value it concerns, and the cause. */
+    public static void report(String message, Object value, String tag, Throwable e) {
+        Log.e(tag, message + value, e);
+    }
+
+    public static void logFailure(String message, Object value, String tag, Throwable e) {
+        Log.w(tag, message + value, e);
+    }
+
+    /** Logs message followed by the value. */
+    public static void log(Object value, String message) {
+        Log.w("ErrorLogger", message + value);
+    }
 }

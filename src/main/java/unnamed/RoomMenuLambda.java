@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -62,9 +63,9 @@ public final class RoomMenuLambda implements Function3 {
             default: {
                 final DatingUiState datingUiState = (DatingUiState) capture8;
                 final Function4 contentFunction = (Function4) capture7;
-                final State ageRangeState = (State) capture6;
-                final State minLevelState = (State) capture5;
-                final State cityState = (State) capture4;
+                final MutableState ageRangeState = (MutableState) capture6;
+                final MutableState minLevelState = (MutableState) capture5;
+                final MutableState cityState = (MutableState) capture4;
                 final ColumnContentScope scope = (ColumnContentScope) receiver;
                 final Composer composer = (Composer) composerArg;
                 final int intValue = (int) changedArg;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-/** Node key-hash updates and string joins under the names the app's compiled code calls. */
+/** Text helpers, and node key-hash updates under the names the app's compiled code calls. */
 public final class StringFormatter {
     private StringFormatter() {
     }
@@ -18,6 +18,7 @@ public final class StringFormatter {
         ComposeHelper.updateNode(keyHash, composer, value, setter);
     }
 
+    /** The parts' text forms, one after another. */
     public static String concat(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {
