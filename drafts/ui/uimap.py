@@ -47,6 +47,7 @@ TYPES = {  # obfuscated name -> (simple name used, import)
     'PersistentCompositionLocalMap': ('CompositionLocalMap', 'androidx.compose.runtime.CompositionLocalMap'),
     'rx1': ('Function1', 'kotlin.jvm.functions.Function1'),
     'ep0': ('Shape', 'androidx.compose.ui.graphics.Shape'),
+    'fs4': ('Shape', 'androidx.compose.ui.graphics.Shape'),
     'dk3': ('MutableState', 'androidx.compose.runtime.MutableState'),
     'rz4': ('State', 'androidx.compose.runtime.State'),
     'hm0': ('Function2', 'kotlin.jvm.functions.Function2'),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -24,7 +26,7 @@ public abstract class SurfaceComposables
    * 8 contentColor, 16 tonalElevation, 32 shadowElevation, 64 border. The color must be resolved
    * before contentColor, because the default content color is derived from it.
    */
-  public static final void Surface(Modifier modifier, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, Function2 content, Composer composer, final int changed, final int defaults) {
+  public static final void Surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, Function2 content, Composer composer, final int changed, final int defaults) {
     if ((defaults & 1) != 0) {
       modifier = Modifier.Companion;
     }
@@ -64,7 +66,7 @@ public abstract class SurfaceComposables
    * Only bits 4, 32, 64, 128, 256 and 512 of defaults are read. Modifier, shape and color are
    * always used as passed.
    */
-  public static final void Card(Function0 onClick, Modifier modifier, boolean enabled, fs4 shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, yi3 interactionSource, ComposableLambda content, Composer composer, final int changed, final int defaults) {
+  public static final void Card(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, yi3 interactionSource, ComposableLambda content, Composer composer, final int changed, final int defaults) {
     boolean enabled2 = (defaults & 4) != 0 ? true : enabled;
     long contentColor2 = (defaults & 32) != 0 ? di0.b(color, composer) : contentColor;
     float tonalElevation2 = (defaults & 64) != 0 ? 0.0F : tonalElevation;
@@ -93,7 +95,7 @@ public abstract class SurfaceComposables
    * shape. A zero shadow or a null border adds the empty modifier, which leaves the chain
    * unchanged.
    */
-  public static final Modifier applyBackground(Modifier modifier, fs4 shape, long color, BorderStroke border, float shadowElevation)
+  public static final Modifier applyBackground(Modifier modifier, Shape shape, long color, BorderStroke border, float shadowElevation)
   {
     Modifier empty = Modifier.Companion;
     return q83.p(
