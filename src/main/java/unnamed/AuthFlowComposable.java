@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -9,7 +24,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -32,12 +46,12 @@ public final class AuthFlowComposable implements Function2 {
      * pkSettlement in kind 1 and register in kind 2.
      */
     public final Object fourth;
-    public final dk3 flowState;
+    public final MutableState flowState;
     public final Object sixth;
     public final Object activity;
-    public final dk3 phoneState;
+    public final MutableState phoneState;
     public final Object eighth;
-    public final dk3 otpState;
+    public final MutableState otpState;
     public final Object tertiary;
     public final Object fifth;
     public final Object seventh;
@@ -47,12 +61,12 @@ public final class AuthFlowComposable implements Function2 {
     public final int kind;
 
     // Kind 0: bar content that wraps the back action and the auth flow states.
-    public AuthFlowComposable(Function0 loading, rx1 suspendAction,
-                       dk3 otpValue, dk3 registerFirstName,
-                       dk3 registerBirthday, dk3 registerLocation,
-                       dk3 registering, dk3 codeSending,
-                       dk3 verifying, dk3 phoneValue,
-                       dk3 flow, dk3 otpSent) {
+    public AuthFlowComposable(Function0 loading, Function1 suspendAction,
+                       MutableState otpValue, MutableState registerFirstName,
+                       MutableState registerBirthday, MutableState registerLocation,
+                       MutableState registering, MutableState codeSending,
+                       MutableState verifying, MutableState phoneValue,
+                       MutableState flow, MutableState otpSent) {
         this.kind = 0;
         this.primary = loading;
         this.secondary = suspendAction;
@@ -70,10 +84,10 @@ public final class AuthFlowComposable implements Function2 {
 
     // Kind 1: live stream chat column.
     public AuthFlowComposable(LiveStreamActivity loading, String localUserId, String liveId,
-                       dk3 chatMessages, dk3 pkJoined,
-                       dk3 pkEnded, dk3 pkSettlement, dk3 pkActive,
-                       dk3 pkStartPhoton, dk3 innerPk,
-                       dk3 showAds, dk3 adConsent) {
+                       MutableState chatMessages, MutableState pkJoined,
+                       MutableState pkEnded, MutableState pkSettlement, MutableState pkActive,
+                       MutableState pkStartPhoton, MutableState innerPk,
+                       MutableState showAds, MutableState adConsent) {
         this.kind = 1;
         this.primary = loading;
         this.secondary = localUserId;
@@ -93,8 +107,8 @@ public final class AuthFlowComposable implements Function2 {
     public AuthFlowComposable(DatingUiState loading, Function0 suspendAction,
                        Activity otpValue, Function2 registerFirstName, Function0 registerBirthday,
                        Function0 registerLocation, Function0 registering, Function1 codeSending,
-                       Function1 verifying, dk3 register, dk3 loginPhone,
-                       dk3 loginOtp) {
+                       Function1 verifying, MutableState register, MutableState loginPhone,
+                       MutableState loginOtp) {
         this.kind = 2;
         this.secondary = loading;
         this.primary = suspendAction;
@@ -115,34 +129,34 @@ public final class AuthFlowComposable implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function0 loading = (Function0) this.primary;
-                rx1 suspendAction = (rx1) this.secondary;
-                dk3 stateHolder = this.flowState;
-                dk3 registerFirstName = this.phoneState;
-                dk3 registerBirthday = this.otpState;
-                dk3 registerLocation = (dk3) this.activity;
-                dk3 stateHolder2 = (dk3) this.tertiary;
-                dk3 codeSending = (dk3) this.fourth;
-                dk3 verifying = (dk3) this.fifth;
-                dk3 phoneValue = (dk3) this.sixth;
-                dk3 stateHolder3 = (dk3) this.seventh;
-                dk3 otpSent = (dk3) this.eighth;
+                Function1 suspendAction = (Function1) this.secondary;
+                MutableState stateHolder = this.flowState;
+                MutableState registerFirstName = this.phoneState;
+                MutableState registerBirthday = this.otpState;
+                MutableState registerLocation = (MutableState) this.activity;
+                MutableState stateHolder2 = (MutableState) this.tertiary;
+                MutableState codeSending = (MutableState) this.fourth;
+                MutableState verifying = (MutableState) this.fifth;
+                MutableState phoneValue = (MutableState) this.sixth;
+                MutableState stateHolder3 = (MutableState) this.seventh;
+                MutableState otpSent = (MutableState) this.eighth;
                 Composer composer = (Composer) p1;
                 Composer skipComposer;
                 if ((((Integer) p2).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
-                    vk0 lambda = TopBarSingletons.titleContent;
-                    vk0 lambda2 = tv5.L(419027261,
+                    ComposableLambda lambda = TopBarSingletons.titleContent;
+                    ComposableLambda lambda2 = tv5.L(419027261,
                             new ThunkWrapper(loading, 4, (byte) 0), composer);
-                    vk0 authFlow = tv5.L(-115329676,
+                    ComposableLambda authFlow = tv5.L(-115329676,
                             new AuthFlowBody(suspendAction, stateHolder, registerFirstName, registerBirthday, registerLocation,
                                     stateHolder2, codeSending, verifying, phoneValue, stateHolder3, otpSent), composer);
-                    g05 scaffoldKey = di0.a;
+                    ProvidableCompositionLocal scaffoldKey = di0.a;
                     Composer composerImpl = (Composer) composer;
                     hl.b(lambda, null, lambda2, authFlow, 0.0F, null,
                             ib4.m(
-                                    ((ci0) composerImpl.consume(scaffoldKey)).n, 0L,
-                                    ((ci0) composerImpl.consume(scaffoldKey)).o, composer, 22),
+                                    (ci0.of(composerImpl.consume(scaffoldKey))).n, 0L,
+                                    (ci0.of(composerImpl.consume(scaffoldKey))).o, composer, 22),
                             composer, 3462, 178);
                 }
                 return Unit.INSTANCE;
@@ -151,17 +165,17 @@ public final class AuthFlowComposable implements Function2 {
                 LiveStreamActivity activity = (LiveStreamActivity) this.primary;
                 String localUserId = (String) this.secondary;
                 String liveId = (String) this.tertiary;
-                rz4 chatMessages = (rz4) this.fourth;
-                rz4 pkPeerState = (rz4) this.fifth;
-                rz4 pkOverlayState = (rz4) this.sixth;
+                State chatMessages = (State) this.fourth;
+                State pkPeerState = (State) this.fifth;
+                State pkOverlayState = (State) this.sixth;
                 // This is the kind-1 pkSettlement argument. A non-null value here is what turns on
                 // PK entry mode below.
-                rz4 pkCurrentState = this.flowState;
-                rz4 showPostPkOverlay = (rz4) this.seventh;
-                dk3 backNudgeMessage = this.phoneState;
-                dk3 rewardedReviveExpiresAtMillis = this.otpState;
-                dk3 kebabExpanded = (dk3) this.activity;
-                rz4 reportShowCategoryDialog = (rz4) this.eighth;
+                State pkCurrentState = this.flowState;
+                State showPostPkOverlay = (State) this.seventh;
+                MutableState backNudgeMessage = this.phoneState;
+                MutableState rewardedReviveExpiresAtMillis = this.otpState;
+                MutableState kebabExpanded = (MutableState) this.activity;
+                State reportShowCategoryDialog = (State) this.eighth;
                 Composer composer = (Composer) p1;
                 int realChanges = (Integer) p2;
                 String activityTag = LiveStreamActivity.TAG;
@@ -171,14 +185,14 @@ public final class AuthFlowComposable implements Function2 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.Companion;
-                    FillElement chatBar = androidx.compose.foundation.layout.d.c;
-                    qi0 layoutPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
+                    Modifier chatBar = androidx.compose.foundation.layout.d.c;
+                    MeasurePolicy layoutPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wg2.P(composer, chatBar);
                     jm0.G1.getClass();
-                    jn0 liteContainer = im0.b;
+                    Function0 liteContainer = im0.b;
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
@@ -188,7 +202,7 @@ public final class AuthFlowComposable implements Function2 {
                     }
                     sa4.m(composer, im0.f, layoutPolicy);
                     sa4.m(composer, im0.e, composedClassName);
-                    wo setCompositeKeyHash = im0.g;
+                    Function2 setCompositeKeyHash = im0.g;
                     if (composerImpl2.getInserting() || !wg2.h(composerImpl2.rememberedValue(), compositeKeyHash)) {
                         m60.r(compositeKeyHash, composerImpl2, compositeKeyHash, setCompositeKeyHash);
                     }
@@ -197,8 +211,8 @@ public final class AuthFlowComposable implements Function2 {
                     // from chatMessages. chatMessages is only captured by the first PK entry
                     // action further down.
                     List safeChatMessages = (List) pkOverlayState.getValue();
-                    rz4 pkBattleActive = oe.p(activity.pkBattleActiveFlow, composer);
-                    rz4 streamStarted = oe.p(activity.streamStartedFlow, composer);
+                    State pkBattleActive = oe.p(activity.pkBattleActiveFlow, composer);
+                    State streamStarted = oe.p(activity.streamStartedFlow, composer);
                     String displayName;
                     // An empty display name becomes null, so the host-only callbacks below are
                     // left out instead of being built with an empty name.
@@ -445,9 +459,9 @@ public final class AuthFlowComposable implements Function2 {
                 Function0 registering = (Function0) this.sixth;
                 Function1 codeSending = (Function1) this.seventh;
                 Function1 verifying = (Function1) this.eighth;
-                dk3 register = this.flowState;
-                dk3 loginPhone = this.phoneState;
-                dk3 loginOtp = this.otpState;
+                MutableState register = this.flowState;
+                MutableState loginPhone = this.phoneState;
+                MutableState loginOtp = this.otpState;
                 Composer composer = (Composer) p1;
                 int realChanges = (Integer) p2;
                 Object composedModifier = Composer.Companion.getEmpty();
@@ -457,29 +471,29 @@ public final class AuthFlowComposable implements Function2 {
                 if ((realChanges & 3) != 2 || !(skipComposer = (Composer) composer).getSkipping()) {
                     Modifier modifier = Modifier.Companion;
                     Modifier content = androidx.compose.foundation.layout.a.n(modifier, 24.0F, 28.0F);
-                    d00 alignment = ih0.r;
-                    qi0 layoutPolicy = oi0.a(wg2.c_2, alignment, composer, 48);
+                    Alignment.Horizontal alignment = ih0.r;
+                    MeasurePolicy layoutPolicy = oi0.a(wg2.c_2, alignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wg2.P(composerImpl, content);
                     jm0.G1.getClass();
-                    jn0 liteContainer = im0.b;
+                    Function0 liteContainer = im0.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(liteContainer);
                     } else {
                         composerImpl.useNode();
                     }
-                    hm0 setMeasurePolicy = im0.f;
+                    Function2 setMeasurePolicy = im0.f;
                     sa4.m(composerImpl, setMeasurePolicy, layoutPolicy);
-                    hm0 setCompositionLocals = im0.e;
+                    Function2 setCompositionLocals = im0.e;
                     sa4.m(composerImpl, setCompositionLocals, composedClassName);
-                    wo setCompositeKeyHash = im0.g;
+                    Function2 setCompositeKeyHash = im0.g;
                     if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), compositeKeyHash)) {
                         m60.r(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
-                    hm0 setModifier = im0.d;
+                    Function2 setModifier = im0.d;
                     sa4.m(composerImpl, setModifier, materialized);
                     String loginError = uiState.loginError;
                     boolean loading = uiState.isLoading;
@@ -494,7 +508,7 @@ public final class AuthFlowComposable implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-521896021);
-                        long amber = vh0.c(((ci0) composerImpl.consume(di0.a)).y, 0.25F);
+                        long amber = vh0.c((ci0.of(composerImpl.consume(di0.a))).y, 0.25F);
                         k45.a(
                                 null,
                                 pj4.b(10.0F),
@@ -515,20 +529,20 @@ public final class AuthFlowComposable implements Function2 {
                     // uiState.isOtpSent is true. From then on the OTP screen replaces it.
                     if (!otpSent) {
                         composerImpl.startReplaceGroup(-520758662);
-                        g05 titleKey = xf5.a;
-                        ka5 style = ((vf5) composerImpl.consume(titleKey)).g;
-                        g05 titleColorKey = di0.a;
-                        u95.b("Welcome to Lumio", null, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
+                        ProvidableCompositionLocal titleKey = xf5.a;
+                        TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
+                        ProvidableCompositionLocal titleColorKey = di0.a;
+                        u95.b("Welcome to Lumio", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
-                        ka5 subtitleStyle = ((vf5) composerImpl.consume(titleKey)).k;
+                        TextStyle subtitleStyle = (vf5.of(composerImpl.consume(titleKey))).k;
                         long subtitleColor = AppColors.textSecondary;
                         u95.b("Connect, stream, and belong", null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 390, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
-                        ka5 roleStyle = ((vf5) composerImpl.consume(titleKey)).n;
+                        TextStyle roleStyle = (vf5.of(composerImpl.consume(titleKey))).n;
                         u95.b("I am a\u2026", androidx.compose.foundation.layout.d.f(modifier, 1.0F), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, roleStyle, composerImpl, 438, 0, 65528);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                         Modifier genderRow = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                        uj4 rowPolicy = tj4.a(new uo(10.0F, true, ri.o), ih0.n, composerImpl, 6);
+                        MeasurePolicy rowPolicy = tj4.a(new uo(10.0F, true, ri.o), ih0.n, composerImpl, 6);
                         int rowCompositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = wg2.P(composerImpl, genderRow);
@@ -555,15 +569,15 @@ public final class AuthFlowComposable implements Function2 {
                         long maleBorderColor = vh0.e;
                         long outlineColor = AppColors.border;
                         long maleSelectedBg = vh0.c(outlineColor, 0.5F);
-                        vo4 maleButtonColors = gl2.v(maleSelectedBg, subtitleColor, maleSelectedColor, maleBorderColor, composerImpl, 3452);
-                        j10 maleBorder = gl2.u(wg2.h(gender, "male"), outlineColor, vh0.c(maleBaseColor, 0.5F), composerImpl, 240);
+                        SelectableChipColors maleButtonColors = gl2.v(maleSelectedBg, subtitleColor, maleSelectedColor, maleBorderColor, composerImpl, 3452);
+                        BorderStroke maleBorder = gl2.u(wg2.h(gender, "male"), outlineColor, vh0.c(maleBaseColor, 0.5F), composerImpl, 240);
                         // Both cards route to verifying and differ only by the code given to
                         // GenderSelectAction: 11 for male, 12 for female. Only a change to
                         // verifying rebuilds them.
                         boolean codeSendingChanged = composerImpl.changed(verifying);
                         Object rememberedCallback = composerImpl.rememberedValue();
                         if (codeSendingChanged || rememberedCallback == composedModifier) {
-                            rememberedCallback = new GenderSelectAction(verifying, 11);
+                            rememberedCallback = new FilterSelectionAction(verifying, 11);
                             composerImpl.updateRememberedValue(rememberedCallback);
                         }
                         if0.a(maleSelected, (Function0) rememberedCallback, AuthComposableSingletons.maleLabel, maleCardModifier, false, null, maleButtonColors, null, maleBorder, composerImpl, 384, 2800);
@@ -572,12 +586,12 @@ public final class AuthFlowComposable implements Function2 {
                         long femaleBaseColor = AppColors.femaleAccent;
                         long femaleSelectedColor = vh0.c(femaleBaseColor, 0.2F);
                         long femaleSelectedBg = vh0.c(outlineColor, 0.5F);
-                        vo4 femaleButtonColors = gl2.v(femaleSelectedBg, subtitleColor, femaleSelectedColor, maleBorderColor, composerImpl, 3452);
-                        j10 femaleBorder = gl2.u(wg2.h(gender, "female"), outlineColor, vh0.c(femaleBaseColor, 0.5F), composerImpl, 240);
+                        SelectableChipColors femaleButtonColors = gl2.v(femaleSelectedBg, subtitleColor, femaleSelectedColor, maleBorderColor, composerImpl, 3452);
+                        BorderStroke femaleBorder = gl2.u(wg2.h(gender, "female"), outlineColor, vh0.c(femaleBaseColor, 0.5F), composerImpl, 240);
                         boolean femaleChanged = composerImpl.changed(verifying);
                         Object femaleCallback = composerImpl.rememberedValue();
                         if (femaleChanged || femaleCallback == composedModifier) {
-                            femaleCallback = new GenderSelectAction(verifying, 12);
+                            femaleCallback = new FilterSelectionAction(verifying, 12);
                             composerImpl.updateRememberedValue(femaleCallback);
                         }
                         if0.a(femaleSelected, (Function0) femaleCallback, AuthComposableSingletons.femaleLabel, femaleCardModifier, false, null, femaleButtonColors, null, femaleBorder, composerImpl, 384, 2800);
@@ -588,7 +602,7 @@ public final class AuthFlowComposable implements Function2 {
                             composerImpl.startReplaceGroup(-516836821);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                             long errorColor = AppColors.error;
-                            ka5 hintStyle = ((vf5) composerImpl.consume(titleKey)).o;
+                            TextStyle hintStyle = (vf5.of(composerImpl.consume(titleKey))).o;
                             u95.b("Gender selection is required to continue.",
                                     androidx.compose.foundation.layout.d.f(modifier, 1.0F), errorColor, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, hintStyle, composerImpl, 438, 0, 65528);
@@ -601,7 +615,7 @@ public final class AuthFlowComposable implements Function2 {
                         // the composition that first stored it, and phoneFormVisible always points
                         // at the current register.
                         Object phoneToggle = composerImpl.rememberedValue();
-                        dk3 phoneFormVisible;
+                        MutableState phoneFormVisible;
                         if (phoneToggle == composedModifier) {
                             phoneToggle = new FlagSetterAction(phoneFormVisible = register, 9);
                             composerImpl.updateRememberedValue(phoneToggle);
@@ -613,19 +627,19 @@ public final class AuthFlowComposable implements Function2 {
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                         Modifier continueModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
                                 1.0F), 56.0F);
-                        oj4 buttonShape = AuthButtons.buttonShape;
-                        j10 outlineBorder = rx0.a(outlineColor, 1.0F);
-                        n30 outlinedColors = o30.f(0L, subtitleColor, composerImpl, 13);
+                        Shape buttonShape = AuthButtons.buttonShape;
+                        BorderStroke outlineBorder = rx0.a(outlineColor, 1.0F);
+                        ButtonColors outlinedColors = o30.f(0L, subtitleColor, composerImpl, 13);
                         // Continue is enabled only once b15.T(gender) is false.
                         boolean genderChosen = !b15.T(gender);
                         boolean continueChanged = composerImpl.changed(suspendAction);
                         Object continueCallback = composerImpl.rememberedValue();
                         if (continueChanged || continueCallback == composedModifier) {
-                            continueCallback = new ClickAction(suspendAction, 28);
+                            continueCallback = new UnitFunctionWrapper((Thunk) suspendAction, 28);
                             composerImpl.updateRememberedValue(continueCallback);
                         }
                         r83.h((Function0) continueCallback, continueModifier, genderChosen, buttonShape, outlinedColors, outlineBorder, null, AuthComposableSingletons.continueContent, composerImpl, 806882352, 416);
-                        dk3 phoneState;
+                        MutableState phoneState;
                         // The phone field and Send code appear only while register holds true. The
                         // outer group is closed by the p(false) after this if.
                         if ((Boolean) phoneFormVisible.getValue()) {
@@ -637,14 +651,14 @@ public final class AuthFlowComposable implements Function2 {
                             Modifier phoneFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             zl2 phoneKeyboard = new zl2(4, 123);
                             long errorColor = AppColors.error;
-                            y75 fieldColors = j65.C(((ci0) composerImpl.consume(titleColorKey)).q, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
+                            TextFieldColors fieldColors = j65.C((ci0.of(composerImpl.consume(titleColorKey))).q, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
-                            oj4 fieldShape = AuthButtons.fieldShape;
+                            Shape fieldShape = AuthButtons.fieldShape;
                             // This setter is stored once with no change check, so it keeps the
                             // loginPhone holder from the composition that first stored it.
                             Object phoneSetter = composerImpl.rememberedValue();
                             if (phoneSetter == composedModifier) {
-                                phoneSetter = new StateSetter(phoneState = loginPhone, 7);
+                                phoneSetter = new StateSetterAction(phoneState = loginPhone, 7);
                                 composerImpl.updateRememberedValue(phoneSetter);
                             } else {
                                 phoneState = loginPhone;
@@ -657,7 +671,7 @@ public final class AuthFlowComposable implements Function2 {
                             boolean sendChanged = composerImpl.changedInstance(activity) | composerImpl.changed(registerFirstName);
                             Object sendCallback = composerImpl.rememberedValue();
                             if (sendChanged || sendCallback == composedModifier) {
-                                sendCallback = new ActivityStateAction(activity, registerFirstName, phoneState, 7);
+                                sendCallback = new DispatchLambda2(activity, registerFirstName, phoneState, 7);
                                 composerImpl.updateRememberedValue(sendCallback);
                             }
                             // Send code needs a non-empty phone, no load in progress, and
@@ -677,15 +691,15 @@ public final class AuthFlowComposable implements Function2 {
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
                         Modifier secondaryModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
                                 1.0F), 50.0F);
-                        j10 secondaryBorder = rx0.a(outlineColor, 1.0F);
-                        n30 secondaryColors = o30.f(0L, subtitleColor, composerImpl, 13);
+                        BorderStroke secondaryBorder = rx0.a(outlineColor, 1.0F);
+                        ButtonColors secondaryColors = o30.f(0L, subtitleColor, composerImpl, 13);
                         boolean secondaryChanged = composerImpl.changed(registerBirthday) | composerImpl.changed(registerLocation);
                         Object secondaryCallback = composerImpl.rememberedValue();
                         if (secondaryChanged || secondaryCallback == composedModifier) {
                             // This action captures registerBirthday, registerLocation, the phone,
                             // OTP and form-visibility holders. It is rebuilt only when one of the
                             // first two changes.
-                            MultiStateAction action = new MultiStateAction((Object) registerBirthday, (Object) registerLocation, phoneState, loginOtp, (Object) phoneFormVisible, 7);
+                            DialogConfirmAction action = new DialogConfirmAction((Object) registerBirthday, (Object) registerLocation, phoneState, loginOtp, (Object) phoneFormVisible, 7);
                             composerImpl.updateRememberedValue(action);
                             secondaryCallback = action;
                         }
@@ -697,39 +711,39 @@ public final class AuthFlowComposable implements Function2 {
                     } else {
                         // sentPhone is the same holder as loginPhone, so the subtitle always uses
                         // the phone text that is current at recomposition.
-                        rz4 sentPhone = loginPhone;
+                        State sentPhone = loginPhone;
                         if (otpSent) {
                             composerImpl.startReplaceGroup(-510356209);
-                            g05 titleKey = xf5.a;
-                            ka5 style = ((vf5) composerImpl.consume(titleKey)).g;
-                            g05 titleColorKey = di0.a;
-                            u95.b("Verify OTP", null, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, null, null, 0L, null, 0L, 0, false,
+                            ProvidableCompositionLocal titleKey = xf5.a;
+                            TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
+                            ProvidableCompositionLocal titleColorKey = di0.a;
+                            u95.b("Verify OTP", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, style, composerImpl, 6, 0, 65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                             String codeSentText = m60.g("Code sent to ", (String) sentPhone.getValue());
-                            ka5 subtitleStyle = ((vf5) composerImpl.consume(titleKey)).k;
+                            TextStyle subtitleStyle = (vf5.of(composerImpl.consume(titleKey))).k;
                             u95.b(codeSentText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 384, 0,
                                     65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 28.0F));
                             String otp = (String) loginOtp.getValue();
                             Modifier otpFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             zl2 otpKeyboard = new zl2(3, 123);
-                            long otpTextColor = ((ci0) composerImpl.consume(titleColorKey)).q;
-                            du1 otpWeight = du1.f;
+                            long otpTextColor = (ci0.of(composerImpl.consume(titleColorKey))).q;
+                            FontWeight otpWeight = du1.f;
                             long otpFontSize = r74.f(22);
                             long otpLetterSpacing = r74.f(8);
-                            ka5 otpStyle = new ka5(otpTextColor, otpFontSize, otpWeight, otpLetterSpacing, null, 3, 0L, null, 16744312);
+                            TextStyle otpStyle = ka5.a(otpTextColor, otpFontSize, otpWeight, otpLetterSpacing, null, 3, 0L, null, 16744312);
                             long accentColor = AppColors.femaleAccent;
                             long outlineColor = AppColors.border;
                             long errorColor = AppColors.error;
-                            y75 fieldColors = j65.C(((ci0) composerImpl.consume(titleColorKey)).q, ((ci0) composerImpl.consume(titleColorKey)).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
+                            TextFieldColors fieldColors = j65.C((ci0.of(composerImpl.consume(titleColorKey))).q, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
-                            oj4 fieldShape = AuthButtons.fieldShape;
+                            Shape fieldShape = AuthButtons.fieldShape;
                             // Stored once with no change check, like the phone setter, so it keeps
                             // the first loginOtp holder.
                             Object otpSetter = composerImpl.rememberedValue();
                             if (otpSetter == composedModifier) {
-                                otpSetter = new StateSetter(loginOtp, 8);
+                                otpSetter = new StateSetterAction(loginOtp, 8);
                                 composerImpl.updateRememberedValue(otpSetter);
                             }
                             fv3.a(otp, (Function1) otpSetter, otpFieldModifier, false, otpStyle, AuthComposableSingletons.otpLabel, null, null, null, null, otpKeyboard, null, true, 0,
@@ -739,7 +753,7 @@ public final class AuthFlowComposable implements Function2 {
                             boolean verifyChanged = composerImpl.changed(codeSending);
                             Object verifyCallback = composerImpl.rememberedValue();
                             if (verifyChanged || verifyCallback == composedModifier) {
-                                verifyCallback = new StateCallbackAction(codeSending, loginOtp, 4);
+                                verifyCallback = new SeatActionRunnable(codeSending, loginOtp, 4);
                                 composerImpl.updateRememberedValue(verifyCallback);
                             }
                             // Verify is enabled only at exactly six characters and while not
@@ -753,7 +767,7 @@ public final class AuthFlowComposable implements Function2 {
                             if (backChanged || backCallback == composedModifier) {
                                 // Back uses registerBirthday with ClickAction code 29. That is the
                                 // same holder the first screen's secondary button captures first.
-                                backCallback = new ClickAction(registerBirthday, 29);
+                                backCallback = new UnitFunctionWrapper((Thunk) registerBirthday, 29);
                                 composerImpl.updateRememberedValue(backCallback);
                             }
                             r83.i((Function0) backCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F), false, null, null,
