@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import unnamed.LensCoreInitializer;
 
-public final class LensCoreFactory implements LensCoreProvider {
+public final class LensCoreFactory implements LensCoreProvider, ComponentFactory {
     public final LensCoreContext lensCoreContext;
 
     public LensCoreFactory(LensCoreContext lensCoreContext) {

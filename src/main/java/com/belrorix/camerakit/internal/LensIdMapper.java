@@ -1,8 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensIdMapper implements ValueMapper {
+public final class LensIdMapper implements ValueMapper, f62 {
+    public static final LensIdMapper INSTANCE = new LensIdMapper();
 
     public final LensSelection source;
+
+    public LensIdMapper() {
+        this.source = null;
+    }
 
     public LensIdMapper(LensSelection selection) {
         this.source = selection;
@@ -15,5 +20,11 @@ public final class LensIdMapper implements ValueMapper {
         Preconditions.checkNotNull(num, "it");
         LensId lensId = this.source.lensId;
         return new IndexedLens(lensId, num);
+    }
+
+    @Override
+    public final Object apply_2(Object lens) {
+        // The input must be an ApiClient; anything else throws ClassCastException.
+        return ((ApiClient) lens).id;
     }
 }

@@ -1,10 +1,20 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensIdMatcher implements ItemPredicate {
+import java.util.Iterator;
+import java.util.List;
+
+public final class LensIdMatcher implements ItemPredicate, f62 {
     public final LensId lensId;
+    public final LensSession target;
 
     public LensIdMatcher(LensId lensId) {
         this.lensId = lensId;
+        this.target = null;
+    }
+
+    public LensIdMatcher(LensSession lensSession) {
+        this.lensId = null;
+        this.target = lensSession;
     }
 
     @Override // com.belrorix.camerakit.internal.ItemPredicate
@@ -15,4 +25,24 @@ public final class LensIdMatcher implements ItemPredicate {
         // An item matches when its lensId equals the id held here.
         return Preconditions.areEqual(lensItem.lensId, this.lensId);
     }
+
+    @Override
+    public final Object apply_2(Object obj) {
+        List list = (List) obj;
+        en2.d(list, "result");
+        LensSession lensSession = this.target;
+        if (!list.isEmpty()) {
+            Iterator iterator = list.iterator();
+            // Scans until an element's id matches the target's id under en2.a; an empty or
+            // unmatched list yields false.
+            do {
+                if (!iterator.hasNext()) {
+                    return false;
+                }
+            } while (!en2.a(((LensSession) iterator.next()).id, lensSession.id));
+            return true;
+        }
+        return false;
+    }
+
 }

@@ -1,6 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * Adds no members to ComponentFactory.
- */
-public interface LensCoreFactory extends ComponentFactory {}
