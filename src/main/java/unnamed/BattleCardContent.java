@@ -1,11 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.Battle;
@@ -32,7 +43,7 @@ public final class BattleCardContent implements Function3 {
         Battle battle = this.battle;
         switch (i) {
             case 0: {
-                ri0 boxScope = (ri0) obj;
+                ri0 boxScope = ri0.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 boxScope.getClass();
@@ -49,13 +60,13 @@ public final class BattleCardContent implements Function3 {
 
                 // Card container box
                 Modifier fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-                dc3 boxPolicy = s10.e(ih0.e, false);
+                MeasurePolicy boxPolicy = s10.e(ih0.e, false);
                 Composer boxComposer = (Composer) composer;
                 int boxKeyHash = boxComposer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = wg2.P(composer, fillWidth);
                 jm0.G1.getClass();
-                jn0 nodeFactory = im0.b;
+                Function0 nodeFactory = im0.b;
                 // Every node below repeats the same order: Y(), create or h0(), then measure
                 // policy, locals, key hash and modifier. Each node is closed by p(true), or by the
                 // final m60.u call.
@@ -66,23 +77,23 @@ public final class BattleCardContent implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                hm0 setMeasurePolicy = im0.f;
+                Function2 setMeasurePolicy = im0.f;
                 sa4.m(composer, setMeasurePolicy, boxPolicy);
-                hm0 setLocals = im0.e;
+                Function2 setLocals = im0.e;
                 sa4.m(composer, setLocals, boxLocals);
-                wo setKeyHash = im0.g;
+                Function2 setKeyHash = im0.g;
                 // The key hash is written only for a new node, or when the stored K() differs from
                 // P.
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), boxKeyHash)) {
                     m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
-                hm0 setModifier = im0.d;
+                Function2 setModifier = im0.d;
                 sa4.m(composer, setModifier, boxModifier);
 
                 // Padded content column
                 Modifier paddingModifier = androidx.compose.foundation.layout.a.m(companion, 16.0f);
-                so verticalArrangement = wg2.c_2;
-                qi0 columnPolicy = oi0.a(verticalArrangement, ih0.q, composer, 0);
+                Arrangement.Vertical verticalArrangement = wg2.c_2;
+                MeasurePolicy columnPolicy = oi0.a(verticalArrangement, ih0.q, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = wg2.P(composer, paddingModifier);
@@ -100,9 +111,9 @@ public final class BattleCardContent implements Function3 {
                 sa4.m(composer, setModifier, columnModifier);
 
                 // Header row: status badge and game type
-                e00 rowAlignment = ih0.o;
-                ro horizontalArrangement = wg2.a_2;
-                uj4 headerPolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
+                Alignment.Vertical rowAlignment = ih0.o;
+                Arrangement.Horizontal horizontalArrangement = wg2.a_2;
+                MeasurePolicy headerPolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = wg2.P(composer, companion);
@@ -143,9 +154,9 @@ public final class BattleCardContent implements Function3 {
                         12582912, 121);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 String label = battle.getGameType().getLabel();
-                g05 typographyKey = xf5.a;
-                ka5 labelStyle = ((vf5) composerImpl.consume(typographyKey)).g;
-                du1 boldWeight = du1.g;
+                ProvidableCompositionLocal typographyKey = xf5.a;
+                TextStyle labelStyle = (vf5.of(composerImpl.consume(typographyKey))).g;
+                FontWeight boldWeight = du1.g;
                 u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 // Closes the header row opened above.
                 composerImpl.endNode();
@@ -153,7 +164,7 @@ public final class BattleCardContent implements Function3 {
 
                 // Players row: host, "VS" and guest
                 Modifier playersModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-                uj4 playersPolicy = tj4.a(wg2.g, rowAlignment, composer, 54);
+                MeasurePolicy playersPolicy = tj4.a(wg2.g, rowAlignment, composer, 54);
                 int playersKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap playersLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier playersMaterialized = wg2.P(composer, playersModifier);
@@ -169,8 +180,8 @@ public final class BattleCardContent implements Function3 {
                     m60.r(playersKeyHash, composerImpl, playersKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, playersMaterialized);
-                d00 columnAlignment = ih0.r;
-                qi0 hostPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                Alignment.Horizontal columnAlignment = ih0.r;
+                MeasurePolicy hostPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
                 int hostKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap hostLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier hostModifier = wg2.P(composer, companion);
@@ -189,7 +200,7 @@ public final class BattleCardContent implements Function3 {
                 // The first name is always labelled "Host".
                 StringUtils.renderLabel(battle.getGirl1Name(), "Host", composer, 48);
                 composerImpl.endNode();
-                qi0 versusPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                MeasurePolicy versusPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
                 int versusKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap versusLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier versusModifier = wg2.P(composer, companion);
@@ -205,13 +216,13 @@ public final class BattleCardContent implements Function3 {
                     m60.r(versusKeyHash, composerImpl, versusKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, versusModifier);
-                ka5 versusStyle = ((vf5) composerImpl.consume(typographyKey)).e;
-                du1 versusWeight = du1.i;
-                g05 colorsKey = di0.a;
-                u95.b("VS", null, vh0.c(((ci0) composerImpl.consume(colorsKey)).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
+                TextStyle versusStyle = (vf5.of(composerImpl.consume(typographyKey))).e;
+                FontWeight versusWeight = du1.i;
+                ProvidableCompositionLocal colorsKey = di0.a;
+                u95.b("VS", null, vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);
                 composerImpl.endNode();
-                qi0 guestPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                MeasurePolicy guestPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
                 int guestKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap guestLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier guestModifier = wg2.P(composer, companion);
@@ -238,10 +249,10 @@ public final class BattleCardContent implements Function3 {
                 composerImpl.endNode();
                 r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 20.0f));
                 h94.d(androidx.compose.foundation.layout.a.o(companion, 0.0f, 8.0f, 1), 0.0f,
-                        vh0.c(((ci0) composerImpl.consume(colorsKey)).q, 0.1f), composer, 6, 2);
+                        vh0.c((ci0.of(composerImpl.consume(colorsKey))).q, 0.1f), composer, 6, 2);
 
                 // Prize pool row
-                uj4 prizePolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
+                MeasurePolicy prizePolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
                 int prizeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap prizeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier prizeModifier = wg2.P(composer, companion);
@@ -257,18 +268,18 @@ public final class BattleCardContent implements Function3 {
                     m60.r(prizeKeyHash, composerImpl, prizeKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, prizeModifier);
-                ha2 prizeIcon = vg2.v();
+                ImageVector prizeIcon = vg2.v();
                 long iconTint = wp.h(4294956800L);
                 n82.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 4.0f));
                 u95.b(battle.getPrizePool() + " Prize Pool", null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
-                        ((vf5) composerImpl.consume(typographyKey)).j, composer, 196608, 0, 65502);
+                        (vf5.of(composerImpl.consume(typographyKey))).j, composer, 196608, 0, 65502);
                 // A row weight must be positive and is capped at Float.MAX_VALUE. With weight 1.0
                 // and fill true, the spacer takes the leftover row width and pushes the prize
                 // badge to the row's end.
                 if (1.0F > 0.0) {
-                    r74.a(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
-                    long badgeColor = vh0.c(((ci0) composerImpl.consume(colorsKey)).a, 0.1f);
+                    r74.a(composer, LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+                    long badgeColor = vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.1f);
                     k45.a(null, pj4.b(12.0f), badgeColor, 0L, 0.0f, 0.0f, null,
                             tv5.L(936285895, new BattleContent(battle, 0, (byte) 0), composer), composer, 12582912, 121);
                     // Closes the prize row, the padded column and the card box, in that order.
@@ -279,7 +290,7 @@ public final class BattleCardContent implements Function3 {
                 return null;
             }
             case 1: {
-                vj4 rowScope = (vj4) obj;
+                vj4 rowScope = vj4.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
@@ -297,7 +308,7 @@ public final class BattleCardContent implements Function3 {
                 return unit;
             }
             case 2: {
-                vj4 rowScope = (vj4) obj;
+                vj4 rowScope = vj4.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
@@ -313,7 +324,7 @@ public final class BattleCardContent implements Function3 {
                 return unit;
             }
             default: {
-                vj4 rowScope = (vj4) obj;
+                vj4 rowScope = vj4.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.Modifier;
@@ -124,13 +127,13 @@ public final class ComposableLambdaFactory implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer11).getSkipping()) {
-                    ha2 chevronDownIcon = CachedIcons.keyboardArrowDown;
+                    ImageVector chevronDownIcon = CachedIcons.keyboardArrowDown;
                     // The icon is built on first use and cached.
                     if (chevronDownIcon == null) {
                         // Builds a 24 by 24 viewport matching the 24 dp icon size.
                         IconBuilder builder = new IconBuilder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidFill fill = new SolidFill(Color2.primaryColor);
+                        SolidColor fill = Brushes.solid(Color2.primaryColor);
                         ArrayList nodes = new ArrayList<>(32);
                         // Relative segments are offsets from the previous point. For example, (12,
                         // 13.17) plus (4.59, -4.58) gives (16.59, 8.59).

@@ -483,8 +483,17 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new UnsubscribeOn(this, scheduler);
     }
 
+    public final Completable distinct() {
+        return new DistinctAll(this);
+    }
+
     public final Completable distinctUntilChanged() {
-        return new Distinct(this);
+        return distinctUntilChanged(new ObjectEqualityComparer());
+    }
+
+    public final Completable distinctUntilChanged(EquivalenceChecker checker) {
+        Objects.requireNonNull(checker, "comparer is null");
+        return new FilteredObservable2(wrap(this), checker);
     }
 
     public final Completable d() {
@@ -1128,31 +1137,15 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         }
     }
 
-    static final class Distinct extends Upstream {
-        Distinct(er3 source) {
+    /** Passes each value on the first time only. */
+    static final class DistinctAll extends Upstream {
+        DistinctAll(er3 source) {
             super(source);
         }
 
         @Override
         public void subscribeActual(Subscriber5 observer) {
-            this.source.subscribe(new Basic(observer) {
-                Object last;
-                boolean hasValue;
-
-                @Override
-                public void onNext(Object value) {
-                    if (this.done) {
-                        return;
-                    }
-                    if (this.hasValue && Objects.equals(this.last, value)) {
-                        this.last = value;
-                        return;
-                    }
-                    this.hasValue = true;
-                    this.last = value;
-                    this.downstream.onNext(value);
-                }
-            });
+            this.source.subscribe(new DistinctSubscriber(Observers.asItemObserver(observer), new java.util.HashSet()));
         }
     }
 
