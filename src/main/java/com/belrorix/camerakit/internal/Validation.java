@@ -10,7 +10,7 @@ public final class Validation {
         this.value = value;
         this.source = source;
         if (StringsKt.isBlank((CharSequence) value)) {
-            Logger2.failRequirement("Failed requirement.");
+            unnamed.Logger2.failRequirement("Failed requirement.");
             throw null;
         }
     }
