@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A base of stream operators ({@link er3}) with one upstream source.
+ */
+public abstract class AbstractOperator extends Completable {
+    public final SubscriptionConsumer source;
+
+    public AbstractOperator(SubscriptionConsumer source) {
+        this.source = source;
+    }
+}
