@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -43,20 +54,20 @@ public final class GiftSendSheet implements Function3 {
     public final Function2 selection;
     public final long accentColor;
     public final dx3 selectedIndex;
-    public final dk3 selectedTab;
+    public final MutableState selectedTab;
     public final dx3 stepIndex;
     public final String greeting;
     public final String footer;
-    public final dk3 isLoading;
-    public final dk3 selectedGift;
+    public final MutableState isLoading;
+    public final MutableState selectedGift;
     public final dx3 pageIndex;
     public final List extras;
     public final String category;
     public final ay1 onSend;
     public final dq0 onDismiss;
     public final ay1 onSelect;
-    public final dk3 selectedCategory;
-    public final dk3 paymentState;
+    public final MutableState selectedCategory;
+    public final MutableState paymentState;
     public final dx3 tabState;
 
 
@@ -67,9 +78,9 @@ public final class GiftSendSheet implements Function3 {
     public GiftSendSheet(boolean premium, String title, Function3 titleAction, List options, long textColor, boolean processing,
             List tabs, Function3 tabAction, String heading, boolean showProgress, float listHeight, List items,
             List tabLabels, List gifts, Context context, String source, int diamonds, Function2 selection,
-            long accentColor, dx3 selectedIndex, dk3 selectedTab, dx3 stepIndex, String greeting, String footer,
-            dk3 isLoading, dk3 selectedGift, dx3 pageIndex, List extras, String category, ay1 onSend,
-            dq0 onDismiss, ay1 onSelect, dk3 selectedCategory, dk3 paymentState, dx3 tabState) {
+            long accentColor, dx3 selectedIndex, MutableState selectedTab, dx3 stepIndex, String greeting, String footer,
+            MutableState isLoading, MutableState selectedGift, dx3 pageIndex, List extras, String category, ay1 onSend,
+            dq0 onDismiss, ay1 onSelect, MutableState selectedCategory, MutableState paymentState, dx3 tabState) {
         this.premium = premium;
         this.title = title;
         this.titleAction = titleAction;
@@ -109,15 +120,15 @@ public final class GiftSendSheet implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        ri0 columnScope = (ri0) p0;
+        ri0 columnScope = ri0.of(p0);
         Composer composerArg = (Composer) p1;
         // Unboxing means a null p2 throws NullPointerException before anything is drawn.
         int changed = (Integer) p2;
-        e00 alignment = ih0.n;
-        ro horizontalArrangement = wg2.a_2;
-        d00 endAlignment = ih0.q;
-        so topArrangement = wg2.c_2;
-        e00 topStartAlignment = ih0.o;
+        Alignment.Vertical alignment = ih0.n;
+        Arrangement.Horizontal horizontalArrangement = wg2.a_2;
+        Alignment.Horizontal endAlignment = ih0.q;
+        Arrangement.Vertical topArrangement = wg2.c_2;
+        Alignment.Vertical topStartAlignment = ih0.o;
         ri spacingSpec = ri.o;
         // Dereferences columnScope, so a null p0 fails here with NullPointerException rather than
         // deeper in the layout code.
@@ -131,13 +142,13 @@ public final class GiftSendSheet implements Function3 {
         } else {
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.m(modifier, 16.0F);
-            qi0 columnPolicy = oi0.a(topArrangement, endAlignment, composerArg, 0);
+            MeasurePolicy columnPolicy = oi0.a(topArrangement, endAlignment, composerArg, 0);
             Composer composer = (Composer) composerArg;
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composer, columnModifier);
             jm0.G1.getClass();
-            jn0 constructor = im0.b;
+            Function0 constructor = im0.b;
             // The same emit sequence repeats for every row and column. l(constructor) is called
             // when composer.O is set, h0() otherwise, then measure policy, locals, hash and
             // modifier are applied in that fixed order.
@@ -147,17 +158,17 @@ public final class GiftSendSheet implements Function3 {
             } else {
                 composer.useNode();
             }
-            hm0 setMeasurePolicy = im0.f;
+            Function2 setMeasurePolicy = im0.f;
             sa4.m(composer, setMeasurePolicy, columnPolicy);
-            hm0 setLocals = im0.e;
+            Function2 setLocals = im0.e;
             sa4.m(composer, setLocals, columnLocals);
-            wo setHash = im0.g;
+            Function2 setHash = im0.g;
             // m60.r runs only when composer.O is set or the stored value differs from columnHash,
             // so an unchanged hash is not written again.
             if (composer.getInserting() || !wg2.h(composer.rememberedValue(), columnHash)) {
                 m60.r(columnHash, composer, columnHash, setHash);
             }
-            hm0 setModifier = im0.d;
+            Function2 setModifier = im0.d;
             sa4.m(composer, setModifier, columnMaterialized);
             boolean premium = this.premium;
             // Both branches start with U and end with p(false), so the calls stay paired whichever
@@ -166,10 +177,10 @@ public final class GiftSendSheet implements Function3 {
                 composer.startReplaceGroup(-15413869);
                 Modifier barModifier = q83.p(androidx.compose.foundation.layout.d.h(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 3.0F), pj4.b(2.0F));
-                vh0[] gradientColors = new vh0[3];
-                gradientColors[0] = new vh0(wp.h(4294958591L));
-                gradientColors[1] = new vh0(wp.h(4294918273L));
-                gradientColors[2] = new vh0(wp.h(4294937666L));
+                Object[] gradientColors = new vh0[3];
+                gradientColors[0] = vh0.box(wp.h(4294958591L));
+                gradientColors[1] = vh0.box(wp.h(4294918273L));
+                gradientColors[2] = vh0.box(wp.h(4294937666L));
                 List gradient = tv5.H(gradientColors);
                 long gradientStart = vd0.f(0.0F, 0.0F);
                 long gradientEnd = vd0.f(Float.POSITIVE_INFINITY, 0.0F);
@@ -185,7 +196,7 @@ public final class GiftSendSheet implements Function3 {
             // Header row: title on the left, diamond balance on the right
             Modifier headerModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
                     0.0F, 0.0F, 0.0F, 8.0F, 7);
-            uj4 headerPolicy = tj4.a(wg2.g, topStartAlignment, composer, 54);
+            MeasurePolicy headerPolicy = tj4.a(wg2.g, topStartAlignment, composer, 54);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = wg2.P(composer, headerModifier);
@@ -202,7 +213,7 @@ public final class GiftSendSheet implements Function3 {
             }
             sa4.m(composer, setModifier, headerMaterialized);
             long titleSize = r74.f(18);
-            du1 titleWeight = du1.g;
+            FontWeight titleWeight = du1.g;
             long accentColor = this.accentColor;
             u95.b("Send a Gift", null, accentColor, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 199686, 0, 131026);
@@ -219,7 +230,7 @@ public final class GiftSendSheet implements Function3 {
             }
             Modifier badgeModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.a.b(badgeClip, vh0.c(badgeColor, badgeAlpha), w12.i), 12.0F, 6.0F);
-            uj4 badgePolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+            MeasurePolicy badgePolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
             int badgeHash = composer.getCompoundKeyHash();
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = wg2.P(composer, badgeModifier);
@@ -271,7 +282,7 @@ public final class GiftSendSheet implements Function3 {
             if (processing) {
                 composer.startReplaceGroup(-12853827);
                 Modifier progressModifier = androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
-                uj4 progressPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+                MeasurePolicy progressPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
                 int progressHash = composer.getCompoundKeyHash();
                 CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                 Modifier progressMaterialized = wg2.P(composer, progressModifier);
@@ -304,7 +315,7 @@ public final class GiftSendSheet implements Function3 {
             Function3 tabAction = this.tabAction;
             String heading = this.heading;
             dx3 selectedIndex = this.selectedIndex;
-            dk3 selectedTab = this.selectedTab;
+            MutableState selectedTab = this.selectedTab;
             vj4 rowScope = vj4.a;
             Object empty = Composer.Companion.getEmpty();
             // Tabs take precedence. When tabs is non-empty and tabAction is set, the option chips
@@ -315,7 +326,7 @@ public final class GiftSendSheet implements Function3 {
                         composer, 200064, 0, 131026);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                 Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                uj4 chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
+                MeasurePolicy chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
                 int chipsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
@@ -364,7 +375,7 @@ public final class GiftSendSheet implements Function3 {
                             null, composer, 200064, 0, 131026);
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                     Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                    uj4 chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
+                    MeasurePolicy chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
                     int chipsHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
@@ -425,7 +436,7 @@ public final class GiftSendSheet implements Function3 {
             float listHeight = this.listHeight;
             Context context = this.context;
             String source = this.source;
-            dk3 selectedCategory = this.selectedCategory;
+            MutableState selectedCategory = this.selectedCategory;
             // The paid grid and send row appear only on step 1 with progress shown. Every other
             // case falls to the catalog branch, including showProgress with another step.
             if (showProgress && stepIndex.g() == 1) {
@@ -435,12 +446,12 @@ public final class GiftSendSheet implements Function3 {
                 uo itemSpacing = new uo(10.0F, true, spacingSpec);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 160.0F, listHeight);
-                jw3 gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
+                PaddingValues gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
                 List items = this.items;
                 boolean gridChanged = composer.changedInstance(items) | composer.changed(processing);
                 Object gridContent = composer.rememberedValue();
-                dk3 isLoading = this.isLoading;
-                dk3 selectedGift = this.selectedGift;
+                MutableState isLoading = this.isLoading;
+                MutableState selectedGift = this.selectedGift;
                 // Only items and processing trigger a rebuild; isLoading and selectedGift stay as
                 // captured when the content was first created.
                 if (gridChanged || gridContent == empty) {
@@ -466,12 +477,12 @@ public final class GiftSendSheet implements Function3 {
 
                 // Action row: optional spinner and the send button
                 Modifier actionRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                uj4 actionRowPolicy = tj4.a(new uo(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
+                MeasurePolicy actionRowPolicy = tj4.a(new uo(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
                 int actionRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionRowMaterialized = wg2.P(composer, actionRowModifier);
                 jm0.G1.getClass();
-                jn0 actionRowConstructor = im0.b;
+                Function0 actionRowConstructor = im0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(actionRowConstructor);
@@ -480,7 +491,7 @@ public final class GiftSendSheet implements Function3 {
                 }
                 sa4.m(composer, im0.f, actionRowPolicy);
                 sa4.m(composer, im0.e, actionRowLocals);
-                wo actionRowSetHash = im0.g;
+                Function2 actionRowSetHash = im0.g;
                 if (composer.getInserting() || !wg2.h(composer.rememberedValue(), actionRowHash)) {
                     m60.r(actionRowHash, composer, actionRowHash, actionRowSetHash);
                 }
@@ -498,9 +509,9 @@ public final class GiftSendSheet implements Function3 {
                 // is selected. A null in isLoading would throw on unboxing.
                 boolean canSend = !(Boolean) isLoading.getValue() && !processing && (Gift) selectedGift.getValue() != null;
                 Modifier buttonModifier = rowScope.a(modifier, 1.0F, true);
-                jw3 defaultPadding = o30.a_2;
-                n30 buttonColors = o30.a(wp.h(4294956800L), 0L, 0L, 0L, composer, 14);
-                oj4 buttonShape = pj4.b(12.0F);
+                PaddingValues defaultPadding = o30.a_2;
+                ButtonColors buttonColors = o30.a(wp.h(4294956800L), 0L, 0L, 0L, composer, 14);
+                Shape buttonShape = pj4.b(12.0F);
                 // The send handler is rebuilt only when one of these checks reports a change or
                 // the slot still holds empty. A new value passed to SendGiftAction needs a check
                 // here too, or the earlier instance stays in use. isLoading, selectedGift,
@@ -547,18 +558,18 @@ public final class GiftSendSheet implements Function3 {
                 if (wg2.h(selectedCategoryName, "CRM_PREMIUM")) {
                     composer.startReplaceGroup(-468087);
                     Modifier bannerModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                    vh0[] bannerColors = new vh0[2];
-                    bannerColors[0] = new vh0(wp.h(4286259106L));
-                    bannerColors[1] = new vh0(wp.h(4293467747L));
+                    Object[] bannerColors = new vh0[2];
+                    bannerColors[0] = vh0.box(wp.h(4286259106L));
+                    bannerColors[1] = vh0.box(wp.h(4293467747L));
                     List bannerGradient = tv5.H(bannerColors);
                     Modifier bannerPadded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(bannerModifier,
                             new ht2(bannerGradient, null, 0L, 9187343241974906880L), pj4.b(10.0F), 4), 12.0F, 8.0F);
-                    uj4 bannerPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+                    MeasurePolicy bannerPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
                     int bannerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerMaterialized = wg2.P(composer, bannerPadded);
                     jm0.G1.getClass();
-                    jn0 bannerConstructor = im0.b;
+                    Function0 bannerConstructor = im0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(bannerConstructor);
@@ -567,35 +578,35 @@ public final class GiftSendSheet implements Function3 {
                     }
                     sa4.m(composer, im0.f, bannerPolicy);
                     sa4.m(composer, im0.e, bannerLocals);
-                    wo bannerSetHash = im0.g;
+                    Function2 bannerSetHash = im0.g;
                     if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerHash)) {
                         m60.r(bannerHash, composer, bannerHash, bannerSetHash);
                     }
                     sa4.m(composer, im0.d, bannerMaterialized);
-                    ha2 bannerIcon = s94.k();
+                    ImageVector bannerIcon = s94.k();
                     long iconColor = wp.h(4294956800L);
                     n82.a(bannerIcon, null, androidx.compose.foundation.layout.d.o(modifier, 18.0F), iconColor, composer,
                             3504, 0);
                     r74.a(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
-                    qi0 bannerTextPolicy = oi0.a(topArrangement, endAlignment, composer, 0);
+                    MeasurePolicy bannerTextPolicy = oi0.a(topArrangement, endAlignment, composer, 0);
                     int bannerTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerTextMaterialized = wg2.P(composer, modifier);
-                    jn0 bannerTextConstructor = im0.a();
+                    Function0 bannerTextConstructor = im0.a();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(bannerTextConstructor);
                     } else {
                         composer.useNode();
                     }
-                    wo bannerTextSetHash = wy1.d(composer, bannerTextPolicy, composer, bannerTextLocals);
+                    Function2 bannerTextSetHash = wy1.d(composer, bannerTextPolicy, composer, bannerTextLocals);
                     if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerTextHash)) {
                         m60.r(bannerTextHash, composer, bannerTextHash, bannerTextSetHash);
                     }
                     sa4.m(composer, im0.b(), bannerTextMaterialized);
                     long bannerTextColor = oe.F();
-                    du1 regularWeight = du1.c;
-                    du1 bannerTitleWeight = xb3.z();
+                    FontWeight regularWeight = du1.c;
+                    FontWeight bannerTitleWeight = xb3.z();
                     u95.b("Exclusive Premium Gifts", null, bannerTextColor, r74.f(13), null, bannerTitleWeight, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                     u95.b("Curated by our team \u00b7 Limited availability", null, vh0.c(oe.F(), 0.7F), r74.f(10), null,
@@ -632,7 +643,7 @@ public final class GiftSendSheet implements Function3 {
                 uo itemSpacing = new uo(10.0F, true, spacingSpec);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier),
                         200.0F, listHeight);
-                jw3 gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
+                PaddingValues gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
                 // Same rule for the catalog grid: an input added to GiftCatalogContent needs a
                 // matching check, or the grid keeps the content built earlier. selectedIndex,
                 // selectedCategory and selectedTab are passed in without a check.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +47,7 @@ public final class MessageHintComposable implements Function2 {
                             false,
                             0,
                             0,
-                            Brush.copyWith(textStyle, color, 0L, null, null, 0L, 5, 0L, null, null, 16744446),
+                            ka5.copyWith(textStyle, color, 0L, null, null, 0L, 5, 0L, null, null, 16744446),
                             composer2,
                             0,
                             0,
@@ -81,7 +83,7 @@ public final class MessageHintComposable implements Function2 {
                             false,
                             0,
                             0,
-                            Brush.copyWith(textStyle, color, 0L, null, null, 0L, 5, 0L, null, null, 16744446),
+                            ka5.copyWith(textStyle, color, 0L, null, null, 0L, 5, 0L, null, null, 16744446),
                             composer2,
                             0,
                             0,

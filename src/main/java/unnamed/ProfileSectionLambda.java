@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -76,12 +77,12 @@ public final class ProfileSectionLambda implements Function2 {
                         return unit;
                     }
                 }
-                FillElement fillElement = androidx.compose.foundation.layout.d.c;
+                Modifier fillElement = androidx.compose.foundation.layout.d.c;
                 CompositionKey colorSchemeKey = ColorKeys.INSTANCE;
                 // The surface colour is read from the colour scheme composition local, so it
                 // follows theme changes. The child lambda is keyed by the constant; changing it
                 // discards that child's remembered state.
-                SurfaceComposables.Surface(fillElement, null, ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface, 0L, 0.0f, 0.0f, null, CollectionUtils.lambda(769694309, new ProfileSectionLambda(this.appState, this.onBackToDiscover, this.onOpenUserProfile, this.profile, this.currentUserId, this.firstProfileAction, this.secondProfileAction, this.isLoadingHistory, this.onLoadMoreMessages, this.onClearSelection, this.thirdProfileAction, this.fourthProfileAction, this.extraAction, this.onReportMessage, this.contentSlot, this.extraContentSlot, this.loadState, this.profileState, 1), composer), composer, 12582918, 122);
+                SurfaceComposables.Surface(fillElement, null, (ColorScheme.of(((Composer) composer).consume(colorSchemeKey))).surface, 0L, 0.0f, 0.0f, null, CollectionUtils.lambda(769694309, new ProfileSectionLambda(this.appState, this.onBackToDiscover, this.onOpenUserProfile, this.profile, this.currentUserId, this.firstProfileAction, this.secondProfileAction, this.isLoadingHistory, this.onLoadMoreMessages, this.onClearSelection, this.thirdProfileAction, this.fourthProfileAction, this.extraAction, this.onReportMessage, this.contentSlot, this.extraContentSlot, this.loadState, this.profileState, 1), composer), composer, 12582918, 122);
                 return unit;
             }
             default: {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +35,6 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.fennoro.datingapp.R;
@@ -80,9 +85,9 @@ public abstract class ProfileViews {
             // Half the count, truncated toward zero: 7 gives 3, and -7 gives -3.
             int i10 = (int) (i9 * 0.5);
             ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
-            long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
-            long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
+            long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
+            long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
+            long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             ScreenRenderer.render(thunk,
                     CollectionUtils.rememberLambda(1060233863, new LevelCountLambda(i9, i, function1), impl), null,
                     CollectionUtils.rememberLambda(515361289, new ThunkLambda(thunk, 12, (byte) 0), impl),
@@ -118,7 +123,7 @@ public abstract class ProfileViews {
             boolean changed = (i7 & 0xe000) == 16384;
             Object r0 = impl.rememberedValue();
             if (changed || r0 == Composer.Companion.getEmpty()) {
-                r0 = new ThunkWrapper(thunk, 5);
+                r0 = new UnitFunctionWrapper(thunk, 5);
                 impl.updateRememberedValue(r0);
             }
             Modifier clickable = androidx.compose.foundation.a.f(h, false, null, (Thunk) r0, 7);
@@ -147,7 +152,7 @@ public abstract class ProfileViews {
             boolean z = (i3 & 0x70) == 32;
             Object r0 = impl.rememberedValue();
             if (z || r0 == Composer.Companion.getEmpty()) {
-                r0 = new ThunkWrapper(thunk, 3);
+                r0 = new UnitFunctionWrapper(thunk, 3);
                 impl.updateRememberedValue(r0);
             }
             Modifier clickable = androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7);
@@ -178,9 +183,9 @@ public abstract class ProfileViews {
             impl.skipToGroupEnd();
         } else {
             ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
-            long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
-            long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
+            long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
+            long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
+            long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             ScreenRenderer.render(thunk,
                     CollectionUtils.rememberLambda(-868454213, new ThunkLambda(thunk, 13, (byte) 0), impl), null, null,
                     ProfileComposables.languageDialogTitle,
@@ -323,13 +328,13 @@ public abstract class ProfileViews {
             boolean changed = (i3 & 0x1c00) == 2048;
             Object r5 = impl.rememberedValue();
             if (changed || r5 == empty) {
-                r5 = new ThunkWrapper(thunk2, 6);
+                r5 = new UnitFunctionWrapper(thunk2, 6);
                 impl.updateRememberedValue(r5);
             }
             Modifier o = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.a.f(f, false, null, (Thunk) r5, 7), 0.0F, 14.0F, 1);
-            VerticalAlignment alignment = AlignmentCompanion.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT, alignment,
+            Alignment.Vertical alignment = AlignmentCompanion.CENTER_VERTICALLY;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT, alignment,
                     impl, 48);
             int localKey = impl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
@@ -355,7 +360,7 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.MODIFIER_SLOT, materialized);
             ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            long tint = Color2.withAlpha(((ColorScheme) impl.consume(colorSchemeKey)).contentColor, 0.88F);
+            long tint = Color2.withAlpha((ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, 0.88F);
             IconButtonCompose.icon(imageVector, null, androidx.compose.foundation.layout.d.o(modifier, 24.0F), tint,
                     impl, i3 & 0xe | 0x1b0, 0);
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 16.0F));
@@ -363,19 +368,19 @@ public abstract class ProfileViews {
                 Logger2.warn(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
                 return;
             }
-            LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
+            Modifier element = LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
             long labelSize = TextUnitSpec.sp(16);
             // i3 >> 3 & 0xe moves str's change bits into the text call's first slot; 32 becomes 4.
             // In the value text below, i3 >> 6 does the same for str2, turning 256 into 4.
-            MessageText.text(str, element, ((ColorScheme) impl.consume(colorSchemeKey)).contentColor, labelSize, null,
+            MessageText.text(str, element, (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, labelSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, impl, i3 >> 3 & 0xe | 0xc00, 0, 131056);
             // The value text and its spacer are emitted only for a non-empty str2. Each branch
             // opens a distinct replace group, which endToggleGroup(false) then closes.
             if (str2.length() > 0) {
                 impl.startReplaceGroup(1582637829);
                 long valueSize = TextUnitSpec.sp(12);
-                MessageText.text(str2, null, ((ColorScheme) impl.consume(colorSchemeKey)).mutedContentColor, valueSize,
+                MessageText.text(str2, null, (ColorScheme.of(impl.consume(colorSchemeKey))).mutedContentColor, valueSize,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, i3 >> 6 & 0xe | 0xc00, 0, 131058);
                 TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
             } else {
@@ -383,7 +388,7 @@ public abstract class ProfileViews {
             }
             impl.endReplaceGroup();
             ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
-            long chevronTint = Color2.withAlpha(((ColorScheme) impl.consume(colorSchemeKey)).contentColor, 0.5F);
+            long chevronTint = Color2.withAlpha((ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, 0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
                     chevronTint, impl, 432, 0);
             impl.endNode();
@@ -513,7 +518,7 @@ public abstract class ProfileViews {
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.e(modifier);
             ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
             Modifier rootModifier = androidx.compose.foundation.a.c(fillMaxSize,
-                    ((ColorScheme) impl.consume(colorSchemeKey)).background());
+                    (ColorScheme.of(impl.consume(colorSchemeKey))).background());
 
             // Root box
             MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_CENTER, false);
@@ -539,7 +544,7 @@ public abstract class ProfileViews {
                             ? androidx.compose.foundation.layout.d.g(modifier)
                             : androidx.compose.foundation.layout.d.t(modifier, 0.0F, 680.0F, 1)),
                     ScrollModifiers.rememberScrollState(impl)));
-            VerticalArrangement arrangement = ObjectUtils.VERTICAL_ARRANGEMENT;
+            Arrangement.Vertical arrangement = ObjectUtils.VERTICAL_ARRANGEMENT;
             HorizontalAlignment alignmentStart = AlignmentCompanion.START;
             MeasurePolicyColumn measurePolicy4 = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
             int localInt6 = RuntimeHelpers.currentKeyHash(impl);
@@ -562,10 +567,10 @@ public abstract class ProfileViews {
             // Gradient header
             Modifier headerModifier = androidx.compose.foundation.a.a(
                     androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.d.g(modifier), 1.7F),
-                    ComposeObjects.gradient(14, CollectionUtils.listOf(new Color2[]{
+                    ComposeObjects.gradient(14, CollectionUtils.listOf(new Object[]{
                             Color2.of(AppColors.headerGradientStart()), Color2.of(AppColors.HEADER_GRADIENT_END)})),
                     null, 6);
-            Alignment2 alignmentTopStart = AlignmentCompanion.TOP_START;
+            Alignment alignmentTopStart = AlignmentCompanion.TOP_START;
             MeasurePolicy measurePolicy6 = BoxPolicies.boxMeasurePolicy(alignmentTopStart, false);
             int localInt7 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap3 = impl.getCurrentCompositionLocalMap();
@@ -590,7 +595,7 @@ public abstract class ProfileViews {
                 impl.updateRememberedValue(openSettingsValue);
             }
             Thunk thunk15 = (Thunk) openSettingsValue;
-            Alignment2 alignmentTopEnd = AlignmentCompanion.TOP_END;
+            Alignment alignmentTopEnd = AlignmentCompanion.TOP_END;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Modifier settingsButtonModifier = androidx.compose.foundation.layout.a.m(
                     boxScope.a(modifier, alignmentTopEnd), 8.0F);
@@ -601,9 +606,9 @@ public abstract class ProfileViews {
             // Avatar and name row at the bottom of the header
             Modifier q = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, AlignmentCompanion.BOTTOM_START),
                     20.0F, 0.0F, 0.0F, 50.0F, 6);
-            VerticalAlignment alignmentCenterVertically = AlignmentCompanion.CENTER_VERTICALLY;
-            HorizontalArrangement horizontalArrangement = ObjectUtils.HORIZONTAL_ARRANGEMENT;
-            RowMeasurePolicy measurePolicy11 = RowPolicies.rowMeasurePolicy(horizontalArrangement,
+            Alignment.Vertical alignmentCenterVertically = AlignmentCompanion.CENTER_VERTICALLY;
+            Arrangement.Horizontal horizontalArrangement = ObjectUtils.HORIZONTAL_ARRANGEMENT;
+            MeasurePolicy measurePolicy11 = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int localInt10 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap6 = impl.getCurrentCompositionLocalMap();
@@ -641,7 +646,7 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized10);
 
-            Alignment2 alignmentCenter = AlignmentCompanion.CENTER;
+            Alignment alignmentCenter = AlignmentCompanion.CENTER;
             Modifier avatarCircleMod = boxScope.a(modifier, alignmentCenter);
             MeasurePolicy measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
             int localInt14 = RuntimeHelpers.currentKeyHash(impl);
@@ -679,28 +684,28 @@ public abstract class ProfileViews {
                 int hashCode = profileFrameId.hashCode();
                 List frameColors;
                 if (hashCode == 3178592 && profileFrameId.equals("gold")) {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4294956800L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4294956800L)),
                             Color2.of(ColorConversions.colorOf(4294942720L)),
                             Color2.of(ColorConversions.colorOf(4294956800L))});
                 } else if (hashCode == 3377622 && profileFrameId.equals("neon")) {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4281990932L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4281990932L)),
                             Color2.of(ColorConversions.colorOf(4294902015L)),
                             Color2.of(ColorConversions.colorOf(4281990932L))});
                 } else if (hashCode == 1655054676 && profileFrameId.equals("diamond")) {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4290376447L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4290376447L)),
                             Color2.of(ColorConversions.colorOf(4294967295L)),
                             Color2.of(ColorConversions.colorOf(4278238420L))});
                 } else if (StringSearchKt.startsWith(profileFrameId, "p", false)) {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4294956800L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4294956800L)),
                             Color2.of(ColorConversions.colorOf(4294942720L)),
                             Color2.of(ColorConversions.colorOf(4294956800L))});
                 } else {
-                    frameColors = CollectionUtils.listOf(new Color2[]{Color2.of(ColorConversions.colorOf(4283417591L)),
+                    frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4283417591L)),
                             Color2.of(ColorConversions.colorOf(4286698746L)),
                             Color2.of(ColorConversions.colorOf(4283417591L))});
                 }
                 BoxPolicies.emptyBox(BrushModifiers.border(androidx.compose.foundation.layout.d.o(modifier, 85.0F), 4.0F,
-                        new GradientBrush(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
+                        Brushes.gradient(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
                 impl.endReplaceGroup();
             }
             impl.endNode();
@@ -709,10 +714,10 @@ public abstract class ProfileViews {
             // already closed at this point, so the dot is not centered with the photo.
             if (isOnline) {
                 impl.startReplaceGroup(-1979237981);
-                ColorScheme colorScheme = (ColorScheme) impl.consume(colorSchemeKey);
+                ColorScheme colorScheme = ColorScheme.of(impl.consume(colorSchemeKey));
                 Modifier onlineDotModifier = boxScope.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F),
                         AlignmentCompanion.BOTTOM_END);
-                ShapeSpec shapeSpec = Shapes.circle();
+                Shape shapeSpec = Shapes.circle();
                 long onlineColor = colorScheme.indicatorColor();
                 int colorMarker = Color2.MARKER;
                 Surfaces.surface(onlineDotModifier, shapeSpec, onlineColor, 0L, 0.0F, 0.0F,
@@ -745,7 +750,7 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), detailsMaterialized);
 
             Modifier nameRowModifier = androidx.compose.foundation.layout.d.g(modifier);
-            RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
+            MeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int nameRowKey = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap nameRowLocals = impl.getCurrentCompositionLocalMap();
@@ -782,7 +787,7 @@ public abstract class ProfileViews {
             impl.endReplaceGroup();
             impl.endNode();
 
-            RowMeasurePolicy badgeRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
+            MeasurePolicy badgeRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int badgeRowKey = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap badgeRowLocals = impl.getCurrentCompositionLocalMap();
@@ -816,7 +821,7 @@ public abstract class ProfileViews {
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
 
             Modifier idRowModifier = androidx.compose.foundation.layout.d.g(modifier);
-            RowMeasurePolicy idRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
+            MeasurePolicy idRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement,
                     alignmentCenterVertically, impl, 48);
             int idRowKey = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap idRowLocals = impl.getCurrentCompositionLocalMap();
@@ -866,7 +871,7 @@ public abstract class ProfileViews {
             Surfaces.surface(
                     androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.g(modifier), 0.0F,
                             -30.0F),
-                    Shapes.roundedTopCorners(32.0F, 32.0F, 12), ((ColorScheme) impl.consume(colorSchemeKey)).surface(),
+                    Shapes.roundedTopCorners(32.0F, 32.0F, 12), (ColorScheme.of(impl.consume(colorSchemeKey))).surface(),
                     0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(-374245836,
                             new ProfileScreenContent(currentUser, thunk10, thunk12, thunk11, thunk7, state, thunk6,
@@ -882,7 +887,7 @@ public abstract class ProfileViews {
 
             if ((Boolean) detailsSheetState.getValue()) {
                 impl.startReplaceGroup(-1441269122);
-                long sheetColor = ((ColorScheme) impl.consume(colorSchemeKey)).surface();
+                long sheetColor = (ColorScheme.of(impl.consume(colorSchemeKey))).surface();
                 // Dismiss thunks capture only a remembered state holder, so they are created once
                 // and never rebuilt.
                 Object dismissDetails = impl.rememberedValue();
@@ -903,7 +908,7 @@ public abstract class ProfileViews {
 
             if ((Boolean) settingsSheetState.getValue()) {
                 impl.startReplaceGroup(-1437552811);
-                long sheetColor = ((ColorScheme) impl.consume(colorSchemeKey)).surface();
+                long sheetColor = (ColorScheme.of(impl.consume(colorSchemeKey))).surface();
                 Object dismissSettings = impl.rememberedValue();
                 if (dismissSettings == empty) {
                     dismissSettings = new MutableStateThunk(settingsSheetState, 2);
@@ -1047,10 +1052,10 @@ public abstract class ProfileViews {
             impl.skipToGroupEnd();
         } else {
             ProvidableCompositionLocal colorSchemeKey = ColorKeys.LOCAL_COLOR_SCHEME;
-            long containerColor = ((ColorScheme) impl.consume(colorSchemeKey)).containerColor;
-            long contentColor = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
-            long contentColor2 = ((ColorScheme) impl.consume(colorSchemeKey)).contentColor;
-            ShapeSpec shapeSpec = Shapes.roundedCorners(24.0F);
+            long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
+            long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
+            long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
+            Shape shapeSpec = Shapes.roundedCorners(24.0F);
             // i3 >> 9 & 0xe moves onClick2's change bits into the first slot of render. For
             // example, 2048 becomes 4.
             ScreenRenderer.render(onClick2,
@@ -1095,7 +1100,7 @@ public abstract class ProfileViews {
             // from the caller.
             if ((i & 1) == 0 || impl.hasDefaults()) {
                 if ((i2 & 4) != 0) {
-                    j = ((ColorScheme) impl.consume(ColorKeys.LOCAL_COLOR_SCHEME)).contentColor;
+                    j = (ColorScheme.of(impl.consume(ColorKeys.LOCAL_COLOR_SCHEME))).contentColor;
                     i4 &= -897;
                 }
             } else {
@@ -1112,13 +1117,13 @@ public abstract class ProfileViews {
             boolean changed = (i4 & 0x1c00) == 2048;
             Object r0 = impl.rememberedValue();
             if (changed || r0 == Composer.Companion.getEmpty()) {
-                r0 = new ThunkWrapper(thunk, 4);
+                r0 = new UnitFunctionWrapper(thunk, 4);
                 impl.updateRememberedValue(r0);
             }
             Modifier o = androidx.compose.foundation.layout.a.o(
                     androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7), 0.0F, 16.0F, 1);
-            VerticalAlignment alignmentAlignment = AlignmentCompanion.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasure = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT,
+            Alignment.Vertical alignmentAlignment = AlignmentCompanion.CENTER_VERTICALLY;
+            MeasurePolicy rowMeasure = RowPolicies.rowMeasurePolicy(ObjectUtils.HORIZONTAL_ARRANGEMENT,
                     alignmentAlignment, impl, 48);
             int localInt = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -1152,9 +1157,9 @@ public abstract class ProfileViews {
                 return;
             }
             TextUnitSpec.spacer(impl,
-                    new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+                    LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
             ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
-            long arrowColor = Color2.withAlpha(((ColorScheme) impl.consume(ColorKeys.LOCAL_COLOR_SCHEME)).contentColor,
+            long arrowColor = Color2.withAlpha((ColorScheme.of(impl.consume(ColorKeys.LOCAL_COLOR_SCHEME))).contentColor,
                     0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
                     arrowColor, impl, 432, 0);
@@ -1304,11 +1309,11 @@ public abstract class ProfileViews {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+        ga2 builder = new ga2("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
         int fillType = VectorDefaults.FILL_TYPE;
-        SolidColor solidColor = new SolidColor(Color2.DEFAULT_FILL);
-        PathBuilder pathBuilder = new PathBuilder(2, (byte) 0);
+        SolidColor solidColor = Brushes.solid(Color2.DEFAULT_FILL);
+        g42 pathBuilder = new g42(2, (byte) 0);
         pathBuilder.moveTo(17.0f, 10.5f);
         pathBuilder.verticalLineTo(7.0f);
         pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
@@ -1323,7 +1328,7 @@ public abstract class ProfileViews {
         pathBuilder.verticalLineToRelative(-11.0f);
         pathBuilder.lineToRelative(-4.0f, 4.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+        ga2.a(builder, pathBuilder.nodes, solidColor);
         return videocamIcon = builder.build();
     }
 
