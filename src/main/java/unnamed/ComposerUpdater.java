@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The node updater of the lowered composables: hands a value to a setter of the current node on
- * insertion, or when it differs from the value remembered for it.
+ * insertion, or when it differs from the value remembered for it; and the window-insets paddings
+ * some screens apply.
  */
 public final class ComposerUpdater {
     private ComposerUpdater() {
@@ -29,5 +32,18 @@ public final class ComposerUpdater {
 
     public static void m(Composer composer, Function2 block, Object value) {
         set(composer, block, value);
+    }
+
+    /** The window-insets paddings the screens put around their content. */
+    public static Modifier statusBarsPadding(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
+    }
+
+    public static Modifier safeDrawingPadding(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.safeDrawingPadding(modifier);
+    }
+
+    public static Modifier imePadding(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.imePadding(modifier);
     }
 }
