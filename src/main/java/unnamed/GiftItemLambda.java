@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -8,8 +12,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.GiftVisualsKt;
@@ -62,7 +64,7 @@ public final class GiftItemLambda implements Function2 {
                 Gift gift = (Gift) this.third;
                 Composer composerImpl2 = (Composer) composer;
                 Object emptyMarker = Composer.Companion.getEmpty();
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 Shape shape = RectangleShapeHolder.rectangle;
                 Modifier clickable = androidx.compose.foundation.a.a(Utils.withBackground(androidx.compose.foundation.layout.a.m(BorderModifiers.border(fillMaxSize, 2.0f, borderBrush, shape), 2.0f), shape), backgroundBrush, null, 6);
                 // On first composition the slot holds the empty sentinel, so one ValueMapper is
@@ -74,7 +76,7 @@ public final class GiftItemLambda implements Function2 {
                     composerImpl2.updateRememberedValue(remembered);
                 }
                 Modifier drawModifier = androidx.compose.ui.draw.a.a(clickable, (Function1) remembered);
-                Alignment2 alignment2 = AlignmentCompanion.boxAlignment;
+                Alignment alignment2 = AlignmentCompanion.boxAlignment;
                 MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(alignment2, false);
                 int keyHash = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -209,8 +211,8 @@ public final class GiftItemLambda implements Function2 {
                 }
                 Function2 modifierSetter = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer4, modifierSetter, columnMaterialized);
-                MessageText.text((String) this.first, null, ((ColorScheme) composerImpl7.consume(ColorKeys.colorScheme)).labelColor, TextUnitSpec.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
-                VerticalAlignment rowAlignment = AlignmentCompanion.rowAlignment;
+                MessageText.text((String) this.first, null, (ColorScheme.of(composerImpl7.consume(ColorKeys.colorScheme))).labelColor, TextUnitSpec.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
+                Alignment.Vertical rowAlignment = AlignmentCompanion.rowAlignment;
                 RowMeasurer rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowArrangement, rowAlignment, composer4, 48);
                 int rowKeyHash = composerImpl7.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl7.getCurrentCompositionLocalMap();
@@ -230,13 +232,13 @@ public final class GiftItemLambda implements Function2 {
                 IconButtonCompose.icon((ImageVector) this.second, null, androidx.compose.foundation.layout.d.o(modifier3, 20.0f), this.color, composer4, 432, 0);
                 TextUnitSpec.spacer(composer4, androidx.compose.foundation.layout.d.s(modifier3, 6.0f));
                 MessageText.text((String) this.third, null, 0L, TextUnitSpec.sp(20), null, FontWeight.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composer4, 199680, 0, 131030);
-                // LayoutWeightElement needs a weight above zero, and values above Float.MAX_VALUE
+                // Modifier needs a weight above zero, and values above Float.MAX_VALUE
                 // are clamped. Weight 1 with fill set lets the spacer take the row's leftover
                 // width, pushing the trailing icon to the end.
                 float weight = 1.0f;
                 if (weight > 0.0d) {
-                    TextUnitSpec.spacer(composer4, new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
-                    IconButtonCompose.icon(LaunchKt.trailingIcon(), null, androidx.compose.foundation.layout.d.o(modifier3, 18.0f), Color2.withAlpha(((ColorScheme) composerImpl7.consume(ColorKeys.colorScheme)).iconColor, 0.52f), composer4, 432, 0);
+                    TextUnitSpec.spacer(composer4, LayoutWeights.of(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+                    IconButtonCompose.icon(LaunchKt.trailingIcon(), null, androidx.compose.foundation.layout.d.o(modifier3, 18.0f), Color2.withAlpha((ColorScheme.of(composerImpl7.consume(ColorKeys.colorScheme))).iconColor, 0.52f), composer4, 432, 0);
                     // These close the row, then the column, in reverse order of opening.
                     composerImpl7.endNode();
                     composerImpl7.endNode();

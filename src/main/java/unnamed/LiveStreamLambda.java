@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -17,7 +19,6 @@ import kotlin.jvm.functions.Function4;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -411,7 +412,7 @@ public final class LiveStreamLambda implements Function2 {
          uid = "";
       }
       Modifier baseModifier = Modifier.Companion;
-      FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+      Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
       MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
       Composer composerImpl = (Composer) composer;
       int keyHash = composerImpl.getCompoundKeyHash();
@@ -860,9 +861,9 @@ public final class LiveStreamLambda implements Function2 {
             // Keyed on the player state and the current selection. A change to either restarts the
             // effect, which is rebuilt only when activity or context changes.
             SnapshotLock.launchedEffectFor(currentPlayerState, currentSelection, (Function2) playerEffect, composerImpl);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             Modifier rootModifier = ComposerUpdater.safeDrawingPadding(fillMaxSize);
-            Alignment2 topStart = AlignmentCompanion.topStart;
+            Alignment topStart = AlignmentCompanion.topStart;
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -905,7 +906,7 @@ public final class LiveStreamLambda implements Function2 {
             // Keyed on the result flag and the result phase end time, so a new end time restarts
             // the effect even while the flag stays true.
             SnapshotLock.launchedEffectFor(resultVisible, resultPhaseEndsAt, (Function2) resultEffect, composerImpl);
-            long background = ((ColorScheme) composerImpl.consume(ColorKeys.LocalColorScheme)).n;
+            long background = (ColorScheme.of(composerImpl.consume(ColorKeys.LocalColorScheme))).n;
             AuthFlowComposable screenContent = new AuthFlowComposable(activity, hostChip, challengerChip, pkHostState,
                   pkChallengerState, participantsState, sessionState, pkOverlayState, messageSheetData, selectionVisible,
                   confirmVisible, sendingGiftState);

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.d;
 
@@ -147,7 +153,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                 }
                 // Lazily built and cached image icon
-                ha2 imageVector = vd0.v;
+                ImageVector imageVector = vd0.v;
                 // vd0.v is checked before building, so the path below runs only while it is null.
                 // All its coordinates stay within 0 to 24, matching the 24.0 sizes given to ga2.
                 if (imageVector == null) {
@@ -190,7 +196,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // The color comes from the current value of di0.a read through k(), reduced by
                 // vh0.c with 0.4, so it follows that value instead of a fixed constant.
-                u95.b("Type a message...", null, vh0.c(((ci0) ((Composer) p11).consume(di0.a)).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
+                u95.b("Type a message...", null, vh0.c((ci0.of(((Composer) p11).consume(di0.a))).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
                 break;
             case 11:
                 Composer p12 = (Composer) obj;
@@ -216,8 +222,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 // then l(nodeFactory) when O is true or h0() otherwise. Only then are policy,
                 // locals, key and modifier set, all before the first child.
                 Modifier n = a.n(companion, 12.0f, 8.0f);
-                e00 vertical = ih0.o;
-                uj4 rowPolicy = tj4.a(wg2.a_2, vertical, p13, 48);
+                Alignment.Vertical vertical = ih0.o;
+                MeasurePolicy rowPolicy = tj4.a(wg2.a_2, vertical, p13, 48);
                 Composer rowComposer = (Composer) p13;
                 // P is read before Y() opens the node, and that reading is what gets compared with
                 // K() below.
@@ -225,7 +231,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(p13, n);
                 jm0.G1.getClass();
-                jn0 nodeFactory = im0.b;
+                Function0 nodeFactory = im0.b;
                 rowComposer.startReusableNode();
                 if (rowComposer.getInserting()) {
                     rowComposer.createNode(nodeFactory);
@@ -234,7 +240,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 sa4.m(p13, im0.f, rowPolicy);
                 sa4.m(p13, im0.e, localMap);
-                wo setKeyHash = im0.g;
+                Function2 setKeyHash = im0.g;
                 // The key is written through setKeyHash only when O is true or K() no longer
                 // equals keyHash, so an unchanged key skips the write.
                 if (rowComposer.getInserting() || !wg2.h(rowComposer.rememberedValue(), keyHash)) {
@@ -260,7 +266,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, ((vf5) ((Composer) p14).consume(xf5.a)).n, p14, 197046, 0, 65496);
+                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, (vf5.of(((Composer) p14).consume(xf5.a))).n, p14, 197046, 0, 65496);
                 break;
             case 14:
                 // This case emits nothing. It only runs the skip test, calling O() when it
@@ -337,14 +343,14 @@ public final class ScreenContentLambda2 implements Function2 {
                 // Same node sequence as case 12, with an 8.0 modifier and an icon, an r74.a call
                 // and a text as children.
                 Modifier m = a.m(companion, 8.0f);
-                e00 vertical2 = ih0.o;
-                uj4 rowPolicy2 = tj4.a(wg2.a_2, vertical2, p19, 48);
+                Alignment.Vertical vertical2 = ih0.o;
+                MeasurePolicy rowPolicy2 = tj4.a(wg2.a_2, vertical2, p19, 48);
                 Composer rowComposer2 = (Composer) p19;
                 int keyHash2 = rowComposer2.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = rowComposer2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = wg2.P(p19, m);
                 jm0.G1.getClass();
-                jn0 nodeFactory2 = im0.b;
+                Function0 nodeFactory2 = im0.b;
                 rowComposer2.startReusableNode();
                 if (rowComposer2.getInserting()) {
                     rowComposer2.createNode(nodeFactory2);
@@ -353,7 +359,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 sa4.m(p19, im0.f, rowPolicy2);
                 sa4.m(p19, im0.e, localMap2);
-                wo setKeyHash2 = im0.g;
+                Function2 setKeyHash2 = im0.g;
                 if (rowComposer2.getInserting() || !wg2.h(rowComposer2.rememberedValue(), keyHash2)) {
                     m60.r(keyHash2, rowComposer2, keyHash2, setKeyHash2);
                 }
@@ -386,14 +392,14 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The first p(true) closes the column and the second closes the row, so the
                 // weighted element and the last icon are children of the row.
                 Modifier m2 = a.m(companion, 16.0f);
-                e00 vertical3 = ih0.o;
-                uj4 rowPolicy3 = tj4.a(wg2.a_2, vertical3, p20, 48);
+                Alignment.Vertical vertical3 = ih0.o;
+                MeasurePolicy rowPolicy3 = tj4.a(wg2.a_2, vertical3, p20, 48);
                 Composer rowComposer3 = (Composer) p20;
                 int keyHash3 = rowComposer3.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = rowComposer3.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(p20, m2);
                 jm0.G1.getClass();
-                jn0 nodeFactory3 = im0.b;
+                Function0 nodeFactory3 = im0.b;
                 rowComposer3.startReusableNode();
                 if (rowComposer3.getInserting()) {
                     rowComposer3.createNode(nodeFactory3);
@@ -402,18 +408,18 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // The setters are kept in locals so the nested column reuses them, along with
                 // nodeFactory3 and setKeyHash3.
-                hm0 setPolicy = im0.f;
+                Function2 setPolicy = im0.f;
                 sa4.m(p20, setPolicy, rowPolicy3);
-                hm0 setLocals = im0.e;
+                Function2 setLocals = im0.e;
                 sa4.m(p20, setLocals, localMap3);
-                wo setKeyHash3 = im0.g;
+                Function2 setKeyHash3 = im0.g;
                 if (rowComposer3.getInserting() || !wg2.h(rowComposer3.rememberedValue(), keyHash3)) {
                     m60.r(keyHash3, rowComposer3, keyHash3, setKeyHash3);
                 }
-                hm0 setModifier = im0.d;
+                Function2 setModifier = im0.d;
                 sa4.m(p20, setModifier, materialized3);
                 // Lazily built and cached conversion icon
-                ha2 convertIcon = x94.a;
+                ImageVector convertIcon = x94.a;
                 // x94.a is checked before building, so this path runs only while it is null; later
                 // calls reuse the stored icon.
                 if (convertIcon == null) {
@@ -458,7 +464,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 n82.a(convertIcon, null, null, ColorTokens2.p, p20, 3120, 4);
                 r74.a(p20, d.s(companion, 12.0f));
                 // The column policy is set with the same setPolicy used for the row's policy.
-                qi0 columnPolicy = oi0.a(wg2.c_2, ih0.q, p20, 0);
+                MeasurePolicy columnPolicy = oi0.a(wg2.c_2, ih0.q, p20, 0);
                 // P is read again after the row is open, so the column is checked against its own
                 // reading instead of keyHash3.
                 int keyHash4 = rowComposer3.getCompoundKeyHash();
@@ -477,7 +483,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     m60.r(keyHash4, rowComposer3, keyHash4, setKeyHash3);
                 }
                 sa4.m(p20, setModifier, materialized4);
-                u95.b("Convert Diamonds to Beans", null, ((ci0) rowComposer3.consume(di0.a)).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
+                u95.b("Convert Diamonds to Beans", null, (ci0.of(rowComposer3.consume(di0.a))).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
                 u95.b("Get 50% Beans back instantly!", null, ColorTokens2.l, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, p20, 3462, 0, 131058);
                 // This closes only the column; the row stays open for the weighted element and the
                 // trailing icon.
@@ -485,7 +491,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (1.0f > 0.0d) {
                     // A weight of 1 with fill true takes the width the row has left after its
                     // unweighted children, which puts the icon that follows at the row's end.
-                    r74.a(p20, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+                    r74.a(p20, LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                     n82.a(vg2.s(), null, null, ColorTokens2.m, p20, 3120, 4);
                     // Closes the row opened at the start of this case.
                     rowComposer3.endNode();

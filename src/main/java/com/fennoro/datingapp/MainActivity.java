@@ -1,5 +1,10 @@
 package com.fennoro.datingapp;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -12,7 +17,9 @@ import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.d;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.fennoro.datingapp.data.CallState;
@@ -30,16 +37,11 @@ import unnamed.ActivityCallback3;
 import unnamed.ActivityCallbackLambda;
 import unnamed.ActivityLambda;
 import unnamed.ActivityLambda2;
-import unnamed.ActivityStateLambda;
 import unnamed.AlignmentDefaults;
 import unnamed.AppLifecycle;
-import unnamed.ArrangementSpec;
-import unnamed.BaseActivity;
 import unnamed.BaseColors;
-import unnamed.BoxAlignment;
 import unnamed.CallStats;
 import unnamed.CallStatusSpec;
-import unnamed.Callback1;
 import unnamed.Callback2;
 import unnamed.Callback3;
 import unnamed.CallbackAdapter;
@@ -49,7 +51,6 @@ import unnamed.ColorFactory;
 import unnamed.ColorKeys;
 import unnamed.ColorUtils;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelper;
@@ -74,19 +75,18 @@ import unnamed.EmptyMarker;
 import androidx.compose.ui.Modifier;
 import unnamed.FaceVerificationLambda;
 import kotlin.Result.Failure;
+import unnamed.FlagSetterAction;
 import unnamed.FlowActivityLambda;
 import unnamed.FlowTransitionLambda;
 import unnamed.FrameObserver;
 import unnamed.GiftCallback;
 import unnamed.GiftSheet;
-import unnamed.HorizontalAlign;
 import unnamed.HostActionLambda;
 import unnamed.IncomingCallInfo;
 import unnamed.IndexedLambda;
 import unnamed.IndexedPairLambda;
 import unnamed.IndexedTripleLambda;
 import unnamed.IntParser;
-import unnamed.IntentHolder;
 import unnamed.KotlinClasses;
 import unnamed.LambdaDispatcher2;
 import unnamed.LaunchKt;
@@ -101,8 +101,10 @@ import unnamed.LiveChatSurface;
 import unnamed.LiveComposables;
 import unnamed.LiveSessionLambda;
 import unnamed.LiveStreamCoroutine;
+import unnamed.LocaleStore;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.MainActivityAction;
 import unnamed.MainActivityContentLambda;
 import unnamed.MainActivityContentLambda2;
 import unnamed.MainActivityHandler;
@@ -129,9 +131,7 @@ import unnamed.ResultHelper;
 import unnamed.ScaffoldTopBar;
 import unnamed.ScreenRendererHelper;
 import unnamed.SizeModifiers;
-import unnamed.SnackbarHostStateHolder;
 import unnamed.SpacerComposable;
-import unnamed.StateToggleLambda;
 import unnamed.StateTripleLambda;
 import unnamed.StepCallback;
 import unnamed.StringResources;
@@ -141,7 +141,6 @@ import unnamed.SuspendActivityLambda;
 import kotlin.jvm.functions.Function2;
 import unnamed.SuspendTaskLambda2;
 import unnamed.TextAlignment;
-import unnamed.TextStyleSpec;
 import unnamed.ThemeColors;
 import unnamed.Thunk;
 import unnamed.ToastHost;
@@ -154,11 +153,17 @@ import unnamed.ViewModelLazyHolder;
 import unnamed.ViewModelStoreOwnerHelper;
 import unnamed.ViewTreeSavedStateHelper;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends FragmentActivity {
 
     public final ViewModelLazyHolder viewModelLazy;
-    public final IntentHolder intentState;
+    public final MutableState intentState;
     public final LifecycleEventHandler2 lifecycleObserver;
+    private LocaleStore appDelegate;
+
+    /** Read by the app's lambdas before they run; its value carries nothing. */
+    public static int defaultIndex;
+    public static int sharedIndex;
+    public static int startupCode;
 
     /**
      * These registrations run in the constructor so the saved-state provider and the
@@ -188,6 +193,14 @@ public final class MainActivity extends BaseActivity {
         // This observer captures the activity. It is added to a shared registry in onCreate and
         // must be removed in onDestroy.
         lifecycleObserver = new LifecycleEventHandler2(this, 1);
+    }
+
+    /** The AppCompat delegate of this activity (it applies the app language), made on first use. */
+    public final LocaleStore getAppDelegate() {
+        if (appDelegate == null) {
+            appDelegate = new LocaleStore(this);
+        }
+        return appDelegate;
     }
 
     /**
@@ -326,16 +339,16 @@ public final class MainActivity extends BaseActivity {
             LauncherCallback privateCallLauncher, MutableState liveFlagState, LauncherCallback settingsLauncher,
             MutableState overlayState, MainActivity ownerActivity, LauncherCallback purchaseLauncher,
             LauncherCallback overlayPermissionLauncher, CoroutineScope coroutineScope,
-            MutableState dialogFlagState, AppPreferencesRepository repository, SnackbarHostStateHolder hostState,
+            MutableState dialogFlagState, AppPreferencesRepository repository, SnackbarHostState hostState,
             boolean showOverlay, LauncherCallback cameraPermissionLauncher, MutableState faceVerificationState,
             MutableState pkPromptState, MutableState sidePanelState,
             MutableState cameraPermissionState, MutableState faceRequestState,
             MutableState profileScreenState, MutableState primaryFlowState,
             MutableState followUpFlowState, MutableState priceDialogState,
             MutableState inviteConfirmState, Composer composer, int changedFlags) {
-        ArrangementSpec verticalCenter = ObjectUtils.verticalCenter;
-        HorizontalAlign centerHorizontally = AlignmentDefaults.centerHorizontally;
-        BoxAlignment centerAlignment = AlignmentDefaults.center;
+        Arrangement.Vertical verticalCenter = ObjectUtils.verticalCenter;
+        Alignment.Horizontal centerHorizontally = AlignmentDefaults.centerHorizontally;
+        Alignment centerAlignment = AlignmentDefaults.center;
         // The low two bits of changedFlags decide whether this body may be skipped. The composer
         // keeps its previous output only when those bits equal 2 and it also reports that it is
         // skipping. For example, changedFlags 6 gives 6 & 3 = 2, so the body can be skipped; 7
@@ -349,7 +362,7 @@ public final class MainActivity extends BaseActivity {
         }
         Modifier baseModifier = Modifier.Companion;
         Modifier rootModifier = d.e(baseModifier);
-        BoxAlignment topStart = AlignmentDefaults.topStart;
+        Alignment topStart = AlignmentDefaults.topStart;
         MeasurePolicy rootPolicy = SizeModifiers.boxMeasurePolicy(topStart, false);
         int rootKeyHash = LaunchKt.currentKeyHash(composer);
         Composer engine = (Composer) composer;
@@ -508,21 +521,21 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new MainActivityHandler(activity, 7);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 handler7 = (Callback1) cached2;
+                Function1 handler7 = (Function1) cached2;
                 boolean changed3 = engine.changedInstance(activity);
                 Object cached3 = engine.rememberedValue();
                 if (changed3 || cached3 == empty) {
                     cached3 = new MainActivityHandler(activity, 11);
                     engine.updateRememberedValue(cached3);
                 }
-                Callback1 handler11 = (Callback1) cached3;
+                Function1 handler11 = (Function1) cached3;
                 boolean changed4 = engine.changedInstance(activity);
                 Object cached4 = engine.rememberedValue();
                 if (changed4 || cached4 == empty) {
                     cached4 = new MainActivityHandler(activity, 12);
                     engine.updateRememberedValue(cached4);
                 }
-                Callback1 handler12 = (Callback1) cached4;
+                Function1 handler12 = (Function1) cached4;
                 boolean changed5 = engine.changedInstance(activity);
                 Object cached5 = engine.rememberedValue();
                 if (changed5 || cached5 == empty) {
@@ -554,7 +567,7 @@ public final class MainActivity extends BaseActivity {
                 // keeps the same identity for the life of this group; a new holder would not be
                 // picked up.
                 if (cached1 == empty) {
-                    cached1 = new StateToggleLambda(sidePanelState, 28);
+                    cached1 = new FlagSetterAction(sidePanelState, 28);
                     engine.updateRememberedValue(cached1);
                 }
                 Thunk onClose = (Thunk) cached1;
@@ -564,7 +577,7 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new MainActivityHandler(activity, 0);
                     engine.updateRememberedValue(cached2);
                 }
-                ObjectUtils.sidePanel(uiState, onClose, (Callback1) cached2, engine, 48);
+                ObjectUtils.sidePanel(uiState, onClose, (Function1) cached2, engine, 48);
                 engine.endReplaceGroup();
             } else if ((Boolean) faceVerificationState.getValue()) {
                 // The outer group wraps both camera-permission variants, and each variant has its
@@ -602,7 +615,7 @@ public final class MainActivity extends BaseActivity {
                     ScaffoldTopBar.launchedEffect(engine, (Function2) cached1, UnitHolder.INSTANCE);
                     Object cached2 = engine.rememberedValue();
                     if (cached2 == empty) {
-                        cached2 = new StateToggleLambda(faceVerificationState, 11);
+                        cached2 = new FlagSetterAction(faceVerificationState, 11);
                         engine.updateRememberedValue(cached2);
                     }
                     NavigationComposables.backHandler(false, (Thunk) cached2, engine, 48, 1);
@@ -648,17 +661,17 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new MainActivityHandler(activity, 4);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 handler4 = (Callback1) cached2;
+                Function1 handler4 = (Function1) cached2;
                 boolean changed3 = engine.changedInstance(activity);
                 Object cached3 = engine.rememberedValue();
                 if (changed3 || cached3 == empty) {
                     cached3 = new MainActivityHandler(activity, 5);
                     engine.updateRememberedValue(cached3);
                 }
-                Callback1 handler5 = (Callback1) cached3;
+                Function1 handler5 = (Function1) cached3;
                 Object cached4 = engine.rememberedValue();
                 if (cached4 == empty) {
-                    cached4 = new StateToggleLambda(profileScreenState, 12);
+                    cached4 = new FlagSetterAction(profileScreenState, 12);
                     engine.updateRememberedValue(cached4);
                 }
                 ProfileComposables.profileScreen(profile, onRequest, handler4, handler5, (Thunk) cached4, engine,
@@ -669,7 +682,7 @@ public final class MainActivity extends BaseActivity {
                 DatingUiState uiState = getUiState(uiStateHolder);
                 Object cached1 = engine.rememberedValue();
                 if (cached1 == empty) {
-                    cached1 = new StateToggleLambda(primaryFlowState, 13);
+                    cached1 = new FlagSetterAction(primaryFlowState, 13);
                     engine.updateRememberedValue(cached1);
                 }
                 Thunk onClose = (Thunk) cached1;
@@ -697,7 +710,7 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new MainActivityHandler(activity, 6);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 handler6 = (Callback1) cached2;
+                Function1 handler6 = (Function1) cached2;
                 boolean changed3 = engine.changed(uiStateHolder) | engine.changed(liveFlagState)
                         | engine.changedInstance(activity);
                 Object cached3 = engine.rememberedValue();
@@ -726,21 +739,21 @@ public final class MainActivity extends BaseActivity {
                     cached6 = new MainActivityHandler(activity, 8);
                     engine.updateRememberedValue(cached6);
                 }
-                Callback1 handler8 = (Callback1) cached6;
+                Function1 handler8 = (Function1) cached6;
                 boolean changed7 = engine.changedInstance(activity);
                 Object cached7 = engine.rememberedValue();
                 if (changed7 || cached7 == empty) {
                     cached7 = new MainActivityHandler(activity, 9);
                     engine.updateRememberedValue(cached7);
                 }
-                Callback1 handler9 = (Callback1) cached7;
+                Function1 handler9 = (Function1) cached7;
                 boolean changed8 = engine.changedInstance(activity);
                 Object cached8 = engine.rememberedValue();
                 if (changed8 || cached8 == empty) {
                     cached8 = new MainActivityHandler(activity, 10);
                     engine.updateRememberedValue(cached8);
                 }
-                Callback1 handler10 = (Callback1) cached8;
+                Function1 handler10 = (Function1) cached8;
                 boolean changed9 = engine.changedInstance(activity);
                 Object cached9 = engine.rememberedValue();
                 if (changed9 || cached9 == empty) {
@@ -750,7 +763,7 @@ public final class MainActivity extends BaseActivity {
                 Thunk action7 = (Thunk) cached9;
                 Object cached10 = engine.rememberedValue();
                 if (cached10 == empty) {
-                    cached10 = new StateToggleLambda(sidePanelState, 14);
+                    cached10 = new FlagSetterAction(sidePanelState, 14);
                     engine.updateRememberedValue(cached10);
                 }
                 Thunk openSidePanel = (Thunk) cached10;
@@ -776,7 +789,7 @@ public final class MainActivity extends BaseActivity {
                 DatingUiState uiState = getUiState(uiStateHolder);
                 Object cached1 = engine.rememberedValue();
                 if (cached1 == empty) {
-                    cached1 = new StateToggleLambda(primaryFlowState, 15);
+                    cached1 = new FlagSetterAction(primaryFlowState, 15);
                     engine.updateRememberedValue(cached1);
                 }
                 Thunk onBack = (Thunk) cached1;
@@ -786,10 +799,10 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new FlowActivityLambda(activity, followUpFlowState, 1);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 onSubmit = (Callback1) cached2;
+                Function1 onSubmit = (Function1) cached2;
                 Object cached3 = engine.rememberedValue();
                 if (cached3 == empty) {
-                    cached3 = new StateToggleLambda(followUpFlowState, 16);
+                    cached3 = new FlagSetterAction(followUpFlowState, 16);
                     engine.updateRememberedValue(cached3);
                 }
                 LiveComposables.followUpScreen(uiState, onBack, onSubmit, (Thunk) cached3, engine, 3120);
@@ -946,7 +959,7 @@ public final class MainActivity extends BaseActivity {
                             lookupLambda = new UserLookupLambda(uiStateHolder, 9);
                             engine.updateRememberedValue(lookupLambda);
                         }
-                        Callback1 nameLookup = (Callback1) lookupLambda;
+                        Function1 nameLookup = (Function1) lookupLambda;
                         PkBattleSessionState pkSession = getUiState(uiStateHolder).getPkBattleSession();
                         String pkHostUserId;
                         String pkHostName;
@@ -1006,7 +1019,7 @@ public final class MainActivity extends BaseActivity {
                         // Share is offered only with a room id. Even the empty branch opens and
                         // closes its own group, so the slot layout stays the same whichever way
                         // the condition goes.
-                        Callback1 shareAction;
+                        Function1 shareAction;
                         if (shareRoomId == null) {
                             engine.startReplaceGroup(-1200818952);
                             engine.endReplaceGroup();
@@ -1019,11 +1032,11 @@ public final class MainActivity extends BaseActivity {
                                 shareLambda = new IndexedPairLambda(17, activity, shareRoomId);
                                 engine.updateRememberedValue(shareLambda);
                             }
-                            shareAction = (Callback1) shareLambda;
+                            shareAction = (Function1) shareLambda;
                             engine.endReplaceGroup();
                         }
                         engine.startReplaceGroup(238364597);
-                        Callback1 roomHostAction;
+                        Function1 roomHostAction;
                         // Both a room id and a host id are required; either being empty leaves the
                         // action null.
                         if (roomId.length() == 0 || hostUserId.length() == 0) {
@@ -1039,7 +1052,7 @@ public final class MainActivity extends BaseActivity {
                                 roomHostLambda = new IndexedTripleLambda(activity, roomId, hostUserId, 14);
                                 engine.updateRememberedValue(roomHostLambda);
                             }
-                            roomHostAction = (Callback1) roomHostLambda;
+                            roomHostAction = (Function1) roomHostLambda;
                             engine.endReplaceGroup();
                         }
                         engine.endReplaceGroup();
@@ -1096,20 +1109,20 @@ public final class MainActivity extends BaseActivity {
                             cached2 = new IndexedLambda(9);
                             engine.updateRememberedValue(cached2);
                         }
-                        Callback1 indexed9 = (Callback1) cached2;
+                        Function1 indexed9 = (Function1) cached2;
                         Object cached3 = engine.rememberedValue();
                         if (cached3 == empty) {
                             cached3 = new IndexedLambda(10);
                             engine.updateRememberedValue(cached3);
                         }
-                        Callback1 indexed10 = (Callback1) cached3;
+                        Function1 indexed10 = (Function1) cached3;
                         boolean changed4 = engine.changedInstance(activity);
                         Object cached4 = engine.rememberedValue();
                         if (changed4 || cached4 == empty) {
                             cached4 = new MainActivityHandler(activity, 13);
                             engine.updateRememberedValue(cached4);
                         }
-                        Callback1 handler13 = (Callback1) cached4;
+                        Function1 handler13 = (Function1) cached4;
                         boolean changed5 = engine.changedInstance(context);
                         Object cached5 = engine.rememberedValue();
                         if (changed5 || cached5 == empty) {
@@ -1123,7 +1136,7 @@ public final class MainActivity extends BaseActivity {
                             cached6 = new MainActivityHandler(activity, 14);
                             engine.updateRememberedValue(cached6);
                         }
-                        Callback1 handler14 = (Callback1) cached6;
+                        Function1 handler14 = (Function1) cached6;
                         boolean changed7 = engine.changedInstance(activity);
                         Object cached7 = engine.rememberedValue();
                         if (changed7 || cached7 == empty) {
@@ -1151,21 +1164,21 @@ public final class MainActivity extends BaseActivity {
                             cached10 = new MainActivityHandler(activity, 15);
                             engine.updateRememberedValue(cached10);
                         }
-                        Callback1 handler15 = (Callback1) cached10;
+                        Function1 handler15 = (Function1) cached10;
                         boolean changed11 = engine.changed(uiStateHolder);
                         Object cached11 = engine.rememberedValue();
                         if (changed11 || cached11 == empty) {
                             cached11 = new UserLookupLambda(uiStateHolder, 10);
                             engine.updateRememberedValue(cached11);
                         }
-                        Callback1 userLookup10 = (Callback1) cached11;
+                        Function1 userLookup10 = (Function1) cached11;
                         boolean changed12 = engine.changedInstance(activity);
                         Object cached12 = engine.rememberedValue();
                         if (changed12 || cached12 == empty) {
                             cached12 = new MainActivityHandler(activity, 16);
                             engine.updateRememberedValue(cached12);
                         }
-                        Callback1 handler16 = (Callback1) cached12;
+                        Function1 handler16 = (Function1) cached12;
                         boolean changed13 = engine.changedInstance(activity);
                         Object cached13 = engine.rememberedValue();
                         if (changed13 || cached13 == empty) {
@@ -1182,7 +1195,7 @@ public final class MainActivity extends BaseActivity {
                         Callback3 tripleCallback = (Callback3) cached14;
                         Object cached15 = engine.rememberedValue();
                         if (cached15 == empty) {
-                            cached15 = new StateToggleLambda(sidePanelState, 17);
+                            cached15 = new FlagSetterAction(sidePanelState, 17);
                             engine.updateRememberedValue(cached15);
                         }
                         Thunk openSidePanel = (Thunk) cached15;
@@ -1206,13 +1219,13 @@ public final class MainActivity extends BaseActivity {
                             cached18 = new MainActivityHandler(activity, 17);
                             engine.updateRememberedValue(cached18);
                         }
-                        Callback1 handler17 = (Callback1) cached18;
+                        Function1 handler17 = (Function1) cached18;
                         // Rebuilt when either the activity or the overlay holder changes, since
                         // the lambda captures both.
                         boolean changed19 = engine.changedInstance(activity) | engine.changed(overlayState);
                         Object cached19 = engine.rememberedValue();
                         if (changed19 || cached19 == empty) {
-                            cached19 = new ActivityStateLambda(activity, overlayState, 0);
+                            cached19 = new MainActivityAction(activity, overlayState, 0);
                             engine.updateRememberedValue(cached19);
                         }
                         Thunk overlayAction = (Thunk) cached19;
@@ -1222,7 +1235,7 @@ public final class MainActivity extends BaseActivity {
                             cached20 = new MainActivityHandler(activity, 18);
                             engine.updateRememberedValue(cached20);
                         }
-                        Callback1 handler18 = (Callback1) cached20;
+                        Function1 handler18 = (Function1) cached20;
                         // These two callbacks capture the UI state holder, the live flag holder
                         // and the activity, so any of them changing rebuilds them.
                         boolean changed21 = engine.changed(uiStateHolder) | engine.changed(liveFlagState)
@@ -1232,7 +1245,7 @@ public final class MainActivity extends BaseActivity {
                             cached21 = new IndexedTripleLambda(uiStateHolder, liveFlagState, activity, 15);
                             engine.updateRememberedValue(cached21);
                         }
-                        Callback1 liveFlagCallback = (Callback1) cached21;
+                        Function1 liveFlagCallback = (Function1) cached21;
                         boolean changed22 = engine.changed(uiStateHolder) | engine.changed(liveFlagState)
                                 | engine.changedInstance(activity);
                         Object cached22 = engine.rememberedValue();
@@ -1265,7 +1278,7 @@ public final class MainActivity extends BaseActivity {
                 boolean changed1 = engine.changed(liveFlagState);
                 Object cached1 = engine.rememberedValue();
                 if (changed1 || cached1 == empty) {
-                    cached1 = new StateToggleLambda(liveFlagState, 18);
+                    cached1 = new FlagSetterAction(liveFlagState, 18);
                     engine.updateRememberedValue(cached1);
                 }
                 Thunk liveFlagToggle = (Thunk) cached1;
@@ -1275,10 +1288,10 @@ public final class MainActivity extends BaseActivity {
                     cached2 = new StateTripleLambda(uiStateHolder, faceRequestState, faceVerificationState, 6);
                     engine.updateRememberedValue(cached2);
                 }
-                Callback1 faceRequestCallback = (Callback1) cached2;
+                Function1 faceRequestCallback = (Function1) cached2;
                 Object cached3 = engine.rememberedValue();
                 if (cached3 == empty) {
-                    cached3 = new StateToggleLambda(profileScreenState, 19);
+                    cached3 = new FlagSetterAction(profileScreenState, 19);
                     engine.updateRememberedValue(cached3);
                 }
                 Thunk openProfile = (Thunk) cached3;
@@ -1292,13 +1305,13 @@ public final class MainActivity extends BaseActivity {
                 Thunk dashboardAction = (Thunk) cached4;
                 Object cached5 = engine.rememberedValue();
                 if (cached5 == empty) {
-                    cached5 = new StateToggleLambda(sidePanelState, 20);
+                    cached5 = new FlagSetterAction(sidePanelState, 20);
                     engine.updateRememberedValue(cached5);
                 }
                 Thunk openSidePanel = (Thunk) cached5;
                 Object cached6 = engine.rememberedValue();
                 if (cached6 == empty) {
-                    cached6 = new StateToggleLambda(priceDialogState, 21);
+                    cached6 = new FlagSetterAction(priceDialogState, 21);
                     engine.updateRememberedValue(cached6);
                 }
                 Thunk openPriceDialog = (Thunk) cached6;
@@ -1320,7 +1333,7 @@ public final class MainActivity extends BaseActivity {
                             overlayPermissionLauncher, 8);
                     engine.updateRememberedValue(cached8);
                 }
-                Callback1 launcherCallback = (Callback1) cached8;
+                Function1 launcherCallback = (Function1) cached8;
                 // Rebuilt when the scope, the dialog flag holder or the repository changes.
                 boolean changed9 = engine.changedInstance(coroutineScope) | engine.changed(dialogFlagState)
                         | engine.changedInstance(repository);
@@ -1338,7 +1351,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 ScreenRendererHelper.dashboard(viewModel, dashboardState, liveFlagToggle, faceRequestCallback,
                         openProfile, dashboardAction, openSidePanel, openPriceDialog, launchSettings, cameraGranted,
-                        launcherCallback, preferencesAction, (Callback1) cached10, engine, 14180352);
+                        launcherCallback, preferencesAction, (Function1) cached10, engine, 14180352);
                 engine.endReplaceGroup();
             }
         }
@@ -1372,7 +1385,7 @@ public final class MainActivity extends BaseActivity {
             Function2 onSave = (Function2) saveLambda;
             Object closeLambda = engine.rememberedValue();
             if (closeLambda == empty) {
-                closeLambda = new StateToggleLambda(priceDialogState, 22);
+                closeLambda = new FlagSetterAction(priceDialogState, 22);
                 engine.updateRememberedValue(closeLambda);
             }
             ScreenRendererHelper.priceDialog(audioPrice, videoPrice, onSave, (Thunk) closeLambda, engine, 3072);
@@ -1411,7 +1424,7 @@ public final class MainActivity extends BaseActivity {
             boolean closeChanged = engine.changed(overlayState);
             Object closeLambda = engine.rememberedValue();
             if (closeChanged || closeLambda == empty) {
-                closeLambda = new StateToggleLambda(overlayState, 23);
+                closeLambda = new FlagSetterAction(overlayState, 23);
                 engine.updateRememberedValue(closeLambda);
             }
             Thunk onClose = (Thunk) closeLambda;
@@ -1470,7 +1483,7 @@ public final class MainActivity extends BaseActivity {
             Thunk onAccept = (Thunk) acceptLambda;
             Object dismissLambda = engine.rememberedValue();
             if (dismissLambda == empty) {
-                dismissLambda = new StateToggleLambda(inviteConfirmState, 24);
+                dismissLambda = new FlagSetterAction(inviteConfirmState, 24);
                 engine.updateRememberedValue(dismissLambda);
             }
             LiveChatSurface.inviteBanner(inviteName, invitePhoto, videoInvite, onAccept, (Thunk) dismissLambda,
@@ -1483,14 +1496,14 @@ public final class MainActivity extends BaseActivity {
             engine.startReplaceGroup(-1190920744);
             Object dismissLambda = engine.rememberedValue();
             if (dismissLambda == empty) {
-                dismissLambda = new StateToggleLambda(inviteConfirmState, 25);
+                dismissLambda = new FlagSetterAction(inviteConfirmState, 25);
                 engine.updateRememberedValue(dismissLambda);
             }
             Thunk onDismiss = (Thunk) dismissLambda;
             boolean confirmChanged = engine.changedInstance(activity);
             Object confirmLambda = engine.rememberedValue();
             if (confirmChanged || confirmLambda == empty) {
-                confirmLambda = new ActivityStateLambda(activity, inviteConfirmState, 1);
+                confirmLambda = new MainActivityAction(activity, inviteConfirmState, 1);
                 engine.updateRememberedValue(confirmLambda);
             }
             ScaffoldTopBar.confirmDialog(onDismiss, (Thunk) confirmLambda, null, null, null, null, 0, 0, null, engine,
@@ -1504,14 +1517,14 @@ public final class MainActivity extends BaseActivity {
             boolean dismissChanged = engine.changed(liveFlagState);
             Object dismissLambda = engine.rememberedValue();
             if (dismissChanged || dismissLambda == empty) {
-                dismissLambda = new StateToggleLambda(liveFlagState, 26);
+                dismissLambda = new FlagSetterAction(liveFlagState, 26);
                 engine.updateRememberedValue(dismissLambda);
             }
             Thunk onDismiss = (Thunk) dismissLambda;
             boolean confirmChanged = engine.changed(liveFlagState) | engine.changedInstance(activity);
             Object confirmLambda = engine.rememberedValue();
             if (confirmChanged || confirmLambda == empty) {
-                confirmLambda = new ActivityStateLambda(activity, liveFlagState, 2);
+                confirmLambda = new MainActivityAction(activity, liveFlagState, 2);
                 engine.updateRememberedValue(confirmLambda);
             }
             ScreenRendererHelper.liveFlagDialog(onDismiss, (Thunk) confirmLambda, engine);
@@ -1527,7 +1540,7 @@ public final class MainActivity extends BaseActivity {
             boolean dismissChanged = engine.changed(privateOfferState);
             Object dismissLambda = engine.rememberedValue();
             if (dismissChanged || dismissLambda == empty) {
-                dismissLambda = new StateToggleLambda(privateOfferState, 27);
+                dismissLambda = new FlagSetterAction(privateOfferState, 27);
                 engine.updateRememberedValue(dismissLambda);
             }
             Thunk onDismiss = (Thunk) dismissLambda;
@@ -1542,7 +1555,7 @@ public final class MainActivity extends BaseActivity {
             engine.startReplaceGroup(-1259013670);
         }
         engine.endReplaceGroup();
-        BoxAlignment bottomCenter = AlignmentDefaults.bottomCenter;
+        Alignment bottomCenter = AlignmentDefaults.bottomCenter;
         ToastHost.snackbarHost(hostState,
                 a.q(a.n(b.a.a(baseModifier, bottomCenter), 16.0F, 8.0F), 0.0F, 0.0F, 0.0F, 72.0F, 7), null, engine,
                 6, 4);
@@ -1607,7 +1620,7 @@ public final class MainActivity extends BaseActivity {
             Modifier loadingLayer = LayerModifiers.zIndex(d.e(baseModifier), 2400.0F);
             ProvidableCompositionLocal colorsKey = ColorKeys.localColors;
             Modifier loadingBackground = androidx.compose.foundation.a.c(loadingLayer,
-                    ColorUtils.withAlpha(((ThemeColors) engine.consume(colorsKey)).background(), 0.94F));
+                    ColorUtils.withAlpha((ThemeColors.of(engine.consume(colorsKey))).background(), 0.94F));
             MeasurePolicy loadingPolicy = SizeModifiers.boxMeasurePolicy(centerAlignment, false);
             int loadingKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap loadingLocals = engine.getCurrentCompositionLocalMap();
@@ -1624,7 +1637,7 @@ public final class MainActivity extends BaseActivity {
                 ComposeHelper.applyKeyHash(loadingKeyHash, engine, loadingKeyHash, loadingUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), loadingMaterialized);
-            ColumnPolicy loadingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
+            MeasurePolicy loadingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
                     48);
             int columnKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap columnLocals = engine.getCurrentCompositionLocalMap();
@@ -1645,8 +1658,8 @@ public final class MainActivity extends BaseActivity {
             ProgressIndicators.circularProgress(null, 0L, 0.0F, 0L, 0, engine, 0, 31);
             SpacerComposable.spacer(engine, d.h(baseModifier, 20.0F));
             String loadingText = StringResources.stringResource(engine, R.string.bootstrap_loading_message);
-            TextStyleSpec loadingStyle = ((TypographyScope) engine.consume(TypographyKeys.localTypography)).bodyStyle();
-            long loadingColor = ((ThemeColors) engine.consume(colorsKey)).onBackground();
+            TextStyle loadingStyle = (TypographyScope.of(engine.consume(TypographyKeys.localTypography))).bodyStyle();
+            long loadingColor = (ThemeColors.of(engine.consume(colorsKey))).onBackground();
             MessageText.text(loadingText, a.o(baseModifier, 32.0F, 0.0F, 2), loadingColor, 0L, null, null, 0L,
                     TextAlignment.of(3), 0L, 0, false, 0, 0, loadingStyle, engine, 48, 0, 65016);
             // Two endNode calls close the column and then the box opened for this layer, in that
@@ -1682,7 +1695,7 @@ public final class MainActivity extends BaseActivity {
                 ComposeHelper.applyKeyHash(blockingKeyHash, engine, blockingKeyHash, blockingUpdate);
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), blockingMaterialized);
-            ColumnPolicy blockingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
+            MeasurePolicy blockingColumn = ColumnPolicies.columnMeasurePolicy(verticalCenter, centerHorizontally, engine,
                     48);
             int columnKeyHash = LaunchKt.currentKeyHash(engine);
             CompositionLocalMap columnLocals = engine.getCurrentCompositionLocalMap();
@@ -1701,9 +1714,9 @@ public final class MainActivity extends BaseActivity {
             }
             ComposerUpdater.set(engine, ComposeUiNodeSlots.modifierSetter(), columnMaterialized);
             ProgressIndicators.circularProgress(null,
-                    ((ThemeColors) engine.consume(ColorKeys.localColors)).primary(), 0.0F, 0L, 0, engine, 0, 29);
+                    (ThemeColors.of(engine.consume(ColorKeys.localColors))).primary(), 0.0F, 0L, 0, engine, 0, 29);
             SpacerComposable.spacer(engine, d.h(baseModifier, 18.0F));
-            TextStyleSpec blockingStyle = ((TypographyScope) engine.consume(TypographyKeys.localTypography)).bodyStyle();
+            TextStyle blockingStyle = (TypographyScope.of(engine.consume(TypographyKeys.localTypography))).bodyStyle();
             long textColor = BaseColors.white();
             MessageText.text(blockingMessage, a.o(baseModifier, 40.0F, 0.0F, 2), textColor, 0L, null, null, 0L,
                     TextAlignment.of(3), 0L, 0, false, 0, 0, blockingStyle, engine, 432, 0, 65016);
