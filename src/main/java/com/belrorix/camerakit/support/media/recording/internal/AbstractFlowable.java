@@ -2,8 +2,8 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import java.util.Objects;
 
-import unnamed.Publisher;
-import unnamed.Subscriber;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Base publisher that wraps plain subscribers in a {@link StrictSubscriber} before
@@ -30,7 +30,7 @@ public abstract class AbstractFlowable implements Publisher {
                 throw e;
             } catch (Throwable t) {
                 ErrorPlugins.report(t);
-                FatalExceptions.throwIfFatal(t);
+                FatalErrors.throwIfFatal(t);
                 // Other failures are reported first. Any that get past throwIfFatal are rethrown
                 // as the cause of a NullPointerException, because subscribe may throw nothing
                 // else.
@@ -49,7 +49,7 @@ public abstract class AbstractFlowable implements Publisher {
                 throw e;
             } catch (Throwable t) {
                 ErrorPlugins.report(t);
-                FatalExceptions.throwIfFatal(t);
+                FatalErrors.throwIfFatal(t);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(t);
                 throw npe;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class CompletionCountingObserver implements CompletableObserver {
     public final CompletableObserver downstream;
-    public final DisposableContainer pending;
+    public final CompositeCancelHandle pending;
     public final ErrorQueue errors;
     public final AtomicInteger remaining;
 
@@ -24,7 +24,7 @@ public final class CompletionCountingObserver implements CompletableObserver {
         pending.add(disposeTask);
     }
 
-    public CompletionCountingObserver(CompletableObserver completableObserver, DisposableContainer disposableContainer, ErrorQueue errorQueue, AtomicInteger atomicInteger) {
+    public CompletionCountingObserver(CompletableObserver completableObserver, CompositeCancelHandle disposableContainer, ErrorQueue errorQueue, AtomicInteger atomicInteger) {
         this.downstream = completableObserver;
         this.pending = disposableContainer;
         this.errors = errorQueue;

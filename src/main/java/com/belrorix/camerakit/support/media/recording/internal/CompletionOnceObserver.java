@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The AtomicInteger value is a once-flag: 0 until onTerminate has run, then 1.
  */
-public final class CompletionOnceObserver extends AtomicInteger implements Observer, Cancellable {
+public final class CompletionOnceObserver extends AtomicInteger implements CompletableObserver, Cancellable {
 
-    public final Observer downstream;
+    public final CompletableObserver downstream;
     public final Action onTerminate;
 
     public Cancellable subscription;
 
-    public CompletionOnceObserver(Observer downstream, Action onTerminate) {
+    public CompletionOnceObserver(CompletableObserver downstream, Action onTerminate) {
         this.downstream = downstream;
         this.onTerminate = onTerminate;
     }
@@ -32,7 +32,7 @@ public final class CompletionOnceObserver extends AtomicInteger implements Obser
 
     @Override
     public void onSubscribe(Cancellable subscription) {
-        if (SubscriptionHelper.validate(this.subscription, subscription)) {
+        if (CancelHandleHelper.validate(this.subscription, subscription)) {
             this.subscription = subscription;
             downstream.onSubscribe(this);
         }
@@ -54,7 +54,7 @@ public final class CompletionOnceObserver extends AtomicInteger implements Obser
                 // Errors from onTerminate go to throwIfFatal and then the reporter, never to
                 // downstream.
                 FatalErrors.throwIfFatal(t);
-                ErrorReporter.report(t);
+                ErrorPlugins.report(t);
             }
         }
     }

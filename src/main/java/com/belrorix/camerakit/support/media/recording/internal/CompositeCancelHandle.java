@@ -8,12 +8,12 @@ import java.util.Objects;
  * A set of cancel handles that are cancelled together. After it is cancelled, any handle added is
  * cancelled at once.
  */
-public final class CompositeCancelHandle implements CancelHandle, CancelHandleContainer {
+public final class CompositeCancelHandle implements Cancellable, CancelHandleContainer {
   public HandleHashSet disposables;
   public volatile boolean disposed;
 
   @Override
-  public final boolean add(CancelHandle handle) {
+  public final boolean add(Cancellable handle) {
     Objects.requireNonNull(handle, "disposable is null");
     // Checks the disposed flag without the lock first, then again under the lock, because cancel
     // may run in between.
@@ -55,7 +55,7 @@ public final class CompositeCancelHandle implements CancelHandle, CancelHandleCo
   }
 
   @Override
-  public final boolean delete(CancelHandle handle) {
+  public final boolean delete(Cancellable handle) {
     if (!remove(handle)) {
       return false;
     }
@@ -64,7 +64,7 @@ public final class CompositeCancelHandle implements CancelHandle, CancelHandleCo
   }
 
   @Override
-  public final boolean remove(CancelHandle handle) {
+  public final boolean remove(Cancellable handle) {
     Objects.requireNonNull(handle, "disposable is null");
     if (this.disposed) {
       return false;
@@ -151,9 +151,9 @@ public final class CompositeCancelHandle implements CancelHandle, CancelHandleCo
     if (set != null) {
       List<Throwable> list = null;
       for (Object obj : set.values) {
-        if (obj instanceof CancelHandle) {
+        if (obj instanceof Cancellable) {
           try {
-            ((CancelHandle) obj).cancel();
+            ((Cancellable) obj).cancel();
           } catch (Throwable error) {
             // Fatal errors end the loop at once; other errors are collected.
             FatalErrors.throwIfFatal(error);
@@ -172,7 +172,7 @@ public final class CompositeCancelHandle implements CancelHandle, CancelHandleCo
       if (list.size() == 1) {
         throw ExceptionUtils.wrap(list.get(0));
       }
-      throw new AggregateCancelException(list);
+      throw new CompositeException(list);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.Subscriber;
+import org.reactivestreams.Subscriber;
 
 public final class DeferredSubscribeSource extends SourceOperator {
 	public final Mapper upstream;
@@ -12,7 +12,7 @@ public final class DeferredSubscribeSource extends SourceOperator {
 		new DeferredSubscriber(subscriber, upstream, subscription, source).subscribe();
 	}
 
-	public DeferredSubscribeSource(BaseFlowable flowable, Mapper mapper) {
+	public DeferredSubscribeSource(AbstractFlowable flowable, Mapper mapper) {
 		super(flowable);
 		upstream = mapper;
 	}

@@ -7,10 +7,10 @@ import unnamed.CrashReporter;
 /**
  * Sends at most one error to the downstream observer. The atomic reference holds the cancel state.
  */
-public final class DisposableErrorEmitter extends AtomicReference implements ResultObserver, CancelHandle {
-  public final ErrorObserver downstream;
+public final class DisposableErrorEmitter extends AtomicReference implements ResultObserver, Cancellable {
+  public final ItemObserver downstream;
 
-  public DisposableErrorEmitter(ErrorObserver errorObserver) {
+  public DisposableErrorEmitter(ItemObserver errorObserver) {
     this.downstream = errorObserver;
   }
 
@@ -37,12 +37,12 @@ public final class DisposableErrorEmitter extends AtomicReference implements Res
         CancelHandleHelper.cancel(this);
       }
     } else {
-      GlobalErrorHandler.onError(throwable);
+      ErrorPlugins.report(throwable);
     }
   }
 
   public final boolean isDisposed() {
-    return CancelHandleHelper.isCancelled((CancelHandle) get());
+    return CancelHandleHelper.isCancelled((Cancellable) get());
   }
 
   @Override

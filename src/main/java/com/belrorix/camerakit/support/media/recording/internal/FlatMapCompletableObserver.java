@@ -23,14 +23,14 @@ public final class FlatMapCompletableObserver extends AtomicInteger implements C
 
     public final ErrorQueue errors;
 
-    public final DisposableContainer pending;
+    public final CompositeCancelHandle pending;
 
     @Override
     public final void cancel() {
         // Set before cancelling so onNext stops subscribing new inner sources.
         disposed = true;
         upstream.cancel();
-        pending.disposeAll();
+        pending.cancel();
         AtomicReference errorRef = this.errors;
         errorRef.getClass();
         TerminatedMarker marker = NoOpMarker.TERMINATED;
@@ -42,7 +42,7 @@ public final class FlatMapCompletableObserver extends AtomicInteger implements C
             b = (Throwable) errorRef.getAndSet(terminated);
         }
         if (b != null && b != terminated) {
-            ErrorReporter.report(b);
+            ErrorPlugins.report(b);
         }
     }
 
@@ -51,7 +51,7 @@ public final class FlatMapCompletableObserver extends AtomicInteger implements C
         this.mapper = function;
         this.delayErrors = z;
         this.errors = new ErrorQueue();
-        this.pending = new DisposableContainer();
+        this.pending = new CompositeCancelHandle();
         // Starts at 1 for upstream itself, so upstream completion reaches 0 only after all inner
         // sources finish.
         lazySet(1);
@@ -59,7 +59,7 @@ public final class FlatMapCompletableObserver extends AtomicInteger implements C
 
     @Override
     public final void onSubscribe(Cancellable disposeTask) {
-        if (CancellableValidator.validate(this.upstream, disposeTask)) {
+        if (CancelHandleHelper.validate(this.upstream, disposeTask)) {
             this.upstream = disposeTask;
             this.downstream.onSubscribe(this);
         }
@@ -84,7 +84,7 @@ public final class FlatMapCompletableObserver extends AtomicInteger implements C
             } else {
                 this.disposed = true;
                 this.upstream.cancel();
-                this.pending.disposeAll();
+                this.pending.cancel();
             }
             this.errors.terminate(this.downstream);
         }

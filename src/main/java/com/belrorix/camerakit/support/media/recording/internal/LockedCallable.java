@@ -21,19 +21,19 @@ public final class LockedCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        String str = NamePathFormatter.format(this.lock, null);
+        String str = TaskNames.describe(this.lock, null);
         Tracing.tracer.beginSection(str);
         try {
             NamePath namePath = this.lock;
             namePath.getClass();
-            RegistryHolder registryHolder = Registries.holder;
+            ComponentRegistry registryHolder = Registries.holder;
             QueueAddAction queueAddAction = new QueueAddAction(namePath);
             registryHolder.getClass();
-            Slot slot = (Slot) registryHolder.slots.get();
+            Node slot = (Node) registryHolder.eventDispatcher.get();
             slot.getClass();
             // Spin until the slot is taken, run the action on it, then put it back.
             while (true) {
-                AtomicReference atomicReference = slot.ref;
+                AtomicReference atomicReference = slot.reference;
                 Object value = slot.value;
                 boolean acquired;
                 while (true) {
@@ -58,7 +58,7 @@ public final class LockedCallable implements Callable {
                         if (!ObjectUtils.areEqual(value2, slot.value)) {
                             throw new IllegalStateException("attempt to release different instance");
                         }
-                        AtomicReference atomicReference3 = slot.ref;
+                        AtomicReference atomicReference3 = slot.reference;
                         Object value4 = slot.value;
                         // Puts the value back, stopping early if the reference is already
                         // non-null.
@@ -69,7 +69,7 @@ public final class LockedCallable implements Callable {
                     if (!ObjectUtils.areEqual(value2, slot.value)) {
                         throw new IllegalStateException("attempt to release different instance");
                     }
-                    AtomicReference atomicReference2 = slot.ref;
+                    AtomicReference atomicReference2 = slot.reference;
                     Object value3 = slot.value;
                     while (!atomicReference2.compareAndSet(null, value3) && atomicReference2.get() == null) {
                     }

@@ -2,6 +2,8 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import java.util.Objects;
 
+import org.reactivestreams.Subscriber;
+
 public final class MappingSubscriber extends BaseSubscriber {
 
     public final Function mapper;
@@ -26,7 +28,7 @@ public final class MappingSubscriber extends BaseSubscriber {
         catch (Throwable ex) {
             // A mapper failure, including a null result, cancels upstream before the error is
             // signalled, so no more items arrive.
-            ErrorUtils.reportFatal(ex);
+            FatalErrors.throwIfFatal(ex);
             upstream.cancel();
             onError(ex);
             return;

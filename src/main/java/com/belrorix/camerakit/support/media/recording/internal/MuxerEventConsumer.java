@@ -8,7 +8,7 @@ public final class MuxerEventConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        MuxerEvent event = (MuxerEvent) o;
+        RecordingBase event = (RecordingBase) o;
         RecordingSession.attach(event, this.muxerBridge);
     }
 

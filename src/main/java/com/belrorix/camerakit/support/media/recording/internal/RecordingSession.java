@@ -49,6 +49,13 @@ public final class RecordingSession {
         new SampleWriteTask(event, this).invoke();
     }
 
+    /**
+     * Writes an event that reached the bridge as a stream item.
+     */
+    public static void attach(RecordingBase event, RecordingSession session) {
+        session.write(event);
+    }
+
     public final void clear() {
         new ClearBuffersAction(this).invoke();
     }

@@ -4,23 +4,23 @@ package com.belrorix.camerakit.support.media.recording.internal;
  * An observer that forwards to another observer and completes it, instead of
  * failing it, when the error filter accepts the error.
  */
-public final class ResumingObserver implements Observer {
+public final class ResumingObserver implements CompletableObserver {
     /**
      * Decides which errors are turned into a normal completion instead of being passed downstream.
      */
     public final ErrorFilter errorFilter;
 
-    public final Observer downstream;
+    public final CompletableObserver downstream;
 
     public ResumingObserver(ErrorFilter errorFilter,
-                            Observer downstream) {
+                            CompletableObserver downstream) {
         this.errorFilter = errorFilter;
         this.downstream = downstream;
     }
 
     @Override
-    public final void onNext(Disposable value) {
-        downstream.onNext(value);
+    public final void onSubscribe(Cancellable value) {
+        downstream.onSubscribe(value);
     }
 
     @Override

@@ -1,20 +1,20 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.FlowSubscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * Exposes a Completion as an AbstractFlowable. downstream must be a Completion or subscribing
  * throws ClassCastException.
  */
 public final class SubscriberAdapter extends AbstractFlowable {
-    public final CompletionSource downstream;
+    public final CompletableSource downstream;
 
-    public SubscriberAdapter(CompletionSource downstream) {
+    public SubscriberAdapter(CompletableSource downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void subscribeActual(FlowSubscriber subscriber) {
-        ((Completion) downstream).subscribe(new SubscriberBridge(subscriber));
+    public final void subscribeActual(Subscriber subscriber) {
+        ((CompletableBase) downstream).subscribe(new SubscriberBridge(subscriber));
     }
 }

@@ -21,7 +21,7 @@ public final class TaskFuture extends BaseTask implements Callable {
             }
         } catch (Throwable t) {
             // A failure is reported and then rethrown to the caller.
-            ErrorUtils.report(t);
+            ErrorPlugins.report(t);
             throw t;
         }
         return null;
