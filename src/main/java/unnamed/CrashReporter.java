@@ -55,4 +55,13 @@ public final class CrashReporter {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The start, the value and the closing character, for example "[" + value + "]". */
+    public static String join(char end, String start, String value) {
+        return start + value + end;
+    }
 }

@@ -10,6 +10,8 @@ public final class ConcatMapCompletableSubscriber extends AtomicInteger implemen
     public final ValueMapper mapper;
     public final ErrorCollector errors = new ErrorCollector();
     public final DisposableGroup set = new DisposableGroup();
+    /** The same group under the name the inner observers give it. */
+    public final DisposableGroup innerObservers = this.set;
 
     public ConcatMapCompletableSubscriber(CompletionObserver completionObserver, ValueMapper valueMapper) {
         this.downstream = completionObserver;
@@ -50,6 +52,11 @@ public final class ConcatMapCompletableSubscriber extends AtomicInteger implemen
         if (!this.disposed && this.set.add(observerDisposable)) {
             ((CompletionTask) source).subscribe(observerDisposable);
         }
+    }
+
+    /** An inner source completed (its observer has left the group). */
+    public final void innerComplete() {
+        onComplete();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         // The dispose callback is attached before the wait, so a disposal shows up in the loop
         // condition.
         CallbackDisposable disposable = new CallbackDisposable(onDispose);
-        zr3 createEmitter = (zr3) emitter;
+        SafeObserverEmitter createEmitter = (SafeObserverEmitter) emitter;
         jn1.b(createEmitter, disposable);
         ReentrantLock lock = processor.lock;
         lock.lock();

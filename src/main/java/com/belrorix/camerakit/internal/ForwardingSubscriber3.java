@@ -11,7 +11,7 @@ public final class ForwardingSubscriber3 implements iv3 {
   @Override
   public final void a(ft3 emitter) {
     RunningStatistics subscriber = new RunningStatistics();
-    zr3 emitterImpl = (zr3) emitter;
+    SafeObserverEmitter emitterImpl = (SafeObserverEmitter) emitter;
     // Each check rereads the emitter, since it can be disposed between registration and handing
     // over the subscriber.
     if (!jn1.a((cn1) emitterImpl.get())) {

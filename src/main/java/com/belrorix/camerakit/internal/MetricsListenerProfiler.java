@@ -18,7 +18,7 @@ public final class MetricsListenerProfiler implements SizeDp {
 
     public static final void subscribeMetrics(LensCoreContext lensCoreContext, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        AtomicReference reference = (zr3) emitter;
+        AtomicReference reference = (SafeObserverEmitter) emitter;
         if (!DisposableHelper.isDisposed((Disposable) reference.get())) {
             ContextAction action = new ContextAction(lensCoreContext, 2);
             Intrinsics.checkNotNullParameter(action, "action");

@@ -49,7 +49,7 @@ public abstract class OrientationUtils {
             }
         }
         Integer rotation = display != null ? rotationDegrees(display) : 0;
-        zr3 observer = (zr3) emitter;
+        SafeObserverEmitter observer = (SafeObserverEmitter) emitter;
         observer.a(rotation);
         ComponentCallbacksListener listener = new ComponentCallbacksListener(emitter, display);
         context.registerComponentCallbacks(listener);
@@ -65,10 +65,10 @@ public abstract class OrientationUtils {
             SingleCaptureAction action = new SingleCaptureAction(listener, 4);
             en2.d(action, "action");
             z2 subscriptionWrapper = new z2(action);
-            jn1.b((zr3) emitter, subscriptionWrapper);
+            jn1.b((SafeObserverEmitter) emitter, subscriptionWrapper);
             return;
         }
-        ((zr3) emitter).a();
+        ((SafeObserverEmitter) emitter).a();
     }
     public static final rv3 observeRotations(Context context) {
         return er3.a(new DisplayRotationSubscribe(context))

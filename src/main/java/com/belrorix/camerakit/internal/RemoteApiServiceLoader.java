@@ -106,7 +106,7 @@ public final class RemoteApiServiceLoader implements ItemFunction {
         IndexedAction closeAction = new IndexedAction(arrayList, uuid, lensApiSpecIds, 5);
         Checks.requireParameter(closeAction, "action");
         ActionSubscription subscription = new ActionSubscription(closeAction);
-        CreateEmitter createEmitter = (CreateEmitter)emitter;
+        SafeObserverEmitter createEmitter = (SafeObserverEmitter)emitter;
         // The close action is attached to the emitter before the list is emitted.
         SubscriptionHelper.set(createEmitter, subscription);
         createEmitter.onNext(arrayList);

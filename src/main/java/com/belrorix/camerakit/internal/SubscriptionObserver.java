@@ -10,7 +10,7 @@ public final class SubscriptionObserver implements iv3 {
     @Override
     public final void a(ft3 emitter) {
         RunningStatistics stats = new RunningStatistics();
-        zr3 safeEmitter = (zr3) emitter;
+        SafeObserverEmitter safeEmitter = (SafeObserverEmitter) emitter;
 
         // The removal hook is attached before the statistics are added to the tracker's listeners,
         // so disposing the emitter can undo the registration.

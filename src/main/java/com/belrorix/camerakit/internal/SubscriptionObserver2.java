@@ -11,7 +11,7 @@ public final class SubscriptionObserver2 implements iv3 {
     @Override
     public final void a(ft3 observer) {
         RunningStatistics subscription = new RunningStatistics();
-        zr3 s = (zr3)observer;
+        SafeObserverEmitter s = (SafeObserverEmitter)observer;
         // Registers the cancellable and tracks the subscription only while not yet disposed.
         if (!jn1.a((cn1)s.get())) {
             wn0 cancellable = new wn0(this.subscriptions, subscription);

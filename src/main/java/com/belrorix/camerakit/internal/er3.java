@@ -186,14 +186,14 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new Fail(error);
     }
 
-    public static Completable create(EmitterSource source) {
+    public static SafeObservable create(EmitterSource source) {
         Objects.requireNonNull(source, "source is null");
-        return new Create(source);
+        return new SafeObservable(source);
     }
 
-    public static Completable create(Publisher source) {
+    public static SafeObservable create(Publisher source) {
         Objects.requireNonNull(source, "source is null");
-        return new Create(new EmitterSource() {
+        return new SafeObservable(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
                 source.subscribe(emitter);
@@ -201,9 +201,9 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         });
     }
 
-    public static Completable create(iv3 source) {
+    public static SafeObservable create(iv3 source) {
         Objects.requireNonNull(source, "source is null");
-        return new Create(new EmitterSource() {
+        return new SafeObservable(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
                 source.a(emitter);
@@ -227,9 +227,9 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return create(source);
     }
 
-    public static Completable fromCallable(Callable callable) {
+    public static CallableSource fromCallable(Callable callable) {
         Objects.requireNonNull(callable, "callable is null");
-        return new FromCallable(callable);
+        return new CallableSource(callable);
     }
 
     public static hs3 defer(Provider3 supplier) {
@@ -647,125 +647,6 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
             observer.onError(this.error);
         }
     }
-
-    static final class Create extends Completable {
-        final EmitterSource source;
-
-        Create(EmitterSource source) {
-            this.source = source;
-        }
-
-        @Override
-        public void subscribeActual(Subscriber5 observer) {
-            CreateEmitter emitter = new CreateEmitter(observer);
-            observer.onSubscribe(emitter);
-            try {
-                this.source.subscribe(emitter);
-            } catch (Throwable error) {
-                ErrorHandler.throwIfFatal(error);
-                if (!emitter.onError(error)) {
-                    RxErrors.onError(error);
-                }
-            }
-        }
-    }
-
-    /**
-     * Feeds one observer of a created stream until it disposes; after an error or completion the
-     * emitter is disposed and passes nothing more.
-     */
-    static final class CreateEmitter extends java.util.concurrent.atomic.AtomicReference implements Producer, StreamSubscription {
-        final Subscriber5 downstream;
-
-        CreateEmitter(Subscriber5 downstream) {
-            this.downstream = downstream;
-        }
-
-        @Override
-        public void onNext(Object value) {
-            if (value == null) {
-                NullPointerException error = new NullPointerException("onNext called with a null value.");
-                if (!onError(error)) {
-                    RxErrors.onError(error);
-                }
-            } else if (!isDisposed()) {
-                this.downstream.onNext(value);
-            }
-        }
-
-        @Override
-        public boolean onError(Throwable error) {
-            if (error == null) {
-                error = new NullPointerException("onError called with a null Throwable.");
-            }
-            if (isDisposed()) {
-                return false;
-            }
-            try {
-                this.downstream.onError(error);
-                return true;
-            } finally {
-                dispose();
-            }
-        }
-
-        @Override
-        public void onComplete() {
-            if (!isDisposed()) {
-                try {
-                    this.downstream.onComplete();
-                } finally {
-                    dispose();
-                }
-            }
-        }
-
-        @Override
-        public void dispose() {
-            DisposableHelper.dispose(this);
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable) get());
-        }
-    }
-
-    static final class FromCallable extends Completable {
-        final Callable callable;
-
-        FromCallable(Callable callable) {
-            this.callable = callable;
-        }
-
-        @Override
-        public void subscribeActual(Subscriber5 observer) {
-            SubscriptionWrapper disposable = new SubscriptionWrapper(RequestPriority.EMPTY_ACTION);
-            observer.onSubscribe(disposable);
-            if (disposable.isDisposed()) {
-                return;
-            }
-            Object value;
-            try {
-                value = Objects.requireNonNull(this.callable.call(), "Callable returned a null value.");
-            } catch (Throwable error) {
-                ErrorHandler.throwIfFatal(error);
-                if (!disposable.isDisposed()) {
-                    observer.onError(error);
-                } else {
-                    RxErrors.onError(error);
-                }
-                return;
-            }
-            if (!disposable.isDisposed()) {
-                observer.onNext(value);
-                if (!disposable.isDisposed()) {
-                    observer.onComplete();
-                }
-            }
-        }
-    }
-
     static final class Wrap extends Completable {
         final SubscriptionConsumer source;
 

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A stream ({@link er3}) under the name its users give it when they take it as the source of a
+ * completion.
+ */
+public abstract class CompletionTask extends er3 {
+}
