@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -102,4 +105,20 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable elements) {
         return CollectionsKt.collectionSizeOrDefault(elements, 10);
     }
+
+    /**
+     * The content of the chat list's pending bubble (the surface of the lazy item that waits for
+     * an answer): a small progress indicator.
+     */
+    public static final ComposableLambdaImpl shape = new ComposableLambdaImpl(-1467030529, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ProgressIndicators.circularProgress(androidx.compose.foundation.layout.a.m(
+                            androidx.compose.foundation.layout.d.o(Modifier.Companion, 20.0f), 12.0f), 0L, 2.0f, 0L,
+                            0, composer, 0, 30);
+                }
+                return Unit.INSTANCE;
+            });
 }

@@ -33,7 +33,7 @@ import java.util.Locale;
  * things per kind, and each branch casts them to what it expects, so the constructor used must
  * match the kind.
  */
-public final class ComposeContentLambda implements Function3 {
+public final class ComposeContentLambda implements Function3, Callback3 {
 	public final int kind;
 	public final Object first;
 	public final Object second;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.PhoneKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -38,5 +41,10 @@ public final class ComposeUtils {
 
     public static boolean isWhitespace(char c) {
         return CharsKt.isWhitespace(c);
+    }
+
+    /** The phone icon. */
+    public static ImageVector getPhoneIcon() {
+        return PhoneKt.getPhone(Icons.Filled.INSTANCE);
     }
 }

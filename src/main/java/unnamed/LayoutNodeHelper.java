@@ -18,11 +18,11 @@ public final class LayoutNodeHelper {
         return LazyKeyUtils.startRootNode(companion, composer);
     }
 
-    public static Function2 updateBoxNode(Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
-        return LazyKeyUtils.applyBoxPolicy(composer, measurePolicy, localsComposer, locals);
+    public static ComposerLayoutState updateBoxNode(Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
+        return new ComposerLayoutState(LazyKeyUtils.applyBoxPolicy(composer, measurePolicy, localsComposer, locals));
     }
 
-    public static Function2 updateColumnNode(Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
-        return LazyKeyUtils.applyBoxPolicy(composer, measurePolicy, localsComposer, locals);
+    public static ComposerLayoutState updateColumnNode(Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
+        return new ComposerLayoutState(LazyKeyUtils.applyBoxPolicy(composer, measurePolicy, localsComposer, locals));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.firebase.auth.FirebaseUser;
 import com.fennoro.datingapp.MainActivity;
 
@@ -9,7 +13,7 @@ import java.util.ArrayList;
  * kind selects the target type: 0 is RoomState, 1 is MainActivity, 2 is am3, 3 is kl4, and any
  * other value is e0.
  */
-public final class LifecycleEventHandler2 implements ResultHandler {
+public final class LifecycleEventHandler2 implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
@@ -18,7 +22,7 @@ public final class LifecycleEventHandler2 implements ResultHandler {
         this.target = object;
     }
 
-    public final void handle(us2 us22, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner us22, Lifecycle.Event lifecycleEvent) {
         int n = this.kind;
         Object obj = this.target;
         switch (n) {
@@ -26,7 +30,7 @@ public final class LifecycleEventHandler2 implements ResultHandler {
                 RoomState roomState = (RoomState)obj;
                 // Only ON_RESUME matters here. Each refreshed participant gets its own reason tag
                 // so the refreshes can be told apart.
-                if (lifecycleEvent != LifecycleEvent.ON_RESUME) return;
+                if (lifecycleEvent != Lifecycle.Event.ON_RESUME) return;
                 WebRtcSession host = roomState.host;
                 if (host != null) {
                     LazyKeyUtils.refresh(host, "watcher_on_resume_host");
@@ -63,7 +67,7 @@ public final class LifecycleEventHandler2 implements ResultHandler {
                         activity.getViewModel().onAppStarted();
                         break;
                     case ON_STOP: {
-                        MainViewModel viewModel = activity.getViewModel();
+                        DatingViewModel viewModel = activity.getViewModel();
                         // On stop, work is launched only when a user is signed in with a non-null
                         // uid. All other events are ignored.
                         FirebaseUser currentUser = viewModel.auth.getCurrentUser();
@@ -85,10 +89,10 @@ public final class LifecycleEventHandler2 implements ResultHandler {
                 am3 am = (am3)obj;
                 // The event's a() value is recorded on am3 always, but pushed to each il3 only
                 // while c is non-null.
-                am.r = lifecycleEvent.a();
+                am.r = lifecycleEvent.getTargetState();
                 if (am.c != null) {
                     for (il3 il : (Iterable<il3>)am.g) {
-                        il.e = lifecycleEvent.a();
+                        il.e = lifecycleEvent.getTargetState();
                         il.b();
                     }
                 }
@@ -97,9 +101,9 @@ public final class LifecycleEventHandler2 implements ResultHandler {
             case 3: {
                 kl4 kl = (kl4)obj;
                 // f is true from ON_START until ON_STOP, and other events leave it unchanged.
-                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                if (lifecycleEvent == Lifecycle.Event.ON_START) {
                     kl.f = true;
-                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
                     kl.f = false;
                 }
                 return;
@@ -107,7 +111,7 @@ public final class LifecycleEventHandler2 implements ResultHandler {
             default: {
                 e0 e = (e0)obj;
                 // e.d() runs only on ON_DESTROY.
-                if (lifecycleEvent != LifecycleEvent.ON_DESTROY) return;
+                if (lifecycleEvent != Lifecycle.Event.ON_DESTROY) return;
                 e.d();
             }
         }

@@ -17,7 +17,7 @@ import com.fennoro.datingapp.data.PkBattleSessionState;
  * Three-argument callback whose branch is chosen by tag. Each branch casts captured to its own
  * type, so a tag must always be paired with the matching captured object.
  */
-public final class MultiLambda implements Function3 {
+public final class MultiLambda implements Function3, Callback3 {
     public final int tag;
 
     public final Object captured;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import com.fennoro.datingapp.data.CoinPackage;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -112,5 +115,15 @@ public final class ObjectUtils {
 
     public static CoroutineScope L(ViewModel viewModel) {
         return scopeOf(viewModel);
+    }
+
+    /** The diamond store (see CoinStore). */
+    public static void sidePanel(DatingUiState uiState, Function0 onClose, Function1 onBuy, Composer composer, int changed) {
+        CoinStore.sidePanel(uiState, onClose, onBuy, composer, changed);
+    }
+
+    /** One package of the diamond store (see CoinStore). */
+    public static void CoinPackageItem(CoinPackage coinPackage, Function0 onClick, Composer composer, int changed) {
+        CoinStore.packageItem(coinPackage, onClick, composer, changed);
     }
 }

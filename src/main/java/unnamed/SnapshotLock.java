@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import java.util.Collection;
@@ -81,5 +82,10 @@ public final class SnapshotLock {
 
     public static Object[] toArray(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
+    }
+
+    /** The gift icon (a plain placeholder shape). */
+    public static ImageVector getGiftIcon() {
+        return PlaceholderIcons.circle("gift");
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import com.fennoro.datingapp.service.LiveTaskCleanupService;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityCallback3;
+import unnamed.MultiLambda;
 import unnamed.ActivityCallbackLambda;
 import unnamed.ActivityLambda;
 import unnamed.ActivityLambda2;
@@ -57,7 +58,6 @@ import unnamed.ComposeHelper;
 import unnamed.ComposeNodeConstants;
 import unnamed.ComposeUiNodeSlots;
 import unnamed.ComposeUtils;
-import unnamed.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposerLayoutState;
 import unnamed.ComposerUpdater;
@@ -71,12 +71,11 @@ import unnamed.DatingUiState;
 import unnamed.DatingViewModel;
 import unnamed.DispatcherSource;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.EmptyMarker;
 import androidx.compose.ui.Modifier;
 import unnamed.FaceVerificationLambda;
 import kotlin.Result.Failure;
 import unnamed.FlagSetterAction;
-import unnamed.FlowActivityLambda;
+import unnamed.MainActivityCallback;
 import unnamed.FlowTransitionLambda;
 import unnamed.FrameObserver;
 import unnamed.GiftCallback;
@@ -84,36 +83,36 @@ import unnamed.GiftSheet;
 import unnamed.HostActionLambda;
 import unnamed.IncomingCallInfo;
 import unnamed.IndexedLambda;
-import unnamed.IndexedPairLambda;
-import unnamed.IndexedTripleLambda;
+import unnamed.LambdaDispatcher;
+import unnamed.CallbackDispatcher;
 import unnamed.IntParser;
 import unnamed.KotlinClasses;
-import unnamed.LambdaDispatcher2;
+import unnamed.ComposableDispatcher;
 import unnamed.LaunchKt;
 import unnamed.LauncherCallback;
 import unnamed.LauncherLambda;
-import unnamed.LauncherPairLambda;
+import unnamed.CallFlowLambda;
 import unnamed.LayerModifiers;
 import unnamed.LayoutNodeHelper;
 import unnamed.LayoutParamsDefaults;
 import unnamed.LifecycleEventHandler2;
 import unnamed.LiveChatSurface;
 import unnamed.LiveComposables;
-import unnamed.LiveSessionLambda;
+import unnamed.ComposeContentLambda;
 import unnamed.LiveStreamCoroutine;
 import unnamed.LocaleStore;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MainActivityAction;
 import unnamed.MainActivityContentLambda;
-import unnamed.MainActivityContentLambda2;
+import unnamed.PkLaunchSuspendLambda;
 import unnamed.MainActivityHandler;
 import unnamed.MainActivityLambda2;
 import unnamed.MainActivitySavedStateCallback;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessageText;
 import androidx.compose.ui.Modifier;
-import unnamed.MultiLambda;
+import unnamed.DispatchLambda2;
 import androidx.compose.runtime.MutableState;
 import unnamed.NavigationComposables;
 import kotlin.jvm.functions.Function0;
@@ -121,7 +120,6 @@ import unnamed.ObjectUtils;
 import unnamed.OverlayComposables;
 import unnamed.PackOps;
 import unnamed.PermissionLambda;
-import unnamed.PkPredicate;
 import unnamed.ProfileComposables;
 import unnamed.ProfileStateCoroutine;
 import unnamed.ProgressIndicators;
@@ -177,7 +175,7 @@ public final class MainActivity extends FragmentActivity {
         // Variants 1, 0 and 2 supply the store, factory and extras producers, in that order of
         // assignment below.
         ActivityLambda x = new ActivityLambda(this, 0);
-        PkPredicate pf = KotlinClasses.classOf(DatingViewModel.class);
+        KClass pf = KotlinClasses.classOf(DatingViewModel.class);
         ActivityLambda x1 = new ActivityLambda(this, 1);
         ActivityLambda x2 = new ActivityLambda(this, 2);
         // The ViewModel is resolved through this holder on first use via getViewModel, not here.
@@ -266,11 +264,11 @@ public final class MainActivity extends FragmentActivity {
         ComposeView composeView = (childAt instanceof ComposeView) ? (ComposeView) childAt : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(vk);
+            composeView.setContent((Function2) vk);
         } else {
             ComposeView composeView2 = new ComposeView(this, null, 0);
             composeView2.setParentCompositionContext(null);
-            composeView2.setContent(vk);
+            composeView2.setContent((Function2) vk);
             View decorView2 = getWindow().getDecorView();
             // Owners are tagged on the decor view only when none is found, so an owner already set
             // there is kept. The ComposeView looks up its lifecycle, ViewModel store and
@@ -454,7 +452,7 @@ public final class MainActivity extends FragmentActivity {
         ScaffoldTopBar.launchedEffectTriple(bootstrapKey, callApprovedKey, faceVisibleKey,
                 (Function2) profileEffect, engine);
 
-        Context localContext = (Context) engine.consume(AndroidCompositionLocals_androidKt.d());
+        Context localContext = (Context) engine.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // This effect is keyed on the pending action code and the active room id together.
         Integer pendingActionCode = getUiState(uiStateHolder).getPendingActionCode();
         String activeRoomId = getUiState(uiStateHolder).getActiveRoomId();
@@ -465,7 +463,7 @@ public final class MainActivity extends FragmentActivity {
                 | engine.changedInstance(liveLauncher);
         Object pendingActionEffect = engine.rememberedValue();
         if (pendingActionChanged || pendingActionEffect == empty) {
-            pendingActionEffect = new MainActivityContentLambda2(localContext, activity, videoCallLauncher,
+            pendingActionEffect = new PkLaunchSuspendLambda(localContext, activity, videoCallLauncher,
                     uiStateHolder, pkPromptState, liveLauncher, null);
             engine.updateRememberedValue(pendingActionEffect);
         }
@@ -715,7 +713,7 @@ public final class MainActivity extends FragmentActivity {
                         | engine.changedInstance(activity);
                 Object cached3 = engine.rememberedValue();
                 if (changed3 || cached3 == empty) {
-                    cached3 = new LiveSessionLambda(uiStateHolder, liveFlagState, activity, 3);
+                    cached3 = new ComposeContentLambda(uiStateHolder, liveFlagState, activity, 3);
                     engine.updateRememberedValue(cached3);
                 }
                 Callback3 sessionCallback = (Callback3) cached3;
@@ -796,7 +794,7 @@ public final class MainActivity extends FragmentActivity {
                 boolean changed2 = engine.changedInstance(activity);
                 Object cached2 = engine.rememberedValue();
                 if (changed2 || cached2 == empty) {
-                    cached2 = new FlowActivityLambda(activity, followUpFlowState, 1);
+                    cached2 = new MainActivityCallback(activity, followUpFlowState, 1);
                     engine.updateRememberedValue(cached2);
                 }
                 Function1 onSubmit = (Function1) cached2;
@@ -1029,7 +1027,7 @@ public final class MainActivity extends FragmentActivity {
                             boolean shareChanged = engine.changedInstance(activity) | engine.changed(shareRoomId);
                             Object shareLambda = engine.rememberedValue();
                             if (shareChanged || shareLambda == empty) {
-                                shareLambda = new IndexedPairLambda(17, activity, shareRoomId);
+                                shareLambda = new LambdaDispatcher(17, activity, shareRoomId);
                                 engine.updateRememberedValue(shareLambda);
                             }
                             shareAction = (Function1) shareLambda;
@@ -1049,7 +1047,7 @@ public final class MainActivity extends FragmentActivity {
                                     | engine.changed(hostUserId);
                             Object roomHostLambda = engine.rememberedValue();
                             if (roomHostChanged || roomHostLambda == empty) {
-                                roomHostLambda = new IndexedTripleLambda(activity, roomId, hostUserId, 14);
+                                roomHostLambda = new CallbackDispatcher(activity, roomId, hostUserId, 14);
                                 engine.updateRememberedValue(roomHostLambda);
                             }
                             roomHostAction = (Function1) roomHostLambda;
@@ -1189,7 +1187,7 @@ public final class MainActivity extends FragmentActivity {
                         boolean changed14 = engine.changedInstance(activity);
                         Object cached14 = engine.rememberedValue();
                         if (changed14 || cached14 == empty) {
-                            cached14 = new ActivityCallback3(activity, 3);
+                            cached14 = new MultiLambda(activity, 3);
                             engine.updateRememberedValue(cached14);
                         }
                         Callback3 tripleCallback = (Callback3) cached14;
@@ -1242,7 +1240,7 @@ public final class MainActivity extends FragmentActivity {
                                 | engine.changedInstance(activity);
                         Object cached21 = engine.rememberedValue();
                         if (changed21 || cached21 == empty) {
-                            cached21 = new IndexedTripleLambda(uiStateHolder, liveFlagState, activity, 15);
+                            cached21 = new CallbackDispatcher(uiStateHolder, liveFlagState, activity, 15);
                             engine.updateRememberedValue(cached21);
                         }
                         Function1 liveFlagCallback = (Function1) cached21;
@@ -1250,7 +1248,7 @@ public final class MainActivity extends FragmentActivity {
                                 | engine.changedInstance(activity);
                         Object cached22 = engine.rememberedValue();
                         if (changed22 || cached22 == empty) {
-                            cached22 = new MultiLambda(uiStateHolder, liveFlagState, activity, 9);
+                            cached22 = new DispatchLambda2(uiStateHolder, liveFlagState, activity, 9);
                             engine.updateRememberedValue(cached22);
                         }
                         LiveChatSurface.callScreen(peer, callConnected, callState, callStats, videoEnabled, action8,
@@ -1329,7 +1327,7 @@ public final class MainActivity extends FragmentActivity {
                         | engine.changedInstance(purchaseLauncher) | engine.changedInstance(overlayPermissionLauncher);
                 Object cached8 = engine.rememberedValue();
                 if (changed8 || cached8 == empty) {
-                    cached8 = new LauncherPairLambda(ownerActivity, activity, purchaseLauncher,
+                    cached8 = new CallFlowLambda(ownerActivity, activity, purchaseLauncher,
                             overlayPermissionLauncher, 8);
                     engine.updateRememberedValue(cached8);
                 }
@@ -1339,14 +1337,14 @@ public final class MainActivity extends FragmentActivity {
                         | engine.changedInstance(repository);
                 Object cached9 = engine.rememberedValue();
                 if (changed9 || cached9 == empty) {
-                    cached9 = new MultiLambda(coroutineScope, repository, dialogFlagState, 10);
+                    cached9 = new DispatchLambda2(coroutineScope, repository, dialogFlagState, 10);
                     engine.updateRememberedValue(cached9);
                 }
                 Thunk preferencesAction = (Thunk) cached9;
                 boolean changed10 = engine.changedInstance(coroutineScope) | engine.changedInstance(repository);
                 Object cached10 = engine.rememberedValue();
                 if (changed10 || cached10 == empty) {
-                    cached10 = new IndexedPairLambda(18, coroutineScope, repository);
+                    cached10 = new LambdaDispatcher(18, coroutineScope, repository);
                     engine.updateRememberedValue(cached10);
                 }
                 ScreenRendererHelper.dashboard(viewModel, dashboardState, liveFlagToggle, faceRequestCallback,
@@ -1379,7 +1377,7 @@ public final class MainActivity extends FragmentActivity {
             boolean saveChanged = engine.changedInstance(activity);
             Object saveLambda = engine.rememberedValue();
             if (saveChanged || saveLambda == empty) {
-                saveLambda = new LambdaDispatcher2(14, activity, priceDialogState);
+                saveLambda = new ComposableDispatcher(14, activity, priceDialogState);
                 engine.updateRememberedValue(saveLambda);
             }
             Function2 onSave = (Function2) saveLambda;

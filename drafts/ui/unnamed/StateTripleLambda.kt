@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * A screen asks for face verification before [purpose] (e.g. "live"): an approved user is let
+ * through at once (the request is dropped), anyone else gets the face verification screen with
+ * the request kept for after it.
+ */
+class StateTripleLambda(
+    private val uiState: MutableState<Any?>,
+    private val faceRequest: MutableState<Any?>,
+    private val faceVerification: MutableState<Any?>,
+    private val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(purpose: Any?): Any? {
+        val user = (uiState.value as DatingUiState).currentUser
+        if (user != null && user.isCallVerificationApproved) {
+            faceRequest.value = null
+        } else {
+            faceRequest.value = purpose
+            faceVerification.value = true
+        }
+        return Unit
+    }
+}
