@@ -318,6 +318,14 @@ class DatingUiState private constructor(v: Array<Any?>) {
     @JvmField val callRinging = callState == CallState.RINGING
     @JvmField val selfIsHost = isRoomHost
     @JvmField val pkInviteVisible = showPkInvite
+    @JvmField val incomingInvite: HookProfile? = incomingCall
+    @JvmField val verificationChecked: Boolean = isAuthBootstrapComplete
+    @JvmField val showPostPrivateCallPrompt: Boolean = isCallEnded
+    @JvmField val pendingCallRequestCode: Int? = pendingCallLaunchToken.takeIf { it != 0 }
+    @JvmField val liveSession: String? = activeLiveSessionId
+    @JvmField val hostScore: Int = pkBattleSession?.hostBeansEarned?.toInt() ?: 0
+    @JvmField val guestScore: Int = pkBattleSession?.guestBeansEarned?.toInt() ?: 0
+    @JvmField val callStatusText: String? = statusText
 
     fun getCallPeer() = activeCallPartner
     fun getCoinBalance() = coinBalance
@@ -332,6 +340,19 @@ class DatingUiState private constructor(v: Array<Any?>) {
     fun getActiveRoomId() = currentRoomId
     fun getHostProfile() = liveHostProfile
     fun isBootstrapping() = isInitializing
+    fun getActiveGift() = playingGift
+    fun getBlockingMessage() = alertMessage
+    fun getComments() = liveCommentMessages
+    fun getGiftEvents() = liveGiftOverlayEvents
+    fun getTopViewers() = pkHostViewerUserIds
+    fun getGuestViewers() = pkGuestViewerUserIds
+    fun getKnownUsers() = profiles
+    fun isCallConnected() = callStatus == CallStatus.CONNECTED
+    fun isFollowing() = activeCallPartner?.let { peer -> currentUser?.followingIds?.contains(peer.id) } ?: false
+    fun isInLiveRoom() = isLive || isWatchingLive
+    fun isLiveActive() = isLive
+    fun isPendingVideoCall() = isVideoCallActive
+    fun isVideoEnabled() = isCameraOn
 
     /** A user's display name from the profiles the state holds, or "User". */
     fun resolveDisplayName(userId: String): String =

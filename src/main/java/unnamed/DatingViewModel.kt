@@ -2323,6 +2323,9 @@ class DatingViewModel(
     }
 
     /** Starts the session of the user [uid] signed in as. */
+    /** The job that rings for incoming call invites. */
+    var incomingCallJob: Job? = null
+
     fun observeSession(uid: String) {
         val user = auth.currentUser?.takeIf { it.uid == uid } ?: return
         viewModelScope.launch(block = SessionCoroutine(this, user, null, 0))
@@ -2979,6 +2982,28 @@ class DatingViewModel(
             .onFailure { Log.w(TAG, "ensureLivePublished room=$roomId", it) }
     }
 
+    /** Rings while a call invite for [uid] waits in the store; the caller's profile is filled in from the store. */
+    fun observeIncomingCalls(uid: String) {
+        incomingCallJob?.cancel()
+        incomingCallJob = viewModelScope.launch {
+            repository.observeIncomingCall(uid).collect { call ->
+                if (call == null) {
+                    stateFlow.update {
+                        if (it.callState == CallState.RINGING) it.copy(incomingCall = null, isIncomingCall = false, callState = CallState.IDLE, callStatus = CallStatus.IDLE) else it
+                    }
+                    return@collect
+                }
+                stateFlow.update {
+                    it.copy(callState = CallState.RINGING, callStatus = CallStatus.RINGING, isIncomingCall = true,
+                        incomingCall = HookProfile(call.callerId, call.callerName, call.roomId, call.isVideoCall, "", false))
+                }
+                if (stateFlow.value.profiles.none { it.id == call.callerId }) {
+                    launch(block = DatingViewModelCoroutine2(2, null, this@DatingViewModel, call.callerId))
+                }
+            }
+        }
+    }
+
     /** Rings [targetId]: a call document and an invite in the Realtime Database. */
     suspend fun placeCall(uid: String, targetId: String, isVideoCall: Boolean) {
         val roomId = buildCallId(uid, targetId)
@@ -3606,6 +3631,7 @@ class SessionCoroutine(
             )
         }
         viewModel.observeCurrentUser(user.uid)
+        viewModel.observeIncomingCalls(user.uid)
     }
 }
 

@@ -2757,6 +2757,22 @@ class FirebaseService {
         }
     }
 
+    /** Marks the call [callId] ended in its call document. */
+    suspend fun closeCall(callId: String) = setCallSessionStatus(callId, "ENDED")
+
+    /** Removes the call document [callId] once the call is over. */
+    suspend fun deleteCall(callId: String) {
+        callsCollection.document(callId).delete().await()
+    }
+
+    /** The call invite waiting for [uid] (call_invites/<uid>), null while there is none. */
+    fun observeIncomingCall(uid: String): Flow<IncomingCall?> = callbackFlow {
+        val ref = callInvitesRef.child(uid)
+        val listener = RtdbValueListener(StateSink { trySend(it as IncomingCall?) }, this@FirebaseService)
+        ref.addValueEventListener(listener)
+        awaitClose { ref.removeEventListener(listener) }
+    }
+
     suspend fun clearIncomingCallRtdb(receiverId: String) {
         if (receiverId.isBlank()) return
         callInvitesRef.child(receiverId).removeValue().await()

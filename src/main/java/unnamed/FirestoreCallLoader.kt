@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.tasks.await
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -13,7 +16,7 @@ class FirestoreCallLoader(
     @JvmField val session: WebRtcSession,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int
-) : CoroutineJob(2, completion), Callback2 {
+) : CoroutineJob(2, completion) {
 
     @JvmField
     var label: Int = 0
@@ -35,7 +38,7 @@ class FirestoreCallLoader(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = Unit
-        val coroutineScope = scope as Scope?
+        val coroutineScope = scope as CoroutineScope?
         val continuation = completion as Continuation<Any?>?
         when (variant) {
             0 -> return (create(coroutineScope, continuation) as FirestoreCallLoader).invokeSuspend(unit)
@@ -137,12 +140,12 @@ class FirestoreCallLoader(
                     this.label = 1
                     // Delete runs only after close completes; a failed close throws from
                     // throwOnFailure and skips the delete.
-                    if (callStore.closeCall(callId, this) === suspended) {
+                    if ((suspend { callStore.closeCall(callId) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 this.label = 2
-                if (callStore.deleteCall(callId, this) === suspended) {
+                if ((suspend { callStore.deleteCall(callId) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -164,7 +167,7 @@ class FirestoreCallLoader(
                     val task: Task<DocumentSnapshot> = FirebaseFirestore.getInstance().collection("calls")
                         .document(this.session.callId).get()
                     this.label = 1
-                    o = TaskAwaits.await(task, this)
+                    o = (suspend { task.await() }).startCoroutineUninterceptedOrReturn(this)
                     if (o === suspended) {
                         o = suspended
                     }

@@ -14,4 +14,10 @@ data class HookProfile(
 ) {
     /** The name the compiled screens read [isActive] under. */
     @JvmField val active: Boolean = isActive
+
+    /** The names the invite banner reads: the caller's id, name and photo, and the call kind. */
+    fun getUserId() = id
+    fun getName() = name
+    fun getPhotoUrl() = avatar
+    fun isVideoCall() = isVideoCall
 }

@@ -15,12 +15,12 @@ import java.util.Map;
 public final class RtdbValueListener implements ValueEventListener {
     public final int mode;
     public final FirebaseService service;
-    public final DatingCoroutineScope callback;
+    public final StateSink callback;
 
     /**
      * This argument order gives mode 1, the connection heartbeat.
      */
-    public RtdbValueListener(FirebaseService service, DatingCoroutineScope callback) {
+    public RtdbValueListener(FirebaseService service, StateSink callback) {
         this.mode = 1;
         this.service = service;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class RtdbValueListener implements ValueEventListener {
     /**
      * This argument order gives mode 0, incoming call invites.
      */
-    public RtdbValueListener(DatingCoroutineScope callback, FirebaseService service) {
+    public RtdbValueListener(StateSink callback, FirebaseService service) {
         this.mode = 0;
         this.callback = callback;
         this.service = service;

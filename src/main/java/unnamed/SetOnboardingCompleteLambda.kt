@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +52,7 @@ class SetOnboardingCompleteLambda(
                 result.throwOnFailure();
                 // The label is set before the call, so a suspended call resumes at label 1.
                 this.label = 1;
-                if (this.repository.setRuntimePermissionsOnboardingComplete(true, this) === suspendCoroutineUninterceptedOrReturn) {
+                if ((suspend { this.repository.setRuntimePermissionsOnboardingComplete(true) }).startCoroutineUninterceptedOrReturn(this) === suspendCoroutineUninterceptedOrReturn) {
                     return suspendCoroutineUninterceptedOrReturn;
                 }
             }

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.SystemClock
@@ -74,7 +75,7 @@ class WebRtcCallbackTask(
                 val descriptor = first as SerialDescriptor
                 val json = second as Json
                 val names: MutableMap<String, Int> = LinkedHashMap()
-                CommonExtensions.resolveNaming(json, descriptor)
+                json.configuration.namingStrategy
                 for (i in 0 until descriptor.elementsCount) {
                     // singleOrNull yields null both when an element has no JsonNames and when it
                     // has more than one, so such an element adds no names.
@@ -123,9 +124,9 @@ class WebRtcCallbackTask(
                 viewModel.auth.currentUser?.uid?.let { uid ->
                     if (viewModel.stateFlow.value.isLive) {
                         CoroutineLauncher.launch(
-                            CommonExtensions.scopeOf(viewModel),
-                            DispatcherProvider.background,
-                            DatingViewModelCoroutine2(4, null, viewModel, uid),
+                            viewModel.viewModelScope,
+                            Dispatchers.IO,
+                            DatingViewModelCoroutine2(4, null, viewModel, uid) as Function2<Any?, Any?, Any?>,
                             2,
                         )
                     }
@@ -141,9 +142,9 @@ class WebRtcCallbackTask(
                 // it holds no reference to a shorter-lived one.
                 val applicationContext = context.applicationContext
                 CoroutineLauncher.launch(
-                    CommonExtensions.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     null,
-                    LiveCleanupJob(applicationContext, viewModel, null, 0),
+                    LiveCleanupJob(applicationContext, viewModel, null, 0) as Function2<Any?, Any?, Any?>,
                     3,
                 )
             }

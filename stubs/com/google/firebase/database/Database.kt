@@ -282,7 +282,7 @@ class MutableData internal constructor(private val root: Holder, private val pat
     internal val rootValue: Any? get() = root.value
 }
 
-class DatabaseError internal constructor(val message: String) {
+class DatabaseError internal constructor(val message: String, val code: Int = -999) {
     fun toException(): DatabaseException = DatabaseException(message)
 }
 

@@ -9,14 +9,14 @@ import android.os.IBinder;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import unnamed.ContextFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonCancellable;
+
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherHolder;
-import unnamed.DispatcherSource;
-import unnamed.DispatcherType;
-import unnamed.EmptyProvider;
 import unnamed.FirebaseService;
-import unnamed.JobSource;
 import unnamed.ServiceLocator;
 import unnamed.StringUtils;
 import unnamed.SuspendTask;
@@ -62,14 +62,13 @@ public final class LiveTaskCleanupService extends Service {
                 str = null;
             }
         }
-        EmptyProvider emptyProvider = EmptyProvider.INSTANCE;
+        GlobalScope emptyProvider = GlobalScope.INSTANCE;
         if (str != null) {
-            DispatcherHolder dispatchers = DispatcherSource.holder;
-            DispatcherType dispatcher = DispatcherType.INSTANCE;
-            JobSource job = JobSource.job;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            Job job = NonCancellable.INSTANCE;
             dispatcher.getClass();
             // The launch result is not kept, so nothing here waits for the cleanup or cancels it.
-            CoroutineLauncher.launch(emptyProvider, ContextFactory.contextOf(dispatcher, job), new SuspendTask(0, str, null), 2);
+            CoroutineLauncher.launch(emptyProvider, dispatcher.plus(job), new SuspendTask(0, str, null), 2);
         }
         // User cleanup is independent of the stream step and runs even when no stream id was
         // pending.
@@ -85,13 +84,12 @@ public final class LiveTaskCleanupService extends Service {
             if (str3.length() == 0) {
                 return;
             }
-            DispatcherHolder dispatchers = DispatcherSource.holder;
-            DispatcherType dispatcher = DispatcherType.INSTANCE;
-            JobSource job = JobSource.job;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            Job job = NonCancellable.INSTANCE;
             dispatcher.getClass();
             // Receives the application context, not this service, since the service may be torn
             // down after the task is removed.
-            CoroutineLauncher.launch(emptyProvider, ContextFactory.contextOf(dispatcher, job), new UserCleanupTask(str3, applicationContext, null), 2);
+            CoroutineLauncher.launch(emptyProvider, dispatcher.plus(job), new UserCleanupTask(str3, applicationContext, null), 2);
         }
     }
 }
