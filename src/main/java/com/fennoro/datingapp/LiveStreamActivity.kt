@@ -1,10 +1,182 @@
 package com.fennoro.datingapp
 
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue
 import androidx.activity.ComponentActivity
+import com.fennoro.datingapp.data.Gift
+import com.fennoro.datingapp.data.PkBattleSessionState
+import com.fennoro.datingapp.data.UserProfile
+import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.CallStatus
+import unnamed.ConnectionState
 import unnamed.FirebaseService
 
-/** The live room screen: a host's stream, a viewer watching it, or a call in progress. */
+/**
+ * The live room screen: a host's stream or a PK battle (the host streams, the other side is the
+ * overlay peer), a viewer watching it, or a private call. What it is comes from the starting
+ * intent (room_id, is_streamer, is_pk_session, overlay_peer_*, pk_*); the room's tasks and
+ * composables read and change the state below.
+ */
 class LiveStreamActivity : ComponentActivity() {
     /** The store the room's tasks read and write. */
     @JvmField val firebaseService: FirebaseService = FirebaseService()
+
+    /** The same store under the name the gift senders use. */
+    val repository: FirebaseService get() = firebaseService
+
+    // ── What the screen shows, from the intent ─────────────────────────────
+    /** The room (a host's stream id, a PK room or a call room). */
+    @JvmField var streamId: String? = null
+    @JvmField var channelName: String = ""
+    @JvmField var hostUserId: String = ""
+    @JvmField var hostName: String = ""
+    @JvmField var hostPhotoUrl: String? = null
+    @JvmField var opponentUserId: String = ""
+    @JvmField var guestName: String = ""
+    @JvmField var currentUserId: String = ""
+    @JvmField var currentUserPhotoUrl: String? = null
+    @JvmField var isHost: Boolean = false
+    @JvmField var isViewer: Boolean = false
+    @JvmField var isGuest: Boolean = false
+    @JvmField var isCallSession: Boolean = false
+    @JvmField var pkMode: Boolean = false
+    @JvmField var findRandomMatch: Boolean = false
+    @JvmField var pkDurationSeconds: Int = 300
+    @JvmField var startedAtMs: Long = 0L
+
+    // ── Connection ─────────────────────────────────────────────────────────
+    @JvmField var connectionState: ConnectionState = ConnectionState.IDLE
+    @JvmField var callConnected: Boolean = false
+    @JvmField val callStatus: MutableStateFlow<CallStatus> = MutableStateFlow(CallStatus.IDLE)
+    @JvmField var reconnectEnabled: Boolean = true
+    @JvmField var ignoreNextDisconnect: Boolean = false
+    @JvmField var isEnding: Boolean = false
+    @JvmField var destroyed: Boolean = false
+    @JvmField var started: Boolean = false
+    @JvmField var ready: Boolean = false
+    @JvmField var finished: Boolean = false
+    @JvmField var joinRequested: Boolean = false
+    @JvmField var videoEnabled: Boolean = true
+    @JvmField var previewEnabled: Boolean = false
+
+    // ── What the room's composables collect ────────────────────────────────
+    @JvmField val participants: MutableStateFlow<List<UserProfile>> = MutableStateFlow(emptyList())
+    @JvmField val isMuted: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val isCameraOff: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val coinBalance: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val viewerCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val likeCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val giftSheetVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val pkGiftSheetVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val isSendingGift: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val giftAnimation: MutableStateFlow<Gift?> = MutableStateFlow(null)
+    @JvmField val leaveDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val hostProfile: MutableStateFlow<UserProfile?> = MutableStateFlow(null)
+    @JvmField val myProfile: MutableStateFlow<UserProfile?> = MutableStateFlow(null)
+    @JvmField val opponentProfile: MutableStateFlow<UserProfile?> = MutableStateFlow(null)
+    @JvmField val pkSession: MutableStateFlow<PkBattleSessionState?> = MutableStateFlow(null)
+    @JvmField val isPkBattleReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val rematchPending: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val pkResultVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val hostSpectatorCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val challengerSpectatorCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val preferencesRepository: MutableStateFlow<AppPreferencesRepository?> = MutableStateFlow(null)
+
+    // The names some of the room's tasks use for the values above.
+    val hostProfileFlow: MutableStateFlow<UserProfile?> get() = hostProfile
+    val pkSessionFlow: MutableStateFlow<PkBattleSessionState?> get() = pkSession
+    val pkBattleState: MutableStateFlow<PkBattleSessionState?> get() = pkSession
+    val pkSessionState: PkBattleSessionState? get() = pkSession.value
+    val giftPanelFlow: MutableStateFlow<Boolean> get() = pkGiftSheetVisible
+    val giftSelectionActive: MutableStateFlow<Boolean> get() = giftSheetVisible
+    val giftSending: MutableStateFlow<Boolean> get() = isSendingGift
+    val giftSendingFlow: MutableStateFlow<Boolean> get() = isSendingGift
+    val giftLog: MutableStateFlow<Gift?> get() = giftAnimation
+
+    /** Until when a new gift waits (7.5 s after the last one). */
+    @JvmField var giftCooldownUntil: Long = 0L
+    @JvmField var lastGiftAt: Long = 0L
+    var cooldownUntil: Long
+        get() = giftCooldownUntil
+        set(value) { giftCooldownUntil = value }
+    var lastGiftSentAt: Long
+        get() = lastGiftAt
+        set(value) { lastGiftAt = value }
+    var lastGiftTime: Long
+        get() = lastGiftAt
+        set(value) { lastGiftAt = value }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val extras = intent
+        val roomId = extras.getStringExtra(EXTRA_ROOM_ID)?.trim().orEmpty()
+        val me = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
+        isHost = extras.getBooleanExtra(EXTRA_IS_STREAMER, false)
+        pkMode = extras.getBooleanExtra(EXTRA_IS_PK_SESSION, false)
+        findRandomMatch = extras.getBooleanExtra(EXTRA_PK_FIND_RANDOM_MATCH, false)
+        pkDurationSeconds = extras.getIntExtra(EXTRA_PK_DURATION_SECONDS, 300)
+        startedAtMs = extras.getLongExtra(EXTRA_PK_BATTLE_START_MS, 0L).takeIf { it > 0L } ?: System.currentTimeMillis()
+        streamId = extras.getStringExtra(EXTRA_PK_LIVE_STREAM_DOC_ID)?.trim()?.takeIf { it.isNotEmpty() } ?: roomId.ifEmpty { null }
+        channelName = roomId
+        currentUserId = me
+        isViewer = !isHost
+        isGuest = !isHost
+        hostUserId = if (isHost) me else roomId
+        opponentUserId = extras.getStringExtra(EXTRA_OVERLAY_PEER_ID)?.trim().orEmpty()
+        guestName = extras.getStringExtra(EXTRA_OVERLAY_PEER_NAME)?.trim().orEmpty()
+        extras.getStringExtra(EXTRA_OVERLAY_PEER_PHOTO)?.takeIf { it.isNotBlank() }?.let { photo ->
+            opponentProfile.value = UserProfile(id = opponentUserId, name = guestName, photoUrl = photo)
+        }
+        preferencesRepository.value = AppPreferencesRepository(applicationContext)
+    }
+
+    override fun onDestroy() {
+        destroyed = true
+        super.onDestroy()
+    }
+
+    fun setCallStatus(status: CallStatus) {
+        callStatus.value = status
+        callConnected = status == CallStatus.CONNECTED
+    }
+
+    fun setCallState(state: ConnectionState) {
+        connectionState = state
+    }
+
+    /** Leaves the call: the room closes once. */
+    fun endCall() {
+        if (isEnding) return
+        isEnding = true
+        setCallStatus(CallStatus.IDLE)
+        finish()
+    }
+
+    /** A display name for the signed-in user in the room's texts. */
+    fun getDisplayName(): String = myProfile.value?.name?.trim().orEmpty()
+
+    fun getRoomId(): String = streamId ?: channelName
+
+    companion object {
+        @JvmField val TAG: String = "LiveStreamActivity"
+        @JvmField val LOG_TAG: String = TAG
+
+        const val EXTRA_ROOM_ID = "room_id"
+        const val EXTRA_IS_STREAMER = "is_streamer"
+        const val EXTRA_IS_PK_SESSION = "is_pk_session"
+        const val EXTRA_OVERLAY_PEER_ID = "overlay_peer_id"
+        const val EXTRA_OVERLAY_PEER_NAME = "overlay_peer_name"
+        const val EXTRA_OVERLAY_PEER_PHOTO = "overlay_peer_photo"
+        const val EXTRA_PK_BATTLE_START_MS = "pk_battle_start_ms"
+        const val EXTRA_PK_DURATION_SECONDS = "pk_duration_seconds"
+        const val EXTRA_PK_LIVE_STREAM_DOC_ID = "pk_live_stream_doc_id"
+        const val EXTRA_PK_FIND_RANDOM_MATCH = "pk_find_random_match"
+
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Int): Int =
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+    }
 }
