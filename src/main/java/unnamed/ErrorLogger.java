@@ -27,4 +27,16 @@ public final class ErrorLogger {
     public static void log(Object value, String message) {
         Log.w("ErrorLogger", message + value);
     }
+
+    /**
+     * Logs a Bundle that holds a value of another type than the one being read; the caller then
+     * returns null.
+     */
+    public static void reportInvalid() {
+        Log.w("ErrorLogger", "Bundle holds a value of another type");
+    }
+
+    public static void a() {
+        reportInvalid();
+    }
 }

@@ -14,20 +14,20 @@ import com.belrorix.camerakit.internal.be3;
 import com.belrorix.camerakit.internal.cq3;
 import com.belrorix.camerakit.internal.ct0;
 import com.belrorix.camerakit.internal.d53;
-import com.belrorix.camerakit.internal.ds0;
-import com.belrorix.camerakit.internal.dt1;
-import com.belrorix.camerakit.internal.fb2;
+import com.belrorix.camerakit.internal.NativeInstrumentationDelegates;
+import com.belrorix.camerakit.internal.BufferedAudioTrackFactory;
+import androidx.media3.common.util.GlUtil;
 import com.belrorix.camerakit.internal.fj2;
 import com.belrorix.camerakit.internal.fm3;
 import com.belrorix.camerakit.internal.ft1;
 import com.belrorix.camerakit.internal.h24;
-import com.belrorix.camerakit.internal.h75;
+import com.belrorix.camerakit.internal.PresetBundle;
 import com.belrorix.camerakit.internal.hj2;
-import com.belrorix.camerakit.internal.jv1;
+import com.belrorix.camerakit.internal.StreamExtractor;
 import com.belrorix.camerakit.internal.n95;
 import com.belrorix.camerakit.internal.nk;
 import com.belrorix.camerakit.internal.nv1;
-import com.belrorix.camerakit.internal.ok;
+import com.belrorix.camerakit.internal.Signal;
 import com.belrorix.camerakit.internal.pd3;
 import com.belrorix.camerakit.internal.r54;
 import com.belrorix.camerakit.internal.u62;
@@ -114,12 +114,12 @@ public final class MediaSdkAdapter implements ae3, VideoWriterFactory, Sequentia
    }
 
    /**
-    * Same pattern as rethrowWithMessage: fb2 escapes through sneakyThrow whether or not it is
+    * Same pattern as rethrowWithMessage: the GlException escapes through sneakyThrow whether or not it is
     * checked.
     */
    public static void throwCustomFailure(String message) {
       try {
-         throw new fb2(message);
+         throw new GlUtil.GlException(message);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -162,6 +162,54 @@ public final class MediaSdkAdapter implements ae3, VideoWriterFactory, Sequentia
       throw new IllegalStateException();
    }
 
+   /**
+    * The names other callers give throwUnreachable: a when with no matching branch.
+    */
+   public static void noBranchMatched() {
+      throwUnreachable();
+   }
+
+   public static void throwNoWhenBranch() {
+      throwUnreachable();
+   }
+
+   public static void throwNoWhenBranchMatched() {
+      throwUnreachable();
+   }
+
+   public static void throwUnmatched() {
+      throwUnreachable();
+   }
+
+   public static void unexpectedBranch() {
+      throwUnreachable();
+   }
+
+   /**
+    * The names other callers give throwIllegalState: a delegate set twice, a builder built twice.
+    */
+   public static void fail() {
+      throwIllegalState();
+   }
+
+   public static void throwAlreadyBuilt() {
+      throwIllegalState();
+   }
+
+   /**
+    * A state check that failed with the given message.
+    */
+   public static void fail(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   /**
+    * The name a growing array's caller gives throwOutOfMemory: the size would pass Integer.MAX_VALUE.
+    */
+   public static void onCapacityOverflow() {
+      throwOutOfMemory();
+   }
+
    @Override
    public void a_3(Object o) {
       // Kind 21 calls b() on the argument directly. Any other kind goes through ft1.b instead.
@@ -201,12 +249,12 @@ public final class MediaSdkAdapter implements ae3, VideoWriterFactory, Sequentia
 
    @Override
    public void printMessage(Logger.LogLevel level, String message) {
-      ds0.a(level, message);
+      NativeInstrumentationDelegates.log(level, message);
    }
 
    @Override
-   public ok a(Bundle bundle) {
-      return h75.b(bundle);
+   public Signal a(Bundle bundle) {
+      return PresetBundle.fromBundle(bundle);
    }
 
    @Override
@@ -220,8 +268,8 @@ public final class MediaSdkAdapter implements ae3, VideoWriterFactory, Sequentia
    }
 
    @Override
-   public jv1[] a() {
-      return dt1.a();
+   public StreamExtractor[] a() {
+      return BufferedAudioTrackFactory.createRenderers();
    }
 
    // Rethrows any throwable without declaring checked exceptions

@@ -98,6 +98,14 @@ public final class TaggedDispatcher
                 new StringBuilder(str).append(obj).append(obj2).toString());
     }
 
+    /**
+     * The name a map lookup's caller gives throwNoSuchElementWithValues: "Key " + key + " is missing
+     * in the map.".
+     */
+    public static void reportMissingKey(Object key, String prefix, Object suffix) {
+        throwNoSuchElementWithValues(key, prefix, suffix);
+    }
+
     public static void throwMessageFailure(String str) {
         throw sneakyThrow(new zznn(str));
     }
@@ -131,7 +139,7 @@ public final class TaggedDispatcher
             case 1:
                 return com.belrorix.camerakit.internal.s10.a(bundle);
             case 3:
-                return com.belrorix.camerakit.internal.t24.b(bundle);
+                return com.belrorix.camerakit.internal.Percentage.fromBundle(bundle);
             case 7:
                 return com.belrorix.camerakit.internal.v95.a(bundle);
             case 11:
@@ -172,12 +180,12 @@ public final class TaggedDispatcher
     @Override // com.belrorix.camerakit.internal.f62
     public Object apply_2(Object obj) {
         // The argument must be a Throwable or the cast throws ClassCastException.
-        return com.belrorix.camerakit.internal.yf0.a((Throwable) obj);
+        return com.belrorix.camerakit.internal.LensCoreFetcher.falseOnError((Throwable) obj);
     }
 
     @Override // com.belrorix.camerakit.internal.iv3
     public void a(com.belrorix.camerakit.internal.ft3 producer) {
-        com.belrorix.camerakit.internal.yd4.a(producer);
+        com.belrorix.camerakit.internal.RemoteApiHandler.emitResource((com.belrorix.camerakit.internal.Producer) producer);
     }
 
     @Override // com.belrorix.camerakit.internal.e53

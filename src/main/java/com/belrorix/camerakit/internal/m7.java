@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * An argument check under its short name: a(message, expression) throws an
+ * IllegalArgumentException with the message when the expression is false.
+ */
+public final class m7 {
+    private m7() {
+    }
+
+    public static void a(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The two-value functions TaggedDispatcher's qf cases name. The first commit holds no body for them
+ * and nothing makes a TaggedDispatcher of those tags, so each fails plainly if it is ever reached.
+ */
+public final class wy3 {
+    private wy3() {
+    }
+
+    public static Object b(Object first, Object second) {
+        throw new UnsupportedOperationException("wy3.b: the first commit holds no body for it");
+    }
+
+    public static Object c(Object first, Object second) {
+        throw new UnsupportedOperationException("wy3.c: the first commit holds no body for it");
+    }
+}

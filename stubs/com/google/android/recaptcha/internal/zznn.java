@@ -1,0 +1,9 @@
+// Stand-in for a failure type inside the reCAPTCHA SDK (not served): the project only names it in
+// TaggedDispatcher's throw helpers, which build it from a message.
+package com.google.android.recaptcha.internal;
+
+public class zznn extends java.io.IOException {
+    public zznn(String message) {
+        super(message);
+    }
+}
