@@ -10,26 +10,18 @@ import com.belrorix.camerakit.internal.be3;
 import com.belrorix.camerakit.internal.ct0;
 import com.belrorix.camerakit.internal.d31;
 import com.belrorix.camerakit.internal.d53;
-import com.belrorix.camerakit.internal.db;
 import com.belrorix.camerakit.internal.dt0;
 import com.belrorix.camerakit.internal.e53;
 import com.belrorix.camerakit.internal.f62;
-import com.belrorix.camerakit.internal.fb;
 import com.belrorix.camerakit.internal.ft1;
 import com.belrorix.camerakit.internal.ft3;
 import com.belrorix.camerakit.internal.g30;
-import com.belrorix.camerakit.internal.h41;
-import com.belrorix.camerakit.internal.hj1;
 import com.belrorix.camerakit.internal.iv3;
 import com.belrorix.camerakit.internal.j84;
 import com.belrorix.camerakit.internal.k95;
 import com.belrorix.camerakit.internal.l42;
-import com.belrorix.camerakit.internal.lr0;
 import com.belrorix.camerakit.internal.mh5;
-import com.belrorix.camerakit.internal.nr0;
 import com.belrorix.camerakit.internal.nv1;
-import com.belrorix.camerakit.internal.o43;
-import com.belrorix.camerakit.internal.ot0;
 import com.belrorix.camerakit.internal.pd3;
 import com.belrorix.camerakit.internal.pr1;
 import com.belrorix.camerakit.internal.q20;
@@ -40,28 +32,23 @@ import com.belrorix.camerakit.internal.r54;
 import com.belrorix.camerakit.internal.rg5;
 import com.belrorix.camerakit.internal.rh5;
 import com.belrorix.camerakit.internal.se;
-import com.belrorix.camerakit.internal.sr1;
 import com.belrorix.camerakit.internal.t52;
 import com.belrorix.camerakit.internal.tg1;
 import com.belrorix.camerakit.internal.ty1;
 import com.belrorix.camerakit.internal.u62;
-import com.belrorix.camerakit.internal.ut0;
 import com.belrorix.camerakit.internal.vy1;
 import com.belrorix.camerakit.internal.wb4;
 import com.belrorix.camerakit.internal.we3;
 import com.belrorix.camerakit.internal.wy3;
 import com.belrorix.camerakit.internal.xf;
 import com.belrorix.camerakit.internal.yo3;
-import com.belrorix.camerakit.internal.yy1;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.support.media.recording.internal.b5;
 import com.belrorix.camerakit.support.media.recording.internal.g;
 import com.belrorix.camerakit.support.media.recording.internal.gj;
 import com.belrorix.camerakit.support.media.recording.internal.hg;
 import com.belrorix.camerakit.support.media.recording.internal.i4;
-import com.belrorix.camerakit.support.media.recording.internal.vg;
-import com.belrorix.camerakit.support.media.recording.internal.w1;
-import com.belrorix.camerakit.support.media.recording.internal.xb;
+import com.belrorix.camerakit.support.media.recording.internal.CodecException;
 import com.belrorix.camerakit.support.media.recording.internal.y3;
 import com.belrorix.camerakit.support.media.recording.internal.y4;
 
@@ -90,7 +77,7 @@ public final class CompositeDelegate implements ae3, DalmenixNativeExceptionList
       // Kinds 6 and 10 have their own handlers. Every other kind goes to the default branch.
       switch(kind) {
          case 6:
-            input = h41.a((h41)target, (yy1)input);
+            input = com.belrorix.camerakit.internal.NetworkRetryPolicy.retryOnErrors((com.belrorix.camerakit.internal.NetworkRetryPolicy)target, (com.belrorix.camerakit.internal.QueryResult)input);
             break;
          case 10:
             input = k95.a((MappingSource)target, input);
@@ -98,15 +85,15 @@ public final class CompositeDelegate implements ae3, DalmenixNativeExceptionList
          // The default branch casts target to MappingSource, so any kind other than 6 or 10 must
          // carry a MappingSource target.
          default:
-            input = lr0.a((MappingSource)target, input);
+            input = com.belrorix.camerakit.internal.AudioInputMapper.applyFunction((com.belrorix.camerakit.internal.ResultCallback3)target, input);
       }
 
       return input;
    }
 
    @Override
-   public Object call() throws xb {
-      return vg.b((String)this.target);
+   public Object call() throws CodecException {
+      return com.belrorix.camerakit.support.media.recording.internal.CodecFactory.createCodecOrThrow((String)this.target);
    }
 
    @Override
@@ -120,16 +107,16 @@ public final class CompositeDelegate implements ae3, DalmenixNativeExceptionList
             d31.a((LensesComponent.MediaPicker.View)target, emitter);
             break;
          case 3:
-            db.a((fb)target, emitter);
+            com.belrorix.camerakit.internal.SubscriptionHelper.subscribeEmitter((com.belrorix.camerakit.internal.FetchSource)target, (com.belrorix.camerakit.internal.Producer)emitter);
             break;
          case 14:
-            o43.a((WeakReference)target, emitter);
+            com.belrorix.camerakit.internal.WeakEmitterHelper.bindEmitter((WeakReference)target, (com.belrorix.camerakit.internal.Producer)emitter);
             break;
          case 15:
-            ot0.a((ut0)target, emitter);
+            com.belrorix.camerakit.internal.LensAttachMapper.attachSession((com.belrorix.camerakit.internal.AttachTarget)target, (com.belrorix.camerakit.internal.StreamEmitter)emitter);
             break;
          case 19:
-            sr1.a((dt0)target, emitter);
+            com.belrorix.camerakit.internal.MetricsListenerProfiler.subscribeMetrics((com.belrorix.camerakit.internal.LensCoreContext)target, (com.belrorix.camerakit.internal.ObservableEmitter)emitter);
             break;
          case 20:
             tg1.a((tg1)target, emitter);
@@ -151,7 +138,7 @@ public final class CompositeDelegate implements ae3, DalmenixNativeExceptionList
    }
 
    @Override
-   public void run() throws xb, InterruptedException {
+   public void run() throws CodecException, InterruptedException {
       int kind = this.kind;
       Object target = this.target;
       // Only kind 9 uses an i4 target. All other kinds need a w1 target.
@@ -160,14 +147,14 @@ public final class CompositeDelegate implements ae3, DalmenixNativeExceptionList
             i4.a((i4)target);
             break;
          default:
-            w1.b((w1)target);
+            com.belrorix.camerakit.support.media.recording.internal.AsyncVideoEncoder.configureInputSurface((com.belrorix.camerakit.support.media.recording.internal.AsyncVideoEncoder)target);
       }
 
    }
 
    @Override
    public Closeable subscribeToRotationUpdates(com.dalmenix.sdk.DisplayRotationProvider.DisplayRotationListener listener) {
-      return hj1.a((hj1)this.target, listener);
+      return com.belrorix.camerakit.internal.DeviceMotionTrackerProvider.subscribeToRotation((com.belrorix.camerakit.internal.DeviceMotionTrackerProvider)this.target, listener);
    }
 
    @Override
@@ -199,7 +186,7 @@ public final class CompositeDelegate implements ae3, DalmenixNativeExceptionList
 
    @Override
    public void a(q20 source) {
-      nr0.a((nr0)this.target, source);
+      com.belrorix.camerakit.internal.LensAudioProcessor.attachSource((com.belrorix.camerakit.internal.LensAudioProcessor)this.target, (com.belrorix.camerakit.internal.ResultCallback2)source);
    }
 
    @Override

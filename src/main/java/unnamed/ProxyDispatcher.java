@@ -28,7 +28,7 @@ public final class ProxyDispatcher implements com.belrorix.camerakit.internal.v5
         // anything above 29, falls to the default case, the same as 29.
         switch (kind) {
             case 0:
-               return com.belrorix.camerakit.internal.b75.a((ArrayDeque) obj);
+               return com.belrorix.camerakit.internal.CallsiteQueues.removeLastCallsite((ArrayDeque) obj);
             case 1:
                 return com.belrorix.camerakit.internal.bc0.a((com.belrorix.camerakit.internal.oj4) obj);
             case 2:
@@ -55,33 +55,33 @@ public final class ProxyDispatcher implements com.belrorix.camerakit.internal.v5
             case 11:
                 return com.belrorix.camerakit.internal.gp0.a((com.belrorix.camerakit.internal.hf2) obj);
             case 12:
-                return com.belrorix.camerakit.internal.gt0.a((com.belrorix.camerakit.internal.b8) obj);
+                return com.belrorix.camerakit.internal.CachedLensAssetLoader.isRequired((com.belrorix.camerakit.internal.LensAssetSpec) obj);
             case 13:
-                return com.belrorix.camerakit.internal.gt0.a((com.belrorix.camerakit.internal.cj4) obj);
+                return com.belrorix.camerakit.internal.CachedLensAssetLoader.hashOf((com.belrorix.camerakit.internal.LensAssetRequest) obj);
             case 14:
-                return com.belrorix.camerakit.internal.h0.a((Resources) obj);
+                return com.belrorix.camerakit.internal.CarouselWidgetController.getBottomMargin((Resources) obj);
             case 15:
-                return com.belrorix.camerakit.internal.h41.a((Throwable) obj);
+                return com.belrorix.camerakit.internal.NetworkRetryPolicy.isTransientNetworkError((Throwable) obj);
             case 16:
             return com.belrorix.camerakit.internal.j31.a((com.belrorix.camerakit.internal.hg3) obj);
             case 17:
                 return com.belrorix.camerakit.internal.j31.a((LensesComponent.MediaPicker.View.Event) obj);
             case 18:
-                return com.belrorix.camerakit.internal.ln1.a((String) obj);
+                return com.belrorix.camerakit.internal.SubscriptionRegistry.matchAll((String) obj);
             case 19:
-                return com.belrorix.camerakit.internal.nq0.a((Image) obj);
+                return com.belrorix.camerakit.internal.BitmapTransformer.bitmapFromImage((Image) obj);
             case 20:
                 return com.belrorix.camerakit.internal.qj4.a((com.belrorix.camerakit.internal.rt2) obj);
             case 21:
                 // Kinds 21 and 22 take the same ViewStub type but call different functions. Keep
                 // them in this order if values are renumbered.
-                return com.belrorix.camerakit.internal.qu.b((ViewStub) obj);
+                return com.belrorix.camerakit.internal.CarouselViewFactory.setMatchParentLayout((ViewStub) obj);
             case 22:
-                return com.belrorix.camerakit.internal.qu.a((ViewStub) obj);
+                return com.belrorix.camerakit.internal.CarouselViewFactory.setWrapContentLayout((ViewStub) obj);
             case 23:
                 return com.belrorix.camerakit.internal.s04.a(obj);
             case 24:
-                return com.belrorix.camerakit.internal.sr1.a((LSCoreManagerWrapper) obj);
+                return com.belrorix.camerakit.internal.MetricsListenerProfiler.clearMetricsListener((LSCoreManagerWrapper) obj);
             case 25:
                 return com.belrorix.camerakit.internal.td1.a((com.belrorix.camerakit.internal.f95) obj);
             case 26:
@@ -89,9 +89,9 @@ public final class ProxyDispatcher implements com.belrorix.camerakit.internal.v5
             case 27:
                 return com.belrorix.camerakit.internal.tg1.a((LSCoreManagerWrapper) obj);
             case 28:
-                return com.belrorix.camerakit.internal.tm3.a((com.belrorix.camerakit.internal.dt0) obj);
+                return com.belrorix.camerakit.internal.LensModuleRegistry.createLensCore((com.belrorix.camerakit.internal.LensCoreContext) obj);
             default:
-                return com.belrorix.camerakit.internal.tm3.b((com.belrorix.camerakit.internal.dt0) obj);
+                return com.belrorix.camerakit.internal.LensModuleRegistry.createAnalytics((com.belrorix.camerakit.internal.LensCoreContext) obj);
         }
     }
 

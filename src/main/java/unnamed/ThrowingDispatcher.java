@@ -6,7 +6,7 @@ import java.io.IOException;
 
 // Static throw helpers, plus bundle factories and suppliers selected by the variant.
 public final class ThrowingDispatcher implements com.belrorix.camerakit.internal.nk, com.belrorix.camerakit.internal.c70,
-        com.belrorix.camerakit.support.media.recording.internal.gj, com.belrorix.camerakit.internal.oo1 {
+        com.belrorix.camerakit.support.media.recording.internal.gj, com.belrorix.camerakit.internal.Releasable {
 
     public final int variant;
 
@@ -124,7 +124,7 @@ public final class ThrowingDispatcher implements com.belrorix.camerakit.internal
     }
 
     @Override
-    public com.belrorix.camerakit.internal.ok a(Bundle bundle) {
+    public com.belrorix.camerakit.internal.Signal a(Bundle bundle) {
         switch (variant) {
             case 0: return com.belrorix.camerakit.internal.ib4.a(bundle);
             case 1: return com.belrorix.camerakit.internal.ie3.a(bundle);
@@ -139,14 +139,14 @@ public final class ThrowingDispatcher implements com.belrorix.camerakit.internal
             case 22: return com.belrorix.camerakit.internal.oe3.a(bundle);
             case 24: return com.belrorix.camerakit.internal.p95.a(bundle);
             case 25: return com.belrorix.camerakit.internal.q15.b(bundle);
-            case 27: return com.belrorix.camerakit.internal.q75.a(bundle);
+            case 27: return com.belrorix.camerakit.internal.Timeline2.fromBundle(bundle);
             // Any variant not listed above, 2 or 4 for instance, ends up here.
-            default: return com.belrorix.camerakit.internal.q95.a(bundle);
+            default: return com.belrorix.camerakit.internal.ItemArray.fromBundle(bundle);
         }
     }
 
     @Override
     public void release() {
-        com.belrorix.camerakit.internal.oo1.a();
+        com.belrorix.camerakit.internal.Releasable.noop();
     }
 }

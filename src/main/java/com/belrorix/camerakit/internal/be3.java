@@ -17,4 +17,8 @@ public final class be3 {
     public static int b(pd3 codec) {
         throw new UnsupportedOperationException("be3.b: the first commit holds no body for this codec score");
     }
+
+    public static int a(l42 format, pd3 codec) {
+        throw new UnsupportedOperationException("be3.a: the first commit holds no body for this codec score");
+    }
 }

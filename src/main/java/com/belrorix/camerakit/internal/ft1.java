@@ -12,4 +12,12 @@ public final class ft1 {
     public static void b(r54 listener) {
         throw new UnsupportedOperationException("ft1.b: the first commit holds no body for this listener event");
     }
+
+    public static void a(we3 value, r54 listener) {
+        throw new UnsupportedOperationException("ft1.a: the first commit holds no body for this listener event");
+    }
+
+    public static void a(se value, r54 listener, vy1 flags) {
+        throw new UnsupportedOperationException("ft1.a: the first commit holds no body for this listener event");
+    }
 }

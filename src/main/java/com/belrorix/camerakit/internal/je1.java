@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Bundle;
+
+/**
+ * A value read back from a Bundle, as ThrowingDispatcher's Bundle cases name it. The first commit
+ * holds no body for it and nothing makes a ThrowingDispatcher of that kind, so it fails plainly if it
+ * is ever reached.
+ */
+public final class je1 {
+    private je1() {
+    }
+
+    public static ok a(Bundle bundle) {
+        throw new UnsupportedOperationException("je1.a: the first commit holds no body for it");
+    }
+}
