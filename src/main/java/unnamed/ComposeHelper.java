@@ -198,4 +198,8 @@ public final class ComposeHelper {
     public static String appendAndFinish(Object value, String end, StringBuilder builder) {
         return concat(value, end, builder);
     }
+
+    public static String appendClosing(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -64,4 +64,13 @@ public final class CrashReporter {
     public static String join(char end, String start, String value) {
         return start + value + end;
     }
+
+    public static String appendLongAndChar(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** One step of a data class hash over a float: (hash + value's hash) * multiplier. */
+    public static int mix(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

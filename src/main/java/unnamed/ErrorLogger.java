@@ -27,4 +27,13 @@ public final class ErrorLogger {
     public static void log(Object value, String message) {
         Log.w("ErrorLogger", message + value);
     }
+
+    /** A failed requirement. */
+    public static void throwIllegalArgument() {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    public static void error(String message) {
+        Log.e("ErrorLogger", String.valueOf(message));
+    }
 }

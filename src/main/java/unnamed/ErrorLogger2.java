@@ -36,4 +36,13 @@ public final class ErrorLogger2 {
     public static String message(int value, String text) {
         return text + value;
     }
+
+    public static String appendAndBuild(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** One step of a data class hash over a flag: (hash + flag's hash) * multiplier. */
+    public static int compareInts(int hash, int multiplier, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
+    }
 }

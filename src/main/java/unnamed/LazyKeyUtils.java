@@ -45,4 +45,12 @@ public final class LazyKeyUtils {
     public static int mix(int value, int hash, int multiplier) {
         return combineHash(value, hash, multiplier);
     }
+
+    /** The value kept within min and max. */
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

@@ -98,4 +98,8 @@ public final class Logger2 {
     public static void rejectArgument(Object message) {
         throw argument(message);
     }
+
+    public static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
 }

@@ -10,4 +10,8 @@ public final class StringBuilders {
     public static String appendAndBuild(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    public static String appendAndBuild(int value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
+    }
 }

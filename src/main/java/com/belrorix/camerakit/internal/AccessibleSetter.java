@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.internal.reflect.ReflectionAccessor;
 import java.lang.reflect.AccessibleObject;
 
-public final class AccessibleSetter extends ReflectionAccess {
+public final class AccessibleSetter extends ReflectionAccessor {
 
     @Override
     public final void makeAccessible(AccessibleObject accessibleObject) {

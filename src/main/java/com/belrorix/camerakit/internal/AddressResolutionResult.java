@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Objects;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +28,7 @@ public final class AddressResolutionResult {
       return false;
     }
     AddressResolutionResult other = (AddressResolutionResult) obj;
-    return EqualityChecks.equal(this.addresses, other.addresses) && EqualityChecks.equal(this.attributes, other.attributes) && EqualityChecks.equal(this.serviceConfig, other.serviceConfig);
+    return Objects.equal(this.addresses, other.addresses) && Objects.equal(this.attributes, other.attributes) && Objects.equal(this.serviceConfig, other.serviceConfig);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class AnyFlagSetPredicate implements ItemPredicate {
+public final class AnyFlagSetPredicate implements Predicate2 {
 
     public static final AnyFlagSetPredicate INSTANCE = new AnyFlagSetPredicate();
 
-    @Override // com.belrorix.camerakit.internal.ItemPredicate
+    @Override // com.belrorix.camerakit.internal.Predicate2
     public final boolean test(Object obj) {
         // Any argument that is not a FlagTriple fails with ClassCastException.
         FlagTriple flags = (FlagTriple) obj;

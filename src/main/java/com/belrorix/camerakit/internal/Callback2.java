@@ -2,5 +2,5 @@ package com.belrorix.camerakit.internal;
 
 public interface Callback2 {
 
-    void onUpdate(MessageMethodUpdate update);
+    void onUpdate(MessageMethod update);
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CheeriosHoverKey extends StringKey {
+public final class CheeriosHoverKey extends ApplicableContext {
     public static final CheeriosHoverKey INSTANCE = new CheeriosHoverKey();
 
     public CheeriosHoverKey() {

@@ -41,7 +41,7 @@ public final class CpuInfoEvent extends AbstractSubscriberHandle {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.timestampValue) + HashHelper.combine(this.coresCount, this.tag.hashCode()
+        return Long.hashCode(this.timestampValue) + HashCodes.combine(this.coresCount, this.tag.hashCode()
                 * 31, 31);
     }
 

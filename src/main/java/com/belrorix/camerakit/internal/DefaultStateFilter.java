@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultStateFilter implements ItemPredicate {
+public final class DefaultStateFilter implements Predicate2 {
     public static final DefaultStateFilter INSTANCE = new DefaultStateFilter();
 
     @Override

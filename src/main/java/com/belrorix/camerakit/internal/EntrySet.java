@@ -5,12 +5,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * An entry view over the y43 map; clearing or removing through it changes the map.
+ * An entry view over the AvlTreeMap map; clearing or removing through it changes the map.
  */
 public final class EntrySet extends AbstractSet {
-    public final y43 map;
+    public final AvlTreeMap map;
 
-    public EntrySet(y43 map) {
+    public EntrySet(AvlTreeMap map) {
         this.map = map;
     }
 
@@ -22,16 +22,16 @@ public final class EntrySet extends AbstractSet {
     @Override
     public final boolean contains(Object o) {
         if (o instanceof Map.Entry) {
-            x43 node = null;
+            AvlNode node = null;
             Map.Entry entry = (Map.Entry) o;
             Object key = entry.getKey();
-            y43 treeMap = this.map;
-            x43 found;
+            AvlTreeMap treeMap = this.map;
+            AvlNode found;
             // A null key is never found, and a key whose type does not fit the map's ordering is
             // treated as absent instead of throwing.
             if (key != null) {
                 try {
-                    found = treeMap.a(key, false);
+                    found = treeMap.findOrCreateNode(key, false);
                 } catch (ClassCastException e) {
                     found = null;
                 }
@@ -39,7 +39,7 @@ public final class EntrySet extends AbstractSet {
                 found = null;
             }
             if (found != null) {
-                Object nodeValue = found.g;
+                Object nodeValue = found.value;
                 Object value = entry.getValue();
                 // The entry matches only if the stored value also equals the given value, with
                 // null matching null.
@@ -56,7 +56,7 @@ public final class EntrySet extends AbstractSet {
 
     @Override
     public final Iterator iterator() {
-        return new s43(this);
+        return new NodeIterator(this);
     }
 
     @Override
@@ -64,14 +64,14 @@ public final class EntrySet extends AbstractSet {
         if (!(o instanceof Map.Entry)) {
             return false;
         }
-        x43 node = null;
+        AvlNode node = null;
         Map.Entry entry = (Map.Entry) o;
         Object key = entry.getKey();
-        y43 treeMap = this.map;
-        x43 found;
+        AvlTreeMap treeMap = this.map;
+        AvlNode found;
         if (key != null) {
             try {
-                found = treeMap.a(key, false);
+                found = treeMap.findOrCreateNode(key, false);
             } catch (ClassCastException e) {
                 found = null;
             }
@@ -79,7 +79,7 @@ public final class EntrySet extends AbstractSet {
             found = null;
         }
         if (found != null) {
-            Object nodeValue = found.g;
+            Object nodeValue = found.value;
             Object value = entry.getValue();
             if (nodeValue == value || (nodeValue != null && nodeValue.equals(value))) {
                 node = found;
@@ -89,13 +89,13 @@ public final class EntrySet extends AbstractSet {
             return false;
         }
         // The node is removed only after both key and value have matched.
-        this.map.b(node, true);
+        this.map.removeInternal(node, true);
         return true;
     }
 
     @Override
     public final int size() {
         // The size is read straight from the map, so it tracks changes made through any view.
-        return this.map.c;
+        return this.map.size;
     }
 }

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.collections.AbstractList;
+
 import java.io.Serializable;
 
-public final class EnumEntriesList extends AbstractList2 implements xp1, Serializable {
+public final class EnumEntriesList extends AbstractList implements ObservableList, Serializable {
 
     public final Enum[] entries;
 

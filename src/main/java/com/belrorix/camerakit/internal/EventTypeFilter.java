@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventTypeFilter implements ValueMapper {
 
     public static final EventTypeFilter INSTANCE = new EventTypeFilter();
@@ -7,7 +9,7 @@ public final class EventTypeFilter implements ValueMapper {
     @Override
     public final Object apply(Object value) {
         PreviewConfigBase event = (PreviewConfigBase) value;
-        Intrinsics.d(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event instanceof PreviewConfigUpdate;
     }
 }

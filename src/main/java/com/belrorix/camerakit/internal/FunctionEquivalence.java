@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FunctionEquivalence implements EquivalenceCheck {
 
-    public final PairFunction function;
+    public final Function2 function;
 
-    public FunctionEquivalence(PairFunction function) {
+    public FunctionEquivalence(Function2 function) {
         Checks.requireParameter(function, "function");
         this.function = function;
     }

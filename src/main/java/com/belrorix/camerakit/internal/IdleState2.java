@@ -41,7 +41,7 @@ public final class IdleState2 extends AbstractLiteBase {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(true) + StringHashing.combine(this.tag, IntHashing.combine(this.y, Integer.hashCode(this.x) * 31, 31), 31);
+        return Boolean.hashCode(true) + HashCodes.combine(this.tag, HashCodes.combine(this.y, Integer.hashCode(this.x) * 31, 31), 31);
     }
 
     @Override

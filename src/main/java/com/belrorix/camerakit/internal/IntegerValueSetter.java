@@ -1,16 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class IntegerValueSetter implements ResultConsumer {
-    public final ValueRef target;
+import kotlin.jvm.internal.Ref;
 
-    public IntegerValueSetter(ValueRef valueRef) {
+public final class IntegerValueSetter implements ResultConsumer {
+    public final Ref.ObjectRef target;
+
+    public IntegerValueSetter(Ref.ObjectRef valueRef) {
         this.target = valueRef;
     }
 
     @Override
     public final void accept(Object o) {
         int intValue = ((Number) o).intValue();
-        ValueRef target = this.target;
+        Ref.ObjectRef target = this.target;
         Integer num = intValue;
         target.element = num;
     }

@@ -19,7 +19,7 @@ public enum KeyboardType {
         this.value = value;
     }
 
-    private static final xp1 entries = new EnumEntriesList((Enum[]) values());
+    private static final ObservableList entries = new EnumEntriesList((Enum[]) values());
 
     public static final PlaceholderClass Companion = new PlaceholderClass();
 }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class ListenerRemoval implements ValueProvider5 {
     public final RunningStatistics listener;
-    public final ListenerHub owner;
+    public final StatisticsRegistry owner;
 
-    public ListenerRemoval(final ListenerHub owner, final RunningStatistics listener) {
+    public ListenerRemoval(final StatisticsRegistry owner, final RunningStatistics listener) {
         this.owner = owner;
         this.listener = listener;
     }

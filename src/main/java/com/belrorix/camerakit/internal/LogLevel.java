@@ -10,7 +10,7 @@ public enum LogLevel {
     WARN,
     ERROR;
 
-    private static final xp1 entries = new yp1(values());
+    private static final ObservableList entries = new EnumEntriesList(values());
 
     LogLevel() {
     }

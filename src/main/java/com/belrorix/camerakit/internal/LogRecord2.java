@@ -63,6 +63,6 @@ public final class LogRecord2 extends AbstractSubscriberHandle {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", timestamp=");
-        return TextBuilders.finish(sb, this.timestamp, ')');
+        return StringBuilders.appendLast(sb, this.timestamp, ')');
     }
 }

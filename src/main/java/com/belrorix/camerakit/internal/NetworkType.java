@@ -7,7 +7,7 @@ public enum NetworkType {
     WIFI,
     UNREACHABLE;
 
-    private static final xp1 $ENTRIES = new yp1(values());
+    private static final ObservableList $ENTRIES = new EnumEntriesList(values());
 
     NetworkType() {}
 }

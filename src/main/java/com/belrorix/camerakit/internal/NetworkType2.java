@@ -6,11 +6,11 @@ public enum NetworkType2 {
     UNAVAILABLE,
     UNRECOGNIZED;
 
-    private static final /* synthetic */ EnumEntryList $ENTRIES;
+    private static final /* synthetic */ ObservableList $ENTRIES;
 
     static {
         // $ENTRIES wraps values() once at class load, in declaration order.
         NetworkType2[] $values = values();
-        $ENTRIES = new ArrayEnumEntryList($values);
+        $ENTRIES = new EnumEntriesList($values);
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Stateless, so the single instance can be shared.
  */
-public final class NonErrorEventFilter implements ItemPredicate {
+public final class NonErrorEventFilter implements Predicate2 {
     public static final NonErrorEventFilter INSTANCE = new NonErrorEventFilter();
 
     @Override

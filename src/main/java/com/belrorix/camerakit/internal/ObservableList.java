@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.List;
 
 /**
- * Combines List with kp2 and declares nothing of its own.
+ * Combines List with KMappedMarker and declares nothing of its own.
  */
-public interface ObservableList extends List, kp2 {
+public interface ObservableList extends List, KMappedMarker {
 
 }

@@ -9,7 +9,7 @@ public enum ReleaseChannel {
   /**
    * Built once from values(), so it lists the constants in declaration order.
    */
-  private static final EnumEntries entries = new EnumEntriesList(values());
+  private static final ObservableList entries = new EnumEntriesList(values());
 
   public static final ReleaseChannelCompanion Companion = new ReleaseChannelCompanion();
 }

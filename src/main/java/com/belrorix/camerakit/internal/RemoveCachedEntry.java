@@ -12,7 +12,7 @@ public final class RemoveCachedEntry implements ValueProvider5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object getValue2() {
         // Every get() removes entryKey from listeners and returns the shared
         // Unit.INSTANCE rather than the removed entry.
         this.cache.listeners.remove(this.entryKey);

@@ -16,7 +16,7 @@ public final class RemoveListenerTask implements ValueProvider5 {
      * listener was present.
      */
     @Override // com.belrorix.camerakit.internal.ValueProvider5
-    public final Object getValue() {
+    public final Object getValue2() {
         this.registry.listeners.remove(this.listener);
         return Unit.INSTANCE;
     }

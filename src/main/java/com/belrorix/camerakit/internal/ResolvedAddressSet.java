@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Objects;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -29,7 +31,7 @@ public final class ResolvedAddressSet {
             return false;
         } else {
             ResolvedAddressSet other = (ResolvedAddressSet) o;
-            return EqualityUtils.equal(this.addresses, other.addresses) && EqualityUtils.equal(this.attributes, other.attributes) && EqualityUtils.equal(this.loadBalancingPolicyConfig, other.loadBalancingPolicyConfig);
+            return Objects.equal(this.addresses, other.addresses) && Objects.equal(this.attributes, other.attributes) && Objects.equal(this.loadBalancingPolicyConfig, other.loadBalancingPolicyConfig);
         }
     }
 

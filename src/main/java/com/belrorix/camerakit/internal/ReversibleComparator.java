@@ -6,7 +6,7 @@ public abstract class ReversibleComparator implements Comparator {
     /**
      * Each call wraps this in a new ReverseComparator; nothing is cached.
      */
-    public ReversibleComparator reverseOrder() {
+    public ReversibleComparator reverse() {
         return new ReverseComparator(this);
     }
 }

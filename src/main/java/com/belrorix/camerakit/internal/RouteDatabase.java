@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import okhttp3.Route;
 import java.util.LinkedHashSet;
 
 public final class RouteDatabase {
@@ -9,7 +10,7 @@ public final class RouteDatabase {
         this.routes = new LinkedHashSet();
     }
 
-    public final synchronized void removeRoute(ConnectionRoute route) {
+    public final synchronized void removeRoute(Route route) {
         RuntimeChecks.checkNotNullParameter(route, "route");
         this.routes.remove(route);
     }

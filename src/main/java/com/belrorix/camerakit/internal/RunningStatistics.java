@@ -67,4 +67,12 @@ public final class RunningStatistics implements ValueProvider5 {
                 count
         );
     }
+
+    public final StatisticsSummary getValue() {
+        return getValue2();
+    }
+
+    public final StatisticsSummary snapshot() {
+        return getValue2();
+    }
 }

@@ -8,4 +8,24 @@ public abstract class StringBuilders {
     ) {
         return unnamed.CrashReporter.appendLongAndChar(builder, longParam, singleChar);
     }
+
+    public static String finish(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendLast(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendLast(StringBuilder builder, long value, char end) {
+        return appendLongAndChar(builder, value, end);
+    }
 }

@@ -8,7 +8,7 @@ public final class StringEqualsPredicate implements ResultCallback3 {
     }
 
     @Override
-    public final Object test(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         NullChecks.checkParameter(str, "");
         return str.equals(this.lensId.id);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeoutException;
 
 public final class TimeoutErrorFilter implements Predicate2 {
@@ -9,7 +11,7 @@ public final class TimeoutErrorFilter implements Predicate2 {
   @Override
   public final boolean test(Object value) {
       Throwable error = (Throwable) value;
-      Intrinsics.d(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
 
       if (error instanceof TimeoutException) {
           Logger3.INSTANCE.debug("EventAggregator", "Timed out while waiting for events to publish on attach");

@@ -1,20 +1,22 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.TrackGroup;
+
 /**
- * Pairs a MediaTrackGroup with an int array of tracks. The array is stored as given, not copied.
+ * Pairs a TrackGroup with an int array of tracks. The array is stored as given, not copied.
  */
 public final class TrackSelectionSpec {
 
-    public final MediaTrackGroup source;
+    public final TrackGroup source;
 
     public final int[] tracks;
 
-    public TrackSelectionSpec(MediaTrackGroup group, int[] iArr, int type) {
+    public TrackSelectionSpec(TrackGroup group, int[] iArr, int type) {
         this.source = group;
         this.tracks = iArr;
     }
 
-    public TrackSelectionSpec(MediaTrackGroup group, int... iArr) {
+    public TrackSelectionSpec(TrackGroup group, int... iArr) {
         this.source = group;
         this.tracks = iArr;
     }

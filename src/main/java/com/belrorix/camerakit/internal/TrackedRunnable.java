@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class TrackedRunnable implements Runnable {
-    public final CallContext tracker;
+import io.grpc.Context;
 
-    public TrackedRunnable(CallContext tracker) {
+public abstract class TrackedRunnable implements Runnable {
+    public final Context tracker;
+
+    public TrackedRunnable(Context tracker) {
         super();
         this.tracker = tracker;
     }

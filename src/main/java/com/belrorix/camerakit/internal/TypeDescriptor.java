@@ -35,7 +35,7 @@ public final class TypeDescriptor {
   }
 
   public TypeDescriptor(String typeName, String description, long id) {
-    f64.a(typeName, "typeName");
+    com.google.common.base.Preconditions.checkNotNull(typeName, "typeName");
 
     if (typeName.isEmpty()) {
       Logger2.fail("empty type");

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class UnitSupplier implements ValueProvider5 {
     @Override
     public final Object getValue2() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

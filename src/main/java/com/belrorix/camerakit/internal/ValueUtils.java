@@ -9,4 +9,8 @@ public abstract class ValueUtils {
     public static int compareInts(int i, int i2, boolean areSigned) {
         return ErrorLogger2.compareInts(i, i2, areSigned);
     }
+
+    public static int hashStep(int hash, int multiplier, boolean flag) {
+        return compareInts(hash, multiplier, flag);
+    }
 }

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Base of the companion objects. */
+public abstract class AbstractCompanion {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The shared common state. */
+public final class CommonState {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The default instance that the provider hands out. */
+public final class DefaultInstance {
+}

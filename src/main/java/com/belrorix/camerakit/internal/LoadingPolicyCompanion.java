@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Companion of LoadingPolicy. */
+public final class LoadingPolicyCompanion {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Marker interface of the listeners that implement it. */
+public interface Marker6 {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Companion of ReleaseChannel. */
+public final class ReleaseChannelCompanion {
+}

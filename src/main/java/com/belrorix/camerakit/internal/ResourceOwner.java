@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Owns the closeable resources it counts. */
+public interface ResourceOwner {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Base of the screen regions that a layout keeps free. */
+public abstract class ScreenRegion {
+}

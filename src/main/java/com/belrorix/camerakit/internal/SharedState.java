@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The shared state. */
+public final class SharedState {
+}
