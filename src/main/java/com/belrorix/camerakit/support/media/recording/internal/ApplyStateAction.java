@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.NoValue;
+import kotlin.Unit;
 import unnamed.Thunk;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class ApplyStateAction extends Lambda implements Thunk {
   @Override
   public final Object invoke() {
     this.this$0.stateHolder().setState(this.state);
-    // Returns NoValue because callers only need the side effect.
-    return NoValue.INSTANCE;
+    // Returns Unit because callers only need the side effect.
+    return Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.CountDownConsumer;
 import unnamed.ScheduledCancellableBoundRunnable;
 import unnamed.StartCallbackConsumer;
@@ -16,11 +16,11 @@ import unnamed.Thunk;
  */
 public final class AsyncRecordingAudioComponent {
     public final TaggedLogger logger;
-    public final SourceProvider sourceProvider;
-    public final EncoderProvider encoderProvider;
+    public final AudioSource sourceProvider;
+    public final AsyncEncoder encoderProvider;
     public final BridgeProvider sourceBridgeProvider;
     public final RecordingSession muxerBridge;
-    public final Subscriber subscriber;
+    public final CompletableObserver subscriber;
     public final Handler handler;
     public final StreamInfo audioSourceFactory;
     public final boolean earlySetup;
@@ -35,10 +35,10 @@ public final class AsyncRecordingAudioComponent {
             Tracing.tracer.trace("AsyncRecordingAudioComponent#setup");
             // Counted down only when both merged stages complete.
             CountDownLatch latch = new CountDownLatch(1);
-            ScheduledTask encoder = withStageLabel(new Deferred(new SetupAudioEncoder(encoderProvider)), "Setup#audioEncoder")
+            ScheduledTask encoder = withStageLabel(new Deferred(new SetupEncoderAction(encoderProvider)), "Setup#audioEncoder")
                     .subscribeOn(scheduler);
             AudioRecorderSource recorderSource = (AudioRecorderSource) sourceProvider;
-            Task setSource = new Deferred(new SetupAudioRecorder(recorderSource, audioSourceFactory));
+            Task setSource = new Deferred(new AudioRecorderSetupAction(recorderSource, audioSourceFactory));
             Task enableSource;
             if (!earlySetup) {
                 // Without early setup, enabling the source completes immediately.
@@ -46,14 +46,14 @@ public final class AsyncRecordingAudioComponent {
             } else {
                 // The stream is taken from the source here, on the calling thread, before any task
                 // runs.
-                AudioStream stream = ((AudioRecorderSource) sourceProvider).releaseRecorder();
+                Cancellable stream = ((AudioRecorderSource) sourceProvider).releaseRecorder();
                 enableSource = new ListenerWrapper(stream);
             }
             // Enabling the source starts only after setting it up completes.
             ChainedTask source = setSource.andThen(enableSource);
             // Encoder and source setup run side by side on the scheduler, each labelled for
             // logging.
-            Task.merge(ArrayUtils.toList(new Task[]{encoder, withStageLabel(source, "Setup#audioSource").subscribeOn(scheduler)}))
+            Task.merge(ArraysKt.asList(new Task[]{encoder, withStageLabel(source, "Setup#audioSource").subscribeOn(scheduler)}))
                     .doOnComplete(new CountDownConsumer(latch))
                     .subscribe(subscriber);
             // Blocks the caller. An interrupt is rethrown as the checked InterruptedException,
@@ -71,7 +71,7 @@ public final class AsyncRecordingAudioComponent {
     public final void initAudioSource(Scheduler scheduler) {
         AudioRecorderSource recorderSource = (AudioRecorderSource) sourceProvider;
         // Not awaited: this returns at once, and the outcome reaches only the subscriber.
-        new Deferred(new InitAudioSource(recorderSource)).subscribeOn(scheduler).subscribe(subscriber);
+        new Deferred(new StartRecordingAction(recorderSource)).subscribeOn(scheduler).subscribe(subscriber);
     }
 
     public static final void logStageDisposed(AsyncRecordingAudioComponent component, String label) {
@@ -96,10 +96,10 @@ public final class AsyncRecordingAudioComponent {
      * Stops the audio encoder, the audio source and both bridges, then quits the looper thread.
      */
     public final void release() {
-        Deferred encoderTask = new Deferred(new StopAudioEncoder(encoderProvider));
+        Deferred encoderTask = new Deferred(new TargetCloseAction(encoderProvider));
         AudioRecorderSource recorderSource = (AudioRecorderSource) sourceProvider;
         Deferred sourceStopTask = new Deferred(new StopAudioSource(recorderSource));
-        Deferred bridgeClearTask = new Deferred(new StopMuxerBridge(muxerBridge));
+        Deferred bridgeClearTask = new Deferred(new ClearBuffersAction(muxerBridge));
         // The four stops are merged and have no order among them.
         Task.mergeArray(encoderTask, sourceStopTask, bridgeClearTask, new Deferred(new StopSourceBridge(sourceBridgeProvider)))
                 .subscribe(subscriber);
@@ -108,7 +108,7 @@ public final class AsyncRecordingAudioComponent {
         handler.getLooper().quitSafely();
     }
 
-    public final void start(Scheduler scheduler, StartCallback callback) {
+    public final void start(Scheduler scheduler, Thunk callback) {
         Tracing.tracer.trace("AsyncRecordingAudioComponent#runAsync");
         // The source stream is prepared on the scheduler before the merge below.
         PreparedTask preparedSource = withStageLabel(((AudioRecorderSource) sourceProvider).createAudioStream(), "Start#audioSource")
@@ -121,10 +121,10 @@ public final class AsyncRecordingAudioComponent {
             stage2 = CompletedTask.INSTANCE;
         } else {
             encoderStarted = true;
-            stage2 = withStageLabel(new Deferred(new RunAudioEncoder(encoderProvider)), "Start#audioEncoder");
+            stage2 = withStageLabel(new Deferred(new RunEncoderAction(encoderProvider)), "Start#audioEncoder");
         }
         // The callback runs only after all four stages complete.
-        Task.merge(ArrayUtils.toList(new Task[]{
+        Task.merge(ArraysKt.asList(new Task[]{
                         preparedSource,
                         stage2,
                         withStageLabel(sourceBridgeProvider.start(), "Start#sourceToEncoderBridge"),
@@ -147,11 +147,11 @@ public final class AsyncRecordingAudioComponent {
         latch.countDown();
     }
 
-    public AsyncRecordingAudioComponent(SourceProvider sourceProvider,
-                                        EncoderProvider encoderProvider,
+    public AsyncRecordingAudioComponent(AudioSource sourceProvider,
+                                        AsyncEncoder encoderProvider,
                                         BridgeProvider sourceBridgeProvider,
                                         RecordingSession muxerBridge,
-                                        RecordingSubscriber subscriber,
+                                        CompletableObserver subscriber,
                                         Handler handler,
                                         StreamInfo audioSourceFactory,
                                         boolean earlySetup,

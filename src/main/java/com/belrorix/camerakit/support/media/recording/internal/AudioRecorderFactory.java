@@ -29,7 +29,7 @@ public final class AudioRecorderFactory {
                 }
                 return new JavaAudioRecorder(sampleRate, channelConfig, audioFormat, bufferSize);
             } catch (Exception e) {
-                throw new RecorderException("Failed to create AudioRecorder", e, RecorderErrorType.AUDIO_RECORDER);
+                throw new RecorderException("Failed to create AudioRecorder", e, ErrorKind.AUDIO_RECORDER);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -14,9 +14,9 @@ public final class AudioRecorderSetupAction extends Lambda implements Thunk {
     public final StreamInfo config;
 
     public AudioRecorderSetupAction(AudioRecorderSource audioRecorderSource, StreamInfo streamInfo) {
+        super(0);
         this.owner = audioRecorderSource;
         this.config = streamInfo;
-        super(0);
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class AudioRecorderSetupAction extends Lambda implements Thunk {
                 // streamInfo.
                 javaAudioRecorder = new JavaAudioRecorder(44100, 16, 2, bufferSize);
             } catch (Exception e) {
-                throw new RecorderException("Failed to create AudioRecorder", e, RecorderErrorType.AUDIO_RECORDER);
+                throw new RecorderException("Failed to create AudioRecorder", e, ErrorKind.AUDIO_RECORDER);
             }
             audioRecorderSource.recorder = javaAudioRecorder;
-            audioRecorderSource.parent.audioStats.bufferSize = bufferSize;
+            audioRecorderSource.timeline.metrics.bufferSize = bufferSize;
             // State 0 counts as uninitialized. The recorder stays stored on the source, and setup
             // fails with the configuration in the message.
             if (javaAudioRecorder.getState() != 0) {
@@ -52,7 +52,7 @@ public final class AudioRecorderSetupAction extends Lambda implements Thunk {
             StopAsyncMessage message = StopAsyncMessage.INSTANCE;
             logger2.getClass();
             message.getClass();
-            throw new RecorderException("AudioRecorder uninitialized, config: " + streamInfo, null, RecorderErrorType.AUDIO_RECORDER);
+            throw new RecorderException("AudioRecorder uninitialized, config: " + streamInfo, null, ErrorKind.AUDIO_RECORDER);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

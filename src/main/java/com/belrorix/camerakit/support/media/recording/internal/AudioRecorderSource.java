@@ -8,11 +8,10 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BooleanHolder;
-import unnamed.CompositeDelegate;
+import androidx.core.util.Pools;
+
 import unnamed.IntHolder;
-import unnamed.ObjectPool;
 import unnamed.ObjectUtils;
-import unnamed.ReleaseAction;
 
 /**
  * Reads PCM from the recorder into pooled 2048-byte frames and pushes them to audioSubject. After
@@ -22,7 +21,7 @@ public final class AudioRecorderSource implements AudioSource {
 	public final AudioTimingTracker timeline;
 	public final FrameClock frameClock;
 	public final TaggedLogger logger;
-	public final ObjectPool bufferPool;
+	public final Pools.SynchronizedPool bufferPool;
 	public final AtomicBoolean started;
 	public final AudioSubject audioSubject;
 	public NoiseSuppressor noiseSuppressor;
@@ -33,6 +32,7 @@ public final class AudioRecorderSource implements AudioSource {
 	public boolean silenceCompensated;
 	public final Clock2 sourceConfig;
 	public boolean released;
+	public Thread readThread;
 
 	public static final void readAudioFrame(AudioRecorderSource source) {
 		try {
@@ -78,10 +78,10 @@ public final class AudioRecorderSource implements AudioSource {
 				readMode = 1;
 			}
 			int result = bytesRead.value;
-			// Any negative read result ends the stream with a RecorderFailure. The two codes the
+			// Any negative read result ends the stream with a RecorderException. The two codes the
 			// message names get a dedicated description.
 			if (result == -2) {
-				throw new RecorderFailure("ERROR_BAD_VALUE. the parameters don't resolve to valid data and indexes", null, null, 6);
+				throw new RecorderException("ERROR_BAD_VALUE. the parameters don't resolve to valid data and indexes", null, null, 6);
 			}
 			if (result == -3) {
 				StringBuilder builder = new StringBuilder("ERROR_INVALID_OPERATION. the object wasn't properly initialized. firstFrameReached: ")
@@ -91,10 +91,10 @@ public final class AudioRecorderSource implements AudioSource {
 					ObjectUtils.throwUninitialized("audioRecorder");
 					throw null;
 				}
-				throw new RecorderFailure(builder.append(recorder.getState()).toString(), null, null, 6);
+				throw new RecorderException(builder.append(recorder.getState()).toString(), null, null, 6);
 			}
 			if (result < 0) {
-				throw new RecorderFailure("unknown exception in AudioRecorder, bytesRead: " + bytesRead.value, null, null, 6);
+				throw new RecorderException("unknown exception in AudioRecorder, bytesRead: " + bytesRead.value, null, null, 6);
 			}
 			source.frameClock.getClass();
 			// A blocking read that returns 0 bytes does not mark the first frame, so the next call
@@ -291,8 +291,8 @@ public final class AudioRecorderSource implements AudioSource {
 		throw null;
 	}
 
-	public final RunnableDisposable releaseRecorder() {
-		RunnableDisposable disposable = RunnableDisposable.fromAction(new ReleaseAction(this, 15));
+	public final CancellableAction releaseRecorder() {
+		CancellableAction disposable = Cancellable.fromAction(new StopAudioSource(this));
 		disposable.getClass();
 		return disposable;
 	}
@@ -319,30 +319,28 @@ public final class AudioRecorderSource implements AudioSource {
 	}
 
 	/**
-	 * Starts reading. The returned Disposable is the only handle for stopping the stream.
+	 * A task that starts reading: frames go to audioSubject until StopAudioSource stops the source.
 	 */
-	public final Disposable createAudioStream() {
+	public final Task createAudioStream() {
 		TaggedLogger log = logger;
 		StartLabel label = StartLabel.START;
 		log.getClass();
 		label.getClass();
-		// The silence source is subscribed only after the read source completes.
-		AbstractFlowable flowable = new FlowableFromSource(new ReadAudioSource(this)).flatMap((Mapper) new CompositeDelegate(this, 24)).concatWith(new FlowableFromSource(new SilenceSource(this)));
 		AudioSubjectObserver observer = new AudioSubjectObserver(audioSubject);
 		EmptyAction emptyAction = Functions.EMPTY_ACTION;
-		Disposable disposable = flowable.subscribe(observer, emptyAction, emptyAction, emptyAction);
+		Task disposable = new Deferred(new ReadAudioSource(this, observer));
 		disposable.getClass();
 		return disposable;
 	}
 
-	public AudioRecorderSource(LogContext logContext, AudioTimingTracker timeline, Clock2 sourceConfig, FrameClock frameClock, SourceType sourceType) {
+	public AudioRecorderSource(ResourceKey logContext, AudioTimingTracker timeline, Clock2 sourceConfig, FrameClock frameClock, SourceType sourceType) {
 		super();
 		this.timeline = timeline;
 		this.sourceConfig = sourceConfig;
 		this.frameClock = frameClock;
 		logger = new TaggedLogger("AudioRecorderSource", logContext);
 		// Frames return to this pool through recycle.
-		bufferPool = new ObjectPool(20);
+		bufferPool = new Pools.SynchronizedPool(20);
 		started = new AtomicBoolean(false);
 		AudioSubject subject = AudioSubject.create();
 		subject.getClass();

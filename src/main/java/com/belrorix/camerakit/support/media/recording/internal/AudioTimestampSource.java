@@ -21,4 +21,6 @@ public interface AudioTimestampSource {
     int getTimestamp(AudioTimestamp timestamp);
 
     void start();
+    void stop();
+    void release();
 }

@@ -64,6 +64,13 @@ public final class CodecWrapper {
         }
     }
 
+    /**
+     * Output of a codec in ASYNC mode reaches the registered callback by itself, so there is
+     * nothing left to pull here.
+     */
+    public final void drain() {
+    }
+
     public final MediaFormat outputFormat() {
         return codec.getOutputFormat();
     }

@@ -4,11 +4,11 @@ import android.os.Handler;
 
 public final class EncoderFactory {
     public static AsyncRecordingAudioComponent create(
-            CodecSettings config,
-            Scheduler scheduler,
-            Options ttl,
+            AudioSource config,
+            AsyncEncoder scheduler,
+            BridgeProvider ttl,
             RecordingSession session,
-            Clock clock,
+            CompletableObserver clock,
             Handler handler,
             StreamInfo info,
             boolean isDirect,

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.support.media.recording.internal;
 /**
  * A task that completes instead of failing when the predicate accepts its source's error.
  */
-public final class ErrorFilter extends CompletableBase {
+public final class ErrorFilter extends Task {
     public final CompletableSource source;
     public final Predicate2 predicate;
 

@@ -110,7 +110,7 @@ public final class FlatMapCompletableObserver extends AtomicInteger implements C
         getAndIncrement();
         InnerObserver innerObserver = new InnerObserver(this);
         if (!this.disposed && this.pending.add(innerObserver)) {
-            ((CompletableBase) completableSource).subscribe(innerObserver);
+            ((Task) completableSource).subscribe(innerObserver);
         }
     }
 

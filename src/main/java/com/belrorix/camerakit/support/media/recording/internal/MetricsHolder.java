@@ -9,4 +9,5 @@ public final class MetricsHolder {
     public long startedAtMs;
     public long videoTimestampMs;
     public long audioTimestampMs;
+    public int bufferSize;
 }

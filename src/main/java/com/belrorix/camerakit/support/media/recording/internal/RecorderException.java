@@ -30,6 +30,13 @@ public final class RecorderException extends BaseException {
 		this(((defaults & 1) != 0 ? null : s), ((defaults & 2) != 0 ? null : throwable), ((defaults & 4) != 0 ? ErrorKind.UNKNOWN : null));
 	}
 
+	/**
+	 * The same defaults with an explicit kind, which the defaults may replace.
+	 */
+	public RecorderException(String s, Throwable throwable, ErrorKind kind, int defaults) {
+		this(((defaults & 1) != 0 ? null : s), ((defaults & 2) != 0 ? null : throwable), ((defaults & 4) != 0 ? ErrorKind.UNKNOWN : kind));
+	}
+
 	public RecorderException(String s) {
 		// Value 6 drops the cause and sets the kind to UNKNOWN.
 		this(s, null, 6);

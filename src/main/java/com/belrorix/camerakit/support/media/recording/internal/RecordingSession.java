@@ -38,6 +38,13 @@ public final class RecordingSession {
         this.currentConfig = new AtomicReference<>(config);
     }
 
+    /**
+     * A task that starts the encoder when the config asks for it.
+     */
+    public final Task start() {
+        return new Deferred(new ConditionalStartAction(this));
+    }
+
     public final void startEncoder() {
         encoder.start();
     }

@@ -15,6 +15,6 @@ public final class SubscriberAdapter extends AbstractFlowable {
 
     @Override
     public final void subscribeActual(Subscriber subscriber) {
-        ((CompletableBase) downstream).subscribe(new SubscriberBridge(subscriber));
+        ((Task) downstream).subscribe(new SubscriberBridge(subscriber));
     }
 }

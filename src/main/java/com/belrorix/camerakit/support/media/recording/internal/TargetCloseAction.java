@@ -11,9 +11,9 @@ public final class TargetCloseAction extends Lambda implements Thunk {
 
     public final AsyncEncoder target;
 
-    public TargetCloseAction(AsyncEncoderImpl asyncEncoder) {
-        this.target = asyncEncoder;
+    public TargetCloseAction(AsyncEncoder asyncEncoder) {
         super(0);
+        this.target = asyncEncoder;
     }
 
     @Override

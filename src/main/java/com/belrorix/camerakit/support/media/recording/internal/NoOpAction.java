@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+public final class NoOpAction implements Action {
+    @Override
+    public void run() {
+    }
+}

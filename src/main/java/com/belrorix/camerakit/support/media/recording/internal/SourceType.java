@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+/**
+ * The kind of input an audio source records.
+ */
+public interface SourceType {
+}

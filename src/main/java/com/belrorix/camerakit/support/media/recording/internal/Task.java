@@ -1,0 +1,82 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A piece of work that yields no items, only completion or an error, run when it is subscribed.
+ */
+public abstract class Task implements CompletableSource {
+    @Override
+    public final void subscribe(CompletableObserver observer) {
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable t) {
+            FatalErrors.throwIfFatal(t);
+            ErrorPlugins.report(t);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(t);
+            throw npe;
+        }
+    }
+
+    public abstract void subscribeActual(CompletableObserver observer);
+
+    /**
+     * Runs all tasks at once; completes when every one has ended, with their errors, if any, put
+     * together.
+     */
+    public static Task merge(List<Task> sources) {
+        return new MergedTask(sources);
+    }
+
+    public static Task mergeArray(Task... sources) {
+        return merge(Arrays.asList(sources));
+    }
+
+    /**
+     * Subscribes to this task on the scheduler.
+     */
+    public final ScheduledTask subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ScheduledTask(this, scheduler);
+    }
+
+    /**
+     * Runs the action when this task completes, before downstream hears of it.
+     */
+    public final LifecycleTask doOnComplete(Action action) {
+        return doOnLifecycle(Functions.EMPTY_CONSUMER, Functions.NO_OP, action, Functions.NO_OP);
+    }
+
+    public final LifecycleTask doOnLifecycle(Consumer onSubscribe, Action onError, Action onComplete, Action onDispose) {
+        return new LifecycleTask(this, onSubscribe, onError, onComplete, onDispose);
+    }
+
+    /**
+     * Runs next once this task completed; an error of this task skips it.
+     */
+    public final ChainedTask andThen(Task next) {
+        Objects.requireNonNull(next, "next is null");
+        return new ChainedTask(this, next);
+    }
+
+    /**
+     * Runs the action once after this task completed, failed or was cancelled.
+     */
+    public final Task finallyDo(Action action) {
+        Objects.requireNonNull(action, "onFinally is null");
+        return new FinallyTask(this, action);
+    }
+
+    /**
+     * Runs this task at most once, for the first subscriber; later subscribers hear how it ended.
+     */
+    public final PreparedTask prepare() {
+        return new PreparedTask(this);
+    }
+}
