@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import unnamed.BackStackRecordReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Thunk;
 import kotlin.Unit;
 
@@ -8,9 +8,9 @@ import kotlin.Unit;
  * Bound reference to RecordingSession.countDownRecordingTask. The receiver must be a
  * RecordingSession, because invoke casts it.
  */
-public final class CountDownRecordingReference extends BackStackRecordReference implements Thunk {
+public final class CountDownRecordingReference extends FunctionReferenceImpl implements Thunk {
 	public CountDownRecordingReference(Object session) {
-		super(0, 0, RecordingSession.class, session, "countDownRecordingTask", "countDownRecordingTask()V");
+		super(0, session, RecordingSession.class, "countDownRecordingTask", "countDownRecordingTask()V", 0);
 	}
 
 	@Override

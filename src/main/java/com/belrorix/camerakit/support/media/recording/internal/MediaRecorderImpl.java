@@ -7,7 +7,6 @@ import android.os.Handler;
 
 import java.io.IOException;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -37,7 +36,6 @@ public final class MediaRecorderImpl extends RecordingContext implements CodecCa
     public Scheduler videoScheduler;
     public Scheduler audioScheduler;
     public WarmUpRecorderApplicator warmUpApplicator;
-    private final CountDownLatch endOfStream = new CountDownLatch(1);
 
     public MediaRecorderImpl(RecorderConfig config) {
         super("MediaRecorderImpl", new TaskKeyFactory(new NamedTask("MediaRecorder", null)).newKey());
@@ -140,7 +138,7 @@ public final class MediaRecorderImpl extends RecordingContext implements CodecCa
             try {
                 videoSource.stop(END_OF_STREAM_TIMEOUT_MS);
                 videoEncoder.codec.signalEndOfInputStream();
-                endOfStream.await(END_OF_STREAM_TIMEOUT_MS, TimeUnit.MILLISECONDS);
+                videoSession.recordingTask.await(END_OF_STREAM_TIMEOUT_MS, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -188,7 +186,7 @@ public final class MediaRecorderImpl extends RecordingContext implements CodecCa
             videoEncoder.release(index);
         }
         if (endOfStreamReached) {
-            endOfStream.countDown();
+            new CountDownRecordingReference(videoSession).invoke();
         }
     }
 
@@ -197,7 +195,7 @@ public final class MediaRecorderImpl extends RecordingContext implements CodecCa
             videoSession.write(event);
         } catch (Throwable error) {
             errors.add(error);
-            endOfStream.countDown();
+            videoSession.countDownRecordingTask();
         }
     }
 
@@ -211,6 +209,6 @@ public final class MediaRecorderImpl extends RecordingContext implements CodecCa
     @Override
     public void onError(MediaCodec codec, Exception error) {
         errors.add(error);
-        endOfStream.countDown();
+        videoSession.countDownRecordingTask();
     }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
@@ -20,6 +21,7 @@ public final class RecordingSession {
     public final SampleBufferPool bufferPool = new SampleBufferPool();
     public final SampleBuffer queue;
     public final AtomicReference<RecordingConfig> currentConfig;
+    public final CountDownLatch recordingTask = new CountDownLatch(1);
     public RecordingConfig config;
     public int processed;
     public boolean videoFormatReady;
@@ -43,6 +45,13 @@ public final class RecordingSession {
      */
     public final Task start() {
         return new Deferred(new ConditionalStartAction(this));
+    }
+
+    /**
+     * Marks the session's recording task done: its stream ended or failed.
+     */
+    public final void countDownRecordingTask() {
+        recordingTask.countDown();
     }
 
     public final void startEncoder() {
