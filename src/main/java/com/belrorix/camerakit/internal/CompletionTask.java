@@ -4,5 +4,5 @@ package com.belrorix.camerakit.internal;
  * A stream ({@link er3}) under the name its users give it when they take it as the source of a
  * completion.
  */
-public abstract class CompletionTask extends er3 {
+public abstract class CompletionTask extends CompletionStream {
 }

@@ -32,8 +32,8 @@ public final class ConcatCompletionObserver extends AtomicReference
   }
 
   @Override
-  public final void onNextMapped(Object t) {
-    observer.onNextMapped(t);
+  public final void onNext(Object t) {
+    observer.onNext(t);
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class CountLimitedSubscriber extends AtomicLong implements FlowSubs
     if (SubscriptionChecks.validate(upstream, subscription)) {
       if (remaining == 0) {
         subscription.cancel();
-        downstream.onSubscribe(NoOpSubscription.INSTANCE);
+        downstream.onSubscribe(EmptySubscription.INSTANCE);
         downstream.onComplete();
         return;
       }

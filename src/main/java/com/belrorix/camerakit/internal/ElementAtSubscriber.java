@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Emits the first element it receives as a single success. If the source completes empty, it emits
  * defaultValue, or NoSuchElementException when defaultValue is null.
  */
-public final class ElementAtSubscriber implements Subscriber, Disposable {
+public final class ElementAtSubscriber implements Subscriber, CancelHandle {
 
     public final Subscriber2 downstream;
     public final Object defaultValue;

@@ -29,4 +29,8 @@ public abstract class RxExecutors {
         scheduledThreadPoolExecutor.setRemoveOnCancelPolicy(purgeEnabled);
         return scheduledThreadPoolExecutor;
     }
+
+    public static ScheduledThreadPoolExecutor createExecutor(ThreadFactory threadFactory) {
+        return create(threadFactory);
+    }
 }

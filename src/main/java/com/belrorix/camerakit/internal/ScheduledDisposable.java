@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * mapValue/requestFusion answer the fusion mode that was agreed (0 = none). It can stand for a
  * disposable under any of its names.
  */
-public interface ScheduledDisposable extends StreamSubscription, op1 {
+public interface ScheduledDisposable extends StreamSubscription, op1, oa4 {
     default Object poll() {
         return null;
     }
@@ -27,6 +27,11 @@ public interface ScheduledDisposable extends StreamSubscription, op1 {
 
     default int requestFusion(int mode) {
         return 0;
+    }
+
+    @Override
+    default int a(int mode) {
+        return mapValue(mode);
     }
 
     @Override

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface Transform {
+public interface Transform extends ValueMapper {
     Object apply(Object value);
 }
