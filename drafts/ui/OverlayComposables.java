@@ -72,9 +72,9 @@ public final class OverlayComposables {
         }
         AuthFlowComposable form = new AuthFlowComposable(uiState, (Function0) googleSignIn, activity, onSendPhone,
                 onBack, onOtherAccount, onGuest, onVerifyCode, onGender, phoneFormVisible, phone, code);
-        Modifier screen = ScrollKt.verticalScroll$default(androidx.compose.foundation.a.c(
+        Modifier screen = ScrollKt.verticalScroll(androidx.compose.foundation.a.c(
                 androidx.compose.foundation.layout.d.e(Modifier.Companion), AppColors.SECTION_BACKGROUND),
-                ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
         androidx.compose.foundation.layout.BoxKt.Box(screen, null, false,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(-2000119570, true,
                         (Function3<BoxScope, Composer, Integer, Unit>) (box, c, i) -> {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.fennoro.datingapp.MainActivity;
 
-public final class MainActivitySavedStateCallback implements EventListener2 {
+public final class MainActivitySavedStateCallback implements OnContextAvailableListener {
    public final MainActivity activity;
 
    public MainActivitySavedStateCallback(MainActivity activity) {
@@ -13,7 +17,7 @@ public final class MainActivitySavedStateCallback implements EventListener2 {
     * Prepare and finish bracket consuming the restored androidx:appcompat state. Once consumed,
     * that key is gone from the registry.
     */
-   public final void onEvent(BackInvokeDispatcher owner) {
+   public final void onContextAvailable(Context owner) {
       MainActivity activity = this.activity;
       LocaleStore delegate = activity.getAppDelegate();
       delegate.prepare();
