@@ -37,7 +37,7 @@ import org.webrtc.VideoTrack;
  * Each mode runs a different body over the same four captured values, so what the fields hold, and
  * their types, depend on mode.
  */
-public final class CallFlowLambda implements Function1 {
+public final class CallFlowLambda implements Function1, UnaryCallback {
     public final int mode;
     public final Object first;
     public final Object second;

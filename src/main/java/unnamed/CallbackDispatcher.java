@@ -37,7 +37,7 @@ import java.util.Set;
  * One function object whose behaviour is chosen by tag. first, second and third are the values
  * captured at construction, cast per case. Any tag outside 0 to 18 runs the default branch.
  */
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements Function1, UnaryCallback {
     public final int tag;
     public final Object first;
     public final Object second;

@@ -46,4 +46,9 @@ public final class ComposerUpdater {
     public static Modifier imePadding(Modifier modifier) {
         return WindowInsetsPadding_androidKt.imePadding(modifier);
     }
+
+    /** The modifier padded by the keyboard, so the content stays above it. */
+    public static Modifier padded(Modifier modifier) {
+        return InsetsModifiers.imePadding(modifier);
+    }
 }

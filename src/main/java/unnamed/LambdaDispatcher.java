@@ -46,7 +46,7 @@ import java.util.List;
  * One Function1 whose body is chosen by caseId. The types of captured and extra must match what
  * that case casts them to, or invoke throws ClassCastException.
  */
-public final class LambdaDispatcher implements Function1 {
+public final class LambdaDispatcher implements Function1, UnaryCallback {
     public final int caseId;
     public final Object captured;
     public final Object extra;

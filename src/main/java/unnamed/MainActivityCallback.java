@@ -15,7 +15,7 @@ import com.fennoro.datingapp.data.UserProfile;
  * Kind 0 handles the camera permission result. Any other kind opens the profile of a battle's
  * first participant.
  */
-public final class MainActivityCallback implements Function1 {
+public final class MainActivityCallback implements Function1, UnaryCallback {
    public final int kind;
    public final MainActivity $this_apply;
    public final MutableState $tmp0;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class MainScreenContent implements Function2 {
     public final CoroutineScope webRtcClient;
     public final MutableState viewModelH;
     public final AppPreferencesRepository preferences;
-    public final Navigator navigator;
+    public final SnackbarHostState navigator;
     public final boolean isActive;
     public final LauncherCallback stateG;
     public final MutableState viewModelI;
@@ -52,7 +53,7 @@ public final class MainScreenContent implements Function2 {
      * (MutableStateHolder, LauncherCallback, MainActivity), so a swapped pair still compiles and
      * silently wires the wrong state into the screen.
      */
-    public MainScreenContent(MutableState viewModelA, MainActivity mainActivity, MutableState viewModelB, Context context, MutableState viewModelC, MutableState viewModelD, LauncherCallback stateA, LauncherCallback stateB, LauncherCallback stateC, MutableState viewModelE, LauncherCallback stateD, MutableState viewModelF, MainActivity viewModelG, LauncherCallback stateE, LauncherCallback stateF, CoroutineScope webRtcClient, MutableState viewModelH, AppPreferencesRepository preferences, Navigator navigator, boolean isActive, LauncherCallback stateG, MutableState viewModelI, MutableState viewModelJ, MutableState viewModelK, MutableState viewModelL, MutableState viewModelM, MutableState viewModelN, MutableState viewModelO, MutableState viewModelP, MutableState viewModelQ, MutableState viewModelR) {
+    public MainScreenContent(MutableState viewModelA, MainActivity mainActivity, MutableState viewModelB, Context context, MutableState viewModelC, MutableState viewModelD, LauncherCallback stateA, LauncherCallback stateB, LauncherCallback stateC, MutableState viewModelE, LauncherCallback stateD, MutableState viewModelF, MainActivity viewModelG, LauncherCallback stateE, LauncherCallback stateF, CoroutineScope webRtcClient, MutableState viewModelH, AppPreferencesRepository preferences, SnackbarHostState navigator, boolean isActive, LauncherCallback stateG, MutableState viewModelI, MutableState viewModelJ, MutableState viewModelK, MutableState viewModelL, MutableState viewModelM, MutableState viewModelN, MutableState viewModelO, MutableState viewModelP, MutableState viewModelQ, MutableState viewModelR) {
         this.viewModelA = viewModelA;
         this.mainActivity = mainActivity;
         this.viewModelB = viewModelB;
@@ -96,7 +97,7 @@ public final class MainScreenContent implements Function2 {
         int i = ((Number) obj2).intValue();
         // The flags int is passed through unchanged. Argument order must match the render
         // signature exactly. The composer and flags always come last.
-        MainActivity.renderMainScreen(viewModelA, mainActivity, viewModelB, context, viewModelC, viewModelD, stateA, stateB, stateC, viewModelE, stateD, viewModelF, viewModelG, stateE, stateF, webRtcClient, viewModelH, preferences, navigator, isActive, stateG, viewModelI, viewModelJ, viewModelK, viewModelL, viewModelM, viewModelN, viewModelO, viewModelP, viewModelQ, viewModelR, composer, i);
+        MainActivity.renderMainContent(viewModelA, mainActivity, viewModelB, context, viewModelC, viewModelD, stateA, stateB, stateC, viewModelE, stateD, viewModelF, viewModelG, stateE, stateF, webRtcClient, viewModelH, preferences, navigator, isActive, stateG, viewModelI, viewModelJ, viewModelK, viewModelL, viewModelM, viewModelN, viewModelO, viewModelP, viewModelQ, viewModelR, composer, i);
         // Unit is returned because this invocation produces no value.
         return Unit.INSTANCE;
     }

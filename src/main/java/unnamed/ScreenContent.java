@@ -10,6 +10,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.SnackbarHostState;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
@@ -170,7 +175,7 @@ public final class ScreenContent implements Function2 {
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier modifier = ObjectUtils.materialize(impl, Modifier.Companion);
                     ComposeNodeConstants.companion.getClass();
-                    Function2 constructor = ComposeUiNodeSlots.constructorSlot;
+                    Function0 constructor = ComposeUiNodeSlots.constructorSlot;
                     // On first insertion the layout node is created; on recomposition the existing
                     // node is reused, and its properties are updated below.
                     impl.startReusableNode();
@@ -181,7 +186,7 @@ public final class ScreenContent implements Function2 {
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.measurePolicySlot, measurePolicy);
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.localMapSlot, localMap);
-                    Function0 keyHashSlot = ComposeUiNodeSlots.keyHashSlot;
+                    Function2 keyHashSlot = ComposeUiNodeSlots.keyHashSlot;
                     // The key hash is written only on insertion or when the stored value differs.
                     // Unchanged recompositions skip the write.
                     if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
@@ -310,7 +315,7 @@ public final class ScreenContent implements Function2 {
                 return unit;
             }
             case 8: {
-                ComposeConstants policy = ComposeConstants.equalityPolicy;
+                SnapshotMutationPolicy policy = ComposeConstants.equalityPolicy;
                 MainActivity activity = (MainActivity) first;
                 AppPreferencesRepository repository = (AppPreferencesRepository) second;
                 CoroutineScope scopeHolder = (CoroutineScope) third;
@@ -328,7 +333,7 @@ public final class ScreenContent implements Function2 {
                 // The UI state is collected as Compose state; every read of uiState.getValue()
                 // below is a snapshot read that triggers recomposition on change.
                 MutableState uiState = PkMatchmaker.collectState(activity.getViewModel().uiState, composer);
-                ValueStream runtimePermissionsOnboardingComplete = repository.getRuntimePermissionsOnboardingComplete();
+                Flow runtimePermissionsOnboardingComplete = repository.getRuntimePermissionsOnboardingComplete();
                 Boolean falseValue = Boolean.FALSE;
                 // Starts as false until the preference stream emits, so the onboarding-dependent
                 // logic below first sees "not complete".
@@ -337,7 +342,7 @@ public final class ScreenContent implements Function2 {
                 boolean startKeysChanged = impl.changedInstance(repository) | impl.changedInstance(activity);
                 Object startEffect = impl.rememberedValue();
                 if (startKeysChanged || startEffect == empty) {
-                    startEffect = new ActivityEffect(activity, repository, null, 2);
+                    startEffect = new CandidateWriteJob(activity, repository, 2);
                     impl.updateRememberedValue(startEffect);
                 }
                 // Keyed on Unit, so this effect starts once when the content enters composition
@@ -433,13 +438,13 @@ public final class ScreenContent implements Function2 {
                 MutableState fourthSaved = (MutableState) PackOps.rememberSaveable(fourthSavedInputs, null, (Thunk) fourthSavedInit, impl, 0, 6);
                 Object rememberedMessageHost = impl.rememberedValue();
                 if (rememberedMessageHost == empty) {
-                    rememberedMessageHost = new MessageHostState();
+                    rememberedMessageHost = new SnackbarHostState();
                     impl.updateRememberedValue(rememberedMessageHost);
                 }
-                MessageHostState messageHost = (MessageHostState) rememberedMessageHost;
+                SnackbarHostState messageHost = (SnackbarHostState) rememberedMessageHost;
                 // Context comes from the composition local rather than from activity, so effects
                 // below get whichever Context the composition provides.
-                Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 String backendSessionId = ((DatingUiState) uiState.getValue()).backendSessionId;
                 boolean sessionKeysChanged = impl.changed(uiState) | impl.changedInstance(context) | impl.changedInstance(activity);
                 Object sessionEffect = impl.rememberedValue();
@@ -483,12 +488,12 @@ public final class ScreenContent implements Function2 {
                 boolean permissionKeysChanged = impl.changed(uiState) | impl.changed(onboardingComplete) | impl.changedInstance(context) | impl.changedInstance(activity);
                 Object permissionEffect = impl.rememberedValue();
                 if (permissionKeysChanged || permissionEffect == empty) {
-                    permissionEffect = new PermissionStateEffect(context, activity, uiState, onboardingComplete, null, 7);
+                    permissionEffect = new SuspendTaskLambda(context, activity, uiState, onboardingComplete, null, 7);
                     impl.updateRememberedValue(permissionEffect);
                 }
                 // Restarts when logged-in, permissions-requested or onboarding completion changes.
                 SnapshotLock.launchedEffectWithThreeKeys(loggedInKey, permissionsRequestedKey, onboardingCompleteKey, (Function2) permissionEffect, impl);
-                IntentState intentState = activity.intentState;
+                MutableState intentState = activity.intentState;
                 Intent intent = (Intent) intentState.getValue();
                 boolean intentKeysChanged = impl.changed(intentState) | impl.changedInstance(activity) | impl.changedInstance(context);
                 Object intentEffect = impl.rememberedValue();
@@ -559,7 +564,7 @@ public final class ScreenContent implements Function2 {
                 boolean secondLauncherKeysChanged = impl.changedInstance(activity);
                 Object secondResultHandler = impl.rememberedValue();
                 if (secondLauncherKeysChanged || secondResultHandler == empty) {
-                    secondResultHandler = new CameraResultHandler(activity, cameraGranted, 0);
+                    secondResultHandler = new MainActivityCallback(activity, cameraGranted, 0);
                     impl.updateRememberedValue(secondResultHandler);
                 }
                 LauncherCallback secondLauncher = NavigationIcons.rememberLauncher(secondContract, (UnaryCallback) secondResultHandler, impl, 0);
@@ -602,7 +607,7 @@ public final class ScreenContent implements Function2 {
                     fifthResultHandler = new MainActivityHandler(activity, 3);
                     impl.updateRememberedValue(fifthResultHandler);
                 }
-                LauncherCallback fifthLauncher = NavigationIcons.rememberLauncher(fifthContract, (UnaryCallback) fifthResultHandler, impl, 0);
+                LauncherCallback fifthLauncher = NavigationIcons.rememberLauncher(fifthContract, (Function1) fifthResultHandler, impl, 0);
                 Object rememberedSecondNullable = impl.rememberedValue();
                 if (rememberedSecondNullable == empty) {
                     rememberedSecondNullable = PackOps.mutableStateOf(null, policy);
@@ -626,7 +631,7 @@ public final class ScreenContent implements Function2 {
                     seventhResultHandler = new MainActivityHandler(activity, 1);
                     impl.updateRememberedValue(seventhResultHandler);
                 }
-                LauncherCallback seventhLauncher = NavigationIcons.rememberLauncher(seventhContract, (UnaryCallback) seventhResultHandler, impl, 0);
+                LauncherCallback seventhLauncher = NavigationIcons.rememberLauncher(seventhContract, (Function1) seventhResultHandler, impl, 0);
                 // Back is intercepted only while logged in, permissions not yet requested, the
                 // profile complete, onboarding not complete, and notifications disabled. All five
                 // must hold.
@@ -639,7 +644,7 @@ public final class ScreenContent implements Function2 {
                     impl.updateRememberedValue(onBack);
                 }
                 BackHandlers.backHandler(backHandlerEnabled, (Thunk) onBack, impl, 48, 0);
-                UnitFunctionWrapper insets;
+                WindowInsets insets;
                 // Immersive layout applies only to screenMode 1 with immersiveMode on. It pads by
                 // system bars minus the excluded sides; every other state pads by the full
                 // system-bar insets.
@@ -648,7 +653,7 @@ public final class ScreenContent implements Function2 {
                     // Separate replace-group keys keep the two inset branches in distinct slot
                     // groups.
                     WeakHashMap viewMap = InsetsHolder.viewMap;
-                    InsetsValue systemBars = InsetsAccess.current(impl).systemBars;
+                    WindowInsets systemBars = InsetsAccess.current(impl).systemBars;
                     insets = new InsetsExclusion(systemBars, 0x10 | 0xf);
                     impl.endReplaceGroup();
                 } else {

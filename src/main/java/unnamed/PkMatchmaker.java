@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Flows collected as Compose state (collectAsState) under the names the app's compiled
+ * composables call. The state is the composition's own mutable state, so it is handed on as one.
+ */
+public final class PkMatchmaker {
+    private PkMatchmaker() {
+    }
+
+    public static MutableState collectState(StateFlow flow, Composer composer) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+
+    public static MutableState collectStateWithInitial(Flow flow, Object initial, Composer composer) {
+        return collectAsState(flow, initial, composer);
+    }
+
+    public static MutableState collectAsState(Flow flow, Object initial, Composer composer) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0,
+                0);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.Modifier
+import java.util.WeakHashMap
+
+/** The window insets the app's root pads its content by. */
+object InsetsHolder {
+    /** The insets kept per view (read where the root's insets are chosen). */
+    @JvmField val viewMap = WeakHashMap<Any, WindowInsets>()
+}
+
+/** Padding by window insets. */
+object InsetsModifiers {
+    @JvmStatic
+    fun windowPadding(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+
+    /** Padding by the keyboard's insets. */
+    @JvmStatic
+    fun imePadding(modifier: Modifier): Modifier = modifier.imePadding()
+}
+
+/**
+ * [insets] limited to the sides of [sides] (WindowInsetsSides bits: 15 the left and right, 16
+ * the top, 32 the bottom), e.g. 31 keeps the top and the sides and leaves the bottom to the
+ * content.
+ */
+class InsetsExclusion(insets: WindowInsets, sides: Int) : WindowInsets by insets.only(sidesOf(sides))
+
+private fun sidesOf(bits: Int): WindowInsetsSides = listOfNotNull(
+    WindowInsetsSides.Horizontal.takeIf { bits and 15 != 0 },
+    WindowInsetsSides.Top.takeIf { bits and 16 != 0 },
+    WindowInsetsSides.Bottom.takeIf { bits and 32 != 0 },
+).reduceOrNull { a, b -> a + b } ?: WindowInsetsSides.Top
