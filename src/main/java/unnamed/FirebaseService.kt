@@ -3559,33 +3559,6 @@ data class MatchSuccess(
 /** An audio room's Realtime Database node (rooms/{id}). */
 data class AudioRoom(val id: String, val data: Map<String, Any?>)
 
-/** Reads values from Firestore documents the way the app stores them. */
-object FirestoreFieldReader {
-    /** The strings of a list field, or null when the field is missing or not a list. */
-    @JvmStatic
-    fun stringList(snapshot: DocumentSnapshot, field: String): List<String>? =
-        (snapshot.get(field) as? List<*>)?.mapNotNull { it?.toString()?.trim()?.takeIf { s -> s.isNotEmpty() } }
-
-    /** A direct chat's id: both user ids, sorted and joined; blank when the pair is not valid. */
-    @JvmStatic
-    fun buildChatId(first: String, second: String): String {
-        val a = first.trim()
-        val b = second.trim()
-        if (a.isEmpty() || b.isEmpty() || a == b) return ""
-        return listOf(a, b).sorted().joinToString("_")
-    }
-
-    @JvmStatic
-    fun isValidPhotoUrl(url: String): Boolean {
-        val u = url.trim()
-        return u.startsWith("https://") || u.startsWith("http://") || u.startsWith("file://") || u.startsWith("content://")
-    }
-
-    /** True for a reference already stored remotely (a web URL), which needs no upload. */
-    @JvmStatic
-    fun isRemoteReference(value: String): Boolean = value.startsWith("https://") || value.startsWith("http://")
-}
-
 /** The strings of a list field of [snapshot]; empty when it is missing. */
 fun readListField(snapshot: DocumentSnapshot, field: String): List<String> =
     FirestoreFieldReader.stringList(snapshot, field).orEmpty()

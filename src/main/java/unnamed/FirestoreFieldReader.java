@@ -10,10 +10,18 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** Painter resources, an icon and the material buttons under the names the app's compiled code calls. */
+/**
+ * Painter resources, an icon and the material buttons under the names the app's compiled code
+ * calls, and the readers of Firestore fields the way the app stores them.
+ */
 public final class FirestoreFieldReader {
     private FirestoreFieldReader() {
     }
@@ -40,5 +48,40 @@ public final class FirestoreFieldReader {
             ButtonColors colors, BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer,
             int changed, int defaults) {
         r83.h(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults);
+    }
+    /** The strings of a list field, or null when the field is missing or not a list. */
+    public static List<String> stringList(DocumentSnapshot snapshot, String field) {
+        Object value = snapshot.get(field);
+        if (!(value instanceof List)) {
+            return null;
+        }
+        List<String> strings = new ArrayList<>();
+        for (Object item : (List<?>) value) {
+            String text = item == null ? "" : item.toString().trim();
+            if (!text.isEmpty()) {
+                strings.add(text);
+            }
+        }
+        return strings;
+    }
+
+    /** A direct chat's id: both user ids, sorted and joined; blank when the pair is not valid. */
+    public static String buildChatId(String first, String second) {
+        String a = first.trim();
+        String b = second.trim();
+        if (a.isEmpty() || b.isEmpty() || a.equals(b)) {
+            return "";
+        }
+        return a.compareTo(b) <= 0 ? a + "_" + b : b + "_" + a;
+    }
+
+    public static boolean isValidPhotoUrl(String url) {
+        String u = url.trim();
+        return u.startsWith("https://") || u.startsWith("http://") || u.startsWith("file://") || u.startsWith("content://");
+    }
+
+    /** True for a reference already stored remotely (a web URL), which needs no upload. */
+    public static boolean isRemoteReference(String value) {
+        return value.startsWith("https://") || value.startsWith("http://");
     }
 }
