@@ -56,10 +56,10 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
             com.belrorix.camerakit.internal.bi5.a((ViewGroup)this.first, (com.belrorix.camerakit.internal.bi5)this.second, emitter);
             break;
          case 8:
-            com.belrorix.camerakit.internal.bn1.a((Context)this.first, (com.belrorix.camerakit.internal.v52)this.second, emitter);
+            com.belrorix.camerakit.internal.OrientationUtils.observeOrientation((Context)this.first, (com.belrorix.camerakit.internal.v52)this.second, emitter);
             break;
          case 11:
-            com.belrorix.camerakit.internal.di5.a((ViewStub)this.first, (com.belrorix.camerakit.internal.di5)this.second, emitter);
+            com.belrorix.camerakit.internal.ViewStubInflater.inflateStub((ViewStub)this.first, (com.belrorix.camerakit.internal.ViewStubInflater)this.second, (com.belrorix.camerakit.internal.Producer)emitter);
             break;
          case 16:
             com.belrorix.camerakit.internal.gu0.a((MediaProcessor.Input)this.first, (MediaProcessor.Input.Requirements)this.second, emitter);
@@ -68,10 +68,10 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
             com.belrorix.camerakit.internal.m81.a((com.belrorix.camerakit.internal.o81)this.first, (TextureView)this.second, emitter);
             break;
          case 21:
-            com.belrorix.camerakit.internal.nk5.a((com.belrorix.camerakit.internal.if5)this.first, (com.belrorix.camerakit.internal.nk5)this.second, emitter);
+            com.belrorix.camerakit.internal.StyledModifierNode.sendRequest((com.belrorix.camerakit.internal.ApiClient)this.first, (com.belrorix.camerakit.internal.StyledModifierNode)this.second, (com.belrorix.camerakit.internal.ResponseEmitter)emitter);
             break;
          default:
-            com.belrorix.camerakit.internal.tt0.a((LocationProcessor.Input)this.first, (com.belrorix.camerakit.internal.i82)this.second, emitter);
+            com.belrorix.camerakit.internal.LocationTrackingMapper.subscribeToLocation((LocationProcessor.Input)this.first, (com.belrorix.camerakit.internal.LocationMode)this.second, (com.belrorix.camerakit.internal.Producer)emitter);
       }
    }
 
@@ -192,7 +192,7 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
    }
 
    public final void configureLens(LensDescriptor.Builder builder) {
-      com.belrorix.camerakit.internal.po0.a((com.belrorix.camerakit.internal.xx1)this.first, (com.belrorix.camerakit.internal.po0)this.second, builder);
+      com.belrorix.camerakit.internal.DefaultLensController.configureDescriptor((com.belrorix.camerakit.internal.LensSession)this.first, (com.belrorix.camerakit.internal.DefaultLensController)this.second, builder);
    }
 
    /**
@@ -252,10 +252,10 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
             com.belrorix.camerakit.internal.g3.a((com.belrorix.camerakit.internal.i3)this.first, (View)this.second, emitter);
             break;
          case 18:
-            com.belrorix.camerakit.internal.lr0.a((AudioProcessor.Input)this.first, (com.belrorix.camerakit.internal.zc)this.second, emitter);
+            com.belrorix.camerakit.internal.AudioInputMapper.subscribeFrames((AudioProcessor.Input)this.first, (com.belrorix.camerakit.internal.ResultCallback2)this.second, (com.belrorix.camerakit.internal.SourceEmitter)emitter);
             break;
          default:
-            com.belrorix.camerakit.internal.nr0.a((com.belrorix.camerakit.internal.nr0)this.first, (com.belrorix.camerakit.internal.zc)this.second, emitter);
+            com.belrorix.camerakit.internal.LensAudioProcessor.subscribeProcessor((com.belrorix.camerakit.internal.LensAudioProcessor)this.first, (com.belrorix.camerakit.internal.LensCoreAudioProcessor)this.second, (com.belrorix.camerakit.internal.ResultCallback2)emitter);
       }
    }
 
