@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.belrorix.camerakit.support.media.recording.internal.ch;
-import com.belrorix.camerakit.support.media.recording.internal.fe;
+import com.belrorix.camerakit.support.media.recording.internal.RecorderPrepareAction;
 import com.belrorix.camerakit.support.media.recording.internal.g;
+import com.belrorix.camerakit.support.media.recording.internal.RecordingContext;
 import com.belrorix.camerakit.support.media.recording.internal.hg;
 
 /**
@@ -11,9 +12,9 @@ import com.belrorix.camerakit.support.media.recording.internal.hg;
  */
 public final class RecordingTask implements g, ch {
     public final int kind;
-    public final hg recorder;
+    public final RecordingContext recorder;
 
-    public RecordingTask(final hg recorder, final int kind) {
+    public RecordingTask(final RecordingContext recorder, final int kind) {
         this.kind = kind;
         this.recorder = recorder;
     }
@@ -26,10 +27,10 @@ public final class RecordingTask implements g, ch {
 
     @Override
     public void run() {
-        final hg recorder = this.recorder;
+        final RecordingContext recorder = this.recorder;
         switch (this.kind) {
             case 0: {
-                fe.a(recorder);
+                RecorderPrepareAction.notifyPrepared(recorder);
                 return;
             }
             case 1: {
