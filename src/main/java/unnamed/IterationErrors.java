@@ -10,4 +10,8 @@ public final class IterationErrors {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    public static void fail() {
+        throw new NoSuchElementException();
+    }
 }

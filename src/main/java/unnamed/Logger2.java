@@ -102,4 +102,9 @@ public final class Logger2 {
     public static void concurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }
+
+    /** A broken state check: fails with the message. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -81,10 +81,10 @@ public class AsyncTimeout extends Timeout {
             throw new AssertionError();
           }
 
-          this.timeoutAt = deadlineNanos();
+          this.timeoutAt = deadlineNanoTime();
         }
       } else {
-        this.timeoutAt = Math.min(timeoutNanos, deadlineNanos() - now) + now;
+        this.timeoutAt = Math.min(timeoutNanos, deadlineNanoTime() - now) + now;
       }
 
       long remainingNanos = this.timeoutAt - now;

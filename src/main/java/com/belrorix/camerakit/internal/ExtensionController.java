@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Status;
+
 /**
  * Extension lifecycle: start, stop, an active flag and a callback.
  */
@@ -8,7 +10,7 @@ public interface ExtensionController {
 
     void start();
 
-    void setCallback(SchedulerConstants scheduler2);
+    void setCallback(Status scheduler2);
 
     void setActive(boolean isActive);
 

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.ObjectUtils;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.Map;

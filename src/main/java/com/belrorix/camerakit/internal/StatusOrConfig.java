@@ -1,16 +1,18 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Objects;
+import io.grpc.Status;
 import java.util.Arrays;
 
 public final class StatusOrConfig {
     private static final boolean assertionsOff = true;
     public final Object config;
 
-    public final SchedulerConstants status;
+    public final Status status;
 
-    public StatusOrConfig(SchedulerConstants status) {
+    public StatusOrConfig(Status status) {
         this.config = null;
-        this.status = (SchedulerConstants) ArgumentChecks2.checkNotNull(status, "status");
+        this.status = (Status) ArgumentChecks2.checkNotNull(status, "status");
         ArgumentChecks2.checkArgument(status, "cannot use OK status: %s", !status.isOk());
     }
 
@@ -21,7 +23,7 @@ public final class StatusOrConfig {
         }
         if (obj != null && StatusOrConfig.class == obj.getClass()) {
             StatusOrConfig other = (StatusOrConfig) obj;
-            if (EqualityUtils.equal(this.status, other.status) && EqualityUtils.equal(this.config, other.config)) {
+            if (Objects.equal(this.status, other.status) && Objects.equal(this.config, other.config)) {
                 return true;
             }
         }
@@ -39,7 +41,7 @@ public final class StatusOrConfig {
             return new ObjectDescriptionBuilder("").addValue(this.config, "config").toString();
         }
         if (!assertionsOff && this.status == null) {
-            unnamed.AssertionSupport.fail();
+            unnamed.Assertions.fail();
             return null;
         }
         return new ObjectDescriptionBuilder("").addValue(this.status, "error").toString();

@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Status;
+
 public final class StatusResult {
-    public final SchedulerConstants status;
+    public final Status status;
     public final Object payload;
 
     /**
      * status must be non-null. payload may be null.
      */
-    public StatusResult(SchedulerConstants status, Object payload) {
-        this.status = (SchedulerConstants) ArgumentChecks2.checkNotNull(status, "status");
+    public StatusResult(Status status, Object payload) {
+        this.status = (Status) ArgumentChecks2.checkNotNull(status, "status");
         this.payload = payload;
     }
 }

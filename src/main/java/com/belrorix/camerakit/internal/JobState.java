@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** State of a job: ready to run, or done. */
+public enum JobState {
+    READY,
+    DONE
+}
