@@ -168,7 +168,7 @@ public final class CompositeCancelHandle implements Cancellable, CancelHandleCon
         return;
       }
       // A single error is rethrown wrapped, and several are thrown together as one
-      // AggregateCancelException.
+      // CompositeException.
       if (list.size() == 1) {
         throw ExceptionUtils.wrap(list.get(0));
       }

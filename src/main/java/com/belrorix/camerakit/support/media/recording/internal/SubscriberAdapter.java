@@ -3,7 +3,7 @@ package com.belrorix.camerakit.support.media.recording.internal;
 import org.reactivestreams.Subscriber;
 
 /**
- * Exposes a Completion as an AbstractFlowable. downstream must be a Completion or subscribing
+ * Exposes a Task as an AbstractFlowable. downstream must be a Task or subscribing
  * throws ClassCastException.
  */
 public final class SubscriberAdapter extends AbstractFlowable {
