@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AcceptedLensMapper implements Function {
     public final LensSession lens;
 

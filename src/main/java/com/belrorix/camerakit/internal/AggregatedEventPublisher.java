@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class AggregatedEventPublisher implements Consumer {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class CarouselResultMapper3 implements Function {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensAnalyticsConfig;
 import com.belrorix.camerakit.lenses.LensAnalyticsEvent;
@@ -13,7 +15,7 @@ public final class DefaultLensAnalyticsConfig implements LensAnalyticsConfig {
     private Consumer<LensAnalyticsEvent> lensAnalyticsEventConsumer;
 
     // Bit 0 and bit 1 of mask replace the matching argument with its default value.
-    public DefaultLensAnalyticsConfig(boolean shouldReportAnalytics, Consumer consumer, int mask, ConstructorMarker marker) {
+    public DefaultLensAnalyticsConfig(boolean shouldReportAnalytics, Consumer consumer, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : shouldReportAnalytics, (mask & 2) != 0 ? null : consumer);
     }
 

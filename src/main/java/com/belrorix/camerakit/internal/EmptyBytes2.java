@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EmptyBytes2 {
     public static final byte[] EMPTY_BYTES;
 

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SlotRemovalTask extends QueuedTask {
     public final StreamSession session;
     public final int slot;
 
-    public SlotRemovalTask(String key, StreamSession session, int slot, ConstructorMarker marker) {
+    public SlotRemovalTask(String key, StreamSession session, int slot, DefaultConstructorMarker marker) {
         super(key, true);
         this.session = session;
         this.slot = slot;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WithLensState extends AbstractLiteBase {
     public final LensId lensId;
     public final boolean reapply;

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Gives a stream of events. */
+public interface EventStreamProvider {
+    EventStream getStream();
+}
