@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * signal to it.
  */
 public final class Observers implements xy3, d30, nw4, Observer, EventObserver, Observer2, ValueObserver, MaybeObserver,
-        CompletableObserver, ItemObserver {
+        CompletableObserver, ItemObserver, CompletionObserver, gc3 {
     public final Subscriber5 downstream;
 
     private Observers(Subscriber5 downstream) {
@@ -35,6 +35,14 @@ public final class Observers implements xy3, d30, nw4, Observer, EventObserver, 
 
     public static EventObserver asEventObserver(Subscriber5 observer) {
         return observer instanceof EventObserver ? (EventObserver) observer : bridge(observer);
+    }
+
+    public static CompletionObserver asCompletionObserver(Subscriber5 observer) {
+        return observer instanceof CompletionObserver ? (CompletionObserver) observer : bridge(observer);
+    }
+
+    public static gc3 asGc3(Subscriber5 observer) {
+        return observer instanceof gc3 ? (gc3) observer : bridge(observer);
     }
 
     public static ItemObserver asItemObserver(Subscriber5 observer) {

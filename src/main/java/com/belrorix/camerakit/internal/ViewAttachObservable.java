@@ -14,7 +14,7 @@ public final class ViewAttachObservable extends er3 {
     }
 
     @Override
-    public final void c(Subscriber5 observer) {
+    public final void c(xy3 observer) {
         Preconditions.checkParameterNotNull(observer, "observer");
         if (!ObserverChecks.check(observer)) {
             return;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.Unit;
 
 public final class ViewLayoutObserver extends AbstractDisposable implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;

@@ -1,0 +1,43 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Observes a single-value source that is subscribed on another thread ({@link oc3} does the
+ * subscribing): the value or error passes on, and disposing it disposes both the upstream and
+ * the scheduled subscribing task (held in task).
+ */
+public final class nc3 extends AtomicReference implements gc3, cn1 {
+    public final gc3 downstream;
+    public final AtomicReference task = new AtomicReference();
+
+    public nc3(gc3 downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public void a(cn1 disposable) {
+        jn1.c(this, disposable);
+    }
+
+    @Override
+    public void b(Object value) {
+        this.downstream.b(value);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        this.downstream.onError(error);
+    }
+
+    @Override
+    public void b() {
+        jn1.a((AtomicReference) this);
+        jn1.a(this.task);
+    }
+
+    @Override
+    public boolean p() {
+        return jn1.a((cn1) get());
+    }
+}
