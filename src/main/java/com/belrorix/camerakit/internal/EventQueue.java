@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * The queue between the producers and the draining consumer of an operator; capacityHint is
  * the expected size.
  */
-public final class EventQueue {
+public final class EventQueue implements PollableQueue {
     public final int capacityHint;
     final ConcurrentLinkedQueue items = new ConcurrentLinkedQueue();
 
@@ -39,5 +39,11 @@ public final class EventQueue {
 
     public int size() {
         return this.items.size();
+    }
+
+    /** A queue that its producer fills: no fusion is granted. */
+    @Override
+    public int requestFusion(int mode) {
+        return 0;
     }
 }

@@ -62,10 +62,10 @@ public abstract class ReplayBuffer extends AtomicReference implements ReplayStor
                     EventObserver subscriber = cursor.subscriber;
                     // A terminal signal ends replay and clears the cursor position. Only plain
                     // values advance it.
-                    if (obj == TerminalSignal.COMPLETE) {
+                    if (obj == NotificationLite.COMPLETE) {
                         subscriber.onComplete();
-                    } else if (obj instanceof TerminalError) {
-                        subscriber.onError(((TerminalError) obj).error);
+                    } else if (obj instanceof ErrorNotification) {
+                        subscriber.onError(((ErrorNotification) obj).throwable);
                     } else {
                         subscriber.onNext(obj);
                         node = next;
@@ -82,7 +82,7 @@ public abstract class ReplayBuffer extends AtomicReference implements ReplayStor
 
     @Override
     public final void complete() {
-        Object obj = TerminalSignal.COMPLETE;
+        Object obj = NotificationLite.COMPLETE;
         ReplayNode node = new ReplayNode(obj);
         this.tail.set(node);
         this.tail = node;
@@ -99,7 +99,7 @@ public abstract class ReplayBuffer extends AtomicReference implements ReplayStor
 
     @Override
     public final void error(Throwable th2) {
-        Object terminalError = new TerminalError(th2);
+        Object terminalError = new ErrorNotification(th2);
         ReplayNode node = new ReplayNode(terminalError);
         this.tail.set(node);
         this.tail = node;

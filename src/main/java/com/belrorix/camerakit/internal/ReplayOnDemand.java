@@ -30,7 +30,7 @@ public final class ReplayOnDemand extends ReplayableObservable {
         while (true) {
             current = (ReplayConnection) currentRef.get();
             if (current == null || current.isDisposed()) {
-                ZipIterableSource nextIterableSource = factory.call();
+                ReplayBuffer nextIterableSource = factory.call();
                 ReplayConnection next = new ReplayConnection(nextIterableSource, currentRef);
                 if (!currentRef.compareAndSet(current, next)) {
                     continue;
@@ -53,7 +53,7 @@ public final class ReplayOnDemand extends ReplayableObservable {
                 current.connected.compareAndSet(true, false);
             }
             ErrorHandler.throwIfFatal(throwable);
-            throw ErrorWrapping.wrapOrThrow(throwable);
+            throw ErrorHandler.wrapOrThrow(throwable);
         }
 
         // Subscribed after onSubscribe, so the callback sees the connection before any events.

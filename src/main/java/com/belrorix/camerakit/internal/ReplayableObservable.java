@@ -14,6 +14,11 @@ public abstract class ReplayableObservable extends EventStream {
     return new SharedStream(this, bufferSize, unit, scheduler);
   }
 
+  /** Connects on the first observer's subscription and stays connected. */
+  public final ConnectedStream autoConnect() {
+    return connectNow();
+  }
+
   public final ConnectedStream connectNow() {
     EmptyConsumer emptyConsumer = RequestPriority.NOOP;
     return new ConnectedStream(this, emptyConsumer);

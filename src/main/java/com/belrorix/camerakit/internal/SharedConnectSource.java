@@ -16,11 +16,11 @@ public final class SharedConnectSource implements SubscriptionConsumer {
     }
 
     @Override
-    public final void subscribeActual(Subscriber5 subscriber) {
+    public final void subscribe(Subscriber5 subscriber) {
         boolean swapped;
-        SharedConnection connection;
+        ReplayConnection connection;
         while (true) {
-            SharedConnection current = (SharedConnection) this.connectionRef.get();
+            ReplayConnection current = (ReplayConnection) this.connectionRef.get();
             if (current != null) {
                 connection = current;
                 break;
@@ -28,7 +28,7 @@ public final class SharedConnectSource implements SubscriptionConsumer {
             // Under a race the factory may run more than once, but only one connection wins the
             // swap and the losing buffer is dropped.
             ReplayBuffer buffer = this.sourceFactory.call();
-            SharedConnection created = new SharedConnection(buffer, this.connectionRef);
+            ReplayConnection created = new ReplayConnection(buffer, this.connectionRef);
             AtomicReference ref = this.connectionRef;
             // Retries only while the reference is still null. Once another thread installs a
             // connection, the outer loop picks that one up.
@@ -54,7 +54,7 @@ public final class SharedConnectSource implements SubscriptionConsumer {
             SubscriberDisposable[] subscribers = (SubscriberDisposable[]) connection.subscribers.get();
             // A terminated connection takes no new subscribers. The subscriber still reaches
             // replay below.
-            if (subscribers == SharedConnection.TERMINATED) {
+            if (subscribers == ReplayConnection.TERMINATED) {
                 break;
             }
             int length = subscribers.length;

@@ -85,7 +85,7 @@ public final class SwitchMapSubscriber extends AtomicInteger implements Subscrib
             }
             if (swapped) {
                 // Subscribed only after being installed, so drain accepts its values as current.
-                source.subscribeActual(inner);
+                source.subscribe(inner);
                 return;
             }
         }
@@ -204,7 +204,7 @@ public final class SwitchMapSubscriber extends AtomicInteger implements Subscrib
     public final void onError(Throwable th) {
         // Errors after done, or once the collector is terminated, go to the global handler
         // instead.
-        if (this.done || !ErrorAccumulation.add(this.errors, th)) {
+        if (this.done || !this.errors.tryAddThrowable(th)) {
             RxErrors.onUnhandled(th);
             return;
         }

@@ -2,7 +2,8 @@ package com.belrorix.camerakit.internal;
 
 /**
  * Maps one value to another. Implementations name the one method they give apply, map, apply_2
- * or transform; each of the others forwards to it.
+ * or transform; each of the others forwards to it (the four call each other in a ring, so a
+ * call under any name reaches the one given).
  */
 public interface ValueMapper {
     default Object apply(Object value) {
@@ -18,6 +19,6 @@ public interface ValueMapper {
     }
 
     default Object transform(Object value) {
-        throw new AbstractMethodError(getClass().getName() + " maps no value");
+        return apply(value);
     }
 }

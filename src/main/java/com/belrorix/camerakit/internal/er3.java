@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The root of the stream classes: a source that signals values, an error or completion to each
@@ -611,6 +612,16 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
     public final Completable debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
         return new Debounce(this, timeout, unit, scheduler);
+    }
+
+    /**
+     * A connectable stream that keeps every signal of one connection to this stream and replays
+     * them to each observer, early or late.
+     */
+    public final ReplayOnDemand replay() {
+        AtomicReference current = new AtomicReference();
+        ExecutableTask buffers = () -> new BoundedReplayBuffer(Integer.MAX_VALUE);
+        return new ReplayOnDemand(new SharedConnectSource(current, buffers), wrap(this), current, buffers);
     }
 
     public final PublishObservable publish() {
@@ -1681,165 +1692,10 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
         @Override
         public void subscribeActual(Subscriber5 observer) {
-            this.source.subscribe(new SwitchObserver(observer, this.mapper));
+            this.source.subscribe(new SwitchMapSubscriber(observer, this.mapper, BUFFER_SIZE));
         }
     }
 
-    static final class SwitchObserver implements Subscriber5, StreamSubscription {
-        final Subscriber5 downstream;
-        final ValueMapper mapper;
-        final SerialDisposable inner = new SerialDisposable();
-        final Object lock = new Object();
-        Disposable upstream;
-        long index;
-        boolean outerDone;
-        boolean innerActive;
-        boolean terminated;
-        volatile boolean disposed;
-
-        SwitchObserver(Subscriber5 downstream, ValueMapper mapper) {
-            this.downstream = downstream;
-            this.mapper = mapper;
-        }
-
-        @Override
-        public void onSubscribe(Disposable disposable) {
-            if (DisposableHelper.validate(this.upstream, disposable)) {
-                this.upstream = disposable;
-                this.downstream.onSubscribe(this);
-            }
-        }
-
-        @Override
-        public void onNext(Object value) {
-            long current;
-            synchronized (this.lock) {
-                if (this.terminated) {
-                    return;
-                }
-                current = ++this.index;
-                this.innerActive = true;
-            }
-            SubscriptionConsumer next;
-            try {
-                next = (SubscriptionConsumer) Objects.requireNonNull(this.mapper.apply(value),
-                        "The ObservableSource returned is null");
-            } catch (Throwable error) {
-                ErrorHandler.throwIfFatal(error);
-                this.upstream.dispose();
-                onError(error);
-                return;
-            }
-            this.inner.set(null);
-            subscribeTo(next, new Subscriber5() {
-                @Override
-                public void onSubscribe(Disposable disposable) {
-                    synchronized (SwitchObserver.this.lock) {
-                        if (SwitchObserver.this.index != current || SwitchObserver.this.disposed) {
-                            disposable.dispose();
-                            return;
-                        }
-                    }
-                    SwitchObserver.this.inner.replace(disposable);
-                }
-
-                @Override
-                public void onNext(Object item) {
-                    synchronized (SwitchObserver.this.lock) {
-                        if (SwitchObserver.this.index != current || SwitchObserver.this.terminated) {
-                            return;
-                        }
-                        SwitchObserver.this.downstream.onNext(item);
-                    }
-                }
-
-                @Override
-                public void onError(Throwable error) {
-                    boolean latest;
-                    synchronized (SwitchObserver.this.lock) {
-                        latest = SwitchObserver.this.index == current;
-                    }
-                    if (latest) {
-                        SwitchObserver.this.onError(error);
-                    } else {
-                        RxErrors.onError(error);
-                    }
-                }
-
-                @Override
-                public void onComplete() {
-                    boolean complete;
-                    synchronized (SwitchObserver.this.lock) {
-                        if (SwitchObserver.this.index != current || SwitchObserver.this.terminated) {
-                            return;
-                        }
-                        SwitchObserver.this.innerActive = false;
-                        complete = SwitchObserver.this.outerDone;
-                        if (complete) {
-                            SwitchObserver.this.terminated = true;
-                        }
-                    }
-                    if (complete) {
-                        SwitchObserver.this.downstream.onComplete();
-                    }
-                }
-            });
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            synchronized (this.lock) {
-                if (this.terminated) {
-                    RxErrors.onError(error);
-                    return;
-                }
-                this.terminated = true;
-            }
-            this.inner.dispose();
-            this.upstream.dispose();
-            this.downstream.onError(error);
-        }
-
-        @Override
-        public void onComplete() {
-            boolean complete;
-            synchronized (this.lock) {
-                if (this.terminated) {
-                    return;
-                }
-                this.outerDone = true;
-                complete = !this.innerActive;
-                if (complete) {
-                    this.terminated = true;
-                }
-            }
-            if (complete) {
-                this.downstream.onComplete();
-            }
-        }
-
-        @Override
-        public void dispose() {
-            if (!this.disposed) {
-                this.disposed = true;
-                synchronized (this.lock) {
-                    this.terminated = true;
-                }
-                this.upstream.dispose();
-                this.inner.dispose();
-            }
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return this.disposed;
-        }
-    }
-
-    /**
-     * Maps each value to a source and merges their values; at most maxConcurrency sources run at
-     * once, the rest wait in order (maxConcurrency 1 concatenates).
-     */
     static final class FlatMap extends Upstream {
         final ValueMapper mapper;
         final int maxConcurrency;

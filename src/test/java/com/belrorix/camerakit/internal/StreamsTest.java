@@ -104,4 +104,46 @@ public class StreamsTest {
         shared.subscribe(first::add);
         assertEquals(2, source.emitters.size());
     }
+
+    @Test
+    public void switchMapDropsTheEarlierInnerSourceOnceANewValueArrives() {
+        Source selections = new Source();
+        List<Source> loads = new ArrayList<>();
+        List<Object> shown = new ArrayList<>();
+        selections.stream.switchMap(new ValueMapper() {
+            @Override
+            public Object apply(Object lens) {
+                Source load = new Source();
+                loads.add(load);
+                return load.stream;
+            }
+        }).subscribe(shown::add);
+
+        selections.emitters.get(0).onNext("lens-a");
+        selections.emitters.get(0).onNext("lens-b");
+        Producer first = loads.get(0).emitters.get(0);
+        Producer second = loads.get(1).emitters.get(0);
+        assertTrue(first.isDisposed());
+        first.onNext("a loaded late");
+        second.onNext("b loaded");
+        assertEquals(List.of("b loaded"), shown);
+    }
+
+    @Test
+    public void replayConnectsOnceAndGivesALateObserverEveryEarlierValue() {
+        Source source = new Source();
+        Completable views = source.stream.replay().autoConnect();
+        List<Object> first = new ArrayList<>();
+        List<Object> late = new ArrayList<>();
+        views.subscribe(first::add);
+        source.emitters.get(0).onNext("stub");
+        source.emitters.get(0).onNext("inflated");
+
+        views.subscribe(late::add);
+        assertEquals(1, source.emitters.size());
+        assertEquals(List.of("stub", "inflated"), late);
+        source.emitters.get(0).onNext("attached");
+        assertEquals(List.of("stub", "inflated", "attached"), first);
+        assertEquals(List.of("stub", "inflated", "attached"), late);
+    }
 }
