@@ -15,10 +15,6 @@ class ProgressLambda(private val first: MutableState<Any?>, private val second: 
                 first.value = false
                 second.value = null
             }
-            12 -> {
-                first.value = false
-                second.value = true
-            }
             else -> {
                 first.value = false
                 second.value = true
