@@ -74,7 +74,7 @@ fun isFemale(gender: String?): Boolean {
     )
 
     if (lower in femaleTerms) return true
-    return lower.contains("female", false)
+    return lower.startsWith("female", false)
 }
 
 fun isMale(gender: String?): Boolean {
@@ -90,7 +90,7 @@ fun isMale(gender: String?): Boolean {
     )
 
     if (lower in maleTerms) return true
-    return lower.contains("male", false)
+    return lower.startsWith("male", false)
 }
 
 

@@ -52,6 +52,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -1386,7 +1387,7 @@ class DatingViewModel(
         val uid = auth.currentUser?.uid ?: return
         outgoingCallJob?.cancel()
         viewModelScope.launch {
-            placeCall(uid, targetId, isVideoCall)
+            InitiateCallCoroutine(this@DatingViewModel, uid, targetId, isVideoCall)(this)
         }
     }
 
@@ -3004,27 +3005,9 @@ class DatingViewModel(
         }
     }
 
-    /** Rings [targetId]: a call document and an invite in the Realtime Database. */
-    suspend fun placeCall(uid: String, targetId: String, isVideoCall: Boolean) {
-        val roomId = buildCallId(uid, targetId)
-        val me = stateFlow.value.currentUser
-        val target = runCatching { repository.fetchUserProfile(targetId, Source.DEFAULT) }.getOrNull()
-        stateFlow.update {
-            it.copy(
-                callState = CallState.DIALING,
-                activeCallId = roomId,
-                activeCallPartner = target ?: it.activeCallPartner,
-                isVideoCallActive = isVideoCall,
-                isAudioCallActive = !isVideoCall,
-                isOutgoingCallPending = true,
-                webRtcSessionRoomId = roomId,
-            )
-        }
-        runCatching { repository.sendCallInvite(uid, me?.name.orEmpty().ifBlank { "User" }, targetId, roomId, isVideoCall) }
-            .onFailure { error ->
-                stateFlow.update { it.copy(callState = CallState.IDLE, isOutgoingCallPending = false, callErrorMessage = "Failed to initiate call: ${error.message}") }
-            }
-        observeCall(roomId)
+    /** The caller's side of a placed call: the call document's status drives the call state. */
+    suspend fun startCallSession(callerId: String, channelId: String, calleeId: String) = coroutineScope {
+        ObserveTask(3, null, this@DatingViewModel, channelId).invoke(this)
     }
 
     /** Live signals of [channelId] go to [callback] until removeLiveSignalsListeners. */
@@ -3063,6 +3046,22 @@ class DatingViewModel(
         @JvmStatic
         fun buildCallId(firstUserId: String, secondUserId: String): String =
             "call_" + listOf(firstUserId.trim(), secondUserId.trim()).sorted().joinToString("_")
+
+        /** The call room of two users, under the name the call screens use. */
+        @JvmStatic
+        fun makeCallChannelId(firstUserId: String, secondUserId: String): String = buildCallId(firstUserId, secondUserId)
+
+        /** Clears what a previous call left before a new one is placed. */
+        @JvmStatic
+        fun prepareOutgoingCall(viewModel: DatingViewModel) {
+            viewModel.outgoingCallJob?.cancel()
+            viewModel.stateFlow.update { it.copy(errorMessage = null, callErrorMessage = null, isCallEnded = false) }
+        }
+
+        /** True while the user hosts a solo live stream (no PK partner): a call pauses that stream. */
+        @JvmStatic
+        fun isIdleWithoutPartner(viewModel: DatingViewModel, state: DatingUiState): Boolean =
+            viewModel.isHostingLiveStream(state) && state.pkBattleSession == null
 
         @JvmStatic
         fun logDiamondPurchase(coinPackage: CoinPackage) {

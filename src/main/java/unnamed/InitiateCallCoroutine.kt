@@ -19,7 +19,7 @@ internal class InitiateCallCoroutine(
         val stateFlow = viewModel.stateFlow
         DatingViewModel.prepareOutgoingCall(viewModel)
         val mePre = stateFlow.value.currentUser
-        if (mePre != null && !mePre.isCallVerificationApproved()) {
+        if (mePre != null && !mePre.isCallVerificationApproved) {
             stateFlow.update { it.copy(errorMessage = "Face verification required before calls.") }
             return
         }
@@ -36,7 +36,7 @@ internal class InitiateCallCoroutine(
             }
             return
         }
-        if (!CommonUtils.isGenderMismatch(mePre?.gender, targetUser.gender)) {
+        if (!isGenderMismatch(mePre?.gender, targetUser.gender)) {
             stateFlow.update {
                 it.copy(errorMessage = "Video and voice calls need both people on a clear male or female profile.")
             }

@@ -31,13 +31,13 @@ class IncomingCallTest {
     fun placedCallRingsOnTheCalleeWithTheCallersProfile() {
         val callee = signedIn("id-token-of-ana")
         val anaId = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("users").document(anaId).update("name", "Ana")
+        FirebaseFirestore.getInstance().collection("users").document(anaId).update(mapOf("name" to "Ana", "gender" to "female"))
         idle()
 
         val caller = signedIn("id-token-of-sam")
         val samId = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("users").document(samId)
-            .set(UserProfile(id = samId, name = "Sam", photoUrl = "https://example.invalid/sam.png"))
+            .set(UserProfile(id = samId, name = "Sam", gender = "male", photoUrl = "https://example.invalid/sam.png", coins = 2000, isCallVerificationApproved = true))
         idle()
         caller.initiateCall(anaId, true)
         idle()
@@ -46,7 +46,7 @@ class IncomingCallTest {
         val ringing = callee.uiState.value
         assertEquals(CallState.RINGING, ringing.callState)
         assertEquals(samId, ringing.incomingCall?.id)
-        assertEquals(caller.uiState.value.activeCallId, ringing.incomingCall?.roomId)
+        assertEquals(caller.uiState.value.outgoingCallChannelId, ringing.incomingCall?.roomId)
         assertEquals("https://example.invalid/sam.png", ringing.incomingCall?.avatar)
     }
 }
