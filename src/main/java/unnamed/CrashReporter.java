@@ -19,6 +19,14 @@ public final class CrashReporter {
         Log.e(tag, message + value, e);
     }
 
+    public static void logException(String message, Object value, String tag, Throwable e) {
+        Log.e(tag, message + value, e);
+    }
+
+    public static void error(String message, Object value, String tag, Throwable e) {
+        Log.e(tag, message + value, e);
+    }
+
     public static void logFailure(String message, Object value, String tag, Throwable e) {
         Log.w(tag, message + value, e);
     }

@@ -11,11 +11,17 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.webrtc.PeerConnection
+import org.webrtc.SurfaceViewRenderer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A call placed from one signed-in user rings on the other user's view model, with the caller's profile. */
+/**
+ * A call placed from one signed-in user rings on the other user's view model, with the caller's
+ * profile; once answered, both sides' WebRTC sessions on the call room reach the connected state.
+ */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -28,7 +34,7 @@ class IncomingCallTest {
     }
 
     @Test
-    fun placedCallRingsOnTheCalleeWithTheCallersProfile() {
+    fun placedCallRingsOnTheCalleeAndBothSidesConnect() {
         val callee = signedIn("id-token-of-ana")
         val anaId = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("users").document(anaId).update(mapOf("name" to "Ana", "gender" to "female"))
@@ -48,5 +54,27 @@ class IncomingCallTest {
         assertEquals(samId, ringing.incomingCall?.id)
         assertEquals(caller.uiState.value.outgoingCallChannelId, ringing.incomingCall?.roomId)
         assertEquals("https://example.invalid/sam.png", ringing.incomingCall?.avatar)
+
+        callee.acceptCall(caller.uiState.value.currentUser!!)
+        idle()
+        assertEquals(CallState.ACTIVE, caller.uiState.value.callState)
+
+        // Each side opens the call room: the caller hosts (offers), the callee joins (answers).
+        val roomId = callee.uiState.value.webRtcSessionRoomId!!
+        val context = RuntimeEnvironment.getApplication()
+        val connected = mutableSetOf<String>()
+        val sides = listOf(true, false).map { host ->
+            WebRtcSession(context, roomId, SurfaceViewRenderer(context), SurfaceViewRenderer(context), isHost = host).apply {
+                iceStateListener = { state -> if (state == PeerConnection.IceConnectionState.CONNECTED) synchronized(connected) { connected.add(if (host) "caller" else "callee") } }
+                start()
+            }
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (synchronized(connected) { connected.size } < 2 && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertEquals(setOf("caller", "callee"), synchronized(connected) { connected.toSet() })
+        sides.forEach { it.close() }
     }
 }
