@@ -84,6 +84,7 @@ class DatingViewModel(
     // The compiled screens write through this name too, so it is the same flow.
     @JvmField
     val uiState: MutableStateFlow<DatingUiState> = stateFlow
+    val state: StateFlow<DatingUiState> get() = stateFlow
 
 
     val firestore = FirebaseFirestore.getInstance()
@@ -119,7 +120,10 @@ class DatingViewModel(
     var optionalRoomJob: Job? = null
     var optionalRoomSyncJob: Job? = null
     var callJob: Job? = null
-    var lastGiftCheckMillis: Long = 0L
+    // The lower bound of the room chat that listenWebRtc reads: the same value as webRtcMinTimestampMs.
+    var lastGiftCheckMillis: Long
+        get() = webRtcMinTimestampMs
+        set(value) { webRtcMinTimestampMs = value }
     var heartbeatJob: Job? = null
     var cachedFlag: Boolean? = null
     var giftsFlow: Job? = null
@@ -565,15 +569,16 @@ class DatingViewModel(
             stateFlow.update { it.copy(webRtcMessages = emptyList(), streamError = null) }
             webRtcSignalsJob =
                 viewModelScope.launch {
-                    collectWebRtcSignals(
+                    ListenWebRtc(
                         isCall,
                         isPkHost,
                         previousMinTimestampMs,
                         isPkSignaling,
                         state,
+                        this@DatingViewModel,
                         streamDocId,
                         joinWallMs,
-                    )
+                    ).listen()
                 }
             webRtcPeerJob = viewModelScope.launch { collectPeerSignals(streamDocId, hostId, isPkSignaling) }
             hostPresenceJob = viewModelScope.launch { watchHostPresence(hostId) }
@@ -2885,26 +2890,6 @@ class DatingViewModel(
     }
 
     /** WebRTC signals of a call or live room, newer than the window start, into the state. */
-    suspend fun collectWebRtcSignals(
-        isCall: Boolean,
-        isPkHost: Boolean,
-        previousMinTimestampMs: Long,
-        isPkSignaling: Boolean,
-        state: DatingUiState,
-        streamDocId: String,
-        joinWallMs: Long,
-    ) {
-        val minTimestampMs = when {
-            isCall -> 0L
-            isPkHost && previousMinTimestampMs > 0L -> previousMinTimestampMs
-            isPkSignaling -> state.pkBattleSession?.pkStartTimeMillis?.takeIf { it > 0L }
-                ?: repository.fetchLiveStreamPkStartedAtMillis(streamDocId).takeIf { it > 0L } ?: joinWallMs
-            else -> joinWallMs
-        }
-        webRtcMinTimestampMs = minTimestampMs
-        collectSignals(streamDocId, minTimestampMs)
-    }
-
     private suspend fun collectSignals(roomId: String, minTimestampMs: Long) {
         holdRegistration(repository.callsCollection.document(roomId).collection("signals")
             .whereGreaterThanOrEqualTo("timestamp", minTimestampMs)
@@ -2971,17 +2956,16 @@ class DatingViewModel(
         }
         result.onSuccess {
             stateFlow.update { it.copy(liveConnectionState = if (live) LiveConnectionState.CONNECTED else LiveConnectionState.IDLE, liveRoomId = roomId) }
+            // The host follows its own room: chat, stream document and audio party stage.
+            if (live) startRoom(roomId ?: uid)
         }.onFailure { error ->
             Log.w(TAG, "syncLiveStatus live=$live", error)
             stateFlow.update { it.copy(isLive = before.isLive, currentUser = before.currentUser, liveConnectionState = LiveConnectionState.IDLE, errorMessage = error.message) }
         }
     }
 
-    /** Makes sure the user's live stream document exists while live. */
-    suspend fun ensureLivePublished(uid: String, roomId: String) {
-        runCatching { repository.ensureLiveStreamDocument(roomId, uid, false, stateFlow.value.isLiveAudioOnly, null) }
-            .onFailure { Log.w(TAG, "ensureLivePublished room=$roomId", it) }
-    }
+    /** Makes sure the user's live stream document exists while live, and follows its room. */
+    suspend fun ensureLivePublished(uid: String, roomId: String) = ensureLivePublishedToFirestore(uid, roomId)
 
     /** Rings while a call invite for [uid] waits in the store; the caller's profile is filled in from the store. */
     fun observeIncomingCalls(uid: String) {
@@ -3795,10 +3779,15 @@ suspend fun refreshRoomCoroutine(viewModel: DatingViewModel, uid: String, userId
         .onFailure { error -> viewModel.stateFlow.update { it.copy(errorMessage = error.message) } }
 }
 
+/** The same collector under the name the room's chat listener uses. */
+typealias DatingStateCollector = DatingFlowCollector
+
 /** Hands each value of a view model flow to the part of the state it fills, by [kind]. */
 class DatingFlowCollector(private val viewModel: DatingViewModel, private val kind: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
+        // 18: the chat of the room that listenWebRtc joined (comments, and gifts for the overlay).
+        if (kind == 18) return DatingViewModel.applyLiveChatMessages(viewModel, value as List<LiveStreamChatMessage>)
         viewModel.stateFlow.update {
             when (kind) {
                 0 -> it.copy(liveCommentMessages = value as List<LiveStreamChatMessage>)

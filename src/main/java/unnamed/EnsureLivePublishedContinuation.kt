@@ -10,7 +10,7 @@ suspend fun DatingViewModel.ensureLivePublishedToFirestore(
 ) {
     try {
         repository.updateUserLiveStatus(channelId, userId, true)
-        repository.loadDefault(channelId, channelId)
+        repository.ensureLiveStreamDocument(channelId, channelId)
         val partyCtx = state.value.isAudioPartyLive
         if (partyCtx) {
             val seatN = state.value.audioPartySeatCount

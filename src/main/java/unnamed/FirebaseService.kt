@@ -514,6 +514,9 @@ class FirebaseService {
     
     
     
+    /** Publishes the audio party's stream document: the same work as ensureAudioPartyStreamDocument. */
+    suspend fun publishAudioPartyStream(hostId: String, seatCount: Int) = ensureAudioPartyStreamDocument(hostId, seatCount)
+
     suspend fun ensureAudioPartyStreamDocument(hostId: String, seatCount: Int) {
         if (hostId.isBlank()) {
             return
@@ -693,9 +696,9 @@ class FirebaseService {
     suspend fun ensureLiveStreamDocument(
         streamId: String,
         hostId: String,
-        resetPkState: Boolean,
-        audioReservedSeat: Boolean,
-        audioPartySeatCount: Int?,
+        resetPkState: Boolean = false,
+        audioReservedSeat: Boolean = false,
+        audioPartySeatCount: Int? = null,
     ) {
         if (streamId.isBlank()) {
             return
@@ -3301,6 +3304,14 @@ class FirebaseService {
         queryFlow(liveStreams.document(auth.currentUser?.uid ?: "-").collection("messages").orderBy("timestamp", com.google.firebase.firestore.Query.Direction.ASCENDING)) { snap ->
             snap.documents.mapNotNull { doc -> doc.toObject(LiveStreamChatMessage::class.java)?.copy(id = doc.id) }
         }
+
+    /** The chat of the stream or call room [docId] (comments and gifts) from [minTimestampMs] on. */
+    fun observeWebRtc(docId: String, minTimestampMs: Long): Flow<List<LiveStreamChatMessage>> =
+        queryFlow(
+            liveStreams.document(docId).collection("messages")
+                .whereGreaterThanOrEqualTo("timestamp", minTimestampMs)
+                .orderBy("timestamp", com.google.firebase.firestore.Query.Direction.ASCENDING),
+        ) { snap -> snap.documents.mapNotNull { doc -> doc.toObject(LiveStreamChatMessage::class.java)?.copy(id = doc.id) } }
 
     /** The audio party stage of the signed-in user's own stream. */
     fun observeAudioParty(): Flow<AudioPartyStreamState> = callbackFlow {
