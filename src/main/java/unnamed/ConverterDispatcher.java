@@ -14,11 +14,11 @@ public final class ConverterDispatcher implements com.belrorix.camerakit.interna
         // argument throws ClassCastException.
         switch (this.id) {
             case 0:
-                return com.belrorix.camerakit.internal.tm3.c((com.belrorix.camerakit.internal.dt0) one);
+                return com.belrorix.camerakit.internal.LensModuleRegistry.createCamera((com.belrorix.camerakit.internal.LensCoreContext) one);
             case 1:
-                return com.belrorix.camerakit.internal.tm3.d((com.belrorix.camerakit.internal.dt0) one);
+                return com.belrorix.camerakit.internal.LensModuleRegistry.createRenderer((com.belrorix.camerakit.internal.LensCoreContext) one);
             case 2:
-                return com.belrorix.camerakit.internal.tm3.e((com.belrorix.camerakit.internal.dt0) one);
+                return com.belrorix.camerakit.internal.LensModuleRegistry.createTracker((com.belrorix.camerakit.internal.LensCoreContext) one);
             case 3:
                 return com.belrorix.camerakit.internal.u04.a(one);
             case 4:
@@ -26,11 +26,11 @@ public final class ConverterDispatcher implements com.belrorix.camerakit.interna
             case 5:
                 return com.belrorix.camerakit.internal.ut2.a((com.belrorix.camerakit.internal.i03) one);
             case 6:
-                return com.belrorix.camerakit.internal.wg0.a((com.belrorix.camerakit.internal.ux1) one);
+                return com.belrorix.camerakit.internal.LensLifecycleMapper.mapLifecycle((com.belrorix.camerakit.internal.LensLifecycle) one);
             case 7:
                 return com.belrorix.camerakit.internal.wu1.a((String) one);
             default:
-                return com.belrorix.camerakit.internal.yd4.i((String) one);
+                return com.belrorix.camerakit.internal.RemoteApiHandler.parseUri((String) one);
         }
     }
 }

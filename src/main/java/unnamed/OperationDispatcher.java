@@ -27,7 +27,7 @@ public final class OperationDispatcher implements com.belrorix.camerakit.interna
             default:
                 // Any other kind reads the first two arguments as Integers and the third as a
                 // Bitmap.Config.
-                return com.belrorix.camerakit.internal.nq0.a(((Integer) doubleLambda3).intValue(), ((Integer) function1).intValue(), (Bitmap.Config) function3);
+                return com.belrorix.camerakit.internal.BitmapTransformer.createBlankBitmap(((Integer) doubleLambda3).intValue(), ((Integer) function1).intValue(), (Bitmap.Config) function3);
         }
     }
 }

@@ -15,4 +15,12 @@ public final class dr2 {
     public static Object b(wr2 value) {
         throw new UnsupportedOperationException("dr2.b: the first commit holds no body for it");
     }
+
+    /**
+     * The lens list function SwitchDispatcher's mode 0 names; nothing makes a SwitchDispatcher of
+     * that mode either.
+     */
+    public static Object a(Object registry, wr2 value) {
+        throw new UnsupportedOperationException("dr2.a: the first commit holds no body for it");
+    }
 }

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A function a hub's case hands on. The first commit names the type but calls no member of it.
+ */
+public interface pk3 {
+}
