@@ -39,4 +39,13 @@ public final class ErrorLogger {
     public static void a() {
         reportInvalid();
     }
+
+    /** A failed requirement. */
+    public static void throwIllegalArgument() {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    public static void error(String message) {
+        Log.e("ErrorLogger", String.valueOf(message));
+    }
 }

@@ -98,4 +98,13 @@ public final class Logger2 {
     public static void rejectArgument(Object message) {
         throw argument(message);
     }
+
+    public static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
+    /** A broken state check: fails with the message. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
 }
