@@ -73,4 +73,8 @@ public final class CrashReporter {
     public static int mix(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    public static String appendTail(int value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
+    }
 }

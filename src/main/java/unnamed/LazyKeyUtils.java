@@ -53,4 +53,9 @@ public final class LazyKeyUtils {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** One step of a data class hash over an object field: (hash + value's hash) * multiplier. */
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

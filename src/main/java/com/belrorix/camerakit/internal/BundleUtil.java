@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.util.Util;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
@@ -29,7 +30,7 @@ public abstract class BundleUtil {
                 getIBinderMethod = method;
                 method.setAccessible(true);
             } catch (NoSuchMethodException e) {
-                Log.i("BundleUtil", LogMessages.appendThrowable("Failed to retrieve getIBinder method", e));
+                Log.i("BundleUtil", androidx.media3.common.util.Log.appendThrowableString("Failed to retrieve getIBinder method", e));
                 return null;
             }
         }
@@ -39,7 +40,7 @@ public abstract class BundleUtil {
                 return invoke;
             }
         } catch (InvocationTargetException | IllegalAccessException | IllegalArgumentException e2) {
-            Log.i("BundleUtil", LogMessages.appendThrowable("Failed to invoke getIBinder via reflection", e2));
+            Log.i("BundleUtil", androidx.media3.common.util.Log.appendThrowableString("Failed to invoke getIBinder via reflection", e2));
         }
         return null;
     }

@@ -15,7 +15,7 @@ public enum ContentType {
     /**
      * Entries in declaration order.
      */
-    private static final EntryCollection $ENTRIES = new EntryArrayCollection(values());
+    private static final ObservableList $ENTRIES = new EnumEntriesList(values());
 
     public static final ContentTypeCompanion Companion = new ContentTypeCompanion();
 }

@@ -10,7 +10,7 @@ data class ExtensionOperationalMetric(
      */
     private val timestampSource: Long by lazy(LazyThreadSafetyMode.PUBLICATION) { decodeTimestamp(this) }
 
-    override fun getTimestamp(): Long = timestampSource
+    override val timestamp: Long get() = timestampSource
 
     /**
      * Byte arrays are compared by content, because the data-class default would compare them by

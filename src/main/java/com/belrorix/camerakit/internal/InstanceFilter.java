@@ -5,7 +5,7 @@ public final class InstanceFilter implements Predicate2 {
 
 	@Override
 	public final boolean test(Object o) {
-		ClientResponse response = (ClientResponse) o;
+		NetworkResponse response = (NetworkResponse) o;
 		en2.d(response, "");
 		return response instanceof ClientClosedResponse;
 	}

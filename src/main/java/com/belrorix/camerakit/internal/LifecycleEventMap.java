@@ -4,27 +4,27 @@ public abstract class LifecycleEventMap {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
-        int[] is = new int[unnamed.LifecycleEvent.values().length];
+        int[] is = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            is[unnamed.LifecycleEvent.ON_PAUSE.ordinal()] = 1;
+            is[androidx.lifecycle.Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[unnamed.LifecycleEvent.ON_STOP.ordinal()] = 2;
+            is[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[unnamed.LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+            is[androidx.lifecycle.Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[unnamed.LifecycleEvent.ON_RESUME.ordinal()] = 4;
+            is[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[unnamed.LifecycleEvent.ON_START.ordinal()] = 5;
+            is[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[unnamed.LifecycleEvent.ON_CREATE.ordinal()] = 6;
+            is[androidx.lifecycle.Lifecycle.Event.ON_CREATE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[unnamed.LifecycleEvent.ON_ANY.ordinal()] = 7;
+            is[androidx.lifecycle.Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = is;
     }

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Companion of ContentType. */
+public final class ContentTypeCompanion {
+}

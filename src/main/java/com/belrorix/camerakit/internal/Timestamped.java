@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface Timestamped {
-	long getTimestamp();
-}

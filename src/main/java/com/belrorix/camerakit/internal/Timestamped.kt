@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal
+
+interface Timestamped {
+	val timestamp: Long
+}

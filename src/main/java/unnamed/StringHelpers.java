@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Ends a value's text form with its last field and the closing character. */
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}
