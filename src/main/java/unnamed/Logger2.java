@@ -107,4 +107,9 @@ public final class Logger2 {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A value the caller cannot take. */
+    public static void rejectValue(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

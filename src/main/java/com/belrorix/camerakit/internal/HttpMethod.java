@@ -1,9 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
 import unnamed.Logger2;
 
 public enum HttpMethod
-        implements WireEnum {
+        implements EnumLite {
     /**
      * <code>METHOD_UNSET = 0;</code>
      */
@@ -63,7 +64,7 @@ public enum HttpMethod
      * Maps wire numbers back to constants; each entry must agree with the constructor values
      * above.
      */
-    private static final Internal1 internalValueMap = new HttpMethodValueMap();
+    private static final NoOpCallbackContract internalValueMap = new NoOpCallback();
 
     @Override
     public final int getNumber() {

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.internal.reflect.ReflectionAccessor;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,13 +21,13 @@ import java.util.concurrent.ConcurrentNavigableMap;
  */
 public final class InstanceConstructorFactory {
     public final Map instanceCreators;
-    public final AccessHelper reflectionAccessor = AccessHelper.INSTANCE;
+    public final ReflectionAccessor reflectionAccessor = ReflectionAccessor.getInstance();
 
     public InstanceConstructorFactory(Map instanceCreators) {
         this.instanceCreators = instanceCreators;
     }
 
-    public final ValueSupplier createConstructor(TypeInfo typeToken) {
+    public final ValueSupplier createConstructor(TypeToken typeToken) {
         Type type = typeToken.type;
         Class<?> clazz = typeToken.rawType;
         // The exact generic type is looked up first, then its raw class.
@@ -74,7 +75,7 @@ public final class InstanceConstructorFactory {
                         decidedSupplier = new ConcurrentMapFactory();
                     } else if (SortedMap.class.isAssignableFrom(clazz)) {
                         decidedSupplier = new SortedMapFactory();
-                    } else if (type instanceof ParameterizedType && !String.class.isAssignableFrom(new TypeInfo(((ParameterizedType) type).getActualTypeArguments()[0]).rawType)) {
+                    } else if (type instanceof ParameterizedType && !String.class.isAssignableFrom(new TypeToken(((ParameterizedType) type).getActualTypeArguments()[0]).rawType)) {
                         decidedSupplier = new LinkedHashMapFactory();
                     } else {
                         decidedSupplier = new StringKeyMapFactory();

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import unnamed.LocaleListCompat;
-import unnamed.LocaleListPlatformWrapper;
+import androidx.core.os.LocaleListCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleUtils {
 
   public static String getPreferredLanguageTag() {
-    LocaleListCompat emptyLocales = LocaleListCompat.sEmptyLocaleList;
-    LocaleListCompat locales = new LocaleListCompat(new LocaleListPlatformWrapper(LocaleList.getAdjustedDefault()));
-    Intrinsics.c(locales, "getAdjustedDefault(...)");
+    LocaleListCompat emptyLocales = LocaleListCompat.getEmptyLocaleList();
+    LocaleListCompat locales = LocaleListCompat.wrap(LocaleList.getAdjustedDefault());
+    Intrinsics.checkNotNullExpressionValue(locales, "getAdjustedDefault(...)");
 
     ArrayList<Locale> result = new ArrayList();
     int size = locales.size();

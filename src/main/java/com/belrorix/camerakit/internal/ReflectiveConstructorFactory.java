@@ -3,8 +3,6 @@ package com.belrorix.camerakit.internal;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.ExceptionHelper;
-import unnamed.Logger2;
 import unnamed.MediaSdkAdapter;
 
 /**

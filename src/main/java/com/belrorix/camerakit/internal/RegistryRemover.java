@@ -14,7 +14,7 @@ public final class RegistryRemover implements ValueProvider5 {
     @Override // com.belrorix.camerakit.internal.ValueProvider5
     public final Object getValue2() {
         // Removes this key's entry on every call and returns Unit.INSTANCE.
-        this.registry.callbacks.remove(this.key);
+        this.registry.listeners.remove(this.key);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.Internal.EnumLite;
 import unnamed.Logger2;
 
 /**
@@ -7,7 +8,7 @@ import unnamed.Logger2;
  * with no constant and has no valid number itself.
  */
 public enum ResponseCode
-    implements ql2 {
+    implements EnumLite {
 
   RESPONSE_CODE_UNSET(0),
   SUCCESS(1),
@@ -22,9 +23,9 @@ public enum ResponseCode
   PROXY_ERROR(10),
   UNRECOGNIZED(-1);
 
-  private static final rl2
+  private static final NoOpCallbackContract
       internalValueMap =
-      new ResponseCodeValueMap();
+      new NoOpCallback();
   /**
    * <code>RESPONSE_CODE_UNSET = 0;</code>
    */
@@ -79,7 +80,7 @@ public enum ResponseCode
    * Returns the enum's {@code int} value.
    */
   @Override
-  public final int a() {
+  public final int getNumber() {
     // UNRECOGNIZED never returns its -1. If Logger2.fail returns, the caller gets 0, the same
     // number as RESPONSE_CODE_UNSET.
     if (this == UNRECOGNIZED) {

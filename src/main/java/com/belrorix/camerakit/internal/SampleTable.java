@@ -53,7 +53,7 @@ public final class SampleTable {
      */
     public final int findSyncSampleIndex(long timeUs) {
         long[] timestamps = this.timestamps;
-        int apiLevel = PlatformInfo.apiLevel;
+        int apiLevel = PlatformUtil.SDK_INT;
         // Last index holding timeUs, or the insertion point when timeUs is absent.
         int targetIndex = Arrays.binarySearch(timestamps, timeUs);
         if (targetIndex >= 0) {

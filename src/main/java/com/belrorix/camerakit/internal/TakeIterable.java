@@ -1,15 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 import unnamed.ArgumentErrors;
 
-public final class TakeIterable implements ValueSequence {
-    public final ValueSequence source;
+public final class TakeIterable implements Sequence {
+    public final Sequence source;
 
     public final int count;
 
-    public TakeIterable(ValueSequence source, int count) {
+    public TakeIterable(Sequence source, int count) {
         this.source = source;
         this.count = count;
         if ((count >= 0)) {

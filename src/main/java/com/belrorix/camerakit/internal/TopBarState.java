@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import unnamed.StringBuilderHelper;
 
 // The bar always spans x from -1.0 to 1.0; only its y bounds vary.
-public final class TopBarState extends BarState {
+public final class TopBarState extends ScreenRegion {
     public final boolean isEnabled;
     public final float bottomLeftY;
     public final float topRightY;

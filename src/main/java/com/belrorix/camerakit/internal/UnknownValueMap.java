@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Implements rl2 without adding members of its own.
+ * Implements NoOpCallbackContract without adding members of its own.
  */
-public final class UnknownValueMap implements rl2  {
+public final class UnknownValueMap implements NoOpCallbackContract  {
 
 }

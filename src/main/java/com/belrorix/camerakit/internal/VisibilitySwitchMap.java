@@ -8,17 +8,17 @@ public abstract class VisibilitySwitchMap {
     static {
         // Slots start at 0, which matches no case, so an ordinal left unset falls through every
         // case.
-        int[] visibilityMap = new int[Visibility.values().length];
+        int[] visibilityMap = new int[ReleaseChannel.values().length];
         // A constant missing at run time raises NoSuchFieldError; catching it leaves that slot 0
         // instead of failing class loading.
         try {
-            visibilityMap[Visibility.PUBLIC.ordinal()] = 1;
+            visibilityMap[ReleaseChannel.PUBLIC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[Visibility.PRIVATE.ordinal()] = 2;
+            visibilityMap[ReleaseChannel.PRIVATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityMap[Visibility.DEV.ordinal()] = 3;
+            visibilityMap[ReleaseChannel.DEV.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$internal$Visibility = visibilityMap;
         // Same scheme for AccessRestriction: UNRESTRICTED is 1, RESTRICTED is 2, anything else 0.

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** An event of a lens's text input. */
+public interface TextInputEvent {
+}

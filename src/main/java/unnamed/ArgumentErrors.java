@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Throws the failures of a bad argument. */
+public final class ArgumentErrors {
+    private ArgumentErrors() {
+    }
+
+    /** The message, the value and the closing character, as one IllegalArgumentException. */
+    public static void throwWithValue(int value, int end, String message) {
+        throw new IllegalArgumentException(message + value + (char) end);
+    }
+}
