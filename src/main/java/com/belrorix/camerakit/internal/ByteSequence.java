@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Arrays;
 
 /** An immutable run of bytes: the value of a bytes field. */
-public class ByteSequence {
+public class ByteSequence implements java.io.Serializable {
     public static final ByteSequence EMPTY = new LiteralByteSequence(new byte[0]);
 
     /** Copies a slice out of a buffer that the caller keeps using. */

@@ -9,7 +9,7 @@ public enum JavaType {
     DOUBLE(Double.valueOf(0.0d)),
     BOOLEAN(Boolean.FALSE),
     STRING(""),
-    BYTE_STRING(ByteString2.EMPTY),
+    BYTE_STRING(ByteSequence.EMPTY),
     ENUM(null),
     MESSAGE(null);
 
