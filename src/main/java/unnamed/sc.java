@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type of CameraSession's imageReader field. The first commit names the type there only and calls
+ * no member of it.
+ */
+public final class sc {
+}
