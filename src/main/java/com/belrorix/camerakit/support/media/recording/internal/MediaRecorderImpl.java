@@ -2,7 +2,6 @@ package com.belrorix.camerakit.support.media.recording.internal;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
-import android.media.audiofx.NoiseSuppressor;
 import android.os.Handler;
 
 import java.io.IOException;
@@ -32,7 +31,6 @@ public final class MediaRecorderImpl extends RecordingContext implements CodecCa
     public VideoSource videoSource;
     public AudioSource audioSource;
     public AudioTimingTracker timing;
-    public NoiseSuppressor noiseSuppressor;
     public Scheduler videoScheduler;
     public Scheduler audioScheduler;
     public WarmUpRecorderApplicator warmUpApplicator;

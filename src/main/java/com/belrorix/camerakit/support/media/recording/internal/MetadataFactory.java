@@ -5,20 +5,20 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Objects;
 
-import unnamed.LazyFactory;
-import unnamed.TextCharsets;
+import kotlin.LazyKt;
+import kotlin.text.Charsets;
 
 /**
  * Registers these lazy initializers once, when the class is initialized.
  */
 public abstract class MetadataFactory {
     static {
-        LazyFactory.lazy(MetadataInitializer.INSTANCE);
-        LazyFactory.lazy(MetadataTypeInitializer.INSTANCE);
-        LazyFactory.lazy(MetadataBufferInitializer.INSTANCE);
-        LazyFactory.lazy(MetadataOrderInitializer.INSTANCE);
-        LazyFactory.lazy(MetadataSizeInitializer.INSTANCE);
-        LazyFactory.lazy(MetadataKeyInitializer.INSTANCE);
+        LazyKt.lazy(MetadataInitializer.INSTANCE);
+        LazyKt.lazy(MetadataTypeInitializer.INSTANCE);
+        LazyKt.lazy(MetadataBufferInitializer.INSTANCE);
+        LazyKt.lazy(MetadataOrderInitializer.INSTANCE);
+        LazyKt.lazy(MetadataSizeInitializer.INSTANCE);
+        LazyKt.lazy(MetadataKeyInitializer.INSTANCE);
     }
 
     /**
@@ -48,7 +48,7 @@ public abstract class MetadataFactory {
         ByteBuffer buffer;
         if (isString) {
             // Buffer length is the encoded byte count, which can exceed the char count.
-            byte[] bytes = ((String) value).getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = ((String) value).getBytes(Charsets.UTF_8);
             ByteOrder order = ByteOrder.BIG_ENDIAN;
             order.getClass();
             buffer = ByteBuffer.allocateDirect(bytes.length);

@@ -5,6 +5,8 @@ import android.media.MediaFormat;
 
 import java.io.File;
 
+import unnamed.IntHolder;
+
 /**
  * A recording to one file: the video stream and, when audio is recorded, the audio stream.
  */
@@ -13,6 +15,12 @@ public final class RecorderConfig extends RecordingParams {
     public final StreamFormat video;
     public final StreamFormat audio;
     public final boolean endWithLastFrame;
+    /** The audio processing flags an audio recorder starts with (bit 4: skip preparing first). */
+    public final IntHolder audioProcessing = new IntHolder();
+    public StreamInfo sinkConfig = new StreamInfo();
+    /** Whether an audio recorder sets up its source before it prepares. */
+    public boolean finishFirst;
+    public String label = "";
 
     public RecorderConfig(File outputFile, StreamFormat video, StreamFormat audio, boolean endWithLastFrame, ThreadConfig threadConfig) {
         super(false, false, audio != null, new AsyncRecordingConfig(), threadConfig, threadConfig);

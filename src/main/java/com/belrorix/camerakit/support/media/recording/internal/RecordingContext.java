@@ -32,6 +32,7 @@ public abstract class RecordingContext {
     public Scheduler dedicatedScheduler;
     public Scheduler setupScheduler;
     public Object state = Kind.INITIAL;
+    public NoiseSuppressorState noiseSuppressor;
 
     public RecordingContext(String tag, ResourceKey key) {
         this.key = key;

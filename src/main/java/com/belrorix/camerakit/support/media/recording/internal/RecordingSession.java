@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,6 +28,8 @@ public final class RecordingSession {
     public int processed;
     public boolean videoFormatReady;
     public boolean audioFormatReady;
+    public final List<Object> pendingTasks = new CopyOnWriteArrayList<>();
+    public final Lazy state = LazyKt.lazyOf(new StateHolder());
 
     public RecordingSession(TrackType trackType, Muxer muxer, CodecWrapper encoder, RecordingConfig config, boolean largeBuffer, boolean recordTiming) {
         this.trackType = trackType;
