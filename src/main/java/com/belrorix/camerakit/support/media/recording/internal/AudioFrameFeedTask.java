@@ -5,7 +5,7 @@ import com.belrorix.camerakit.AudioProcessors;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import unnamed.NoValue;
+import kotlin.Unit;
 import unnamed.Thunk;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AudioFrameFeedTask extends Lambda implements Thunk {
   public final SourceToEncoderBridge this$0;
-  public final AudioFrame $audioFrame;
+  public final AudioChunk $audioFrame;
 
-  public AudioFrameFeedTask(SourceToEncoderBridge sourceToEncoderBridge, AudioFrame audioFrame) {
+  public AudioFrameFeedTask(SourceToEncoderBridge sourceToEncoderBridge, AudioChunk audioFrame) {
     super(0);
     this.this$0 = sourceToEncoderBridge;
     this.$audioFrame = audioFrame;
@@ -30,7 +30,7 @@ public final class AudioFrameFeedTask extends Lambda implements Thunk {
       // One-time setup. Clearing the flag first keeps later frames from repeating it.
       if (sourceToEncoderBridge.setupPending) {
         Tracing.tracer.begin("AudioRecordingSourceToEncoderBridge#setupAudioFrameProcessingPass");
-        RecordingLogger logger = sourceToEncoderBridge.logger;
+        TaggedLogger logger = sourceToEncoderBridge.logger;
         SetupFrameProcessingLog message = SetupFrameProcessingLog.INSTANCE;
         logger.getClass();
         message.getClass();
@@ -46,7 +46,7 @@ public final class AudioFrameFeedTask extends Lambda implements Thunk {
           inputNode.connection = inputNode.graph.connectInput(inputConnection);
         }
       }
-      AudioFrame audioFrame = this.$audioFrame;
+      AudioChunk audioFrame = this.$audioFrame;
       int remaining = audioFrame.size;
       // An empty frame skips both processor and codec, and its buffer is still released.
       if (remaining > 0) {
@@ -54,7 +54,7 @@ public final class AudioFrameFeedTask extends Lambda implements Thunk {
         // Copies the pooled bytes out, so the processor and the codec read the same snapshot.
         audioFrame.pooledBuffer.buffer().get(bytes);
         SourceToEncoderBridge bridge = this.this$0;
-        AudioFrame frame = this.$audioFrame;
+        AudioChunk frame = this.$audioFrame;
         long timestamp = frame.timestamp;
         int flags = frame.flags;
         bridge.getClass();
@@ -67,11 +67,11 @@ public final class AudioFrameFeedTask extends Lambda implements Thunk {
         // Example: a 10000-byte frame with 4096-byte input buffers goes in as 4096, 4096 and 1808
         // bytes, and each chunk gets the same timestamp and flags.
         for (; remaining > 0; remaining -= chunkSize) {
-          InputBufferQueue inputQueue = bridge.inputQueue;
+          PendingQueue inputQueue = bridge.inputQueue;
           // Blocks until the codec has offered a free input slot.
           inputQueue.available.acquire();
-          InputBufferSlot slot = (InputBufferSlot) inputQueue.slots.remove();
-          EncoderCodec codec = slot.codec;
+          ListenerHolder slot = (ListenerHolder) inputQueue.items.remove();
+          CodecWrapper codec = slot.codec;
           int index = slot.index;
           codec.getClass();
           ByteBuffer inputBuffer;
@@ -81,10 +81,10 @@ public final class AudioFrameFeedTask extends Lambda implements Thunk {
             if (bufferIndex < 0) {
               inputBuffer = null;
             } else {
-              inputBuffer = codec.codecAdapter.getInputBuffer(bufferIndex);
+              inputBuffer = codec.codec.getInputBuffer(bufferIndex);
             }
           } catch (Exception e) {
-            throw codec.error(CodecOperation.CODEC_GET_INPUT_BUFFER, e.getMessage(), e);
+            throw codec.wrapError(CodecOperation.CODEC_GET_INPUT_BUFFER, e.getMessage(), e);
           }
           if (inputBuffer == null) {
             throw new RecordingException("Null input buffer");
@@ -104,7 +104,7 @@ public final class AudioFrameFeedTask extends Lambda implements Thunk {
       }
       // The pooled buffer is released only after the whole frame has been queued.
       this.$audioFrame.pooledBuffer.release();
-      return NoValue.INSTANCE;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       // Rethrows unchanged, including checked exceptions, which invoke cannot declare.
       throw sneakyThrow(thrown);

@@ -58,6 +58,21 @@ public final class CodecWrapper {
         return started ? index : -1;
     }
 
+    /**
+     * Like output indexes, an input index is valid only while the codec runs.
+     */
+    public final int inputIndex(int index) {
+        return started ? index : -1;
+    }
+
+    public final void queueInputBuffer(int index, int size, long presentationTimeUs, int flags) {
+        try {
+            codec.queueInputBuffer(index, size, presentationTimeUs, flags);
+        } catch (Exception e) {
+            throw wrapError(CodecOperation.CODEC_OTHER_OPERATIONS, e.getMessage(), e);
+        }
+    }
+
     public final void release(int index) {
         if (started) {
             codec.releaseOutputBuffer(index);

@@ -65,7 +65,7 @@ public final class CreateAudioCodecAction extends Lambda implements Thunk {
             // useCodecWrapper selects the lock-guarded polling wrapper. A null codec throws
             // NullPointerException either way.
             Codec wrapper = audioEncoder.useCodecWrapper ? new MediaCodecWrapper2(Objects.requireNonNull(codec)) : new MediaCodecWrapper(Objects.requireNonNull(codec));
-            return new CodecWrapper(audioEncoder.sessionInfo, wrapper, CodecKind.ENCODER, new FormatHolder(format), 0);
+            return new CodecWrapper(audioEncoder.sessionInfo, wrapper, ErrorCategory.ENCODER, new FormatInfo(format), 0);
         }
         LogFormatter.log(format, "Invalid audio format: ");
         return null;

@@ -12,6 +12,8 @@ public final class ResourceKey {
     public final TaskBase owner;
     public final int id;
     public final String tag;
+    /** The keys made here are all for recording sessions. */
+    public final SessionType type = SessionType.RECORD;
 
     public ResourceKey(TaskBase taskBase, int i, String str) {
         this.owner = taskBase;
