@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * A stream ({@link er3}) under the name the lens repository gives it.
  */
-public abstract class CachedQueryResult extends QueryResult {
+public abstract class CachedQueryResult extends ReactiveSequence {
 }

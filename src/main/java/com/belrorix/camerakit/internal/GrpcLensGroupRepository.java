@@ -20,7 +20,7 @@ public final class GrpcLensGroupRepository implements ValueMapper {
   }
 
   public final LensGroupStream lensGroupObservable(ChannelScopedJob job) {
-    return QueryResult.create(new unnamed.MultiCallbackAdapter(10, groupRequest, job), BackpressureStrategy.LATEST);
+    return QueryResult.create(emitter -> requestLensGroup(groupRequest, job, emitter), BackpressureStrategy.LATEST);
   }
 
   public static final void requestLensGroup(LensQuerySource request, ChannelScopedJob job, LensGroupEmitter emitter) {

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import static org.junit.Assert.assertEquals;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
+import com.fennoro.datingapp.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,6 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The public lens repository over per-group lens sources. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,26 @@ public class LensRepositoryTest {
         List<LensesComponent.Lens> lenses = ((LensesComponent.Repository.Result.Some) results.get(0)).getLenses();
         assertEquals(Arrays.asList("a", "b", "c"), Arrays.asList(lenses.get(0).getId(), lenses.get(1).getId(), lenses.get(2).getId()));
         assertEquals("g2", lenses.get(2).getGroupId());
+    }
+
+    @Test
+    public void aGroupsLensesComeFromTheLensServerTheSettingNames() throws Exception {
+        String target = RuntimeEnvironment.getApplication().getString(R.string.camerakit_lens_server_target);
+        DefaultLensScheduler schedulers = new DefaultLensScheduler(ImmediateScheduler.INSTANCE, ImmediateScheduler.INSTANCE);
+        List<Object> results = new ArrayList<>();
+
+        try (LensServer server = LensServer.start(target, "{\"groups\": [{\"id\": \"g1\", \"lenses\": ["
+                + "{\"id\": \"a\", \"name\": \"Ears\", \"content\": \"https://lenses.test/a\"}, {\"id\": \"b\"}]}]}")) {
+            ResultCallback3 groupSources = groupId -> new LensQuerySource((String) groupId, ChannelDescriptor.forTarget(target),
+                    schedulers, NoNetworkTransformerProvider.INSTANCE, LensClock.INSTANCE);
+            new LensRepositoryImpl2(groupSources, new DisposableGroup())
+                    .observe(new LensesComponent.Repository.QueryCriteria.Available("g1"), results::add).close();
+        }
+
+        Object last = results.get(results.size() - 1);
+        List<LensesComponent.Lens> lenses = ((LensesComponent.Repository.Result.Some) last).getLenses();
+        assertEquals(Arrays.asList("a", "b"), Arrays.asList(lenses.get(0).getId(), lenses.get(1).getId()));
+        assertEquals("Ears", ((LensDescriptor2) lenses.get(0)).name);
     }
 
     @Test
