@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.Closeable;
+
+/** Closeables for what has nothing to release. */
+public final class CloseableAdapters {
+    /** Closing it does nothing. */
+    public static final Closeable NOOP = () -> {
+    };
+
+    private CloseableAdapters() {
+    }
+}
