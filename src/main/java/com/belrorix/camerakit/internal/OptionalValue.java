@@ -1,17 +1,30 @@
 package com.belrorix.camerakit.internal;
 
-/** A value that may be absent; its present form holds a value that is never null. */
+/**
+ * A value that may be absent: {@link PresentOptional} holds one, {@link AbsentOptional} holds
+ * none.
+ */
 public abstract class OptionalValue {
-    public abstract Object get();
+    /** A present value; value must not be null. */
+    public static OptionalValue of(Object value) {
+        Preconditions.checkNotNull(value, "value");
+        return new PresentOptional(value);
+    }
 
     public abstract boolean isPresent();
 
-    /** The present value mapped by the function, which must not return null. */
-    public abstract OptionalValue transform(Transformer function);
+    /** The value; only a present value has one. */
+    public abstract Object get();
 
-    /** The value, or the default when absent. */
+    /** The value, or defaultValue when there is none. */
     public abstract Object or(Object defaultValue);
 
-    /** The value, or null when absent. */
     public abstract Object orNull();
+
+    /** The value, or defaultValue when there is none. */
+    public Object orElse(Object defaultValue) {
+        return isPresent() ? get() : defaultValue;
+    }
+
+    public abstract OptionalValue transform(Transformer function);
 }
