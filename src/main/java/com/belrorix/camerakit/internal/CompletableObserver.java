@@ -12,4 +12,14 @@ public interface CompletableObserver extends Subscriber5 {
     default void onSuccess(Object value) {
         onComplete();
     }
+
+    @Override
+    default void onSubscribe(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
+    /** Takes the disposable of the subscription (onSubscribe under the name some users give it). */
+    default void addDisposable(Disposable disposable) {
+        onSubscribe(Disposables.of(disposable));
+    }
 }

@@ -45,6 +45,10 @@ public final class Observers implements xy3, d30, nw4, Observer, EventObserver, 
         return observer instanceof gc3 ? (gc3) observer : bridge(observer);
     }
 
+    public static d30 asD30(Subscriber5 observer) {
+        return observer instanceof d30 ? (d30) observer : bridge(observer);
+    }
+
     public static ItemObserver asItemObserver(Subscriber5 observer) {
         return observer instanceof ItemObserver ? (ItemObserver) observer : bridge(observer);
     }

@@ -1,0 +1,69 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Observes a completion ({@link m20}) and then the stream that follows it: when the completion
+ * comes, the next stream is subscribed with this same observer, whose values pass on. The
+ * reference holds the current upstream's disposable.
+ */
+public final class l20 extends AtomicReference implements d30, xy3, cn1 {
+    public final xy3 downstream;
+    public er3 next;
+
+    public l20(xy3 downstream, er3 next) {
+        this.downstream = downstream;
+        this.next = next;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        a(Disposables.of(disposable));
+    }
+
+    @Override
+    public void a(cn1 disposable) {
+        jn1.a(this, disposable);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        a(value);
+    }
+
+    @Override
+    public void a(Object value) {
+        this.downstream.a(value);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        this.downstream.onError(error);
+    }
+
+    @Override
+    public void onComplete() {
+        a();
+    }
+
+    @Override
+    public void a() {
+        er3 source = this.next;
+        if (source == null) {
+            this.downstream.a();
+        } else {
+            this.next = null;
+            source.subscribe((Subscriber5) this);
+        }
+    }
+
+    @Override
+    public void b() {
+        jn1.a((AtomicReference) this);
+    }
+
+    @Override
+    public boolean p() {
+        return jn1.a((cn1) get());
+    }
+}
