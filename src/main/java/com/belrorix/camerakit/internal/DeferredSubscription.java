@@ -15,11 +15,11 @@ public final class DeferredSubscription extends dv4 implements p72 {
 
     @Override
     public final er3 a() {
-        return new at3(this.upstream, this.value, true);
+        return new ValueObservable(this.upstream, this.value, true);
     }
 
     @Override
     public final void b(nw4 observer) {
-        this.upstream.a(new dt3(observer, this.value));
+        this.upstream.a(new ElementAtObserver(observer, this.value));
     }
 }

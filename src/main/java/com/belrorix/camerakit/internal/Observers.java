@@ -49,6 +49,10 @@ public final class Observers implements xy3, d30, nw4, Observer, EventObserver, 
         return observer instanceof d30 ? (d30) observer : bridge(observer);
     }
 
+    public static nw4 asNw4(Subscriber5 observer) {
+        return observer instanceof nw4 ? (nw4) observer : bridge(observer);
+    }
+
     public static ItemObserver asItemObserver(Subscriber5 observer) {
         return observer instanceof ItemObserver ? (ItemObserver) observer : bridge(observer);
     }

@@ -53,6 +53,10 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         subscribe((Subscriber5) observer);
     }
 
+    public final void a(Subscriber5 observer) {
+        subscribe(observer);
+    }
+
     public final void b(Subscriber5 observer) {
         subscribe(observer);
     }

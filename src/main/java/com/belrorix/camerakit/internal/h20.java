@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * A stream that signals only completion or an error, under its short member names: a subclass
- * attaches each observer in b(d30); a(observer) subscribes one.
+ * attaches each observer in b(d30).
  */
 public abstract class h20 extends CompletionStream {
     public abstract void b(d30 observer);
@@ -10,9 +10,5 @@ public abstract class h20 extends CompletionStream {
     @Override
     public void subscribeActual(CompletableObserver observer) {
         b(Observers.asD30(observer));
-    }
-
-    public final void a(Subscriber5 observer) {
-        subscribe(observer);
     }
 }

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A single-value source that can also be seen as the stream it is built on: a() returns that
+ * stream.
+ */
+public interface p72 {
+    er3 a();
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Turns a completion into one value: when the source a completes, b is passed on
+ * ({@link ResultObserver}); its error passes on as it is.
+ */
+public final class u30 extends dv4 {
+    public final h20 a;
+    public final Object b;
+
+    public u30(h20 source, Object value) {
+        this.a = source;
+        this.b = value;
+    }
+
+    @Override
+    public void b(nw4 observer) {
+        this.a.a(new ResultObserver(this, observer));
+    }
+}
