@@ -36,7 +36,7 @@ public final class HandlerScheduler2 extends Scheduler {
             timedRunnable = new CallsiteRunnable(timedRunnable, callsite);
         }
         Runnable wrappedRun = RxErrors.wrap(timedRunnable);
-        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(this.handler, wrappedRun);
+        HandlerCallback scheduledRunnable = new HandlerCallback(this.handler, wrappedRun);
         // Negative delays clamp to 0. Sub-millisecond delays truncate, so 500 µs posts at once.
         this.handler.postDelayed(scheduledRunnable, Math.max(0L, timeUnit.toMillis(delay)));
         // The posted object itself is returned as the Disposable.

@@ -30,6 +30,24 @@ public abstract class ReactiveSource implements CompletionListener {
         return new JustSource(obj);
     }
 
+    /** A source of the value ({@link #just}). */
+    public static JustSource single(Object obj) {
+        return just(obj);
+    }
+
+    /** A source that the emitter task signals ({@link #create}). */
+    public static CreateSource single(Subscriber3 source) {
+        return create(source);
+    }
+
+    public static JustSource of(Object obj) {
+        return just(obj);
+    }
+
+    public static CreateSource of(Subscriber3 source) {
+        return create(source);
+    }
+
     public static ReactiveSource combineLatest(SubscribeOnSource first, CompletionListener second, ElementAtSource third, TriFunction function) {
         Objects.requireNonNull(second, "source2 is null");
         TripleArgFunction zipper = new TripleArgFunction(function);

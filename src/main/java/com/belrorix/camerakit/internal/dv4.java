@@ -1,10 +1,19 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream that signals one value or an error, under its short member names: a subclass attaches
- * each observer in b(nw4); a(observer) subscribes one.
+ * The single-value source ({@link ReactiveSource}) under its short member names: a subclass
+ * attaches each observer in b(nw4); a(observer) subscribes one; the static a(...) makes a source
+ * of a value or of an emitter task.
  */
-public abstract class dv4 extends er3 implements ww4 {
+public abstract class dv4 extends ReactiveSource implements ww4 {
+    public static ReactiveSource a(Object value) {
+        return just(value);
+    }
+
+    public static ReactiveSource a(Subscriber3 source) {
+        return create(source);
+    }
+
     public abstract void b(nw4 observer);
 
     @Override
@@ -14,6 +23,6 @@ public abstract class dv4 extends er3 implements ww4 {
 
     @Override
     public final void a(nw4 observer) {
-        subscribe(observer);
+        onSubscribe(observer);
     }
 }
