@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.VideocamKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
@@ -180,7 +182,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // The icon keeps its default modifier and tint, then an 8-unit gap separates it
                 // from the label.
-                IconButtonCompose.iconButton(ProfileViews.getVideocamIcon(), null, null, 0L, composer8, 48, 12);
+                IconButtonCompose.iconButton(VideocamKt.getVideocam(Icons.Filled.INSTANCE), null, null, 0L, composer8, 48, 12);
                 TextUnitSpec.spacer(composer8, androidx.compose.foundation.layout.d.s(modifier, 8.0f));
                 MessageText.text(ComposeUtils2.stringResource(composer8, R.string.live_go_live_video), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 return Unit.INSTANCE;
@@ -198,7 +200,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // One color value tints both the icon and the label so they always match. Change
                 // it here rather than at each call.
-                ImageVector videocamIcon = ProfileViews.getVideocamIcon();
+                ImageVector videocamIcon = VideocamKt.getVideocam(Icons.Filled.INSTANCE);
                 long j2 = Color2.surface;
                 IconButtonCompose.iconButton(videocamIcon, null, null, j2, composer9, 3120, 4);
                 TextUnitSpec.spacer(composer9, androidx.compose.foundation.layout.d.s(modifier, 10.0f));
@@ -754,7 +756,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // Icon, spacer and text are emitted in this order, so they stack in that order
                 // inside the column.
-                IconButtonCompose.IconButton(ProfileViews.getVideocamIcon(), null, androidx.compose.foundation.layout.d.o(companion, 20.0f), 0L, composer8, 432, 8);
+                IconButtonCompose.IconButton(VideocamKt.getVideocam(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.d.o(companion, 20.0f), 0L, composer8, 432, 8);
                 TextUnitSpec.Spacer(composer8, androidx.compose.foundation.layout.d.s(companion, 8.0f));
                 FontWeight fontWeight11 = FontWeight.bold;
                 MessageText.text("Video call", null, 0L, TextUnitSpec.sp(13), null, fontWeight11, 0L, null, 0L, 0, false, 0, 0, null, composer8, 199686, 0, 131030);
@@ -930,7 +932,7 @@ public final class ActionButtonContent implements Function3 {
                         return unit;
                     }
                 }
-                ImageVector imageVector = ProfileViews.getVideocamIcon();
+                ImageVector imageVector = VideocamKt.getVideocam(Icons.Filled.INSTANCE);
                 long j16 = Color2.onSurface;
                 IconButtonCompose.IconButton(imageVector, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), j16, composer16, 3504, 0);
                 TextUnitSpec.Spacer(composer16, androidx.compose.foundation.layout.d.s(companion, 6.0f));

@@ -336,3 +336,17 @@ suspend fun LiveStreamActivity.joinOneToOneVideo(
         showError(WaitingPeerState.FAILED)
     }
 }
+
+/**
+ * MainActivity's start-up work on a background dispatcher, by kind: 20 logs the app's health
+ * (session, Firebase, location, current screen).
+ */
+class LiveStreamCoroutine(
+    private val target: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (target as MainActivity).logAppHealth()
+    }
+}

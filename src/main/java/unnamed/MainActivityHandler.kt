@@ -143,7 +143,7 @@ class MainActivityHandler(
                 p0 as String?
                 with(activity) {
                     val current = (viewModel.stateFlow.value as DatingUiState).currentUser?.copy(
-                        bio = p0
+                        bio = p0 ?: ""
                     )
                     current?.let {
                         viewModel.viewModelScope.launch {
@@ -198,7 +198,7 @@ class MainActivityHandler(
                     if (battle2 != null && uid2 != null) {
                         // An out-of-range index gives a null box and still reaches openMysteryBox.
                         // Only a box already marked opened is refused.
-                        val box = battle2.mysteryBoxes.getOrNull(p0)
+                        val box = battle2.boxes.getOrNull(p0)
                         if ((box == null || !box.isOpened) && !(viewModel.stateFlow.value as DatingUiState).isBattleActionInProgress) {
                             viewModel.stateFlow.update {
                                 it.copy(

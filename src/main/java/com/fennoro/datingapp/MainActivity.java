@@ -81,7 +81,7 @@ import unnamed.FrameObserver;
 import unnamed.GiftCallback;
 import unnamed.GiftSheet;
 import unnamed.HostActionLambda;
-import unnamed.IncomingCallInfo;
+import unnamed.HookProfile;
 import unnamed.IndexedLambda;
 import unnamed.LambdaDispatcher;
 import unnamed.CallbackDispatcher;
@@ -1440,7 +1440,7 @@ public final class MainActivity extends FragmentActivity {
         engine.endReplaceGroup();
         // With no invite, an empty group is still opened and closed, so later slots keep their
         // positions.
-        IncomingCallInfo invite = getUiState(uiStateHolder).incomingInvite;
+        HookProfile invite = getUiState(uiStateHolder).incomingInvite;
         if (invite == null) {
             engine.startReplaceGroup(-1191788621);
             engine.endReplaceGroup();
