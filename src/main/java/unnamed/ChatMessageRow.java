@@ -72,7 +72,7 @@ implements Function2 {
                     handler = (Thunk)remembered;
                     composerImpl.endReplaceGroup();
                 }
-                ChatMessageItems.GiftMessageItem(liveStreamChatMessage, senderName, modifier, handler, null, composer, 384, 16);
+                LiveChatUi.GiftMessageItem(liveStreamChatMessage, senderName, modifier, handler, null, composer, 384, 16);
                 return unit;
             }
             default: {
@@ -103,7 +103,7 @@ implements Function2 {
                     clickHandler = (Thunk)remembered;
                 }
                 composerImpl.endReplaceGroup();
-                ChatMessageItems.GiftMessageItem(liveStreamChatMessage, senderName, modifier, clickHandler, null, composer, 384, 16);
+                LiveChatUi.GiftMessageItem(liveStreamChatMessage, senderName, modifier, clickHandler, null, composer, 384, 16);
                 return unit;
             }
         }
