@@ -43,7 +43,7 @@ public final class ChatMessageTextComposable implements Function2 {
             String text = livemessage.getText();
             // Own messages use a fixed ARGB color. Other messages use the base color at 65% alpha.
             long color = isMine
-                    ? FlowKt.colorFromArgb(4287033260L)
+                    ? ColorFactory.fromArgb(4287033260L)
                     : Color2.withAlpha(Color2.BASE_COLOR, 0.65f);
 
             // Font size 11 and padding arguments 10f and 7f must stay the same in both branches to
@@ -75,7 +75,7 @@ public final class ChatMessageTextComposable implements Function2 {
         }
         String text = livemessage.getText();
         long color = isMine
-                ? FlowKt.colorFromArgb(4287033260L)
+                ? ColorFactory.fromArgb(4287033260L)
                 : Color2.withAlpha(Color2.BASE_COLOR, 0.65f);
 
         long fontSize = TextUnitSpec.toFontSize(11);

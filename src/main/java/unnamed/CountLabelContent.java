@@ -81,7 +81,7 @@ public final class CountLabelContent implements Function2 {
             MessageText.render(
                label.toString(),
                androidx.compose.foundation.layout.a.n(modifier, 5.0F, 2.0F),
-               FlowKt.fromArgb(4294959234L),
+               ColorFactory.fromArgb(4294959234L),
                TextUnitSpec.sp(9),
                null,
                FontWeight.BOLD,
