@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /** Icons that follow the layout direction, and value comparison, under the names the app's code calls. */
 public final class AutoMirroredIcons {
@@ -26,6 +31,12 @@ public final class AutoMirroredIcons {
 
     public static ImageVector a() {
         return a;
+    }
+
+    /** A box (foundation's Box: modifier, content alignment, min-constraint propagation, content). */
+    public static void a(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, Function3 content,
+            Composer composer, int changed, int defaults) {
+        BoxKt.Box(modifier, alignment, propagateMinConstraints, content, composer, changed, defaults);
     }
 
     /** The message icon (a plain placeholder shape). */
