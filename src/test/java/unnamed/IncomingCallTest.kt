@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.data.CallState
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
@@ -11,16 +13,15 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.webrtc.PeerConnection
-import org.webrtc.SurfaceViewRenderer
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * A call placed from one signed-in user rings on the other user's view model, with the caller's
- * profile; once answered, both sides' WebRTC sessions on the call room reach the connected state.
+ * profile; once answered, both sides' call rooms (LiveStreamActivity) reach the connected state over WebRTC.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
@@ -59,22 +60,21 @@ class IncomingCallTest {
         idle()
         assertEquals(CallState.ACTIVE, caller.uiState.value.callState)
 
-        // Each side opens the call room: the caller hosts (offers), the callee joins (answers).
+        // Each side opens the call room: the caller as the streamer side (offers), the callee answers.
         val roomId = callee.uiState.value.webRtcSessionRoomId!!
         val context = RuntimeEnvironment.getApplication()
-        val connected = mutableSetOf<String>()
-        val sides = listOf(true, false).map { host ->
-            WebRtcSession(context, roomId, SurfaceViewRenderer(context), SurfaceViewRenderer(context), isHost = host).apply {
-                iceStateListener = { state -> if (state == PeerConnection.IceConnectionState.CONNECTED) synchronized(connected) { connected.add(if (host) "caller" else "callee") } }
-                start()
-            }
+        val sides = listOf(true, false).map { isCaller ->
+            val intent = Intent(context, LiveStreamActivity::class.java)
+                .putExtra(LiveStreamActivity.EXTRA_ROOM_ID, roomId)
+                .putExtra(LiveStreamActivity.EXTRA_IS_STREAMER, isCaller)
+            Robolectric.buildActivity(LiveStreamActivity::class.java, intent).create()
         }
         val deadline = System.currentTimeMillis() + 10_000
-        while (synchronized(connected) { connected.size } < 2 && System.currentTimeMillis() < deadline) {
+        while (sides.any { it.get().callStatus.value != CallStatus.CONNECTED } && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(10)
         }
-        assertEquals(setOf("caller", "callee"), synchronized(connected) { connected.toSet() })
-        sides.forEach { it.close() }
+        assertEquals(listOf(CallStatus.CONNECTED, CallStatus.CONNECTED), sides.map { it.get().callStatus.value })
+        sides.forEach { it.destroy() }
     }
 }

@@ -10,9 +10,12 @@ import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.webrtc.PeerConnection
+import org.webrtc.SurfaceViewRenderer
 import unnamed.CallStatus
 import unnamed.ConnectionState
 import unnamed.FirebaseService
+import unnamed.WebRtcSession
 
 /**
  * The live room screen: a host's stream or a PK battle (the host streams, the other side is the
@@ -48,6 +51,8 @@ class LiveStreamActivity : ComponentActivity() {
     @JvmField var startedAtMs: Long = 0L
 
     // ── Connection ─────────────────────────────────────────────────────────
+    /** The WebRTC session of a private call held in this room. */
+    @JvmField var session: WebRtcSession? = null
     @JvmField var connectionState: ConnectionState = ConnectionState.IDLE
     @JvmField var callConnected: Boolean = false
     @JvmField val callStatus: MutableStateFlow<CallStatus> = MutableStateFlow(CallStatus.IDLE)
@@ -131,10 +136,28 @@ class LiveStreamActivity : ComponentActivity() {
             opponentProfile.value = UserProfile(id = opponentUserId, name = guestName, photoUrl = photo)
         }
         preferencesRepository.value = AppPreferencesRepository(applicationContext)
+        // A private call's room is call_<uid>_<uid>; the caller is the streamer side and offers.
+        isCallSession = !pkMode && roomId.startsWith("call_")
+        if (isCallSession) startCallSession(roomId)
+    }
+
+    /** Opens the call's WebRTC session; the call counts as connected once ICE connects. */
+    private fun startCallSession(roomId: String) {
+        setCallStatus(CallStatus.CONNECTING)
+        val call = WebRtcSession(this, roomId, SurfaceViewRenderer(this), SurfaceViewRenderer(this), isHost = isHost)
+        call.iceStateListener = { state ->
+            if (state == PeerConnection.IceConnectionState.CONNECTED || state == PeerConnection.IceConnectionState.COMPLETED) {
+                runOnUiThread { setCallStatus(CallStatus.CONNECTED) }
+            }
+        }
+        session = call
+        call.start()
     }
 
     override fun onDestroy() {
         destroyed = true
+        session?.close()
+        session = null
         super.onDestroy()
     }
 
