@@ -42,7 +42,7 @@ class DatingViewModelCoroutine4(
                     }
                 // This runs even when resetting the busy flag failed. Each step only logs its own
                 // failure.
-                runCatching { r.sendLiveStreamHostBackSystemMessage(uid, channelId, "Host is back") }
+                runCatching { r.sendHostBackNotice(uid, channelId, "Host is back") }
                     .onFailure { Log.w("DatingViewModel", "sendLiveStreamHostBackSystemMessage", it) }
             }
             // Unlike the other cases, a failure here is swallowed without logging.
@@ -62,8 +62,8 @@ class DatingViewModelCoroutine4(
                 }
             6 -> {
                 // A failed viewer decrement is ignored and does not stop the profile from opening.
-                runCatching { r.incrementLiveStreamViewers(channelId = channelId, delta = -1L) }
-                val raw = runCatching { r.getUserProfile(uid, Source.DEFAULT) }.getOrNull()
+                runCatching { r.incrementLiveStreamViewers(streamId = channelId, delta = -1L) }
+                val raw = runCatching { r.fetchUserProfile(uid, Source.DEFAULT) }.getOrNull()
                 // If the fetch fails or yields null, a minimal placeholder profile is built.
                 // Either way the profile is forced into live-host state on channel uid, with no PK
                 // opponent.
@@ -73,7 +73,7 @@ class DatingViewModelCoroutine4(
                     liveStreamChannelId = uid,
                     isLiveStreamHost = true,
                 ) ?: UserProfile(
-                    uid = uid,
+                    id = uid,
                     email = "",
                     name = "Live",
                     photoUrl = "",
@@ -84,17 +84,17 @@ class DatingViewModelCoroutine4(
                 )
                 viewModel.showProfileDetail(liveProfile, isFromCallHistory = false)
             }
-            7 -> runCatching { r.addUserToLiveStreamKickedList(targetUid = uid, id = channelId) }
+            7 -> runCatching { r.addUserToLiveStreamKickedList(kickedUserId = uid, streamId = channelId) }
                 .onFailure { Log.w("DatingViewModel", "kickLiveChatter", it) }
             8 -> {
                 runCatching { r.likeHostLiveStream(uid, channelId) }
                     .onFailure { Log.w("DatingViewModel", "likeLiveStream likeMeCount failed", it) }
                 // Prefer the loaded profile name, then the auth display name
-                val senderName = viewModel.uiState.value.currentUserProfile?.name?.takeUnless { it.isBlank() }
+                val senderName = viewModel.uiState.value.currentUser?.name?.takeUnless { it.isBlank() }
                     ?: viewModel.auth.currentUser?.displayName?.takeUnless { it.isBlank() }
                     ?: "Someone"
                 // The like message is sent even if recording the like failed.
-                runCatching { r.sendLiveStreamLikeSystemMessage(channelId, uid, senderName) }
+                runCatching { r.sendLiveStreamLoveNotice(channelId, uid, senderName) }
                     .onFailure { Log.w("DatingViewModel", "sendLiveStreamLikeSystemMessage failed", it) }
             }
             // A failure returns an empty list, so callers cannot tell an error apart from having
@@ -112,7 +112,7 @@ class DatingViewModelCoroutine4(
             13 -> runCatching { r.mergeAudioPartyRoomBackground(uid, channelId) }
                 .onFailure { Log.w("DatingViewModel", "setAudioPartyRoomBackground", it) }
             // Case 14 and every unlisted index make the same call. Only the log text differs.
-            14 -> runCatching { r.loadDefault(uid, channelId) }
+            14 -> runCatching { r.ensureLiveStreamDocument(uid, channelId) }
                 .onFailure {
                     Log.w(
                         "DatingViewModel",
@@ -120,7 +120,7 @@ class DatingViewModelCoroutine4(
                         it
                     )
                 }
-            else -> runCatching { r.loadDefault(uid, channelId) }
+            else -> runCatching { r.ensureLiveStreamDocument(uid, channelId) }
                 .onFailure {
                     Log.w(
                         "DatingViewModel",

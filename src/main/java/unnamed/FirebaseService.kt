@@ -1188,14 +1188,6 @@ class FirebaseService {
         }
     }
 
-    /** Tells the viewers of [streamId] in its chat that the host is busy (a system message). */
-    suspend fun sendLiveStreamHostBusySystemMessage(streamId: String, hostId: String, text: String): Result<DocumentReference> =
-        runCatching {
-            liveStreams.document(streamId).collection("messages").add(
-                LiveStreamChatMessage(senderId = hostId, senderName = "System", text = text, type = "system", timestamp = System.currentTimeMillis()),
-            ).await()
-        }
-
     suspend fun setLiveStreamHostPrivateCallBusy(streamId: String, busy: Boolean): Result<Unit> {
         if (streamId.isBlank()) {
             return Result.failure(IllegalArgumentException("setLiveStreamHostPrivateCallBusy: blank streamId"))

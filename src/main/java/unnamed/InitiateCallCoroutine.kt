@@ -71,7 +71,7 @@ internal class InitiateCallCoroutine(
                     repository.setLiveStreamHostPrivateCallBusy(hostLiveRoomId, true).exceptionOrNull()?.let { e ->
                         Log.w("DatingViewModel", "setLiveStreamHostPrivateCallBusy initiateCall", e)
                     }
-                    repository.sendLiveStreamHostBusySystemMessage(
+                    repository.sendHostBusyNotice(
                         hostLiveRoomId,
                         currentUserId,
                         "Host is on a private call",
