@@ -1188,6 +1188,10 @@ class FirebaseService {
         }
     }
 
+    /** The host-busy notice under the name the call paths use. */
+    suspend fun sendLiveStreamHostBusySystemMessage(streamId: String, hostId: String, text: String): Result<Unit> =
+        sendHostBusyNotice(streamId, hostId, text)
+
     suspend fun setLiveStreamHostPrivateCallBusy(streamId: String, busy: Boolean): Result<Unit> {
         if (streamId.isBlank()) {
             return Result.failure(IllegalArgumentException("setLiveStreamHostPrivateCallBusy: blank streamId"))

@@ -71,7 +71,7 @@ internal class InitiateCallCoroutine(
                     repository.setLiveStreamHostPrivateCallBusy(hostLiveRoomId, true).exceptionOrNull()?.let { e ->
                         Log.w("DatingViewModel", "setLiveStreamHostPrivateCallBusy initiateCall", e)
                     }
-                    repository.sendHostBusyNotice(
+                    repository.sendLiveStreamHostBusySystemMessage(
                         hostLiveRoomId,
                         currentUserId,
                         "Host is on a private call",
