@@ -20,11 +20,13 @@ public final class DispatchingSupplier implements com.belrorix.camerakit.interna
         int id = this.id;
         Object value = this.value;
         // value must match the cast of the chosen case. A mismatch throws ClassCastException from
-        // get, not from the constructor.
+        // get, not from the constructor. Kind 0 comes from LensCoreComponent, 3 from ObservableUtils,
+        // 5 from ObservableUtils2 and 7 from SourceLegalProcessor; each case calls the function of
+        // the class that makes it.
         switch (id) {
             case 0: {
-                Object result = com.belrorix.camerakit.internal.hk3.a(
-                        (com.belrorix.camerakit.internal.hk3) value
+                Object result = com.belrorix.camerakit.internal.LensCoreComponent.observeSnapEvents(
+                        (com.belrorix.camerakit.internal.LensCoreComponent) value
                 );
                 return result;
             }
@@ -41,7 +43,7 @@ public final class DispatchingSupplier implements com.belrorix.camerakit.interna
                 return result;
             }
             case 3: {
-                Object result = com.belrorix.camerakit.internal.jt0.a(
+                Object result = com.belrorix.camerakit.internal.ObservableUtils.getLazyValue(
                         (com.belrorix.camerakit.internal.zr2) value
                 );
                 return result;
@@ -51,7 +53,7 @@ public final class DispatchingSupplier implements com.belrorix.camerakit.interna
                 return result;
             }
             case 5: {
-                Object result = com.belrorix.camerakit.internal.lx0.a((Set) value);
+                Object result = com.belrorix.camerakit.internal.ObservableUtils2.fromSet((Set) value);
                 return result;
             }
             case 6: {
@@ -63,7 +65,7 @@ public final class DispatchingSupplier implements com.belrorix.camerakit.interna
             // Every id outside 0 to 6, negative ones included, ends up here.
             default: {
                 Object result =
-                        com.belrorix.camerakit.internal.zq0.a((com.belrorix.camerakit.internal.zq0) value);
+                        com.belrorix.camerakit.internal.SourceLegalProcessor.createSourceObservable((com.belrorix.camerakit.internal.SourceLegalProcessor) value);
                 return result;
             }
         }
