@@ -20,6 +20,9 @@ public final class ArgsDispatcher implements com.belrorix.camerakit.internal.j62
 
     @Override
     public final Object a(Object first, Object second) {
+        // The live kinds call the function of the class that makes them: 6, 7 and 8 SessionModule,
+        // 9 and 10 BitmapTransformer, 11 LensSelectionStreams, 12 and 13 CameraUseCase (actions,
+        // then results), 14 AssetLensProvider.
         switch (this.kind) {
             case 0:
                 return com.belrorix.camerakit.internal.ac2.a((o63) first, (byte[]) second);
@@ -36,25 +39,25 @@ public final class ArgsDispatcher implements com.belrorix.camerakit.internal.j62
             case 5:
                 return com.belrorix.camerakit.internal.ku.a((com.belrorix.camerakit.internal.ju) first, (com.belrorix.camerakit.internal.ju) second);
             case 6:
-                // Cases 6, 7 and 8 call the same l81.a name. The argument types cast in each case
-                // select which overload runs.
-                return com.belrorix.camerakit.internal.l81.a((String) first, (String) second);
+                // Cases 6, 7 and 8 are SessionModule's: the executors' logger and thread factory
+                // supplier, and the events store's transformer.
+                return com.belrorix.camerakit.internal.SessionModule.logMessage((String) first, (String) second);
             case 7:
-                return com.belrorix.camerakit.internal.l81.a((String) first, ((Integer) second).intValue());
+                return com.belrorix.camerakit.internal.SessionModule.createThreadFactory((String) first, ((Integer) second).intValue());
             case 8:
-                return com.belrorix.camerakit.internal.l81.a((Class) first, ((Boolean) second).booleanValue());
+                return com.belrorix.camerakit.internal.SessionModule.isReportedEventClass((Class) first, ((Boolean) second).booleanValue());
             case 9:
-                return com.belrorix.camerakit.internal.nq0.a((Bitmap) first, (Matrix) second);
+                return com.belrorix.camerakit.internal.BitmapTransformer.scaleBitmap((Bitmap) first, (Matrix) second);
             case 10:
-                return com.belrorix.camerakit.internal.nq0.a(((Float) first).floatValue(), ((Float) second).floatValue());
+                return com.belrorix.camerakit.internal.BitmapTransformer.createScaleMatrix(((Float) first).floatValue(), ((Float) second).floatValue());
             case 11:
-                return com.belrorix.camerakit.internal.o31.a((com.belrorix.camerakit.internal.gg3) first, (com.belrorix.camerakit.internal.sf3) second);
+                return com.belrorix.camerakit.internal.LensSelectionStreams.applySelection((com.belrorix.camerakit.internal.SelectionResult) first, (com.belrorix.camerakit.internal.SelectMediaAction) second);
             case 12:
-                return com.belrorix.camerakit.internal.qg0.b((com.belrorix.camerakit.internal.xr) first, (com.belrorix.camerakit.internal.xr) second);
+                return com.belrorix.camerakit.internal.CameraUseCase.shouldSkipTransition((com.belrorix.camerakit.internal.AbstractBase) first, (com.belrorix.camerakit.internal.AbstractBase) second);
             case 13:
-                return com.belrorix.camerakit.internal.qg0.a((com.belrorix.camerakit.internal.xr) first, (com.belrorix.camerakit.internal.xr) second);
+                return com.belrorix.camerakit.internal.CameraUseCase.isDuplicateRequest((com.belrorix.camerakit.internal.AbstractBase) first, (com.belrorix.camerakit.internal.AbstractBase) second);
             case 14:
-                return com.belrorix.camerakit.internal.t7.a((List) first, (com.belrorix.camerakit.internal.do1) second);
+                return com.belrorix.camerakit.internal.AssetLensProvider.sortByPriority((List) first, (com.belrorix.camerakit.internal.SendHostBusyNoticeContinuation) second);
             case 15:
                 // Both arguments are passed on without any cast.
                 return com.belrorix.camerakit.internal.wy3.a(first, second);
