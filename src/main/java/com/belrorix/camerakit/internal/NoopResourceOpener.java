@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class NoopResourceOpener implements AssetResolver, DisposableResource {
     public static final NoopResourceOpener INSTANCE = new NoopResourceOpener();
-    public final NoopDisposableResource delegate = NoopDisposableResource.INSTANCE;
+    public final EmptyQueue delegate = EmptyQueue.INSTANCE;
 
     @Override // com.belrorix.camerakit.internal.AssetResolver
     public final AssetFileDescriptor openAssetFileDescriptor(String uri) {
