@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
 public abstract class FutureUtils {
     /**
      * Returns the result of a future that must already be done, retrying when interrupted
      * and restoring the thread's interrupt flag afterwards.
      */
-    public static Object getUninterruptibly(final FutureResult future) {
+    public static Object getUninterruptibly(final Future future) throws ExecutionException {
         // The future must already be done, so get() is expected to return without waiting.
         ArgumentChecks2.checkState(future, "Future was expected to be done: %s", future.isDone());
         boolean interrupted = false;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ItemList extends lo2 implements Iterable {
+public final class ItemList extends ProtoMessageBase3 implements Iterable {
     public final ArrayList items;
 
     public ItemList() {
