@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Decompressor;
+
 public final class DecompressorConfig {
-	public final yz decompressor;
+	public final Decompressor decompressor;
 	public final boolean fullStreamDecompression;
 
-	public DecompressorConfig(yz decompressor, boolean fullStreamDecompression) {
-		this.decompressor = (yz) ArgumentChecks2.checkNotNull(decompressor, "decompressor");
+	public DecompressorConfig(Decompressor decompressor, boolean fullStreamDecompression) {
+		this.decompressor = (Decompressor) ArgumentChecks2.checkNotNull(decompressor, "decompressor");
 		this.fullStreamDecompression = fullStreamDecompression;
 	}
 }

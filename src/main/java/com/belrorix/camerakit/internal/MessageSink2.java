@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Compressor;
 import java.io.InputStream;
 
 /**
@@ -8,7 +9,7 @@ import java.io.InputStream;
 public interface MessageSink2 {
     void finish();
 
-    void writeFrame(yz frame);
+    void writeFrame(Compressor frame);
 
     void writeStream(InputStream inputStream);
 
