@@ -48,4 +48,9 @@ public final class ErrorLogger {
     public static void error(String message) {
         Log.e("ErrorLogger", String.valueOf(message));
     }
+
+    /** A change to a map that has been made read-only. */
+    public static void report() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Internal.EnumLite;
 import java.util.Map;
 
 import unnamed.ErrorLogger;
@@ -69,16 +71,16 @@ public final class MapFieldUtil {
           fieldSize = serializedSize + CodedOutputStream.computeUInt32SizeNoTag(serializedSize);
           break;
         case STRING:
-          if (key instanceof ByteString2) {
-            ByteString2 byteString = (ByteString2) key;
+          if (key instanceof ByteSequence) {
+            ByteSequence byteString = (ByteSequence) key;
             fieldSize = byteString.size() + CodedOutputStream.computeUInt32SizeNoTag(byteString.size());
           } else {
             fieldSize = CodedOutputStream.computeStringSizeNoTag((String) key);
           }
           break;
         case BYTES:
-          if (key instanceof ByteString2) {
-            ByteString2 byteString2 = (ByteString2) key;
+          if (key instanceof ByteSequence) {
+            ByteSequence byteString2 = (ByteSequence) key;
             fieldSize = byteString2.size() + CodedOutputStream.computeUInt32SizeNoTag(byteString2.size());
           } else {
             int len = ((byte[]) key).length;
@@ -160,8 +162,8 @@ public final class MapFieldUtil {
           valueSize += len2 + CodedOutputStream.computeUInt32SizeNoTag(len2);
           break;
         case STRING:
-          if (value instanceof ByteString2) {
-            ByteString2 byteString3 = (ByteString2) value;
+          if (value instanceof ByteSequence) {
+            ByteSequence byteString3 = (ByteSequence) value;
             valueSize += byteString3.size() + CodedOutputStream.computeUInt32SizeNoTag(byteString3.size());
             break;
           } else {
@@ -169,8 +171,8 @@ public final class MapFieldUtil {
             break;
           }
         case BYTES:
-          if (value instanceof ByteString2) {
-            ByteString2 byteString4 = (ByteString2) value;
+          if (value instanceof ByteSequence) {
+            ByteSequence byteString4 = (ByteSequence) value;
             valueSize += byteString4.size() + CodedOutputStream.computeUInt32SizeNoTag(byteString4.size());
             break;
           } else {
