@@ -7,7 +7,7 @@ import unnamed.Logger2;
 
 public abstract class ReactiveSource implements Publisher {
 	public final ObserveOnFlowable observeOn(Scheduler scheduler) {
-		int bufferSize = BaseFlowable.BUFFER_SIZE;
+		int bufferSize = AbstractFlowable.BUFFER_SIZE;
 		Objects.requireNonNull(scheduler, "scheduler is null");
 		// BUFFER_SIZE must be positive. Otherwise Logger2.fail is called and null is returned.
 		if (bufferSize > 0) {
@@ -66,7 +66,7 @@ public abstract class ReactiveSource implements Publisher {
 		return new TakeUntilFlowable(this, function, BackpressureMode.IMMEDIATE);
 	}
 
-	public final ContainerSubscriber subscribeInto(CompositeDisposable container) {
+	public final ContainerSubscriber subscribeInto(CompositeCancelHandle container) {
 		Objects.requireNonNull(container, "container is null");
 		ContainerSubscriber subscriber = new ContainerSubscriber(container);
 		// The subscriber is added to the container before subscribing, so disposing the container
@@ -82,8 +82,8 @@ public abstract class ReactiveSource implements Publisher {
 		} catch (NullPointerException nullPointerException) {
 			throw nullPointerException;
 		} catch (Throwable throwable) {
-			Exceptions.throwIfFatal(throwable);
-			RxPlugins.onError(throwable);
+			FatalErrors.throwIfFatal(throwable);
+			ErrorPlugins.report(throwable);
 			NullPointerException wrapped = new NullPointerException("Actually not, but can\'t throw other exceptions due to RS");
 			wrapped.initCause(throwable);
 			throw wrapped;

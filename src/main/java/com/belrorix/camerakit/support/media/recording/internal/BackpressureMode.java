@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.support.media.recording.internal;
+
+public enum BackpressureMode {
+    IMMEDIATE
+}
