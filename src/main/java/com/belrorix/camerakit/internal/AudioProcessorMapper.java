@@ -2,7 +2,6 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.AudioProcessor;
 
-import unnamed.ProcessorAction;
 
 public final class AudioProcessorMapper implements ValueMapper {
     public final AudioProcessor.Input input;
@@ -13,7 +12,7 @@ public final class AudioProcessorMapper implements ValueMapper {
 
     public final SafeObservable connectProcessor(AudioProcessor audioProcessor) {
         Checks.checkNotNull(audioProcessor, "processor");
-        ProcessorAction processorAction = new ProcessorAction(0, audioProcessor, this.input);
+        t52 processorAction = () -> connectInput(audioProcessor, this.input);
         Checks.checkNotNull(processorAction, "<this>");
         return ObservableFactory.create(processorAction);
     }
@@ -25,6 +24,6 @@ public final class AudioProcessorMapper implements ValueMapper {
 
     // Connects the input to the processor and exposes the connection as a disposable.
     public static final Disposable connectInput(AudioProcessor processor, AudioProcessor.Input input) {
-        return CloseableDisposables.fromCloseable(processor.connectInput(input));
+        return DisposableAdapters.fromCloseable(processor.connectInput(input));
     }
 }

@@ -8,6 +8,11 @@ public final class CloseableAdapters {
     public static final Closeable NOOP = () -> {
     };
 
+    /** Disposing the handle closes closeable. */
+    public static ResourceHandle toHandle(Closeable closeable) {
+        return DisposableAdapters.fromCloseable(closeable);
+    }
+
     private CloseableAdapters() {
     }
 }

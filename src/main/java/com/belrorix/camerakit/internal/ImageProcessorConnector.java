@@ -4,7 +4,6 @@ import com.belrorix.camerakit.ImageProcessor;
 
 import java.util.Set;
 
-import unnamed.OutputConnectAction;
 
 public final class ImageProcessorConnector implements ValueMapper {
 
@@ -21,7 +20,7 @@ public final class ImageProcessorConnector implements ValueMapper {
         Checks.parameterNotNull(processor, "processor");
         ImageProcessor.Output output = this.output;
         Set outputs = this.outputs;
-        OutputConnectAction connectAction = new OutputConnectAction(processor, output, outputs, 2);
+        t52 connectAction = () -> connectOutput(processor, output, outputs);
         Checks.parameterNotNull(connectAction, "<this>");
         return SafeObservables.from(connectAction);
     }

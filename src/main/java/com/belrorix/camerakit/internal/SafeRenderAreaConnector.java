@@ -2,14 +2,13 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.SafeRenderAreaProcessor;
 
-import unnamed.SwitchLambda;
 
 public final class SafeRenderAreaConnector implements ValueMapper {
     /**
      * Wraps the returned Closeable so that disposing it closes the connection.
      */
     public static final DisposableResource connectInput(SafeRenderAreaProcessor safeRenderAreaProcessor, SafeRenderAreaProcessor.Input input) {
-        return CloseableDisposables.fromCloseable(safeRenderAreaProcessor.connectInput(input));
+        return DisposableAdapters.fromCloseable(safeRenderAreaProcessor.connectInput(input));
     }
 
     @Override
@@ -24,7 +23,7 @@ public final class SafeRenderAreaConnector implements ValueMapper {
         RuntimeChecks.checkParameterNotNull(safeRenderAreaProcessor, "processor");
         SafeRenderAreaProcessor.Input input = this.input;
         // The action captures this processor and the input given at construction.
-        SwitchLambda action = new SwitchLambda(10, safeRenderAreaProcessor, input);
+        t52 action = () -> connectInput(safeRenderAreaProcessor, input);
         RuntimeChecks.checkParameterNotNull(action, "<this>");
         return SafeObservables.create(action);
     }

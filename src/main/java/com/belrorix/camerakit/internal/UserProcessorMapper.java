@@ -2,7 +2,6 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.UserProcessor;
 
-import unnamed.PairBoundLambda;
 
 public final class UserProcessorMapper implements ValueMapper {
     public final UserProcessor.Input input;
@@ -14,7 +13,7 @@ public final class UserProcessorMapper implements ValueMapper {
     public final SafeObservable connectProcessor(UserProcessor userProcessor) {
         Preconditions.checkNotNullParameter(userProcessor, "processor");
         UserProcessor.Input input = this.input;
-        PairBoundLambda connector = new PairBoundLambda(4, userProcessor, input);
+        t52 connector = () -> connectInput(userProcessor, input);
         Preconditions.checkNotNullParameter(connector, "<this>");
         return ObservableFactory.create(connector);
     }
