@@ -28,7 +28,7 @@ public final class LegalProcessorImpl implements LegalProcessor {
 
     public Closeable observe(Consumer onResult) {
         en2.d(onResult, "onResult");
-        return new unnamed.IndexedCloseable(27);
+        return () -> noop();
     }
 
     public static final void noop() {

@@ -36,11 +36,11 @@ public final class NoOpLensUriDataHandler implements LensUriDataHandler {
     Preconditions.checkParameterNotNull(request, "request");
     Preconditions.checkParameterNotNull(lens, "lens");
     Preconditions.checkParameterNotNull(onResponse, "onResponse");
-    return new unnamed.IndexedCloseable(19);
+    return NoOpLensUriDataHandler::invokeProcessNoOp;
   }
 
   @Override
   public void close() {
-    LensUriDataHandler.DefaultImpls.close(this);
+    LensUriDataHandler.super.close();
   }
 }

@@ -79,6 +79,22 @@ public class LensRepositoryTest {
     }
 
     @Test
+    public void aGroupTheLensServerDoesNotHoldAnswersNone() throws Exception {
+        String target = RuntimeEnvironment.getApplication().getString(R.string.camerakit_lens_server_target);
+        DefaultLensScheduler schedulers = new DefaultLensScheduler(ImmediateScheduler.INSTANCE, ImmediateScheduler.INSTANCE);
+        List<Object> results = new ArrayList<>();
+
+        try (LensServer server = LensServer.start(target, "{\"groups\": [{\"id\": \"g1\", \"lenses\": [{\"id\": \"a\"}]}]}")) {
+            ResultCallback3 groupSources = groupId -> new LensQuerySource((String) groupId, ChannelDescriptor.forTarget(target),
+                    schedulers, NoNetworkTransformerProvider.INSTANCE, LensClock.INSTANCE);
+            new LensRepositoryImpl2(groupSources, new DisposableGroup())
+                    .observe(new LensesComponent.Repository.QueryCriteria.Available("g2"), results::add).close();
+        }
+
+        assertEquals(LensesComponent.Repository.Result.None.INSTANCE, results.get(results.size() - 1));
+    }
+
+    @Test
     public void aLensById() {
         Map<String, List<LensDescriptor2>> groups = Map.of("g1", Arrays.asList(lens("a", "g1"), lens("b", "g1")));
         List<Object> results = new ArrayList<>();
