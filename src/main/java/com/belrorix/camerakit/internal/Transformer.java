@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-/** Turns one value into another (see {@link OptionalValue#transform}). */
+/** Maps one value to another. */
 public interface Transformer {
-    Object apply(Object value);
+    Object apply(Object input);
 }
