@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ExecutorScheduler extends Scheduler {
+public final class ExecutorScheduler extends vs1 {
     public static final Scheduler HELPER = SingleSchedulerHolder.DEFAULT;
     public final Executor executor;
 
@@ -34,7 +34,7 @@ public final class ExecutorScheduler extends Scheduler {
             }
         }
         DisposableRunnable task2 = new DisposableRunnable(decoratedRun);
-        Disposable delayed = HELPER.scheduleDirect(new DelayedSubmit(this, task2), delay, unit);
+        Disposable delayed = HELPER.scheduleDirect(new SubscribeTask(this, task2), delay, unit);
         ReplaceableDisposable sd = task2.firstResult;
         sd.getClass();
         DisposableHelper.replace((AtomicReference) sd, delayed);

@@ -26,6 +26,11 @@ public abstract class ReplayableObservable extends EventStream {
 
   public abstract void reset();
 
+  /** Connects while it has observers ({@link #share}). */
+  public final SharedStream refCount() {
+    return share();
+  }
+
   public final SharedStream share() {
     return new SharedStream(this, 0L, TimeUnit.NANOSECONDS, null);
   }

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A replaceable disposable slot ({@link DisposableSlot}) under the name its users give it.
+ */
+public class ReplaceableDisposable extends DisposableSlot {
+}
