@@ -63,6 +63,15 @@ public final class SafeObserverEmitter extends AtomicReference implements Produc
         }
     }
 
+    /** onNext under the names some users give it. */
+    public final void emit(Object data) {
+        onNext(data);
+    }
+
+    public final void a(Object data) {
+        onNext(data);
+    }
+
     @Override
     public final void onComplete() {
         if (!DisposableHelper.isDisposed((Disposable) get())) {
