@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Collects the errors of an operator with several sources: errors added before termination are
  * combined into one; terminate() seals it (TERMINATED) and hands out what was collected.
  */
-public final class ErrorCollector extends AtomicReference {
+public class ErrorCollector extends AtomicReference {
     public boolean tryAddThrowable(Throwable error) {
         while (true) {
             Throwable current = (Throwable) get();

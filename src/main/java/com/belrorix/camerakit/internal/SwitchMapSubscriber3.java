@@ -14,7 +14,7 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
     /**
      * This is a sentinel: once current holds it, no new inner is installed.
      */
-    public static final s32 CANCELLED = new s32(null);
+    public static final SwitchInnerSubscriber CANCELLED = new SwitchInnerSubscriber(null);
     public final AtomicReference current;
     public final p35 downstream;
     public volatile boolean done;
@@ -35,19 +35,19 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
 
     @Override
     public final void a(Object obj) {
-        s32 previous = (s32) this.current.get();
+        SwitchInnerSubscriber previous = (SwitchInnerSubscriber) this.current.get();
         if (previous != null) {
             // The previous inner is disposed before mapping, so a stale result cannot arrive after
             // a newer item.
             jn1.a(previous);
         }
         ww4 source;
-        s32 inner;
+        SwitchInnerSubscriber inner;
         try {
             Object mapped = this.mapper.apply_2(obj);
             Objects.requireNonNull(mapped, "The mapper returned a null SingleSource");
             source = (ww4) mapped;
-            inner = new s32(this);
+            inner = new SwitchInnerSubscriber(this);
         } catch (Throwable th) {
             // If the mapper fails, upstream is cancelled and CANCELLED is installed before the
             // error is reported, so no later item starts an inner.
@@ -60,14 +60,14 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
         // The loop retries the swap if another thread changed current, but gives up once CANCELLED
         // is seen.
         while (true) {
-            s32 expected = (s32) this.current.get();
+            SwitchInnerSubscriber expected = (SwitchInnerSubscriber) this.current.get();
             if (expected == CANCELLED) {
                 return;
             }
             AtomicReference atomicReference = this.current;
             do {
                 if (atomicReference.compareAndSet(expected, inner)) {
-                    source.a(inner);
+                    source.a(Observers.asNw4(inner));
                     return;
                 }
             } while (atomicReference.get() == expected);
@@ -91,11 +91,11 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
                     return;
                 }
                 boolean done = this.done;
-                s32 inner = (s32) atomicReference.get();
+                SwitchInnerSubscriber inner = (SwitchInnerSubscriber) atomicReference.get();
                 boolean empty = inner == null;
                 if (!done || !empty) {
                     if (!empty) {
-                        Object item = inner.b;
+                        Object item = inner.item;
                         // An item is emitted only while emitted is below requested. With requested
                         // 3 and emitted 3, the item waits for a(n).
                         if (item != null && emitted != atomicLong.get()) {
@@ -126,10 +126,10 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
         this.cancelled = true;
         this.upstream.cancel();
         AtomicReference atomicReference = this.current;
-        s32 cancelledMarker = CANCELLED;
+        SwitchInnerSubscriber cancelledMarker = CANCELLED;
         // getAndSet means exactly one caller gets the last real inner to dispose. CANCELLED itself
         // is never disposed.
-        s32 previous = (s32) atomicReference.getAndSet(cancelledMarker);
+        SwitchInnerSubscriber previous = (SwitchInnerSubscriber) atomicReference.getAndSet(cancelledMarker);
         if (previous != null && previous != cancelledMarker) {
             jn1.a(previous);
         }
@@ -141,8 +141,8 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
         // Only an error that errors.a accepts goes on to stop the inner and terminate.
         if (this.errors.a(th)) {
             AtomicReference atomicReference = this.current;
-            s32 cancelledMarker = CANCELLED;
-            s32 previous = (s32) atomicReference.getAndSet(cancelledMarker);
+            SwitchInnerSubscriber cancelledMarker = CANCELLED;
+            SwitchInnerSubscriber previous = (SwitchInnerSubscriber) atomicReference.getAndSet(cancelledMarker);
             if (previous != null && previous != cancelledMarker) {
                 jn1.a(previous);
             }
