@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class NoFurtherExceptionsThrowable extends Throwable {
+public final class NoFurtherExceptionsThrowable extends gs1 {
     public NoFurtherExceptionsThrowable() {
         super("No further exceptions");
     }

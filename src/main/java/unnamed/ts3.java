@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * String building under a short name: s(value, prefix, suffix) starts a builder with
+ * prefix, value and suffix.
+ */
+public final class ts3 {
+    private ts3() {
+    }
+
+    public static StringBuilder s(long value, String prefix, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
+}
