@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 import org.junit.Test;
 
 /**
  * The rules the camera kit's streams rest on, through the stream classes of the first commit
- * (CombineLatestCoordinator, CallbackObserver, PublishObservable).
+ * (CombineLatestCoordinator, CallbackObserver, PublishObservable, DeferredSubscription,
+ * ExecutorScheduler).
  */
 public class StreamsTest {
     /** A stream whose emitters the test drives, one per subscription. */
@@ -145,5 +147,38 @@ public class StreamsTest {
         source.emitters.get(0).onNext("attached");
         assertEquals(List.of("stub", "inflated", "attached"), first);
         assertEquals(List.of("stub", "inflated", "attached"), late);
+    }
+
+    @Test
+    public void firstElementTakesTheFirstValueElseTheDefaultElseFails() {
+        List<Object> got = new ArrayList<>();
+        new DeferredSubscription(er3.fromArray("front", "back"), "none").subscribe(got::add, got::add);
+        new DeferredSubscription(er3.empty(), "none").subscribe(got::add, got::add);
+        new DeferredSubscription(er3.empty(), null).subscribe(got::add, got::add);
+        assertEquals("front", got.get(0));
+        assertEquals("none", got.get(1));
+        assertTrue(got.get(2) instanceof NoSuchElementException);
+
+        List<Object> values = new ArrayList<>();
+        new DeferredSubscription(er3.fromArray("front", "back"), "none").a().subscribe(values::add);
+        assertEquals(List.of("front"), values);
+    }
+
+    @Test
+    public void anExecutorWorkerRunsItsTasksInOrderAndDropsQueuedOnesOnceDisposed() {
+        List<Runnable> handedToExecutor = new ArrayList<>();
+        Worker worker = new ExecutorScheduler(handedToExecutor::add).createWorker();
+        List<String> ran = new ArrayList<>();
+        worker.schedule(() -> ran.add("first"));
+        worker.schedule(() -> ran.add("second"));
+        assertEquals(1, handedToExecutor.size());
+        handedToExecutor.get(0).run();
+        assertEquals(List.of("first", "second"), ran);
+
+        worker.schedule(() -> ran.add("third"));
+        worker.dispose();
+        handedToExecutor.get(1).run();
+        assertEquals(List.of("first", "second"), ran);
+        assertTrue(worker.schedule(() -> ran.add("fourth")).isDisposed());
     }
 }
