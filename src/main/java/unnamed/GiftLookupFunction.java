@@ -36,7 +36,7 @@ public final class GiftLookupFunction implements ay1 {
          case 0: {
             ay1 callback = (ay1)first_Key;
             MutableState visibleState = (MutableState)second_Value;
-            te2 item = (te2)object;
+            Object item = object;
             Integer number = (Integer)object2;
             String text = (String)object3;
             Integer value = (Integer)object4;
