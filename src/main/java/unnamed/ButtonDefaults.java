@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -22,6 +23,14 @@ public abstract class ButtonDefaults {
         MinWidth = 40.0f;
     }
 
+    /** The inner padding of a filled button. */
+    public static final PaddingValues contentPadding = DefaultButtonPadding;
+
+    /** Outlined button colors of the given container and content colors ({@code defaults}: bit 1 container). */
+    public static ButtonColors outlinedButtonColors(long container, long content, Composer composer, int defaults) {
+        return o30.f(container, content, composer, defaults & 3);
+    }
+
     public static ButtonColors buttonColors(long j, long j2, long j3, long j4, Composer composer, int i) {
         // Bits of `i` reset omitted arguments to UNSPECIFIED: bit 2 resets j2, bit 4 resets j3 and
         // bit 8 resets j4. Bit 1 is not checked, so `j` is always used. For example, i = 6 resets
@@ -30,8 +39,8 @@ public abstract class ButtonDefaults {
         if ((i & 4) != 0) j3 = Color2.UNSPECIFIED;
         if ((i & 8) != 0) j4 = Color2.UNSPECIFIED;
         ProvidableCompositionLocal key = ColorKeys.SCHEME;
-        return defaultButtonColors(ColorScheme.of(((Composer) composer).consume(key)))
-                .withColors(j, j2, j3, j4);
+        return o30.withColors(defaultButtonColors(ColorScheme.of(((Composer) composer).consume(key))),
+                j, j2, j3, j4);
     }
 
     public static SymmetricPadding paddingValues(float f, float f2, int i) {
@@ -59,7 +68,7 @@ public abstract class ButtonDefaults {
             colors = textButtonColorsCached;
         }
         // The last two colors are always passed as UNSPECIFIED here.
-        return colors.withColors(j, j2, j3, j3);
+        return o30.withColors(colors, j, j2, j3, j3);
     }
 
     public static ButtonColors defaultButtonColors(ColorScheme colorScheme) {
@@ -101,6 +110,6 @@ public abstract class ButtonDefaults {
         long j3 = Color2.UNSPECIFIED;
         ProvidableCompositionLocal key = ColorKeys.SCHEME;
         ColorScheme scheme = ColorScheme.of(((Composer) composer).consume(key));
-        return outlinedButtonColors(scheme).withColors(j, j2, j3, j3);
+        return o30.withColors(outlinedButtonColors(scheme), j, j2, j3, j3);
     }
 }

@@ -5,6 +5,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Row, column and box measure policies under the names the app's compiled composables call (see LayoutPolicies). */
 public final class ColumnKt extends LayoutPolicies {
+    /**
+     * The alignment the compiled code hands with a spaced arrangement (uo), which spaces the
+     * children by its own space alone.
+     */
+    public static final ColumnKt spacingAlignment = new ColumnKt();
+    public static final ColumnKt DEFAULT_ALIGNMENT = spacingAlignment;
+
     private ColumnKt() {
     }
 

@@ -47,4 +47,9 @@ public final class ComposeUtils {
     public static ImageVector getPhoneIcon() {
         return PhoneKt.getPhone(Icons.Filled.INSTANCE);
     }
+
+    /** A border of {@code width} dp in a solid color (BorderStroke). */
+    public static androidx.compose.foundation.BorderStroke border(long color, float width) {
+        return rx0.a(color, width);
+    }
 }

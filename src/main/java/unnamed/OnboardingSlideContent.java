@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -94,11 +97,11 @@ public final class OnboardingSlideContent implements Function3 {
                 ProvidableCompositionLocal colorKey = TypographyKeys.localTypography;
                 // Title and body both read the current typography, so a theme change restyles
                 // them. The title also forces bold on top of titleStyle.
-                Brush brush = (TypographyScope.of(composerImpl3.consume(colorKey))).titleStyle;
+                TextStyle brush = (TypographyScope.of(composerImpl3.consume(colorKey))).titleStyle;
                 MessageText.text(title, null, 0L, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, brush, (Composer) composer, 196608, 0, 65502);
                 TextUnitSpec.spacer((Composer) composer, androidx.compose.foundation.layout.d.h(modifier3, 12.0f));
                 String body = ComposeUtils2.stringResource((Composer) composer, R.string.permission_onboarding_body);
-                Brush brush2 = (TypographyScope.of(composerImpl3.consume(colorKey))).bodyStyle;
+                TextStyle brush2 = (TypographyScope.of(composerImpl3.consume(colorKey))).bodyStyle;
                 // The body color is the scheme's text color at 85% opacity, not the style's own
                 // color.
                 MessageText.text(body, null, Color2.copyWithAlpha((ColorScheme.of(composerImpl3.consume(ColorKeys.localColorScheme))).textColor, 0.85f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, brush2, (Composer) composer, 0, 0, 65530);
@@ -159,7 +162,7 @@ public final class OnboardingSlideContent implements Function3 {
                 MessageText.text("Enjoying Lumora? Log in now to start calling and sending gifts!", null, Color2.copyWithAlpha(textColor, 0.8f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer2, 390, 0, 131066);
                 TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(modifier3, 20.0f));
                 Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
-                PaddingSpec contentPadding = ButtonDefaults.contentPadding;
+                PaddingValues contentPadding = ButtonDefaults.contentPadding;
                 // The filled button color is a fixed color value, not taken from the theme.
                 ButtonColors buttonColors = ButtonDefaults.buttonColors(FlowBuilders.color(4294929309L), 0L, 0L, 0L, (Composer) composer2, 14);
                 ComposableLambdaImpl composableLambdaHolder3 = SnapshotLock.accessPrimaryContent;
@@ -167,7 +170,7 @@ public final class OnboardingSlideContent implements Function3 {
                 AnimationSpecKt.button(primary, buttonModifier, false, null, buttonColors, null, null, null, composableLambdaHolder3, (Composer) composer2, 805306416, 492);
                 TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(modifier3, 10.0f));
                 Modifier outlinedModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
-                BorderSpec border = ComposeUtils.border(Color2.copyWithAlpha(textColor, 0.25f), 1.0f);
+                BorderStroke border = ComposeUtils.border(Color2.copyWithAlpha(textColor, 0.25f), 1.0f);
                 // Both the filled button and this outlined button run primaryAction; only the text
                 // button below runs secondaryAction.
                 AnimationSpecKt.outlinedButton(primary, outlinedModifier, false, null, ButtonDefaults.outlinedButtonColors(0L, textColor, composer2, 13), border, null, SnapshotLock.accessOutlinedContent, composer2, 806879280, 428);
@@ -216,7 +219,7 @@ public final class OnboardingSlideContent implements Function3 {
                 MessageText.text("Get your Blue Tick to get 5x more matches and unlock trusted calls.", null, Color2.copyWithAlpha(Color2.white, 0.8f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer3, 390, 0, 131066);
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier3, 20.0f));
                 Modifier buttonModifier2 = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), 52.0f);
-                PaddingSpec contentPadding2 = ButtonDefaults.contentPadding;
+                PaddingValues contentPadding2 = ButtonDefaults.contentPadding;
                 ButtonColors buttonColors2 = ButtonDefaults.buttonColors(FlowBuilders.color(4283417591L), 0L, 0L, 0L, (Composer) composer3, 14);
                 ComposableLambdaImpl composableLambdaHolder5 = SnapshotLock.verifyPrimaryContent;
                 AnimationSpecKt.button(this.primaryAction, buttonModifier2, false, null, buttonColors2, null, null, null, composableLambdaHolder5, (Composer) composer3, 805306416, 492);
@@ -265,7 +268,7 @@ public final class OnboardingSlideContent implements Function3 {
                 ComposerUpdater.set(composer4, ComposeUiNodeSlots.setModifier, materialized4);
                 // The menu title is white and bold over sectionTitleStyle.
                 String menuTitle = ComposeUtils2.stringResource((Composer) composer4, R.string.pk_tools_menu_title);
-                Brush brush3 = (TypographyScope.of(composerImpl9.consume(TypographyKeys.localTypography))).sectionTitleStyle;
+                TextStyle brush3 = (TypographyScope.of(composerImpl9.consume(TypographyKeys.localTypography))).sectionTitleStyle;
                 FontWeight fontWeight = FontWeight.bold;
                 long textColor2 = Color2.white;
                 MessageText.text(menuTitle, null, textColor2, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, brush3, (Composer) composer4, 196992, 0, 65498);
@@ -278,7 +281,7 @@ public final class OnboardingSlideContent implements Function3 {
                     // apart from its absence. Toggling primaryAction then replaces the group
                     // instead of mismatching slots.
                     composerImpl9.startReplaceGroup(1556895896);
-                    Modifier rowBackground = Utils.withBackground(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), PaddingKt.roundedCorners(12.0f));
+                    Modifier rowBackground = q83.p(androidx.compose.foundation.layout.d.f(modifier3, 1.0f), Shapes.roundedCorners(12.0f));
                     boolean primaryChanged = composerImpl9.changed(primary2);
                     Thunk secondary = this.secondaryAction;
                     // Non-short-circuit | makes both changed() calls always run. Each one records
@@ -296,7 +299,7 @@ public final class OnboardingSlideContent implements Function3 {
                         composerImpl9.updateRememberedValue(onClick);
                     }
                     Modifier rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(rowBackground, false, null, (Thunk) onClick, 7), 16.0f, 14.0f);
-                    MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new SpacedAlignment(16.0f, true, arrangement), alignment, (Composer) composer4, 54);
+                    MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new uo(16.0f, true, arrangement), alignment, (Composer) composer4, 54);
                     int rowKeyHash = composerImpl9.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ObjectUtils.materializeModifier((Composer) composer4, rowModifier);

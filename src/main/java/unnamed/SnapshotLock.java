@@ -3,12 +3,16 @@ package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import com.fennoro.datingapp.R;
 import java.util.Collection;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import kotlin.jvm.internal.CollectionToArray;
 
 /**
@@ -16,6 +20,28 @@ import kotlin.jvm.internal.CollectionToArray;
  * Compose runtime) in the argument orders their callers use, and Kotlin's collection toArray.
  */
 public final class SnapshotLock {
+    /** The button labels of the onboarding slides (OnboardingSlideContent): permissions, full access, blue tick. */
+    public static final ComposableLambdaImpl permissionPrimaryContent = label(-1812403001, R.string.permission_onboarding_continue, null);
+    public static final ComposableLambdaImpl permissionSecondaryContent = label(-1812403002, R.string.permission_onboarding_not_now, null);
+    public static final ComposableLambdaImpl accessPrimaryContent = label(-1812403003, 0, "Log in");
+    public static final ComposableLambdaImpl accessOutlinedContent = label(-1812403004, 0, "Create account");
+    public static final ComposableLambdaImpl accessSecondaryContent = label(-1812403005, 0, "Maybe later");
+    public static final ComposableLambdaImpl verifyPrimaryContent = label(-1812403006, 0, "Get Blue Tick");
+    public static final ComposableLambdaImpl verifySecondaryContent = label(-1812403007, R.string.action_later, null);
+
+    /** A button's content: one text, from a string resource or the given text. */
+    private static ComposableLambdaImpl label(int key, int stringId, String text) {
+        return new ComposableLambdaImpl(key, false, (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                MessageText.text(text != null ? text : ComposeUtils2.stringResource(composer, stringId), null, 0L, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
     private SnapshotLock() {
     }
 

@@ -47,4 +47,11 @@ public final class o30 {
         return (ButtonColors) MangledCalls.call(ButtonDefaults.class, "outlinedButtonColors-ro_MJ88",
                 ButtonDefaults.INSTANCE, container, content, 0L, 0L, composer, 0, defaults | 12);
     }
+
+    /** A copy of {@code colors} with the given colors; an unspecified color keeps the one it has. */
+    public static ButtonColors withColors(ButtonColors colors, long container, long content, long disabledContainer,
+            long disabledContent) {
+        return (ButtonColors) MangledCalls.call(ButtonColors.class, "copy-jRlVdoo", colors, container, content,
+                disabledContainer, disabledContent);
+    }
 }
