@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 
@@ -30,7 +34,7 @@ public final class ChatMessageListContent implements Function3 {
      */
     public final int variant;
     public final NestedScrollConnection nestedScrollConnection;
-    public final SwipeController scrollState;
+    public final ScrollState scrollState;
     public final float topPadding;
     public final float bottomPadding;
     /**
@@ -58,7 +62,7 @@ public final class ChatMessageListContent implements Function3 {
      */
     public ChatMessageListContent(
             NestedScrollConnection nestedScrollConnection,
-            SwipeController scrollState,
+            ScrollState scrollState,
             float topPadding,
             float bottomPadding,
             List messageList,
@@ -94,7 +98,7 @@ public final class ChatMessageListContent implements Function3 {
         Modifier modifier = Modifier.Companion;
         switch (variant) {
         case 0: {
-            androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) outer;
+            BoxWithConstraintsScope scope = (BoxWithConstraintsScope) outer;
             Composer composer = (Composer) a1;
             int bits = (Integer) a2;
             Alignment alignment = AlignmentCompanion.centerStart;
@@ -105,7 +109,7 @@ public final class ChatMessageListContent implements Function3 {
                 composerImpl.skipToGroupEnd();
             } else {
                 // The inner box is at least as tall as the available height, and never below 1
-                DpValue dp = new DpValue(scope.b());
+                DpValue dp = new DpValue(androidx.compose.foundation.layout.b.maxHeight(scope));
                 // For example, an available height of 0 gives a box 1 tall rather than 0.
                 DpValue minimumHeight = new DpValue(1.0F);
                 if (dp.compareTo(minimumHeight) < 0) {
@@ -119,7 +123,7 @@ public final class ChatMessageListContent implements Function3 {
                                 scrollState),
                         0.0F, topPadding, 0.0F, bottomPadding, 5);
                 Arrangement.Vertical arrangement = ObjectUtils.defaultVerticalArrangement;
-                HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
                 MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, centerHorizontally,
                         composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
@@ -177,7 +181,7 @@ public final class ChatMessageListContent implements Function3 {
                     composerImpl.startReplaceGroup(-1726357614);
                     String emptyText = ComposeUtils2.stringResource(composer, R.string.call_overlay_chat_empty);
                     long color = Color2.copyWithAlpha(Color2.contentColor, 0.45F);
-                    long textUnit = TextUnits.sp(12);
+                    long textUnit = TextUnitSpec.sp(12);
                     MessageText.text(emptyText, androidx.compose.foundation.layout.a.m(boxScope.a(modifier, alignment), 8.0F),
                             color, textUnit, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                     composerImpl.endReplaceGroup();
@@ -185,7 +189,7 @@ public final class ChatMessageListContent implements Function3 {
                     composerImpl.startReplaceGroup(-1725671894);
                     Modifier listSizeModifier = androidx.compose.foundation.layout.d.f(boxScope.a(modifier, alignment), 1.0F);
                     MeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
-                            new uo(5.0F, true, ArrangementAlignments.spacingAlignment), centerHorizontally,
+                            new uo(5.0F, true, ColumnKt.spacingAlignment), centerHorizontally,
                             composer, 54);
                     int listKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -228,7 +232,7 @@ public final class ChatMessageListContent implements Function3 {
                             long background = joined ? Color2.copyWithAlpha(ColorFactory.fromArgb(4279522093L), 0.55F)
                                     : Color2.copyWithAlpha(Color2.backgroundColor, 0.4F);
                             Shape shape = CornerShapes.roundedCorner(16.0F);
-                            BorderSpec border = ComposeUtils.borderStroke(
+                            BorderStroke border = ComposeUtils.borderStroke(
                                     joined ? Color2.copyWithAlpha(ColorFactory.fromArgb(4283096704L), 0.55F)
                                             : Color2.copyWithAlpha(Color2.contentColor, 0.1F),
                                     1.0F);
@@ -242,8 +246,8 @@ public final class ChatMessageListContent implements Function3 {
                             composerImpl.startReplaceGroup(-1283702643);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.38F);
                             Shape shape = CornerShapes.roundedCorner(16.0F);
-                            BorderSpec border = ComposeUtils.borderStroke(
-                                    Color2.copyWithAlpha(LiveChatUi.borderColor, 0.35F), 1.0F);
+                            BorderStroke border = ComposeUtils.borderStroke(
+                                    Color2.copyWithAlpha(ChatMessageContent3.GIFT_COLOR, 0.35F), 1.0F);
                             SurfaceComposables.Surface(androidx.compose.foundation.layout.a.n(modifier, 2.0F, 2.0F), shape,
                                     background, 0L, 0.0F, 0.0F, border,
                                     CollectionUtils.composableLambda(1782570138,
@@ -254,7 +258,7 @@ public final class ChatMessageListContent implements Function3 {
                             composerImpl.startReplaceGroup(-1282657416);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.42F);
                             Shape shape = CornerShapes.roundedCorner(18.0F);
-                            BorderSpec border = ComposeUtils.borderStroke(
+                            BorderStroke border = ComposeUtils.borderStroke(
                                     Color2.copyWithAlpha(Color2.contentColor, 0.12F), 1.0F);
                             Modifier paddedModifier = androidx.compose.foundation.layout.a.n(modifier, 2.0F, 2.0F);
                             Modifier clickModifier;
@@ -271,7 +275,7 @@ public final class ChatMessageListContent implements Function3 {
                                 // instance is reused, and the clickable modifier receives the same
                                 // object.
                                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                                    onClick = new MessageClickAction(onSenderClick, message, 0);
+                                    onClick = new SenderClickHandler(onSenderClick, message, 0);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 clickModifier = androidx.compose.foundation.a.f(modifier, false, null, (Thunk) onClick, 7);
@@ -308,7 +312,7 @@ public final class ChatMessageListContent implements Function3 {
         // content classes and MessageClickAction differ, so a layout change belongs in both
         // branches.
         default: {
-            androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) outer;
+            BoxWithConstraintsScope scope = (BoxWithConstraintsScope) outer;
             Composer composer = (Composer) a1;
             int bits = (Integer) a2;
             Alignment alignment = AlignmentCompanion.centerStart;
@@ -317,7 +321,7 @@ public final class ChatMessageListContent implements Function3 {
                     && composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                DpValue dp = new DpValue(scope.b());
+                DpValue dp = new DpValue(androidx.compose.foundation.layout.b.maxHeight(scope));
                 DpValue minimumHeight = new DpValue(1.0F);
                 if (dp.compareTo(minimumHeight) < 0) {
                     dp = minimumHeight;
@@ -330,7 +334,7 @@ public final class ChatMessageListContent implements Function3 {
                                 scrollState),
                         0.0F, topPadding, 0.0F, bottomPadding, 5);
                 Arrangement.Vertical arrangement = ObjectUtils.defaultVerticalArrangement;
-                HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
                 MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, centerHorizontally,
                         composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
@@ -377,7 +381,7 @@ public final class ChatMessageListContent implements Function3 {
                     composerImpl.startReplaceGroup(-1917239973);
                     String emptyText = ComposeUtils2.stringResource(composer, R.string.call_overlay_chat_empty);
                     long color = Color2.copyWithAlpha(Color2.contentColor, 0.45F);
-                    long textUnit = TextUnits.sp(12);
+                    long textUnit = TextUnitSpec.sp(12);
                     MessageText.text(emptyText, androidx.compose.foundation.layout.a.m(boxScope.a(modifier, alignment), 8.0F),
                             color, textUnit, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                     composerImpl.endReplaceGroup();
@@ -385,7 +389,7 @@ public final class ChatMessageListContent implements Function3 {
                     composerImpl.startReplaceGroup(-1916545945);
                     Modifier listSizeModifier = androidx.compose.foundation.layout.d.f(boxScope.a(modifier, alignment), 1.0F);
                     MeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
-                            new uo(5.0F, true, ArrangementAlignments.spacingAlignment), centerHorizontally,
+                            new uo(5.0F, true, ColumnKt.spacingAlignment), centerHorizontally,
                             composer, 54);
                     int listKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -419,7 +423,7 @@ public final class ChatMessageListContent implements Function3 {
                             long background = joined ? Color2.copyWithAlpha(ColorFactory.fromArgb(4279522093L), 0.55F)
                                     : Color2.copyWithAlpha(Color2.backgroundColor, 0.4F);
                             Shape shape = CornerShapes.roundedCorner(16.0F);
-                            BorderSpec border = ComposeUtils.borderStroke(
+                            BorderStroke border = ComposeUtils.borderStroke(
                                     joined ? Color2.copyWithAlpha(ColorFactory.fromArgb(4283096704L), 0.55F)
                                             : Color2.copyWithAlpha(Color2.contentColor, 0.1F),
                                     1.0F);
@@ -433,8 +437,8 @@ public final class ChatMessageListContent implements Function3 {
                             composerImpl.startReplaceGroup(1701083038);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.38F);
                             Shape shape = CornerShapes.roundedCorner(16.0F);
-                            BorderSpec border = ComposeUtils.borderStroke(
-                                    Color2.copyWithAlpha(LiveChatUi.borderColor, 0.35F), 1.0F);
+                            BorderStroke border = ComposeUtils.borderStroke(
+                                    Color2.copyWithAlpha(ChatMessageContent3.GIFT_COLOR, 0.35F), 1.0F);
                             SurfaceComposables.Surface(androidx.compose.foundation.layout.a.n(modifier, 2.0F, 2.0F), shape,
                                     background, 0L, 0.0F, 0.0F, border,
                                     CollectionUtils.composableLambda(-948432847,
@@ -445,7 +449,7 @@ public final class ChatMessageListContent implements Function3 {
                             composerImpl.startReplaceGroup(1702188529);
                             long background = Color2.copyWithAlpha(Color2.backgroundColor, 0.42F);
                             Shape shape = CornerShapes.roundedCorner(18.0F);
-                            BorderSpec border = ComposeUtils.borderStroke(
+                            BorderStroke border = ComposeUtils.borderStroke(
                                     Color2.copyWithAlpha(Color2.contentColor, 0.12F), 1.0F);
                             Modifier paddedModifier = androidx.compose.foundation.layout.a.n(modifier, 2.0F, 2.0F);
                             Modifier clickModifier;
@@ -454,7 +458,7 @@ public final class ChatMessageListContent implements Function3 {
                                 boolean invalid = composerImpl.changed(onSenderClick) | composerImpl.changed(message);
                                 Object onClick = composerImpl.rememberedValue();
                                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                                    onClick = new MessageClickAction(onSenderClick, message, 4);
+                                    onClick = new SenderClickHandler(onSenderClick, message, 4);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 clickModifier = androidx.compose.foundation.a.f(modifier, false, null, (Thunk) onClick, 7);

@@ -52,4 +52,8 @@ public final class ComposeUtils {
     public static androidx.compose.foundation.BorderStroke border(long color, float width) {
         return rx0.a(color, width);
     }
+
+    public static androidx.compose.foundation.BorderStroke borderStroke(long color, float width) {
+        return rx0.a(color, width);
+    }
 }

@@ -11,4 +11,9 @@ public final class b {
     public Modifier a(Modifier modifier, Alignment alignment) {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
+
+    /** The largest height a box with constraints may take, in dp. */
+    public static float maxHeight(BoxWithConstraintsScope scope) {
+        return (Float) unnamed.MangledCalls.call(BoxWithConstraintsScope.class, "getMaxHeight-D9Ej5fM", scope);
+    }
 }
