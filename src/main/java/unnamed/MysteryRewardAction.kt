@@ -15,10 +15,10 @@ class MysteryRewardAction(
         // content fields.
         when(variant){
             0->{
-                callback(index, content.copy(type = MysteryRewardType.DIAMONDS))
+                callback(index, content.copy(rewardType = MysteryRewardType.DIAMONDS))
             }
             else->{
-                callback(index, content.copy(type = MysteryRewardType.BEANS))
+                callback(index, content.copy(rewardType = MysteryRewardType.BEANS))
 
             }
         }
