@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -24,15 +28,15 @@ public final class CallScreenContent implements Function2 {
     public final int mode;
     public final Object callState;
     public final boolean isLive;
-    public final Callable2 onEndCall;
+    public final Function0 onEndCall;
     public final Context context;
-    public final Consumer1 onSpeakerToggle;
+    public final Function1 onSpeakerToggle;
     public final Object speakerOnState;
-    public final Consumer1 onMuteToggle;
+    public final Function1 onMuteToggle;
     public final Object muteState;
     public final boolean showGift;
     public final Object giftState;
-    public final Callable2 onFlipCamera;
+    public final Function0 onFlipCamera;
     public final Object cameraPermission;
     public final Object giftVisibleState;
     public final Object cameraOnState;
@@ -42,7 +46,7 @@ public final class CallScreenContent implements Function2 {
      * speakerOnState the DatingViewModel. The state fields hold callbacks. Case 0 of invoke casts
      * them back, so any reordering here must be mirrored there.
      */
-    public CallScreenContent(boolean isLive, boolean showGift, DatingUiState uiState, DatingViewModel viewModel, Callable2 onEndCall, Consumer1 onSpeakerToggle, Callable2 onFlipCamera, Consumer1 onMuteToggle, Context context, Callable2 muteCallback, Callable2 giftCallback, Consumer1 cameraOnCallback, Callable2 permissionCallback, Callable2 giftVisibleCallback) {
+    public CallScreenContent(boolean isLive, boolean showGift, DatingUiState uiState, DatingViewModel viewModel, Function0 onEndCall, Function1 onSpeakerToggle, Function0 onFlipCamera, Function1 onMuteToggle, Context context, Function0 muteCallback, Function0 giftCallback, Function1 cameraOnCallback, Function0 permissionCallback, Function0 giftVisibleCallback) {
         this.mode = 0;
         this.isLive = isLive;
         this.showGift = showGift;
@@ -64,7 +68,7 @@ public final class CallScreenContent implements Function2 {
      * Mode 1 keeps each argument under its own name and type. The default branch of invoke depends
      * on these casts.
      */
-    public CallScreenContent(CallState callState, boolean isLive, Callable2 onEndCall, Context context, Consumer1 onSpeakerToggle, WritableState speakerOnState, Consumer1 onMuteToggle, WritableState muteState, boolean showGift, WritableState giftState, Callable2 onFlipCamera, PermissionGate cameraPermission, WritableState giftVisibleState, WritableState cameraOnState) {
+    public CallScreenContent(CallState callState, boolean isLive, Function0 onEndCall, Context context, Function1 onSpeakerToggle, MutableState speakerOnState, Function1 onMuteToggle, MutableState muteState, boolean showGift, MutableState giftState, Function0 onFlipCamera, PermissionGate cameraPermission, MutableState giftVisibleState, MutableState cameraOnState) {
         this.mode = 1;
         this.callState = callState;
         this.isLive = isLive;
@@ -89,11 +93,11 @@ public final class CallScreenContent implements Function2 {
             case 0:
                 DatingUiState uiState = (DatingUiState) this.callState;
                 DatingViewModel viewModel = (DatingViewModel) this.speakerOnState;
-                Callable2 muteCallback = (Callable2) this.muteState;
-                Callable2 giftCallback = (Callable2) this.giftState;
-                Consumer1 cameraOnCallback = (Consumer1) this.cameraOnState;
-                Callable2 permissionCallback = (Callable2) this.cameraPermission;
-                Callable2 giftVisibleCallback = (Callable2) this.giftVisibleState;
+                Function0 muteCallback = (Function0) this.muteState;
+                Function0 giftCallback = (Function0) this.giftState;
+                Function1 cameraOnCallback = (Function1) this.cameraOnState;
+                Function0 permissionCallback = (Function0) this.cameraPermission;
+                Function0 giftVisibleCallback = (Function0) this.giftVisibleState;
                 Composer rootComposer = (Composer) obj;
                 // Low two bits equal to 2 mean no inputs changed. If the composer is also
                 // skipping, the scaffold is left as last composed.
@@ -112,12 +116,12 @@ public final class CallScreenContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 CallState call = (CallState) this.callState;
-                WritableState speakerOnState = (WritableState) this.speakerOnState;
-                WritableState muteState = (WritableState) this.muteState;
-                WritableState giftState = (WritableState) this.giftState;
+                MutableState speakerOnState = (MutableState) this.speakerOnState;
+                MutableState muteState = (MutableState) this.muteState;
+                MutableState giftState = (MutableState) this.giftState;
                 PermissionGate cameraPermission = (PermissionGate) this.cameraPermission;
-                ReadableState giftVisibleState = (ReadableState) this.giftVisibleState;
-                ReadableState cameraOnState = (WritableState) this.cameraOnState;
+                State giftVisibleState = (State) this.giftVisibleState;
+                State cameraOnState = (MutableState) this.cameraOnState;
                 Composer composer = (Composer) obj;
                 // Same skip rule as mode 0: unchanged inputs and a skipping composer reuse the
                 // previous row.
@@ -128,7 +132,7 @@ public final class CallScreenContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ScrollBuffer scrollBuffer = ListEditor.rememberScrollBuffer(composer);
+                ScrollState scrollBuffer = ListEditor.rememberScrollBuffer(composer);
                 Modifier base = Modifier.Companion;
                 Modifier fillWidth = androidx.compose.foundation.layout.d.f(base, 1.0f);
                 MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.BOX_ALIGNMENT, false);
@@ -221,21 +225,21 @@ public final class CallScreenContent implements Function2 {
                 ComposerUpdater.set(composer, setModifier, then4);
                 // Icon, label and highlighted flag all read speakerOnState, so within one pass
                 // they always agree.
-                Shape speakerIcon = ((Boolean) speakerOnState.getValue()).booleanValue() ? VolumeIcons.speakerOnIcon() : ListEditor.speakerOffIcon();
+                ImageVector speakerIcon = ((Boolean) speakerOnState.getValue()).booleanValue() ? VolumeIcons.speakerOnIcon() : ListEditor.speakerOffIcon();
                 String speakerLabel = ((Boolean) speakerOnState.getValue()).booleanValue() ? "Speaker on" : "Speaker off";
                 Context context = this.context;
                 // The speaker action is rebuilt only on first composition or when context or the
                 // toggle instance changes. speakerOnState is handed in rather than compared, so a
                 // state change alone reuses the remembered action.
                 boolean contextChanged = impl.changed(context);
-                Consumer1 onSpeakerToggle = this.onSpeakerToggle;
+                Function1 onSpeakerToggle = this.onSpeakerToggle;
                 boolean speakerChanged = contextChanged | impl.changedInstance(onSpeakerToggle);
                 Object speakerAction = impl.rememberedValue();
                 if (speakerChanged || speakerAction == Composer.Companion.getEmpty()) {
                     speakerAction = new SpeakerAction(context, onSpeakerToggle, speakerOnState, 0);
                     impl.updateRememberedValue(speakerAction);
                 }
-                CallScreenKt.controlButton(speakerIcon, speakerLabel, (Callable2) speakerAction, null, false, ((Boolean) speakerOnState.getValue()).booleanValue(), composer, 0, 24);
+                CallScreenKt.controlButton(speakerIcon, speakerLabel, (Function0) speakerAction, null, false, ((Boolean) speakerOnState.getValue()).booleanValue(), composer, 0, 24);
                 Spacing.spacer(composer, androidx.compose.foundation.layout.d.h(base, 6.0f));
                 MessageText.text("Speaker", null, ColorPalette.withAlpha(ColorPalette.LABEL_BASE, 0.7f), Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 impl.endNode();
@@ -257,9 +261,9 @@ public final class CallScreenContent implements Function2 {
                 ComposerUpdater.set(composer, setModifier, then5);
                 // Icon, button label and caption all follow muteState. While muted they show
                 // "Unmute", the action the tap performs.
-                Shape muteIcon = ((Boolean) muteState.getValue()).booleanValue() ? UiDefaults.mutedIcon() : FlowBuilders.micIcon();
+                ImageVector muteIcon = ((Boolean) muteState.getValue()).booleanValue() ? UiDefaults.mutedIcon() : FlowBuilders.micIcon();
                 String muteLabel = ((Boolean) muteState.getValue()).booleanValue() ? "Unmute" : "Mute";
-                Consumer1 onMuteToggle = this.onMuteToggle;
+                Function1 onMuteToggle = this.onMuteToggle;
                 // Keyed only on the toggle instance. muteState is passed to the action but never
                 // compared.
                 boolean muteChanged = impl.changedInstance(onMuteToggle);
@@ -268,7 +272,7 @@ public final class CallScreenContent implements Function2 {
                     muteAction = new StateAction(onMuteToggle, muteState, 6);
                     impl.updateRememberedValue(muteAction);
                 }
-                CallScreenKt.controlButton(muteIcon, muteLabel, (Callable2) muteAction, null, false, ((Boolean) muteState.getValue()).booleanValue(), composer, 0, 24);
+                CallScreenKt.controlButton(muteIcon, muteLabel, (Function0) muteAction, null, false, ((Boolean) muteState.getValue()).booleanValue(), composer, 0, 24);
                 Spacing.spacer(composer, androidx.compose.foundation.layout.d.h(base, 6.0f));
                 MessageText.text(((Boolean) muteState.getValue()).booleanValue() ? "Unmute" : "Mute", null, ColorPalette.withAlpha(ColorPalette.LABEL_BASE, 0.7f), Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 impl.endNode();
@@ -303,7 +307,7 @@ public final class CallScreenContent implements Function2 {
                         impl.updateRememberedValue(giftAction);
                     }
                     // The two flags passed here are always opposite values of showGift.
-                    CallScreenKt.giftButton((Callable2) giftAction, !showGift, showGift, null, composer, 0);
+                    CallScreenKt.giftButton((Function0) giftAction, !showGift, showGift, null, composer, 0);
                     Spacing.spacer(composer, androidx.compose.foundation.layout.d.h(base, 6.0f));
                     MessageText.text(StringResources.string(composer, R.string.live_send_gift_action), null, ColorPalette.withAlpha(ColorPalette.LABEL_BASE, 0.7f), Spacing.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     impl.endNode();
@@ -331,7 +335,7 @@ public final class CallScreenContent implements Function2 {
                 ComposerUpdater.set(composer, setModifier, then7);
                 // The flip icon and highlight follow giftVisibleState. Whether the button is
                 // enabled follows cameraOnState.
-                Shape flipIcon = ((Boolean) giftVisibleState.getValue()).booleanValue() ? ScreenRenderer.cameraOffIcon() : SnapshotLock.cameraIcon();
+                ImageVector flipIcon = ((Boolean) giftVisibleState.getValue()).booleanValue() ? ScreenRenderer.cameraOffIcon() : SnapshotLock.cameraIcon();
                 String flipLabel = StringResources.string(composer, R.string.call_flip_camera);
                 // Enabled only when camera permission is granted, the camera state is true and the
                 // call is ACTIVE. Any one of these being false disables the button.

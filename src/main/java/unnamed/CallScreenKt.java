@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.CallState;
@@ -145,5 +146,40 @@ public final class CallScreenKt {
             return sender + ": " + message.getText();
         }
         return String.valueOf(item);
+    }
+
+    /**
+     * A round control of the call screen: the icon on a light disc when {@code highlighted}, on a
+     * faint one otherwise; {@code defaults} bit 3 leaves the modifier, bit 4 {@code enabled} (true)
+     * at their default.
+     */
+    public static void controlButton(ImageVector icon, String label, Function0 onClick, Modifier modifier,
+            boolean enabled, boolean highlighted, Composer composer, int changed, int defaults) {
+        boolean on = (defaults & 16) != 0 || enabled;
+        long disc = ColorPalette.withAlpha(Color2.WHITE, highlighted ? 0.9f : 0.15f);
+        long tint = highlighted ? ColorFactory.fromArgb(0xFF101010L) : Color2.WHITE;
+        roundButton(icon, label, onClick, (defaults & 8) != 0 || modifier == null ? Modifier.Companion : modifier, on,
+                disc, ColorPalette.withAlpha(tint, on ? 1f : 0.4f), composer);
+    }
+
+    /** The red end-call button. */
+    public static void endCallButton(int changed, Composer composer, Function0 onClick, Modifier modifier) {
+        roundButton(VolumeIcons.endCallIcon(), "End", onClick, modifier == null ? Modifier.Companion : modifier, true,
+                CallColors.END_LABEL, Color2.WHITE, composer);
+    }
+
+    /** The gift button of a live call. */
+    public static void giftButton(Function0 onClick, boolean enabled, boolean highlighted, Modifier modifier,
+            Composer composer, int changed) {
+        controlButton(VolumeIcons.giftIcon(), "Gift", onClick, modifier, enabled, highlighted, composer, changed,
+                modifier == null ? 8 : 0);
+    }
+
+    private static void roundButton(ImageVector icon, String label, Function0 onClick, Modifier modifier,
+            boolean enabled, long disc, long tint, Composer composer) {
+        Modifier button = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(
+                androidx.compose.foundation.layout.d.o(modifier, 56f), disc, Shapes.circleShape), enabled, label, onClick, 0);
+        ScreenKit.box(composer, button, Alignment.Companion.getCenter(),
+                c -> IconButtonCompose.icon(icon, label, null, tint, c, 0, 4));
     }
 }

@@ -114,4 +114,9 @@ public final class SnapshotLock {
     public static ImageVector getGiftIcon() {
         return PlaceholderIcons.circle("gift");
     }
+
+    /** The camera icon of the call screen's flip button. */
+    public static ImageVector cameraIcon() {
+        return androidx.compose.material.icons.filled.VideocamKt.getVideocam(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
