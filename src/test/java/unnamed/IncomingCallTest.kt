@@ -56,6 +56,8 @@ class IncomingCallTest {
         assertEquals(caller.uiState.value.outgoingCallChannelId, ringing.incomingCall?.roomId)
         assertEquals("https://example.invalid/sam.png", ringing.incomingCall?.avatar)
 
+        // The stand-in has one signed-in user per process: the callee signs in again on "its phone" to answer.
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null))
         callee.acceptCall(caller.uiState.value.currentUser!!)
         idle()
         assertEquals(CallState.ACTIVE, caller.uiState.value.callState)
