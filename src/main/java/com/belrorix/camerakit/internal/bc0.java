@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A function ProxyDispatcher's cases name. The first commit holds no body for it and nothing makes a ProxyDispatcher of that kind, so it
+ * Functions ProxyDispatcher's and ArgsDispatcher's cases name. The first commit holds no body for it and nothing makes a ProxyDispatcher of that kind, so it
  * fails plainly if it is ever reached.
  */
 public final class bc0 {
@@ -9,6 +9,10 @@ public final class bc0 {
     }
 
     public static Object a(oj4 value) {
+        throw new UnsupportedOperationException("bc0.a: the first commit holds no body for it");
+    }
+
+    public static Object a(oj4 first, xj4 second) {
         throw new UnsupportedOperationException("bc0.a: the first commit holds no body for it");
     }
 }

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The function ArgsDispatcher's case 17 names. The first commit holds no body for it and nothing makes
+ * an ArgsDispatcher of that kind, so it fails plainly if it is ever reached.
+ */
+public final class yb2 {
+    private yb2() {
+    }
+
+    public static Object a(n82 first, byte[] second) {
+        throw new UnsupportedOperationException("yb2.a: the first commit holds no body for it");
+    }
+}
