@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A lazily computed value under its short name: Kotlin's {@link kotlin.Lazy}, as SafeLazy implements
- * it and ObservableUtils reads it (getValue()).
+ * A lazily computed value under its short name, as SafeLazy implements it and ObservableUtils reads
+ * it: getValue() computes it on the first call and returns the same value after.
  */
-public interface zr2 extends kotlin.Lazy {
+public interface zr2 {
+    Object getValue();
 }
