@@ -19,6 +19,14 @@ public final class CrashReporter {
         Log.e(tag, message + value, e);
     }
 
+    public static void logException(String message, Object value, String tag, Throwable e) {
+        Log.e(tag, message + value, e);
+    }
+
+    public static void error(String message, Object value, String tag, Throwable e) {
+        Log.e(tag, message + value, e);
+    }
+
     public static void logFailure(String message, Object value, String tag, Throwable e) {
         Log.w(tag, message + value, e);
     }
@@ -72,5 +80,9 @@ public final class CrashReporter {
     /** One step of a data class hash over a float: (hash + value's hash) * multiplier. */
     public static int mix(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static String appendTail(int value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
     }
 }

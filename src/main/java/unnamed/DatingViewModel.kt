@@ -52,6 +52,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -83,6 +84,7 @@ class DatingViewModel(
     // The compiled screens write through this name too, so it is the same flow.
     @JvmField
     val uiState: MutableStateFlow<DatingUiState> = stateFlow
+    val state: StateFlow<DatingUiState> get() = stateFlow
 
 
     val firestore = FirebaseFirestore.getInstance()
@@ -118,7 +120,10 @@ class DatingViewModel(
     var optionalRoomJob: Job? = null
     var optionalRoomSyncJob: Job? = null
     var callJob: Job? = null
-    var lastGiftCheckMillis: Long = 0L
+    // The lower bound of the room chat that listenWebRtc reads: the same value as webRtcMinTimestampMs.
+    var lastGiftCheckMillis: Long
+        get() = webRtcMinTimestampMs
+        set(value) { webRtcMinTimestampMs = value }
     var heartbeatJob: Job? = null
     var cachedFlag: Boolean? = null
     var giftsFlow: Job? = null
@@ -564,15 +569,16 @@ class DatingViewModel(
             stateFlow.update { it.copy(webRtcMessages = emptyList(), streamError = null) }
             webRtcSignalsJob =
                 viewModelScope.launch {
-                    collectWebRtcSignals(
+                    ListenWebRtc(
                         isCall,
                         isPkHost,
                         previousMinTimestampMs,
                         isPkSignaling,
                         state,
+                        this@DatingViewModel,
                         streamDocId,
                         joinWallMs,
-                    )
+                    ).listen()
                 }
             webRtcPeerJob = viewModelScope.launch { collectPeerSignals(streamDocId, hostId, isPkSignaling) }
             hostPresenceJob = viewModelScope.launch { watchHostPresence(hostId) }
@@ -1386,7 +1392,7 @@ class DatingViewModel(
         val uid = auth.currentUser?.uid ?: return
         outgoingCallJob?.cancel()
         viewModelScope.launch {
-            placeCall(uid, targetId, isVideoCall)
+            InitiateCallCoroutine(this@DatingViewModel, uid, targetId, isVideoCall)(this)
         }
     }
 
@@ -2884,26 +2890,6 @@ class DatingViewModel(
     }
 
     /** WebRTC signals of a call or live room, newer than the window start, into the state. */
-    suspend fun collectWebRtcSignals(
-        isCall: Boolean,
-        isPkHost: Boolean,
-        previousMinTimestampMs: Long,
-        isPkSignaling: Boolean,
-        state: DatingUiState,
-        streamDocId: String,
-        joinWallMs: Long,
-    ) {
-        val minTimestampMs = when {
-            isCall -> 0L
-            isPkHost && previousMinTimestampMs > 0L -> previousMinTimestampMs
-            isPkSignaling -> state.pkBattleSession?.pkStartTimeMillis?.takeIf { it > 0L }
-                ?: repository.fetchLiveStreamPkStartedAtMillis(streamDocId).takeIf { it > 0L } ?: joinWallMs
-            else -> joinWallMs
-        }
-        webRtcMinTimestampMs = minTimestampMs
-        collectSignals(streamDocId, minTimestampMs)
-    }
-
     private suspend fun collectSignals(roomId: String, minTimestampMs: Long) {
         holdRegistration(repository.callsCollection.document(roomId).collection("signals")
             .whereGreaterThanOrEqualTo("timestamp", minTimestampMs)
@@ -2970,17 +2956,16 @@ class DatingViewModel(
         }
         result.onSuccess {
             stateFlow.update { it.copy(liveConnectionState = if (live) LiveConnectionState.CONNECTED else LiveConnectionState.IDLE, liveRoomId = roomId) }
+            // The host follows its own room: chat, stream document and audio party stage.
+            if (live) startRoom(roomId ?: uid)
         }.onFailure { error ->
             Log.w(TAG, "syncLiveStatus live=$live", error)
             stateFlow.update { it.copy(isLive = before.isLive, currentUser = before.currentUser, liveConnectionState = LiveConnectionState.IDLE, errorMessage = error.message) }
         }
     }
 
-    /** Makes sure the user's live stream document exists while live. */
-    suspend fun ensureLivePublished(uid: String, roomId: String) {
-        runCatching { repository.ensureLiveStreamDocument(roomId, uid, false, stateFlow.value.isLiveAudioOnly, null) }
-            .onFailure { Log.w(TAG, "ensureLivePublished room=$roomId", it) }
-    }
+    /** Makes sure the user's live stream document exists while live, and follows its room. */
+    suspend fun ensureLivePublished(uid: String, roomId: String) = ensureLivePublishedToFirestore(uid, roomId)
 
     /** Rings while a call invite for [uid] waits in the store; the caller's profile is filled in from the store. */
     fun observeIncomingCalls(uid: String) {
@@ -3004,27 +2989,9 @@ class DatingViewModel(
         }
     }
 
-    /** Rings [targetId]: a call document and an invite in the Realtime Database. */
-    suspend fun placeCall(uid: String, targetId: String, isVideoCall: Boolean) {
-        val roomId = buildCallId(uid, targetId)
-        val me = stateFlow.value.currentUser
-        val target = runCatching { repository.fetchUserProfile(targetId, Source.DEFAULT) }.getOrNull()
-        stateFlow.update {
-            it.copy(
-                callState = CallState.DIALING,
-                activeCallId = roomId,
-                activeCallPartner = target ?: it.activeCallPartner,
-                isVideoCallActive = isVideoCall,
-                isAudioCallActive = !isVideoCall,
-                isOutgoingCallPending = true,
-                webRtcSessionRoomId = roomId,
-            )
-        }
-        runCatching { repository.sendCallInvite(uid, me?.name.orEmpty().ifBlank { "User" }, targetId, roomId, isVideoCall) }
-            .onFailure { error ->
-                stateFlow.update { it.copy(callState = CallState.IDLE, isOutgoingCallPending = false, callErrorMessage = "Failed to initiate call: ${error.message}") }
-            }
-        observeCall(roomId)
+    /** The caller's side of a placed call: the call document's status drives the call state. */
+    suspend fun startCallSession(callerId: String, channelId: String, calleeId: String) = coroutineScope {
+        ObserveTask(3, null, this@DatingViewModel, channelId).invoke(this)
     }
 
     /** Live signals of [channelId] go to [callback] until removeLiveSignalsListeners. */
@@ -3063,6 +3030,22 @@ class DatingViewModel(
         @JvmStatic
         fun buildCallId(firstUserId: String, secondUserId: String): String =
             "call_" + listOf(firstUserId.trim(), secondUserId.trim()).sorted().joinToString("_")
+
+        /** The call room of two users, under the name the call screens use. */
+        @JvmStatic
+        fun makeCallChannelId(firstUserId: String, secondUserId: String): String = buildCallId(firstUserId, secondUserId)
+
+        /** Clears what a previous call left before a new one is placed. */
+        @JvmStatic
+        fun prepareOutgoingCall(viewModel: DatingViewModel) {
+            viewModel.outgoingCallJob?.cancel()
+            viewModel.stateFlow.update { it.copy(errorMessage = null, callErrorMessage = null, isCallEnded = false) }
+        }
+
+        /** True while the user hosts a solo live stream (no PK partner): a call pauses that stream. */
+        @JvmStatic
+        fun isIdleWithoutPartner(viewModel: DatingViewModel, state: DatingUiState): Boolean =
+            viewModel.isHostingLiveStream(state) && state.pkBattleSession == null
 
         @JvmStatic
         fun logDiamondPurchase(coinPackage: CoinPackage) {
@@ -3796,10 +3779,15 @@ suspend fun refreshRoomCoroutine(viewModel: DatingViewModel, uid: String, userId
         .onFailure { error -> viewModel.stateFlow.update { it.copy(errorMessage = error.message) } }
 }
 
+/** The same collector under the name the room's chat listener uses. */
+typealias DatingStateCollector = DatingFlowCollector
+
 /** Hands each value of a view model flow to the part of the state it fills, by [kind]. */
 class DatingFlowCollector(private val viewModel: DatingViewModel, private val kind: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
+        // 18: the chat of the room that listenWebRtc joined (comments, and gifts for the overlay).
+        if (kind == 18) return DatingViewModel.applyLiveChatMessages(viewModel, value as List<LiveStreamChatMessage>)
         viewModel.stateFlow.update {
             when (kind) {
                 0 -> it.copy(liveCommentMessages = value as List<LiveStreamChatMessage>)

@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.data.CallState
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
@@ -12,10 +14,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A call placed from one signed-in user rings on the other user's view model, with the caller's profile. */
+/**
+ * A call placed from one signed-in user rings on the other user's view model, with the caller's
+ * profile; once answered, both sides' call rooms (LiveStreamActivity) reach the connected state over WebRTC.
+ */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -28,16 +35,16 @@ class IncomingCallTest {
     }
 
     @Test
-    fun placedCallRingsOnTheCalleeWithTheCallersProfile() {
+    fun placedCallRingsOnTheCalleeAndBothSidesConnect() {
         val callee = signedIn("id-token-of-ana")
         val anaId = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("users").document(anaId).update("name", "Ana")
+        FirebaseFirestore.getInstance().collection("users").document(anaId).update(mapOf("name" to "Ana", "gender" to "female"))
         idle()
 
         val caller = signedIn("id-token-of-sam")
         val samId = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("users").document(samId)
-            .set(UserProfile(id = samId, name = "Sam", photoUrl = "https://example.invalid/sam.png"))
+            .set(UserProfile(id = samId, name = "Sam", gender = "male", photoUrl = "https://example.invalid/sam.png", coins = 2000, isCallVerificationApproved = true))
         idle()
         caller.initiateCall(anaId, true)
         idle()
@@ -46,7 +53,28 @@ class IncomingCallTest {
         val ringing = callee.uiState.value
         assertEquals(CallState.RINGING, ringing.callState)
         assertEquals(samId, ringing.incomingCall?.id)
-        assertEquals(caller.uiState.value.activeCallId, ringing.incomingCall?.roomId)
+        assertEquals(caller.uiState.value.outgoingCallChannelId, ringing.incomingCall?.roomId)
         assertEquals("https://example.invalid/sam.png", ringing.incomingCall?.avatar)
+
+        callee.acceptCall(caller.uiState.value.currentUser!!)
+        idle()
+        assertEquals(CallState.ACTIVE, caller.uiState.value.callState)
+
+        // Each side opens the call room: the caller as the streamer side (offers), the callee answers.
+        val roomId = callee.uiState.value.webRtcSessionRoomId!!
+        val context = RuntimeEnvironment.getApplication()
+        val sides = listOf(true, false).map { isCaller ->
+            val intent = Intent(context, LiveStreamActivity::class.java)
+                .putExtra(LiveStreamActivity.EXTRA_ROOM_ID, roomId)
+                .putExtra(LiveStreamActivity.EXTRA_IS_STREAMER, isCaller)
+            Robolectric.buildActivity(LiveStreamActivity::class.java, intent).create()
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sides.any { it.get().callStatus.value != CallStatus.CONNECTED } && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(CallStatus.CONNECTED, CallStatus.CONNECTED), sides.map { it.get().callStatus.value })
+        sides.forEach { it.destroy() }
     }
 }
