@@ -1,10 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+
 /**
  * Forwards every call to the instance returned by {@link #delegate()}.
  */
-public abstract class DelegatingLogger extends RemoteCall {
-  public abstract RemoteCall delegate();
+public abstract class DelegatingLogger extends ClientCall {
+  public abstract ClientCall delegate();
 
   @Override
   public void cancel(String msg, Throwable e) {
@@ -27,7 +30,7 @@ public abstract class DelegatingLogger extends RemoteCall {
   }
 
   @Override
-  public void start(CallListener listener, CallHeaders headers) {
+  public void start(ClientCall.Listener listener, Metadata headers) {
     delegate().start(listener, headers);
   }
 

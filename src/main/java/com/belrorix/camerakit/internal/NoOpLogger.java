@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class NoOpLogger extends ClientCallBase
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+
+public final class NoOpLogger extends ClientCall
 {
     @Override
     public final void halfClose() {
@@ -12,7 +15,7 @@ public final class NoOpLogger extends ClientCallBase
     }
     
     @Override
-    public final void start(final CallListener listener, final CallMetadata metadata) {
+    public final void start(final ClientCall.Listener listener, final Metadata metadata) {
     }
     
     @Override
