@@ -1,20 +1,25 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.CallOptions;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.MethodDescriptor;
+
 public final class InterceptingAdapter extends Descriptor {
         public final Descriptor delegate;
-        public final CallInterceptor interceptor;
+        public final ClientInterceptor interceptor;
 
-        public InterceptingAdapter(Descriptor delegate, CallInterceptor interceptor) {
+        public InterceptingAdapter(Descriptor delegate, ClientInterceptor interceptor) {
             this.delegate = delegate;
             // The interceptor must be non-null, but delegate is not checked.
-            this.interceptor = (CallInterceptor) ArgumentChecks2.checkNotNull(interceptor, "interceptor");
+            this.interceptor = (ClientInterceptor) ArgumentChecks2.checkNotNull(interceptor, "interceptor");
         }
 
         @Override
-        public final OutgoingCall create(RpcMethod method, CallSettings callOptions) {
+        public final ClientCall create(MethodDescriptor method, CallOptions callOptions) {
             // Every call goes through the interceptor, which receives delegate as the next
             // channel.
-            return interceptor.intercept(method, callOptions, delegate);
+            return interceptor.interceptCall(method, callOptions, delegate);
         }
 
         @Override

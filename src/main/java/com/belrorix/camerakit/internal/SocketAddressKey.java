@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.EquivalentAddressGroup;
 import java.net.SocketAddress;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -8,10 +9,10 @@ public final class SocketAddressKey {
     public final String[] addresses;
     public final int hash;
 
-    public SocketAddressKey(AddressGroup group) {
+    public SocketAddressKey(EquivalentAddressGroup group) {
         ArgumentChecks2.checkNotNull(group, "");
-        this.addresses = new String[group.addresses.size()];
-        Iterator it = group.addresses.iterator();
+        this.addresses = new String[group.getAddresses().size()];
+        Iterator it = group.getAddresses().iterator();
         int i = 0;
         while (true) {
             int i2 = i;
