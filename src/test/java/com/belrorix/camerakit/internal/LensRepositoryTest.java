@@ -58,38 +58,33 @@ public class LensRepositoryTest {
         assertEquals("g2", lenses.get(2).getGroupId());
     }
 
-    @Test
-    public void aGroupsLensesComeFromTheLensServerTheSettingNames() throws Exception {
+    /** What the public repository answers for groupId, its groups served by the lens server the setting names. */
+    private static List<Object> fromLensServer(String groupsJson, String groupId) throws Exception {
         String target = RuntimeEnvironment.getApplication().getString(R.string.camerakit_lens_server_target);
         DefaultLensScheduler schedulers = new DefaultLensScheduler(ImmediateScheduler.INSTANCE, ImmediateScheduler.INSTANCE);
         List<Object> results = new ArrayList<>();
-
-        try (LensServer server = LensServer.start(target, "{\"groups\": [{\"id\": \"g1\", \"lenses\": ["
-                + "{\"id\": \"a\", \"name\": \"Ears\", \"content\": \"https://lenses.test/a\"}, {\"id\": \"b\"}]}]}")) {
-            ResultCallback3 groupSources = groupId -> new LensQuerySource((String) groupId, ChannelDescriptor.forTarget(target),
+        try (LensServer server = LensServer.start(target, groupsJson)) {
+            ResultCallback3 groupSources = id -> new LensQuerySource((String) id, ChannelDescriptor.forTarget(target),
                     schedulers, NoNetworkTransformerProvider.INSTANCE, LensClock.INSTANCE);
             new LensRepositoryImpl2(groupSources, new DisposableGroup())
-                    .observe(new LensesComponent.Repository.QueryCriteria.Available("g1"), results::add).close();
+                    .observe(new LensesComponent.Repository.QueryCriteria.Available(groupId), results::add).close();
         }
+        return results;
+    }
 
-        Object last = results.get(results.size() - 1);
-        List<LensesComponent.Lens> lenses = ((LensesComponent.Repository.Result.Some) last).getLenses();
+    @Test
+    public void aGroupsLensesComeFromTheLensServer() throws Exception {
+        List<Object> results = fromLensServer("{\"groups\": [{\"id\": \"g1\", \"lenses\": ["
+                + "{\"id\": \"a\", \"name\": \"Ears\", \"content\": \"https://lenses.test/a\"}, {\"id\": \"b\"}]}]}", "g1");
+
+        List<LensesComponent.Lens> lenses = ((LensesComponent.Repository.Result.Some) results.get(results.size() - 1)).getLenses();
         assertEquals(Arrays.asList("a", "b"), Arrays.asList(lenses.get(0).getId(), lenses.get(1).getId()));
         assertEquals("Ears", ((LensDescriptor2) lenses.get(0)).name);
     }
 
     @Test
     public void aGroupTheLensServerDoesNotHoldAnswersNone() throws Exception {
-        String target = RuntimeEnvironment.getApplication().getString(R.string.camerakit_lens_server_target);
-        DefaultLensScheduler schedulers = new DefaultLensScheduler(ImmediateScheduler.INSTANCE, ImmediateScheduler.INSTANCE);
-        List<Object> results = new ArrayList<>();
-
-        try (LensServer server = LensServer.start(target, "{\"groups\": [{\"id\": \"g1\", \"lenses\": [{\"id\": \"a\"}]}]}")) {
-            ResultCallback3 groupSources = groupId -> new LensQuerySource((String) groupId, ChannelDescriptor.forTarget(target),
-                    schedulers, NoNetworkTransformerProvider.INSTANCE, LensClock.INSTANCE);
-            new LensRepositoryImpl2(groupSources, new DisposableGroup())
-                    .observe(new LensesComponent.Repository.QueryCriteria.Available("g2"), results::add).close();
-        }
+        List<Object> results = fromLensServer("{\"groups\": [{\"id\": \"g1\", \"lenses\": [{\"id\": \"a\"}]}]}", "g2");
 
         assertEquals(LensesComponent.Repository.Result.None.INSTANCE, results.get(results.size() - 1));
     }
