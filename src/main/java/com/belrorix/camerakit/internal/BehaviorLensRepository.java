@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.Arrays;
 import java.util.List;
 
-import unnamed.MediaSdkAdapter;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BehaviorLensRepository implements QueryProvider {
     public final LensRelay lensRelay;
@@ -11,7 +12,7 @@ public final class BehaviorLensRepository implements QueryProvider {
     * Logs the lenses and pushes them to the relay as one list.
     */
    public final void submitLenses(LensDescriptor2... lenses) {
-      List lensList = ArrayLists.asList(lenses);
+      List lensList = Arrays.asList(lenses);
       String tag = "BehaviorLensRepository";
       String message = "invoked with [" + lensList + "]";
 
@@ -32,9 +33,7 @@ public final class BehaviorLensRepository implements QueryProvider {
       } else if (queryCriteria instanceof AllCriteria) {
          return lensRelay;
       } else {
-         MediaSdkAdapter.throwUnreachable();
-
-         return null;
+         throw new NoWhenBranchMatchedException();
       }
    }
 

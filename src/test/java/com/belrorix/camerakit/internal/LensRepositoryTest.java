@@ -90,6 +90,21 @@ public class LensRepositoryTest {
     }
 
     @Test
+    public void theAppliedLensesReachLateObserversAndByIdOnlyWhenHeld() {
+        BehaviorLensRepository applied = new BehaviorLensRepository();
+        List<Object> all = new ArrayList<>();
+        List<Object> byId = new ArrayList<>();
+
+        applied.submitLenses(lens("a", "g1"));
+        ((er3) applied.query(AllCriteria.INSTANCE)).subscribe((ResultConsumer) all::add);
+        ((er3) applied.query(new BatchQueryCriteria(new LensId("b")))).subscribe((ResultConsumer) byId::add);
+        applied.submitLenses(lens("b", "g1"));
+
+        assertEquals(Arrays.asList(Collections.singletonList(lens("a", "g1")), Collections.singletonList(lens("b", "g1"))), all);
+        assertEquals(Collections.singletonList(Collections.singletonList(lens("b", "g1"))), byId);
+    }
+
+    @Test
     public void aLensById() {
         Map<String, List<LensDescriptor2>> groups = Map.of("g1", Arrays.asList(lens("a", "g1"), lens("b", "g1")));
         List<Object> results = new ArrayList<>();
