@@ -42,7 +42,7 @@ public final class ss3 extends BasicFuseableObserver {
     public final Object poll() {
         Object poll;
         while (true) {
-            poll = this.qd.poll();
+            poll = this.queue.poll();
             if (poll == null) {
                 break;
             } else if (!this.h) {

@@ -12,7 +12,7 @@ import org.junit.Test;
 /**
  * The rules the camera kit's streams rest on, through the stream classes of the first commit
  * (CombineLatestCoordinator, CallbackObserver, PublishObservable, DeferredSubscription,
- * ExecutorScheduler).
+ * ExecutorScheduler, sr3).
  */
 public class StreamsTest {
     /** A stream whose emitters the test drives, one per subscription. */
@@ -180,5 +180,25 @@ public class StreamsTest {
         handedToExecutor.get(1).run();
         assertEquals(List.of("first", "second"), ran);
         assertTrue(worker.schedule(() -> ran.add("fourth")).isDisposed());
+    }
+
+    private static ObservableSource sourceOf(Object... values) {
+        return new ObservableSource() {
+            @Override
+            public void subscribeActual(Subscriber5 observer) {
+                er3.fromArray(values).subscribe(observer);
+            }
+        };
+    }
+
+    @Test
+    public void zipPairsValuesByPositionAndEndsWithTheShortestSource() {
+        List<Object> rows = new ArrayList<>();
+        List<String> ends = new ArrayList<>();
+        new sr3(new ObservableSource[]{sourceOf("a", "b", "c"), sourceOf(1, 2)}, null,
+                row -> ((Object[]) row)[0] + "" + ((Object[]) row)[1], 128)
+                .subscribe(rows::add, error -> ends.add("error"), () -> ends.add("complete"));
+        assertEquals(List.of("a1", "b2"), rows);
+        assertEquals(List.of("complete"), ends);
     }
 }
