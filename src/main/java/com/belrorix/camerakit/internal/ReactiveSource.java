@@ -121,6 +121,18 @@ public abstract class ReactiveSource implements CompletionListener {
         return new ErrorReturnSource(this, null, obj);
     }
 
+    /** The error mapped to a value ({@link #mapOptional}). */
+    public final ErrorReturnSource onErrorReturn(ValueMapper f) {
+        return mapOptional(f);
+    }
+
+    /** Fails with a TimeoutException when no value or error comes within the timeout. */
+    public final TimeoutSource timeout(long timeout, TimeUnit unit, TaskScheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new TimeoutSource(this, timeout, unit, scheduler);
+    }
+
     public final ObserveOnSource observeOn(TaskScheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new ObserveOnSource(this, scheduler);

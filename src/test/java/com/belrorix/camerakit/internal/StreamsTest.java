@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import org.junit.Test;
 
 /**
  * The rules the camera kit's streams rest on, through the stream classes of the first commit
  * (CombineLatestCoordinator, CallbackObserver, PublishObservable, DeferredSubscription,
- * ExecutorScheduler, sr3).
+ * ExecutorScheduler, sr3, TimeoutObserver).
  */
 public class StreamsTest {
     /** A stream whose emitters the test drives, one per subscription. */
@@ -200,5 +202,36 @@ public class StreamsTest {
                 .subscribe(rows::add, error -> ends.add("error"), () -> ends.add("complete"));
         assertEquals(List.of("a1", "b2"), rows);
         assertEquals(List.of("complete"), ends);
+    }
+
+    @Test
+    public void timeoutFailsASilentSingleValueSourceOnceItsTimerFires() {
+        List<Runnable> timers = new ArrayList<>();
+        TaskScheduler scheduler = new TaskScheduler() {
+            @Override
+            public TaskWorker createWorker() {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                timers.add(run);
+                return EmptyQueue.NEVER;
+            }
+        };
+        ReactiveSource silent = new ReactiveSource() {
+            @Override
+            public void subscribeActual(Subscriber2 observer) {
+                observer.onSubscribe(EmptyQueue.NEVER);
+            }
+        };
+        List<Object> got = new ArrayList<>();
+        ReactiveSource.just("ready").timeout(10L, TimeUnit.SECONDS, scheduler).subscribe(got::add, got::add);
+        silent.timeout(10L, TimeUnit.SECONDS, scheduler).subscribe(got::add, got::add);
+        assertEquals(List.of("ready"), got);
+
+        timers.forEach(Runnable::run);
+        assertEquals(2, got.size());
+        assertTrue(got.get(1) instanceof TimeoutException);
     }
 }
