@@ -118,6 +118,11 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return Disposables.of(observer);
     }
 
+    /** subscribe under the name some users give it. */
+    public final StreamSubscription subscribeWithPriority(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
+    }
+
     public final StreamSubscription a(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
         return subscribe(onNext, onError, onComplete);
     }
