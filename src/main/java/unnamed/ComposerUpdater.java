@@ -51,4 +51,9 @@ public final class ComposerUpdater {
     public static Modifier padded(Modifier modifier) {
         return InsetsModifiers.imePadding(modifier);
     }
+
+    /** A packed size in pixels (Size) of a width and a height. */
+    public static long size(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ScrollOffsetSource implements PositionCalculator {
     public final AnchorAligner anchor;
     public final OffsetProvider clock;

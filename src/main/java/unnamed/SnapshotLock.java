@@ -88,4 +88,9 @@ public final class SnapshotLock {
     public static ImageVector getGiftIcon() {
         return PlaceholderIcons.circle("gift");
     }
+
+    /** A packed size in dp (DpSize) of a width and a height. */
+    public static long dpSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }
