@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -5,7 +8,8 @@ import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import com.fennoro.datingapp.MainActivity
 import com.fennoro.datingapp.data.AppLanguage
 import com.fennoro.datingapp.data.Battle
@@ -26,7 +30,7 @@ class ComposableDispatcher(
     @JvmField val secondArg: Any?
 ) : Function2<Any?, Any?, Any?> {
     // The int argument is ignored; this form always builds kind 11.
-    constructor(unusedKind: Int, onClick: Callable2, modifier: Modifier) : this(11, onClick, modifier)
+    constructor(unusedKind: Int, onClick: Callable2, modifier: Modifier) : this(11, onClick as Any?, modifier as Any?)
 
     /**
      * The trailing int is ignored, and the argument order differs from the primary constructor:
@@ -92,7 +96,7 @@ class ComposableDispatcher(
                     }
                 }
                 Texts.TextBlock(
-                    ErrorLogger2.join(coinPackage.priceInr, "₹"),
+                    TextJoin.join(coinPackage.priceInr, "₹"),
                     androidx.compose.foundation.layout.a.n(modifierRoot, 16.0f, 10.0f),
                     colors.accent, UiHelpers.sp(16), null, FontWeights.extraBold, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 199728, 0, 131024
@@ -216,7 +220,7 @@ class ComposableDispatcher(
             }
 
             7 -> {
-                val state = firstArg as StateBox
+                val state = firstArg as androidx.compose.runtime.MutableState<Any?>
                 val colors = secondArg as ThemeColors
                 val composer = p1 as Composer
                 if ((3 and (p2 as Int)) == 2) {
@@ -231,7 +235,7 @@ class ComposableDispatcher(
                 val impl = composer as Composer
                 var onClick = impl.rememberedValue()
                 if (onClick === empty) {
-                    onClick = StateActions(state, 5)
+                    onClick = FlagSetterAction(state, 5)
                     impl.updateRememberedValue(onClick)
                 }
                 IconButtons.IconButton(
@@ -263,13 +267,13 @@ class ComposableDispatcher(
                 }
                 // The context and the configuration are read from composition locals. A change to
                 // either can trigger recomposition of this branch.
-                val contextLocal = AndroidCompositionLocals_androidKt.b
+                val contextLocal = LocalContext
                 val impl = composer as Composer
                 val context = impl.consume(contextLocal) as Context
                 // The list is capped at 42% of the screen height in dp. For example, an 800 dp
                 // tall screen gives 800 × 0.42 = 336.
                 val listHeight =
-                    (impl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp * 0.42f
+                    impl.consume(LocalConfiguration).screenHeightDp * 0.42f
                 val listModifier = androidx.compose.foundation.layout.d.j(
                     androidx.compose.foundation.layout.d.f(modifierRoot, 1.0f), 0.0f, listHeight, 1
                 )
@@ -393,7 +397,7 @@ class ComposableDispatcher(
 
             14 -> {
                 val activity = firstArg as MainActivity
-                val dialogState = secondArg as StateBox
+                val dialogState = secondArg as androidx.compose.runtime.MutableState<Any?>
                 // Here p1 and p2 are Ints, taken as the audio and video call rates in that order.
                 // This branch is a callback, not a composable body.
                 val firstValue = p1 as Int
@@ -404,7 +408,7 @@ class ComposableDispatcher(
                 // Rates are saved only for a current user with role GIRL and a displayed profile
                 // level of at least 4. Anyone else, or a missing user, changes nothing.
                 if (currentUser != null && currentUser.role == UserRole.GIRL && currentUser.displayProfileLevel >= 4) {
-                    val updatedProfile = currentUser.copy(audioCallRate = firstValue, videoCallRate = secondValue)
+                    val updatedProfile = currentUser.copy(customAudioPrice = firstValue, customVideoPrice = secondValue)
                     // The save runs asynchronously in the view model's scope. The dialog closes
                     // before it completes.
                     CoroutineUtils.launch(
@@ -415,7 +419,7 @@ class ComposableDispatcher(
                     )
                 }
                 // The dialog is closed whether or not the rates were saved.
-                dialogState.setValue(false)
+                dialogState.value = false
                 return result
             }
 
@@ -506,7 +510,7 @@ class ComposableDispatcher(
                     UiHelpers.Spacer(composer, androidx.compose.foundation.layout.d.s(modifierRoot, 8.0f))
                     Texts.TextBlock(
                         language.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (impl.consume(TypographyLocals.local) as TextStyles).body, composer, 0, 0, 65534
+                        impl.consume(TypographyKeys.localTypography).bodyLarge, composer, 0, 0, 65534
                     )
                     // Ends the row node for this language before the next iteration opens its own.
                     impl.endNode()

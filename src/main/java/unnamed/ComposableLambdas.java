@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -15,5 +18,12 @@ public final class ComposableLambdas {
 
     public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
         return remember(key, block, composer);
+    }
+
+    /** A small icon button beside a label (material3 IconButton); {@code enabled} and {@code colors} as given when not defaulted. */
+    public static void ChipRow(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Function2 content,
+            Composer composer, int changed, int defaults) {
+        IconButtons.IconButton(onClick, modifier, (defaults & 4) != 0 || enabled, colors, null, null, content, composer,
+                0, (1 << 3) | (1 << 4) | (1 << 5));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -67,5 +69,10 @@ public final class ComposeUtils2 {
 
     public static String stringResourceWithArgs(int id, Object[] args, Composer composer) {
         return formattedStringResource(id, args, composer);
+    }
+
+    /** The floating action button of a screen: a plus that calls {@code onClick}. */
+    public static void ActionButton(int changed, Composer composer, Function0 onClick, Modifier modifier) {
+        ScreenKit.button(composer, "+", onClick, modifier, true);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fennoro.datingapp.data.ResellAgent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import com.fennoro.datingapp.data.CoinPackage;
@@ -28,6 +29,8 @@ public final class ObjectUtils {
     public static final Arrangement.Vertical columnTop = columnArrangement;
     public static final Arrangement.Vertical TOP_ARRANGEMENT = columnArrangement;
     public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+    /** Children spread with the space between them (Arrangement.SpaceBetween). */
+    public static final Arrangement.Horizontal rowSpaced = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Horizontal HORIZONTAL_ARRANGEMENT = startArrangement;
     public static final Arrangement.Horizontal horizontalArrangement = startArrangement;
     public static final Arrangement.Horizontal arrangementStart = startArrangement;
@@ -125,5 +128,11 @@ public final class ObjectUtils {
     /** One package of the diamond store (see CoinStore). */
     public static void CoinPackageItem(CoinPackage coinPackage, Function0 onClick, Composer composer, int changed) {
         CoinStore.packageItem(coinPackage, onClick, composer, changed);
+    }
+
+    /** A diamond reseller to contact; a tap opens the contact. */
+    public static void ResellAgentItem(ResellAgent agent, Function0 onClick, Composer composer, int changed) {
+        ScreenKit.card(composer, androidx.compose.foundation.layout.d.g(Modifier.Companion), onClick,
+                c -> ScreenKit.text(c, "💎 " + agent.getName(), ScreenKit.BODY));
     }
 }

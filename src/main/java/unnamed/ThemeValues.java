@@ -14,7 +14,7 @@ public class ThemeValues {
     public long a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I,
             J, K;
     public long primary, primaryColor, accent, onPrimary, primaryContainer, secondary, tertiary, background,
-            backgroundColor, onBackground, surface, containerColor, cardTint, surfaceVariant, onSurface, contentColor,
+            backgroundColor, onBackground, surface, containerColor, cardTint, surfaceVariant, onSurface, content, contentColor,
             textOnSurface, baseTone, textPrimary, textColor, labelColor, iconColor, iconTint, textTint,
             onSurfaceVariant, mutedTone, mutedContentColor, hintTone, textSecondary, outline, error;
     public TextStyle titleLarge, titleMedium, titleSmall, headlineLarge, headlineMedium, headlineSmall, bodyLarge,
@@ -48,7 +48,7 @@ public class ThemeValues {
         background = backgroundColor = n;
         onBackground = o;
         surface = containerColor = cardTint = p;
-        onSurface = contentColor = textOnSurface = baseTone = textPrimary = textColor = labelColor = iconColor = q;
+        onSurface = content = contentColor = textOnSurface = baseTone = textPrimary = textColor = labelColor = iconColor = q;
         iconTint = textTint = q;
         surfaceVariant = r;
         onSurfaceVariant = mutedTone = mutedContentColor = hintTone = textSecondary = s;

@@ -32,4 +32,14 @@ public final class UiHelpers {
             });
         }
     }
+
+    /** A text size in sp, packed (TextUnit). */
+    public static long sp(int value) {
+        return TextUnitSpec.sp(value);
+    }
+
+    /** A spacer of the modifier's size. */
+    public static void Spacer(Composer composer, Modifier modifier) {
+        TextUnitSpec.Spacer(composer, modifier);
+    }
 }
