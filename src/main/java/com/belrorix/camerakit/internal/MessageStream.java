@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream that passes on what its source emits and hides the source itself, so a subject handed
- * out this way (the native log messages of NativeInstrumentationDelegates) can only be observed.
+ * A stream over the relay it wraps (the native log messages NativeInstrumentationDelegates
+ * publishes): each observer subscribes to that relay and gets what it emits from then on.
  */
 public final class MessageStream extends Completable {
     public final SubscriptionConsumer source;
