@@ -115,6 +115,11 @@ public final class SnapshotLock {
         return PlaceholderIcons.circle("gift");
     }
 
+    /** A packed size in dp (DpSize) of a width and a height. */
+    public static long dpSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
     /** The camera icon of the call screen's flip button. */
     public static ImageVector cameraIcon() {
         return androidx.compose.material.icons.filled.VideocamKt.getVideocam(androidx.compose.material.icons.Icons.Filled.INSTANCE);
