@@ -289,7 +289,7 @@ class WebRtcSession @JvmOverloads constructor(
         }
     }
 
-    /** Front camera first; its frames go to the video source. */
+    /** Front camera first; its frames go through the beauty filter to the video source. */
     private fun startCamera(sourceObserver: org.webrtc.CapturerObserver) {
         val enumerator = Camera2Enumerator(context)
         val names = enumerator.deviceNames
@@ -299,7 +299,7 @@ class WebRtcSession @JvmOverloads constructor(
             enqueue(CallActionTask(this, 1))
             return
         }
-        camera.initialize(SurfaceTextureHelper.create("CaptureThread", eglBase?.eglBaseContext), context, sourceObserver)
+        camera.initialize(SurfaceTextureHelper.create("CaptureThread", eglBase?.eglBaseContext), context, BeautyFilter(this, sourceObserver))
         camera.startCapture(640, 480, 24)
         capturer = camera
     }
