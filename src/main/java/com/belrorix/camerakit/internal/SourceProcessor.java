@@ -5,8 +5,6 @@ import com.belrorix.camerakit.UserProcessor;
 
 import java.io.Closeable;
 
-import unnamed.SubjectSubscriber;
-
 public final class SourceProcessor implements UserProcessor, AttachableProcessor, SubscriptionConsumer {
     public final Source source;
     public final ValueSubject subject;
@@ -18,7 +16,7 @@ public final class SourceProcessor implements UserProcessor, AttachableProcessor
 
     @Override
     public final Disposable attachSource() {
-        return CloseableDisposables.fromCloseable(this.source.attach(this));
+        return DisposableAdapters.fromCloseable(this.source.attach(this));
     }
 
     @Override
@@ -30,7 +28,7 @@ public final class SourceProcessor implements UserProcessor, AttachableProcessor
     public final Closeable connectInput(UserProcessor.Input input) {
         Checks.checkNotNull(input, "input");
         ValueSubject subject2 = this.subject;
-        return input.subscribeTo(new SubjectSubscriber(subject2, 0));
+        return input.subscribeTo(subject2::onNext);
     }
 
     @Override
