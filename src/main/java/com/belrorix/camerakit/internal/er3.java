@@ -368,6 +368,11 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new Filter(this, predicate);
     }
 
+    /** The values that the predicate accepts ({@link #filter}), as the session's users call it. */
+    public final Completable awaitRequest(Predicate2 predicate) {
+        return filter(predicate);
+    }
+
     public final xu3 ofType(Class type) {
         Objects.requireNonNull(type, "clazz is null");
         return filter(type::isInstance).cast(type);
