@@ -493,6 +493,10 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return observeOn(scheduler);
     }
 
+    public final Completable a(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
     public final Completable unsubscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new UnsubscribeOn(this, scheduler);
