@@ -292,6 +292,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
     @JvmField val suggestions: List<UserProfile> = v[262] as List<UserProfile>
     @JvmField val unreadCountsByUserId: Map<String, Int> = v[263] as Map<String, Int>
     @JvmField val selectedTeam: Int = v[264] as Int
+    @JvmField val isGiftPanelOpen: Boolean = v[265] as Boolean
 
     // Read-only names some screens use for the values above.
     @JvmField val availableGifts = gifts
@@ -353,6 +354,10 @@ class DatingUiState private constructor(v: Array<Any?>) {
     fun isLiveActive() = isLive
     fun isPendingVideoCall() = isVideoCallActive
     fun isVideoEnabled() = isCameraOn
+    fun isGiftPanelOpen() = isGiftPanelOpen
+    fun getPendingActionCode(): Int? = pkLaunchToken
+    fun getCallStats() = CallStats(reconnectAttempts, remoteVideoEnabled, remoteAudioEnabled)
+    fun getPendingRequests() = liveSignals
 
     /** A user's display name from the profiles the state holds, or "User". */
     fun resolveDisplayName(userId: String): String =
@@ -637,6 +642,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
         suggestions,
         unreadCountsByUserId,
         selectedTeam,
+        isGiftPanelOpen,
     )
 
     fun copy(
@@ -841,6 +847,26 @@ class DatingUiState private constructor(v: Array<Any?>) {
         openProfileSheetHintProfile: UserProfile? = this.openProfileSheetHintProfile,
         screenMode: Int = this.screenMode,
         permissionsRequested: Boolean = this.permissionsRequested,
+        isOtpSent: Boolean = this.isOtpSent,
+        registrationGender: String = this.registrationGender,
+        isGiftPanelOpen: Boolean = this.isGiftPanelOpen,
+        liveHostId: String? = this.liveHostId,
+        liveSessionGeneration: Int = this.liveSessionGeneration,
+        reconnectAttempts: Int = this.reconnectAttempts,
+        resumeSoloLiveAfterCall: Boolean = this.resumeSoloLiveAfterCall,
+        roomTitle: String? = this.roomTitle,
+        showOutOfCoinsUI: Boolean = this.showOutOfCoinsUI,
+        isLiveEnded: Boolean = this.isLiveEnded,
+        callSuspendUntilElapsedMs: Long = this.callSuspendUntilElapsedMs,
+        // Other names the callers set some values under.
+        incomingInvite: HookProfile? = this.incomingInvite,
+        showPostPrivateCallPrompt: Boolean = this.showPostPrivateCallPrompt,
+        isInCall: Boolean = this.isCurrentlyInCall,
+        isBroadcasting: Boolean = this.isLive,
+        isCameraOff: Boolean = !this.isCameraOn,
+        liveComments: List<LiveStreamChatMessage> = this.liveCommentMessages,
+        pendingCallRequest: Int? = this.pendingCallRequestCode,
+        pendingRoomId: String? = this.pendingCallRoomId,
     ): DatingUiState {
         val v = values()
         v[0] = currentUser
@@ -1044,6 +1070,25 @@ class DatingUiState private constructor(v: Array<Any?>) {
         v[245] = openProfileSheetHintProfile
         v[251] = screenMode
         v[259] = permissionsRequested
+        v[46] = isOtpSent
+        v[47] = registrationGender
+        v[265] = isGiftPanelOpen
+        v[136] = liveHostId
+        v[133] = liveSessionGeneration
+        v[106] = reconnectAttempts
+        v[145] = resumeSoloLiveAfterCall
+        v[118] = roomTitle
+        v[242] = showOutOfCoinsUI
+        v[110] = isLiveEnded
+        v[94] = callSuspendUntilElapsedMs
+        if (incomingInvite != this.incomingInvite) v[69] = incomingInvite
+        if (showPostPrivateCallPrompt != this.showPostPrivateCallPrompt) v[78] = showPostPrivateCallPrompt
+        if (isInCall != this.isCurrentlyInCall) v[72] = isInCall
+        if (isBroadcasting != this.isLive) v[107] = isBroadcasting
+        if (isCameraOff == this.isCameraOn) v[100] = !isCameraOff
+        if (liveComments != this.liveCommentMessages) v[128] = liveComments
+        if (pendingCallRequest != this.pendingCallRequestCode) v[89] = pendingCallRequest ?: 0
+        if (pendingRoomId != this.pendingCallRoomId) v[86] = pendingRoomId
         return DatingUiState(v)
     }
 
@@ -1054,7 +1099,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
     override fun toString(): String = names.indices.joinToString(", ", "DatingUiState(", ")") { names[it] + "=" + values()[it] }
 
     companion object {
-        private val names = arrayOf("currentUser", "profiles", "filteredProfiles", "discoverProfiles", "nearbyProfiles", "searchResults", "searchResult", "visitorProfiles", "cachedLikerProfiles", "profileCache", "followedProfiles", "followerProfiles", "likedMeProfiles", "likedProfiles", "likedProfileIds", "liveUsers", "selectedProfile", "chatPartnerProfile", "selectedMessagePartnerId", "messages", "messageText", "pendingImageUploads", "gifts", "playingGift", "giftSoundNonce", "selectedGiftForAnimation", "lastGiftSent", "giftToast", "giftNotifications", "recentReceivedGifts", "profileDetailGiftHistoryReceiverId", "profileDetailReceivedGifts", "profileDetailSentGifts", "isGiftTransactionProcessing", "coinBalance", "gems", "beans", "rewardPoints", "earnings", "isLoading", "isLoadingProfile", "isInitializing", "isLoggedIn", "isGuest", "isAuthBootstrapComplete", "needsProfileSetup", "isOtpSent", "registrationGender", "genderInput", "preferredGender", "selectedLanguage", "selectedTab", "liveDiscoverSurface", "liveDiscoverLiveFilter", "toggleValue", "errorMessage", "successMessage", "loginError", "alertMessage", "noticeMessage", "snackbarMessage", "userMessage", "loadingMessage", "lastError", "callState", "callStatus", "connectionState", "callErrorMessage", "callAttemptId", "incomingCall", "hookProfile", "isIncomingCall", "isCurrentlyInCall", "isVideoCallActive", "isAudioCallActive", "isWebRtcCall", "webRtcCallIsStreamer", "isFreeTeaserCall", "isCallEnded", "isCallMinimized", "isCallScreenVisible", "isMatching", "activeCallPartner", "activeCallId", "activeCallerId", "pendingCallId", "pendingCallRoomId", "pendingCallAutoStart", "pendingCallNavigate", "pendingCallLaunchToken", "isOutgoingCallPending", "outgoingCallTarget", "outgoingCallChannelId", "outgoingCallerId", "callSuspendUntilElapsedMs", "registrationError", "remoteVideoEnabled", "remoteAudioEnabled", "remoteUid", "agoraUid", "isCameraOn", "isMicMuted", "webRtcSessionRoomId", "webRtcMessages", "webRtcBlockRemoteMountUntilMs", "skipWebRtcRemoteGraceOnce", "reconnectAttempts", "isLive", "isLiveAudioOnly", "isLiveStarting", "isLiveEnded", "canGoLive", "liveConnectionState", "currentRoomId", "liveRoomId", "liveStreamId", "liveRoomHostId", "liveTitle", "roomTitle", "roomMessage", "liveStatusMessage", "liveStartedAtMs", "streamStartedAtMillis", "liveViewerCount", "liveStreamViewerCount", "liveStreamViewerNames", "liveEndedLikes", "liveChatMessages", "liveCommentMessages", "liveGiftOverlayEvents", "liveSignals", "liveParticipants", "currentLiveCoHosts", "liveSessionGeneration", "liveWatchSessionNonce", "liveHostProfile", "liveHostId", "liveGuestUserId", "liveGuestName", "liveHostPrivateCallCount", "liveHostBusyStreamId", "isLiveHostPrivateCall", "isHostPrivateCallBusy", "hostBusyLiveRoomId", "hostPausedLiveStreamForCall", "resumeSoloLiveAfterCall", "soloLiveSuspendedForPrivateCall", "soloLiveMediaHandoffNotBeforeElapsedMs", "liveFaceTrackedFrameCount", "liveFaceTrackingActive", "activeLiveSessionId", "activeLiveJoinedParticipants", "pendingLiveSessionId", "incomingLiveInviteFromUserId", "incomingLiveInviteSessionId", "isWatchingLive", "watchingLivePartner", "isWatchingLiveRemoteAudioOnly", "isWatchingLiveLocalCameraOn", "watchingLiveAgoraChannel", "watchingLiveAgoraUid", "watchedStreamEnded", "watchingPkActive", "watchingPkBattleSession", "watchingPkGuestUid", "watchingPkGuestDisplayName", "followerCount", "storyPosts", "streamError", "streamViewers", "streamTopGifters", "streamSummary", "showLiveEndedInterstitial", "showHostPkEndedInterstitial", "audioPartyStream", "audioPartySeatCount", "liveAudioSeatCount", "audioPartyGuestSlots", "audioPartyError", "isAudioPartySeated", "isAudioPartyLive", "isLiveAudioStream", "audioPartyOrganizerLastSyncAtMs", "isJoiningRoom", "observeExtras", "isRoomHost", "roomHostId", "isInPkRoom", "pkBattleSession", "pkRoomId", "pkChannelId", "pkHomeRoomId", "pkOriginalRoomId", "pkHostUserId", "pkHost", "pkGuest", "pkOpponent", "isPkHost", "isPkSearching", "isPkUnavailable", "isPkReady", "isPkBattleActive", "isPkRematchInProgress", "pkRematchAvailable", "pkRematchPending", "pkSessionCounter", "pkCountdownSeconds", "pkTimeLeftSeconds", "pkError", "pkStatusMessage", "pkMatchDialogTitle", "pkMatchMessage", "showPkMatchDialog", "showPkInvite", "showPkPermissionDialog", "pkPermissionMessage", "pkQueueEntryId", "pendingPkRoomId", "pendingPkInvite", "outgoingPkInviteToUserId", "incomingPkInviteFromUserId", "incomingPkInvitePartner", "joinedPkSessionId", "pkMuteRemoteAudioForBroadcast", "pkRemoteAudioUnmuteAtMs", "pkOverlayRemoteAudioPublishedForBattle", "pkRemoteWebRtcTeardownNonce", "hostWebRtcPauseForPkNonce", "hostWebRtcResumeAfterPkNonce", "returnAfterPk", "pkAudienceVotes", "pkHostViewerCount", "pkGuestViewerCount", "pkHostViewerUserIds", "pkGuestViewerUserIds", "activeBattle", "isBattleActionInProgress", "voteActionIndex", "pendingBattleAction", "isSwappingBattleMode", "laughingEmoteTriggerTime", "diamondResellers", "showOutOfCoinsUI", "isFilterActive", "openProfileSheetUserId", "openProfileSheetHintProfile", "localUserIdField", "actionDialogVisible", "actionEnabled", "deferIncomingCall", "immersiveMode", "screenMode", "kickedFromLiveAt", "pendingCount", "pendingLikedMessageUserId", "pendingMessage", "pendingMessageEnabled", "pendingNotificationAt", "scheduledEventAt", "permissionsRequested", "singlePermissionMode", "statusText", "suggestions", "unreadCountsByUserId", "selectedTeam")
+        private val names = arrayOf("currentUser", "profiles", "filteredProfiles", "discoverProfiles", "nearbyProfiles", "searchResults", "searchResult", "visitorProfiles", "cachedLikerProfiles", "profileCache", "followedProfiles", "followerProfiles", "likedMeProfiles", "likedProfiles", "likedProfileIds", "liveUsers", "selectedProfile", "chatPartnerProfile", "selectedMessagePartnerId", "messages", "messageText", "pendingImageUploads", "gifts", "playingGift", "giftSoundNonce", "selectedGiftForAnimation", "lastGiftSent", "giftToast", "giftNotifications", "recentReceivedGifts", "profileDetailGiftHistoryReceiverId", "profileDetailReceivedGifts", "profileDetailSentGifts", "isGiftTransactionProcessing", "coinBalance", "gems", "beans", "rewardPoints", "earnings", "isLoading", "isLoadingProfile", "isInitializing", "isLoggedIn", "isGuest", "isAuthBootstrapComplete", "needsProfileSetup", "isOtpSent", "registrationGender", "genderInput", "preferredGender", "selectedLanguage", "selectedTab", "liveDiscoverSurface", "liveDiscoverLiveFilter", "toggleValue", "errorMessage", "successMessage", "loginError", "alertMessage", "noticeMessage", "snackbarMessage", "userMessage", "loadingMessage", "lastError", "callState", "callStatus", "connectionState", "callErrorMessage", "callAttemptId", "incomingCall", "hookProfile", "isIncomingCall", "isCurrentlyInCall", "isVideoCallActive", "isAudioCallActive", "isWebRtcCall", "webRtcCallIsStreamer", "isFreeTeaserCall", "isCallEnded", "isCallMinimized", "isCallScreenVisible", "isMatching", "activeCallPartner", "activeCallId", "activeCallerId", "pendingCallId", "pendingCallRoomId", "pendingCallAutoStart", "pendingCallNavigate", "pendingCallLaunchToken", "isOutgoingCallPending", "outgoingCallTarget", "outgoingCallChannelId", "outgoingCallerId", "callSuspendUntilElapsedMs", "registrationError", "remoteVideoEnabled", "remoteAudioEnabled", "remoteUid", "agoraUid", "isCameraOn", "isMicMuted", "webRtcSessionRoomId", "webRtcMessages", "webRtcBlockRemoteMountUntilMs", "skipWebRtcRemoteGraceOnce", "reconnectAttempts", "isLive", "isLiveAudioOnly", "isLiveStarting", "isLiveEnded", "canGoLive", "liveConnectionState", "currentRoomId", "liveRoomId", "liveStreamId", "liveRoomHostId", "liveTitle", "roomTitle", "roomMessage", "liveStatusMessage", "liveStartedAtMs", "streamStartedAtMillis", "liveViewerCount", "liveStreamViewerCount", "liveStreamViewerNames", "liveEndedLikes", "liveChatMessages", "liveCommentMessages", "liveGiftOverlayEvents", "liveSignals", "liveParticipants", "currentLiveCoHosts", "liveSessionGeneration", "liveWatchSessionNonce", "liveHostProfile", "liveHostId", "liveGuestUserId", "liveGuestName", "liveHostPrivateCallCount", "liveHostBusyStreamId", "isLiveHostPrivateCall", "isHostPrivateCallBusy", "hostBusyLiveRoomId", "hostPausedLiveStreamForCall", "resumeSoloLiveAfterCall", "soloLiveSuspendedForPrivateCall", "soloLiveMediaHandoffNotBeforeElapsedMs", "liveFaceTrackedFrameCount", "liveFaceTrackingActive", "activeLiveSessionId", "activeLiveJoinedParticipants", "pendingLiveSessionId", "incomingLiveInviteFromUserId", "incomingLiveInviteSessionId", "isWatchingLive", "watchingLivePartner", "isWatchingLiveRemoteAudioOnly", "isWatchingLiveLocalCameraOn", "watchingLiveAgoraChannel", "watchingLiveAgoraUid", "watchedStreamEnded", "watchingPkActive", "watchingPkBattleSession", "watchingPkGuestUid", "watchingPkGuestDisplayName", "followerCount", "storyPosts", "streamError", "streamViewers", "streamTopGifters", "streamSummary", "showLiveEndedInterstitial", "showHostPkEndedInterstitial", "audioPartyStream", "audioPartySeatCount", "liveAudioSeatCount", "audioPartyGuestSlots", "audioPartyError", "isAudioPartySeated", "isAudioPartyLive", "isLiveAudioStream", "audioPartyOrganizerLastSyncAtMs", "isJoiningRoom", "observeExtras", "isRoomHost", "roomHostId", "isInPkRoom", "pkBattleSession", "pkRoomId", "pkChannelId", "pkHomeRoomId", "pkOriginalRoomId", "pkHostUserId", "pkHost", "pkGuest", "pkOpponent", "isPkHost", "isPkSearching", "isPkUnavailable", "isPkReady", "isPkBattleActive", "isPkRematchInProgress", "pkRematchAvailable", "pkRematchPending", "pkSessionCounter", "pkCountdownSeconds", "pkTimeLeftSeconds", "pkError", "pkStatusMessage", "pkMatchDialogTitle", "pkMatchMessage", "showPkMatchDialog", "showPkInvite", "showPkPermissionDialog", "pkPermissionMessage", "pkQueueEntryId", "pendingPkRoomId", "pendingPkInvite", "outgoingPkInviteToUserId", "incomingPkInviteFromUserId", "incomingPkInvitePartner", "joinedPkSessionId", "pkMuteRemoteAudioForBroadcast", "pkRemoteAudioUnmuteAtMs", "pkOverlayRemoteAudioPublishedForBattle", "pkRemoteWebRtcTeardownNonce", "hostWebRtcPauseForPkNonce", "hostWebRtcResumeAfterPkNonce", "returnAfterPk", "pkAudienceVotes", "pkHostViewerCount", "pkGuestViewerCount", "pkHostViewerUserIds", "pkGuestViewerUserIds", "activeBattle", "isBattleActionInProgress", "voteActionIndex", "pendingBattleAction", "isSwappingBattleMode", "laughingEmoteTriggerTime", "diamondResellers", "showOutOfCoinsUI", "isFilterActive", "openProfileSheetUserId", "openProfileSheetHintProfile", "localUserIdField", "actionDialogVisible", "actionEnabled", "deferIncomingCall", "immersiveMode", "screenMode", "kickedFromLiveAt", "pendingCount", "pendingLikedMessageUserId", "pendingMessage", "pendingMessageEnabled", "pendingNotificationAt", "scheduledEventAt", "permissionsRequested", "singlePermissionMode", "statusText", "suggestions", "unreadCountsByUserId", "selectedTeam", "isGiftPanelOpen")
 
         private val DEFAULTS: Array<Any?> = arrayOf(
             typed<UserProfile?>(null),
@@ -1322,6 +1367,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
             typed<List<UserProfile>>(emptyList()),
             typed<Map<String, Int>>(emptyMap()),
             typed<Int>(1),
+            typed<Boolean>(false),
         )
 
         /**

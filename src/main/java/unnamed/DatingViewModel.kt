@@ -115,6 +115,8 @@ class DatingViewModel(
     var diamondResellersListener: ListenerRegistration? = null
     var pollingJob: Job? = null
     var roomObserverJob: Job? = null
+    // The room's first observer, the job MainActivity's room intent cancels as roomJob.
+    val roomJob: Job? get() = roomObserverJob
     var roomListenerJob: Job? = null
     var roomCollectorJob: Job? = null
     var optionalRoomJob: Job? = null
