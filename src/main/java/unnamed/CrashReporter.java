@@ -82,6 +82,14 @@ public final class CrashReporter {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    public static int accumulateHash(float value, int hash, int multiplier) {
+        return mix(value, hash, multiplier);
+    }
+
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return mix(value, hash, multiplier);
+    }
+
     public static String appendTail(int value, String end, StringBuilder builder) {
         return builder.append(value).append(end).toString();
     }

@@ -41,6 +41,18 @@ public final class ErrorLogger2 {
         return builder.append(value).append(end).toString();
     }
 
+    public static String format(StringBuilder builder, boolean value, char end) {
+        return endWithBoolean(builder, value, end);
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean flag) {
+        return compareInts(hash, multiplier, flag);
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean flag) {
+        return compareInts(hash, multiplier, flag);
+    }
+
     /** One step of a data class hash over a flag: (hash + flag's hash) * multiplier. */
     public static int compareInts(int hash, int multiplier, boolean flag) {
         return (hash + Boolean.hashCode(flag)) * multiplier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.ParagraphIntrinsics;
+
 /**
  * Value holder tying paragraph intrinsics to the start and end index range they cover.
  */

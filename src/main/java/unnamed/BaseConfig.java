@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of a use case. */
+public interface BaseConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the holder classes; it declares nothing. */
+public abstract class BaseHolder {
+}

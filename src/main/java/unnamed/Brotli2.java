@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Brotli decoder implementation. */
+public interface Brotli2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the delegates; it declares nothing. */
+public abstract class DelegateBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a serial type descriptor. */
+public abstract class DescriptorKind {
+}

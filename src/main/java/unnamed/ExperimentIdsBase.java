@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the experiment id blobs. */
+public abstract class ExperimentIdsBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Hands out a set of keys. */
+public interface KeySetProvider {
+    Set keys();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second shared font family instance beside DefaultFontFamily. */
+public final class SecondaryHelper {
+}

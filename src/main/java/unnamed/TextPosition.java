@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One end of a text selection. */
+public final class TextPosition {
+}

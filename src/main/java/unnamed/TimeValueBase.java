@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the time values. */
+public abstract class TimeValueBase {
+}

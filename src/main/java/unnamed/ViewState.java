@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The saved state of a view. */
+public final class ViewState {
+}
