@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import org.junit.Test;
 
 /**
  * The rules the camera kit's streams rest on, through the stream classes of the first commit
- * (CombineLatestCoordinator, CallbackObserver, PublishObservable).
+ * (CombineLatestCoordinator, CallbackObserver, PublishObservable, DeferredSubscription,
+ * ExecutorScheduler, sr3, TimeoutObserver).
  */
 public class StreamsTest {
     /** A stream whose emitters the test drives, one per subscription. */
@@ -145,5 +149,89 @@ public class StreamsTest {
         source.emitters.get(0).onNext("attached");
         assertEquals(List.of("stub", "inflated", "attached"), first);
         assertEquals(List.of("stub", "inflated", "attached"), late);
+    }
+
+    @Test
+    public void firstElementTakesTheFirstValueElseTheDefaultElseFails() {
+        List<Object> got = new ArrayList<>();
+        new DeferredSubscription(er3.fromArray("front", "back"), "none").subscribe(got::add, got::add);
+        new DeferredSubscription(er3.empty(), "none").subscribe(got::add, got::add);
+        new DeferredSubscription(er3.empty(), null).subscribe(got::add, got::add);
+        assertEquals("front", got.get(0));
+        assertEquals("none", got.get(1));
+        assertTrue(got.get(2) instanceof NoSuchElementException);
+
+        List<Object> values = new ArrayList<>();
+        new DeferredSubscription(er3.fromArray("front", "back"), "none").a().subscribe(values::add);
+        assertEquals(List.of("front"), values);
+    }
+
+    @Test
+    public void anExecutorWorkerRunsItsTasksInOrderAndDropsQueuedOnesOnceDisposed() {
+        List<Runnable> handedToExecutor = new ArrayList<>();
+        Worker worker = new ExecutorScheduler(handedToExecutor::add).createWorker();
+        List<String> ran = new ArrayList<>();
+        worker.schedule(() -> ran.add("first"));
+        worker.schedule(() -> ran.add("second"));
+        assertEquals(1, handedToExecutor.size());
+        handedToExecutor.get(0).run();
+        assertEquals(List.of("first", "second"), ran);
+
+        worker.schedule(() -> ran.add("third"));
+        worker.dispose();
+        handedToExecutor.get(1).run();
+        assertEquals(List.of("first", "second"), ran);
+        assertTrue(worker.schedule(() -> ran.add("fourth")).isDisposed());
+    }
+
+    private static ObservableSource sourceOf(Object... values) {
+        return new ObservableSource() {
+            @Override
+            public void subscribeActual(Subscriber5 observer) {
+                er3.fromArray(values).subscribe(observer);
+            }
+        };
+    }
+
+    @Test
+    public void zipPairsValuesByPositionAndEndsWithTheShortestSource() {
+        List<Object> rows = new ArrayList<>();
+        List<String> ends = new ArrayList<>();
+        new sr3(new ObservableSource[]{sourceOf("a", "b", "c"), sourceOf(1, 2)}, null,
+                row -> ((Object[]) row)[0] + "" + ((Object[]) row)[1], 128)
+                .subscribe(rows::add, error -> ends.add("error"), () -> ends.add("complete"));
+        assertEquals(List.of("a1", "b2"), rows);
+        assertEquals(List.of("complete"), ends);
+    }
+
+    @Test
+    public void timeoutFailsASilentSingleValueSourceOnceItsTimerFires() {
+        List<Runnable> timers = new ArrayList<>();
+        TaskScheduler scheduler = new TaskScheduler() {
+            @Override
+            public TaskWorker createWorker() {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                timers.add(run);
+                return EmptyQueue.NEVER;
+            }
+        };
+        ReactiveSource silent = new ReactiveSource() {
+            @Override
+            public void subscribeActual(Subscriber2 observer) {
+                observer.onSubscribe(EmptyQueue.NEVER);
+            }
+        };
+        List<Object> got = new ArrayList<>();
+        ReactiveSource.just("ready").timeout(10L, TimeUnit.SECONDS, scheduler).subscribe(got::add, got::add);
+        silent.timeout(10L, TimeUnit.SECONDS, scheduler).subscribe(got::add, got::add);
+        assertEquals(List.of("ready"), got);
+
+        timers.forEach(Runnable::run);
+        assertEquals(2, got.size());
+        assertTrue(got.get(1) instanceof TimeoutException);
     }
 }
