@@ -90,6 +90,10 @@ public final class CrashReporter {
         return mix(value, hash, multiplier);
     }
 
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String appendTail(int value, String end, StringBuilder builder) {
         return builder.append(value).append(end).toString();
     }

@@ -11,6 +11,10 @@ public final class DataClassSupport {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    public static String concat(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String appendLongAndBuild(StringBuilder builder, long value, char end) {
         return builder.append(value).append(end).toString();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the message handlers. */
+public interface BaseHandler {
+}

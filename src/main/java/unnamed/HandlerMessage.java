@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message given to a handler. */
+public final class HandlerMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event handed to the listeners. */
+public final class ListenerEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a measurable value is resolved in. */
+public interface ResolveScope {
+}

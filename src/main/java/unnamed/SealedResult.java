@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the results of a one-of result type. */
+public abstract class SealedResult {
+}

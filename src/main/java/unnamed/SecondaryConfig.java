@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second configuration a lifecycle binding hands out. */
+public final class SecondaryConfig {
+}

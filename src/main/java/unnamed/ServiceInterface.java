@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** A remote service reached through a binder. */
+public interface ServiceInterface extends IInterface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Draws the shadows of shapes. */
+public final class ShadowRenderer {
+}

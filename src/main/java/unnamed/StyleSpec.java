@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The style a measurable value resolves against. */
+public final class StyleSpec {
+}

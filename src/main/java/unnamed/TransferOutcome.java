@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the outcomes of a coin transfer. */
+public abstract class TransferOutcome {
+}
