@@ -45,6 +45,10 @@ public final class ErrorLogger2 {
         return endWithBoolean(builder, value, end);
     }
 
+    public static int combineHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
     public static int mixBoolean(int hash, int multiplier, boolean flag) {
         return compareInts(hash, multiplier, flag);
     }

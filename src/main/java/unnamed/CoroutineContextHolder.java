@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a coroutine context. */
+public interface CoroutineContextHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configuration that can be read by its options. */
+public interface ReadableConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the values a consumer hands on. */
+public interface ValueSink {
+}
