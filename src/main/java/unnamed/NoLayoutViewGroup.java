@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 public abstract class NoLayoutViewGroup extends ViewGroup {
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns a coroutine scope. */
+public interface ScopeOwner {
+}
