@@ -15,7 +15,6 @@ import com.belrorix.camerakit.internal.cq3;
 import com.belrorix.camerakit.internal.ct0;
 import com.belrorix.camerakit.internal.d53;
 import com.belrorix.camerakit.internal.NativeInstrumentationDelegates;
-import com.belrorix.camerakit.internal.BufferedAudioTrackFactory;
 import androidx.media3.common.util.GlUtil;
 import com.belrorix.camerakit.internal.fj2;
 import com.belrorix.camerakit.internal.fm3;
@@ -23,7 +22,6 @@ import com.belrorix.camerakit.internal.ft1;
 import com.belrorix.camerakit.internal.h24;
 import com.belrorix.camerakit.internal.PresetBundle;
 import com.belrorix.camerakit.internal.hj2;
-import com.belrorix.camerakit.internal.StreamExtractor;
 import com.belrorix.camerakit.internal.n95;
 import com.belrorix.camerakit.internal.nk;
 import com.belrorix.camerakit.internal.nv1;
@@ -267,9 +265,15 @@ public final class MediaSdkAdapter implements ae3, VideoWriterFactory, Sequentia
       return hj2.b(first, second, third, fourth, fifth);
    }
 
+   /**
+    * The extractor list of kind 13, which only BufferedAudioTrackFactory makes. Its body is
+    * BufferedAudioTrackFactory.createRenderers (a StreamExtractor[]); that class and StreamExtractor
+    * are not in the build yet (they need the player and extractor classes), so no kind 13 exists and
+    * this fails plainly. Point it back at createRenderers when BufferedAudioTrackFactory comes in.
+    */
    @Override
-   public StreamExtractor[] a() {
-      return BufferedAudioTrackFactory.createRenderers();
+   public Object[] a() {
+      throw new UnsupportedOperationException("BufferedAudioTrackFactory.createRenderers is not in the build");
    }
 
    // Rethrows any throwable without declaring checked exceptions
