@@ -195,6 +195,17 @@ public final class MediaSdkAdapter implements ae3, VideoWriterFactory, Sequentia
    }
 
    /**
+    * The name other callers give throwIllegalStateWithValue and throwIllegalStateWithValues.
+    */
+   public static void throwIllegalState(Object value, String message) {
+      throwIllegalStateWithValue(value, message);
+   }
+
+   public static void throwIllegalState(Object value, String message, Object extra) {
+      throwIllegalStateWithValues(value, message, extra);
+   }
+
+   /**
     * A state check that failed with the given message.
     */
    public static void fail(String message) {

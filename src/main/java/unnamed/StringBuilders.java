@@ -7,6 +7,13 @@ public final class StringBuilders {
     private StringBuilders() {
     }
 
+    /**
+     * A builder that starts with the given text.
+     */
+    public static StringBuilder of(String start) {
+        return new StringBuilder(start);
+    }
+
     public static String appendAndBuild(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
     }

@@ -4,6 +4,7 @@ data class FilterStatistic2(
     /**
      * The ID of the lens.
      */
+    @JvmField
     val lensId: LensId,
 
     /**

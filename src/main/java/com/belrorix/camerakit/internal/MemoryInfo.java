@@ -14,6 +14,16 @@ public final class MemoryInfo extends AbstractSubscriberHandle {
         this.timestamp = timestamp;
     }
 
+    /**
+     * The Java heap right now, in this class's text form, for an out-of-memory message: total is
+     * the most the heap may grow to, available what is not yet used of it.
+     */
+    public static String describe() {
+        Runtime runtime = Runtime.getRuntime();
+        long used = runtime.totalMemory() - runtime.freeMemory();
+        return " " + new MemoryInfo("heap", runtime.maxMemory(), runtime.maxMemory() - used, System.currentTimeMillis());
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
