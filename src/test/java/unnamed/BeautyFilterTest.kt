@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Rect
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -16,13 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.webrtc.CapturerObserver
+import org.webrtc.JavaI420Buffer
 import org.webrtc.SurfaceViewRenderer
+import org.webrtc.VideoFrame
 import org.webrtc.VideoSink
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A host goes live with the beauty filter on: the camera's frames reach the live video track through BeautyFilter, brightened. */
+/** The beauty filter on live video: how the host's camera frames reach the live track, and what the filter does to them. */
 @RunWith(RobolectricTestRunner::class)
-class BeautyFilterLiveTest {
+class BeautyFilterTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
@@ -63,5 +67,33 @@ class BeautyFilterLiveTest {
 
         // BEAUTY lifts luma by 18 over the whole frame (no face found) and leaves chroma as it is.
         assertEquals(List(3) { listOf(146, 128, 128) }, seen.take(3))
+    }
+
+    @Test
+    fun withAFaceFoundOnlyTheFaceIsSmoothedAndItsColourPulledTowardGrey() {
+        val context = RuntimeEnvironment.getApplication()
+        val session = WebRtcSession(context, "room-of-lia", SurfaceViewRenderer(context), SurfaceViewRenderer(context))
+        session.applyFilter(FilterMode.SMOOTH)
+        val samples = ArrayList<Int>()
+        val filter = BeautyFilter(session, object : CapturerObserver {
+            override fun onCapturerStarted(success: Boolean) {}
+            override fun onCapturerStopped() {}
+            override fun onFrameCaptured(frame: VideoFrame) {
+                val out = frame.buffer.toI420()!!
+                // Luma at the face centre and far outside it, then U at the same two places.
+                samples += listOf(out.dataY.get(30 * 160 + 30), out.dataY.get(100 * 160 + 150), out.dataU.get(15 * 80 + 15), out.dataU.get(50 * 80 + 70)).map { it.toInt() and 0xFF }
+            }
+        })
+        filter.faceRect = Rect(20, 20, 40, 40)
+
+        val input = JavaI420Buffer.allocate(160, 120)
+        input.dataY.apply { while (hasRemaining()) put(100.toByte()) }
+        input.dataU.apply { while (hasRemaining()) put(168.toByte()) }
+        input.dataV.apply { while (hasRemaining()) put(128.toByte()) }
+        filter.onFrameCaptured(VideoFrame(input, 0, 0L))
+        session.close()
+
+        // The face gets SMOOTH's lift (10 * 0.35) and 12% less colour; the rest of the frame stays as it was.
+        assertEquals(listOf(103, 100, 163, 168), samples)
     }
 }
