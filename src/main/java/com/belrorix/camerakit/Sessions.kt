@@ -5,13 +5,13 @@ package com.belrorix.camerakit
 import android.content.Context
 import com.belrorix.camerakit.common.Consumers
 import com.belrorix.camerakit.extension.Extension
-import com.belrorix.camerakit.internal.ApplicationInfo
+import com.belrorix.camerakit.internal.Callback as ApplicationInfo
 import com.belrorix.camerakit.internal.Defaults
 import com.belrorix.camerakit.internal.EglCore
 import com.belrorix.camerakit.internal.EglSupport
 import com.belrorix.camerakit.internal.GlException
 import com.belrorix.camerakit.internal.GlesVersion
-import com.belrorix.camerakit.internal.InternalLogger
+import com.belrorix.camerakit.internal.Logger3 as InternalLogger
 import com.belrorix.camerakit.internal.SessionBuilder
 import com.belrorix.camerakit.internal.SessionOptions
 import java.io.IOException

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public abstract class CustomDimensionsBuilder implements Timestamped {
     public final ArrayList dimensions = new ArrayList(10);
 
-    public final CustomDimensionsBuilder addDimension(String key, String value) {
+    public final CustomDimensionsBuilder withDimension(String key, String value) {
         Preconditions.checkParameterNotNull(key, "key");
         Preconditions.checkParameterNotNull(value, "value");
         // Keys and values are stored flat, two entries per dimension, so ten slots hold five

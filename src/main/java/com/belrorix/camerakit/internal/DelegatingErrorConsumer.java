@@ -15,7 +15,7 @@ public final class DelegatingErrorConsumer implements ObjectConsumer {
             Preconditions.checkNotNullParameter(th, "error");
             // An IgnorableSessionError is only logged as a warning and never reaches the delegate.
             if (th instanceof IgnorableSessionError) {
-                InternalLog.INSTANCE.warn("DefaultSession", th, "Ignored error that client cannot handle");
+                Logger3.INSTANCE.warn("DefaultSession", th, "Ignored error that client cannot handle");
                 return;
             }
             ObjectConsumer consumer = this.delegate;

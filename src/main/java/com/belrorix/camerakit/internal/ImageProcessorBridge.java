@@ -97,7 +97,7 @@ public abstract class ImageProcessorBridge {
             if (latch.await(blockingTimeout, blockingTimeoutUnit)) {
                 result = bitmap.get();
             } else {
-                InternalLog.INSTANCE.log("ImageProcessorsInternal", "Timed out while waiting to process frame for connected input.");
+                Logger3.INSTANCE.log("ImageProcessorsInternal", "Timed out while waiting to process frame for connected input.");
                 result = null;
             }
         } catch (Throwable e) {

@@ -59,10 +59,10 @@ public final class MetricReportingFrame implements ImageProcessor.Input.Frame {
             // reporting, so a failing report is not retried.
             if (!imageProcessor.firstFrameReported) {
                 imageProcessor.firstFrameReported = true;
-                Logger.INSTANCE.log("MetricReportingImageProcessor", "First frame processing latency: " + latencyMillis + "ms");
+                Logger3.INSTANCE.log("MetricReportingImageProcessor", "First frame processing latency: " + latencyMillis + "ms");
                 // getAndSet reads false only once, so only the first report is tagged cold and
                 // every later one is tagged warm.
-                this.processor.metricsReporter.report(new MetricEvent("first_frame_latency", this.processor.wallClock.now(timeUnit), latencyMillis).withDimension("start_type", this.processor.startedBefore.getAndSet(true) ? "warm" : "cold"));
+                this.processor.metricsReporter.report(new HistogramMetric("first_frame_latency", this.processor.wallClock.now(timeUnit), latencyMillis).withDimension("start_type", this.processor.startedBefore.getAndSet(true) ? "warm" : "cold"));
             }
             ProfilerReporter profilerReporter = this.processor.profilerReporter;
             // Per-frame profiling is sent only when a profiler reporter is present.

@@ -24,7 +24,7 @@ public final class ProcessingTimeReporter implements ResultConsumer {
       double mean = stats.mean;
       if (!Double.isNaN(mean)) {
          long round = Math.round(mean);
-         reporter.report(new LongMetric("lens.processing_time", timestamp, round).withDimension("is_recording", String.valueOf(isRecording)));
+         reporter.report(new HistogramMetric("lens.processing_time", timestamp, round).withDimension("is_recording", String.valueOf(isRecording)));
       } else {
          Logger2.fail("Cannot round NaN value.");
       }

@@ -14,7 +14,7 @@ public final class ServiceFactory implements Provider
     public final Provider storage;
     public final Provider context;
     
-    public ServiceFactory(final InstanceSupplier config, final LazyProvider scheduler, final InstanceSupplier httpClient, final InstanceSupplier analytics, final Provider clock, final Provider storage, final InstanceSupplier context) {
+    public ServiceFactory(final InstanceSupplier config, final DelegateHolder scheduler, final InstanceSupplier httpClient, final InstanceSupplier analytics, final Provider clock, final Provider storage, final InstanceSupplier context) {
         this.config = config;
         this.scheduler = scheduler;
         this.httpClient = httpClient;

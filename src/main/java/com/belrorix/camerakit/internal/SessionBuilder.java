@@ -43,7 +43,7 @@ public abstract class SessionBuilder implements Session.Builder {
         try {
             return buildSession();
         } catch (Exception e) {
-            LogRecord2Logger3.INSTANCE.error("DefaultSession", e, "Failure while building a Session, sending it back to the caller and returning a no-op Session.");
+            Logger3.INSTANCE.error("DefaultSession", e, "Failure while building a Session, sending it back to the caller and returning a no-op Session.");
             Consumer<Throwable> handleError = this.builderState.errorHandler;
             // A SafeErrorConsumer counts as no handler, so the exception reaches the caller.
             if (handleError instanceof SafeErrorConsumer)
@@ -91,7 +91,7 @@ public abstract class SessionBuilder implements Session.Builder {
         // Only the first build in the process wraps the global Rx error handler, so repeated
         // builds do not nest wrappers.
         if (!warmStart) {
-            DelegatingErrorConsumer delegatingErrorConsumer = RxErrors.handler;
+            ObjectConsumer delegatingErrorConsumer = RxErrors.handler;
             RxErrors.handler = new DelegatingErrorConsumer(delegatingErrorConsumer);
         }
 
@@ -174,7 +174,7 @@ public abstract class SessionBuilder implements Session.Builder {
         String start = (!warmStart ? "cold" : "warm");
 
         Reporter reporter = (Reporter) serviceGraph.metricsReporterProvider.get();
-        reporter.report(new MetricEvent("session_build_latency", currentTimeMillis2, elapsed).withDimension("start_type", start));
+        reporter.report(new HistogramMetric("session_build_latency", currentTimeMillis2, elapsed).withDimension("start_type", start));
 
         Reporter logger = (Reporter) serviceGraph.logReporterProvider.get();
 

@@ -663,7 +663,7 @@ public abstract class SessionModule {
     }
 
     public static final ViewStub findViewStub(AtomicReference manager) {
-        ViewStubHolder externalViewStubHolder = (ViewStubHolder) manager.get();
+        SessionOptions externalViewStubHolder = (SessionOptions) manager.get();
         if (externalViewStubHolder != null) {
             ViewStub stub = externalViewStubHolder.viewStub;
             if (stub != null) {
@@ -682,10 +682,10 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(externalOptions, "externalOptions");
         Preconditions.requireNonNull(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
         Preconditions.requireNonNull(compositeView, "compositeView");
-        ViewStubHolder externalViewStubHolder = (ViewStubHolder) externalOptions.get();
-        // Preview inflation happens only when options exist and previewEnabled is set. Otherwise
+        SessionOptions externalViewStubHolder = (SessionOptions) externalOptions.get();
+        // Preview inflation happens only when options exist and attachEnabled is set. Otherwise
         // the stream is empty.
-        if (externalViewStubHolder == null || !externalViewStubHolder.previewEnabled) {
+        if (externalViewStubHolder == null || !externalViewStubHolder.attachEnabled) {
             return EmptyEmitter.INSTANCE;
         }
         SignalStream er = compositeView.mapNotNull(PreviewViewStubFinder.INSTANCE);
@@ -727,8 +727,8 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
         MetricWrapperHolder metricReporter = new MetricWrapperHolder(operationalMetricEventReporter, businessMetricEventReporter);
         ConsumerWrapper breadcrumb = new ConsumerWrapper(session, 2);
-        ViewStubHolder externalViewStubHolder = (ViewStubHolder) externalOptions.get();
-        Consumer delegateErrorConsumer = externalViewStubHolder != null ? externalViewStubHolder.errorConsumer : null;
+        SessionOptions externalViewStubHolder = (SessionOptions) externalOptions.get();
+        Consumer delegateErrorConsumer = externalViewStubHolder != null ? externalViewStubHolder.errorHandler : null;
         // Only a SafeErrorConsumer supplied by the host is registered for disposal. Other consumer
         // types are used but not closed.
         SafeErrorConsumer safeErrorConsumer = delegateErrorConsumer instanceof SafeErrorConsumer ? (SafeErrorConsumer) delegateErrorConsumer : null;
