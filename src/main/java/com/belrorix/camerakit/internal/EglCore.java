@@ -102,7 +102,7 @@ public final class EglCore implements EglHandle {
         }
         EGLDisplay eglDisplay = this.display;
         EGLContext eglContext = this.context;
-        Logger logger = Loggers.instance;
+        Logger2 logger = Loggers.instance;
         StringBuilder sb = new StringBuilder("eglDestroyContext eglContext:");
         sb.append(en2.a(eglContext, EGL14.EGL_NO_CONTEXT) ? "NO_CONTEXT" : eglContext);
         sb.append(" thread:");

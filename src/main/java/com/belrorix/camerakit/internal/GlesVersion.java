@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The OpenGL ES version an EGL context is created for.
+ */
+public enum GlesVersion {
+    GLES30
+}
