@@ -10,7 +10,7 @@ public final class DisposableWrapper implements Disposable {
 
     @Override
     public final void dispose() {
-        this.source.shutdown2();
+        this.source.b();
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * A value computed by its initializer on first use, once, under a lock; the initializer is dropped
  * afterwards.
  */
-public final class LazyValue implements Lazy<Object>, Serializable {
+public final class LazyValue implements e45, Serializable {
     private static final Object UNINITIALIZED = new Object();
 
     private Function0<?> initializer;

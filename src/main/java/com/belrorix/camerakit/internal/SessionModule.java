@@ -78,7 +78,7 @@ public abstract class SessionModule {
         return clazz.equals(OperationalMetric.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
     }
 
-    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final DisposableSet disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final RoomPresenceFlow executors, final PublishPkContinuation schedulersProvider) {
+    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final DisposableSet disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final PublishPkContinuation schedulersProvider) {
         try {
             Preconditions.requireNonNull(context, "context");
             Preconditions.requireNonNull(networkTransportProvider, "networkTransportProvider");
@@ -290,11 +290,11 @@ public abstract class SessionModule {
         return (String) aggregator.rankingData.get();
     }
 
-    public static final RoomPresenceFlow createSessionExecutors(Extension.Registry extensions) {
+    public static final DisposableSchedulersProvider createSessionExecutors(Extension.Registry extensions) {
         try {
             // Creating the executors and installing the handler happen before extensions see them
             // through SessionExecutors.
-            RoomPresenceFlow executors = new RoomPresenceFlow(new ArgsDispatcher(6), new ArgsDispatcher(7));
+            DisposableSchedulersProvider executors = new DisposableSchedulersProvider(new ArgsDispatcher(6), new ArgsDispatcher(7));
             // One handler instance replaces the rejection handler on both pools before either
             // executor is returned.
             RejectedHandler rejectedHandler = new RejectedHandler(1);

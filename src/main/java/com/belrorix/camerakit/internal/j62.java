@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * A function of two arguments under its short name, as ArgsDispatcher implements it and
- * RoomPresenceFlow calls it (a(first, second)); it is the {@link PromptCallback} its other callers
+ * DisposableSchedulersProvider calls it (a(first, second)); it is the {@link PromptCallback} its other callers
  * hold.
  */
 public interface j62 extends PromptCallback {

@@ -14,7 +14,7 @@ import unnamed.ExecutorInitializer;
  * Holds six executors sized by processor count. b() schedules a single delayed shutdown, and p()
  * reports whether one was requested.
  */
-public final class RoomPresenceFlow implements cn1 {
+public final class DisposableSchedulersProvider implements cn1 {
 
   public final j62 logger;
   public final j62 threadFactorySupplier;
@@ -33,7 +33,7 @@ public final class RoomPresenceFlow implements cn1 {
   public final int idlePoolSize;
   public final int cpuPoolSize;
 
-  public RoomPresenceFlow(
+  public DisposableSchedulersProvider(
       j62 logger,
       j62 threadFactorySupplier) {
     en2.d(logger, "logger");
@@ -88,13 +88,13 @@ public final class RoomPresenceFlow implements cn1 {
     this.shutdownRequested = new AtomicBoolean(false);
   }
 
-  public static final ScheduledThreadPoolExecutor createCpuExecutor(RoomPresenceFlow flow) {
+  public static final ScheduledThreadPoolExecutor createCpuExecutor(DisposableSchedulersProvider flow) {
     return new ScheduledThreadPoolExecutor(flow.cpuPoolSize,
         (ThreadFactory) flow.threadFactorySupplier.a("camerakit-cpu", Integer.valueOf(10)));
   }
 
   /** Shuts down every executor that has already been created. */
-  public static final void shutdownExecutors(RoomPresenceFlow flow) {
+  public static final void shutdownExecutors(DisposableSchedulersProvider flow) {
     // Each executor is shut down only when a() reports true for it.
     if (flow.userInteractiveExecutor.a()) {
       flow.logger.a("DisposableSchedulersProvider", "Shutting user interactive executor pool down");
@@ -120,12 +120,12 @@ public final class RoomPresenceFlow implements cn1 {
     flow.logger.a("DisposableSchedulersProvider", "All active executors have been shutdown");
   }
 
-  public static final ScheduledThreadPoolExecutor createIdleExecutor(RoomPresenceFlow flow) {
+  public static final ScheduledThreadPoolExecutor createIdleExecutor(DisposableSchedulersProvider flow) {
     return new ScheduledThreadPoolExecutor(flow.idlePoolSize,
         (ThreadFactory) flow.threadFactorySupplier.a("camerakit-idle", Integer.valueOf(5)));
   }
 
-  public static final ScheduledThreadPoolExecutor createIoExecutor(RoomPresenceFlow flow) {
+  public static final ScheduledThreadPoolExecutor createIoExecutor(DisposableSchedulersProvider flow) {
     ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(flow.ioPoolSize,
         (ThreadFactory) flow.threadFactorySupplier.a("camerakit-io", Integer.valueOf(10)));
     // Core threads end after a minute idle, so the io pool can shrink to zero threads.
@@ -134,7 +134,7 @@ public final class RoomPresenceFlow implements cn1 {
     return executor;
   }
 
-  public static final ThreadPoolExecutor createNetworkExecutor(RoomPresenceFlow flow) {
+  public static final ThreadPoolExecutor createNetworkExecutor(DisposableSchedulersProvider flow) {
     // A SynchronousQueue holds no tasks. With 0 core threads and no upper limit, each task goes to
     // an idle thread or a new one, and idle threads end after 60 seconds.
     SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
@@ -143,13 +143,13 @@ public final class RoomPresenceFlow implements cn1 {
     return new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, factory);
   }
 
-  public static final ScheduledThreadPoolExecutor createSingleThreadExecutor(RoomPresenceFlow flow) {
+  public static final ScheduledThreadPoolExecutor createSingleThreadExecutor(DisposableSchedulersProvider flow) {
     // One core thread, so tasks on this executor never run at the same time.
     return new ScheduledThreadPoolExecutor(1,
         (ThreadFactory) flow.threadFactorySupplier.a("camerakit-single-cpu", Integer.valueOf(10)));
   }
 
-  public static final ScheduledThreadPoolExecutor createUiBackgroundExecutor(RoomPresenceFlow flow) {
+  public static final ScheduledThreadPoolExecutor createUiBackgroundExecutor(DisposableSchedulersProvider flow) {
     // Uses PriorityThreadFactory directly rather than the supplied factory.
     return new ScheduledThreadPoolExecutor(flow.uiBackgroundPoolSize,
         new PriorityThreadFactory("camerakit-ui-bg", -2));
