@@ -14,8 +14,8 @@ public final class CallsiteRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			CallsiteQueue queue = CallsiteQueues.queue;
-			CallsiteQueues.push(callsite);
+			ThreadLocalPool queue = CallsiteQueues.queue;
+			CallsiteQueues.dispatch(callsite);
 			delegate.run();
 		} finally {
 			CallsiteQueues.flush();

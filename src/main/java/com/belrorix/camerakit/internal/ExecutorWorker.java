@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * scheduled, on the executor's threads. A delayed task waits on the scheduler's helper and then
  * joins the queue. Disposing the worker drops what is queued and what waits.
  */
-public final class ExecutorWorker extends Worker implements Runnable {
+public final class ExecutorWorker extends TaskWorker implements Runnable {
     public final Executor executor;
     public final ConcurrentLinkedQueue queue = new ConcurrentLinkedQueue();
     public final AtomicInteger wip = new AtomicInteger();

@@ -19,7 +19,7 @@ public final class SchedulersModule implements QualifiedSchedulers {
     public final DisposableSchedulersProvider disposableExecutors;
     public final WorkScheduler fallbackScheduler;
     public final LazyValue mainHandler;
-    public final HandlerExecutor mainThreadTimer;
+    public final HandlerScheduler2 mainThreadTimer;
     public final WorkScheduler primaryScheduler;
     public final WorkScheduler singleScheduler;
     public final LazyValue singleThreadExecutor;
@@ -72,7 +72,7 @@ public final class SchedulersModule implements QualifiedSchedulers {
         this.singleScheduler = (WorkScheduler) singleLazy.getValue();
         // After construction every scheduler already exists. Only cpuExecutor,
         // singleThreadExecutor and mainHandler are kept as lazy fields.
-        this.mainThreadTimer = (HandlerExecutor) mainThreadTimerLazy.getValue();
+        this.mainThreadTimer = (HandlerScheduler2) mainThreadTimerLazy.getValue();
     }
 
     public static final ScheduledExecutorAdapter createCpuExecutor(SchedulersModule schedulersModule) {
@@ -86,9 +86,7 @@ public final class SchedulersModule implements QualifiedSchedulers {
      */
     public static final WorkScheduler createCpuScheduler(SchedulersModule schedulersModule) {
         ScheduledExecutorAdapter value = (ScheduledExecutorAdapter) schedulersModule.cpuExecutor.getValue();
-        LazyValue defaults = SchedulerDefaults.lazyDefault;
         NullChecks.checkParameter(value, "<this>");
-        WorkScheduler fallback = SchedulerConstants.DEFAULT;
         return new ExecutorWorkScheduler(value);
     }
 
@@ -96,8 +94,6 @@ public final class SchedulersModule implements QualifiedSchedulers {
         // Wraps the executor with ExecutorAdapter, not the scheduled adapter used for the CPU and
         // single-thread pools.
         ExecutorAdapter adapter = new ExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.uiBackgroundExecutor.getValue(), schedulersModule.appScope);
-        LazyValue defaults = SchedulerDefaults.lazyDefault;
-        WorkScheduler fallback = SchedulerConstants.DEFAULT;
         return new ExecutorWorkScheduler(adapter);
     }
 
@@ -111,43 +107,34 @@ public final class SchedulersModule implements QualifiedSchedulers {
      */
     public static final WorkScheduler createSingleThreadScheduler(SchedulersModule schedulersModule) {
         ScheduledExecutorAdapter value = (ScheduledExecutorAdapter) schedulersModule.singleThreadExecutor.getValue();
-        LazyValue defaults = SchedulerDefaults.lazyDefault;
         NullChecks.checkParameter(value, "<this>");
-        WorkScheduler fallback = SchedulerConstants.DEFAULT;
         return new ExecutorWorkScheduler(value);
     }
 
     /**
      * Runs work on the main looper through mainHandler and ties it to appScope.
      */
-    public static final HandlerExecutor createMainThreadExecutor(SchedulersModule schedulersModule) {
+    public static final HandlerScheduler2 createMainThreadExecutor(SchedulersModule schedulersModule) {
         Handler value = (Handler) schedulersModule.mainHandler.getValue();
         Request scope = schedulersModule.appScope;
-        LazyValue defaults = SchedulerDefaults.lazyDefault;
         NullChecks.checkParameter(value, "<this>");
-        return new HandlerExecutor(value, scope);
+        return new HandlerScheduler2(value, scope);
     }
 
     public static final WorkScheduler createNetworkScheduler(SchedulersModule schedulersModule) {
         // The network pool is a plain ThreadPoolExecutor, so it takes the non-scheduled
         // ExecutorAdapter.
         ExecutorAdapter adapter = new ExecutorAdapter((ThreadPoolExecutor) schedulersModule.disposableExecutors.networkExecutor.getValue(), schedulersModule.appScope);
-        LazyValue defaults = SchedulerDefaults.lazyDefault;
-        WorkScheduler fallback = SchedulerConstants.DEFAULT;
         return new ExecutorWorkScheduler(adapter);
     }
 
     public static final WorkScheduler createUserInteractiveScheduler(SchedulersModule schedulersModule) {
         ScheduledExecutorAdapter adapter = new ScheduledExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.userInteractiveExecutor.getValue(), schedulersModule.appScope);
-        LazyValue defaults = SchedulerDefaults.lazyDefault;
-        WorkScheduler fallback = SchedulerConstants.DEFAULT;
         return new ExecutorWorkScheduler(adapter);
     }
 
     public static final WorkScheduler createComputeScheduler(SchedulersModule schedulersModule) {
-        ScheduledExecutorAdapter adapter = new ScheduledExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.computeExecutor.getValue(), schedulersModule.appScope);
-        LazyValue defaults = SchedulerDefaults.lazyDefault;
-        WorkScheduler fallback = SchedulerConstants.DEFAULT;
+        ScheduledExecutorAdapter adapter = new ScheduledExecutorAdapter((ScheduledThreadPoolExecutor) schedulersModule.disposableExecutors.ioExecutor.getValue(), schedulersModule.appScope);
         return new ExecutorWorkScheduler(adapter);
     }
 
