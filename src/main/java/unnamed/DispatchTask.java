@@ -2,11 +2,11 @@ package unnamed;
 
 public final class DispatchTask implements Runnable {
     public final int mode;
-    public final com.belrorix.camerakit.internal.x30 owner;
+    public final com.belrorix.camerakit.internal.CompositeDisposable owner;
     public final com.belrorix.camerakit.internal.pc4 handler;
     public final Runnable callback;
 
-    public DispatchTask(com.belrorix.camerakit.internal.x30 owner, com.belrorix.camerakit.internal.pc4 handler, Runnable runnable, int i) {
+    public DispatchTask(com.belrorix.camerakit.internal.CompositeDisposable owner, com.belrorix.camerakit.internal.pc4 handler, Runnable runnable, int i) {
         this.mode = i;
         this.owner = owner;
         this.handler = handler;

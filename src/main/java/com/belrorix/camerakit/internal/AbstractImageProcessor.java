@@ -9,9 +9,9 @@ import java.util.Set;
 public abstract class AbstractImageProcessor implements ImageProcessor {
 
     public final er3 processor;
-    public final x30 disposables;
+    public final CompositeDisposable disposables;
 
-    public AbstractImageProcessor(er3 imageProcessor, x30 disposables) {
+    public AbstractImageProcessor(er3 imageProcessor, CompositeDisposable disposables) {
         en2.d(imageProcessor, "imageProcessor");
         this.processor = imageProcessor;
         this.disposables = disposables;

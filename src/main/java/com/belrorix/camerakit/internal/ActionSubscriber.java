@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class ActionSubscriber implements f62, cn1 {
-    public final x30 disposables;
+    public final CompositeDisposable disposables;
     public final Worker source;
 
     public ActionSubscriber(Worker source) {

@@ -13,7 +13,7 @@ public final class CarouselWidgetAttacher implements ViewLayoutModifier {
 
     final LensScheduler qualifiedSchedulers;
 
-    private final x30 disposables;
+    private final CompositeDisposable disposables;
 
     public CarouselWidgetAttacher(List<LayoutWidget> widgets, LensScheduler qualifiedSchedulers) {
         Preconditions.checkNotNull(widgets, "widgets");

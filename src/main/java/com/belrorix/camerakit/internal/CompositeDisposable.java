@@ -150,4 +150,19 @@ public class CompositeDisposable implements StreamSubscription {
             throw new CompositeException(errors);
         }
     }
+
+    /** add(d) under its short name. */
+    public boolean a(Disposable disposable) {
+        return add(disposable);
+    }
+
+    /** remove(d) under its short name: deletes and disposes. */
+    public boolean b(Disposable disposable) {
+        return remove(disposable);
+    }
+
+    /** delete(d) under its short name: deletes without disposing. */
+    public boolean c(Disposable disposable) {
+        return delete(disposable);
+    }
 }

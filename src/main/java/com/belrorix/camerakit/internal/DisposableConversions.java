@@ -18,8 +18,8 @@ public final class DisposableConversions {
     }
 
     /** A composite holding the given one and the others; disposing it disposes them all. */
-    public static x30 plus(Disposable disposable, Disposable... others) {
-        x30 all = new x30();
+    public static CompositeDisposable plus(Disposable disposable, Disposable... others) {
+        CompositeDisposable all = new x30();
         all.add(disposable);
         all.addAll(others);
         return all;

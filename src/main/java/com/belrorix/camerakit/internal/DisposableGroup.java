@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * A {@link CompositeDisposable} under the name its users give it.
  */
-public class DisposableGroup extends x30 {
+public class DisposableGroup extends CompositeDisposable {
 }

@@ -144,7 +144,7 @@ public abstract class EventAggregatorModule {
     public static final CompletableStream mergedPublishActionClose(
             Map map,
             long publishTimeout,
-            PublishPkContinuation schedulersProvider
+            DisposableWrapper schedulersProvider
     ) {
         Preconditions.checkNotNullParameter(map, "publishActions");
         Preconditions.checkNotNullParameter(schedulersProvider, "schedulersProvider");
@@ -203,7 +203,7 @@ public abstract class EventAggregatorModule {
     public static final LinkedHashMap publishActions(
             Map eventHandlers,
             Map map,
-            PublishPkContinuation schedulersProvider
+            DisposableWrapper schedulersProvider
     ) {
         Preconditions.checkNotNullParameter(eventHandlers, "eventHandlers");
         Preconditions.checkNotNullParameter(map, "objectQueueLeasers");
@@ -373,7 +373,7 @@ public abstract class EventAggregatorModule {
     public static final CompletableStream mergedPublishActionAttach(
             Map map,
             long publishTimeout,
-            PublishPkContinuation schedulersProvider
+            DisposableWrapper schedulersProvider
     ) {
         Preconditions.checkNotNullParameter(map, "publishActions");
         Preconditions.checkNotNullParameter(schedulersProvider, "schedulersProvider");

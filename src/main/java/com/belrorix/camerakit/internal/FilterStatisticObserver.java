@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 public final class FilterStatisticObserver implements FilterStatistic.Monitor {
     private final er3 observableLensCore;
     final LensScheduler qualifiedSchedulers;
-    private final x30 disposeOnClose;
+    private final CompositeDisposable disposeOnClose;
 
     final long filterStatisticRequestInterval;
 
@@ -18,7 +18,7 @@ public final class FilterStatisticObserver implements FilterStatistic.Monitor {
     public FilterStatisticObserver(
             er3 observableLensCore,
             LensScheduler qualifiedSchedulers,
-            x30 disposeOnClose,
+            CompositeDisposable disposeOnClose,
             long filterStatisticRequestInterval,
             TimeUnit filterStatisticRequestIntervalTimeUnit) {
         en2.d(observableLensCore, "observableLensCore");
@@ -36,7 +36,7 @@ public final class FilterStatisticObserver implements FilterStatistic.Monitor {
     public FilterStatisticObserver(
             er3 observableLensCore,
             LensScheduler qualifiedSchedulers,
-            x30 disposeOnClose,
+            CompositeDisposable disposeOnClose,
             long filterStatisticRequestInterval,
             TimeUnit filterStatisticRequestIntervalTimeUnit,
             int defaultsMask,
@@ -54,7 +54,7 @@ public final class FilterStatisticObserver implements FilterStatistic.Monitor {
                 .a(((SchedulersModule) qualifiedSchedulers).fallbackScheduler)
                 .g(FilterStatisticFilter.INSTANCE);
         ResultConsumer resultConsumer = result -> onFilterTurnedOff.accept((FilterStatistic) result);
-        x30 disposeOnClose = this.disposeOnClose;
+        CompositeDisposable disposeOnClose = this.disposeOnClose;
         if (disposeOnClose != null) {
             return DisposableCloseables.asCloseable(observable.a(resultConsumer, disposeOnClose));
         } else {

@@ -32,7 +32,7 @@ public final class LensAdjustmentsProvider2 implements Provider {
         er3 adjustmentToLensBindings = (er3) this.adjustmentToLensBindingsProvider.get();
         zr1 lastLocation = (zr1) this.lastLocationHandler.get();
         SchedulersProvider schedulersProvider = (SchedulersProvider) this.schedulersProviderProvider.get();
-        x30 disposeOnClose = (x30) this.disposeOnCloseProvider.get();
+        CompositeDisposable disposeOnClose = (CompositeDisposable) this.disposeOnCloseProvider.get();
         en2.d(lensAdjustmentsProcessor, "lensAdjustmentsProcessor");
         en2.d(adjustmentToLensBindings, "adjustmentToLensBindings");
         en2.d(schedulersProvider, "schedulersProvider");

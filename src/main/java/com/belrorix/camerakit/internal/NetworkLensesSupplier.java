@@ -14,9 +14,9 @@ public final class NetworkLensesSupplier implements Provider {
     @Override
     public final Object get() {
         final Completable networkStatus = (Completable)this.networkStatusSource.get();
-        final PublishPkContinuation schedulers = (PublishPkContinuation)this.schedulersProvider.get();
+        final DisposableWrapper schedulers = (DisposableWrapper)this.schedulersProvider.get();
         Preconditions.checkNotNullParameter(networkStatus, "networkStatusObservable");
         Preconditions.checkNotNullParameter(schedulers, "schedulersProvider");
-        return new NetworkRetryPolicy(networkStatus, new SchedulersModule(new Request(""), schedulers.scheduler));
+        return new NetworkRetryPolicy(networkStatus, new SchedulersModule(new Request(""), schedulers.source));
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ProviderWrapper;
 
 public abstract class NetworkStatusKt {
-    public static final rv3 createNetworkStatus(Context context, ConnectivityManager connectivityManager, t52 networkStatusProvider, x30 disposeOnClose, DisposableWrapper schedulersProvider) {
+    public static final rv3 createNetworkStatus(Context context, ConnectivityManager connectivityManager, t52 networkStatusProvider, CompositeDisposable disposeOnClose, DisposableWrapper schedulersProvider) {
         en2.d(context, "context");
         en2.d(connectivityManager, "connectivityManager");
         en2.d(networkStatusProvider, "networkStatusProvider");

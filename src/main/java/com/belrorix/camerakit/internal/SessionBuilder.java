@@ -113,7 +113,7 @@ public abstract class SessionBuilder implements Session.Builder {
                 mapBuilder.activeExtensions
         );
 
-        x30 compositeDisposable = (x30) serviceGraph.disposables.get();
+        CompositeDisposable compositeDisposable = (CompositeDisposable) serviceGraph.disposables.get();
         int flags = ImmutableSequence.flags;
         // Three slots: the leading task, the plugin tasks and the trailing task, in that order.
         ArgumentChecks.checkNonNegative(3, "expectedSize");
@@ -139,7 +139,7 @@ public abstract class SessionBuilder implements Session.Builder {
         // session.
         compositeDisposable.a(stateLogger.a(emptyConsumer, onError, onComplete));
 
-        x30 composite2 = (x30) serviceGraph.disposables.get();
+        CompositeDisposable composite2 = (CompositeDisposable) serviceGraph.disposables.get();
         h20 events = ((DefaultSessionService) serviceGraph.sessionServiceProvider.get()).observe();
         AtomicDisposableObserver observer = new AtomicDisposableObserver();
         events.a(observer);
@@ -151,11 +151,11 @@ public abstract class SessionBuilder implements Session.Builder {
         if (state != null) {
             Source imageProcessorSource = state.imageProcessorSource;
             if (imageProcessorSource != null) {
-                ((x30) serviceGraph.disposables.get()).a(DisposableAdapters.wrap(imageProcessorSource.attach((Session.Processor) serviceGraph.imageProcessor.getValue())));
+                ((CompositeDisposable) serviceGraph.disposables.get()).a(DisposableAdapters.wrap(imageProcessorSource.attach((Session.Processor) serviceGraph.imageProcessor.getValue())));
             }
         }
 
-        x30 compositeDisposable4 = (x30) serviceGraph.disposables.get();
+        CompositeDisposable compositeDisposable4 = (CompositeDisposable) serviceGraph.disposables.get();
         er3 streams = (er3) serviceGraph.streamsProvider.get();
         TextureViewSessionMapper action = new TextureViewSessionMapper(serviceGraph);
 
@@ -163,7 +163,7 @@ public abstract class SessionBuilder implements Session.Builder {
                 .a(action, Integer.MAX_VALUE, yy1.a)
                 .a(emptyConsumer, onError, onComplete));
 
-        ((x30) serviceGraph.disposables.get()).a(DisposableAdapters.wrap((EventAggregator2) serviceGraph.aggregatorProvider.get()));
+        ((CompositeDisposable) serviceGraph.disposables.get()).a(DisposableAdapters.wrap((EventAggregator2) serviceGraph.aggregatorProvider.get()));
 
         long currentTimeMillis2 = System.currentTimeMillis();
         // Covers the time from the start of the build through aggregator registration, not the
@@ -200,7 +200,7 @@ public abstract class SessionBuilder implements Session.Builder {
                     "$", ".");
             Extension.Point point = registry.extend(serviceGraph, sessionName, null);
             if (point != null) {
-                ((x30) serviceGraph.disposables.get()).a(DisposableAdapters.wrap(point));
+                ((CompositeDisposable) serviceGraph.disposables.get()).a(DisposableAdapters.wrap(point));
                 Session extension = (Session) point.getValue();
                 if (extension != null) {
                     return extension;

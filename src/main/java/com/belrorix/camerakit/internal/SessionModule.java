@@ -78,7 +78,7 @@ public abstract class SessionModule {
         return clazz.equals(OperationalMetric.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
     }
 
-    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final DisposableSet disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final PublishPkContinuation schedulersProvider) {
+    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final DisposableSet disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final DisposableWrapper schedulersProvider) {
         try {
             Preconditions.requireNonNull(context, "context");
             Preconditions.requireNonNull(networkTransportProvider, "networkTransportProvider");
@@ -256,7 +256,7 @@ public abstract class SessionModule {
         return reporter;
     }
 
-    public static final SpinData createCofConfigurationMap(SpinData cofConfigurationMap, Provider remoteServiceProvider, Snapshot libraryInfo, Callback applicationInfo, NoNetworkTransformerProvider noNetworkTransformerProvider, PublishPkContinuation schedulersProvider, Context context) {
+    public static final SpinData createCofConfigurationMap(SpinData cofConfigurationMap, Provider remoteServiceProvider, Snapshot libraryInfo, Callback applicationInfo, NoNetworkTransformerProvider noNetworkTransformerProvider, DisposableWrapper schedulersProvider, Context context) {
         Preconditions.requireNonNull(remoteServiceProvider, "channel");
         Preconditions.requireNonNull(libraryInfo, "libraryInfo");
         Preconditions.requireNonNull(applicationInfo, "applicationInfo");
@@ -386,7 +386,7 @@ public abstract class SessionModule {
         return new File(appContext.getCacheDir(), "camera_kit_cof_cache");
     }
 
-    public static final SessionTracker createSessionTracker(Context context, JsonCodecWrapper jsonSerializer, Reporter businessMetricEventReporter, PublishPkContinuation schedulersProvider) {
+    public static final SessionTracker createSessionTracker(Context context, JsonCodecWrapper jsonSerializer, Reporter businessMetricEventReporter, DisposableWrapper schedulersProvider) {
         Preconditions.requireNonNull(context, "context");
         Preconditions.requireNonNull(jsonSerializer, "jsonSerializer");
         Preconditions.requireNonNull(businessMetricEventReporter, "businessMetricEventReporter");
@@ -423,7 +423,7 @@ public abstract class SessionModule {
         channel.shutdown();
     }
 
-    public static final BusinessMetricSession createAuthTokenMetricsSession(Provider channelProvider, NoNetworkTransformerProvider noNetworkTransformerProvider, PublishPkContinuation schedulersProvider, Extension.Registry extensions, Callback applicationInfo, DisposableSet disposeOnClose) {
+    public static final BusinessMetricSession createAuthTokenMetricsSession(Provider channelProvider, NoNetworkTransformerProvider noNetworkTransformerProvider, DisposableWrapper schedulersProvider, Extension.Registry extensions, Callback applicationInfo, DisposableSet disposeOnClose) {
         try {
             Preconditions.requireNonNull(channelProvider, "channel");
             Preconditions.requireNonNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
@@ -526,7 +526,7 @@ public abstract class SessionModule {
         CheckedMaps.checkInjected(Long.class, eventStoreBuilder4.sizeLimit);
         CheckedMaps.checkInjected(ArgumentCheck.class, eventStoreBuilder4.argumentCheck);
         EventAggregator eventAggregator = new EventAggregator(eventStoreBuilder4.argumentCheck, eventStoreBuilder4.signal, eventStoreBuilder4.transformer, eventStoreBuilder4.contextProvider, eventStoreBuilder4.storeMap, eventStoreBuilder4.batchLimit, eventStoreBuilder4.sizeLimit);
-        PublishPkContinuation schedulers = (PublishPkContinuation) CheckedMaps.checkComponentResult((PublishPkContinuation) ((ServiceGraph) eventAggregator.component).schedulersProviderRef.get());
+        DisposableWrapper schedulers = (DisposableWrapper) CheckedMaps.checkComponentResult((DisposableWrapper) ((ServiceGraph) eventAggregator.component).schedulersProviderRef.get());
         Request scheduler = new Request("EventAggregator#close");
         final SchedulersModule closeScheduler = new SchedulersModule(scheduler, schedulers.source);
         ChainedTask storeTask = eventAggregator.publicationSignal.cacheOn(closeScheduler.backgroundScheduler).andThen((CompletableTask) eventAggregator.eventStoreProvider.get());
@@ -582,7 +582,7 @@ public abstract class SessionModule {
         return Unit.INSTANCE;
     }
 
-    public static final DefaultProfiler createProfiler(PublishPkContinuation schedulersProvider, DisposableSet disposeOnClose, Extension.Registry extensions) {
+    public static final DefaultProfiler createProfiler(DisposableWrapper schedulersProvider, DisposableSet disposeOnClose, Extension.Registry extensions) {
         try {
             Preconditions.requireNonNull(schedulersProvider, "schedulersProvider");
             Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
@@ -651,7 +651,7 @@ public abstract class SessionModule {
         return reporter;
     }
 
-    public static final MappedSource createOptInAppVendorUuid(Context context, PublishPkContinuation schedulersProvider, ReactiveSource resultObservable, Reporter operationalMetricEventReporter) {
+    public static final MappedSource createOptInAppVendorUuid(Context context, DisposableWrapper schedulersProvider, ReactiveSource resultObservable, Reporter operationalMetricEventReporter) {
         Preconditions.requireNonNull(context, "context");
         Preconditions.requireNonNull(schedulersProvider, "schedulersProvider");
         Preconditions.requireNonNull(resultObservable, "sessionConfiguration");
@@ -703,7 +703,7 @@ public abstract class SessionModule {
         return new ThreadFactoryImpl(name, priority);
     }
 
-    public static final CachedStream createCompositeView(AtomicReference externalOptions, ResultCallback3 asyncLayoutInflaterFactory, PublishPkContinuation schedulersProvider) {
+    public static final CachedStream createCompositeView(AtomicReference externalOptions, ResultCallback3 asyncLayoutInflaterFactory, DisposableWrapper schedulersProvider) {
         Preconditions.requireNonNull(externalOptions, "externalOptions");
         Preconditions.requireNonNull(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
         Preconditions.requireNonNull(schedulersProvider, "schedulersProvider");

@@ -15,7 +15,7 @@ public final class ob1 implements fb {
     @Override
     public final cn1 a() {
         k75.a.a("DefaultTextInputPresenter", "attach");
-        final x30 currentDisposable = new x30();
+        final CompositeDisposable currentDisposable = new x30();
         ts3 renderSource = this.b.d.g(nb1.a).d();
         er3 render = new lv3(renderSource).i();
         er3 inputs = this.a.b(render.a(mb1.a));

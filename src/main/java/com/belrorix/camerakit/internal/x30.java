@@ -1,19 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A {@link CompositeDisposable} under its short member names: a(d) adds, b(d) removes and
- * disposes, c(d) deletes without disposing.
+ * A {@link CompositeDisposable} under its short name; its users hold it as a CompositeDisposable,
+ * which also carries the short member names a(d), b(d), c(d).
  */
 public class x30 extends CompositeDisposable {
-    public boolean a(Disposable disposable) {
-        return add(disposable);
-    }
-
-    public boolean b(Disposable disposable) {
-        return remove(disposable);
-    }
-
-    public boolean c(Disposable disposable) {
-        return delete(disposable);
-    }
 }
