@@ -22,7 +22,15 @@ public final class ScheduledExecutorAdapter extends ExecutorAdapter implements S
 
     @Override
     public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-        return scheduledExecutor.schedule(callable, delay, unit);
+        Request callsite = this.callsite;
+        return scheduledExecutor.schedule(() -> {
+            CallsiteQueues.dispatch(callsite);
+            try {
+                return callable.call();
+            } finally {
+                CallsiteQueues.flush();
+            }
+        }, delay, unit);
     }
 
     @Override
