@@ -32,6 +32,8 @@ class AuthLogoutHelper(
         runCatching { client.revokeAccess().await() }
     }
 
+    suspend fun signOut(context: Context) = signOutAndClear(context)
+
     suspend fun signOutAndClear(context: Context) {
         // Firebase sign-out is local and runs first, so the session ends even if the Google calls
         // below fail.

@@ -314,6 +314,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
     @JvmField val pkIsStreamer = isPkHost
     @JvmField val pkLaunchToken = pkSessionCounter
     @JvmField val profile = currentUser
+    @JvmField val currentUserProfile = currentUser
     @JvmField val viewerCount = liveViewerCount
     @JvmField val bootstrapped = isAuthBootstrapComplete
     @JvmField val callRinging = callState == CallState.RINGING
@@ -848,6 +849,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
         screenMode: Int = this.screenMode,
         permissionsRequested: Boolean = this.permissionsRequested,
         isOtpSent: Boolean = this.isOtpSent,
+        currentUserProfile: UserProfile? = this.currentUser,
         registrationGender: String = this.registrationGender,
         isGiftPanelOpen: Boolean = this.isGiftPanelOpen,
         liveHostId: String? = this.liveHostId,
@@ -1071,6 +1073,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
         v[251] = screenMode
         v[259] = permissionsRequested
         v[46] = isOtpSent
+        if (currentUserProfile != this.currentUser) v[0] = currentUserProfile
         v[47] = registrationGender
         v[265] = isGiftPanelOpen
         v[136] = liveHostId

@@ -2455,6 +2455,52 @@ class DatingViewModel(
 
     fun onAppResumed() = onAppStarted()
 
+    // The names the account tasks use for the state, the auth and the session reset.
+    val _uiState: MutableStateFlow<DatingUiState> get() = stateFlow
+    val firebaseAuth: FirebaseAuth get() = auth
+    val authManager: AuthLogoutHelper get() = authRepository
+
+    fun resetSession() = clearSessionState()
+
+    /** Takes [profile] as the signed-in user's and starts watching it. */
+    fun applySignedInProfile(uid: String, isAnonymous: Boolean, profile: UserProfile) {
+        stateFlow.update {
+            withSocialProfiles(
+                it.copy(
+                    currentUser = profile,
+                    coinBalance = profile.coins,
+                    gems = profile.gems,
+                    beans = profile.beans,
+                    isLoggedIn = true,
+                    isGuest = isAnonymous || profile.isGuest,
+                    isLoading = false,
+                    loginError = null,
+                    needsProfileSetup = !isAnonymous && profile.name.isBlank(),
+                ),
+            )
+        }
+        observeCurrentUser(uid)
+        observeIncomingCalls(uid)
+        completeAuthCheck()
+    }
+
+    /** Marks [uid] online. */
+    fun onUserSignedIn(uid: String) {
+        viewModelScope.launch { runCatching { repository.setUserPresence(uid, true) } }
+    }
+
+    /** A guest's session: the guest's own profile is watched like a signed-in user's. */
+    fun observeGuestSession() {
+        auth.currentUser?.uid?.let { observeCurrentUser(it) }
+    }
+
+    /** The discover and live lists the home screen shows. */
+    fun loadHomeFeed() = refreshLiveData()
+
+    fun completeAuthCheck() {
+        stateFlow.update { it.copy(isAuthBootstrapComplete = true, isInitializing = false) }
+    }
+
     /** Starts the session once sign-in is known, unless it already runs. */
     fun onUserSignedIn() {
         val user = auth.currentUser ?: return

@@ -156,7 +156,7 @@ class FirebaseService {
     }
 
     // The live stream document's flag wins; otherwise the user's profile flag decides.
-    private suspend fun isAudioOnlyStream(streamId: String): Boolean {
+    suspend fun isAudioOnlyStream(streamId: String): Boolean {
         val streamDoc = liveStreams.document(streamId).get().await()
         // getBoolean yields null for a missing or non-boolean field, so only an explicit true
         // counts. The user document is read only when this check fails.
@@ -674,6 +674,63 @@ class FirebaseService {
     /**
      * Same write as sendHostBackNotice; only the validation message differs.
      */
+    /** The users collection under the name the account tasks use. */
+    val usersCollection get() = users
+
+    /** A user's profile read from [source] (the cache or the server). */
+    suspend fun getUserProfile(uid: String, source: Source): UserProfile? = fetchUserProfile(uid, source)
+
+    /** Files [reporterId]'s report of [reportedUserId] in the reports collection. */
+    suspend fun reportUser(reporterId: String, reportedUserId: String, reason: String): Result<Unit> = runCatching {
+        firestore.collection("reports").add(
+            mapOf("reporterId" to reporterId, "reportedUserId" to reportedUserId, "reason" to reason,
+                "timestamp" to System.currentTimeMillis()),
+        ).await()
+        Unit
+    }
+
+    /** Adds the deltas to the live stream's like and dislike counts; [userId], when given, is recorded as the last to react. */
+    suspend fun updateStreamReactionCounts(streamId: String, likeDelta: Long, dislikeDelta: Long, userId: String?) {
+        if (streamId.isBlank()) return
+        val update = mutableMapOf<String, Any>(
+            "likes" to FieldValue.increment(likeDelta),
+            "dislikes" to FieldValue.increment(dislikeDelta),
+        )
+        if (userId != null) update["lastReactionUserId"] = userId
+        liveStreams.document(streamId).set(update, SetOptions.merge()).await()
+    }
+
+    /** Clears the PK battle fields that [hostUserId]'s live stream document mirrors. */
+    suspend fun clearLiveStreamPkBattleMirrors(hostUserId: String, streamId: String) {
+        val docId = streamId.ifBlank { hostUserId }
+        if (docId.isBlank()) return
+        liveStreams.document(docId).set(
+            mapOf(
+                "pkStartedAtMillis" to 0L, "pkHostDisplayName" to "", "pkGuestDisplayName" to "", "pkGuestUserId" to "",
+                "pkBattleHostUid" to "", "pkBattleGuestUid" to "", "pkDurationSeconds" to 0L, "pkScoringOpen" to false,
+                "pkResultPhaseEndsAtMillis" to 0L, "pkHostViewerCount" to 0L, "pkGuestViewerCount" to 0L,
+                "pkHostViewerUserIds" to emptyList<String>(), "pkGuestViewerUserIds" to emptyList<String>(),
+                "updatedAtMs" to System.currentTimeMillis(),
+            ),
+            SetOptions.merge(),
+        ).await()
+    }
+
+    /** Posts "[name] joined" as a system message in the live stream's chat. */
+    suspend fun sendLiveStreamJoinSystemMessage(streamId: String, userId: String, name: String) {
+        if (streamId.isBlank() || userId.isBlank()) return
+        liveStreams.document(streamId).collection("messages").add(
+            LiveStreamChatMessage(
+                senderId = userId,
+                senderName = name,
+                text = "$name joined",
+                timestamp = System.currentTimeMillis(),
+                type = "system",
+                isLiveSystemMessage = true,
+            ),
+        ).await()
+    }
+
     suspend fun sendHostBusyNotice(streamId: String, senderId: String, text: String): Result<Unit> {
         if (streamId.isBlank() || senderId.isBlank() || text.isBlank()) {
             return Result.failure(IllegalArgumentException("Invalid host busy notice"))

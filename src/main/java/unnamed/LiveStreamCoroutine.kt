@@ -140,9 +140,9 @@ fun DatingViewModel.sendGiftMessage(gift: Gift, channelId: String, senderId: Str
         val giftLabel = gift.name.trim().ifEmpty { "Gift" }
         val msg = Message(
             id = UUID.randomUUID().toString(),
-            channelId = channelId,
+            chatId = channelId,
             senderId = senderId,
-            body = giftLabel,
+            text = giftLabel,
             type = "gift",
             giftId = gift.id,
             giftImageUrl = gift.thumbnailUrl.ifBlank { null },

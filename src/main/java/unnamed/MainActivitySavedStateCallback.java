@@ -21,7 +21,7 @@ public final class MainActivitySavedStateCallback implements OnContextAvailableL
       MainActivity activity = this.activity;
       LocaleStore delegate = activity.getAppDelegate();
       delegate.prepare();
-      activity.getSavedStateRegistry().consumeRestoredState("androidx:appcompat");
+      activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
       delegate.finish();
    }
 }

@@ -15,6 +15,7 @@ import org.webrtc.SurfaceViewRenderer
 import unnamed.CallStatus
 import unnamed.ConnectionState
 import unnamed.FirebaseService
+import unnamed.WaitingPeerState
 import unnamed.WebRtcSession
 
 /**
@@ -100,6 +101,27 @@ class LiveStreamActivity : ComponentActivity() {
     val giftSending: MutableStateFlow<Boolean> get() = isSendingGift
     val giftSendingFlow: MutableStateFlow<Boolean> get() = isSendingGift
     val giftLog: MutableStateFlow<Gift?> get() = giftAnimation
+
+    // The names the room's live tasks and the live chat screen use.
+    val firebase: FirebaseService get() = firebaseService
+    val userCoins: MutableStateFlow<Int> get() = coinBalance
+    /** Set once this viewer's join has been counted on the stream. */
+    @JvmField var hasJoinedAsViewer: Boolean = false
+    @JvmField val pkBattleActiveFlow: MutableStateFlow<Boolean> = isPkBattleReady
+    /** Whether this room's own stream (or one-to-one video) has been joined. */
+    @JvmField val streamStartedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    var isStarted: Boolean
+        get() = streamStartedFlow.value
+        set(value) { streamStartedFlow.value = value }
+
+    fun stopPreview() {
+        previewEnabled = false
+    }
+
+    /** A peer that could not be waited for ends the connection attempt as lost. */
+    fun showError(state: WaitingPeerState) {
+        if (state == WaitingPeerState.FAILED) setCallStatus(CallStatus.CONNECTION_LOST)
+    }
 
     /** Until when a new gift waits (7.5 s after the last one). */
     @JvmField var giftCooldownUntil: Long = 0L

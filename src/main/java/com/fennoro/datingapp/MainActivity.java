@@ -100,6 +100,7 @@ import unnamed.LiveChatSurface;
 import unnamed.LiveComposables;
 import unnamed.ComposeContentLambda;
 import unnamed.LiveStreamCoroutine;
+import unnamed.WebRtcCallbackTask;
 import unnamed.LocaleStore;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -206,6 +207,29 @@ public final class MainActivity extends FragmentActivity {
      */
     public final DatingViewModel getViewModel() {
         return (DatingViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * The location part of the start-up health log: whether location is on, whether coarse
+     * location is granted, and which screen shows.
+     */
+    public final kotlin.Triple<String, Boolean, String> readLocationHealth() {
+        android.location.LocationManager locationManager =
+                (android.location.LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        String locationStatus = locationManager != null && locationManager.isLocationEnabled() ? "OK(enabled)" : "OFF";
+        boolean coarseGranted = androidx.core.content.ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        DatingUiState state = getViewModel().getStateFlow().getValue();
+        String screen = !state.isLoggedIn ? "sign_in" : state.needsProfileSetup ? "profile_setup" : "tab_" + state.selectedTab;
+        return new kotlin.Triple<>(locationStatus, coarseGranted, screen);
+    }
+
+    /** Whether the camera and the microphone, which calls and lives need, are granted. */
+    public final boolean hasRequiredRuntimePermissions(Context context) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED
+                && androidx.core.content.ContextCompat.checkSelfPermission(context,
+                        android.Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
