@@ -2456,7 +2456,7 @@ class DatingViewModel(
     fun onAppResumed() = onAppStarted()
 
     // The names the account tasks use for the state, the auth and the session reset.
-    val _uiState: MutableStateFlow<DatingUiState> get() = stateFlow
+    @JvmField val _uiState: MutableStateFlow<DatingUiState> = stateFlow
     val firebaseAuth: FirebaseAuth get() = auth
     val authManager: AuthLogoutHelper get() = authRepository
 

@@ -8,6 +8,11 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    /** A when over all of an enum's values met none of them. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** An argument check failed. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

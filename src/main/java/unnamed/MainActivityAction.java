@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.firebase.auth.FirebaseUser;
 import com.fennoro.datingapp.MainActivity;
 import com.fennoro.datingapp.data.CallState;
@@ -55,7 +56,7 @@ public final class MainActivityAction implements Thunk {
                     // signed in.
                     loadingState.setValue(Boolean.FALSE);
                     DatingViewModel viewModel = activity.getViewModel();
-                    uz4 stateFlow = viewModel.stateFlow;
+                    MutableStateFlow stateFlow = viewModel.stateFlow;
                     FirebaseUser user = viewModel.auth.getCurrentUser();
                     if (user != null) {
                         String uid = user.getUid();
@@ -81,7 +82,7 @@ public final class MainActivityAction implements Thunk {
                                             null, null, null, null, 0L, null, null, null, null, null, false, null, null,
                                             false, false, null, null, null, false, false, null, 0L, false, false, 0L, -7169,
                                             -1, -1, -10, 15);
-                                } while (!stateFlow.g(current, updated));
+                                } while (!stateFlow.compareAndSet(current, updated));
                             } else {
                                 // incomingCall may be null here; it is passed on unchanged.
                                 vg2.D(ObjectUtils.scopeOf(viewModel), null, new LiveStreamTask(null, viewModel, incomingCall, uid), 3);

@@ -23,6 +23,9 @@ import com.fennoro.datingapp.data.preferences.ThemeModePreference;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * classId selects the body. 0 shows a centred column with a title, a message and a button. 1
  * starts phone verification. 2 sends a gift. Any other value shows the themed root content.
@@ -48,7 +51,7 @@ public final class MainActivityContentLambda implements Function2 {
                 Activity activity = (Activity) obj2;
                 int i3 = MainActivity.defaultIndex;
                 DatingViewModel viewModel = mainActivity3.getViewModel();
-                StateHolder uiState = viewModel._uiState;
+                MutableStateFlow uiState = viewModel._uiState;
                 Object value;
                 // Compare-and-set retries until the copy is applied to the same value it was built
                 // from, so concurrent state updates are not overwritten.
@@ -63,7 +66,7 @@ public final class MainActivityContentLambda implements Function2 {
                         null, false, false, null, 0L, false, false, 0L, -1, -10485761, -1, -1, 15))) {
                 }
                 // Numbers without a leading plus get the fixed prefix: "12345" becomes "+9112345".
-                String str = !StringSearchKt.startsWith(phone, "+", false) ? "+91".concat(phone) : phone;
+                String str = !StringsKt.startsWith(phone, "+", false) ? "+91".concat(phone) : phone;
                 DatingViewModel$startPhoneNumberVerification$1 datingViewModel$startPhoneNumberVerification$1 = new DatingViewModel$startPhoneNumberVerification$1(viewModel);
                 // Verification times out after 60 seconds; results arrive through the view model's
                 // callback object.

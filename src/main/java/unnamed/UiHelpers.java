@@ -33,6 +33,11 @@ public final class UiHelpers {
         }
     }
 
+    /** Whether the system is in dark theme (Compose's isSystemInDarkTheme). */
+    public static boolean isDarkTheme(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
+
     /** A text size in sp, packed (TextUnit). */
     public static long sp(int value) {
         return TextUnitSpec.sp(value);
