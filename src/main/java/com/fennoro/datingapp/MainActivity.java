@@ -219,7 +219,7 @@ public final class MainActivity extends FragmentActivity {
         String locationStatus = locationManager != null && locationManager.isLocationEnabled() ? "OK(enabled)" : "OFF";
         boolean coarseGranted = androidx.core.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED;
-        DatingUiState state = getViewModel().getStateFlow().getValue();
+        DatingUiState state = getViewModel().stateFlow.getValue();
         String screen = !state.isLoggedIn ? "sign_in" : state.needsProfileSetup ? "profile_setup" : "tab_" + state.selectedTab;
         return new kotlin.Triple<>(locationStatus, coarseGranted, screen);
     }

@@ -5,6 +5,7 @@ package com.google.android.gms.auth.api.signin
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -27,11 +28,26 @@ class GoogleSignInOptions private constructor(internal val idToken: String?, int
 class GoogleSignInClient internal constructor(val options: GoogleSignInOptions) {
     fun signOut(): Task<Void> = Tasks.forResult<Void>(null)
     fun revokeAccess(): Task<Void> = Tasks.forResult<Void>(null)
+
+    /** The intent of Google's account picker; no such screen is installed here, so its result comes back without an account. */
+    fun getSignInIntent(): Intent = Intent(ACTION_SIGN_IN).putExtra(EXTRA_SERVER_CLIENT_ID, options.idToken)
+
+    companion object {
+        const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
+        const val EXTRA_SERVER_CLIENT_ID = "serverClientId"
+        const val EXTRA_ACCOUNT = "googleSignInAccount"
+    }
 }
 
 object GoogleSignIn {
     @JvmStatic
     fun getClient(context: Context, options: GoogleSignInOptions): GoogleSignInClient = GoogleSignInClient(options)
+
+    /** The account the picker's result carries, or none. */
+    @JvmStatic
+    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount?> =
+        @Suppress("DEPRECATION")
+        Tasks.forResult(data?.getParcelableExtra<GoogleSignInAccount>(GoogleSignInClient.EXTRA_ACCOUNT))
 
     @JvmStatic
     fun getClient(activity: Activity, options: GoogleSignInOptions): GoogleSignInClient = GoogleSignInClient(options)
