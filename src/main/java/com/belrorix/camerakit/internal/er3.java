@@ -118,6 +118,11 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return Disposables.of(observer);
     }
 
+    /** subscribe under the name some users give it. */
+    public final StreamSubscription subscribeWithPriority(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
+    }
+
     public final StreamSubscription a(ResultConsumer onNext, ResultConsumer onError, Action onComplete) {
         return subscribe(onNext, onError, onComplete);
     }
@@ -363,6 +368,11 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new Filter(this, predicate);
     }
 
+    /** The values that the predicate accepts ({@link #filter}), as the session's users call it. */
+    public final Completable awaitRequest(Predicate2 predicate) {
+        return filter(predicate);
+    }
+
     public final xu3 ofType(Class type) {
         Objects.requireNonNull(type, "clazz is null");
         return filter(type::isInstance).cast(type);
@@ -480,6 +490,10 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     }
 
     public final Completable c(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
+    public final Completable a(Scheduler scheduler) {
         return observeOn(scheduler);
     }
 
