@@ -21,6 +21,10 @@ public final class ListEditor {
         return ScrollKt.horizontalScroll(modifier, state, true, null, false);
     }
 
+    public static java.util.Set setOf(Object[] elements) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(elements));
+    }
+
     public static ImageVector speakerOffIcon() {
         return VolumeOffKt.getVolumeOff(Icons.AutoMirrored.Filled.INSTANCE);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the renderer's events. */
+public interface RenderListener {
+}

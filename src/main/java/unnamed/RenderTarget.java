@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A surface the renderer draws to. */
+public interface RenderTarget {
+}
