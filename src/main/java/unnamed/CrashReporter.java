@@ -94,6 +94,10 @@ public final class CrashReporter {
         return prefix + value + suffix;
     }
 
+    public static String finish(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static String appendTail(int value, String end, StringBuilder builder) {
         return builder.append(value).append(end).toString();
     }
