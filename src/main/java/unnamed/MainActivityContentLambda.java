@@ -162,12 +162,12 @@ public final class MainActivityContentLambda implements Function2 {
                     TextStyle titleStyle = (Typography.of(um2.consume(localTypography))).titleStyle;
                     FontWeight fontWeight = FontWeight.bold;
                     long textColor = Color2.textColor;
-                    MessageText.text(strO, null, textColor, 0L, null, fontWeight, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, titleStyle, composer2, 196992, 0, 64986);
-                    Dp dp = Dp.INSTANCE;
+                    MessageText.text(strO, null, textColor, 0L, null, fontWeight, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer2, 196992, 0, 64986);
+                    Modifier dp = Modifier.Companion;
                     TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(dp, 12.0f));
                     String strO2 = StringResources.stringResource(composer2, R.string.pk_ended_host_message);
                     TextStyle bodyStyle = (Typography.of(um2.consume(localTypography))).bodyStyle;
-                    MessageText.text(strO2, null, Color2.withAlpha(textColor, 0.82f), 0L, null, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer2, 384, 0, 65018);
+                    MessageText.text(strO2, null, Color2.withAlpha(textColor, 0.82f), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer2, 384, 0, 65018);
                     TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(dp, 32.0f));
                     // The button action is rebuilt when the activity instance changes.
                     boolean zChangedInstance = um2.changedInstance(mainActivity3);
