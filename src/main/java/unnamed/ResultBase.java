@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an object that observes a lifecycle. */
+public interface ResultBase {
+}
