@@ -8,7 +8,7 @@ public abstract class TouchBlocker {
      * down.
      */
     public static final boolean shouldBlockTouch(LensCoreContext context, float x, float y, int i) {
-        boolean isShutdown = context.shutdown;
+        boolean isShutdown = context.disposed;
         LensCoreHolder2 coreHolder = context.coreHolder;
         Boolean bool = null;
         if (coreHolder.lensThread.isInitialized() && !isShutdown) {

@@ -9,8 +9,8 @@ public final class TouchPositionConverter extends TouchConverter {
     public int pointerIndex;
 
     public TouchPositionConverter(TouchConverter.MotionEventValidationPredicate motionEventValidationPredicate) {
-        Checks.checkNotNull(motionEventValidationPredicate, "motionEventValidationPredicate");
         super(motionEventValidationPredicate);
+        Checks.checkNotNull(motionEventValidationPredicate, "motionEventValidationPredicate");
 
         this.positionNormalizer = new PositionNormalizer(motionEventValidationPredicate, this);
         // Both sizes start at 0x0, so touches map to ZERO_POINT until real sizes are assigned.

@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The lens core's context: its clock and schedulers, the holder of the core manager on the lens
+ * thread, and the queue that runs work with that core manager on the lens thread. Once disposed,
+ * it runs no more work.
+ */
+public final class LensCoreContext {
+    public final LensClock clock;
+    public final LensScheduler scheduler;
+    public final LensCoreHolder2 coreHolder;
+    public final Executor lensThread;
+    public volatile boolean disposed;
+
+    public LensCoreContext(LensClock clock, LensScheduler scheduler, LensCoreHolder2 coreHolder, Executor lensThread) {
+        this.clock = clock;
+        this.scheduler = scheduler;
+        this.coreHolder = coreHolder;
+        this.lensThread = lensThread;
+    }
+
+    /** Runs work with the core manager on the lens thread, unless this context is disposed by then. */
+    public final void post(v52 work) {
+        lensThread.execute(() -> {
+            if (!disposed) {
+                work.a(((LensThreadHolder) coreHolder.lensThread.getValue()).coreManager);
+            }
+        });
+    }
+}
