@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ValueCallback implements NoArgFunction {
+public final class ValueCallback implements Thunk {
     public final int mode;
     public final CoinProvider target;
 
