@@ -28,6 +28,11 @@ public final class ErrorLogger {
         Log.w("ErrorLogger", message + value);
     }
 
+    /** Logs a message. */
+    public static void log(String message) {
+        Log.w("ErrorLogger", String.valueOf(message));
+    }
+
     /**
      * Logs a Bundle that holds a value of another type than the one being read; the caller then
      * returns null.

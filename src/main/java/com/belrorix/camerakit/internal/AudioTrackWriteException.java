@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import androidx.media3.common.Format;
+import unnamed.StringConcat;
 
 /** Thrown when writing to an audio track fails. */
 public final class AudioTrackWriteException extends Exception {

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import unnamed.Logger2;
+import unnamed.StringConcat;
 
 public final class InflatingSource
         extends ResponseBodySource {
