@@ -1,10 +1,7 @@
 package unnamed
 
 import android.graphics.Rect
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.webrtc.CapturerObserver
 import org.webrtc.JavaI420Buffer
 import org.webrtc.SurfaceViewRenderer
@@ -27,17 +23,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** The beauty filter on live video: how the host's camera frames reach the live track, and what the filter does to them. */
 @RunWith(RobolectricTestRunner::class)
 class BeautyFilterTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun hostsCameraFramesReachTheLiveTrackBrightenedByTheBeautyFilter() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-lia", null))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("users").document(uid)
             .set(UserProfile(id = uid, name = "Lia", gender = "female", isCallVerificationApproved = true))
-        val host = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        host.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-lia", null))
-        idle()
+        val host = signedInViewModel("id-token-of-lia")
         host.goLive(false)
         idle()
         assertTrue(host.uiState.value.isLive)

@@ -1,11 +1,7 @@
 package unnamed
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,13 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The rules a call must pass before it rings: readable genders, face verification, enough diamonds. */
 @RunWith(RobolectricTestRunner::class)
 class CallRulesTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun genderWordsAreReadByPrefixSoFemaleIsNotMale() {
         assertTrue(isFemale(" Female "))
@@ -34,9 +27,7 @@ class CallRulesTest {
     fun callIsRefusedWithoutVerificationOrDiamonds() {
         val users = FirebaseFirestore.getInstance().collection("users")
         users.document("ana").set(UserProfile(id = "ana", name = "Ana", gender = "female", customVideoPrice = 800))
-        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        viewModel.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-sam", null))
-        idle()
+        val viewModel = signedInViewModel("id-token-of-sam")
         val me = users.document(FirebaseAuth.getInstance().currentUser!!.uid)
         me.update(mapOf("gender" to "male", "coins" to 799))
         idle()

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.fennoro.datingapp.data.Gift
@@ -13,13 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The view model as MainActivity gets it, driven through sign-in, a profile edit, a chat message and a gift. */
 @RunWith(RobolectricTestRunner::class)
 class DatingViewModelTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private val users = FirebaseFirestore.getInstance().collection("users")
 
     @Test

@@ -1,9 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.data.CallState
 import com.fennoro.datingapp.data.UserProfile
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A call placed from one signed-in user rings on the other user's view model, with the caller's
@@ -25,23 +21,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun signedIn(token: String): DatingViewModel {
-        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        viewModel.signInWithCredential(GoogleAuthProvider.getCredential(token, null))
-        idle()
-        return viewModel
-    }
-
     @Test
     fun placedCallRingsOnTheCalleeAndBothSidesConnect() {
-        val callee = signedIn("id-token-of-ana")
+        val callee = signedInViewModel("id-token-of-ana")
         val anaId = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("users").document(anaId).update(mapOf("name" to "Ana", "gender" to "female"))
         idle()
 
-        val caller = signedIn("id-token-of-sam")
+        val caller = signedInViewModel("id-token-of-sam")
         val samId = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("users").document(samId)
             .set(UserProfile(id = samId, name = "Sam", gender = "male", photoUrl = "https://example.invalid/sam.png", coins = 2000, isCallVerificationApproved = true))

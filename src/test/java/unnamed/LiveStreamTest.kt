@@ -1,8 +1,5 @@
 package unnamed
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.fennoro.datingapp.data.Gift
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
@@ -13,13 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A host goes live; a viewer finds the stream in the live list, joins it, comments and sends a gift, which both sides see. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private val users = FirebaseFirestore.getInstance().collection("users")
 
     /** The stand-in has one signed-in user per process: each side signs in again before it acts, as on its own phone. */
@@ -31,9 +25,7 @@ class LiveStreamTest {
         actAs(token)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         users.document(uid).set(profile(uid))
-        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        viewModel.signInWithCredential(GoogleAuthProvider.getCredential(token, null))
-        idle()
+        val viewModel = signedInViewModel(token)
         return viewModel
     }
 

@@ -1,34 +1,25 @@
 package unnamed
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.fennoro.datingapp.data.CoinPackage
 import com.fennoro.datingapp.data.LuckyGiftsOutcome
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Lucky gifts are paid from the wallet, the receiver earns beans, and any win comes back to the sender; buying a package stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyGiftTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private val users = FirebaseFirestore.getInstance().collection("users")
 
     @Test
     fun luckyGiftsMoveCoinsToBeansAndReturnTheWin() {
         users.document("zoe").set(UserProfile(id = "zoe", name = "Zoe", gender = "female"))
-        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        viewModel.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-max", null))
-        idle()
+        val viewModel = signedInViewModel("id-token-of-max")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         users.document(uid).update("coins", 100L)
         idle()

@@ -1,28 +1,18 @@
 package unnamed
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Two hosts searching for a random PK battle are matched into one room, each facing the other. */
 @RunWith(RobolectricTestRunner::class)
 class PkMatchTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun signedIn(token: String): Pair<DatingViewModel, String> {
-        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        viewModel.signInWithCredential(GoogleAuthProvider.getCredential(token, null))
-        idle()
-        return viewModel to FirebaseAuth.getInstance().currentUser!!.uid
+        return signedInViewModel(token) to FirebaseAuth.getInstance().currentUser!!.uid
     }
 
     @Test

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.google.firebase.auth.GoogleAuthProvider
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until it is idle. */
+internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** The view model as MainActivity gets it, signed in with [token] through the Auth stand-in. */
+internal fun signedInViewModel(token: String): DatingViewModel {
+    val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
+    viewModel.signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+    idle()
+    return viewModel
+}
