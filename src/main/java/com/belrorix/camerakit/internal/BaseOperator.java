@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Empty base; adds only a distinct type over GeneratedMessageLite.
+ * Empty base of the lens states (Idle, LensTag, FirstLensTag): plain values with their own
+ * equals and hashCode. Its first-commit super "GeneratedMessageLite" is another class under the
+ * lite message runtime's name; a lens state is not a message.
  */
-public abstract class BaseOperator extends GeneratedMessageLite {
+public abstract class BaseOperator {
 }

@@ -12,6 +12,6 @@ public final class BooleanFlagSetter implements ResultConsumer {
         Boolean value = (Boolean) o;
         Preconditions.checkNotNullParameter(value, "");
         boolean booleanValue = value;
-        NativeInstrumentationDelegates.enabled = booleanValue;
+        NativeInstrumentationDelegates.loggingEnabled = booleanValue;
     }
 }

@@ -37,7 +37,7 @@ public final class CameraKitLensExtras {
 
     @Override
     public final int hashCode() {
-        return this.snapcodes.hashCode() + unnamed.LazyKeyUtils.addHashCode((this.previews.hashCode() + ((this.icons.hashCode() + (this.vendorData.hashCode() * 31)) * 31)) * 31, 31, this.featuresMetadata);
+        return this.snapcodes.hashCode() + unnamed.LazyKeyUtils.mixHash((this.previews.hashCode() + ((this.icons.hashCode() + (this.vendorData.hashCode() * 31)) * 31)) * 31, 31, this.featuresMetadata);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class HideHint extends ValueProvider3 {
     }
 
     @Override
-    public final LensId getFilterId() {
+    public final LensId getId() {
         return this.filterId;
     }
 

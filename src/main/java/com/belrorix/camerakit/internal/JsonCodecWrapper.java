@@ -1,14 +1,18 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 
 public final class JsonCodecWrapper
 {
-    public final JsonEngine engine;
+    public final Gson engine;
     
-    public JsonCodecWrapper(final JsonEngine engine) {
+    public JsonCodecWrapper(final Gson engine) {
         super();
         this.engine = engine;
     }
@@ -22,9 +26,9 @@ public final class JsonCodecWrapper
         RuntimeChecks.checkParameter((Object)type, "typeOfT");
         Object result = null;
         try {
-            result = this.engine.parse(new InputStreamReader(inputStream, TextEncodings.DEFAULT), type);
+            result = this.engine.fromJson(new InputStreamReader(inputStream, StandardCharsets.UTF_8), type);
         }
-        catch (JsonFormatException | NumberFormatException | StackOverflowError t) {
+        catch (JsonParseException | NumberFormatException | StackOverflowError t) {
             // malformed input yields null
         }
         return result;
@@ -37,9 +41,9 @@ public final class JsonCodecWrapper
     public final String toJson(final Object o) {
         String result = null;
         try {
-            result = this.engine.serialize(o);
+            result = this.engine.toJson(o);
         }
-        catch (JsonFormatException | NumberFormatException | StackOverflowError t) {
+        catch (JsonParseException | NumberFormatException | StackOverflowError t) {
             // unserializable input yields null
         }
         return result;

@@ -8,11 +8,11 @@ import java.util.List;
 public abstract class KotlinReflection {
   public static final Placeholder reflectionFactory;
 
-  public static ad5 createKotlinClass(Class javaClass) {
+  public static kotlin.reflect.KType createKotlinClass(Class javaClass) {
     reflectionFactory.getClass();
     ClassReference kClassRef = new ClassReference(javaClass);
     List emptyList = Collections.EMPTY_LIST;
-    return new ad5(kClassRef, emptyList);
+    return new kotlin.jvm.internal.TypeReference(kClassRef, emptyList, false);
   }
 
   static {

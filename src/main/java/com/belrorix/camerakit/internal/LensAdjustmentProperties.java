@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Map;
 
-import unnamed.ObjectHashing;
+import unnamed.LazyKeyUtils;
 
 public final class LensAdjustmentProperties {
     public final LensDescriptor2 lens;
@@ -43,8 +43,8 @@ public final class LensAdjustmentProperties {
     public final int hashCode() {
         // Dereferences lens directly, so hashCode needs a non-null lens even though the
         // constructor accepts null.
-        int lensAndConverters = ObjectHashing.combine(this.lens.hashCode() * 31, 31, this.converters);
-        int withName = StringHashing.combine(this.name, lensAndConverters, 31);
+        int lensAndConverters = LazyKeyUtils.mixHash(this.lens.hashCode() * 31, 31, this.converters);
+        int withName = HashCodes.mix(this.name, lensAndConverters, 31);
         // Boolean.hashCode is 1231 for true and 1237 for false, and it is added last without a
         // factor of 31.
         return Boolean.hashCode(this.renderAboveLens) + withName;
@@ -52,7 +52,7 @@ public final class LensAdjustmentProperties {
 
     @Override
     public final String toString() {
-        return StringBuilderBooleans.appendAndClose(new StringBuilder("LensAdjustmentProperties(lens=")
+        return unnamed.ComposeHelper.appendAndClose(new StringBuilder("LensAdjustmentProperties(lens=")
                 .append(this.lens)
                 .append(", converters=")
                 .append(this.converters)

@@ -47,7 +47,7 @@ public final class LensAssetDownload extends MetricPayload {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.timestamp) + ValueUtils.mix(HashUtil.mix(this.sizeBytes, DoubleHashUtil.mix(this.latencySeconds, this.assetId.hashCode() * 31, 31), 31), 31, this.automatic);
+        return Long.hashCode(this.timestamp) + ValueUtils.compareInts(HashUtil.mix(this.sizeBytes, HashUtil.mix(this.latencySeconds, this.assetId.hashCode() * 31, 31), 31), 31, this.automatic);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class LensContentValidationFailure extends MetricPayload {
     }
     @Override
     public final String toString() {
-        return ToStringSupport.appendClosing(new StringBuilder("LensContentValidationFailure(lensId=").append(this.lensId).append(", timestamp="), this.timestamp, ')');
+        return unnamed.ComposeHelper.appendClosing(new StringBuilder("LensContentValidationFailure(lensId=").append(this.lensId).append(", timestamp="), this.timestamp, ')');
     }
     public LensContentValidationFailure(String str, long j) {
         super();

@@ -17,7 +17,7 @@ public final class LensItemFinder implements ValueMapper {
     LensId lensId = this.lensId;
     for (Object element : lens.items) {
       AssetsManifestItem item = (AssetsManifestItem) element;
-      if (Preconditions.areEqual(item.lensId, lensId)) {
+      if (Preconditions.areEqual(item.id, lensId)) {
         return OptionalValue.of(item);
       }
     }

@@ -27,7 +27,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         String str = this.nameFormat;
         // The counter advances only when a format is set; its value is the single format argument.
         if (str != null)
-            thread.setName(StringFormat.format(str, new Object[]{this.counter.getAndIncrement()}));
+            thread.setName(StringFormatter.format(str, new Object[]{this.counter.getAndIncrement()}));
         Boolean bool = this.daemon;
         // Null keeps the daemon flag chosen by the delegate.
         if (bool != null) {

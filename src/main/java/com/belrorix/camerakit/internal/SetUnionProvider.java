@@ -34,7 +34,7 @@ public final class SetUnionProvider implements Provider {
             size += collection.size();
             arrayList.add(collection);
         }
-        HashSet hashSet = new HashSet(HashSizing.capacityFor(size));
+        HashSet hashSet = new HashSet(unnamed.MapUtils.capacityFor(size));
         int size3 = this.singleProviders.size();
         for (int i2 = 0; i2 < size3; i2++) {
             Object obj = ((Provider) this.singleProviders.get(i2)).get();

@@ -39,7 +39,7 @@ public final class WithLensState extends AbstractLiteBase {
     }
 
     public final int hashCode() {
-        int hash = IntHashes.mix(0, IntHashes.mix(0, ValueUtils.compareInts(this.lensId.id.hashCode() * 31, 31, this.reapply), 31), 31);
+        int hash = HashCodes.mix(0, HashCodes.mix(0, ValueUtils.compareInts(this.lensId.id.hashCode() * 31, 31, this.reapply), 31), 31);
         return this.tag.hashCode() + hash;
     }
 

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A subject that holds the latest state of a scope (window position, download priority, screen
+ * zones) and passes each new state to its observers.
+ */
+public class ScopeState extends ValueSubject {
+    public final void consume(Object value) {
+        onNext(value);
+    }
+
+    public final void update(Object value) {
+        onNext(value);
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** A session that StopRunnable stops. */
+public interface SessionController {
+    void stop();
+}
