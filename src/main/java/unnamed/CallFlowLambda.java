@@ -2,9 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +17,10 @@ import android.util.Size;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.ImageAnalysis;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.face.FaceDetector;
@@ -56,7 +64,7 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
      * Builds mode 0. The size goes into fourth and the second holder into third, which is the
      * order case 0 reads them back in.
      */
-    public CallFlowLambda(CameraXImageProcessorSource source, ClaimResultHolder claimResultHolder, Size size, ClaimResultHolder resultHolder) {
+    public CallFlowLambda(CameraXImageProcessorSource source, Ref.ObjectRef claimResultHolder, Size size, Ref.ObjectRef resultHolder) {
         this.mode = 0;
         this.first = source;
         this.second = claimResultHolder;
@@ -83,14 +91,14 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
             case 0: {
                 // Forwards the captured values and the incoming processor unchanged, so the result
                 // is whatever the source's own call returns.
-                return CameraXImageProcessorSource.x((CameraXImageProcessorSource) this.first, (ClaimResultHolder) this.second, (Size) this.fourth, (ClaimResultHolder) this.third, (ImageProcessor) arg);
+                return CameraXImageProcessorSource.x((CameraXImageProcessorSource) this.first, (Ref.ObjectRef) this.second, (Size) this.fourth, (Ref.ObjectRef) this.third, (ImageProcessor) arg);
             }
             case 1: {
                 MutableState itemsState = (MutableState) this.first;
                 Context context = (Context) this.second;
                 ChatItemActions chatItemActions = (ChatItemActions) this.third;
                 ChatItemActions profileActions = (ChatItemActions) this.fourth;
-                ListScope listScope = (ListScope) arg;
+                LazyListScope listScope = (LazyListScope) arg;
                 // The list is read from state each time this runs. Count, content type and item
                 // content all take this one snapshot.
                 List items = (List) itemsState.getValue();
@@ -98,15 +106,15 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 ListContentType contentType = new ListContentType(items, 4);
                 ListItemContent itemContent = new ListItemContent(items, context, chatItemActions, profileActions, itemsState);
                 // No key function is given here, unlike the message lists in modes 3 and 4.
-                listScope.items(count, null, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
+                listScope.items(count, null, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 2: {
-                FaceDetectionConfig faceDetectionConfig = (FaceDetectionConfig) this.first;
+                ImageAnalysis faceDetectionConfig = (ImageAnalysis) this.first;
                 ListenableFuture future = (ListenableFuture) this.second;
                 FaceDetector faceDetector = (FaceDetector) this.third;
                 ExecutorService executorService = (ExecutorService) this.fourth;
-                Scope scope = (Scope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 return new CallRenderBinder(scope, faceDetectionConfig, future, faceDetector, executorService, 0);
             }
             case 3: {
@@ -114,15 +122,15 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 UserProfile user = (UserProfile) this.second;
                 Function1 onItemClick = (Function1) this.third;
                 DatingUiState uiState = (DatingUiState) this.fourth;
-                ListScope listScope = (ListScope) arg;
+                LazyListScope listScope = (LazyListScope) arg;
                 ValueMapper valueMapper = new ValueMapper(29);
                 // The count is fixed when this runs. The key mapper, content type and item builder
                 // all get the same list, so keys and items stay in line.
                 int count = messages.size();
-                KeyMapper keyMapper = new KeyMapper(5, valueMapper, messages);
+                KeyLambda keyMapper = new KeyLambda(5, valueMapper, messages);
                 ListContentType contentType = new ListContentType(messages, 19);
                 MessageListItem messageListItem = new MessageListItem(messages, user, onItemClick, uiState);
-                listScope.items(count, keyMapper, contentType, new ComposableLambdaImpl(-632812321, true, messageListItem));
+                listScope.items(count, keyMapper, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, messageListItem));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -130,21 +138,21 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 DatingUiState uiState = (DatingUiState) this.second;
                 Function1 onItemClick = (Function1) this.third;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.fourth;
-                ListScope listScope = (ListScope) arg;
+                LazyListScope listScope = (LazyListScope) arg;
                 ComposableLambdaFactory lambdaFactory = new ComposableLambdaFactory(27);
                 int count = messages.size();
                 // Same layout as mode 3, but the captured values come in a different order and
                 // include a date format passed to each item.
-                KeyMapper keyMapper = new KeyMapper(4, lambdaFactory, messages);
+                KeyLambda keyMapper = new KeyLambda(4, lambdaFactory, messages);
                 ListContentType contentType = new ListContentType(messages, 18);
                 MessageListItem messageListItem = new MessageListItem(messages, uiState, onItemClick, dateFormat);
-                listScope.items(count, keyMapper, contentType, new ComposableLambdaImpl(-1091073711, true, messageListItem));
+                listScope.items(count, keyMapper, contentType, (Function4) new ComposableLambdaImpl(-1091073711, true, messageListItem));
                 return Unit.INSTANCE;
             }
             case 5: {
-                LifecycleHost lifecycleHost = (LifecycleHost) this.first;
-                ScreenStateCallback screenStateCallback = (ScreenStateCallback) this.second;
-                ScreenEventCallback screenEventCallback = (ScreenEventCallback) this.third;
+                LifecycleOwner lifecycleHost = (LifecycleOwner) this.first;
+                PkChallengeState screenStateCallback = (PkChallengeState) this.second;
+                ApCoHostState screenEventCallback = (ApCoHostState) this.third;
                 MutableState state = (MutableState) this.fourth;
                 LifecycleEventHandler eventHandler = new LifecycleEventHandler(screenStateCallback, screenEventCallback, state, 0);
                 // An observer is added every time this runs. The returned action holds the same
@@ -162,7 +170,7 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 // The id is checked against the local call first. The remote profile is only
                 // looked at for the remote id.
                 if (callId.equals(localCallId)) {
-                    photoUrl = liveStreamActivity.ownPhotoUrl;
+                    photoUrl = liveStreamActivity.currentUserPhotoUrl;
                     // Returns null instead of a blank URL, so callers only get a photo URL that
                     // can be used.
                     if (StringChecks.isBlank(photoUrl)) {
@@ -196,7 +204,7 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 if (verified) {
                     Toast.makeText(mainActivity, "Verification Successful! Your Blue Tick is active.", 1).show();
                     mainActivity.getViewModel().setPhase(4);
-                    MainActivity.setShowVerification(verificationVisible, false);
+                    MainActivity.setBooleanState(verificationVisible, false);
                     Thunk action = (Thunk) pendingAction.getValue();
                     if (action != null) {
                         action.invoke();
@@ -211,20 +219,20 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
             case 8: {
                 MainActivity activity = (MainActivity) this.first;
                 MainActivity mainActivity = (MainActivity) this.second;
-                ResultLauncher audioPermissionLauncher = (ResultLauncher) this.third;
-                ResultLauncher mediaPermissionLauncher = (ResultLauncher) this.fourth;
+                ActivityResultLauncher audioPermissionLauncher = (ActivityResultLauncher) this.third;
+                ActivityResultLauncher mediaPermissionLauncher = (ActivityResultLauncher) this.fourth;
                 boolean audioOnly = (Boolean) arg;
                 if (audioOnly) {
                     // Zero is the platform's granted result. An audio-only call needs just the
                     // microphone.
-                    if (PermissionUtils.checkPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+                    if (PermissionChecks.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                         mainActivity.getViewModel().onMediaPermissionsReady(true);
                     } else {
                         audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                     }
                 } else {
-                    boolean cameraGranted = PermissionUtils.checkPermission(activity, "android.permission.CAMERA") == 0;
-                    boolean audioGranted = PermissionUtils.checkPermission(activity, "android.permission.RECORD_AUDIO") == 0;
+                    boolean cameraGranted = PermissionChecks.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
+                    boolean audioGranted = PermissionChecks.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0;
                     // A video call needs both camera and microphone. If either is missing, both
                     // are asked for in a single request.
                     if (cameraGranted && audioGranted) {
@@ -239,15 +247,15 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 MainActivity activity = (MainActivity) this.first;
                 MainActivity mainActivity = (MainActivity) this.second;
                 MutableState pendingIntent = (MutableState) this.third;
-                ResultLauncher activityLauncher = (ResultLauncher) this.fourth;
+                ActivityResultLauncher activityLauncher = (ActivityResultLauncher) this.fourth;
                 Map grantResults = (Map) arg;
                 // A permission missing from the map counts as not granted, because only an exact
                 // TRUE matches.
                 Object cameraResult = grantResults.get("android.permission.CAMERA");
                 // Compared against for the grants, then reused as the launch result.
                 Object result = Boolean.TRUE;
-                boolean cameraGranted = CoreUtils.areEqual(cameraResult, result);
-                boolean microphoneGranted = CoreUtils.areEqual(grantResults.get("android.permission.RECORD_AUDIO"), result);
+                boolean cameraGranted = ObjectUtils.areEqual(cameraResult, result);
+                boolean microphoneGranted = ObjectUtils.areEqual(grantResults.get("android.permission.RECORD_AUDIO"), result);
                 if (cameraGranted && microphoneGranted) {
                     Intent intent = (Intent) pendingIntent.getValue();
                     if (intent != null) {
@@ -261,9 +269,9 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                             // the same error path.
                             activityLauncher.launch(intent);
                         } catch (Throwable throwable) {
-                            result = new FailureResult(throwable);
+                            result = kotlin.ResultKt.createFailure(throwable);
                         }
-                        Throwable failure = ResultUtils.exceptionOrNull(result);
+                        Throwable failure = ResultHelper.exceptionOrNull(result);
                         if (failure != null) {
                             Log.e("DatingViewModel",
                                     "runSafeNavigation failed: ".concat("pk_after_media_permission"), failure);
@@ -343,9 +351,9 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                         renderer.init(eglContext, null);
                         initResult = unit;
                     } catch (Throwable throwable) {
-                        initResult = new FailureResult(throwable);
+                        initResult = kotlin.ResultKt.createFailure(throwable);
                     }
-                    Throwable failure = ResultUtils.exceptionOrNull(initResult);
+                    Throwable failure = ResultHelper.exceptionOrNull(initResult);
                     if (failure != null) {
                         // The flag is released on failure, so a later call can try init again.
                         initialized.set(false);
@@ -365,7 +373,7 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 SurfaceViewRenderer pipRenderer = (SurfaceViewRenderer) this.second;
                 MutableState trackState = (MutableState) this.third;
                 MutableState otherTrackState = (MutableState) this.fourth;
-                Scope scope = (Scope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 // Same binder as mode 2, built with selector 2 and the two renderers and track
                 // states.
                 return new CallRenderBinder(scope, mainRenderer, pipRenderer, trackState, otherTrackState, 2);
@@ -400,9 +408,9 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                         renderer.init(eglContext, null);
                         initResult = unit;
                     } catch (Throwable throwable) {
-                        initResult = new FailureResult(throwable);
+                        initResult = kotlin.ResultKt.createFailure(throwable);
                     }
-                    Throwable failure = ResultUtils.exceptionOrNull(initResult);
+                    Throwable failure = ResultHelper.exceptionOrNull(initResult);
                     if (failure != null) {
                         initialized.set(false);
                         Log.e("VideoCallScreen", "PIP renderer init failed (reactive EGL)", failure);

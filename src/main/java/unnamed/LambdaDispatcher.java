@@ -4,9 +4,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import android.content.Context;
@@ -20,6 +24,8 @@ import android.util.Log;
 import android.util.Size;
 import android.widget.Toast;
 
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.firebase.firestore.model.MutableDocument;
@@ -78,10 +84,10 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 lazyListScope.getClass();
                 List object = ListHolder.items;
                 int size = object.size();
-                ItemTypeLambda key = new ItemTypeLambda(object, 0);
-                IndexedItemContent composableLambdaHolder = new IndexedItemContent(object, filterMode, function1, 0);
+                ListContentType key = new ListContentType(object, 0);
+                ComposeContentLambda2 composableLambdaHolder = new ComposeContentLambda2(object, filterMode, function1, 0);
                 // A null key makes items keyed by position only.
-                lazyListScope.items(size, null, key, new ComposableLambdaImpl(-632812321, true, composableLambdaHolder));
+                lazyListScope.items(size, null, key, (Function4) new ComposableLambdaImpl(-632812321, true, composableLambdaHolder));
                 return Unit.INSTANCE;
             case 1:
                 ArrayList arrayList = (ArrayList) this.captured;
@@ -89,9 +95,9 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 lazyListScope2.getClass();
                 int size2 = arrayList.size();
-                ContentTypeLambda lambdaDispatcher = new ContentTypeLambda(3, arrayList);
+                ListContentType lambdaDispatcher = new ListContentType(arrayList, 3);
                 ListItemContent lambdaDispatcher2 = new ListItemContent(0, arrayList, mutableStateHolder);
-                lazyListScope2.items(size2, null, lambdaDispatcher, new ComposableLambdaImpl(-632812321, true, lambdaDispatcher2));
+                lazyListScope2.items(size2, null, lambdaDispatcher, (Function4) new ComposableLambdaImpl(-632812321, true, lambdaDispatcher2));
                 return Unit.INSTANCE;
             case 2:
                 CallFirebaseMessagingService service = (CallFirebaseMessagingService) this.captured;
@@ -112,16 +118,16 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 // Unlike cases 0, 1 and 11, a key function is passed, so frames are keyed by more
                 // than their index.
                 KeyLambda key2 = new KeyLambda(19, comparator, fieldPath);
-                ItemTypeLambda typeCallback = new ItemTypeLambda(fieldPath, 5);
-                IndexedItemContent listCallback = new IndexedItemContent(fieldPath, function12, userProfile, 2);
-                lazyListScope3.items(size3, key2, typeCallback, new ComposableLambdaImpl(-632812321, true, listCallback));
+                ListContentType typeCallback = new ListContentType(fieldPath, 5);
+                ComposeContentLambda2 listCallback = new ComposeContentLambda2(fieldPath, function12, userProfile, 2);
+                lazyListScope3.items(size3, key2, typeCallback, (Function4) new ComposableLambdaImpl(-632812321, true, listCallback));
                 return Unit.INSTANCE;
             case 5:
                 return Field.a((Field) this.captured, (EvaluationContext) this.extra, (MutableDocument) obj);
             case 6:
                 ExoPlayer exoPlayer = (ExoPlayer) this.captured;
                 ExoPlayer exoPlayer2 = (ExoPlayer) this.extra;
-                ScopeReceiver scopeReceiver = (ScopeReceiver)obj;
+                DisposableEffectScope scopeReceiver = (DisposableEffectScope) obj;
                 scopeReceiver.getClass();
                 return new DisposeAction(scopeReceiver, exoPlayer, exoPlayer2);
             case 7:
@@ -129,7 +135,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 Throwable cause = (Throwable) obj;
                 // The Throwable is not used. Whatever the outcome, the pending runnable is removed
                 // so it cannot fire later.
-                callback.handler.removeCallbacks((DelayedRunnable) this.extra);
+                callback.handler.removeCallbacks((Runnable) this.extra);
                 return Unit.INSTANCE;
             case 8:
                 DatabaseWriter chatMessageComposables = (DatabaseWriter) this.captured;
@@ -146,10 +152,10 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 LazyGridScope lazyGridScope = (LazyGridScope) obj;
                 lazyGridScope.getClass();
                 int size4 = list.size();
-                GridKeyLambda key3 = new GridKeyLambda(list, 14);
+                ListContentType key3 = new ListContentType(list, 14);
                 GiftLookupFunction callback2 = new GiftLookupFunction(1, list, list2);
                 ComposableLambdaImpl gridItemContent = new ComposableLambdaImpl(-1610066958, true, callback2);
-                lazyGridScope.items(size4, key3, SharedLambdas.gridContentType, gridItemContent);
+                lazyGridScope.items(size4, key3, null, SharedLambdas.gridContentType, (Function4) gridItemContent);
                 return Unit.INSTANCE;
             case 10:
                 Function3 function2 = (Function3) this.captured;
@@ -166,9 +172,9 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 LazyListScope lazyListScope4 = (LazyListScope) obj;
                 lazyListScope4.getClass();
                 int size5 = arrayList2.size();
-                ContentTypeLambda lambdaDispatcher3 = new ContentTypeLambda(4, arrayList2);
+                ListContentType lambdaDispatcher3 = new ListContentType(arrayList2, 4);
                 ListItemContent lambdaDispatcher4 = new ListItemContent(2, arrayList2, function14);
-                lazyListScope4.items(size5, null, lambdaDispatcher3, new ComposableLambdaImpl(-632812321, true, lambdaDispatcher4));
+                lazyListScope4.items(size5, null, lambdaDispatcher3, (Function4) new ComposableLambdaImpl(-632812321, true, lambdaDispatcher4));
                 return Unit.INSTANCE;
             case 12:
                 DatingUiState chatMessageComposables2 = (DatingUiState) this.captured;
@@ -180,8 +186,8 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
             case 13:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.captured;
                 RoomState runnable = (RoomState) this.extra;
-                ((ScopeReceiver)obj).getClass();
-                LifecycleEventBridge observer = new LifecycleEventBridge(runnable, 0);
+                ((DisposableEffectScope) obj).getClass();
+                LifecycleEventHandler2 observer = new LifecycleEventHandler2(runnable, 0);
                 // Every invocation registers a fresh observer; the returned action is given the
                 // same owner and observer.
                 lifecycleOwner.getLifecycle().addObserver(observer);
@@ -200,7 +206,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
             case 15:
                 String ringtone = (String) this.captured;
                 Context context = (Context) this.extra;
-                ScopeReceiver scopeReceiver2 = (ScopeReceiver)obj;
+                DisposableEffectScope scopeReceiver2 = (DisposableEffectScope) obj;
                 int defaultIndex = MainActivity.defaultIndex;
                 scopeReceiver2.getClass();
                 // With a null ringtone string nothing is stopped or played, but a LambdaResult is
@@ -291,7 +297,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 language.getClass();
                 // The language is saved asynchronously, while the locale is applied immediately
                 // without waiting for the save.
-                CoroutineLaunch.launch(coroutineScopeHolder, null, new SuspendTask(repository, language, null, 8), 3);
+                LaunchKt.launch(coroutineScopeHolder, null, new SuspendTask(repository, language, null, 8), 3);
                 LocaleStore.apply(LocaleListCompat.forLanguageTags(language.getCode()));
                 return Unit.INSTANCE;
             default:
