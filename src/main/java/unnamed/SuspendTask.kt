@@ -7,6 +7,9 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer as RecomposerHandle
+import androidx.compose.material3.SnackbarResult as SnackbarOutcome
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
 import com.google.firebase.firestore.DocumentSnapshot
 import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.R
@@ -43,7 +46,7 @@ class SuspendTask(
             0 -> {
                 val statusArg = argument as String
                 // A failed decrement is only logged, and the coroutine completes normally.
-                try { ServiceLocator.firebase.adjustViewerCount(statusArg, -1L) } catch (t: Throwable) { Log.w("LiveBroadcastCleanup", "ghost viewer -1 stream=$statusArg", t) }
+                try { ServiceLocator.firebase.incrementLiveStreamViewers(statusArg, -1L) } catch (t: Throwable) { Log.w("LiveBroadcastCleanup", "ghost viewer -1 stream=$statusArg", t) }
             }
             1 -> {
                 val uiState = subject as DatingUiState
@@ -98,12 +101,12 @@ class SuspendTask(
                     Log.w("LiveStreamActivity", "best-effort setCallSessionStatus ENDED rid=$roomId", e)
                 }
                 try {
-                    service.clearCallRoom(roomId)
+                    service.clearRoomRtdb(roomId)
                 } catch (e: Exception) {
                     Log.w("LiveStreamActivity", "best-effort clearCallRoom rid=$roomId", e)
                 }
                 try {
-                    service.cleanupCallFirestore(roomId)
+                    service.deleteCall(roomId)
                 } catch (e: Exception) {
                     Log.w("LiveStreamActivity", "best-effort cleanupCallFirestore rid=$roomId", e)
                 }
@@ -228,7 +231,7 @@ class SuspendTask(
                     // below cannot overflow. Long.MAX_VALUE is passed through unchanged.
                     if (durationMillis < 2147483647L && Build.VERSION.SDK_INT >= 29) {
                         // let the platform stretch the timeout for accessibility users
-                        val recommended = AccessibilityTimeouts.recommendedTimeout(manager, durationMillis.toInt(), 3)
+                        val recommended = AccessibilityTimeouts.instance.getRecommendedTimeout(manager, durationMillis.toInt(), 3)
                         // A result of Int.MAX_VALUE leaves timeoutMillis at Long.MAX_VALUE, so the
                         // delay below effectively never ends.
                         if (recommended != Int.MAX_VALUE) {

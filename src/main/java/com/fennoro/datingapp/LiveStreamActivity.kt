@@ -1,5 +1,6 @@
 package com.fennoro.datingapp
 
+import android.widget.TextView
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -224,4 +225,14 @@ class LiveStreamActivity : ComponentActivity() {
         fun dpToPx(context: Context, dp: Int): Int =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
     }
+
+    /** The status chip's pulsing text alpha (0.4 to 1.0) and the direction it moves in. */
+    @JvmField var pulseAlpha: Float = 1.0F
+    @JvmField var pulseDirection: Float = -1.0F
+
+    /** The status chip over the live video. */
+    val statusChip: TextView by lazy { TextView(this) }
+
+    /** The room state last collected from the live view model. */
+    @JvmField var roomState: Any? = null
 }

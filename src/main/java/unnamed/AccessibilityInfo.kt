@@ -1,0 +1,4 @@
+package unnamed
+
+/** The accessibility services a composition can ask about. */
+interface AccessibilityInfo

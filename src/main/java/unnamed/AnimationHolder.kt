@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the animation (or animator) its owner runs. */
+class AnimationHolder(@JvmField val animator: Any?)
