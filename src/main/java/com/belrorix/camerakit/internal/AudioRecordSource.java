@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
 import unnamed.RecordingCloseable;
 
 public final class AudioRecordSource implements Source {
@@ -34,8 +35,8 @@ public final class AudioRecordSource implements Source {
 
         AudioConfig config = (AudioConfig) recordData.first;
         AudioRecord record = (AudioRecord) recordData.second;
-        ObjectHolder onFrame = new ObjectHolder();
-        onFrame.value = new unnamed.FrameConsumer(25);
+        Ref.ObjectRef onFrame = new Ref.ObjectRef();
+        onFrame.element = new unnamed.FrameConsumer(25);
         Closeable processorInput = processor.connectInput(new AudioRecordInput(config, onFrame));
         AtomicBoolean stoppedFlag = new AtomicBoolean(false);
         Future future = executor.submit(new unnamed.CaptureRunnable(stoppedFlag, record, config, onFrame, 11));
@@ -51,7 +52,7 @@ public final class AudioRecordSource implements Source {
     public static final void onFrame(AudioProcessor.Input.Frame frame) {
     }
 
-    public static final void recordLoop(AtomicBoolean stoppedFlag, AudioRecord record, AudioConfig config, ObjectHolder onFrame) {
+    public static final void recordLoop(AtomicBoolean stoppedFlag, AudioRecord record, AudioConfig config, Ref.ObjectRef onFrame) {
         if (!stoppedFlag.get()) {
             record.startRecording();
 
@@ -62,7 +63,7 @@ public final class AudioRecordSource implements Source {
             do {
                 readResult = record.read(buffer, 0, bufferSize);
 
-                Consumer frameConsumer = (Consumer) onFrame.value;
+                Consumer frameConsumer = (Consumer) onFrame.element;
                 // 16-bit PCM: two bytes per sample
                 int sampleCount = readResult / 2;
                 AudioProcessor.Input.Frame frame = AudioProcessors.inputFrameFrom(buffer, sampleCount);
@@ -73,7 +74,7 @@ public final class AudioRecordSource implements Source {
             return;
         }
         String message = "Closed already";
-        unnamed.StateChecks.fail(message);
+        unnamed.Logger2.failState(message);
     }
 
     public static final void release(Closeable processorInput, Future future, AtomicBoolean stoppedFlag, AudioRecord record)
