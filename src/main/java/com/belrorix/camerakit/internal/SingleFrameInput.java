@@ -66,7 +66,7 @@ public final class SingleFrameInput implements ImageProcessor.Input {
     public final int hashCode() {
         // Mixes the same seven fields that equals compares, so equal inputs hash alike. The frame
         // is non-null by the constructor check.
-        return Integer.hashCode(this.outputRotationDegrees) + BooleanHashes.combine((this.frame.hashCode() + BooleanHashes.combine(IntHashes.combine(this.rotationDegrees, IntHashes.combine(this.height, Integer.hashCode(this.width) * 31, 31), 31), 31, this.facingFront)) * 31, 31, this.allowDownscaling);
+        return Integer.hashCode(this.outputRotationDegrees) + BooleanHashing.combine((this.frame.hashCode() + BooleanHashing.combine(IntHashing.combine(this.rotationDegrees, IntHashing.combine(this.height, Integer.hashCode(this.width) * 31, 31), 31), 31, this.facingFront)) * 31, 31, this.allowDownscaling);
     }
 
     @Override 

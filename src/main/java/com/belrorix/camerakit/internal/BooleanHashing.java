@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** One step of a data class hash over a boolean field: (hash + value's hash) * multiplier. */
+public abstract class BooleanHashing {
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}
