@@ -62,7 +62,7 @@ public final class AppliedLensTimings {
     public final int hashCode() {
         // Double.hashCode follows the same bit-based equality as Double.compare, so hashCode stays
         // consistent with equals.
-        return Double.hashCode(this.cameraFpsAverage) + ((this.processingStatistic.hashCode() + HashUtil.combine(this.videoRecordingDurationMillis, HashUtil.combine(this.applyDurationMillis, HashUtil.combine(this.loadingLatencyMillis, StringHashing.combine(this.lensGroupId, this.lensId.id.hashCode() * 31, 31), 31), 31), 31)) * 31);
+        return Double.hashCode(this.cameraFpsAverage) + ((this.processingStatistic.hashCode() + HashUtil.combine(this.videoRecordingDurationMillis, HashUtil.combine(this.applyDurationMillis, HashUtil.combine(this.loadingLatencyMillis, HashCodes.mix(this.lensGroupId, this.lensId.id.hashCode() * 31, 31), 31), 31), 31)) * 31);
     }
 
     @Override

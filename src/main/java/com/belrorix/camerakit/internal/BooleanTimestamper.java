@@ -11,7 +11,7 @@ public final class BooleanTimestamper implements ValueMapper {
         Boolean bool = (Boolean) obj;
         en2.d(bool, "it");
         // Pairs each value with the system clock in milliseconds, read when the value is mapped.
-        Long timestamp = Clocks.system.now(TimeUnit.MILLISECONDS);
+        Long timestamp = TimeSource.INSTANCE.now(TimeUnit.MILLISECONDS);
         return new a24(bool, timestamp);
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Map;
 import java.util.Set;
 
-public final class CameraKitLensExtras {
+public final class CameraKitLensExtras implements Injectable {
     public final Map vendorData;
     public final Set icons;
     public final Set previews;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DataMessageFactory extends AbstractMessageWriter {
+public final class DataMessageFactory extends BaseLensComponent {
    public DataMessageFactory() {
       super(DataMessage.getDefaultInstance());
    }

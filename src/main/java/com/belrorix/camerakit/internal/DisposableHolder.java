@@ -2,7 +2,6 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.TextUtil;
 
 public final class DisposableHolder extends AtomicReference implements ResultCallback2, cn1 {
     public final d30 resource;

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 final class KeyboardStateUpdate {
 
-  @JsonName("keyboardOpen")
+  @SerializedName("keyboardOpen")
   private final boolean keyboardOpen;
 
   public KeyboardStateUpdate(boolean keyboardOpen) {
@@ -30,6 +32,6 @@ final class KeyboardStateUpdate {
 
   @Override
   public final String toString() {
-    return BooleanFieldFormatter.appendAndClose(new StringBuilder("JsonUpdateKeyboardState(keyboardOpen="), this.keyboardOpen, ')');
+    return unnamed.ComposeHelper.appendAndClose(new StringBuilder("JsonUpdateKeyboardState(keyboardOpen="), this.keyboardOpen, ')');
   }
 }

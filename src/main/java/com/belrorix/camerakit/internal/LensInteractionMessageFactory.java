@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensInteractionMessageFactory extends AbstractMessageWriter {
+public final class LensInteractionMessageFactory extends BaseLensComponent {
    public LensInteractionMessageFactory() {
       super(LensInteractionEvent.getDefaultInstance());
    }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import unnamed.ToStrings;
+import unnamed.ComposeHelper;
 
 /**
  * Immutable profiling metrics for one lens. equals, hashCode and toString cover every field, so a
@@ -202,7 +202,7 @@ public final class LensProfile extends MetricPayload {
         sb.append(this.fpsWarm);
         sb.append(", timestamp=");
         // The timestamp and the closing ')' are passed to ToStrings.finish.
-        return ToStrings.finish(sb, this.timestamp, ')');
+        return ComposeHelper.appendAndClose(sb, this.timestamp, ')');
     }
 
     @Override

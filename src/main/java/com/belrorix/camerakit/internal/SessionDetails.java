@@ -58,7 +58,7 @@ public final class SessionDetails {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndClose(new StringBuilder("SessionDetails(count=").append(this.count)
+        return unnamed.ComposeHelper.appendAndClose(new StringBuilder("SessionDetails(count=").append(this.count)
                 .append(", firstWithinMonth=").append(this.firstWithinMonth)
                 .append(", day=").append(this.day).append(", month=").append(this.month).append(", year=").append(this.year)
                 .append(", timestampMillis="), this.timestampMillis, ')');

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SessionEventMessageFactory extends AbstractMessageWriter {
+public final class SessionEventMessageFactory extends BaseLensComponent {
    public SessionEventMessageFactory() {
       super(CameraKitSessionEvent.getDefaultInstance());
    }

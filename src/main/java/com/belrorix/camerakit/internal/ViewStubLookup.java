@@ -5,7 +5,7 @@ import android.view.ViewStub;
 import java.util.Map;
 
 import unnamed.Logger2;
-import unnamed.MessageBuilders;
+import unnamed.ComposeHelper;
 
 /**
  * A mapper that returns the stub view found at the given index.
@@ -27,7 +27,7 @@ public final class ViewStubLookup implements ValueMapper {
     ViewStub stub = (ViewStub) it.get(index);
     if (stub == null) {
       StringBuilder builder = new StringBuilder("ViewStub with index = ");
-      Logger2.failState(MessageBuilders.finish(index, " doesn't exist.", builder));
+      Logger2.failState(ComposeHelper.concat(index, " doesn't exist.", builder));
       return null;
     }
     return stub;
