@@ -117,4 +117,9 @@ public final class Logger2 {
     public static void rejectValue(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** The input ended before the bytes asked for were read. */
+    public static void reportEndOfInput() throws java.io.EOFException {
+        throw new java.io.EOFException();
+    }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.DataReader;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Arrays;
@@ -9,7 +11,7 @@ import unnamed.Logger2;
 public final class BufferedExtractorInput implements ExtractorInput {
     private static final int READ_CHUNK_SIZE = 4096;
     public final byte[] scratchBuffer;
-    public final DataSource2 dataSource;
+    public final DataReader dataSource;
     public long position;
     public final long length;
 
@@ -21,7 +23,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
         ExoCoreModules.registerModule("goog.exo.extractor");
     }
 
-    public BufferedExtractorInput(DataSource2 dataSource, long position, long length) {
+    public BufferedExtractorInput(DataReader dataSource, long position, long length) {
         this.dataSource = dataSource;
         this.position = position;
         this.length = length;

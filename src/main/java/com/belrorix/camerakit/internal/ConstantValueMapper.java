@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class ConstantValueMapper implements f62 {
-    public final TokenModule value;
+    public final CompletedSource value;
 
-    public ConstantValueMapper(TokenModule tokenModule) {
+    public ConstantValueMapper(CompletedSource tokenModule) {
         this.value = tokenModule;
     }
 

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.decoder.CryptoInfo;
+import androidx.media3.decoder.DecoderInputBuffer.InsufficientCapacityException;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 

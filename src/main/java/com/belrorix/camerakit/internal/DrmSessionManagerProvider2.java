@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.drm.DrmSession;
 
 import android.os.Looper;
 
@@ -13,7 +14,7 @@ public final class DrmSessionManagerProvider2 implements LensRenderer {
             if (format.drmInitData == null) {
                 return null;
             }
-            return new DrmSessionWrapper(new DrmSessionError(new ProcessingException(), 6001));
+            return new DrmSessionWrapper(new DrmSession.DrmSessionException(new ProcessingException(), 6001));
         }
     }
 

@@ -1,21 +1,24 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.drm.DrmSession;
+
 import java.util.UUID;
 
 public final class DrmSessionWrapper {
 
-    public final DrmSessionValue wrapped;
+    public final DrmSession.DrmSessionException wrapped;
 
-    public DrmSessionWrapper(DrmSessionValue wrapped) {
+    public DrmSessionWrapper(DrmSession.DrmSessionException wrapped) {
         this.wrapped = wrapped;
     }
 
-    public final DrmSessionValue getWrapped() {
+    public final DrmSession.DrmSessionException getWrapped() {
         return this.wrapped;
     }
 
     public final UUID getSchemeUuid() {
-        return CommonIds.DEFAULT_UUID;
+        return C.UUID_NIL;
     }
 
     public final void register(ListenerRegistration2 listener) {

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.exoplayer.FormatHolder;
+
 public final class EmptySampleSource implements SampleStream {
     @Override
-    public final int skipTo(long j) {
+    public final int skipData(long j) {
         return 0;
     }
 

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ListenerRegistration2 {
     public final CopyOnWriteArrayList listeners;
     public final int priority;
-    public final ListenerHandler handler;
+    public final MediaSource.MediaPeriodId handler;
 
     public ListenerRegistration2() {
         this.listeners = new CopyOnWriteArrayList<>();
@@ -13,7 +15,7 @@ public final class ListenerRegistration2 {
         this.handler = null;
     }
 
-    public ListenerRegistration2(CopyOnWriteArrayList listeners, int priority, ListenerHandler handler) {
+    public ListenerRegistration2(CopyOnWriteArrayList listeners, int priority, MediaSource.MediaPeriodId handler) {
         this.listeners = listeners;
         this.priority = priority;
         this.handler = handler;

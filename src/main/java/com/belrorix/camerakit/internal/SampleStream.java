@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.exoplayer.FormatHolder;
+
 public interface SampleStream {
     void maybeThrowError();
 
