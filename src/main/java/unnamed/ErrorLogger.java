@@ -58,4 +58,9 @@ public final class ErrorLogger {
     public static void report() {
         throw new UnsupportedOperationException();
     }
+
+    /** A when over all of its cases met none of them. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -32,4 +32,8 @@ public abstract class StringBuilders {
     public static String appendWithSuffix(StringBuilder builder, boolean value, char end) {
         return finish(builder, value, end);
     }
+
+    public static String appendAndClose(StringBuilder builder, long value, char end) {
+        return appendLongAndChar(builder, value, end);
+    }
 }

@@ -41,7 +41,7 @@ public final class oc4 {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.d) + q4.a(this.c, q4.a(this.b, Integer.hashCode(this.a) * 31, 31), 31);
+        return Integer.hashCode(this.d) + HashCodes.mix(this.c, HashCodes.mix(this.b, Integer.hashCode(this.a) * 31, 31), 31);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class oc4 {
         builder.append(", right=");
         builder.append(this.c);
         builder.append(", bottom=");
-        return vc.a(builder, this.d, ')');
+        return StringBuilders.finish(builder, this.d, ')');
     }
 }

@@ -2,11 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import android.media.MediaCodec;
 
-public class od3 extends pd0 {
+import androidx.media3.common.util.Util;
+import androidx.media3.decoder.DecoderException;
+
+public class od3 extends DecoderException {
 
     public od3(IllegalStateException decoderFailure, pd3 codecInfo) {
         super("Decoder failed: " + (codecInfo == null ? null : codecInfo.a), decoderFailure);
-        if (sg5.a >= 21 && (decoderFailure instanceof MediaCodec.CodecException)) {
+        if (Util.SDK_INT >= 21 && (decoderFailure instanceof MediaCodec.CodecException)) {
             ((MediaCodec.CodecException) decoderFailure).getDiagnosticInfo();
         }
     }

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import java.lang.reflect.Method;
+
+/** Throwable.addSuppressed found by reflection (short name), or null where the platform lacks it. */
+public final class j54 {
+    public static final Method a = find();
+
+    private j54() {
+    }
+
+    private static Method find() {
+        for (Method method : Throwable.class.getMethods()) {
+            Class<?>[] parameters = method.getParameterTypes();
+            if (method.getName().equals("addSuppressed") && parameters.length == 1 && parameters[0] == Throwable.class) {
+                return method;
+            }
+        }
+        return null;
+    }
+}
