@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Map;
 import java.util.Set;
 
-public final class CameraKitLensExtras {
+public final class CameraKitLensExtras implements Injectable {
     public final Map vendorData;
     public final Set icons;
     public final Set previews;
@@ -37,7 +37,7 @@ public final class CameraKitLensExtras {
 
     @Override
     public final int hashCode() {
-        return this.snapcodes.hashCode() + unnamed.LazyKeyUtils.addHashCode((this.previews.hashCode() + ((this.icons.hashCode() + (this.vendorData.hashCode() * 31)) * 31)) * 31, 31, this.featuresMetadata);
+        return this.snapcodes.hashCode() + unnamed.LazyKeyUtils.mixHash((this.previews.hashCode() + ((this.icons.hashCode() + (this.vendorData.hashCode() * 31)) * 31)) * 31, 31, this.featuresMetadata);
     }
 
     @Override
