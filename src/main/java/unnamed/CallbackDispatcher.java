@@ -1,10 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -16,6 +24,8 @@ import android.widget.Toast;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import coil.compose.AsyncImagePainter;
+import coil.request.ErrorResult;
 import coil.request.NullRequestDataException;
 
 import com.belrorix.camerakit.ImageProcessor;
@@ -68,7 +78,7 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 Location location = (Location) obj;
                 // The flag is set before the null check, so a null location still counts as
                 // handled. Work is only launched when a location is present.
-                viewModel.locationHandled = true;
+                viewModel.setLocationHandled(true);
                 if (location != null) {
                     vg2.D(wg2.L(viewModel), null, new SuspendBlock(viewModel, value, context, location, null, 6), 3);
                 }
@@ -137,18 +147,18 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 DatingUiState state = (DatingUiState) this.first;
                 Context context = (Context) this.second;
                 ci0 scheme = (ci0) this.third;
-                uq2 scope = (uq2) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 List items = state.items;
                 int size = items.size();
                 ItemKeyLambda keyLambda = new ItemKeyLambda(items, 3);
                 ComposeContentLambda2 content = new ComposeContentLambda2(items, context, scheme, 1);
-                scope.a0(size, null, keyLambda, new ComposableLambdaImpl(-632812321, true, content));
+                scope.items(size, null, keyLambda, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Player player = (ExoPlayer) this.first;
                 Handler handler = (Handler) this.second;
-                dk3 state = (dk3) this.third;
+                MutableState state = (MutableState) this.third;
                 PlayerStateListener listener = new PlayerStateListener(handler, state);
                 player.addListener(listener);
                 // The listener added above is handed over together with the player, so whoever
@@ -156,35 +166,35 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 return new DisposeAction(3, player, listener);
             }
             case 7: {
-                zi scale = (zi) this.first;
-                zi alpha = (zi) this.second;
-                zi last = (zi) this.third;
-                yh4 layer = (yh4) obj;
+                Animatable scale = (Animatable) this.first;
+                Animatable alpha = (Animatable) this.second;
+                Animatable last = (Animatable) this.third;
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 // The same scale value goes to both m and o.
-                layer.m(((Number) scale.d()).floatValue());
-                layer.o(((Number) scale.d()).floatValue());
-                layer.a(((Number) alpha.d()).floatValue());
-                layer.B(((Number) last.d()).floatValue());
+                layer.setScaleX(((Number) scale.getValue()).floatValue());
+                layer.setScaleY(((Number) scale.getValue()).floatValue());
+                layer.setAlpha(((Number) alpha.getValue()).floatValue());
+                layer.setTranslationY(((Number) last.getValue()).floatValue());
                 return Unit.INSTANCE;
             }
             case 8: {
                 List list = (List) this.first;
-                uq2 scope = (uq2) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 int size = list.size();
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 12);
                 ComposeContentLambda2 content = new ComposeContentLambda2(list, (Function1) this.second, (Context) this.third, 3);
-                scope.a0(size, null, keyLambda, new ComposableLambdaImpl(-1091073711, true, content));
+                scope.items(size, null, keyLambda, (Function4) new ComposableLambdaImpl(-1091073711, true, content));
                 return Unit.INSTANCE;
             }
             case 9: {
                 List list = (List) this.first;
-                uo2 scope = (uo2) obj;
+                LazyGridScope scope = (LazyGridScope) obj;
                 ComposableLambdaFactory composableLambdaFactory = new ComposableLambdaFactory(23);
                 int size = list.size();
                 LazyGridSpanNode lazyGridSpanNode = new LazyGridSpanNode(27, composableLambdaFactory, list);
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 13);
-                ComposeContentLambda2 content = new ComposeContentLambda2(list, (dk3) this.second, (Context) this.third, 4);
-                scope.a0(size, lazyGridSpanNode, keyLambda, new ComposableLambdaImpl(1229287273, true, content));
+                ComposeContentLambda2 content = new ComposeContentLambda2(list, (MutableState) this.second, (Context) this.third, 4);
+                scope.items(size, lazyGridSpanNode, null, keyLambda, (Function4) new ComposableLambdaImpl(1229287273, true, content));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -203,7 +213,7 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 // Messages from the current user are not added here, nor are messages whose sender
                 // id passes b15.T.
                 if (!b15.T(message.getSenderId()) && !wg2.h(message.getSenderId(), selfId)) {
-                    ((dk3) this.third).setValue(ChatStateUpdates.withMessage((DatingUiState) this.second, message));
+                    ((MutableState) this.third).setValue(ChatStateUpdates.withMessage((DatingUiState) this.second, message));
                 }
                 return Unit.INSTANCE;
             }
@@ -211,7 +221,7 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 // Resolves a sender id to a photo URL, or null if none is known.
                 LiveStreamActivity activity = (LiveStreamActivity) this.first;
                 String hostId = (String) this.second;
-                rz4 hostProfile = (rz4) this.third;
+                State hostProfile = (State) this.third;
                 String senderId = (String) obj;
                 String photoUrl;
                 // Only the current user and the host can get a photo; every other sender gets
@@ -239,7 +249,7 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
             case 13: {
                 MainActivity activity = (MainActivity) this.first;
                 MainActivity context = (MainActivity) this.second;
-                dk3 cameraGranted = (dk3) this.third;
+                MutableState cameraGranted = (MutableState) this.third;
                 Map results = (Map) obj;
                 // A permission missing from the result map counts as denied, because only
                 // Boolean.TRUE passes.
@@ -271,14 +281,14 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 ((MainActivity) this.first).getViewModel().submitInput((String) this.second, (String) this.third, (String) obj);
                 return Unit.INSTANCE;
             case 15: {
-                rz4 uiState = (dk3) this.first;
-                dk3 loginPrompt = (dk3) this.second;
+                State uiState = (MutableState) this.first;
+                MutableState loginPrompt = (MutableState) this.second;
                 MainActivity activity = (MainActivity) this.third;
                 UserProfile profile = (UserProfile) obj;
                 UserProfile currentUser = ((DatingUiState) uiState.getValue()).currentUser;
                 // A guest user, or guest mode, gets the login prompt instead of the profile.
                 if ((currentUser != null && currentUser.isGuest()) || ((DatingUiState) uiState.getValue()).guestMode) {
-                    MainActivity.setLoginPromptVisible(loginPrompt, true);
+                    MainActivity.setFlagState(loginPrompt, true);
                 } else {
                     activity.getViewModel().openProfile(profile);
                 }
@@ -286,47 +296,47 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
             }
             case 16: {
                 List list = (List) this.first;
-                uq2 scope = (uq2) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 ComposableLambdaFactory composableLambdaFactory = new ComposableLambdaFactory(29);
                 int size = list.size();
                 ItemTypeLambda typeLambda = new ItemTypeLambda(6, composableLambdaFactory, list);
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 23);
                 ComposeContentLambda2 content = new ComposeContentLambda2(list, (ci0) this.second, (SimpleDateFormat) this.third, 6);
-                scope.a0(size, typeLambda, keyLambda, new ComposableLambdaImpl(-1091073711, true, content));
+                scope.items(size, typeLambda, keyLambda, (Function4) new ComposableLambdaImpl(-1091073711, true, content));
                 return Unit.INSTANCE;
             }
             case 17: {
                 List list = (List) this.first;
-                uq2 scope = (uq2) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 LazyIndexLambda lazyIndexLambda = new LazyIndexLambda(12);
                 int size = list.size();
                 ItemKeyLambda spanLambda = new ItemKeyLambda(26, lazyIndexLambda, list);
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 27);
                 ComposeContentLambda2 content = new ComposeContentLambda2(list, (Function1) this.second, (DatingUiState) this.third, 8);
-                scope.a0(size, spanLambda, keyLambda, new ComposableLambdaImpl(-632812321, true, content));
+                scope.items(size, spanLambda, keyLambda, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                 return Unit.INSTANCE;
             }
             case 18: {
-                // Replaces the painter of success and error states when one is supplied.
-                ow3 successPainter = (ow3) this.first;
-                ow3 fallbackPainter = (ow3) this.second;
-                ow3 errorPainter = (ow3) this.third;
-                oq state = (oq) obj;
-                if (state instanceof mq) {
-                    if (successPainter != null) {
-                        state = new mq(successPainter);
+                // Replaces the painter of loading and error states when one is supplied.
+                Painter placeholderPainter = (Painter) this.first;
+                Painter fallbackPainter = (Painter) this.second;
+                Painter errorPainter = (Painter) this.third;
+                AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
+                if (state instanceof AsyncImagePainter.State.Loading) {
+                    if (placeholderPainter != null) {
+                        state = new AsyncImagePainter.State.Loading(placeholderPainter);
                     }
-                } else if (state instanceof lq) {
-                    me1 result = ((lq) state).b;
-                    // An lq failing with NullRequestDataException gets fallbackPainter; any other
-                    // lq gets errorPainter. A null painter leaves the state unchanged, and any
-                    // state other than mq or lq is returned as is.
-                    if (result.c instanceof NullRequestDataException) {
+                } else if (state instanceof AsyncImagePainter.State.Error) {
+                    ErrorResult result = ((AsyncImagePainter.State.Error) state).getResult();
+                    // An error from NullRequestDataException gets fallbackPainter; any other error
+                    // gets errorPainter. A null painter leaves the state unchanged, and any state
+                    // other than loading or error is returned as is.
+                    if (result.getThrowable() instanceof NullRequestDataException) {
                         if (fallbackPainter != null) {
-                            state = new lq(fallbackPainter, result);
+                            state = new AsyncImagePainter.State.Error(fallbackPainter, result);
                         }
                     } else if (errorPainter != null) {
-                        state = new lq(errorPainter, result);
+                        state = new AsyncImagePainter.State.Error(errorPainter, result);
                     }
                 }
                 return state;
@@ -335,14 +345,14 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 Boolean flag = (Boolean) obj;
                 // flag must not be null: unboxing a null Boolean throws NullPointerException.
                 boolean boolValue = flag;
-                dk3 stateHolder = (dk3) this.third;
+                MutableState stateHolder = (MutableState) this.third;
                 // The state is updated before routing, so it changes even when no AudioManager is
                 // available.
                 stateHolder.setValue(flag);
                 AudioManager systemService = ((Context) this.first).getSystemService(AudioManager.class);
                 // With no AudioManager, routing is skipped, but the callback below still runs.
                 if (systemService != null) {
-                    AudioRouting.setSpeakerphone(systemService, boolValue);
+                    AudioRouteHelper.applyLivePlaybackSpeakerMode(systemService, boolValue);
                 }
                 ((Function1) this.second).invoke(flag);
                 return Unit.INSTANCE;

@@ -3419,6 +3419,18 @@ class DatingViewModel(
         private const val TAG = "DatingViewModel"
 
     }
+
+    /** Whether the last known location was handled; the name the location callback sets. */
+    var locationHandled: Boolean
+        get() = locationSynced
+        set(value) {
+            locationSynced = value
+        }
+
+    /** The host leaves the PK-ended screen. */
+    fun dismissHostPkEndedInterstitial() {
+        stateFlow.update { it.copy(showHostPkEndedInterstitial = false) }
+    }
 }
 
 /** Keeps a Firestore registration until the coroutine is cancelled, then removes it. */

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.coroutines.CoroutineContext;
+
 /** Log and message helpers. */
 public final class ErrorLogger2 {
     private ErrorLogger2() {
@@ -60,5 +66,15 @@ public final class ErrorLogger2 {
     /** One step of a data class hash over a flag: (hash + flag's hash) * multiplier. */
     public static int compareInts(int hash, int multiplier, boolean flag) {
         return (hash + Boolean.hashCode(flag)) * multiplier;
+    }
+
+    /**
+     * rememberCoroutineScope's first pass: a scope tied to the composition, in a holder that is
+     * remembered so it is cancelled when the composition forgets it.
+     */
+    public static CompositionScopedCoroutineScopeCanceller createScopeHolder(CoroutineContext context, Composer composer) {
+        CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(context, composer));
+        composer.updateRememberedValue(holder);
+        return holder;
     }
 }

@@ -9,7 +9,8 @@ import com.fennoro.datingapp.data.CallState;
 
 /**
  * Action 0 shuts down filters and starts a call session. Action 1 clears loading and then handles
- * the incoming call. Any other action binds the activity.
+ * the incoming call. Action 3 closes the host's PK-ended screen. Any other action binds the
+ * activity.
  */
 public final class MainActivityAction implements Thunk {
     public final MainActivity activity;
@@ -19,6 +20,11 @@ public final class MainActivityAction implements Thunk {
         this.action = action;
         this.activity = activity;
         this.loadingState = loadingState;
+    }
+
+    /** The actions that need only the activity (3: the host leaves the PK-ended screen). */
+    public MainActivityAction(MainActivity activity, int action) {
+        this(activity, null, action);
     }
 
     public final int action;
@@ -92,6 +98,9 @@ public final class MainActivityAction implements Thunk {
 
                     return Unit.INSTANCE;
                 }
+            case 3:
+                this.activity.getViewModel().dismissHostPkEndedInterstitial();
+                return Unit.INSTANCE;
             default:
                 {
                     MainActivity activity = this.activity;

@@ -4,13 +4,16 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 
 import com.google.firebase.auth.PhoneAuthOptions;
@@ -24,6 +27,7 @@ import com.fennoro.datingapp.data.preferences.ThemeModePreference;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -125,7 +129,7 @@ public final class MainActivityContentLambda implements Function2 {
                 Object objK2 = um.rememberedValue();
                 // A scope holder is created from the current context only when nothing is
                 // remembered.
-                TaskScope scope = ((ViewModelHolder) (objK2 == composerEmpty ? ErrorLogger2.createScopeHolder(SnapshotLock.currentContext(um), um) : objK2)).scope;
+                CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (objK2 == composerEmpty ? ErrorLogger2.createScopeHolder(SnapshotLock.effectContext(um), um) : objK2)).getCoroutineScope();
                 ThemeWrapper.apply(z, CollectionUtils.composableLambda(-312549837, new ScreenContent(mainActivity5, appPreferencesRepository, scope, dkN, 8), um), um, 384);
                 break;
             case 0:
@@ -176,8 +180,8 @@ public final class MainActivityContentLambda implements Function2 {
                         objK3 = new MainActivityAction(mainActivity3, 3);
                         um2.updateRememberedValue(objK3);
                     }
-                    SwitchContent.button((Thunk) objK3, androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(dp, 0.88f), 52.0f), false, null, null, null, null, null, SnapshotLock.defaultShape, composer2, 805306416, 508);
-                    um2.endRestartGroup(true);
+                    ButtonKt.Button((Thunk) objK3, androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(dp, 0.88f), 52.0f), false, null, null, null, null, null, null, (Function3) SnapshotLock.pkEndedContinueContent, composer2, 805306416, 508);
+                    um2.endNode();
                 }
                 break;
         }

@@ -4,8 +4,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlinx.coroutines.sync.Semaphore;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.fennoro.datingapp.LiveStreamActivity;
@@ -26,7 +29,7 @@ public final class MultiLambda implements Function3, Callback3 {
      * This constructor always yields tag 4, which releases the given Lock2. The select argument is
      * not kept.
      */
-    public MultiLambda(Lock2 lock, LockSelect select) {
+    public MultiLambda(Lock2 lock, SelectInstance select) {
         this.tag = 4;
         this.captured = lock;
     }
@@ -45,7 +48,7 @@ public final class MultiLambda implements Function3, Callback3 {
                 {
                     // Tag 0 passes the first argument on as the failure cause and ignores the
                     // other two.
-                    FailureHandler handler = (FailureHandler) captured;
+                    Function1 handler = (Function1) captured;
                     handler.invoke((Throwable) p0);
                     return Unit.INSTANCE;
                 }
@@ -90,7 +93,7 @@ public final class MultiLambda implements Function3, Callback3 {
                     MutableStateFlow sendingGift = liveStreamActivity.isSendingGift;
                     // Gifts are handled only while a PK battle state exists. Otherwise the call
                     // does nothing.
-                    PkBattleSessionState state = (PkBattleSessionState) liveStreamActivity.pkBattleState.getValue();
+                    PkBattleSessionState state = (PkBattleSessionState) liveStreamActivity.getPkBattleState().getValue();
                     if (state != null) {
                         String roomId = StringUtils.trim(liveStreamActivity.getRoomId()).toString();
                         FirebaseAuth instance = FirebaseAuth.getInstance();
@@ -152,9 +155,9 @@ public final class MultiLambda implements Function3, Callback3 {
                 {
                     MainActivity mainActivity = (MainActivity) captured;
                     int i = MainActivity.defaultIndex;
-                    // Tag 3 hands the gift to the view model unchanged. None of the PK checks
-                    // above apply here.
-                    mainActivity.getViewModel().sendGift((String) p0, (Gift) p1, ((Integer) p2).intValue());
+                    // Tag 3 hands the gift to the view model, which makes its own checks; the PK
+                    // checks above are not made here.
+                    mainActivity.getViewModel().sendGiftToSelectedStreamer((String) p0, (Gift) p1, ((Integer) p2).intValue());
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -164,9 +167,9 @@ public final class MultiLambda implements Function3, Callback3 {
                     ((Lock2) captured).unlock(null);
                     return Unit.INSTANCE;
                 }
-            // Every tag other than 0–4 treats captured as a PermitSemaphore.
+            // Every tag other than 0–4 treats captured as a Semaphore.
             default:
-                ((PermitSemaphore) captured).release();
+                ((Semaphore) captured).release();
                 return Unit.INSTANCE;
         }
     }

@@ -28,6 +28,8 @@ public final class SnapshotLock {
     public static final ComposableLambdaImpl accessSecondaryContent = label(-1812403005, 0, "Maybe later");
     public static final ComposableLambdaImpl verifyPrimaryContent = label(-1812403006, 0, "Get Blue Tick");
     public static final ComposableLambdaImpl verifySecondaryContent = label(-1812403007, R.string.action_later, null);
+    /** The button label of the host's PK-ended screen (MainActivityContentLambda). */
+    public static final ComposableLambdaImpl pkEndedContinueContent = label(-1812403008, R.string.pk_ended_host_continue, null);
 
     /** A button's content: one text, from a string resource or the given text. */
     private static ComposableLambdaImpl label(int key, int stringId, String text) {

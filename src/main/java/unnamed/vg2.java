@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /** A few icons and the composition's key hash under the short name the app's compiled code calls. */
 public final class vg2 {
@@ -21,5 +25,10 @@ public final class vg2 {
     /** The prize icon (a plain placeholder shape). */
     public static ImageVector v() {
         return PlaceholderIcons.circle("prize");
+    }
+
+    /** kotlinx.coroutines launch, as LaunchKt.launch takes it. */
+    public static Job D(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return LaunchKt.launch(scope, context, block, defaults);
     }
 }
