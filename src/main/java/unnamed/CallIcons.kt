@@ -23,6 +23,7 @@ object UiDefaults {
 
 object ScreenRenderer {
     @JvmStatic fun cameraOffIcon(): ImageVector = Icons.Filled.VideocamOff
+    @JvmStatic fun callDeclineIcon(): ImageVector = Icons.Filled.CallEnd
 }
 
 /** The call screen's colors. */

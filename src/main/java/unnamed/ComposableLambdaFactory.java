@@ -2,9 +2,14 @@ package unnamed;
 
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -131,21 +136,21 @@ public final class ComposableLambdaFactory implements Function2 {
                     // The icon is built on first use and cached.
                     if (chevronDownIcon == null) {
                         // Builds a 24 by 24 viewport matching the 24 dp icon size.
-                        IconBuilder builder = new IconBuilder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
+                        ga2 builder = new ga2("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor fill = Brushes.solid(Color2.primaryColor);
                         ArrayList nodes = new ArrayList<>(32);
                         // Relative segments are offsets from the previous point. For example, (12,
                         // 13.17) plus (4.59, -4.58) gives (16.59, 8.59).
-                        nodes.add(new MoveToNode(7.41F, 8.59F));
-                        nodes.add(new LineToNode(12.0F, 13.17F));
-                        nodes.add(new RelativeLineToNode(4.59F, -4.58F));
-                        nodes.add(new LineToNode(18.0F, 10.0F));
-                        nodes.add(new RelativeLineToNode(-6.0F, 6.0F));
-                        nodes.add(new RelativeLineToNode(-6.0F, -6.0F));
-                        nodes.add(new RelativeLineToNode(1.41F, -1.41F));
-                        nodes.add(PathCloseCommand.instance);
-                        IconBuilder.addPath(builder, nodes, fill);
+                        nodes.add(new PathNode.MoveTo(7.41F, 8.59F));
+                        nodes.add(new PathNode.LineTo(12.0F, 13.17F));
+                        nodes.add(new PathNode.RelativeLineTo(4.59F, -4.58F));
+                        nodes.add(new PathNode.LineTo(18.0F, 10.0F));
+                        nodes.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+                        nodes.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
+                        nodes.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
+                        nodes.add(PathNode.Close.INSTANCE);
+                        ga2.a(builder, nodes, fill);
                         chevronDownIcon = builder.build();
                         CachedIcons.keyboardArrowDown = chevronDownIcon;
                     }
@@ -209,19 +214,19 @@ public final class ComposableLambdaFactory implements Function2 {
                 // Removing the element's key first means a new element replaces any earlier one
                 // with the same key.
                 CoroutineContext left = acc.minusKey(element.getKey());
-                wc1 removed = wc1.b;
+                EmptyCoroutineContext removed = EmptyCoroutineContext.INSTANCE;
                 // The interceptor element, if present, is moved to the outer position.
                 if (left != removed) {
-                    CoroutineInterceptor coroutineInterceptor = (CoroutineInterceptor) left.get(TextStyleDefaults.interceptorKey);
+                    ContinuationInterceptor coroutineInterceptor = (ContinuationInterceptor) left.get(ContinuationInterceptor.Key);
                     if (coroutineInterceptor == null) {
                         // With no interceptor present, the element is placed outside the remaining
                         // context.
-                        return new wi0(element, left);
+                        return new CombinedContext(left, element);
                     }
-                    CoroutineContext remaining = left.minusKey(TextStyleDefaults.interceptorKey);
+                    CoroutineContext remaining = left.minusKey(ContinuationInterceptor.Key);
                     // If only the interceptor remained, it wraps the element directly without an
                     // inner pair.
-                    return remaining == removed ? new wi0(coroutineInterceptor, element) : new wi0(coroutineInterceptor, new wi0(element, remaining));
+                    return remaining == removed ? new CombinedContext(element, coroutineInterceptor) : new CombinedContext(new CombinedContext(remaining, element), coroutineInterceptor);
                 }
                 return element;
             case 18:
@@ -268,7 +273,7 @@ public final class ComposableLambdaFactory implements Function2 {
                 // If the id passed through b15.i0 yields an empty string, the key falls back to
                 // the index with the "crm_ann_" prefix.
                 String string = b15.i0(announcement.getId()).toString();
-                return string.length() == 0 ? ErrorLogger2.fallbackKey(intValue6, "crm_ann_") : string;
+                return string.length() == 0 ? ErrorLogger2.concat(intValue6, "crm_ann_") : string;
         }
     }
 }

@@ -75,4 +75,9 @@ public final class ComposeUtils2 {
     public static void ActionButton(int changed, Composer composer, Function0 onClick, Modifier modifier) {
         ScreenKit.button(composer, "+", onClick, modifier, true);
     }
+
+    /** The send icon of the chat inputs. */
+    public static androidx.compose.ui.graphics.vector.ImageVector sendIcon() {
+        return androidx.compose.material.icons.automirrored.filled.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

@@ -208,6 +208,7 @@ class LiveStreamActivity : ComponentActivity() {
     companion object {
         @JvmField val TAG: String = "LiveStreamActivity"
         @JvmField val LOG_TAG: String = TAG
+        @JvmField val tag: String = TAG
 
         const val EXTRA_ROOM_ID = "room_id"
         const val EXTRA_IS_STREAMER = "is_streamer"
