@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.painter.Painter;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -21,6 +22,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.widget.Toast;
 
+import androidx.camera.core.ImageProxy;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -68,9 +70,9 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
             case 0:
                 return CameraXImageProcessorSource.e((CameraXImageProcessorSource) this.first, (ImageProcessor.Input) this.second, (Set) this.third, (ImageProcessor) obj);
             case 1:
-                return CameraXImageProcessorSource$takePhoto$2$1.a((CameraXImageProcessorSource) this.first, (w92) this.second, (Consumer) this.third, (ImageProcessor) obj);
+                return CameraXImageProcessorSource$takePhoto$2$1.a((CameraXImageProcessorSource) this.first, (ImageProxy) this.second, (Consumer) this.third, (ImageProcessor) obj);
             case 2:
-                return CameraXImageProcessorSource$takePhoto$2$1.b((w92) this.first, (ImageProcessor) this.second, (Consumer) this.third, (qw3) obj);
+                return CameraXImageProcessorSource$takePhoto$2$1.b((ImageProxy) this.first, (ImageProcessor) this.second, (Consumer) this.third, (Pair) obj);
             case 3: {
                 DatingViewModel viewModel = (DatingViewModel) this.first;
                 String value = (String) this.second;

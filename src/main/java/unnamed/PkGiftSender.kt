@@ -7,6 +7,7 @@ import com.fennoro.datingapp.R
 import com.fennoro.datingapp.data.Gift
 import com.fennoro.datingapp.data.PkBattleSessionState
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends one gift during a PK battle, then credits its beans to the host or guest tally and posts
@@ -23,31 +24,41 @@ class PkGiftSender(
     private val receiverId: String,
     private val giftMessageCount: Int,
     private val giftIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the gift callback launches, with the coroutine's (unused) completion last. */
+    constructor(
+        activity: LiveStreamActivity, liveId: String, senderId: String, giftCount: Int, gift: Gift,
+        pkState: PkBattleSessionState, beans: Long, receiverId: String, giftMessageCount: Int, giftIndex: Int,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(activity, liveId, senderId, giftCount, gift, pkState, beans, receiverId, giftMessageCount, giftIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) = send()
+
     suspend fun send() {
         try {
             // One id is reused for the gift record and the chat message so the two refer to the
             // same gift.
             val giftId = UUID.randomUUID().toString()
-            // The gift goes to the PK host, while the chat message uses the receiverId passed in.
+            // The gift goes to the chosen receiver in the host's PK room, while the chat message
+            // is written to the stream passed in as receiverId.
             val result = activity.firebaseService.sendGift(
-                giftId = giftId,
-                liveId = liveId,
-                senderId = senderId,
-                giftCount = giftCount,
+                idempotencyKey = giftId,
+                senderId = liveId,
+                receiverId = senderId,
+                amount = giftCount,
                 gift = gift,
-                receiverId = pkState.hostUserId,
-                beans = beans
+                pkRoomId = pkState.hostUserId,
+                pkBoostPercent = beans
             )
             when (result) {
-                is GiftSendResult.Failure -> {
+                is GiftResult.Failure -> {
                     // showGiftFailure touches the UI, so it is posted to the main thread.
                     activity.runOnUiThread {
                         activity.showGiftFailure(giftIndex, result)
                     }
                 }
-                is GiftSendResult.Success -> {
-                    activity.pkResultFlow.value = result.code
+                is GiftResult.Success -> {
+                    activity.pkResultFlow.value = result.newWallet
                     val sessionValue = activity.pkSessionFlow.value
                     val updatedState = if (sessionValue != null) {
                         // Both sides are trimmed so stray whitespace still matches. A sender who
@@ -79,7 +90,7 @@ class PkGiftSender(
                     if (senderName.isBlank()) {
                         senderName = activity.getString(R.string.live_chat_sender_default)
                     }
-                    val sendResult = activity.firebaseService.sendPkGiftMessage(
+                    val sendResult = activity.firebaseService.sendLiveGift(
                         receiverId,
                         giftId,
                         liveId,

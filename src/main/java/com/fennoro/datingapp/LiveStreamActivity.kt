@@ -136,6 +136,15 @@ class LiveStreamActivity : ComponentActivity() {
         get() = lastGiftAt
         set(value) { lastGiftAt = value }
 
+    /** The wallet a sent PK gift reports back (the user's coins). */
+    val pkResultFlow: MutableStateFlow<Int> get() = coinBalance
+
+    /** A PK gift that failed: the coins taken for it come back and the reason is shown. */
+    fun showGiftFailure(balanceBefore: Int, failure: unnamed.GiftResult.Failure) {
+        coinBalance.value = balanceBefore
+        android.widget.Toast.makeText(this, failure.reason, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extras = intent
