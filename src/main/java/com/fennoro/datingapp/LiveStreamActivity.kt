@@ -137,6 +137,15 @@ class LiveStreamActivity : ComponentActivity() {
         get() = lastGiftAt
         set(value) { lastGiftAt = value }
 
+    /** The wallet a sent PK gift reports back (the user's coins). */
+    val pkResultFlow: MutableStateFlow<Int> get() = coinBalance
+
+    /** A PK gift that failed: the coins taken for it come back and the reason is shown. */
+    fun showGiftFailure(balanceBefore: Int, failure: unnamed.GiftResult.Failure) {
+        coinBalance.value = balanceBefore
+        android.widget.Toast.makeText(this, failure.reason, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extras = intent
@@ -209,6 +218,7 @@ class LiveStreamActivity : ComponentActivity() {
     companion object {
         @JvmField val TAG: String = "LiveStreamActivity"
         @JvmField val LOG_TAG: String = TAG
+        @JvmField val tag: String = TAG
 
         const val EXTRA_ROOM_ID = "room_id"
         const val EXTRA_IS_STREAMER = "is_streamer"
