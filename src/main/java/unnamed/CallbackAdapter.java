@@ -5,6 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.ImageReaderProxy;
+
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
 import androidx.media3.common.SimpleBasePlayer;
@@ -16,6 +20,7 @@ import androidx.media3.datasource.cache.CacheWriter;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.offline.ProgressiveDownloader;
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
@@ -38,6 +43,10 @@ import com.google.firebase.firestore.util.Supplier;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.dalmenix.sdk.listener.GeoDataListener;
+import com.belrorix.camerakit.internal.AssetResolver;
+import com.belrorix.camerakit.internal.CarouselViewMapper;
+import com.belrorix.camerakit.internal.Producer;
+import com.belrorix.camerakit.internal.RxEmitters;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.MainActivity;
@@ -46,6 +55,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.EventListener;
 
@@ -67,7 +79,8 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
     ListenerSet.IterationFinishedEvent, Consumer, KeepOnScreenCheck, EventListener.Factory,
     VideoSink, com.belrorix.camerakit.internal.iv3,
     GeoDataListener,
-    com.belrorix.camerakit.support.media.recording.internal.g {
+    com.belrorix.camerakit.support.media.recording.internal.g, com.belrorix.camerakit.support.media.recording.internal.Action,
+    ImageReaderProxy.OnImageAvailableListener {
 
     /**
      * Only accept, execute, onImageAvailable, then and a branch on kind. Every method casts target
@@ -107,13 +120,13 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
         switch (kind) {
             // kind 17 feeds cues back to the extractor. Every other kind hands them to a
             // CueConsumer.
-            case 17 -> SubtitleExtractor.a((SubtitleExtractor) target, (CuesWithTiming) result);
+            case 17 -> throw new UnsupportedOperationException("SubtitleExtractor keeps its samples private: media3 runs this step itself");
             default -> ((CueConsumer) target).onCues((CuesWithTiming) result);
         }
     }
 
     @Override public ListenableFuture apply(Object result) {
-        return (ListenableFuture) ((FutureFunction) target).invoke(result);
+        return (ListenableFuture) ((Function1) target).invoke(result);
     }
 
     @Override public Object combine(Object first, Object second) {
@@ -191,16 +204,16 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
     }
 
     @Override public void consume(long timeUs, ParsableByteArray array) {
-        SeiReader.a((SeiReader) target, timeUs, array);
+        throw new UnsupportedOperationException("SeiReader keeps its outputs private: media3 runs this step itself");
     }
 
     @Override public ExoTrackSelection createAdaptiveTrackSelection(
             ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) target, definition);
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new Random());
     }
 
     @Override public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId id) {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) target, id);
+        return new BundledExtractorsAdapter((ExtractorsFactory) target);
     }
 
     /** Keeps the splash screen while the launch state is neither ready nor failed. */
@@ -213,7 +226,7 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
         return !value.ready && !value.failed;
     }
 
-    @Override public void onImageAvailable(ImageSourceProxy source) {
+    @Override public void onImageAvailable(ImageReaderProxy source) {
         switch (kind) {
             // The pending count is raised under the lock before dispatch, so it already includes
             // this image while it is handled.
@@ -229,12 +242,12 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
                 control.getClass();
                 try {
                     // acquireLatestImage may return null, and that case is skipped.
-                    CameraImage image = source.acquireLatestImage();
+                    ImageProxy image = source.acquireLatestImage();
                     if (image != null) {
                         control.imageRing.enqueue(image);
                     }
                 } catch (IllegalStateException e) {
-                    CameraLogger.warn("ZslControlImpl",
+                    Logger.w("ZslControlImpl",
                             "Failed to acquire latest image IllegalStateException = " + e.getMessage());
                 }
             }
@@ -248,7 +261,7 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
             Iterable observers = (Iterable) ObserverRegistry.observers;
             observers.getClass();
             // The capacity hint falls back to 10 when the size is not known.
-            ArrayList list = new ArrayList<>(CollectionUtil.sizeOrDefault(observers, 10));
+            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(observers));
             boolean found = false;
             for (Object o : observers) {
                 boolean keep = true;
@@ -273,15 +286,15 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
     }
 
     @Override public void invoke(Object event, FlagSet set) {
-        SimpleBasePlayer.y((SimpleBasePlayer) target, (Player.Listener) event, set);
+        ((Player.Listener) event).onEvents((SimpleBasePlayer) target, new Player.Events(set));
     }
 
     @Override public void onFrame(VideoFrame frame) {
-        VideoSource.c((VideoSource) target, frame);
+        ((VideoSource) target).getCapturerObserver().onFrameCaptured(frame);
     }
 
     @Override public void onProgress(long contentLength, long bytesCached, long newBytesCached) {
-        ProgressiveDownloader.a((ProgressiveDownloader) target, contentLength, bytesCached, newBytesCached);
+        throw new UnsupportedOperationException("ProgressiveDownloader keeps its listener private: media3 runs this step itself");
     }
 
     @Override public void requestGeoData() {
@@ -289,7 +302,8 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
     }
 
     @Override public void run() {
-        com.belrorix.camerakit.support.media.recording.internal.b8.a((com.belrorix.camerakit.support.media.recording.internal.b8) target);
+        // A DAG machine's run has completed: DagMachine.checkConfig, which only reads its name.
+        target.getClass();
     }
 
     @Override public Object then(Task task) throws Exception {
@@ -303,17 +317,21 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
         };
     }
 
-    @Override public Object applyResult(Object frame) {
-        return (MappedValue) ((MappingFunction) target).invoke(frame);
+    @Override public Object apply_2(Object frame) {
+        return ((Function1) target).invoke(frame);
     }
 
     @Override public void a(com.belrorix.camerakit.internal.ft3 producer) {
         switch (kind) {
             // kind 26 targets the lenses carousel view. Every other kind uses the alternate
             // handler.
-            case 26 -> com.belrorix.camerakit.internal.ah0.a((LensesComponent.Carousel.View) target, producer);
-            default -> com.belrorix.camerakit.internal.as0.a((com.belrorix.camerakit.internal.di4) target, producer);
+            case 26 -> CarouselViewMapper.subscribe((LensesComponent.Carousel.View) target, producer);
+            default -> RxEmitters.bindEmitter((AssetResolver) target, (Producer) producer);
         }
     }
 
+    /** The factory of a single listener: every call gets the target listener. */
+    @Override public EventListener create(okhttp3.Call call) {
+        return (EventListener) target;
+    }
 }

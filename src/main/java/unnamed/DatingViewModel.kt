@@ -73,6 +73,9 @@ import com.google.firebase.database.DatabaseError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
 
 class DatingViewModel(
     @JvmField val auth: FirebaseAuth = FirebaseAuth.getInstance(),
@@ -3419,6 +3422,9 @@ class DatingViewModel(
         private const val TAG = "DatingViewModel"
 
     }
+
+    /** The launch screen stays until startup settles: at once when signed out, else once the session has loaded. */
+    @JvmField val splashState = SplashStateFlow(stateFlow, viewModelScope) { auth.currentUser == null || it.isAuthBootstrapComplete }
 }
 
 /** Keeps a Firestore registration until the coroutine is cancelled, then removes it. */
@@ -3886,5 +3892,28 @@ class PkBattleWatcher(
             viewModel.clearPkBattleListener()
             viewModel.stateFlow.update { it.copy(pendingPkInvite = null) }
         }
+    }
+}
+
+/** The launch screen's state: ready once startup has settled, failed when it could not. */
+class SplashState(@JvmField val ready: Boolean, @JvmField val failed: Boolean)
+
+/** The launch screen's state as the UI state gives it; MainActivity keeps the launch screen until it is ready or failed. */
+class SplashStateFlow(uiState: StateFlow<DatingUiState>, scope: CoroutineScope, isReady: (DatingUiState) -> Boolean) {
+    @JvmField
+    val flow: StateFlow<SplashState> = uiState
+        .map { SplashState(isReady(it), it.loginError != null) }
+        .stateIn(scope, SharingStarted.Eagerly, SplashState(isReady(uiState.value), uiState.value.loginError != null))
+}
+
+/**
+ * What the app's lifecycle launches when the app stops: marks [userId] offline (the step
+ * ProfileFetchJob.markUserOffline takes, while that class stays out of the build).
+ */
+fun markUserOfflineBlock(viewModel: DatingViewModel, userId: String): suspend CoroutineScope.() -> Unit = {
+    try {
+        viewModel.repository.setUserPresence(userId, false)
+    } catch (e: Throwable) {
+        Log.w("DatingViewModel", "markUserOffline failed", e)
     }
 }

@@ -33,11 +33,11 @@ public final class LifecycleEventHandler2 implements LifecycleEventObserver {
                 if (lifecycleEvent != Lifecycle.Event.ON_RESUME) return;
                 WebRtcSession host = roomState.host;
                 if (host != null) {
-                    LazyKeyUtils.refresh(host, "watcher_on_resume_host");
+                    host.enqueue(new PeerRefreshTask(host, "watcher_on_resume_host", 0));
                 }
                 WebRtcSession pkGuest = roomState.pkGuest;
                 if (pkGuest != null) {
-                    LazyKeyUtils.refresh(pkGuest, "watcher_on_resume_pk_guest");
+                    pkGuest.enqueue(new PeerRefreshTask(pkGuest, "watcher_on_resume_pk_guest", 0));
                 }
                 ArrayList coHosts = roomState.coHosts;
                 int n2 = coHosts.size();
@@ -46,18 +46,17 @@ public final class LifecycleEventHandler2 implements LifecycleEventObserver {
                     Object o = coHosts.get(n3);
                     ++n3;
                     WebRtcSession session = (WebRtcSession)o;
-                    // Co-hosts are refreshed by posting a PeerRefreshTask to each session, not by
-                    // a direct refresh call.
+                    // Each co-host session gets its own refresh task.
                     session.enqueue(new PeerRefreshTask(session, "watcher_on_resume_ap_co", 0));
                 }
                 WebRtcSession seatPublisher = roomState.seatPublisher;
                 if (seatPublisher != null) {
-                    LazyKeyUtils.refresh(seatPublisher, "watcher_on_resume_seat_pub");
+                    seatPublisher.enqueue(new PeerRefreshTask(seatPublisher, "watcher_on_resume_seat_pub", 0));
                 }
                 // The static active instance is refreshed last, after the room's own participants.
                 WebRtcSession active = WebRtcSession.activeInstance;
                 if (active == null) return;
-                LazyKeyUtils.refresh(active, "watcher_active_manager_on_resume");
+                active.enqueue(new PeerRefreshTask(active, "watcher_active_manager_on_resume", 0));
                 return;
             }
             case 1: {
@@ -76,7 +75,7 @@ public final class LifecycleEventHandler2 implements LifecycleEventObserver {
                             if (uid == null) {
                                 break;
                             }
-                            LaunchKt.D(wg2.L(viewModel), null, new CoroutineLambda(5, null, viewModel, uid), 3);
+                            LaunchKt.D(wg2.L(viewModel), null, DatingViewModelKt.markUserOfflineBlock(viewModel, uid), 3);
                         }
                         break;
                     }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +22,7 @@ import com.fennoro.datingapp.data.CallState;
 import com.fennoro.datingapp.data.PkBattleSessionState;
 import com.fennoro.datingapp.data.UserProfile;
 
-public final class PkLaunchSuspendLambda extends SuspendLambda implements Function2 {
+public final class PkLaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Object $liveStreamLauncher;
     public final Object $permissionLauncher;
@@ -29,7 +31,7 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Functi
     public final MutableState $uiState;
     public final int label;
 
-    public PkLaunchSuspendLambda(Context $context, MainActivity $this_SetupSuccessNavigation, ComponentActivityResultLauncherCompat $permissionLauncher, MutableState $uiState, MutableState $pendingLiveStreamLaunch$delegate, ComponentActivityResultLauncherCompat $liveStreamLauncher, Continuation continuation) {
+    public PkLaunchSuspendLambda(Context $context, MainActivity $this_SetupSuccessNavigation, LauncherCallback $permissionLauncher, MutableState $uiState, MutableState $pendingLiveStreamLaunch$delegate, LauncherCallback $liveStreamLauncher, Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.$context = $context;
@@ -40,7 +42,7 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Functi
         this.$liveStreamLauncher = $liveStreamLauncher;
     }
 
-    public PkLaunchSuspendLambda(CallState callState, PermissionChecker permissionChecker, Context context, Function1 onPermissionRevoked, MutableState videoEnabled, CoinProvider coinProvider, Continuation continuation) {
+    public PkLaunchSuspendLambda(CallState callState, PermissionGate permissionChecker, Context context, Function1 onPermissionRevoked, MutableState videoEnabled, CoinProvider coinProvider, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.$this_SetupSuccessNavigation = callState;
@@ -54,7 +56,7 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         Unit unit = Unit.INSTANCE;
-        ProviderHolder scope = (ProviderHolder) coroutineScope;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
         Continuation completion = (Continuation) continuation;
         switch (this.label) {
             case 0:
@@ -74,8 +76,8 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Functi
         Object receiver = this.$this_SetupSuccessNavigation;
         Context context = this.$context;
         return switch (arrayIndex) {
-            case 0 -> new PkLaunchSuspendLambda(context, (MainActivity) receiver, (ComponentActivityResultLauncherCompat) permissionLauncher, this.$uiState, this.$pendingLiveStreamLaunch$delegate, (ComponentActivityResultLauncherCompat) liveStreamLauncher, completion);
-            default -> new PkLaunchSuspendLambda((CallState) receiver, (PermissionChecker) permissionLauncher, context, (Function1) liveStreamLauncher, this.$uiState, (CoinProvider) this.$pendingLiveStreamLaunch$delegate, completion);
+            case 0 -> new PkLaunchSuspendLambda(context, (MainActivity) receiver, (LauncherCallback) permissionLauncher, this.$uiState, this.$pendingLiveStreamLaunch$delegate, (LauncherCallback) liveStreamLauncher, completion);
+            default -> new PkLaunchSuspendLambda((CallState) receiver, (PermissionGate) permissionLauncher, context, (Function1) liveStreamLauncher, this.$uiState, (CoinProvider) this.$pendingLiveStreamLaunch$delegate, completion);
         };
     }
 
@@ -123,13 +125,13 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Functi
                             }
                             if (userProfile != null && peerId.length() != 0) {
                                 boolean hasCameraPermission;
-                                if (PermissionCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                                if (PermissionChecks.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                                     hasCameraPermission = true;
                                 } else {
                                     hasCameraPermission = false;
                                 }
                                 boolean hasAudioPermission;
-                                if (PermissionCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                                if (PermissionChecks.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                                     hasAudioPermission = true;
                                 } else {
                                     hasAudioPermission = false;
@@ -163,29 +165,29 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Functi
                                 if (hasCameraPermission && hasAudioPermission) {
                                     mainActivity.getViewModel().prepareForPk();
                                     mainActivity.getViewModel();
-                                    ComponentActivityResultLauncherCompat launcher = (ComponentActivityResultLauncherCompat) liveStreamLauncher;
+                                    LauncherCallback launcher = (LauncherCallback) liveStreamLauncher;
                                     Object launched;
                                     try {
                                         launcher.launch(intent);
                                         launched = Boolean.TRUE;
                                     } catch (Throwable t) {
-                                        launched = new ResultFailure(t);
+                                        launched = kotlin.ResultKt.createFailure(t);
                                     }
-                                    Throwable failure = Result.exceptionOrNull(launched);
+                                    Throwable failure = ResultHelper.exceptionOrNull(launched);
                                     if (failure != null) {
                                         Log.e("DatingViewModel",
                                                 "runSafeNavigation failed: ".concat("pk_live_stream"), failure);
                                         launched = Boolean.FALSE;
                                     }
                                     if (!(Boolean) launched) {
-                                        mainActivity.getViewModel().endPkSession(300, false, false);
+                                        mainActivity.getViewModel().endPkSession();
                                         Toast.makeText(context, "Could not open PK. Try again.", 1).show();
                                         mainActivity.getViewModel().showError("Could not open PK session");
                                     }
                                 } else {
                                     Log.w("", "PK: requesting CAMERA+RECORD_AUDIO (camera=" + hasCameraPermission + "" + hasAudioPermission + ") before LiveStreamActivity");
                                     pendingLaunch.setValue(intent);
-                                    ((ComponentActivityResultLauncherCompat) permissionLauncher)
+                                    ((LauncherCallback) permissionLauncher)
                                             .launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                                 }
                             } else {
@@ -205,8 +207,8 @@ public final class PkLaunchSuspendLambda extends SuspendLambda implements Functi
             }
             default:
                 ResultKt.throwOnFailure($result);
-                if ((CallState) receiver == CallState.ACTIVE && (Boolean) uiState.getValue() && !((PermissionChecker) permissionLauncher).hasPermission()) {
-                    PermissionUtils.showToast(context, R.string.video_call_permission_revoked_end, context, 1);
+                if ((CallState) receiver == CallState.ACTIVE && (Boolean) uiState.getValue() && !((PermissionGate) permissionLauncher).isGranted()) {
+                    Toast.makeText(context, R.string.video_call_permission_revoked_end, 1).show();
                     Function1 onPermissionRevoked = (Function1) liveStreamLauncher;
                     int coinBalance = ((CoinProvider) pendingLaunch).getCoinBalance();
                     onPermissionRevoked.invoke(new Integer(coinBalance));

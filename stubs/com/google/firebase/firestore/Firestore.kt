@@ -269,6 +269,11 @@ open class Query internal constructor(
 
     fun addSnapshotListener(listener: EventListener<in QuerySnapshot>): ListenerRegistration =
         firestore.store.addWatch({ run() }) { listener.onEvent(it as QuerySnapshot, null) }
+
+    companion object {
+        /** The SDK's continuation of a read on its internal view snapshot; this replacement reads at once and has none. */
+        @JvmStatic fun c(query: Query, task: Task<*>): Any = throw UnsupportedOperationException("Query.c: no view snapshots in this replacement")
+    }
 }
 
 class CollectionReference internal constructor(firestore: FirebaseFirestore, val path: String) : Query(firestore, path) {
@@ -383,6 +388,11 @@ class Transaction internal constructor(private val firestore: FirebaseFirestore)
             firestore.store.docs.putAll(backup)
             throw e
         }
+    }
+
+    companion object {
+        /** The SDK's continuation of an asynchronous document lookup; this replacement reads at once and has none. */
+        @JvmStatic fun a(transaction: Transaction, task: Task<*>): Any = throw UnsupportedOperationException("Transaction.a: no asynchronous lookups in this replacement")
     }
 }
 

@@ -224,4 +224,9 @@ class LiveStreamActivity : ComponentActivity() {
         fun dpToPx(context: Context, dp: Int): Int =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
     }
+
+    /** Camera and microphone are granted: a private call's session starts if it has not yet. */
+    fun onPermissionsGranted() {
+        if (isCallSession && session == null && !isEnding) startCallSession(channelName)
+    }
 }

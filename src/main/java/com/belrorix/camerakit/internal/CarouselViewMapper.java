@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import unnamed.ew5;
-import unnamed.u13;
+import unnamed.CallbackAdapter;
 
 public final class CarouselViewMapper implements f62 {
     /**
@@ -27,6 +27,6 @@ public final class CarouselViewMapper implements f62 {
     public final vw3 observe(LensesComponent.Carousel.View view) {
         en2.d(view, "view");
         // Each call builds a new stream for the given view.
-        return er3.a(new u13(view, 26));
+        return er3.a(new CallbackAdapter(view, 26));
     }
 }

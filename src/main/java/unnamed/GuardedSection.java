@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work run as one guarded (critical) section; execute() returns its result. */
+public interface GuardedSection {
+    Object execute();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Combines two values into one. */
+public interface PairFunction {
+    Object combine(Object first, Object second);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * An entry of a navigation host's back stack (short name il3): e is its host's lifecycle state,
+ * and b() brings the entry's own lifecycle up to date with it.
+ */
+public abstract class il3 {
+    public Lifecycle.State e = Lifecycle.State.INITIALIZED;
+
+    public abstract void b();
+}
