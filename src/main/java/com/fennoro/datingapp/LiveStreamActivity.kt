@@ -236,6 +236,11 @@ class LiveStreamActivity : ComponentActivity() {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
     }
 
+    /** Camera and microphone are granted: a private call's session starts if it has not yet. */
+    fun onPermissionsGranted() {
+        if (isCallSession && session == null && !isEnding) startCallSession(channelName)
+    }
+
     /** The status chip's pulsing text alpha (0.4 to 1.0) and the direction it moves in. */
     @JvmField var pulseAlpha: Float = 1.0F
     @JvmField var pulseDirection: Float = -1.0F
