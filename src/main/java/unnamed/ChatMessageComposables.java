@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.fennoro.datingapp.data.UserProfile;
 
 /** The chat and profile composables' shared helpers. */
@@ -23,5 +26,11 @@ public final class ChatMessageComposables {
             }
         }
         return profile;
+    }
+
+    /** A profile's row in a list: its name on a card that runs onClick when tapped. */
+    public static void ProfileRow(UserProfile profile, Thunk onClick, Composer composer, int changed) {
+        ScreenKit.card(composer, androidx.compose.foundation.layout.d.g(Modifier.Companion), onClick,
+                c -> ScreenKit.text(c, profile.getName(), ScreenKit.BODY));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TabKt;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.MutableState;
@@ -66,19 +67,19 @@ public final class ListItemContent extends Lambda implements Function4 {
                 if (isSelected) {
                     composerImpl.startReplaceGroup(-506507291);
                     composerImpl.endReplaceGroup();
-                    color = FlowKt.color(4294929309L);
+                    color = Color2.toColor(4294929309L);
                 } else {
                     composerImpl.startReplaceGroup(-506505726);
                     color = (ColorScheme.of(composerImpl.consume(ColorKeys.Surface))).surfaceVariant;
                     composerImpl.endReplaceGroup();
                 }
-                Shape shape = ShapeKt.roundedCorners(20.0f);
+                Shape shape = Shapes.roundedCorners(20.0f);
                 // The click handler is remembered per item string and rebuilt only when the string
                 // changes.
                 boolean changed = composerImpl.changed(str);
                 Object clickHandler = composerImpl.rememberedValue();
-                if (changed || clickHandler == ComposerEmpty.EMPTY) {
-                    clickHandler = new ItemClickHandler(str, selection, 0);
+                if (changed || clickHandler == Composer.Companion.getEmpty()) {
+                    clickHandler = new WebRtcCallbackTask(4, str, selection);
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 SurfaceComposables.Surface(androidx.compose.foundation.a.f(Modifier.Companion, false, null, (Thunk) clickHandler, 7), shape, color, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-2076737095, new StyledTextComposable(isSelected, str), composerImpl), composerImpl, 12582912, 120);
@@ -113,11 +114,11 @@ public final class ListItemContent extends Lambda implements Function4 {
                 // The select action is rebuilt only when the page number changes.
                 boolean changed = composerImpl.changed(page);
                 Object selectAction = composerImpl.rememberedValue();
-                if (changed || selectAction == ComposerEmpty.EMPTY) {
-                    selectAction = new PageSelectAction(page, coinProvider);
+                if (changed || selectAction == Composer.Companion.getEmpty()) {
+                    selectAction = new PageScrollAction(page, coinProvider, 0);
                     composerImpl.updateRememberedValue(selectAction);
                 }
-                TabKt.Tab(isSelected, (Thunk) selectAction, CollectionUtils.composableLambda(333882408, new PageLabel(page), composerImpl), null, false, null, null, null, null, composerImpl, 384, 4088);
+                MangledCalls.call(TabKt.class, "Tab-wqdebIU", isSelected, (Thunk) selectAction, Modifier.Companion, true, CollectionUtils.composableLambda(333882408, new StyledTextComposable(isSelected, String.valueOf(page + 1)), composerImpl), null, 0L, 0L, null, composerImpl, 0, 492);
                 composerImpl.endReplaceGroup();
                 return Unit.INSTANCE;
             }
@@ -148,8 +149,8 @@ public final class ListItemContent extends Lambda implements Function4 {
                 // arrives. changedRef compares by reference.
                 boolean changed = composerImpl.changed(callback) | composerImpl.changed(userProfile);
                 Object actionHandler = composerImpl.rememberedValue();
-                if (changed || actionHandler == ComposerEmpty.EMPTY) {
-                    actionHandler = new ProfileActionHandler(callback, userProfile, 5);
+                if (changed || actionHandler == Composer.Companion.getEmpty()) {
+                    actionHandler = new ProfileClickAction(callback, userProfile, 5);
                     composerImpl.updateRememberedValue(actionHandler);
                 }
                 ChatMessageComposables.ProfileRow(userProfile, (Thunk) actionHandler, composerImpl, 0);
