@@ -103,7 +103,7 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 // content all take this one snapshot.
                 List items = (List) itemsState.getValue();
                 int count = items.size();
-                ListContentType contentType = new ListContentType(items, 4);
+                ItemTypeLambda contentType = new ItemTypeLambda(items, 4);
                 ListItemContent itemContent = new ListItemContent(items, context, chatItemActions, profileActions, itemsState);
                 // No key function is given here, unlike the message lists in modes 3 and 4.
                 listScope.items(count, null, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
@@ -128,7 +128,7 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 // all get the same list, so keys and items stay in line.
                 int count = messages.size();
                 KeyLambda keyMapper = new KeyLambda(5, valueMapper, messages);
-                ListContentType contentType = new ListContentType(messages, 19);
+                ItemTypeLambda contentType = new ItemTypeLambda(messages, 19);
                 MessageListItem messageListItem = new MessageListItem(messages, user, onItemClick, uiState);
                 listScope.items(count, keyMapper, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, messageListItem));
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 // Same layout as mode 3, but the captured values come in a different order and
                 // include a date format passed to each item.
                 KeyLambda keyMapper = new KeyLambda(4, lambdaFactory, messages);
-                ListContentType contentType = new ListContentType(messages, 18);
+                ItemTypeLambda contentType = new ItemTypeLambda(messages, 18);
                 MessageListItem messageListItem = new MessageListItem(messages, uiState, onItemClick, dateFormat);
                 listScope.items(count, keyMapper, contentType, (Function4) new ComposableLambdaImpl(-1091073711, true, messageListItem));
                 return Unit.INSTANCE;

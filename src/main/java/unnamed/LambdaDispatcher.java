@@ -84,7 +84,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 lazyListScope.getClass();
                 List object = ListHolder.items;
                 int size = object.size();
-                ListContentType key = new ListContentType(object, 0);
+                ItemTypeLambda key = new ItemTypeLambda(object, 0);
                 ComposeContentLambda2 composableLambdaHolder = new ComposeContentLambda2(object, filterMode, function1, 0);
                 // A null key makes items keyed by position only.
                 lazyListScope.items(size, null, key, (Function4) new ComposableLambdaImpl(-632812321, true, composableLambdaHolder));
@@ -95,7 +95,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 lazyListScope2.getClass();
                 int size2 = arrayList.size();
-                ListContentType lambdaDispatcher = new ListContentType(arrayList, 3);
+                ItemTypeLambda lambdaDispatcher = new ItemTypeLambda(arrayList, 3);
                 ListItemContent lambdaDispatcher2 = new ListItemContent(0, arrayList, mutableStateHolder);
                 lazyListScope2.items(size2, null, lambdaDispatcher, (Function4) new ComposableLambdaImpl(-632812321, true, lambdaDispatcher2));
                 return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 // Unlike cases 0, 1 and 11, a key function is passed, so frames are keyed by more
                 // than their index.
                 KeyLambda key2 = new KeyLambda(19, comparator, fieldPath);
-                ListContentType typeCallback = new ListContentType(fieldPath, 5);
+                ItemTypeLambda typeCallback = new ItemTypeLambda(fieldPath, 5);
                 ComposeContentLambda2 listCallback = new ComposeContentLambda2(fieldPath, function12, userProfile, 2);
                 lazyListScope3.items(size3, key2, typeCallback, (Function4) new ComposableLambdaImpl(-632812321, true, listCallback));
                 return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 LazyGridScope lazyGridScope = (LazyGridScope) obj;
                 lazyGridScope.getClass();
                 int size4 = list.size();
-                ListContentType key3 = new ListContentType(list, 14);
+                ItemTypeLambda key3 = new ItemTypeLambda(list, 14);
                 GiftLookupFunction callback2 = new GiftLookupFunction(1, list, list2);
                 ComposableLambdaImpl gridItemContent = new ComposableLambdaImpl(-1610066958, true, callback2);
                 lazyGridScope.items(size4, key3, null, SharedLambdas.gridContentType, (Function4) gridItemContent);
@@ -172,7 +172,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 LazyListScope lazyListScope4 = (LazyListScope) obj;
                 lazyListScope4.getClass();
                 int size5 = arrayList2.size();
-                ListContentType lambdaDispatcher3 = new ListContentType(arrayList2, 4);
+                ItemTypeLambda lambdaDispatcher3 = new ItemTypeLambda(arrayList2, 4);
                 ListItemContent lambdaDispatcher4 = new ListItemContent(2, arrayList2, function14);
                 lazyListScope4.items(size5, null, lambdaDispatcher3, (Function4) new ComposableLambdaImpl(-632812321, true, lambdaDispatcher4));
                 return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class LambdaDispatcher implements Function1, UnaryCallback {
                 language.getClass();
                 // The language is saved asynchronously, while the locale is applied immediately
                 // without waiting for the save.
-                LaunchKt.launch(coroutineScopeHolder, null, new SuspendTask(repository, language, null, 8), 3);
+                LaunchKt.launch(coroutineScopeHolder, null, new SuspendTask(8, language, repository), 3);
                 LocaleStore.apply(LocaleListCompat.forLanguageTags(language.getCode()));
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -8,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * kind 0 records resume events for live streaming sessions. Any other kind keeps an observer
  * registered according to a lifecycle state.
  */
-public final class LifecycleEventHandler implements ResultHandler {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,25 +26,25 @@ public final class LifecycleEventHandler implements ResultHandler {
     }
 
     @Override
-    public final void handle(final LifecycleSource source, final LifecycleEvent event) {
+    public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
         switch (this.kind) {
             case 0: {
                 final PkChallengeState pkChallengeState = (PkChallengeState) this.first;
                 final ApCoHostState apCoHostState = (ApCoHostState) this.second;
-                final StateHolder streamingSession = (MutableState) this.third;
+                final MutableState streamingSession = (MutableState) this.third;
                 // Only ON_RESUME does anything in this branch.
-                if (event != LifecycleEvent.ON_RESUME) {
+                if (event != Lifecycle.Event.ON_RESUME) {
                     return;
                 }
                 final WebRtcSession hostSession = (WebRtcSession) streamingSession.getValue();
                 // The host session and the challenger are each optional, and each is tracked only
                 // when present.
                 if (hostSession != null) {
-                    BlockEvaluator.trackEvent(hostSession, "live_host_streaming_resume");
+                    hostSession.enqueue(new PeerRefreshTask(hostSession, "live_host_streaming_resume", 0));
                 }
                 final WebRtcSession challenger = pkChallengeState.challenger;
                 if (challenger != null) {
-                    BlockEvaluator.trackEvent(challenger, "live_host_pk_challenger_resume");
+                    challenger.enqueue(new PeerRefreshTask(challenger, "live_host_pk_challenger_resume", 0));
                 }
                 final ArrayList coHosts = apCoHostState.coHosts;
                 final int size = coHosts.size();
@@ -55,14 +59,14 @@ public final class LifecycleEventHandler implements ResultHandler {
                 return;
             }
             default: {
-                final ObserverRegistry registry = (ObserverRegistry) this.first;
-                final LifecycleState state = (LifecycleState) this.second;
-                final ObserverEntry observer = (ObserverEntry) this.third;
+                final LifecycleBoundRegistry registry = (LifecycleBoundRegistry) this.first;
+                final Lifecycle.State state = (Lifecycle.State) this.second;
+                final Object observer = this.third;
                 final Runnable afterUpdate = registry.afterUpdate;
                 final CopyOnWriteArrayList observers = registry.observers;
                 final int ordinal = state.ordinal();
                 // The event that moves the lifecycle up into the given state.
-                LifecycleEvent lifecycleEvent;
+                Lifecycle.Event lifecycleEvent;
                 // Ordinals 2, 3 and 4 map to ON_CREATE, ON_START and ON_RESUME. Any other state
                 // maps to null, which no event equals, so that case can only destroy or remove.
                 if (ordinal != 2) {
@@ -71,25 +75,25 @@ public final class LifecycleEventHandler implements ResultHandler {
                             lifecycleEvent = null;
                         }
                         else {
-                            lifecycleEvent = LifecycleEvent.ON_RESUME;
+                            lifecycleEvent = Lifecycle.Event.ON_RESUME;
                         }
                     }
                     else {
-                        lifecycleEvent = LifecycleEvent.ON_START;
+                        lifecycleEvent = Lifecycle.Event.ON_START;
                     }
                 }
                 else {
-                    lifecycleEvent = LifecycleEvent.ON_CREATE;
+                    lifecycleEvent = Lifecycle.Event.ON_CREATE;
                 }
                 // Reaching the target state adds the observer, then runs afterUpdate.
                 if (event == lifecycleEvent) {
                     observers.add(observer);
                     afterUpdate.run();
                 }
-                else if (event == LifecycleEvent.ON_DESTROY) {
+                else if (event == Lifecycle.Event.ON_DESTROY) {
                     registry.unregister(observer);
                 }
-                else if (event == LifecycleEvents.eventFor(state)) {
+                else if (event == Lifecycle.Event.downFrom(state)) {
                     observers.remove(observer);
                     afterUpdate.run();
                 }
