@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.fennoro.datingapp.data.UserProfile;
 
 /** The chat, profile and live composables' shared helpers and values. */
@@ -27,5 +30,11 @@ public final class ChatMessageComposables {
             }
         }
         return profile;
+    }
+
+    /** A profile's row in a list: its name on a card that runs onClick when tapped. */
+    public static void ProfileRow(UserProfile profile, Thunk onClick, Composer composer, int changed) {
+        ScreenKit.card(composer, androidx.compose.foundation.layout.d.g(Modifier.Companion), onClick,
+                c -> ScreenKit.text(c, profile.getName(), ScreenKit.BODY));
     }
 }
