@@ -1058,7 +1058,7 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Cancel", null, j23, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 390, 0, 131066);
                 break;
             case 23:
-                ColumnScope columnScope22 = (ColumnScope) obj;
+                RowScope columnScope22 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int iIntValue24 = ((Integer) obj3).intValue();
                 columnScope22.getClass();

@@ -26,4 +26,8 @@ public final class ComposableLambdas {
         IconButtons.IconButton(onClick, modifier, (defaults & 4) != 0 || enabled, colors, null, null, content, composer,
                 0, (1 << 3) | (1 << 4) | (1 << 5));
     }
+
+    /** The label of the teaser paywall's text button (ActionButtonContent case 23: open the full shop). */
+    public static final ComposableLambdaImpl buttonLabel = new ComposableLambdaImpl(-1907522389, false,
+            new ActionButtonContent(23));
 }

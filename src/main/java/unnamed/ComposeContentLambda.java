@@ -18,6 +18,11 @@ import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.fennoro.datingapp.MainActivity;
 import com.fennoro.datingapp.R;
@@ -56,7 +61,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 		// its kind needs.
 		int kind = this.kind;
 		final Modifier modifier = Modifier.Companion;
-		final EmptyMarker empty = ComposerCompanion.EMPTY;
+		final Object empty = Composer.Companion.getEmpty();
 		final Object second = this.second;
 		final Unit instance = Unit.INSTANCE;
 		final Object third = this.third;
@@ -116,7 +121,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				MessageText.text("BEAUTY", null, Color2.copyWithAlpha(color, 0.5F), labelSize, null, semiBold, TextUnitSpec.em(1.2), null, 0L, 0, false, 0, 0, null, composer,
 						12782982, 0, 130898);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 10.0F));
-				final uo arrangement = new uo(14.0F, true, ArrangementAligner.DEFAULT);
+				final uo arrangement = new uo(14.0F, true, ri.o);
 				final PaddingValues contentPadding = androidx.compose.foundation.layout.a.c(0.0F, 4.0F, 1);
 				// Bitwise | rather than || so both changed() calls always run and each records its
 				// value in its slot.
@@ -132,8 +137,8 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				composerImpl.startReplaceGroup(983124568);
 				composerImpl.endReplaceGroup();
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
-				final Modifier noteModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(ClipSupport.clip(androidx.compose.foundation.layout.d.f(modifier,
-						1.0F), RoundedShapes.roundedCorner(10.0F)), Color2.copyWithAlpha(color, 0.06F), LazyLists.rectangleShape), 14.0F, 10.0F);
+				final Modifier noteModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(ClipKt.clip(androidx.compose.foundation.layout.d.f(modifier,
+						1.0F), Shapes.roundedCorner(10.0F)), Color2.copyWithAlpha(color, 0.06F), LazyLists.rectangleShape), 14.0F, 10.0F);
 				final MeasurePolicy box = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
 				final int boxKeyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -221,7 +226,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 							label = theme;
 							break;
 					}
-					final Modifier rowBase = ClipSupport.clip(androidx.compose.foundation.layout.d.f(modifier, 1.0F), RoundedShapes.roundedCorner(12.0F));
+					final Modifier rowBase = ClipKt.clip(androidx.compose.foundation.layout.d.f(modifier, 1.0F), Shapes.roundedCorner(12.0F));
 					// Remembered per theme row; the handler is rebuilt if the callback, the theme
 					// key or the thunk changes.
 					final boolean invalid = composerImpl.changed(function1) | composerImpl.changed(theme) | composerImpl.changed(thunk);
@@ -232,7 +237,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 					}
 					final Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(rowBase,
 							false, null, (Thunk) onClick, 7), Color2.copyWithAlpha(Color2.white, 0.08F), LazyLists.rectangleShape), 14.0F);
-					final Alignment centerVertically = AlignmentCompanion.centerVertically;
+					final Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
 					// Space-between pushes the trailing checkmark to the far end, away from the
 					// swatch and label.
 					final MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementSpaceBetween, centerVertically, composer, 54);
@@ -272,8 +277,8 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 						ComposeHelper.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, rowSetKeyHash);
 					}
 					ComposerUpdater.set(composer, setModifier, innerMaterialized);
-					BoxWithConstraintsKt.box(androidx.compose.foundation.a.a(ClipSupport.clip(androidx.compose.foundation.layout.d.o(modifier, 36.0F),
-							RoundedShapes.roundedCorner(8.0F)), GradientCompanion.themeBrush(theme), null, 6), composer, 0);
+					BoxKt.box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.d.o(modifier, 36.0F),
+							Shapes.roundedCorner(8.0F)), GradientCompanion.themeBrush(theme), null, 6), composer, 0);
 					TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 12.0F));
 					MessageText.text(label, null, 0L, TextUnitSpec.sp(15), null, FontWeight.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
 							131030);
@@ -423,7 +428,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				final DatingUiState datingUiState = (DatingUiState) second;
 				final Composer composer = (Composer) object2;
 				final int changed = (Integer) object3;
-				final ArrangementAligner aligner = ArrangementAligner.DEFAULT;
+				final ri aligner = ri.o;
 				if ((changed & 0x11) == 16) {
 					Composer skipping = (Composer) composer;
 					if (skipping.getSkipping()) {
@@ -433,7 +438,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				}
 				final Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(modifier,
 						1.0F), 22.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 28.0F, 7);
-				final HorizontalBias horizontalBias = AlignmentCompanion.centerHorizontally;
+				final Alignment.Horizontal horizontalBias = AlignmentCompanion.centerHorizontally;
 				// This column centres its children horizontally; individual children can override
 				// that.
 				final MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutSupport.arrangementTop, horizontalBias, composer, 48);
@@ -463,14 +468,14 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				final TextStyle headlineStyle = (TypographyScope.of(composerImpl.consume(colorKey))).headlineMedium;
 				final FontWeight bold = FontWeight.bold;
 				final long color = Color2.white;
-				MessageText.text(title, null, color, 0L, null, bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, headlineStyle, composer, 196992, 0, 64986);
+				MessageText.text(title, null, color, 0L, null, bold, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, headlineStyle, composer, 196992, 0, 64986);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
 				final String subtitle = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_subtitle);
 				final TextStyle bodyStyle = (TypographyScope.of(composerImpl.consume(colorKey))).bodyLarge;
-				MessageText.text(subtitle, null, Color2.copyWithAlpha(color, 0.78F), 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0,
+				MessageText.text(subtitle, null, Color2.copyWithAlpha(color, 0.78F), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0,
 						65018);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
-				final Alignment centerVertically = AlignmentCompanion.centerVertically;
+				final Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
 				final MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutSupport.arrangementStart, centerVertically, composer, 48);
 				final int rowKeyHash = composerImpl.getCompoundKeyHash();
 				final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -492,7 +497,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				final String coinBalance = String.valueOf(datingUiState.coinBalance);
 				final TextStyle balanceStyle = (TypographyScope.of(composerImpl.consume(colorKey))).titleLarge;
 				final FontWeight black = FontWeight.black;
-				MessageText.text(coinBalance, null, ColorSupport.color(4294951936L), 0L, null, black, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 196992, 0,
+				MessageText.text(coinBalance, null, Color2.toColor(4294951936L), 0L, null, black, 0L, null, 0L, 0, false, 0, 0, balanceStyle, composer, 196992, 0,
 						65498);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 6.0F));
 				MessageText.text("\ud83d\udc8e", null, 0L, TextUnitSpec.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078,
@@ -507,12 +512,12 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				final String header = ComposeUtils2.stringResource(composer, R.string.teaser_paywall_packages_header);
 				final TextStyle headerStyle = (TypographyScope.of(composerImpl.consume(colorKey))).titleMedium;
 				final FontWeight semiBold = FontWeight.semiBold;
-				final HorizontalBias start = AlignmentCompanion.start;
+				final Alignment.Horizontal start = AlignmentCompanion.start;
 				// Aligns the header to the start even though the column centres its children.
 				MessageText.text(header, new HorizontalAlignElement(start), color, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer,
 						196992, 0, 65496);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
-				final AdaptiveCells cells = new AdaptiveCells(118.0F);
+				final GridCells cells = (GridCells) MangledCalls.construct(GridCells.Adaptive.class, 118.0F);
 				final Modifier gridModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
 						0.0F, 340.0F, 1);
 				final uo itemSpacing = new uo(12.0F, true, aligner);
@@ -525,9 +530,9 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 					gridContent = new ContextDispatcher(context, 2);
 					composerImpl.updateRememberedValue(gridContent);
 				}
-				LazyGrids.lazyVerticalGrid(cells, gridModifier, null, null, lineSpacing, itemSpacing, null, false, (Function1) gridContent, composer, 1769520, 412);
+				LazyGridDslKt.LazyVerticalGrid(cells, gridModifier, null, null, false, (Arrangement.Vertical) lineSpacing.libraryValue(), (Arrangement.Horizontal) itemSpacing.libraryValue(), null, false, null, (Function1) gridContent, composer, 1769520, 0, 412 | (1 << 9));
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
-				ButtonSupport.textButton(thunk, null, false, null, null, null, ComposableLambdas.buttonLabel, composer, 805306368, 510);
+				ButtonKt.TextButton(thunk, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.buttonLabel, composer, 805306368, 510);
 				// Closes the paywall column.
 				composerImpl.endNode();
 				return instance;

@@ -41,4 +41,7 @@ public final class LiveChatUi {
             scope.updateScope(new ChatMessageComposable(message, senderName, modifier, onClick, tag, changed, defaults));
         }
     }
+
+    /** The small gap between the chat panel's pieces, in dp. */
+    public static final float gapSmall = 6.0F;
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +13,12 @@ import com.fennoro.datingapp.data.UserProfile;
  * One suspend lambda class for nine effects. stateType picks the body, which reads or writes both
  * holders. No branch suspends, so each run finishes in a single pass.
  */
-public final class ProfileStateCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $stateHolder;
     public final MutableState $flagState;
     public final int $stateType;
 
-    public ProfileStateCoroutine(MutableState stateHolder, MutableState flagState, SuspendContinuation2 continuation, int stateType) {
+    public ProfileStateCoroutine(MutableState stateHolder, MutableState flagState, Continuation continuation, int stateType) {
         super(2, continuation);
         this.$stateType = stateType;
         this.$stateHolder = stateHolder;
@@ -24,7 +26,7 @@ public final class ProfileStateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final SuspendContinuation2 create(Object value, SuspendContinuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy keeps both holders and stateType and binds only the new continuation.
         switch (this.$stateType) {
             case 0:
@@ -54,23 +56,23 @@ public final class ProfileStateCoroutine extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         switch (this.$stateType) {
             case 0:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 1:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 2:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 3:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 4:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 5:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 6:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 7:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             default:
-                return ((ProfileStateCoroutine) create((ProviderHolder) scope, (SuspendContinuation2) continuation)).invokeSuspend(unit);
+                return ((ProfileStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
         }
     }
 
@@ -96,7 +98,7 @@ public final class ProfileStateCoroutine extends SuspendLambda implements Functi
                 return unit;
             case 2:
                 ResultKt.throwOnFailure($result);
-                int stageIndex = AudioPartyStageUi.defaultIndex;
+                int stageIndex = MainActivity.defaultIndex;
                 if (((Boolean) this.$stateHolder.getValue()).booleanValue()) {
                     // In this case flagState holds a String and is cleared to empty text.
                     this.$flagState.setValue("");
