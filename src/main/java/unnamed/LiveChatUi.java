@@ -1,12 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The live room's chat pieces. */
 public final class LiveChatUi {
@@ -44,4 +52,90 @@ public final class LiveChatUi {
 
     /** The small gap between the chat panel's pieces, in dp. */
     public static final float gapSmall = 6.0F;
+
+    /**
+     * The live room's chat panel: the comments (a tap on one follows its sender, or for the host
+     * invites the sender; the host can also remove a sender from the stream), the host's own
+     * lines, the PK sides' buttons, a comment field with its send button, the gift button, the
+     * camera switch for the host, and the end button. Arguments the panel doesn't draw (the
+     * unnamed Objects, the PK and stream flags) are taken as given.
+     */
+    public static void LiveChatPanel(List messages, Function1 onSendComment, String endButtonText, Object unused4,
+            Modifier modifier, boolean pkBattleActive, boolean streamStarted, Function1 onShowGifts,
+            Function1 onSenderTap, boolean showInput, Function0 onSwitchCamera, boolean showGiftButton,
+            Function0 onEndClick, Object unused14, boolean pkMode, boolean showSentDiamonds, String hostName,
+            String hostUid, String uid, Function1 onRemoveSender, Function1 onInviteSender, Function2 hostContent,
+            Function2 hostExtraContent, Object unused24, Object unused25, boolean pkEntry, boolean showEndButton,
+            String firstSideId, String secondSideId, Function0 onFirstSide, Function0 onSecondSide, Object unused32,
+            Function0 onViewerAction, Function0 onPkMenu, boolean showCameraSwitch, boolean unused36,
+            boolean unused37, boolean unused38, boolean showRemoteUserText, Composer composer, int changed,
+            int changed1, int changed2, int changed3, int changed4, int defaults, int defaults1) {
+        composer.startReplaceGroup(-1296478514);
+        MutableState draft = ScreenKit.remembered(composer, "");
+        ScreenKit.column(composer, modifier, 6f, Alignment.Companion.getStart(), c -> {
+            int from = Math.max(0, messages.size() - 50);
+            for (Object item : messages.subList(from, messages.size())) {
+                LiveStreamChatMessage message = (LiveStreamChatMessage) item;
+                String senderId = message.getSenderId();
+                Function1 onTap = hostUid != null && onInviteSender != null ? onInviteSender : onSenderTap;
+                Thunk tap = senderId.isEmpty() || onTap == null ? null : () -> onTap.invoke(senderId);
+                if (onRemoveSender != null && !senderId.isEmpty() && !senderId.equals(uid)) {
+                    ScreenKit.row(c, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
+                        GiftMessageItem(message, null, Modifier.Companion, tap, null, row, 0, 4);
+                        ScreenKit.textButton(row, "✕", () -> onRemoveSender.invoke(senderId));
+                    });
+                } else {
+                    GiftMessageItem(message, null, Modifier.Companion, tap, null, c, 0, 4);
+                }
+            }
+            if (hostContent != null) {
+                hostContent.invoke(c, 0);
+            }
+            if (hostExtraContent != null) {
+                hostExtraContent.invoke(c, 0);
+            }
+            if (pkEntry) {
+                ScreenKit.row(c, Modifier.Companion, gapSmall, Alignment.Companion.getCenterVertically(), row -> {
+                    if (onFirstSide != null && firstSideId != null) {
+                        ScreenKit.outlinedButton(row, firstSideId, onFirstSide, Modifier.Companion);
+                    }
+                    if (onSecondSide != null && secondSideId != null) {
+                        ScreenKit.outlinedButton(row, secondSideId, onSecondSide, Modifier.Companion);
+                    }
+                    if (onPkMenu != null) {
+                        ScreenKit.textButton(row, "⋮", onPkMenu);
+                    }
+                });
+            }
+            ScreenKit.row(c, Modifier.Companion, gapSmall, Alignment.Companion.getCenterVertically(), row -> {
+                if (showInput) {
+                    ScreenKit.field(row, (String) draft.getValue(), (Function1) text -> {
+                        draft.setValue(text);
+                        return Unit.INSTANCE;
+                    }, "Say something…", Modifier.Companion);
+                    ScreenKit.button(row, "Send", () -> {
+                        String text = ((String) draft.getValue()).trim();
+                        if (!text.isEmpty()) {
+                            onSendComment.invoke(text);
+                            draft.setValue("");
+                        }
+                        return Unit.INSTANCE;
+                    }, Modifier.Companion, true);
+                }
+                if (showGiftButton) {
+                    ScreenKit.button(row, "🎁", () -> onShowGifts.invoke(Boolean.TRUE), Modifier.Companion, true);
+                }
+                if (showCameraSwitch) {
+                    ScreenKit.textButton(row, "🔄", onSwitchCamera);
+                }
+                if (onViewerAction != null) {
+                    ScreenKit.textButton(row, "❤", onViewerAction);
+                }
+            });
+            if (showEndButton) {
+                ScreenKit.outlinedButton(c, endButtonText, onEndClick, Modifier.Companion);
+            }
+        });
+        composer.endReplaceGroup();
+    }
 }

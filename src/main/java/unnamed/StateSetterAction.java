@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -107,7 +109,7 @@ public final class StateSetterAction implements Function1 {
                     List uris = (List) obj;
                     List list = (List) this.state.getValue();
                     // The size here is only the starting capacity of the list, not a limit on it.
-                    ArrayList arrayList = new ArrayList(CollectionSizeUtils.sizeOrDefault(uris, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
                     for (Object uri : uris) {
                         arrayList.add(((Uri) uri).toString());
                     }
