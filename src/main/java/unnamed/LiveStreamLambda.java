@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -66,13 +67,13 @@ public final class LiveStreamLambda implements Function2 {
             return unit;
          }
       }
-      ObservedState participantsState = PkMatchmaker.collectAsState(activity.participants, composer);
-      ObservedState mutedState = PkMatchmaker.collectAsState(activity.isMuted, composer);
-      ObservedState cameraOffState = PkMatchmaker.collectAsState(activity.isCameraOff, composer);
-      ObservedState coinBalanceState = PkMatchmaker.collectAsState(activity.coinBalance, composer);
-      ObservedState callStatusState = PkMatchmaker.collectAsState(activity.callStatus, composer);
-      ObservedState giftSheetState = PkMatchmaker.collectAsState(activity.giftSheetVisible, composer);
-      ObservedState sendingGiftState = PkMatchmaker.collectAsState(activity.isSendingGift, composer);
+      MutableState participantsState = PkMatchmaker.collectAsState(activity.participants, composer);
+      MutableState mutedState = PkMatchmaker.collectAsState(activity.isMuted, composer);
+      MutableState cameraOffState = PkMatchmaker.collectAsState(activity.isCameraOff, composer);
+      MutableState coinBalanceState = PkMatchmaker.collectAsState(activity.coinBalance, composer);
+      MutableState callStatusState = PkMatchmaker.collectAsState(activity.callStatus, composer);
+      MutableState giftSheetState = PkMatchmaker.collectAsState(activity.giftSheetVisible, composer);
+      MutableState sendingGiftState = PkMatchmaker.collectAsState(activity.isSendingGift, composer);
       String rawStreamId = activity.streamId;
       String streamId;
       // A null or whitespace-only stream id becomes null, e.g. "  " gives null. Every callback
@@ -390,13 +391,13 @@ public final class LiveStreamLambda implements Function2 {
             return Unit.INSTANCE;
          }
       }
-      ObservedState sessionState = PkMatchmaker.collectAsState(activity.pkSession, composer);
-      ObservedState participantsState = PkMatchmaker.collectAsState(activity.participants, composer);
+      MutableState sessionState = PkMatchmaker.collectAsState(activity.pkSession, composer);
+      MutableState participantsState = PkMatchmaker.collectAsState(activity.participants, composer);
       MutableState hostProfile = PkMatchmaker.collectAsState(activity.hostProfile, composer);
       MutableState myProfile = PkMatchmaker.collectAsState(activity.myProfile, composer);
       MutableState opponentProfile = PkMatchmaker.collectAsState(activity.opponentProfile, composer);
-      ObservedState rematchPendingState = PkMatchmaker.collectAsState(activity.rematchPending, composer);
-      ObservedState resultVisibleState = PkMatchmaker.collectAsState(activity.pkResultVisible, composer);
+      MutableState rematchPendingState = PkMatchmaker.collectAsState(activity.rematchPending, composer);
+      MutableState resultVisibleState = PkMatchmaker.collectAsState(activity.pkResultVisible, composer);
       FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
       String opponentName = null;
       String uid;
@@ -744,7 +745,7 @@ public final class LiveStreamLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 6: {
-            AlignmentCompanion policy = AlignmentCompanion.structuralPolicy;
+            SnapshotMutationPolicy policy = AlignmentCompanion.structuralPolicy;
             LiveStreamActivity activity = this.activity;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
@@ -756,11 +757,11 @@ public final class LiveStreamLambda implements Function2 {
                   return Unit.INSTANCE;
                }
             }
-            ObservedState pkGiftSheetState = PkMatchmaker.collectAsState(activity.pkGiftSheetVisible, composer);
-            ObservedState coinBalanceState = PkMatchmaker.collectAsState(activity.coinBalance, composer);
+            MutableState pkGiftSheetState = PkMatchmaker.collectAsState(activity.pkGiftSheetVisible, composer);
+            MutableState coinBalanceState = PkMatchmaker.collectAsState(activity.coinBalance, composer);
             MutableState sendingGiftState = PkMatchmaker.collectAsState(activity.isSendingGift, composer);
             MutableState sessionState = PkMatchmaker.collectAsState(activity.pkSession, composer);
-            ObservedState hostProfileState = PkMatchmaker.collectAsState(activity.hostProfile, composer);
+            MutableState hostProfileState = PkMatchmaker.collectAsState(activity.hostProfile, composer);
             FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
             String uid;
             if (currentUser != null) {
@@ -789,8 +790,8 @@ public final class LiveStreamLambda implements Function2 {
             }
             MutableState messageSheetData = (MutableState) messageSheetSlot;
             Object[] hostChipArgs = new Object[1];
-            ObservedState hostSpectators = PkMatchmaker.collectAsState(activity.hostSpectatorCount, composerImpl);
-            ObservedState challengerSpectators = PkMatchmaker.collectAsState(activity.challengerSpectatorCount, composerImpl);
+            MutableState hostSpectators = PkMatchmaker.collectAsState(activity.hostSpectatorCount, composerImpl);
+            MutableState challengerSpectators = PkMatchmaker.collectAsState(activity.challengerSpectatorCount, composerImpl);
             MutableState pkHostState = PkMatchmaker.collectAsState(activity.pkHostState, composerImpl);
             MutableState pkChallengerState = PkMatchmaker.collectAsState(activity.pkChallengerState, composerImpl);
             hostChipArgs[0] = ((Number) hostSpectators.getValue()).intValue();
@@ -798,7 +799,7 @@ public final class LiveStreamLambda implements Function2 {
             String challengerChip = ComposeUtils2.formattedStringResource(R.string.live_pk_spectators_chip_challenger,
                   new Object[]{((Number) challengerSpectators.getValue()).intValue()}, composerImpl);
             MutableState pkOverlayState = PkMatchmaker.collectAsState(activity.pkOverlayState, composerImpl);
-            ObservedState resultVisibleState = PkMatchmaker.collectAsState(activity.pkResultVisible, composerImpl);
+            MutableState resultVisibleState = PkMatchmaker.collectAsState(activity.pkResultVisible, composerImpl);
             // Screen-local state, created only when its slot holds EMPTY: selection sheet, confirm
             // prompt and coin store all start hidden, the player starts at NONE, the item list
             // starts empty and nothing is selected.
@@ -887,7 +888,7 @@ public final class LiveStreamLambda implements Function2 {
             Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(composerImpl, setModifier, materialized);
             MutableState participantsState = PkMatchmaker.collectAsState(activity.participants, composerImpl);
-            ObservedState rematchPendingState = PkMatchmaker.collectAsState(activity.rematchPending, composerImpl);
+            MutableState rematchPendingState = PkMatchmaker.collectAsState(activity.rematchPending, composerImpl);
             Boolean resultVisible = (Boolean) resultVisibleState.getValue();
             resultVisible.getClass();
             PkBattleSessionState currentSession = (PkBattleSessionState) sessionState.getValue();
@@ -1364,9 +1365,9 @@ public final class LiveStreamLambda implements Function2 {
                   return Unit.INSTANCE;
                }
             }
-            ObservedState hostProfileState = PkMatchmaker.collectAsState(activity.hostProfile, composer);
-            ObservedState viewerCountState = PkMatchmaker.collectAsState(activity.viewerCount, composer);
-            ObservedState likeCountState = PkMatchmaker.collectAsState(activity.likeCount, composer);
+            MutableState hostProfileState = PkMatchmaker.collectAsState(activity.hostProfile, composer);
+            MutableState viewerCountState = PkMatchmaker.collectAsState(activity.viewerCount, composer);
+            MutableState likeCountState = PkMatchmaker.collectAsState(activity.likeCount, composer);
             UserProfile profile = (UserProfile) hostProfileState.getValue();
             String name;
             // A null or blank profile name falls back to activity.hostName. That value is used

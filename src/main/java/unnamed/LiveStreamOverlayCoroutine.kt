@@ -15,6 +15,10 @@ class LiveStreamOverlayCoroutine(
     private val hostId: String,
     private val userId: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use: a null continuation before the activity (the launch supplies one). */
+    constructor(caseIndex: Int, continuation: kotlin.coroutines.Continuation<*>?, activity: LiveStreamActivity, hostId: String, userId: String) :
+        this(caseIndex, activity, hostId, userId)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Indices 0/3, 1/4 and 2/5 run the same action. Any index other than 0–8 falls through to
         // ensureLiveStreamDocument.
@@ -53,7 +57,7 @@ class LiveStreamOverlayCoroutine(
 
     private suspend fun likeFromOverlay() {
         try {
-            activity.firebaseService.likeUser(hostId, userId.trim())
+            activity.firebaseService.likeHostLiveStream(hostId, userId.trim())
         } catch (t: Throwable) {
             Log.w("LiveStreamActivity", "like from overlay", t)
         }
@@ -77,7 +81,7 @@ class LiveStreamOverlayCoroutine(
 
     private suspend fun listenLiveOverlay(scope: CoroutineScope, a: LiveStreamActivity = activity) {
         val fs = a.firebaseService
-        val state = a.pkSessionState
+        val state = a.pkSessionFlow
         val streamId = hostId
         // Lower bound for PK battle events. Viewers on a "call_" stream use the call document's
         // creation time, or startedAtMs when it has none. Hosts use pkStartTimeMillis, then the
@@ -137,7 +141,7 @@ class LiveStreamOverlayCoroutine(
 
     private suspend fun ensureLiveStreamDocument() {
         try {
-            activity.firebaseService.loadDefault(hostId, userId)
+            activity.firebaseService.ensureLiveStreamDocument(hostId, userId)
         } catch (t: Throwable) {
             Log.w("LiveStreamActivity", "ensureLiveStreamDocument", t)
         }

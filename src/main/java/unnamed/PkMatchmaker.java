@@ -28,4 +28,9 @@ public final class PkMatchmaker {
         return (MutableState) SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0,
                 0);
     }
+
+    /** A state flow collected from its current value (the live room's screens). */
+    public static MutableState collectAsState(StateFlow flow, Composer composer) {
+        return collectState(flow, composer);
+    }
 }

@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.activity.ComponentActivity
 import com.fennoro.datingapp.data.Gift
+import com.fennoro.datingapp.data.LiveStreamChatMessage
 import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.webrtc.PeerConnection
 import org.webrtc.SurfaceViewRenderer
@@ -235,4 +237,33 @@ class LiveStreamActivity : ComponentActivity() {
 
     /** The room state last collected from the live view model. */
     @JvmField var roomState: Any? = null
+
+    // ── The live overlay's listeners (LiveStreamOverlayCoroutine, kind 8) ──
+    /** The room's chat (comments, gifts, system lines), oldest first. */
+    @JvmField val chatMessages: MutableStateFlow<List<LiveStreamChatMessage>> = MutableStateFlow(emptyList())
+
+    /** The PK opponent's profile over the video; null when there is no distinct opponent. */
+    val opponentOverlayState: MutableStateFlow<UserProfile?> get() = opponentProfile
+
+    /** Collects the room's chat from [minTimestampMs] on into [chatMessages] until the scope ends. */
+    suspend fun listenPkBattle(streamId: String, minTimestampMs: Long) {
+        firebaseService.observeWebRtc(streamId, minTimestampMs).collect { chatMessages.value = it }
+    }
+
+    /** Loads the stream host's profile for the overlay (the stream id is the host's uid when no host is known). */
+    suspend fun listenStreamOverlay(streamId: String) {
+        val hostId = hostUserId.ifBlank { streamId }
+        firebaseService.fetchUserProfile(hostId, Source.DEFAULT)?.let { hostProfile.value = it }
+    }
+
+    /** Loads the signed-in user's own profile (name and photo in the overlay and chat). */
+    suspend fun listenUserOverlay(userId: String) {
+        if (userId.isBlank()) return
+        firebaseService.fetchUserProfile(userId, Source.DEFAULT)?.let { myProfile.value = it }
+    }
+
+    /** Loads the PK opponent's profile for the overlay. */
+    suspend fun listenOpponentOverlay(opponentId: String) {
+        opponentOverlayState.value = firebaseService.fetchUserProfile(opponentId, Source.DEFAULT)
+    }
 }
