@@ -22,6 +22,6 @@ public final class AnswerObserver extends SdpObserverAdapter {
 
     @Override
     public final void onSetFailure(String str) {
-        LazyKeyUtils.log("setRemote ANSWER failed viewer=", this.viewerId, ": ", str, "PkGuestFanout");
+        LogHelper.logJoined("setRemote ANSWER failed viewer=", this.viewerId, ": ", str, "PkGuestFanout");
     }
 }

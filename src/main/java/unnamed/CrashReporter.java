@@ -101,4 +101,15 @@ public final class CrashReporter {
     public static String appendTail(int value, String end, StringBuilder builder) {
         return builder.append(value).append(end).toString();
     }
+
+    /** A builder started with the five parts, for the caller to append to. */
+    public static StringBuilder concat(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -90,9 +94,8 @@ public final class DispatchLambda2 implements Thunk {
                 if (((List) ((MutableState) obj).getValue()).size() >= 6) {
                     Toast.makeText(context, "Maximum 6 photos allowed", 0).show();
                 } else {
-                    PickerMediaType pickerMediaType = PickerMediaType.INSTANCE;
-                    PickerRequest pickerRequest = new PickerRequest();
-                    pickerRequest.mediaType = pickerMediaType;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly pickerMediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest pickerRequest = new PickVisualMediaRequest.Builder().setMediaType(pickerMediaType).build();
                     ((LauncherCallback) obj2).launch(pickerRequest);
                 }
                 return unit;
@@ -123,7 +126,7 @@ public final class DispatchLambda2 implements Thunk {
                 DatingUiState datingUiState2 = (DatingUiState) obj3;
                 UserProfile userProfile2 = (UserProfile) obj;
                 // Unlike the other cases, this returns the computed list rather than unit.
-                return oh0.A0((Iterable) AudioPartyStreamKt.activeCoPublisherUids(datingUiState2.audioPartyStream, userProfile2.getId(), (String) obj2));
+                return CollectionsKt.sorted((Iterable) AudioPartyStreamKt.activeCoPublisherUids(datingUiState2.audioPartyStream, userProfile2.getId(), (String) obj2));
             case 7:
                 Activity activity = (Activity) obj3;
                 Function2 suspendFunction222 = (Function2) obj2;
@@ -177,9 +180,9 @@ public final class DispatchLambda2 implements Thunk {
                 Function2 suspendFunction223 = (Function2) obj3;
                 // Text that fails to parse falls back to 1000 and 1500; for example "abc" and
                 // "2000" give (1000, 2000).
-                Integer parsedFirst = NumberParsing.parseIntOrNull((String) ((MutableState) obj2).getValue());
+                Integer parsedFirst = StringsKt.toIntOrNull((String) ((MutableState) obj2).getValue());
                 int intValue = parsedFirst != null ? parsedFirst.intValue() : 1000;
-                Integer parsedSecond = NumberParsing.parseIntOrNull((String) ((MutableState) obj).getValue());
+                Integer parsedSecond = StringsKt.toIntOrNull((String) ((MutableState) obj).getValue());
                 int intValue2 = parsedSecond != null ? parsedSecond.intValue() : 1500;
                 suspendFunction223.invoke(Integer.valueOf(intValue), Integer.valueOf(intValue2));
                 return unit;
@@ -227,10 +230,10 @@ public final class DispatchLambda2 implements Thunk {
                 }
                 return unit;
             case 14:
-                PeerEntry peerEntry = null;
+                ViewerSession2 peerEntry = null;
                 // Same pattern as cases 12 and 13, for a PublisherHub entry.
-                synchronized (((PublisherHub) obj3).peers) {
-                    peerEntry = (PeerEntry) ((PublisherHub) obj3).peers.get(obj2);
+                synchronized (((LivePublisher) obj3).peers) {
+                    peerEntry = (ViewerSession2) ((LivePublisher) obj3).peers.get(obj2);
                 }
                 if (peerEntry != null && ((DataSnapshot) obj).exists()) {
                     if (!peerEntry.remoteDescriptionSet) {
@@ -241,7 +244,7 @@ public final class DispatchLambda2 implements Thunk {
                                 SessionDescription sessionDescription2 = new SessionDescription(SessionDescription.Type.fromCanonicalForm(str6), str5);
                                 PeerConnection peerConnection3 = peerEntry.peerConnection;
                                 if (peerConnection3 != null) {
-                                    peerConnection3.setRemoteDescription(new PeerAnswerObserver((PublisherHub) obj3, (String) obj2), sessionDescription2);
+                                    peerConnection3.setRemoteDescription(new AnswerObserver((LivePublisher) obj3, (String) obj2), sessionDescription2);
                                 }
                             }
                         }
@@ -249,9 +252,9 @@ public final class DispatchLambda2 implements Thunk {
                 }
                 return unit;
             case 15:
-                PeerEntry peerEntry2 = null;
-                synchronized (((PublisherHub) obj3).peers) {
-                    peerEntry2 = (PeerEntry) ((PublisherHub) obj3).peers.get(obj2);
+                ViewerSession2 peerEntry2 = null;
+                synchronized (((LivePublisher) obj3).peers) {
+                    peerEntry2 = (ViewerSession2) ((LivePublisher) obj3).peers.get(obj2);
                 }
                 if (peerEntry2 != null) {
                     PeerConnection peerConnection4 = peerEntry2.peerConnection;
@@ -286,7 +289,7 @@ public final class DispatchLambda2 implements Thunk {
                     if (peerConnection5 != null) {
                         peerConnection5.addIceCandidate(iceCandidate);
                     }
-                    LogUtils.logConcat("Added ICE Candidate from remote (live) mid=", str7, " room=", roomId, "E2E_DIAG_ICE");
+                    LogHelper.logJoined("Added ICE Candidate from remote (live) mid=", str7, " room=", roomId, "E2E_DIAG_ICE");
                 } else {
                     // The logged size counts this candidate before it is added; with 2 queued it
                     // logs 3.
@@ -332,7 +335,7 @@ public final class DispatchLambda2 implements Thunk {
                 filterSettings4.trackDiagnostic(addedTrack, "hostPC.onAddTrack", str10);
                 return unit;
             case 23:
-                LaunchScope launchScope = (LaunchScope) obj3;
+                CoroutineScope launchScope = (CoroutineScope) obj3;
                 LaunchTarget launchTarget = (LaunchTarget) obj2;
                 MutableState mutableStateHolder4 = (MutableState) obj;
                 LaunchKt.launchCoroutine(launchScope, null, new CoroutineTask(launchTarget, mutableStateHolder4, null, 2), 3);
@@ -343,7 +346,7 @@ public final class DispatchLambda2 implements Thunk {
                 MutableState dialogVisible = (MutableState) obj;
                 // Blank or whitespace-only input leaves both the text and the dialog unchanged.
                 // Otherwise the trimmed text is passed on before the input is cleared.
-                String trimmed = TextOps.trim((String) inputState.getValue()).toString();
+                String trimmed = StringUtils.trim((String) inputState.getValue()).toString();
                 if (trimmed.length() > 0) {
                     callback.invoke(trimmed);
                     inputState.setValue("");

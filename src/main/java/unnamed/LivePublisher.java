@@ -82,7 +82,7 @@ public final class LivePublisher {
                 // Detaches the answer listener from publisherRef/peers/<viewerId>/answer.
                 this.publisherRef.child("peers").child(viewerId).child("answer").removeEventListener(profileValueListener);
             }
-            MultiRoleHolder multiRoleHolder = viewerSession2.iceListener;
+            ChildEventListener multiRoleHolder = viewerSession2.iceListener;
             if (multiRoleHolder != null) {
                 Query query = viewerSession2.iceRef;
                 // The candidate listener can be removed only if its query was stored with it.

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body shared by several screens; [caseIndex] selects which body runs.
@@ -39,6 +40,12 @@ class SuspendTask(
 ) : suspend (Any?) -> Unit {
 
     constructor(caseIndex: Int, argument: Any?) : this(caseIndex, argument, null)
+
+    /** The form Java callers build: the body's subject, its argument, no completion, the case. */
+    constructor(subject: Any?, argument: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, argument, subject)
+
+    /** A body that takes only an argument, with no completion yet. */
+    constructor(argument: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, argument, null)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?) {

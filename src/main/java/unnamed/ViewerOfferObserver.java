@@ -22,13 +22,13 @@ public final class ViewerOfferObserver extends SdpObserverAdapter {
         final String vid = viewerId;
         final DatabaseReference ref = reference;
         // Success handling is posted to the main thread instead of running on the calling thread.
-        LivePublisher.runOnMainThread(outer, new DeferredTask(sdp, outer, vid, ref, 12));
+        LivePublisher.runOnMainThread(outer, new PublisherOfferTask(sdp, outer, vid, ref));
     }
 
     @Override
     public final void onCreateFailure(String error) {
         // A failure is only logged with the viewer id and the error. Nothing is retried or cleaned
         // up here.
-        LazyKeyUtils.logConcat("createOffer failed viewer=", viewerId, ": ", error, "PkGuestFanout");
+        LogHelper.logJoined("createOffer failed viewer=", viewerId, ": ", error, "PkGuestFanout");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public final class ViewerSession2 {
     public boolean remoteDescriptionSet;
     public final ArrayList pendingIce;
     public ProfileValueListener answerListener;
-    public MultiRoleHolder iceListener;
+    public ChildEventListener iceListener;
     public DatabaseReference iceRef;
 
     /**
@@ -54,7 +55,7 @@ public final class ViewerSession2 {
         int hashCode2 = (this.pendingIce.hashCode() + ((hashCode + (peerConnection == null ? 0 : peerConnection.hashCode())) * 31 + Boolean.hashCode(this.remoteDescriptionSet)) * 31) * 31;
         ProfileValueListener answerListener = this.answerListener;
         int hashCode3 = (hashCode2 + (answerListener == null ? 0 : answerListener.hashCode())) * 31;
-        MultiRoleHolder multiRoleHolder = this.iceListener;
+        ChildEventListener multiRoleHolder = this.iceListener;
         int hashCode4 = (hashCode3 + (multiRoleHolder == null ? 0 : multiRoleHolder.hashCode())) * 31;
         DatabaseReference reference = this.iceRef;
         return hashCode4 + (reference != null ? reference.hashCode() : 0);
@@ -66,7 +67,7 @@ public final class ViewerSession2 {
         boolean remoteDescriptionSet = this.remoteDescriptionSet;
         ArrayList arrayList = this.pendingIce;
         ProfileValueListener answerListener = this.answerListener;
-        MultiRoleHolder multiRoleHolder = this.iceListener;
+        ChildEventListener multiRoleHolder = this.iceListener;
         DatabaseReference reference = this.iceRef;
         StringBuilder sb = new StringBuilder();
         sb.append("Session(viewerId=");

@@ -100,7 +100,7 @@ public final class ViewerSetupTask implements Thunk {
                     Log.e("PkGuestFanout", "addTrack viewer=".concat(str2), th);
                 }
                 DatabaseReference candidatesRef = child.child("viewerCandidates");
-                MultiRoleHolder iceListener = new MultiRoleHolder(23, livePublisher2, str2, false);
+                ListenerAdapter iceListener = new ListenerAdapter(livePublisher2, str2, 23);
                 candidatesRef.addChildEventListener(iceListener);
                 viewerSession22.iceListener = iceListener;
                 viewerSession22.iceRef = candidatesRef;

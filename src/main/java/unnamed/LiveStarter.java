@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Starts going live once the user may. */
+public interface LiveStarter {
+    void start();
+}
