@@ -18,9 +18,9 @@ operator fun ImageProcessor.Input.Companion.invoke(
     mirrored: Boolean,
     horizontalFov: Callable<Float>,
     verticalFov: Callable<Float>
-): ImageProcessor.Input = ImageProcessors.inputFrom(
+): ImageProcessor.Input = inputFrom(
         texture, width, height, rotation, mirrored,
-        horizontalFov, verticalFov)
+        horizontalFov, verticalFov)!!
 
 /**
  * Fixed field-of-view values; use the Callable overload when they can change after the input is
@@ -34,9 +34,9 @@ operator fun ImageProcessor.Input.Companion.invoke(
     mirrored: Boolean,
     horizontalFov: Float,
     verticalFov: Float
-): ImageProcessor.Input = ImageProcessors.inputFrom(
+): ImageProcessor.Input = inputFrom(
         texture, width, height, rotation, mirrored,
-        horizontalFov, verticalFov)
+        horizontalFov, verticalFov)!!
 
 /**
  * The defaults are PREVIEW purpose and priority Int.MIN_VALUE, the lowest possible Int.
@@ -45,10 +45,10 @@ operator fun ImageProcessor.Output.Companion.invoke(
     texture: SurfaceTexture,
     purpose: ImageProcessor.Output.Purpose = ImageProcessor.Output.Purpose.PREVIEW,
     priority: Int = Int.MIN_VALUE
-): ImageProcessor.Output = ImageProcessors.outputFrom(texture, purpose, priority)
+): ImageProcessor.Output = outputFrom(texture, purpose, priority)
 
 operator fun ImageProcessor.Output.Companion.invoke(
     surface: Surface,
     purpose: ImageProcessor.Output.Purpose = ImageProcessor.Output.Purpose.PREVIEW,
     priority: Int = Int.MIN_VALUE
-): ImageProcessor.Output = ImageProcessors.outputFrom(surface, purpose, priority)
+): ImageProcessor.Output = outputFrom(surface, purpose, priority)

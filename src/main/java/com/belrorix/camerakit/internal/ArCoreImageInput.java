@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.functions.Function0;
 import unnamed.Logger2;
 
 /**
@@ -28,10 +29,10 @@ import unnamed.Logger2;
 public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, TrackingExtensionSource {
     public final Context context;
     public final boolean facingFront;
-    public final Clock clock;
+    public final LensClock clock;
     public final long frameTimeout;
     public final TimeUnit frameUpdateTimeUnit;
-    public final ValueProvider frameAvailableHandlerProvider;
+    public final Function0 frameAvailableHandlerProvider;
     public final LazyValue trackingExtension$delegate;
     public final LazyValue rotationDegrees$delegate;
     public final int sensorOrientation;
@@ -47,9 +48,9 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
     public Handler handler;
     public long lastTimestamp;
 
-    public ArCoreImageInput(Context context, boolean facingFront, ValueProvider frameAvailableHandlerProvider,
-            ExecutorService executor, ValueProvider arCoreWrapperFactory) {
-        DefaultClock clock = DefaultClock.INSTANCE;
+    public ArCoreImageInput(Context context, boolean facingFront, Function0 frameAvailableHandlerProvider,
+            ExecutorService executor, Function0 arCoreWrapperFactory) {
+        LensClock clock = TimeSource.INSTANCE;
         TimeUnit frameUpdateTimeUnit = TimeUnit.MILLISECONDS;
         this.context = context;
         this.facingFront = facingFront;
@@ -61,21 +62,21 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
         this.executor = executor;
         // The wrapper is created right away on the constructing thread, but the derived values
         // below are computed lazily on first use.
-        this.arCoreWrapper = (ArCoreWrapper) arCoreWrapperFactory.get();
+        this.arCoreWrapper = (ArCoreWrapper) arCoreWrapperFactory.invoke();
         ArCoreWrapper.CameraConfig cameraConfig = this.arCoreWrapper.getCameraConfig();
-        ValueProvider transformMatrixInitializer = () -> computeTransformMatrix(this);
-        this.transformMatrix$delegate = Lazies.create(transformMatrixInitializer, "initializer", transformMatrixInitializer);
+        Function0 transformMatrixInitializer = () -> computeTransformMatrix(this);
+        this.transformMatrix$delegate = CheckedFactory.createChecked(transformMatrixInitializer, "initializer", transformMatrixInitializer);
         String cameraId = cameraConfig.getCameraId();
-        this.sensorOrientation = ArCoreSupport.getSensorOrientation(cameraId, context);
+        this.sensorOrientation = ArCoreSessionFactory.INSTANCE.getSensorOrientation(cameraId, context);
         this.width = cameraConfig.getTextureWidth();
         this.height = cameraConfig.getTextureHeight();
-        ValueProvider rotationDegreesInitializer = () -> computeRotationDegrees(this);
-        this.rotationDegrees$delegate = Lazies.create(rotationDegreesInitializer, "initializer", rotationDegreesInitializer);
+        Function0 rotationDegreesInitializer = () -> computeRotationDegrees(this);
+        this.rotationDegrees$delegate = CheckedFactory.createChecked(rotationDegreesInitializer, "initializer", rotationDegreesInitializer);
         this.lock = new ReentrantLock();
         this.onFrameAvailable = new AtomicReference<>();
         this.frameAvailableCallback = () -> notifyFrameAvailable(this);
-        ValueProvider trackingExtensionInitializer = () -> createTrackingExtension(this);
-        this.trackingExtension$delegate = Lazies.create(trackingExtensionInitializer, "initializer", trackingExtensionInitializer);
+        Function0 trackingExtensionInitializer = () -> createTrackingExtension(this);
+        this.trackingExtension$delegate = CheckedFactory.createChecked(trackingExtensionInitializer, "initializer", trackingExtensionInitializer);
     }
 
     public ArCoreImageInput(Context context, File file, int flags, boolean facingFront) {
@@ -86,7 +87,7 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
 
     public static final ArCoreWrapper createArCoreWrapper(File file, Context context, boolean facingFront) {
         if (file == null) {
-            return ArCoreSupport.createWrapper(context, facingFront);
+            return ArCoreSessionFactory.INSTANCE.createSession(context, facingFront);
         }
         // plays back a recorded dataset instead of the live camera
         ArCoreWrapper wrapper = new ArCoreWrapper(context);
@@ -286,7 +287,7 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
             // Only an empty slot is claimed. If another subscriber already holds it, the loop ends
             // and the call is reported as illegal.
             if (consumer.compareAndSet(null, onFrameAvailable)) {
-                Handler handler = (Handler) this.frameAvailableHandlerProvider.get();
+                Handler handler = (Handler) this.frameAvailableHandlerProvider.invoke();
                 this.handler = handler;
                 handler.post(this.frameAvailableCallback);
                 return () -> unsubscribe(this, onFrameAvailable);

@@ -50,7 +50,7 @@ internal object ArCoreSessionFactory {
         if(sortedConfigs.isNotEmpty()){
             val chosenConfig: ArCoreWrapper.CameraConfig? = sortedConfigs[0]
             chosenConfig?.apply {
-                Logger.debug(
+                Logger3.INSTANCE.debug(
                     "ArCoreInput",
                     "Chosen camera config: imageSize: [" + imageWidth + " x " + imageHeight + "] textureSize: [" + textureWidth + " x " + textureHeight + "]"
                 )

@@ -22,17 +22,15 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ImageCloser;
-import unnamed.ObjectPool;
-import unnamed.SurfaceTextureFactory;
+import androidx.core.util.Pools.SynchronizedPool;
 
 /**
  * Static helpers that push one frame through an ImageProcessor and wait for the result, or capture
  * one output frame as a Bitmap.
  */
 public abstract class ImageProcessorBridge {
-    public static final ObjectPool SMALL_POOL = new ObjectPool(2);
-    public static final ObjectPool LARGE_POOL = new ObjectPool(8);
+    public static final SynchronizedPool SMALL_POOL = new SynchronizedPool(2);
+    public static final SynchronizedPool LARGE_POOL = new SynchronizedPool(8);
     public static final SizeF DEFAULT_PREVIEW_SIZE = new SizeF(59f, 42f);
 
     /**
@@ -79,7 +77,7 @@ public abstract class ImageProcessorBridge {
         if (frameHorizontallyFlipped && frameVerticallyFlipped) {
             // Both flags give a two-option set, one flag gives a singleton, and neither gives the
             // empty set.
-            options = SetBuilders.setOf(new ImageProcessor.Input.Option[]{ImageProcessor.Input.Option.MirrorFramesHorizontally.INSTANCE, ImageProcessor.Input.Option.MirrorFramesVertically.INSTANCE});
+            options = kotlin.collections.SetsKt.setOf(new ImageProcessor.Input.Option[]{ImageProcessor.Input.Option.MirrorFramesHorizontally.INSTANCE, ImageProcessor.Input.Option.MirrorFramesVertically.INSTANCE});
         } else if (frameHorizontallyFlipped) {
             options = Collections.singleton(ImageProcessor.Input.Option.MirrorFramesHorizontally.INSTANCE);
             Preconditions.checkNotNullValue(options, "singleton(...)");
@@ -101,10 +99,10 @@ public abstract class ImageProcessorBridge {
                 result = null;
             }
         } catch (Throwable e) {
-            CloseableUtils.closeFinally(connectedInput, e);
+            kotlin.io.CloseableKt.closeFinally(connectedInput, e);
             throw sneakyThrow(e);
         }
-        CloseableUtils.closeFinally(connectedInput, null);
+        kotlin.io.CloseableKt.closeFinally(connectedInput, null);
         return result;
     }
 
@@ -168,7 +166,7 @@ public abstract class ImageProcessorBridge {
      * is interrupted. Returns null if interrupted first. The reader holds at most one image, so
      * each acquired image must be closed.
      */
-    public static Bitmap captureBitmap(ImageProcessor processor, int width, int height, int screenRotationDegrees, ImageProcessor.Output.Purpose purpose) {
+    public static Bitmap toBitmap(ImageProcessor processor, int width, int height, int screenRotationDegrees, ImageProcessor.Output.Purpose purpose) {
         ImageReader imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1);
         Preconditions.checkNotNullValue(imageReader, "newInstance(...)");
         try {
@@ -195,18 +193,18 @@ public abstract class ImageProcessorBridge {
                             // On failure the image is closed with the error attached.
                             bitmap = ImageProcessorBridge.imageToBitmap(image);
                         } catch (Throwable e) {
-                            AutoCloseableUtils.closeFinally(image, e);
+                            kotlin.jdk7.AutoCloseableKt.closeFinally(image, e);
                             throw e;
                         }
-                        ImageCloser.close(image);
+                        image.close();
                         break;
                     }
                 }
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(connectedOutput, e);
+                kotlin.io.CloseableKt.closeFinally(connectedOutput, e);
                 throw sneakyThrow(e);
             }
-            CloseableUtils.closeFinally(connectedOutput, null);
+            kotlin.io.CloseableKt.closeFinally(connectedOutput, null);
             return bitmap;
         } finally {
             // The reader is closed last, after the output has been disconnected.
@@ -238,7 +236,7 @@ public abstract class ImageProcessorBridge {
     public static SurfaceTexture createSurfaceTexture(int width, int height) {
         SurfaceTexture texture;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            texture = SurfaceTextureFactory.create();
+            texture = new SurfaceTexture(false);
         } else {
             // Before API 26 a texture name is required, so 0 is used and the texture is detached
             // right away.

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ImageProcessorSource implements Source {
+public final class ImageProcessorSource implements Source<ImageProcessor> {
 
   public final Context context;
   public final File directory;
@@ -54,7 +54,7 @@ public final class ImageProcessorSource implements Source {
   }
 
   @Override
-  public Closeable attach(final Processor processor) {
+  public Closeable attach(final ImageProcessor processor) {
     return attachImageProcessor((ImageProcessor) processor);
   }
 
@@ -67,10 +67,8 @@ public final class ImageProcessorSource implements Source {
     float threshold = source.threshold;
     float ratio = source.ratio;
     Set effects = source.effects;
-    // Reading the field makes sure the extensions holder is initialized.
-    unnamed.ExtensionHolder holder = ImageProcessorExtensions.INSTANCE;
     Preconditions.checkNotNull(processor, "<this>");
-    reference.set(new ImageProcessorSession(processor, context, directory, bufferSize, enabled,
+    reference.set(new VideoFileInput(processor, context, directory, bufferSize, enabled,
         threshold, ratio, effects));
   }
 

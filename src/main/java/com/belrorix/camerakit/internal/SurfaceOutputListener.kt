@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal
 
 import android.graphics.SurfaceTexture
 import android.view.TextureView
-import com.belrorix.camerakit.ImageProcessors
+import com.belrorix.camerakit.outputFrom
 
 /**
  * Implementation of an Android [TextureView.SurfaceTextureListener] that connects processed
@@ -15,7 +15,7 @@ internal class SurfaceOutputListener(val frameOutput: TextureViewOutput) : Textu
         // connected does nothing.
         if (frameOutput.closeableRef.get() == null) {
             val closeable = frameOutput.imageProcessor.connectOutput(
-                ImageProcessors.outputFrom(surfaceTexture, frameOutput.purpose),
+                outputFrom(surfaceTexture, frameOutput.purpose),
                 frameOutput.outputs
             )
             // Keep trying to store the new connection, closing any connection stored in the meantime.

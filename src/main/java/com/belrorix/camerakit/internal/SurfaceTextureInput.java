@@ -142,9 +142,9 @@ public final class SurfaceTextureInput extends ImageProcessor.Input.BackedBySurf
         // Combines the same fields that equals compares, in the same order, so equal inputs hash
         // alike.
         int i = this.surfaceTexture.hashCode() * 31;
-        int withWidth = IntHash.a(this.width, i, 31);
-        int withHeight = IntHash.a(this.height, withWidth, 31);
-        int withFacing = BooleanHash.a(IntHash.a(this.rotationDegrees, withHeight, 31), 31, this.facingFront);
+        int withWidth = IntHashing.combine(this.width, i, 31);
+        int withHeight = IntHashing.combine(this.height, withWidth, 31);
+        int withFacing = BooleanHashing.combine(IntHashing.combine(this.rotationDegrees, withHeight, 31), 31, this.facingFront);
         int i1 = (this.horizontalFieldOfView.hashCode() + withFacing) * 31;
         return this.verticalFieldOfView.hashCode() + i1;
     }
@@ -155,7 +155,7 @@ public final class SurfaceTextureInput extends ImageProcessor.Input.BackedBySurf
             InputFrame inputFrame;
             // A pooled frame is reused when one is available, and a new one is allocated only when
             // the pool is empty.
-            InputFrame inputFrame2 = (InputFrame) ImageProcessorBridge.SMALL_POOL.e();
+            InputFrame inputFrame2 = (InputFrame) ImageProcessorBridge.SMALL_POOL.acquire();
             if (inputFrame2 == null) {
                 inputFrame = new InputFrame();
             } else {

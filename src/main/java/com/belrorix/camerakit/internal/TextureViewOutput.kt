@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal
 
 import android.view.TextureView
 import com.belrorix.camerakit.ImageProcessor
-import com.belrorix.camerakit.ImageProcessors
+import com.belrorix.camerakit.outputFrom
 import java.io.Closeable
 import java.util.concurrent.atomic.AtomicReference
 
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class TextureViewOutput(
     val imageProcessor: ImageProcessor,
     val textureView: TextureView,
-    val outputs: Set<ImageProcessor.Output.Feature>
+    val outputs: Set<ImageProcessor.Output.Option>
 ) : Closeable {
     val purpose: ImageProcessor.Output.Purpose = ImageProcessor.Output.Purpose.PREVIEW
     val closeableRef = AtomicReference<Closeable?>()
@@ -22,7 +22,7 @@ internal class TextureViewOutput(
         textureView.surfaceTexture?.let { texture ->
             if (closeableRef.get() == null) {
                 val closeable = imageProcessor.connectOutput(
-                    ImageProcessors.outputFrom(texture, purpose),
+                    outputFrom(texture, purpose),
                     outputs
                 )
                 // Replaces any output connected in the meantime, closing it first.
