@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import androidx.camera.core.ImageProxy;
 
 import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.common.Consumer;
 
 import kotlin.Pair;
@@ -31,7 +32,7 @@ public final class CameraXImageProcessorSource$takePhoto$2$1 {
     public static Object b(ImageProxy image, ImageProcessor processor, Consumer consumer, Pair size) {
         Bitmap bitmap;
         try {
-            bitmap = CameraXImageProcessorSource.renderToBitmap(processor, (Integer) size.getFirst(), (Integer) size.getSecond(), ImageProcessor.Output.Purpose.SNAPSHOT);
+            bitmap = ImageProcessors.toBitmap(processor, (Integer) size.getFirst(), (Integer) size.getSecond());
         } finally {
             image.close();
         }

@@ -2,23 +2,27 @@ package com.belrorix.camerakit.support.camerax;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.PixelFormat;
-import android.media.Image;
-import android.media.ImageReader;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.internal.ImageProcessorBridge;
+import com.belrorix.camerakit.support.camera.AllowsCameraPreview;
 
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +34,8 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+
+import unnamed.PreviewOutputConsumer;
 
 /**
  * The camera kit's Source of ImageProcessor frames on CameraX. The bound camera's preview is the
@@ -114,9 +120,67 @@ public final class CameraXImageProcessorSource implements Source<ImageProcessor>
         }
     }
 
+    /**
+     * Binds the camera the configuration faces to the lifecycle owner with a preview whose frames
+     * go into a fresh texture; each preview surface's output (size, crop, rotation) and texture go
+     * to the consumer. The callback tells whether the camera could be bound.
+     */
+    public static void startPreview(CameraXImageProcessorSource source, Function1 callback, PreviewRequest request,
+            PreviewOutputConsumer consumer, AllowsCameraPreview.Configuration configuration) {
+        boolean facingFront = configuration.getFacingFront();
+        source.inputOptions = request.getInputOptions();
+        try {
+            ProcessCameraProvider provider = ProcessCameraProvider.getInstance(source.context).get();
+            CameraSelector selector = new CameraSelector.Builder()
+                    .addCameraFilter(new LenientLensFacingCameraFilter(facingFront ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK))
+                    .build();
+            Preview preview = new Preview.Builder().build();
+            java.util.concurrent.Executor mainExecutor = ContextCompat.getMainExecutor(source.context);
+            preview.setSurfaceProvider(mainExecutor, surfaceRequest -> {
+                Size resolution = surfaceRequest.getResolution();
+                SurfaceTexture texture = ImageProcessorBridge.createSurfaceTexture(resolution.getWidth(), resolution.getHeight());
+                Surface surface = new Surface(texture);
+                Ref.ObjectRef textureRef = new Ref.ObjectRef();
+                textureRef.element = texture;
+                surfaceRequest.setTransformationInfoListener(mainExecutor, info ->
+                        consumer.accept(new PreviewOutput(facingFront, resolution, info.getCropRect(), info.getRotationDegrees()), textureRef));
+                surfaceRequest.provideSurface(surface, mainExecutor, result -> {
+                    surface.release();
+                    texture.release();
+                });
+            });
+            provider.unbindAll();
+            provider.bindToLifecycle(source.lifecycleOwner, selector, preview);
+            callback.invoke(Boolean.TRUE);
+        } catch (Exception e) {
+            callback.invoke(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * Makes the preview texture (in textureRef) of the given output an input of previewSize and
+     * connects it to the attached processors; the list of those connections goes to onConnected.
+     */
+    public static void connectPreviewOutput(CameraXImageProcessorSource source, PreviewOutput output, Ref.ObjectRef textureRef,
+            Size previewSize, Consumer onConnected) {
+        Rect crop = output.getTextureCrop();
+        ImageProcessor.Input input = ImageProcessors.inputFrom((SurfaceTexture) textureRef.element,
+                crop != null ? crop.width() : previewSize.getWidth(), crop != null ? crop.height() : previewSize.getHeight(),
+                output.getRotationDegrees(), output.getFacingFront(),
+                ImageProcessorBridge.DEFAULT_PREVIEW_SIZE.getWidth(), ImageProcessorBridge.DEFAULT_PREVIEW_SIZE.getHeight());
+        if (input == null) {
+            return;
+        }
+        Ref.ObjectRef inputRef = new Ref.ObjectRef();
+        inputRef.element = input;
+        Ref.ObjectRef connectionsRef = new Ref.ObjectRef();
+        f(source, inputRef, previewSize, connectionsRef);
+        onConnected.accept(connectionsRef.element);
+    }
+
     /** Snapshot: the processor's output at the preview size goes to the consumer. */
     public static Object A(Size size, Consumer consumer, ImageProcessor processor) {
-        Bitmap bitmap = renderToBitmap(processor, size.getWidth(), size.getHeight(), ImageProcessor.Output.Purpose.SNAPSHOT);
+        Bitmap bitmap = ImageProcessors.toBitmap(processor, size.getWidth(), size.getHeight());
         if (bitmap != null) {
             consumer.accept(bitmap);
         }
@@ -138,47 +202,6 @@ public final class CameraXImageProcessorSource implements Source<ImageProcessor>
         callback.invoke(bitmap);
     }
 
-    /**
-     * Connects an RGBA image reader as the processor's output and waits for its first frame;
-     * null when the thread is interrupted first.
-     */
-    static Bitmap renderToBitmap(ImageProcessor processor, int width, int height, ImageProcessor.Output.Purpose purpose) {
-        ImageReader reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1);
-        try {
-            Closeable connection = processor.connectOutput(new ReaderOutput(reader.getSurface(), purpose));
-            try {
-                while (!Thread.currentThread().isInterrupted()) {
-                    Image image = reader.acquireLatestImage();
-                    if (image != null) {
-                        try {
-                            return toBitmap(image, width, height);
-                        } finally {
-                            image.close();
-                        }
-                    }
-                    Thread.sleep(5);
-                }
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            } finally {
-                closeQuietly(connection);
-            }
-            return null;
-        } finally {
-            reader.close();
-        }
-    }
-
-    static Bitmap toBitmap(Image image, int width, int height) {
-        Image.Plane plane = image.getPlanes()[0];
-        ByteBuffer buffer = plane.getBuffer();
-        // Rows may be padded: the bitmap takes whole rows, then is cut to the width.
-        int rowWidth = plane.getRowStride() / plane.getPixelStride();
-        Bitmap padded = Bitmap.createBitmap(rowWidth, height, Bitmap.Config.ARGB_8888);
-        padded.copyPixelsFromBuffer(buffer);
-        return rowWidth == width ? padded : Bitmap.createBitmap(padded, 0, 0, width, height);
-    }
-
     static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
@@ -186,28 +209,6 @@ public final class CameraXImageProcessorSource implements Source<ImageProcessor>
             } catch (IOException e) {
                 // the connection is gone either way
             }
-        }
-    }
-
-    /** An output drawing into an image reader's surface; frames are stamped when written. */
-    static final class ReaderOutput extends ImageProcessor.Output.BackedBySurface {
-        ReaderOutput(Surface surface, Purpose purpose) {
-            super(surface, purpose);
-        }
-
-        @Override
-        public Frame writeFrame() {
-            final long timestamp = System.nanoTime();
-            return new Frame() {
-                @Override
-                public long getTimestamp() {
-                    return timestamp;
-                }
-
-                @Override
-                public void recycle() {
-                }
-            };
         }
     }
 }

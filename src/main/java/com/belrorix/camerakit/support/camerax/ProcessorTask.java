@@ -5,7 +5,7 @@ import android.util.Size;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.support.camera.AllowsCameraPreview;
 
-import unnamed.ClaimResultHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.PreviewOutputConsumer;
 import kotlin.jvm.functions.Function1;
 
@@ -62,7 +62,7 @@ public final class ProcessorTask implements Runnable {
         // Consumer.
         source = this.source;
         final PreviewOutput previewOutput = (PreviewOutput) this.first;
-        final ClaimResultHolder claimResultHolder = (ClaimResultHolder) this.second;
+        final Ref.ObjectRef claimResultHolder = (Ref.ObjectRef) this.second;
         final Size previewSize = (Size) this.third;
         final Consumer processorConsumer = (Consumer) this.fourth;
         CameraXImageProcessorSource.connectPreviewOutput(source, previewOutput, claimResultHolder, previewSize, processorConsumer);
