@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Throws the exception that a failed check calls for, with the message given. Each method always
- * throws.
+ * Throws the exception that a failed check calls for, with the message given. Each method throws,
+ * but e, which logs.
  */
 public final class Logger2 {
     private Logger2() {
@@ -52,8 +52,9 @@ public final class Logger2 {
         throw state(message);
     }
 
+    /** A rejected value that the caller answers with null (ImageProcessors): logged, not thrown. */
     public static void e(Object message) {
-        throw state(message);
+        android.util.Log.e("CameraKit", String.valueOf(message));
     }
 
     public static void k(Object message) {
