@@ -23,10 +23,10 @@ public final class ForwardingConsumer implements Consumer {
    public final void accept(Object event) {
       switch (this.kind) {
          case 0:
-            Lenses.a(this.delegate, (List) event);
+            Lenses.deliverFirst(this.delegate, (List) event);
             return;
          default:
-            com.belrorix.camerakit.internal.zq0.a(this.delegate, (LegalProcessor.Input.Result) event);
+            com.belrorix.camerakit.internal.SourceLegalProcessor.deliver(this.delegate, (LegalProcessor.Input.Result) event);
       }
    }
 }
