@@ -30,6 +30,13 @@ public final class DisposeAction implements Disposable {
         this.second = mediaPlayer;
     }
 
+    /** The general form: kind selects the cleanup, first and second are what it releases. */
+    public DisposeAction(final int kind, final Object first, final Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
     @Override
     public final void dispose() {
         switch (kind) {

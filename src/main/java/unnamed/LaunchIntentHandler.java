@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.fennoro.datingapp.MainActivity;
@@ -22,7 +26,7 @@ import java.util.Iterator;
 /**
  * Variants 0-3 show a pending notice from the UI state and clear it; variant 4 handles the launch intent.
  */
-public final class LaunchIntentHandler extends SuspendLambda implements Function2 {
+public final class LaunchIntentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Variant 4 handles the launch intent and reads stateFlow as an Intent; variants 0-3 read it
      * as a DatingUiState, so the holder passed in must match the variant.
@@ -35,7 +39,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
     /**
      * Constructor for the intent handler; it always sets variant to 4.
      */
-    public LaunchIntentHandler(MainActivity mainActivity, Context context, MutableState mutableStateHolder, SuspendContinuation2 suspendContinuation2) {
+    public LaunchIntentHandler(MainActivity mainActivity, Context context, MutableState mutableStateHolder, Continuation suspendContinuation2) {
         super(2, suspendContinuation2);
         this.variant = 4;
         this.activity = mainActivity;
@@ -43,7 +47,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
         this.stateFlow = mutableStateHolder;
     }
 
-    public LaunchIntentHandler(Context context, MainActivity mainActivity, MutableState mutableStateHolder, SuspendContinuation2 suspendContinuation2, int variant) {
+    public LaunchIntentHandler(Context context, MainActivity mainActivity, MutableState mutableStateHolder, Continuation suspendContinuation2, int variant) {
         super(2, suspendContinuation2);
         this.variant = variant;
         this.context = context;
@@ -52,7 +56,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final SuspendContinuation2 create(Object obj, SuspendContinuation2 suspendContinuation2) {
+    public final Continuation create(Object obj, Continuation suspendContinuation2) {
         switch (this.variant) {
             case 0:
             case 1:
@@ -66,7 +70,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((LaunchIntentHandler) create((ProviderHolder) obj, (SuspendContinuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((LaunchIntentHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -265,7 +269,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
                         }
                         // Cancels notification 2001 before the sign-in check, so it is dismissed
                         // even when no user is signed in.
-                        new NotificationManagerWrapper(this.context).b.cancel(null, 2001);
+                        NotificationManagerCompat.from(this.context).cancel(null, 2001);
                         DatingViewModel viewModel = this.activity.getViewModel();
                         FirebaseUser currentUser = viewModel.auth.getCurrentUser();
                         if (currentUser != null) {
