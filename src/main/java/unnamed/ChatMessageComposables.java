@@ -1,9 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.fennoro.datingapp.data.UserProfile;
 
-/** The chat and profile composables' shared helpers. */
+/** The chat, profile and live composables' shared helpers and values. */
 public final class ChatMessageComposables {
+    /** The default spring (no bounce, medium stiffness) of the sheets' animations. */
+    public static final SpringSpec defaultSpringSpec = new SpringSpec(1.0f, 1500.0f, null);
+
     private ChatMessageComposables() {
     }
 
@@ -23,5 +30,11 @@ public final class ChatMessageComposables {
             }
         }
         return profile;
+    }
+
+    /** A profile's row in a list: its name on a card that runs onClick when tapped. */
+    public static void ProfileRow(UserProfile profile, Thunk onClick, Composer composer, int changed) {
+        ScreenKit.card(composer, androidx.compose.foundation.layout.d.g(Modifier.Companion), onClick,
+                c -> ScreenKit.text(c, profile.getName(), ScreenKit.BODY));
     }
 }

@@ -3423,6 +3423,18 @@ class DatingViewModel(
 
     }
 
+    /** Whether the last known location was handled; the name the location callback sets. */
+    var locationHandled: Boolean
+        get() = locationSynced
+        set(value) {
+            locationSynced = value
+        }
+
+    /** The host leaves the PK-ended screen. */
+    fun dismissHostPkEndedInterstitial() {
+        stateFlow.update { it.copy(showHostPkEndedInterstitial = false) }
+    }
+
     /** The launch screen stays until startup settles: at once when signed out, else once the session has loaded. */
     @JvmField val splashState = SplashStateFlow(stateFlow, viewModelScope) { auth.currentUser == null || it.isAuthBootstrapComplete }
 }
