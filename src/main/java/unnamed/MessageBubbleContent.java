@@ -93,7 +93,7 @@ public final class MessageBubbleContent implements Function2 {
                         TypographyScope ty = TypographyScope.of(core.consume(TypographyKeys.STYLES));
                         ColorScheme col = ColorScheme.of(core.consume(ColorKeys.SCHEME));
                         MessageText.render(time, null, Color2.withAlpha(col.contentColor, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ty.labelStyle, composer, 0, 0, 65530);
+                                ty.labelSmall, composer, 0, 0, 65530);
                     } else {
                         core.startReplaceGroup(-558372798);
                     }
@@ -133,7 +133,7 @@ public final class MessageBubbleContent implements Function2 {
                         TypographyScope ty = TypographyScope.of(core.consume(TypographyKeys.STYLES));
                         ColorScheme col = ColorScheme.of(core.consume(ColorKeys.SCHEME));
                         MessageText.render(time, null, Color2.withAlpha(col.contentColor, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ty.labelStyle, composer, 0, 0, 65530);
+                                ty.labelSmall, composer, 0, 0, 65530);
                     } else {
                         core.startReplaceGroup(774986152);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -55,7 +57,7 @@ public final class MessageListItem extends Lambda implements Function4 {
         Modifier modifier3 = Modifier.Companion;
         switch (i) {
             case 0: {
-                np2 lazyItemScope2 = (np2)obj;
+                LazyItemScope lazyItemScope2 = (LazyItemScope)obj;
                 int intValue = ((Number)obj2).intValue();
                 Composer composer = (Composer)obj3;
                 int intValue2 = ((Number)obj4).intValue();
@@ -92,7 +94,7 @@ public final class MessageListItem extends Lambda implements Function4 {
 
                 // Prefer the up-to-date profile from the state, if present
                 if (userProfile == null) userProfile = item;
-                iu2 iuVar = ObjectUtils.n(Color2.i, composer, 0x1fe);
+                ListItemColors iuVar = gl2.listItemColors(Color2.i, composer, 0x1fe);
                 // The click action is rebuilt and stored only when the callback or profile
                 // changed, or the stored slot still holds lm0.a. Otherwise the stored instance is
                 // reused.
@@ -108,13 +110,13 @@ public final class MessageListItem extends Lambda implements Function4 {
                 gl2.d(CollectionUtils.L(-1898081011, new ProfileRowContent(userProfile, 1), composer), a, CollectionUtils.L(460970960, new MessageBubbleContent(datingUiState, userProfile, 0), composer), CollectionUtils.L(1247321617, new ProfileRowContent(userProfile, 3), composer), CollectionUtils.L(2033672274, new ProfileDetailsContent(datingUiState, userProfile, (SimpleDateFormat)obj6), composer), iuVar, composer, 224262);
                 // The divider uses the color from ColorKeys.a scaled by 0.08f.
                 long dividerColor = Color2.c((ci0.of(((Composer)composer).consume(ColorKeys.a))).o, 0.08f);
-                UiHelpers.SpacerBox(androidx.compose.foundation.layout.a.o(modifier3, 16.0f, 0.0f, 2), 0.0f, dividerColor, composer, 6, 2);
+                h94.d(androidx.compose.foundation.layout.a.o(modifier3, 16.0f, 0.0f, 2), 0.0f, dividerColor, composer, 6, 2);
 
                 ((Composer)composer).endReplaceGroup();
                 break;
             }
             default: {
-                np2 lazyItemScope3 = (np2)obj;
+                LazyItemScope lazyItemScope3 = (LazyItemScope)obj;
                 int intValue3 = ((Number)obj2).intValue();
                 Composer composer2 = (Composer)obj3;
                 int intValue4 = ((Number)obj4).intValue();
@@ -150,11 +152,11 @@ public final class MessageListItem extends Lambda implements Function4 {
                     boolean z = StringUtils.J(item3.getText(), "joined", true);
                     long number;
                     if (z) {
-                        number = Color2.c(FlowKt.h(4283096704L), 0.22f);
+                        number = Color2.c(Color2.toColor(4283096704L), 0.22f);
                     } else {
                         number = Color2.c(Color2.b, 0.3f);
                     }
-                    Shape shape = pj4.b(12.0f);
+                    Shape shape = Shapes.rounded(12.0f);
                     Modifier a2 = androidx.compose.foundation.layout.a.n(modifier3, 4.0f, 4.0f);
                     ComposableLambdaImpl b = CollectionUtils.L(1525057974, new ChatMessageContent(z, item3, datingUiState), composer2);
                     SurfaceComposables.Surface(a2, shape, number, 0L, 0.0f, 0.0f, null, b, composer2, 12582912, 120);
@@ -166,7 +168,7 @@ public final class MessageListItem extends Lambda implements Function4 {
                   if(ObjectUtils.h(item3.getType(), "gift")) {
                     ((Composer)composer2).startReplaceGroup(193622303);
                     long number2 = Color2.c(Color2.b, 0.32f);
-                    Shape shape = pj4.b(12.0f);
+                    Shape shape = Shapes.rounded(12.0f);
                     Modifier a3 = androidx.compose.foundation.layout.a.n(modifier3, 4.0f, 4.0f);
                     ComposableLambdaImpl b2 = CollectionUtils.L(2127027615, new GiftMessageContent(item3, userProfile, function1, datingUiState), composer2);
                     SurfaceComposables.Surface(a3, shape, number2, 0L, 0.0f, 0.0f, null, b2, composer2, 12583296, 120);
@@ -174,7 +176,7 @@ public final class MessageListItem extends Lambda implements Function4 {
                   } else {
                     ((Composer)composer2).startReplaceGroup(194753400);
                     long number3 = Color2.c(Color2.b, 0.32f);
-                    Shape shape = pj4.b(12.0f);
+                    Shape shape = Shapes.rounded(12.0f);
                     Modifier a3 = androidx.compose.foundation.layout.a.n(modifier3, 4.0f, 4.0f);
                     // The click action is rebuilt only when the message, profile or callback
                     // changed, or nothing was stored yet.
