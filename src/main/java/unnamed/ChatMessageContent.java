@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BrokenImageKt;
+import androidx.compose.material.icons.filled.LoginKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -53,19 +60,19 @@ public final class ChatMessageContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                DefaultImage defaultImage = DefaultImage.INSTANCE;
+                Modifier defaultImage = Modifier.Companion;
                 Modifier padded = androidx.compose.foundation.layout.a.n(defaultImage, 10.0f, 6.0f);
-                AlignmentVerticalCompanion alignmentVerticalCompanion = AlignmentCompanion.centerVertically;
+                Alignment.Vertical alignmentVerticalCompanion = AlignmentCompanion.centerVertically;
                 boolean z = this.highlight;
                 Object obj3 = this.payload;
                 DatingUiState gv = (DatingUiState) this.extra;
                 MeasurePolicy rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowStart, alignmentVerticalCompanion, composer2, 48);
                 Composer composerImpl2 = (Composer) composer2;
                 int keyHash = composerImpl2.getCompoundKeyHash();
-                LocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materialized = ObjectUtils.materializeModifier(composer2, padded);
-                UiNodeCompanion.instance.getClass();
-                Function0 nodeFactory = ComposeUiNodeSlots.nodeFactory;
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNodeSlots.constructor;
                 // The node sequence runs start, create or reuse, then measure policy, local map,
                 // key hash and modifier. It must stay balanced with the end(true) that closes the
                 // row.
@@ -90,29 +97,29 @@ public final class ChatMessageContent implements Function2 {
                     // Each branch has its own replace-group key, so toggling highlight swaps the
                     // subtree instead of reusing slots. Each start is closed by end(false).
                     composerImpl2.startReplaceGroup(-464003773);
-                    ImageVector icon = UiHelpers.leadingIcon();
-                    long iconColor = FlowKt.colorOf(4283096704L);
+                    ImageVector icon = LoginKt.getLogin(Icons.Filled.INSTANCE);
+                    long iconColor = Color2.toColor(4283096704L);
                     IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(defaultImage, 14.0f), iconColor, composerImpl2, 3504, 0);
-                    ComposeBasics.spacer(composerImpl2, androidx.compose.foundation.layout.d.s(defaultImage, 6.0f));
-                    ChatMessageComposables.levelBadge(ChatMessageComposables.findSenderProfile2(gv, (LiveStreamChatMessage) obj3).getLevel(), 0, composerImpl2);
-                    ComposeBasics.spacer(composerImpl2, androidx.compose.foundation.layout.d.s(defaultImage, 6.0f));
+                    SpacerComposable.spacer(composerImpl2, androidx.compose.foundation.layout.d.s(defaultImage, 6.0f));
+                    LevelBadges.LevelBadge(LevelBadges.senderProfile(gv, (LiveStreamChatMessage) obj3).getLevel(), 0, composerImpl2);
+                    SpacerComposable.spacer(composerImpl2, androidx.compose.foundation.layout.d.s(defaultImage, 6.0f));
                     String senderName = ((LiveStreamChatMessage) obj3).getSenderName();
                     // A blank name falls back too, not only an empty one.
                     if (StringUtils.isBlank(senderName)) {
                         senderName = "Someone";
                     }
-                    long nameColor = FlowKt.colorOf(4283096704L);
-                    long fontSize = ComposeBasics.sp(12);
+                    long nameColor = Color2.toColor(4283096704L);
+                    long fontSize = TextUnitSpec.sp(12);
                     FontWeight weight = FontWeight.bold;
                     // Weight 1 without fill measures the unweighted " joined" first, so a long
                     // name is cut instead of pushing the suffix out of the row.
                     MessageText.text(senderName, LayoutWeights.of(1.0f, false), nameColor, fontSize, null, weight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl2, 200064, 3120, 120784);
-                    MessageText.text(" joined", null, Color2.withAlpha(Color2.white, 0.75f), ComposeBasics.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3462, 0, 131058);
+                    MessageText.text(" joined", null, Color2.withAlpha(Color2.white, 0.75f), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3462, 0, 131058);
                     composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceGroup(-462487687);
                     String text = ((LiveStreamChatMessage) obj3).getText();
-                    MessageText.text(text, androidx.compose.foundation.layout.d.f(defaultImage, 1.0f), Color2.withAlpha(Color2.white, 0.65f), ComposeBasics.sp(11), new FontSlant(1), null, 0L, new TextAlignment(5), 0L, 2, false, 3, 0, null, composerImpl2, 3504, 3120, 120288);
+                    MessageText.text(text, androidx.compose.foundation.layout.d.f(defaultImage, 1.0f), Color2.withAlpha(Color2.white, 0.65f), TextUnitSpec.sp(11), new TextAlignSpec(1), null, 0L, new TextAlignment(5), 0L, 2, false, 3, 0, null, composerImpl2, 3504, 3120, 120288);
                     composerImpl2.endReplaceGroup();
                 }
                 composerImpl2.endNode();
@@ -128,7 +135,7 @@ public final class ChatMessageContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                DefaultImage defaultImage2 = DefaultImage.INSTANCE;
+                Modifier defaultImage2 = Modifier.Companion;
                 // The type is matched by exact string. "gift" and "image" get their own layouts,
                 // and any other type is shown as text.
                 if (ObjectUtils.areEqual(message.getType(), "gift")) {
@@ -142,10 +149,10 @@ public final class ChatMessageContent implements Function2 {
                     Modifier padded2 = androidx.compose.foundation.layout.a.n(defaultImage2, 10.0f, 8.0f);
                     MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(ObjectUtils.columnTop, AlignmentCompanion.start, composerImpl6, 0);
                     int keyHash2 = composerImpl6.getCompoundKeyHash();
-                    LocalMap localMap2 = composerImpl6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ObjectUtils.materializeModifier(composerImpl6, padded2);
-                    UiNodeCompanion.instance.getClass();
-                    Function0 nodeFactory2 = ComposeUiNodeSlots.nodeFactory;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory2 = ComposeUiNodeSlots.constructor;
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(nodeFactory2);
@@ -163,11 +170,11 @@ public final class ChatMessageContent implements Function2 {
                     // shows a broken-image icon instead of loading anything.
                     if (GiftMessageViews.isValidUrl(message.getGiftImageUrl())) {
                         composerImpl6.startReplaceGroup(1839873697);
-                        DelayUtils.asyncImage(message.getGiftImageUrl(), "Photo", Utils.clip(androidx.compose.foundation.layout.d.o(defaultImage2, 180.0f), Shapes.rounded(12.0f)), CollectionUtils.imageAlignment, CollectionUtils.imageScale, composerImpl6, 1597488, 48, 128936);
+                        ImageBackgroundKt.ImageBackground(message.getGiftImageUrl(), ClipKt.clip(androidx.compose.foundation.layout.d.o(defaultImage2, 180.0f), Shapes.rounded(12.0f)), composerImpl6, 0);
                         composerImpl6.endReplaceGroup();
                     } else {
                         composerImpl6.startReplaceGroup(1842221265);
-                        ImageVector brokenImage = ImageIcons.brokenImage();
+                        ImageVector brokenImage = BrokenImageKt.getBrokenImage(Icons.Filled.INSTANCE);
                         long iconColor2 = Color2.withAlpha(Color2.white, 0.7f);
                         IconButtonCompose.icon(brokenImage, "Invalid image URL", androidx.compose.foundation.layout.d.o(defaultImage2, 28.0f), iconColor2, composerImpl6, 3504, 0);
                         composerImpl6.endReplaceGroup();
@@ -184,7 +191,7 @@ public final class ChatMessageContent implements Function2 {
                     // The style comes from the ambient typography, so a theme change also restyles
                     // plain text messages.
                     Typography typography = Typography.of(composerImpl7.consume(TypographyKeys.local));
-                    MessageText.text(text2, padded3, Color2.white, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, typography.bodyText, composerImpl7, 432, 3120, 55288);
+                    MessageText.text(text2, padded3, Color2.white, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, typography.bodyMedium, composerImpl7, 432, 3120, 55288);
                     composerImpl7.endReplaceGroup();
                 }
                 return Unit.INSTANCE;

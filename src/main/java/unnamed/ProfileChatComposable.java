@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import android.content.Context;
 
+import coil.request.ImageRequest;
+
 
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import com.fennoro.datingapp.data.UserProfile;
@@ -19,7 +21,7 @@ import com.fennoro.datingapp.data.UserProfile;
  * Composable lambdas. Kinds 0 and 1 draw a profile avatar, and any other kind draws one chat line.
  * What payload and context must hold depends on kind.
  */
-public final class ProfileChatComposable implements BinaryFunction {
+public final class ProfileChatComposable implements Function2 {
 
     public final int kind;
 
@@ -50,7 +52,7 @@ public final class ProfileChatComposable implements BinaryFunction {
                     ((Composer) composer).startReplaceGroup(-521521377);
                     // A non-empty photo URL is loaded as a cropped image. An empty URL falls
                     // through to the initial-letter box.
-                    TaskAwaiter.asyncImage(userProfile.getPhotoUrl(), null, androidx.compose.foundation.layout.d.c, ImageScaling.CROP, (Composer) composer, 1573296, 4024);
+                    ImageBackgroundKt.ImageBackground(userProfile.getPhotoUrl(), androidx.compose.foundation.layout.d.c, (Composer) composer, 0);
                     ((Composer) composer).endReplaceGroup();
                 } else {
                     ((Composer) composer).startReplaceGroup(-521088214);
@@ -58,7 +60,7 @@ public final class ProfileChatComposable implements BinaryFunction {
                     // drawn bold at 20 sp in the theme's content colour. In this kind, context
                     // must be an AppColors.
                     Alignment center = AlignmentCompanion.center;
-                    AppColors colors = (AppColors) this.context;
+                    ColorScheme colors = ColorScheme.of(this.context);
                     MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int keyHash = ((Composer) composer).getCompoundKeyHash();
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
@@ -137,11 +139,11 @@ public final class ProfileChatComposable implements BinaryFunction {
                     Context context = (Context) this.context;
                     // The image request is built explicitly so it can carry a fixed 128 by 128
                     // size and a crossfade of 200.
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                    builder.data = userProfile2.getPhotoUrl();
-                    builder.size(ScreenRenderer.size(128, 128));
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(userProfile2.getPhotoUrl());
+                    builder.size(128, 128);
                     builder.crossfade(200);
-                    TaskAwaiter.asyncImage(builder.build(), null, androidx.compose.foundation.layout.d.c, ImageScaling.CROP, (Composer) composer2, 1573296, 4024);
+                    ImageBackgroundKt.ImageBackground(builder.build(), androidx.compose.foundation.layout.d.c, (Composer) composer2, 0);
                     ((Composer) composer2).endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -155,7 +157,7 @@ public final class ProfileChatComposable implements BinaryFunction {
                     Modifier padded = androidx.compose.foundation.layout.a.n(Modifier.Companion, 10.0F, 8.0F);
                     LiveStreamChatMessage message = (LiveStreamChatMessage) this.payload;
                     DatingUiState uiState = (DatingUiState) this.context;
-                    RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.horizontalArrangement, AlignmentCompanion.centerVertically, composer3, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ObjectUtils.horizontalArrangement, AlignmentCompanion.centerVertically, composer3, 48);
                     Composer composerImpl = (Composer) composer3;
                     int keyHash3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
@@ -174,7 +176,7 @@ public final class ProfileChatComposable implements BinaryFunction {
                         ComposeHelper.applyKeyHash(keyHash3, composerImpl, keyHash3, keyHashSetter3);
                     }
                     ComposerUpdater.set(composer3, ComposeUiNodeSlots.setModifier, materialize3);
-                    LiveStreamComponents.ColoredCard(LiveStreamComponents.findSenderProfile2(uiState, message).getLevel(), 0, composer3);
+                    LevelBadges.LevelBadge(LevelBadges.senderProfile(uiState, message).getLevel(), 0, composer3);
                     TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.s(Modifier.Companion, 8.0F));
                     // Example: sender "user1" with text "hi" renders as "user1: hi".
                     String text = CrashReporter.concat(message.getSenderName(), ": ", message.getText());
