@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -205,9 +207,9 @@ public final class DialogConfirmAction implements Thunk {
             }
             case 2: {
                 List list = (List) first;
-                ProviderHolder scope = (ProviderHolder) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 CoinProvider coinProvider = (CoinProvider) third;
-                PagerStateHolder pagerState = (PagerStateHolder) fourth;
+                PagerState pagerState = (PagerState) fourth;
                 stateHolder.setValue(Boolean.FALSE);
                 // The item count is stored before the scroll coroutine is launched.
                 coinProvider.setIntValue(list.size());
@@ -294,7 +296,7 @@ public final class DialogConfirmAction implements Thunk {
                 // The callback shares this action's stateFlow.
                 CallFlowLambda callFlowLambda = new CallFlowLambda(mainActivity, onDone, this.stateFlow, holder, 7);
                 MainActivityHandler mainActivityHandler = new MainActivityHandler(mainActivity, 2);
-                StateFlowHolder uiStateFlow = datingViewModel.stateFlow;
+                MutableStateFlow uiStateFlow = datingViewModel.stateFlow;
                 // value is re-read on each attempt. The loop repeats until no other write lands
                 // between the read and the set, so a concurrent update is never overwritten.
                 Object value;
@@ -319,7 +321,7 @@ public final class DialogConfirmAction implements Thunk {
                 // fourth the holder.
                 CoroutineScope scope = (CoroutineScope) first;
                 List list = (List) second;
-                PagerStateHolder pagerState = (PagerStateHolder) third;
+                PagerState pagerState = (PagerState) third;
                 MutableState holder = (MutableState) fourth;
                 LaunchKt.launch(scope, null, new SuspendBlock(list, pagerState, this.stateFlow, holder, null, 22), 3);
                 return unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -57,5 +60,10 @@ public final class LazyKeyUtils {
     /** One step of a data class hash over an object field: (hash + value's hash) * multiplier. */
     public static int mixHash(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** A toast of a string resource (the text read through textContext), shown at once. */
+    public static void showToast(Context context, int resId, Context textContext, int duration) {
+        Toast.makeText(context, textContext.getString(resId), duration).show();
     }
 }

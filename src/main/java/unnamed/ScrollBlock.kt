@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -17,7 +19,20 @@ class ScrollBlock(
     private val dragOrigin: MutableState<Float>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
+    /** Set by the pager form: the pager that goes back to its first page. */
+    private var pager: PagerState? = null
+
+    /** The pager form (a dialog's confirm after the list changed): scrolls [pager] back to its first page. */
+    constructor(pager: PagerState, completion: Continuation<*>?) :
+        this(MutatePriority.Default, pager, ScrollTarget(0f), mutableStateOf(0f), completion) {
+        this.pager = pager
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
+        pager?.let {
+            it.animateScrollToPage(0)
+            return
+        }
         scrollState.scroll(priority) {
             scrollBy(target.position - dragOrigin.value)
         }
