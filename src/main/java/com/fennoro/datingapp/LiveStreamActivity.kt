@@ -139,6 +139,15 @@ class LiveStreamActivity : ComponentActivity() {
         get() = lastGiftAt
         set(value) { lastGiftAt = value }
 
+    /** The wallet a sent PK gift reports back (the user's coins). */
+    val pkResultFlow: MutableStateFlow<Int> get() = coinBalance
+
+    /** A PK gift that failed: the coins taken for it come back and the reason is shown. */
+    fun showGiftFailure(balanceBefore: Int, failure: unnamed.GiftResult.Failure) {
+        coinBalance.value = balanceBefore
+        android.widget.Toast.makeText(this, failure.reason, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extras = intent
@@ -211,6 +220,7 @@ class LiveStreamActivity : ComponentActivity() {
     companion object {
         @JvmField val TAG: String = "LiveStreamActivity"
         @JvmField val LOG_TAG: String = TAG
+        @JvmField val tag: String = TAG
 
         const val EXTRA_ROOM_ID = "room_id"
         const val EXTRA_IS_STREAMER = "is_streamer"
@@ -226,6 +236,11 @@ class LiveStreamActivity : ComponentActivity() {
         @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+    }
+
+    /** Camera and microphone are granted: a private call's session starts if it has not yet. */
+    fun onPermissionsGranted() {
+        if (isCallSession && session == null && !isEnding) startCallSession(channelName)
     }
 
     /** The status chip's pulsing text alpha (0.4 to 1.0) and the direction it moves in. */
