@@ -11,10 +11,10 @@ public final class RequestMetadata implements RemoteServiceMetadata
         ParamChecks.checkParameter(acceptLanguageHeaderValue, "acceptLanguageHeaderValue");
         final BaseLensComponent builder = ChannelHelper.newBuilder();
         final String string = userAgent.toString();
-        builder.clear();
-        ChannelHelper.setUserAgent((ChannelHelper)builder.message, string);
-        builder.clear();
-        ChannelHelper.setAcceptLanguage((ChannelHelper)builder.message, acceptLanguageHeaderValue);
+        builder.copyOnWrite();
+        ChannelHelper.setUserAgent((ChannelHelper)builder.instance, string);
+        builder.copyOnWrite();
+        ChannelHelper.setAcceptLanguage((ChannelHelper)builder.instance, acceptLanguageHeaderValue);
         this.requestContext = ((ChannelHelper)builder.build()).toByteArray();
     }
     

@@ -14,22 +14,22 @@ public abstract class VersionChecker {
     public static final Version check(Snapshot supportedFeaturesProvider, Callback failureProvider, String acceptLanguageHeaderValue, Extension.Registry extensionRegistry) throws IOException {
         String extendSessions;
         Preconditions.checkNotNull(acceptLanguageHeaderValue, "acceptLanguageHeaderValue");
-        List parts = StringHelpers.split("1.48.0", new char[]{});
+        List parts = StringHelpers.split("1.48.0", new char[]{'.'});
         if (parts.size() < 3) {
-            Logger2.invalidVersion("Version should contain at least 3 components: ".concat("1.48.0"));
+            Logger2.e("Version should contain at least 3 components: ".concat("1.48.0"));
             return null;
         }
         String majorPart = (String) parts.get(0);
         Integer intOrNull = StringHelpers.toIntOrNull(majorPart);
         if (intOrNull == null) {
-            Logger2.invalidComponent("Major component must be an integer but got: ".concat(majorPart));
+            Logger2.e("Major component must be an integer but got: ".concat(majorPart));
             return null;
         }
         int intValue = intOrNull.intValue();
         String minorPart = (String) parts.get(1);
         Integer intOrNull2 = StringHelpers.toIntOrNull(minorPart);
         if (intOrNull2 == null) {
-            Logger2.invalidComponent("Minor component must be an integer but got: ".concat(minorPart));
+            Logger2.e("Minor component must be an integer but got: ".concat(minorPart));
             return null;
         }
         int intValue2 = intOrNull2.intValue();
@@ -38,7 +38,7 @@ public abstract class VersionChecker {
         String patchPart = (String) ListSorter.first(patchParts);
         Integer intOrNull3 = StringHelpers.toIntOrNull(patchPart);
         if (intOrNull3 == null) {
-            Logger2.invalidComponent("Patch component must be an integer but got: ".concat(patchPart));
+            Logger2.e("Patch component must be an integer but got: ".concat(patchPart));
             return null;
         }
         int intValue3 = intOrNull3.intValue();
@@ -50,7 +50,7 @@ public abstract class VersionChecker {
         Version version2 = new Version(intValue, intValue2, intValue3, extendSessions);
         if (extensionRegistry != null) {
             Extension.Registry moduleRegistry = Extension.Registry.Companion.with(extensionRegistry,
-                    StringHelpers.replace(StringHelpers.replace(ClassReferences.of(Version.class).toString(),
+                    StringHelpers.replace(StringHelpers.replace(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Version.class).toString(),
                     " (Kotlin reflection is not available)", ""), "$", "."), version2);
             if (moduleRegistry == null) {
                 return version2;
@@ -60,11 +60,11 @@ public abstract class VersionChecker {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                closeable = moduleRegistry.extend((RemoteServiceMetadata) new RequestMetadata(new ServiceMetadataSource(supportedFeaturesProvider, failureProvider), acceptLanguageHeaderValue),
-                        StringHelpers.replace(StringHelpers.replace(ClassReferences.of(RemoteServiceMetadata.class).toString(),
+                closeable = moduleRegistry.extend((RemoteServiceMetadata) new RequestMetadata(new UserAgent(supportedFeaturesProvider, failureProvider), acceptLanguageHeaderValue),
+                        StringHelpers.replace(StringHelpers.replace(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteServiceMetadata.class).toString(),
                         " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (LinkageError | ClassNotFoundException unused) {
-                closeable = EmptyCloseable.INSTANCE;
+                closeable = NoOpCloseable.INSTANCE;
             }
             if (closeable != null) {
                 closeable.close();
