@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.activity.ComponentActivity
 import com.fennoro.datingapp.data.Gift
+import com.fennoro.datingapp.data.LiveStreamChatMessage
 import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.webrtc.PeerConnection
 import org.webrtc.SurfaceViewRenderer
@@ -137,6 +139,15 @@ class LiveStreamActivity : ComponentActivity() {
         get() = lastGiftAt
         set(value) { lastGiftAt = value }
 
+    /** The wallet a sent PK gift reports back (the user's coins). */
+    val pkResultFlow: MutableStateFlow<Int> get() = coinBalance
+
+    /** A PK gift that failed: the coins taken for it come back and the reason is shown. */
+    fun showGiftFailure(balanceBefore: Int, failure: unnamed.GiftResult.Failure) {
+        coinBalance.value = balanceBefore
+        android.widget.Toast.makeText(this, failure.reason, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extras = intent
@@ -209,6 +220,7 @@ class LiveStreamActivity : ComponentActivity() {
     companion object {
         @JvmField val TAG: String = "LiveStreamActivity"
         @JvmField val LOG_TAG: String = TAG
+        @JvmField val tag: String = TAG
 
         const val EXTRA_ROOM_ID = "room_id"
         const val EXTRA_IS_STREAMER = "is_streamer"
@@ -226,6 +238,11 @@ class LiveStreamActivity : ComponentActivity() {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
     }
 
+    /** Camera and microphone are granted: a private call's session starts if it has not yet. */
+    fun onPermissionsGranted() {
+        if (isCallSession && session == null && !isEnding) startCallSession(channelName)
+    }
+
     /** The status chip's pulsing text alpha (0.4 to 1.0) and the direction it moves in. */
     @JvmField var pulseAlpha: Float = 1.0F
     @JvmField var pulseDirection: Float = -1.0F
@@ -235,4 +252,33 @@ class LiveStreamActivity : ComponentActivity() {
 
     /** The room state last collected from the live view model. */
     @JvmField var roomState: Any? = null
+
+    // ── The live overlay's listeners (LiveStreamOverlayCoroutine, kind 8) ──
+    /** The room's chat (comments, gifts, system lines), oldest first. */
+    @JvmField val chatMessages: MutableStateFlow<List<LiveStreamChatMessage>> = MutableStateFlow(emptyList())
+
+    /** The PK opponent's profile over the video; null when there is no distinct opponent. */
+    val opponentOverlayState: MutableStateFlow<UserProfile?> get() = opponentProfile
+
+    /** Collects the room's chat from [minTimestampMs] on into [chatMessages] until the scope ends. */
+    suspend fun listenPkBattle(streamId: String, minTimestampMs: Long) {
+        firebaseService.observeWebRtc(streamId, minTimestampMs).collect { chatMessages.value = it }
+    }
+
+    /** Loads the stream host's profile for the overlay (the stream id is the host's uid when no host is known). */
+    suspend fun listenStreamOverlay(streamId: String) {
+        val hostId = hostUserId.ifBlank { streamId }
+        firebaseService.fetchUserProfile(hostId, Source.DEFAULT)?.let { hostProfile.value = it }
+    }
+
+    /** Loads the signed-in user's own profile (name and photo in the overlay and chat). */
+    suspend fun listenUserOverlay(userId: String) {
+        if (userId.isBlank()) return
+        firebaseService.fetchUserProfile(userId, Source.DEFAULT)?.let { myProfile.value = it }
+    }
+
+    /** Loads the PK opponent's profile for the overlay. */
+    suspend fun listenOpponentOverlay(opponentId: String) {
+        opponentOverlayState.value = firebaseService.fetchUserProfile(opponentId, Source.DEFAULT)
+    }
 }
