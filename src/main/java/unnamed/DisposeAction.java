@@ -1,17 +1,26 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
 // Disposable whose cleanup action is selected by kind.
-public final class DisposeAction implements Disposable {
+public final class DisposeAction implements DisposableEffectResult {
     /**
      * Selects the cleanup branch in dispose(); first and second are cast to types that depend on
      * it, so a kind that does not match the stored objects throws ClassCastException.
@@ -24,7 +33,7 @@ public final class DisposeAction implements Disposable {
      * The manager argument is not stored; this constructor always builds kind 4, which releases
      * both players.
      */
-    public DisposeAction(final ExoPlayerHolder manager, final ExoPlayer player, final ExoPlayer mediaPlayer) {
+    public DisposeAction(final DisposableEffectScope manager, final ExoPlayer player, final ExoPlayer mediaPlayer) {
         this.kind = 4;
         this.first = player;
         this.second = mediaPlayer;
@@ -41,12 +50,12 @@ public final class DisposeAction implements Disposable {
     public final void dispose() {
         switch (kind) {
             case 0: {
-                final AppComponentCallbacks callbacks = (AppComponentCallbacks) second;
+                final ComponentCallbacks callbacks = (ComponentCallbacks) second;
                 ((Context) first).getApplicationContext().unregisterComponentCallbacks(callbacks);
                 return;
             }
             case 1: {
-                final AppTrimCallbacks callbacks2 = (AppTrimCallbacks) second;
+                final ComponentCallbacks callbacks2 = (ComponentCallbacks) second;
                 ((Context) first).getApplicationContext().unregisterComponentCallbacks(callbacks2);
                 return;
             }
@@ -55,7 +64,7 @@ public final class DisposeAction implements Disposable {
                 return;
             }
             case 3: {
-                ((ExoPlayer) first).removeListener((Listener) second);
+                ((ExoPlayer) first).removeListener((Player.Listener) second);
                 return;
             }
             case 4: {
@@ -75,13 +84,13 @@ public final class DisposeAction implements Disposable {
                 return;
             }
             case 5: {
-                ((JobSlot) first).cancel(null);
-                final ClaimResultHolder resultHolder = (ClaimResultHolder) second;
-                final WebRtcSession session = (WebRtcSession) resultHolder.session;
+                ((Job) first).cancel(null);
+                final Ref.ObjectRef resultHolder = (Ref.ObjectRef) second;
+                final WebRtcSession session = (WebRtcSession) resultHolder.element;
                 if (session != null) {
                     session.close();
                 }
-                resultHolder.session = null;
+                resultHolder.element = null;
                 return;
             }
             case 6: {
