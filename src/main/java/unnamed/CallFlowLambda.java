@@ -96,15 +96,15 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
             case 1: {
                 MutableState itemsState = (MutableState) this.first;
                 Context context = (Context) this.second;
-                ChatItemActions chatItemActions = (ChatItemActions) this.third;
-                ChatItemActions profileActions = (ChatItemActions) this.fourth;
+                Function1 chatItemActions = (Function1) this.third;
+                Function1 profileActions = (Function1) this.fourth;
                 LazyListScope listScope = (LazyListScope) arg;
                 // The list is read from state each time this runs. Count, content type and item
                 // content all take this one snapshot.
                 List items = (List) itemsState.getValue();
                 int count = items.size();
                 ItemTypeLambda contentType = new ItemTypeLambda(items, 4);
-                ListItemContent itemContent = new ListItemContent(items, context, chatItemActions, profileActions, itemsState);
+                ChatListItemContent itemContent = new ChatListItemContent(items, context, chatItemActions, profileActions, itemsState);
                 // No key function is given here, unlike the message lists in modes 3 and 4.
                 listScope.items(count, null, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                 return Unit.INSTANCE;
