@@ -32,7 +32,7 @@ public final class NetworkMonitor {
         // Register for connectivity changes.
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        vp3 receiver = new vp3(this);
+        PhoneStateReceiver receiver = new PhoneStateReceiver(this);
         // Changes arrive through the receiver; the type isn't read here.
         context.registerReceiver(receiver, filter);
     }
@@ -86,7 +86,7 @@ public final class NetworkMonitor {
                                 case 20:
                                     // Subtype 20 maps to 9 only when sg5.a is at least 29,
                                     // otherwise to 0.
-                                    int version = sg5.a;
+                                    int version = Util2.SDK_INT;
                                     if (version >= 29) {
                                         return 9;
                                     }

@@ -2,14 +2,13 @@ package com.belrorix.camerakit.internal;
 
 import android.media.MediaCodec;
 
-import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderException;
 
 public class od3 extends DecoderException {
 
     public od3(IllegalStateException decoderFailure, pd3 codecInfo) {
         super("Decoder failed: " + (codecInfo == null ? null : codecInfo.a), decoderFailure);
-        if (Util.SDK_INT >= 21 && (decoderFailure instanceof MediaCodec.CodecException)) {
+        if (Util2.SDK_INT >= 21 && (decoderFailure instanceof MediaCodec.CodecException)) {
             ((MediaCodec.CodecException) decoderFailure).getDiagnosticInfo();
         }
     }
