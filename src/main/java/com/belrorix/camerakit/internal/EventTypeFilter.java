@@ -10,6 +10,6 @@ public final class EventTypeFilter implements ValueMapper {
     public final Object apply(Object value) {
         PreviewConfigBase event = (PreviewConfigBase) value;
         Intrinsics.checkNotNullParameter(event, "event");
-        return event instanceof PreviewConfigUpdate;
+        return event instanceof PreviewConfig;
     }
 }
