@@ -140,7 +140,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 // Reference comparison, so the border, bold weight and highlight color appear only
                 // when payload is this very FilterMode constant.
                 boolean selected = mode == (FilterMode) payload;
-                HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                 boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(mode.ordinal());
                 Object remembered = composerImpl.rememberedValue();
                 // The remembered slot holds the sentinel in textStyleDefaults until a value is
@@ -583,7 +583,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 }
                 Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
-                HorizontalAlignment horizontalAlignment = zAreEqual ? Alignments.end : Alignments.start;
+                Alignment.Horizontal horizontalAlignment = zAreEqual ? Alignments.end : Alignments.start;
                 MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, horizontalAlignment, composerImpl, 0);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
