@@ -6,6 +6,7 @@ import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.R
 import com.fennoro.datingapp.data.Gift
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 礼物发送命令
@@ -19,21 +20,29 @@ internal class LiveGiftSender(
     private val streamId: String,
     private val coins: Int,
     private val slotIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the gift sheet's send launches, with the coroutine's (unused) completion last. */
+    constructor(
+        activity: LiveStreamActivity, channelId: String, userId: String, quantity: Int, gift: Gift, streamId: String,
+        coins: Int, slotIndex: Int, @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(activity, channelId, userId, quantity, gift, streamId, coins, slotIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) = send()
+
     suspend fun send() {
         try {
             // One token per send, passed to both sendGift and the chat message.
             val effectToken = UUID.randomUUID().toString()
             val session = activity.repository.sendGift(effectToken, channelId, userId, quantity, gift, null, 0L)
             when (session) {
-                is GiftSent -> {
-                    activity.coinBalance.value = session.balance
+                is GiftResult.Success -> {
+                    activity.coinBalance.value = session.newWallet
                     var senderName = FirebaseAuth.getInstance().currentUser?.displayName?.trim() ?: ""
                     // A missing or blank display name falls back to the default sender string.
                     if (senderName.isBlank()) {
                         senderName = activity.getString(R.string.live_chat_sender_default)
                     }
-                    val messageResult = activity.repository.sendLiveStreamGiftMessage(
+                    val messageResult = activity.repository.sendLiveGift(
                         streamId, effectToken, channelId, senderName, gift, coins, userId
                     )
                     // A failed chat message is only logged; the gift stays sent and the balance
@@ -44,13 +53,13 @@ internal class LiveGiftSender(
                     activity.lastGiftSentAt = System.currentTimeMillis()
                     // Gifts are blocked for 7.5 seconds after a successful send.
                     activity.giftCooldownUntil = System.currentTimeMillis() + 7500L
-                    activity.giftEffects.show(gift)
+                    activity.giftLog.value = gift
                     activity.giftSelectionActive.value = false
                 }
-                is GiftSendFailed -> {
+                is GiftResult.Failure -> {
                     activity.runOnUiThread {
                         // Failure handling runs on the UI thread.
-                        activity.onGiftSendFailed(slotIndex, session)
+                        activity.showGiftFailure(slotIndex, session)
                     }
                 }
             }

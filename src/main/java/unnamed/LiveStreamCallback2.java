@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.media.AudioManager;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -31,12 +32,12 @@ public final class LiveStreamCallback2 implements Function1 {
         switch (this.kind) {
             case 0: {
                 boolean z = ((Boolean) obj).booleanValue();
-                uz4 mutableStateFlow = activity.speakerState;
+                MutableStateFlow mutableStateFlow = activity.speakerState;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow.getClass();
                 // speakerState is set first, then the AudioManager route is applied with the same
                 // value.
-                mutableStateFlow.i(null, _boolean);
+                mutableStateFlow.setValue(_boolean);
                         Object systemService = activity.getSystemService("audio");
                 systemService.getClass();
                 AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);
@@ -51,10 +52,10 @@ public final class LiveStreamCallback2 implements Function1 {
             }
             case 2: {
                 boolean z = ((Boolean) obj).booleanValue();
-                uz4 mutableStateFlow = activity.muteState;
+                MutableStateFlow mutableStateFlow = activity.muteState;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow.getClass();
-                mutableStateFlow.i(null, _boolean);
+                mutableStateFlow.setValue(_boolean);
                 // Case 2 routes by agoraActive with a null check, while case 8 routes by
                 // agoraMode. Agora receives the inverse, enabled = !muted, while filterSettings
                 // receives the muted value as is.
@@ -62,7 +63,7 @@ public final class LiveStreamCallback2 implements Function1 {
                 if (this.activity.agoraActive && agoraManager != null) {
                     agoraManager.setAudioEnabled(!z);
                 } else {
-                    WebRtcSession filterSettings = this.activity.filterSettings;
+                    WebRtcSession filterSettings = this.activity.session;
                     if (filterSettings != null) {
                         filterSettings.setMuted(z);
                     }
@@ -95,7 +96,7 @@ public final class LiveStreamCallback2 implements Function1 {
                 // The coroutine starts only with a non-empty uid and when StringUtils.T is false
                 // for the profile id.
                 if (i0.length() > 0 && !StringUtils.T(userProfile.getId())) {
-                    LaunchKt.D(ComposeUtils.D(this.activity), null, new LiveStreamCoroutine(this.activity, i0, userProfile, null, 16), 3);
+                    LaunchKt.D(ComposeUtils.lifecycleScope(this.activity), null, new LiveStreamCoroutine(this.activity, i0, userProfile, null, 16), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -132,17 +133,17 @@ public final class LiveStreamCallback2 implements Function1 {
             }
             case 8: {
                 boolean z = ((Boolean) obj).booleanValue();
-                uz4 mutableStateFlow2 = activity.muteState;
+                MutableStateFlow mutableStateFlow2 = activity.muteState;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.i(null, _boolean);
+                mutableStateFlow2.setValue(_boolean);
                 if (activity.agoraMode) {
                     AgoraManager agoraManager = this.activity.agoraManager;
                     if (agoraManager != null) {
                         agoraManager.setAudioEnabled(!z);
                     }
                 } else {
-                    WebRtcSession filterSettings = this.activity.filterSettings;
+                    WebRtcSession filterSettings = this.activity.session;
                     if (filterSettings != null) {
                         filterSettings.setMuted(z);
                     }
@@ -151,10 +152,10 @@ public final class LiveStreamCallback2 implements Function1 {
             }
         }
         boolean z = ((Boolean) obj).booleanValue();
-        uz4 mutableStateFlow = activity.speakerState;
+        MutableStateFlow mutableStateFlow = activity.speakerState;
         Boolean _boolean = Boolean.valueOf(z);
         mutableStateFlow.getClass();
-        mutableStateFlow.i(null, _boolean);
+        mutableStateFlow.setValue(_boolean);
         Object systemService = activity.getSystemService("audio");
         systemService.getClass();
         AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);

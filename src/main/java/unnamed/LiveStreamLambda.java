@@ -345,7 +345,7 @@ public final class LiveStreamLambda implements Function2 {
             giftSender = new LiveGiftSender2(activity, 1);
             composerImpl.updateRememberedValue(giftSender);
          }
-         GiftSheetUi.GiftSheet(availableGifts, coinBalance, sending, onDismiss, onRecharge, onSend, null, null, null, null,
+         GiftSheetUi.GiftPackageSheet(availableGifts, coinBalance, sending, onDismiss, onRecharge, onSend, null, null, null, null,
                null, null, recipientId, onGiftContent, (Function4) giftSender, false, composerImpl, 0, 0, 36800);
       } else {
          composerImpl.startReplaceGroup(944765131);
@@ -366,7 +366,7 @@ public final class LiveStreamLambda implements Function2 {
             dismissAction = new LiveStreamActionHandler(activity, 27);
             composerImpl.updateRememberedValue(dismissAction);
          }
-         SnapshotLock.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composerImpl, 0, 508);
+         ScaffoldTopBar.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composerImpl, 0, 508);
       } else {
          composerImpl.startReplaceGroup(944765131);
       }
@@ -550,13 +550,13 @@ public final class LiveStreamLambda implements Function2 {
             leaveAction = new LiveStreamActionHandler(activity, 17);
             composerImpl.updateRememberedValue(leaveAction);
          }
-         CollectionUtils.IconButton((Thunk) leaveAction,
-               androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.a.m(
+         IconButtons.IconButton((Thunk) leaveAction,
+               androidx.compose.foundation.a.b(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.a.m(
                      ComposerUpdater.statusBarsPadding(SizeModifiers.withHeight(boxScope.a(baseModifier,
-                     AlignmentCompanion.topEnd), 4.0F)), 8.0F), Shape2.circle), VhColor.copy(VhColor.black, 0.45F),
-                     Brush2.rectangleShape), false, null,
+                     AlignmentCompanion.topEnd), 4.0F)), 8.0F), Shapes.circleShape), Color2.copy(Color2.black, 0.45F),
+                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, null, null,
                CollectionUtils.composableLambda(943413360, new LiveStreamLambda(activity, 12), composer), composer,
-               196608, 28);
+               0, 60);
          // This dialog sits inside the guest branch, so leaveDialogVisible is read here only while
          // the user is a guest.
          if ((Boolean) PkMatchmaker.collectAsState(activity.leaveDialogVisible, composer).getValue()) {
@@ -574,7 +574,7 @@ public final class LiveStreamLambda implements Function2 {
                dismissAction = new LiveStreamActionHandler(activity, 19);
                composerImpl.updateRememberedValue(dismissAction);
             }
-            SnapshotLock.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composer, 0, 508);
+            ScaffoldTopBar.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composer, 0, 508);
          } else {
             composerImpl.startReplaceGroup(1584184906);
          }
@@ -823,13 +823,13 @@ public final class LiveStreamLambda implements Function2 {
             MutableState coinStoreVisible = (MutableState) coinStoreSlot;
             Object playerSlot = composerImpl.rememberedValue();
             if (playerSlot == empty) {
-               playerSlot = PackOps.stateOf(PlayerState.NONE, policy);
+               playerSlot = PackOps.stateOf(FilterMode.NONE, policy);
                composerImpl.updateRememberedValue(playerSlot);
             }
             MutableState playerState = (MutableState) playerSlot;
             Object itemsSlot = composerImpl.rememberedValue();
             if (itemsSlot == empty) {
-               itemsSlot = PackOps.stateOf(EmptyListHolder.INSTANCE, policy);
+               itemsSlot = PackOps.stateOf(kotlin.collections.CollectionsKt.emptyList(), policy);
                composerImpl.updateRememberedValue(itemsSlot);
             }
             MutableState selectionItems = (MutableState) itemsSlot;
@@ -839,7 +839,7 @@ public final class LiveStreamLambda implements Function2 {
                composerImpl.updateRememberedValue(selectedSlot);
             }
             MutableState selectedValue = (MutableState) selectedSlot;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Boolean selectionShown = (Boolean) selectionVisible.getValue();
             selectionShown.getClass();
             boolean changedInstance = composerImpl.changedInstance(activity);
@@ -851,7 +851,7 @@ public final class LiveStreamLambda implements Function2 {
             // Keyed on whether the selection sheet is shown, so opening or closing it disposes the
             // old effect and starts a new one.
             SnapshotLock.disposableEffect(selectionShown, (Function1) selectionEffect, composerImpl);
-            PlayerState currentPlayerState = (PlayerState) playerState.getValue();
+            FilterMode currentPlayerState = (FilterMode) playerState.getValue();
             String currentSelection = (String) selectedValue.getValue();
             boolean inputsChanged = composerImpl.changedInstance(activity) | composerImpl.changedInstance(context);
             Object playerEffect = composerImpl.rememberedValue();
@@ -1335,7 +1335,7 @@ public final class LiveStreamLambda implements Function2 {
                      giftSender = new LiveGiftSender2(activity, 0);
                      composerImpl.updateRememberedValue(giftSender);
                   }
-                  GiftSheetUi.GiftSheet(availableGifts, coinBalance, sending, onDismiss, onRecharge, onSend, recipients,
+                  GiftSheetUi.GiftPackageSheet(availableGifts, coinBalance, sending, onDismiss, onRecharge, onSend, recipients,
                         onSendToTarget, giftScoreHint, null, null, null, null, onGiftContent, (Function4) giftSender,
                         false, composerImpl, 196608, 0, 40448);
                } else {
@@ -1527,7 +1527,7 @@ public final class LiveStreamLambda implements Function2 {
                composerImpl.skipToGroupEnd();
             } else {
                IconComposables.Icon(AppIcons.leaveIcon(), context.getString(R.string.live_leave_stream_cd), null,
-                     VhColor.white, composer, 3072, 4);
+                     Color2.white, composer, 3072, 4);
             }
             return Unit.INSTANCE;
          }

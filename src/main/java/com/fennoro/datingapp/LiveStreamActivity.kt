@@ -5,11 +5,17 @@ import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
 import com.fennoro.datingapp.data.Gift
 import com.fennoro.datingapp.data.LiveStreamChatMessage
 import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
+import com.fennoro.datingapp.data.preferences.ThemeModePreference
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -236,6 +242,32 @@ class LiveStreamActivity : ComponentActivity() {
         @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+        /** The profile among the room's three (host, own, opponent) whose id is [userId], if any. */
+        private fun profileOf(host: State<*>, mine: State<*>, opponent: State<*>, userId: String): UserProfile? =
+            listOf(host, mine, opponent).map { it.value as UserProfile? }
+                .firstOrNull { it != null && userId.isNotBlank() && it.id.trim() == userId }
+
+        /**
+         * A PK battler's label: the signed-in user's own name, else the name of the room profile with
+         * that id, else the stream host's name, else the side's fallback (host or guest).
+         */
+        @JvmStatic
+        fun battlerName(hostFallback: String, guestFallback: String, host: State<*>, mine: State<*>, opponent: State<*>,
+                uid: String, myName: String, streamHostId: String, activity: LiveStreamActivity, userId: String,
+                hostSide: Boolean): String {
+            val fallback = if (hostSide) hostFallback else guestFallback
+            if (userId.isBlank()) return fallback
+            if (userId == uid && myName.isNotBlank()) return myName
+            profileOf(host, mine, opponent, userId)?.name?.trim()?.takeIf { it.isNotBlank() }?.let { return it }
+            if (userId == streamHostId && activity.hostName.isNotBlank()) return activity.hostName.trim()
+            return fallback
+        }
+
+        /** A PK battler's level from the room profile with that id (0 when none is known). */
+        @JvmStatic
+        fun levelOf(host: State<*>, mine: State<*>, opponent: State<*>, userId: String): Int =
+            profileOf(host, mine, opponent, userId)?.level ?: 0
     }
 
     /** Camera and microphone are granted: a private call's session starts if it has not yet. */
@@ -280,5 +312,54 @@ class LiveStreamActivity : ComponentActivity() {
     /** Loads the PK opponent's profile for the overlay. */
     suspend fun listenOpponentOverlay(opponentId: String) {
         opponentOverlayState.value = firebaseService.fetchUserProfile(opponentId, Source.DEFAULT)
+    }
+
+    // ── The live room screen's members (LiveStreamLambda, LiveStreamCallback2, LiveGiftSender2) ──
+    /** Each PK side's room chat (the host's is this room's) and whether the after-battle overlay shows. */
+    @JvmField val pkHostState: MutableStateFlow<List<LiveStreamChatMessage>> = chatMessages
+    @JvmField val pkChallengerState: MutableStateFlow<List<LiveStreamChatMessage>> = MutableStateFlow(emptyList())
+    @JvmField val pkOverlayState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Whether playback goes to the loudspeaker; the microphone's mute under the callbacks' name. */
+    @JvmField val speakerState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    @JvmField val muteState: MutableStateFlow<Boolean> = isMuted
+
+    /** The Agora engine holder when the room streams through Agora rather than WebRTC. */
+    @JvmField var agoraManager: unnamed.AgoraManager? = null
+    @JvmField var agoraActive: Boolean = false
+    @JvmField var agoraMode: Boolean = false
+
+    /** A message typed in the room: sent as the room's chat line. */
+    fun handleMessage(message: String) {
+        unnamed.LiveStreamActivityCallback(this, 1).invoke(message)
+    }
+
+    /**
+     * A gift from the sheet to a chosen receiver: needs a signed-in sender other than the receiver, a
+     * positive total the balance covers and no send running; the coins come off at once and
+     * LiveGiftSender sends it (giving them back if it fails).
+     */
+    fun sendGift(gift: Gift, receiverId: String, quantity: Int, @Suppress("UNUSED_PARAMETER") detail: String?) {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid?.trim().orEmpty()
+        val to = receiverId.trim()
+        val total = gift.price * quantity
+        val balance = coinBalance.value
+        if (uid.isEmpty() || to.isEmpty() || to == uid || total <= 0 || isSendingGift.value || balance < total) return
+        isSendingGift.value = true
+        coinBalance.value = balance - total
+        val stream = streamId?.trim().orEmpty()
+        lifecycleScope.launch { unnamed.LiveGiftSender(this@LiveStreamActivity, uid, to, total, gift, stream, quantity, balance).send() }
+    }
+
+    /** The room's content in the app theme: light, dark or the system's, as the preference says (dark until read). */
+    fun ThemedContent(preferences: AppPreferencesRepository?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val mode = unnamed.PkMatchmaker.collectAsState(preferences?.themeMode ?: emptyFlow<ThemeModePreference>(),
+            ThemeModePreference.DARK, composer).value as ThemeModePreference
+        val dark = when (mode) {
+            ThemeModePreference.LIGHT -> false
+            ThemeModePreference.SYSTEM -> unnamed.UiHelpers.isDarkTheme(composer)
+            else -> true
+        }
+        unnamed.ThemeWrapper.apply(dark, content, composer, 0)
     }
 }
