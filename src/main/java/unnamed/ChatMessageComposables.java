@@ -2,6 +2,14 @@ package unnamed;
 
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.fennoro.datingapp.R;
 import androidx.compose.ui.Modifier;
 
 import com.fennoro.datingapp.data.UserProfile;
@@ -36,5 +44,23 @@ public final class ChatMessageComposables {
     public static void ProfileRow(UserProfile profile, Thunk onClick, Composer composer, int changed) {
         ScreenKit.card(composer, androidx.compose.foundation.layout.d.g(Modifier.Companion), onClick,
                 c -> ScreenKit.text(c, profile.getName(), ScreenKit.BODY));
+    }
+
+    /** The close dialog's title, the default content of its text slot. */
+    public static final ComposableLambda defaultContent = ComposableLambdaKt.composableLambdaInstance(-1398712361, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                ScreenKit.text(composer, ComposeUtils2.stringResource(composer, R.string.dialog_confirm_close_title), ScreenKit.BODY);
+                return Unit.INSTANCE;
+            });
+
+    /**
+     * Reports the whole minutes since the time in since (none before it) to callback, after
+     * keeping them in holder.
+     */
+    public static void notifyElapsedMinutes(Function1 callback, MutableState holder, MutableLongState since) {
+        long elapsed = System.currentTimeMillis() - since.getLongValue();
+        int minutes = (int) (Math.max(0L, elapsed) / 60000L);
+        holder.setValue(minutes);
+        callback.invoke(minutes);
     }
 }

@@ -56,4 +56,9 @@ public final class ComposeUtils {
     public static androidx.compose.foundation.BorderStroke borderStroke(long color, float width) {
         return rx0.a(color, width);
     }
+
+    /** The lifecycle scope of an activity, under the name the live room's actions call. */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(LifecycleOwner owner) {
+        return lifecycleScope(owner);
+    }
 }

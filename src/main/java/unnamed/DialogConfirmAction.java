@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +44,7 @@ public final class DialogConfirmAction implements Thunk {
      * Selector 6: first is the Thunk run last, second is the callback, third is the holder and
      * fourth is the timestamp holder.
      */
-    public DialogConfirmAction(Thunk first, MutableState stateFlow, Function1 second, MutableState third, TimestampHolder fourth) {
+    public DialogConfirmAction(Thunk first, MutableState stateFlow, Function1 second, MutableState third, MutableLongState fourth) {
         this.selector = 6;
         this.first = first;
         this.stateFlow = stateFlow;
@@ -124,7 +126,7 @@ public final class DialogConfirmAction implements Thunk {
     /**
      * Always builds a selector 6 action.
      */
-    public static DialogConfirmAction create(Thunk first, MutableState stateFlow, Function1 second, MutableState third, TimestampHolder fourth) {
+    public static DialogConfirmAction create(Thunk first, MutableState stateFlow, Function1 second, MutableState third, MutableLongState fourth) {
         return new DialogConfirmAction(first, stateFlow, second, third, fourth);
     }
 
@@ -264,8 +266,8 @@ public final class DialogConfirmAction implements Thunk {
                 Thunk onDone = (Thunk) first;
                 Function1 callback = (Function1) second;
                 MutableState holder = (MutableState) third;
-                TimestampHolder timestampHolder = (TimestampHolder) fourth;
-                ComposableContent content = ChatMessageComposables.defaultContent;
+                MutableLongState timestampHolder = (MutableLongState) fourth;
+                ComposableLambda content = ChatMessageComposables.defaultContent;
                 // Cleared before the elapsed minutes are reported and before onDone runs.
                 stateHolder.setValue(Boolean.FALSE);
                 ChatMessageComposables.notifyElapsedMinutes(callback, holder, timestampHolder);

@@ -40,13 +40,13 @@ class LiveStreamActionHandler(
                 return kotlin.Unit
             }
             1 -> { act.overlayVisible.value = true; return kotlin.Unit }
-            2 -> { act.runOnUiThread(LiveStreamUiAction(act, 10)); return kotlin.Unit }
+            2 -> { act.runOnUiThread(LiveStreamRunnable(act, 10)); return kotlin.Unit }
             3 -> { act.exitStream(); return kotlin.Unit }
-            4 -> { act.runOnUiThread(LiveStreamUiAction(act, 14)); return kotlin.Unit }
+            4 -> { act.runOnUiThread(LiveStreamRunnable(act, 14)); return kotlin.Unit }
             5 -> return AppPreferencesRepository(act)
             // In PK mode this leaves the PK stream instead of the whole stream.
             6 -> { if (act.pkModeEnabled) act.exitPkStream() else act.exitStream(); return kotlin.Unit }
-            7 -> { act.runOnUiThread(LiveStreamUiAction(act, 4)); return kotlin.Unit }
+            7 -> { act.runOnUiThread(LiveStreamRunnable(act, 4)); return kotlin.Unit }
             8 -> { act.overlayVisible.value = false; return kotlin.Unit }
             9 -> { act.endPkSession(); return kotlin.Unit }
             10 -> {
@@ -92,20 +92,20 @@ class LiveStreamActionHandler(
                         mine < theirs -> PkBattleOutcome.DEFEAT
                         else -> PkBattleOutcome.DRAW
                     }
-                    // endsAtMs is moved 30 000 ms past the current time.
+                    // resultPhaseEndsAtMillis is moved 30 000 ms past the current time.
                     act.pkBattleState.value = s.copy(
                         battleEnded = true,
                         outcome = outcome,
-                        hostShare = hostShare,
+                        hostRatio = hostShare,
                         phase = PkBattlePhase.FINISHED,
-                        endsAtMs = System.currentTimeMillis() + 30_000L
+                        resultPhaseEndsAtMillis = System.currentTimeMillis() + 30_000L
                     )
                     // pkHostId is preferred and falls back to the host from the state. The replay
                     // task starts only when one of these is non-blank.
                     val hostForReplay = act.pkHostId.ifBlank { s.hostUserId }
                     val guestUidForReplay = s.guestUserId.trim()
                     if (hostForReplay.isNotBlank()) {
-                        vg2.D(ComposeUtils.scopeOf(act), null, LiveStreamUserTask(6, null, act, hostForReplay, guestUidForReplay), 3)
+                        vg2.D(ComposeUtils.scopeOf(act), null, LiveStreamOverlayCoroutine(6, null, act, hostForReplay, guestUidForReplay), 3)
                     }
                     if (act.pkModeEnabled) {
                         // The state is re-read after the update. Only the signed-in guest installs
@@ -131,7 +131,7 @@ class LiveStreamActionHandler(
                     act.pkResultVisible.value = true
                     // Guests in PK mode also run the extra UI action and launch a task.
                     if (act.pkModeEnabled && act.pkJoinedAsGuest) {
-                        act.runOnUiThread(LiveStreamUiAction(act, 3))
+                        act.runOnUiThread(LiveStreamRunnable(act, 3))
                         vg2.D(ComposeUtils.scopeOf(act), null, LiveStreamTask(act, null, 1), 3)
                     }
                     }
@@ -173,8 +173,8 @@ class LiveStreamActionHandler(
                 }
                 return kotlin.Unit
             }
-            23 -> { act.runOnUiThread(LiveStreamUiAction(act, 11)); return kotlin.Unit }
-            24 -> { act.runOnUiThread(LiveStreamUiAction(act, 2)); return kotlin.Unit }
+            23 -> { act.runOnUiThread(LiveStreamRunnable(act, 11)); return kotlin.Unit }
+            24 -> { act.runOnUiThread(LiveStreamRunnable(act, 2)); return kotlin.Unit }
             25 -> { act.sheetVisible.value = false; return kotlin.Unit }
             26 -> { act.confirmVisible.value = false; act.pendingConfirmAction = null; return kotlin.Unit }
             27 -> {

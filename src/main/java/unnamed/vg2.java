@@ -31,4 +31,9 @@ public final class vg2 {
     public static Job D(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return LaunchKt.launch(scope, context, block, defaults);
     }
+
+    /** The same launch for a Kotlin caller's suspend block (a suspend (CoroutineScope) -> Unit is a Function2 at run time). */
+    public static Job D(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
+        return D(scope, context, (Function2) block, defaults);
+    }
 }

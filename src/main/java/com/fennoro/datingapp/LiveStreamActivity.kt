@@ -13,6 +13,9 @@ import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.database.ValueEventListener
 import org.webrtc.PeerConnection
 import org.webrtc.SurfaceViewRenderer
 import unnamed.CallStatus
@@ -280,5 +283,104 @@ class LiveStreamActivity : ComponentActivity() {
     /** Loads the PK opponent's profile for the overlay. */
     suspend fun listenOpponentOverlay(opponentId: String) {
         opponentOverlayState.value = firebaseService.fetchUserProfile(opponentId, Source.DEFAULT)
+    }
+
+    // ── The room's buttons (LiveStreamActionHandler) ───────────────────────
+    /** The Agora engine of a room that streams through Agora; the camera switch goes to it then. */
+    @JvmField var agoraEngine: io.agora.rtc2.RtcEngine? = null
+    @JvmField var usesAgora: Boolean = false
+    val pkUsesAgora: Boolean get() = pkMode && usesAgora
+    val streamSession: WebRtcSession? get() = session
+    val pkModeEnabled: Boolean get() = pkMode
+    val pkJoinedAsGuest: Boolean get() = isGuest
+    val isExiting: Boolean get() = isEnding
+    val pkHostId: String get() = hostUserId
+    /** The PK gift sheet, the gift sheet, the leave dialog and the gift overlay under the buttons' names. */
+    val overlayVisible: MutableStateFlow<Boolean> get() = pkGiftSheetVisible
+    val sheetVisible: MutableStateFlow<Boolean> get() = giftSheetVisible
+    val confirmVisible: MutableStateFlow<Boolean> get() = leaveDialogVisible
+    val pendingSelection: MutableStateFlow<Gift?> get() = giftAnimation
+
+    /** What the leave dialog runs once confirmed. */
+    @JvmField var pendingConfirmAction: unnamed.Thunk? = null
+
+    fun requestConfirmation(action: unnamed.Thunk) {
+        pendingConfirmAction = action
+        confirmVisible.value = true
+    }
+
+    /** Leaves the room (the stream, or the call held in it). */
+    fun exitStream() {
+        clearRematchWatch()
+        endCall()
+    }
+
+    /** Leaves a PK battle: its session ends, then the room closes. */
+    fun exitPkStream() {
+        endPkSession()
+        exitStream()
+    }
+
+    /** Ends this room's PK battle: its state and result go, and a host stays live on its own stream. */
+    fun endPkSession() {
+        clearRematchWatch()
+        rematchInvite = null
+        rematchPending.value = false
+        pkResultVisible.value = false
+        pkSession.value = null
+        if (isHost) {
+            val room = channelName
+            val hostStream = streamId
+            lifecycleScope.launch { runCatching { firebaseService.emitEndPkStayLiveSignal(room, hostStream) } }
+        }
+    }
+
+    // ── A PK guest's rematch ────────────────────────────────────────────────
+    /** Watches the guest's PK match node for the host's rematch invite. */
+    inner class RematchWatcher {
+        fun watch(uid: String, listener: ValueEventListener) = firebaseService.listenPkBattle(uid, listener)
+    }
+
+    @JvmField val rematchWatcher = RematchWatcher()
+    @JvmField var rematchCallback: ValueEventListener? = null
+    @JvmField var rematchUid: String? = null
+    /** The host's rematch invite (pk_matches/{guest}) not yet accepted. */
+    @JvmField var rematchInvite: Map<*, *>? = null
+
+    fun clearRematchWatch() {
+        val listener = rematchCallback
+        val uid = rematchUid
+        if (listener != null && uid != null) firebaseService.removePkListener(uid, listener)
+        rematchCallback = null
+        rematchUid = null
+    }
+
+    /** Rematch on the result panel: the guest waits for the host's invite, or accepts the one held. */
+    fun handlePrimaryAction() {
+        rematchPending.value = true
+        if (rematchInvite != null) acceptRematch()
+    }
+
+    /** Leave on the result panel. */
+    fun handleSecondaryAction() {
+        exitPkStream()
+    }
+
+    /** Answers the held invite (rematch_ack to the host, who then starts the new battle) and hides the result. */
+    fun acceptRematch() {
+        val invite = rematchInvite ?: return
+        val hostId = invite["fromUserId"] as? String ?: return
+        val guestId = FirebaseAuth.getInstance().currentUser?.uid ?: return
+        val battleId = invite["battleId"] as? String ?: FirebaseService.buildPkRoomId(hostId, guestId)
+        val stream = invite["streamId"] as? String ?: hostId
+        val duration = (invite["durationSeconds"] as? Number)?.toInt() ?: pkDurationSeconds
+        rematchInvite = null
+        clearRematchWatch()
+        rematchPending.value = false
+        pkResultVisible.value = false
+        lifecycleScope.launch {
+            runCatching { firebaseService.updatePkBattle(duration, hostId, guestId, battleId, stream) }
+            runCatching { firebaseService.clearPkBattle(guestId) }
+        }
     }
 }
