@@ -8,7 +8,6 @@ import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.R
 import com.fennoro.datingapp.data.CallState
 import com.fennoro.datingapp.data.Gift
-import kotlinx.coroutines.CoroutineScope
 
 suspend fun runVideoUpload(
     connectivity: ConnectivityChecker,
@@ -87,29 +86,5 @@ suspend fun declineCall(viewModel: DatingViewModel, call: HookProfile?, userId: 
                 )
             )
         ) break
-    }
-}
-
-/**
- * A launched block of the live and call screens, chosen by kind: 0 declines [call] for [userId]
- * (the incoming-call path of MainActivityAction); 1 clears a PK guest's match node once the battle
- * has ended, so the rematch watch sees only a fresh invite (LiveStreamActionHandler).
- */
-class LiveStreamTask @JvmOverloads constructor(
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    private val viewModel: DatingViewModel?,
-    private val call: HookProfile?,
-    private val userId: String,
-    private val activity: LiveStreamActivity? = null,
-    private val kind: Int = 0,
-) : suspend (CoroutineScope) -> Unit {
-    /** The live room's form: the activity, an unused continuation, the kind. */
-    constructor(activity: LiveStreamActivity, continuation: Any?, kind: Int) : this(continuation, null, null, "", activity, kind)
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            1 -> clearPkMatchSignalIgnoringErrors(activity!!, FirebaseAuth.getInstance().currentUser?.uid.orEmpty())
-            else -> declineCall(viewModel!!, call, userId)
-        }
     }
 }
