@@ -20,4 +20,8 @@ data class HookProfile(
     fun getName() = name
     fun getPhotoUrl() = avatar
     fun isVideoCall() = isVideoCall
+
+    /** The names the decline path reads: the call's id (its room) and the caller's id. */
+    val callId: String get() = roomId
+    val callerId: String get() = id
 }

@@ -8,6 +8,7 @@ import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.R
 import com.fennoro.datingapp.data.CallState
 import com.fennoro.datingapp.data.Gift
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun runVideoUpload(
     connectivity: ConnectivityChecker,
@@ -70,7 +71,7 @@ suspend fun runSetup(
 
 suspend fun declineCall(viewModel: DatingViewModel, call: HookProfile?, userId: String) {
     if (call != null) {
-        runCatching { viewModel.repository.updateCallStatus(call.callId, "DECLINED") }
+        runCatching { viewModel.repository.setCallSessionStatus(call.callId, "DECLINED") }
         runCatching { viewModel.repository.logCallEvent(call.callerId, call.callId, "declined", null) }
         viewModel.clearCall(call.callId)
     }
@@ -87,4 +88,14 @@ suspend fun declineCall(viewModel: DatingViewModel, call: HookProfile?, userId: 
             )
         ) break
     }
+}
+
+/** The launched block that declines [call] for [userId] (the incoming-call path of MainActivityAction). */
+class LiveStreamTask(
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val viewModel: DatingViewModel,
+    private val call: HookProfile?,
+    private val userId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = declineCall(viewModel, call, userId)
 }
