@@ -90,12 +90,24 @@ suspend fun declineCall(viewModel: DatingViewModel, call: HookProfile?, userId: 
     }
 }
 
-/** The launched block that declines [call] for [userId] (the incoming-call path of MainActivityAction). */
-class LiveStreamTask(
+/**
+ * The launched block that declines [call] for [userId] (the incoming-call path of MainActivityAction);
+ * kind 1 clears a PK guest's match node once the battle has ended, so the rematch watch sees only a
+ * fresh invite (LiveStreamActionHandler).
+ */
+class LiveStreamTask @JvmOverloads constructor(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    private val viewModel: DatingViewModel,
+    private val viewModel: DatingViewModel?,
     private val call: HookProfile?,
     private val userId: String,
+    private val activity: LiveStreamActivity? = null,
+    private val kind: Int = 0,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = declineCall(viewModel, call, userId)
+    /** The live room's form: the activity, an unused continuation, the kind. */
+    constructor(activity: LiveStreamActivity, continuation: Any?, kind: Int) : this(continuation, null, null, "", activity, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        1 -> clearPkMatchSignalIgnoringErrors(activity!!, FirebaseAuth.getInstance().currentUser?.uid.orEmpty())
+        else -> declineCall(viewModel!!, call, userId)
+    }
 }
