@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConnectingState extends OffsetFactory {
+public final class ConnectingState implements PeerState {
     public static final ConnectingState INSTANCE = new ConnectingState();
 
     @Override

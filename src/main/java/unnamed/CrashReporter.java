@@ -112,4 +112,9 @@ public final class CrashReporter {
         builder.append(fifth);
         return builder;
     }
+
+    /** first + an int + middle + an int + last, e.g. a data class's toString. */
+    public static String buildString(String first, int value, String middle, int value2, String last) {
+        return first + value + middle + value2 + last;
+    }
 }

@@ -12,6 +12,8 @@ import com.fennoro.datingapp.data.UserProfile;
 
 import org.webrtc.PeerConnection;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One callback for several activity events, chosen by kind. Speaker is 0 and any kind above 8,
  * message is 1 and 7, mute is 2 and 8, coin package is 3 and 5, profile is 4, and ICE state is 6.
@@ -31,12 +33,12 @@ public final class LiveStreamCallback2 implements Function1 {
         switch (this.kind) {
             case 0: {
                 boolean z = ((Boolean) obj).booleanValue();
-                uz4 mutableStateFlow = activity.speakerState;
+                MutableStateFlow mutableStateFlow = activity.speakerState;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow.getClass();
                 // speakerState is set first, then the AudioManager route is applied with the same
                 // value.
-                mutableStateFlow.i(null, _boolean);
+                mutableStateFlow.setValue(_boolean);
                         Object systemService = activity.getSystemService("audio");
                 systemService.getClass();
                 AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);
@@ -51,18 +53,18 @@ public final class LiveStreamCallback2 implements Function1 {
             }
             case 2: {
                 boolean z = ((Boolean) obj).booleanValue();
-                uz4 mutableStateFlow = activity.muteState;
+                MutableStateFlow mutableStateFlow = activity.isMuted;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow.getClass();
-                mutableStateFlow.i(null, _boolean);
+                mutableStateFlow.setValue(_boolean);
                 // Case 2 routes by agoraActive with a null check, while case 8 routes by
                 // agoraMode. Agora receives the inverse, enabled = !muted, while filterSettings
                 // receives the muted value as is.
                 AgoraManager agoraManager = this.activity.agoraManager;
-                if (this.activity.agoraActive && agoraManager != null) {
+                if (this.activity.usesAgora && agoraManager != null) {
                     agoraManager.setAudioEnabled(!z);
                 } else {
-                    WebRtcSession filterSettings = this.activity.filterSettings;
+                    WebRtcSession filterSettings = this.activity.session;
                     if (filterSettings != null) {
                         filterSettings.setMuted(z);
                     }
@@ -95,7 +97,7 @@ public final class LiveStreamCallback2 implements Function1 {
                 // The coroutine starts only with a non-empty uid and when StringUtils.T is false
                 // for the profile id.
                 if (i0.length() > 0 && !StringUtils.T(userProfile.getId())) {
-                    LaunchKt.D(ComposeUtils.D(this.activity), null, new LiveStreamCoroutine(this.activity, i0, userProfile, null, 16), 3);
+                    LaunchKt.D(ComposeUtils.lifecycleScope(this.activity), null, new LiveStreamCoroutine(this.activity, i0, userProfile, null, 16), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -132,17 +134,17 @@ public final class LiveStreamCallback2 implements Function1 {
             }
             case 8: {
                 boolean z = ((Boolean) obj).booleanValue();
-                uz4 mutableStateFlow2 = activity.muteState;
+                MutableStateFlow mutableStateFlow2 = activity.isMuted;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.i(null, _boolean);
-                if (activity.agoraMode) {
+                mutableStateFlow2.setValue(_boolean);
+                if (activity.usesAgora) {
                     AgoraManager agoraManager = this.activity.agoraManager;
                     if (agoraManager != null) {
                         agoraManager.setAudioEnabled(!z);
                     }
                 } else {
-                    WebRtcSession filterSettings = this.activity.filterSettings;
+                    WebRtcSession filterSettings = this.activity.session;
                     if (filterSettings != null) {
                         filterSettings.setMuted(z);
                     }
@@ -151,10 +153,10 @@ public final class LiveStreamCallback2 implements Function1 {
             }
         }
         boolean z = ((Boolean) obj).booleanValue();
-        uz4 mutableStateFlow = activity.speakerState;
+        MutableStateFlow mutableStateFlow = activity.speakerState;
         Boolean _boolean = Boolean.valueOf(z);
         mutableStateFlow.getClass();
-        mutableStateFlow.i(null, _boolean);
+        mutableStateFlow.setValue(_boolean);
         Object systemService = activity.getSystemService("audio");
         systemService.getClass();
         AudioRouteHelper.applyLivePlaybackSpeakerMode((AudioManager)systemService, z);

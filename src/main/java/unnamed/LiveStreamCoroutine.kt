@@ -346,7 +346,22 @@ class LiveStreamCoroutine(
     completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
+    private var userId: String = ""
+    private var profile: UserProfile? = null
+
+    /** Kind 16: the live room's signed-in user [userId] follows [profile] (a sender in the room's message sheet). */
+    constructor(target: Any?, userId: String, profile: UserProfile, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(target, completion, kind) {
+        this.userId = userId
+        this.profile = profile
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
+        val followed = profile
+        if (kind == 16 && followed != null) {
+            (target as LiveStreamActivity).firebaseService.followUser(userId, followed.id)
+            return
+        }
         (target as MainActivity).logAppHealth()
     }
 }

@@ -13,6 +13,9 @@ import androidx.cardview.widget.CardView;
 import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.R;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+
 /**
  * Runs one UI action on the activity, chosen by the action code. Every branch returns without
  * falling through, and any code above 22 takes the default branch.
@@ -53,7 +56,7 @@ public final class LiveStreamRunnable implements Runnable {
                 String str4 = LiveStreamActivity.TAG;
                 liveStreamActivity.stopCall();
                 liveStreamActivity.stopStream();
-                liveStreamActivity.streamStopped.updateState(null, Boolean.TRUE);
+                liveStreamActivity.streamStopped.setValue(Boolean.TRUE);
                 return;
             case 4:
                 String str5 = LiveStreamActivity.TAG;
@@ -99,16 +102,16 @@ public final class LiveStreamRunnable implements Runnable {
                     final int topMargin = LiveStreamActivity.dpToPx(liveStreamActivity, liveStreamActivity.isGuest ? 188 : 56);
                     // This starts at 300dp. The same ref goes to both the position updater and the
                     // drag listener, so a change made by one is seen by the other.
-                    final MutableIntRef mutableIntRef = new MutableIntRef();
-                    mutableIntRef.value = LiveStreamActivity.dpToPx(liveStreamActivity, 300);
+                    final Ref.IntRef mutableIntRef = new Ref.IntRef();
+                    mutableIntRef.element = LiveStreamActivity.dpToPx(liveStreamActivity, 300);
                     final int cardWidth = LiveStreamActivity.dpToPx(liveStreamActivity, 120);
                     final int cardHeight = LiveStreamActivity.dpToPx(liveStreamActivity, 160);
                     // These holders go only to the drag listener, so its touch state lasts from
                     // one event to the next.
-                    final FloatHolder floatHolder = new FloatHolder();
-                    final FloatHolder floatHolder2 = new FloatHolder();
-                    final MutableIntRef mutableIntRef2 = new MutableIntRef();
-                    final MutableIntRef mutableIntRef3 = new MutableIntRef();
+                    final Ref.FloatRef floatHolder = new Ref.FloatRef();
+                    final Ref.FloatRef floatHolder2 = new Ref.FloatRef();
+                    final Ref.IntRef mutableIntRef2 = new Ref.IntRef();
+                    final Ref.IntRef mutableIntRef3 = new Ref.IntRef();
                     int scaledTouchSlop = ViewConfiguration.get(liveStreamActivity).getScaledTouchSlop();
                     final FrameLayout frameLayout2 = frameLayout;
                     final PositionUpdater positionUpdater = new PositionUpdater(layoutParams3, cardWidth, cardHeight, liveStreamActivity, mutableIntRef, frameLayout2, topMargin, margin, cardView2);
@@ -167,7 +170,7 @@ public final class LiveStreamRunnable implements Runnable {
                 // Only Connecting or Reconnecting states move to DisconnectedPeerState; any other
                 // state is kept. The status becomes CONNECTED in both modes.
                 if (!liveStreamActivity.pkMode) {
-                    StateFactory stateFactory = liveStreamActivity.peerState;
+                    PeerState stateFactory = liveStreamActivity.peerState;
                     if (ObjectUtils.areEqual(stateFactory, ConnectingState.INSTANCE) || (stateFactory instanceof ReconnectingState)) {
                         liveStreamActivity.setState(DisconnectedPeerState.INSTANCE);
                     }
@@ -219,11 +222,11 @@ public final class LiveStreamRunnable implements Runnable {
                         // skipped.
                         if (height > 0) {
                             // The panel takes 45% of the parent's height, but at least 260dp.
-                            int minHeight = CloseableUtil.roundToInt(TypedValue.applyDimension(1, 260.0f, liveStreamActivity.getResources().getDisplayMetrics()));
+                            int minHeight = MathKt.roundToInt(TypedValue.applyDimension(1, 260.0f, liveStreamActivity.getResources().getDisplayMetrics()));
                             float f = height;
                             // Example at density 2 (minimum 520px): an 800px parent gives 360,
                             // which is raised to 520; a 2000px parent gives 900, which is kept.
-                            int targetHeight = CloseableUtil.roundToInt(f * 0.45f);
+                            int targetHeight = MathKt.roundToInt(f * 0.45f);
                             if (targetHeight < minHeight) {
                                 targetHeight = minHeight;
                             }
@@ -259,7 +262,7 @@ public final class LiveStreamRunnable implements Runnable {
                 String str10 = LiveStreamActivity.TAG;
                 liveStreamActivity.showRemoteVideo();
                 if (!liveStreamActivity.pkMode) {
-                    StateFactory stateFactory2 = liveStreamActivity.peerState;
+                    PeerState stateFactory2 = liveStreamActivity.peerState;
                     if (ObjectUtils.areEqual(stateFactory2, ConnectingState.INSTANCE) || (stateFactory2 instanceof ReconnectingState)) {
                         liveStreamActivity.setState(DisconnectedPeerState.INSTANCE);
                     }

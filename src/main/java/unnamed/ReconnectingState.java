@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReconnectingState extends OffsetFactory {
+public final class ReconnectingState implements PeerState {
     public final int attempt;
     public final int maxAttempts;
 

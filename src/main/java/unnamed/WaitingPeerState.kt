@@ -1,4 +1,7 @@
 package unnamed
 
-/** How waiting for the other side of a one-to-one video ended; FAILED: the video engine could not be had. */
-enum class WaitingPeerState { FAILED }
+/**
+ * Waiting for the other side of a one-to-one video: INSTANCE while the room waits for the peer,
+ * FAILED when the video engine could not be had.
+ */
+enum class WaitingPeerState : PeerState { INSTANCE, FAILED }

@@ -13,6 +13,9 @@ import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.database.ValueEventListener
 import org.webrtc.PeerConnection
 import org.webrtc.SurfaceViewRenderer
 import unnamed.CallStatus
@@ -236,6 +239,12 @@ class LiveStreamActivity : ComponentActivity() {
         @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+        /** Shows the call status the room's current peer state stands for. */
+        @JvmStatic
+        fun refreshState(activity: LiveStreamActivity) {
+            activity.applyPeerState(activity.peerState)
+        }
     }
 
     /** Camera and microphone are granted: a private call's session starts if it has not yet. */
@@ -280,5 +289,94 @@ class LiveStreamActivity : ComponentActivity() {
     /** Loads the PK opponent's profile for the overlay. */
     suspend fun listenOpponentOverlay(opponentId: String) {
         opponentOverlayState.value = firebaseService.fetchUserProfile(opponentId, Source.DEFAULT)
+    }
+
+    // ── The room's peer state and video layer (LiveStreamRunnable, LiveStreamCallback2) ──
+    /** The views of the video layer that the room's runnables move (set where a View layout holds them). */
+    lateinit var liveStreamBinding: unnamed.LiveStreamBinding
+
+    /** The view the peer's video shows in: the call session's remote renderer once it is shown. */
+    lateinit var remoteView: android.view.View
+
+    /** Where the other side of the one-to-one video stands. */
+    @JvmField var peerState: unnamed.PeerState = unnamed.ConnectingState.INSTANCE
+
+    /** Set once the room's call and its stream have both been stopped. */
+    @JvmField val streamStopped: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Whether the room's audio plays through the speaker. */
+    @JvmField val speakerState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    /** The Agora wrapper of a room that streams through Agora (mute goes to it then). */
+    @JvmField var agoraManager: unnamed.AgoraManager? = null
+
+    fun setState(state: unnamed.PeerState) {
+        peerState = state
+    }
+
+    /** Moves to [state] and starts what it asks for: an ICE restart while reconnecting, a rejoin once the peer dropped. */
+    fun enterState(state: unnamed.PeerState) {
+        setState(state)
+        applyPeerState(state)
+        val call = session ?: return
+        if (state is unnamed.ReconnectingState) {
+            call.restartIce("reconnect ${state.attempt}/${state.maxAttempts}")
+        } else if (state == unnamed.ReconnectState.INSTANCE && call.canRejoin()) {
+            call.rejoin("peer_disconnected")
+        }
+    }
+
+    private fun applyPeerState(state: unnamed.PeerState) {
+        when (state) {
+            unnamed.DisconnectedPeerState.INSTANCE -> setCallStatus(CallStatus.CONNECTED)
+            unnamed.ReconnectState.INSTANCE -> setCallStatus(CallStatus.CONNECTION_LOST)
+            unnamed.IdlePeerState.INSTANCE -> setCallStatus(CallStatus.IDLE)
+            else -> setCallStatus(CallStatus.CONNECTING)
+        }
+    }
+
+    /** The peer's video arrived: its renderer is the remote view and shows. */
+    fun showRemoteVideo() {
+        val renderer = session?.currentRemoteRenderer() ?: return
+        remoteView = renderer
+        renderer.visibility = android.view.View.VISIBLE
+    }
+
+    /** Closes the call's WebRTC session. */
+    fun stopCall() {
+        session?.close()
+        session = null
+        setCallStatus(CallStatus.IDLE)
+    }
+
+    /** Stops the room's stream: the Agora channel is left and a host's stream ends in the store. */
+    fun stopStream() {
+        agoraManager?.leaveChannel()
+        isStarted = false
+        val uid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
+        if (isHost && uid.isNotEmpty()) {
+            val legacyId = streamId
+            lifecycleScope.launch { runCatching { firebaseService.endLiveStream(uid, legacyId) } }
+        }
+    }
+
+    /** The PK peer is gone or this viewer was removed: the battle's state and result go and the room closes. */
+    fun endPk() {
+        rematchPending.value = false
+        pkResultVisible.value = false
+        pkSession.value = null
+        endCall()
+    }
+
+    /** Sends [message] to the room's chat; a failed send shows a toast. */
+    fun handleMessage(message: String) {
+        val room = getRoomId()
+        val uid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
+        lifecycleScope.launch {
+            val sent = firebaseService.sendLiveChatMessage(room, uid, getDisplayName(), message)
+            if (sent.isFailure) {
+                android.widget.Toast.makeText(this@LiveStreamActivity, getString(R.string.live_chat_send_failed), android.widget.Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }
