@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.media.AudioManager;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -12,6 +11,8 @@ import com.fennoro.datingapp.data.CoinPackage;
 import com.fennoro.datingapp.data.UserProfile;
 
 import org.webrtc.PeerConnection;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback for several activity events, chosen by kind. Speaker is 0 and any kind above 8,
@@ -52,7 +53,7 @@ public final class LiveStreamCallback2 implements Function1 {
             }
             case 2: {
                 boolean z = ((Boolean) obj).booleanValue();
-                MutableStateFlow mutableStateFlow = activity.muteState;
+                MutableStateFlow mutableStateFlow = activity.isMuted;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue(_boolean);
@@ -60,7 +61,7 @@ public final class LiveStreamCallback2 implements Function1 {
                 // agoraMode. Agora receives the inverse, enabled = !muted, while filterSettings
                 // receives the muted value as is.
                 AgoraManager agoraManager = this.activity.agoraManager;
-                if (this.activity.agoraActive && agoraManager != null) {
+                if (this.activity.usesAgora && agoraManager != null) {
                     agoraManager.setAudioEnabled(!z);
                 } else {
                     WebRtcSession filterSettings = this.activity.session;
@@ -133,11 +134,11 @@ public final class LiveStreamCallback2 implements Function1 {
             }
             case 8: {
                 boolean z = ((Boolean) obj).booleanValue();
-                MutableStateFlow mutableStateFlow2 = activity.muteState;
+                MutableStateFlow mutableStateFlow2 = activity.isMuted;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.setValue(_boolean);
-                if (activity.agoraMode) {
+                if (activity.usesAgora) {
                     AgoraManager agoraManager = this.activity.agoraManager;
                     if (agoraManager != null) {
                         agoraManager.setAudioEnabled(!z);
