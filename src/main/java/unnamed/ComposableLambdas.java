@@ -30,4 +30,8 @@ public final class ComposableLambdas {
     /** The label of the teaser paywall's text button (ActionButtonContent case 23: open the full shop). */
     public static final ComposableLambdaImpl buttonLabel = new ComposableLambdaImpl(-1907522389, false,
             new ActionButtonContent(23));
+
+    /** The label of a blocked user's row button (ActionButtonContent case 17: "Unblock"). */
+    public static final ComposableLambdaImpl unblockLabel = new ComposableLambdaImpl(-1393440187, false,
+            new ActionButtonContent(17));
 }

@@ -1,6 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.graphics.RadialGradient;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Alignment;
@@ -16,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
@@ -91,9 +102,9 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(-1419635923);
             // The card fill is the scheme's secondary color at 45% alpha.
-            CardColorValues cardColors = CardStyles.colors(Color2.withAlpha(colors.secondary, 0.45f), composerImpl, 0);
-            CollectionUtils.StyledLabel(null, ShapeDefaults.rounded(14.0f), cardColors, null, null,
-                    CollectionUtils.composableLambda(-346189038, new AnnouncementContent(announcement, (SimpleDateFormat) this.param, colors), composerImpl), composerImpl, 196608, 25);
+            CardColors cardColors = (CardColors) MangledCalls.call(CardDefaults.class, "cardColors-ro_MJ88", CardDefaults.INSTANCE, Color2.withAlpha(colors.secondary, 0.45f), 0L, 0L, 0L, composerImpl, 0, 14);
+            CardKt.Card(null, Shapes.rounded(14.0f), cardColors, null, null,
+                    (Function3) CollectionUtils.composableLambda(-346189038, new AnnouncementContent(announcement, (SimpleDateFormat) this.param, colors), composerImpl), composerImpl, 196608, 25);
             composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
@@ -140,14 +151,14 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 // Reference comparison, so the border, bold weight and highlight color appear only
                 // when payload is this very FilterMode constant.
                 boolean selected = mode == (FilterMode) payload;
-                HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                 boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(mode.ordinal());
                 Object remembered = composerImpl.rememberedValue();
                 // The remembered slot holds the sentinel in textStyleDefaults until a value is
                 // first stored. So the click lambda is built on first composition, and again
                 // whenever the callback or the mode's ordinal changes.
                 if (invalid || remembered == textStyleDefaults) {
-                    remembered = new ContentLambda(0, onSelect, mode);
+                    remembered = new ProfileClickAction(onSelect, mode, 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Modifier clickable = androidx.compose.foundation.a.f(companion, false, null, (Thunk) remembered, 7);
@@ -172,13 +183,13 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 // The compound key hash is written only for a new node or when the remembered hash
                 // differs from the current one.
                 if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                    ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
+                    ComposeHelper.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
                 }
                 Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 Modifier sized = androidx.compose.foundation.layout.d.o(companion, 58.0f);
-                Shape shape = ShapeDefaults.defaultShape;
-                Modifier withBackground = Utils.withBackground(sized, shape);
+                Shape shape = Shapes.circleShape;
+                Modifier withBackground = ClipKt.clip(sized, shape);
                 int ordinal = mode.ordinal();
                 Brush brush;
                 // The brush is picked by ordinal: 0 gets a radial brush, 1 to 5 linear ones. Any
@@ -190,37 +201,37 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     color2Arr[0] = Color2.of(Color2.withAlpha(base, 0.35f));
                     color2Arr[1] = Color2.of(Color2.withAlpha(base, 0.12f));
                     List colorList = CollectionUtils.listOf(color2Arr);
-                    brush = new RadialGradient(colorList, 9205357640488583168L, Float.POSITIVE_INFINITY);
+                    brush = (Brush) MangledCalls.construct(RadialGradient.class, colorList, null, 9205357640488583168L, Float.POSITIVE_INFINITY, 0);
                 } else if (ordinal == 1) {
                     Object[] color2Arr2 = new Object[2];
                     color2Arr2[0] = Color2.of(FlowBuilders.colorOf(4294957472L));
                     color2Arr2[1] = Color2.of(FlowBuilders.colorOf(4294947655L));
                     List colorList = CollectionUtils.listOf(color2Arr2);
-                    brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
+                    brush = (Brush) MangledCalls.construct(LinearGradient.class, colorList, null, 0L, 9187343241974906880L, 0);
                 } else if (ordinal == 2) {
                     Object[] color2Arr3 = new Object[2];
                     color2Arr3[0] = Color2.of(FlowBuilders.colorOf(4292921599L));
                     color2Arr3[1] = Color2.of(FlowBuilders.colorOf(4288442326L));
                     List colorList = CollectionUtils.listOf(color2Arr3);
-                    brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
+                    brush = (Brush) MangledCalls.construct(LinearGradient.class, colorList, null, 0L, 9187343241974906880L, 0);
                 } else if (ordinal == 3) {
                     Object[] color2Arr4 = new Object[2];
                     color2Arr4[0] = Color2.of(FlowBuilders.colorOf(4294967244L));
                     color2Arr4[1] = Color2.of(FlowBuilders.colorOf(4294959206L));
                     List colorList = CollectionUtils.listOf(color2Arr4);
-                    brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
+                    brush = (Brush) MangledCalls.construct(LinearGradient.class, colorList, null, 0L, 9187343241974906880L, 0);
                 } else if (ordinal == 4) {
                     Object[] color2Arr5 = new Object[2];
                     color2Arr5[0] = Color2.of(FlowBuilders.colorOf(4294941338L));
                     color2Arr5[1] = Color2.of(FlowBuilders.colorOf(4294921035L));
                     List colorList = CollectionUtils.listOf(color2Arr5);
-                    brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
+                    brush = (Brush) MangledCalls.construct(LinearGradient.class, colorList, null, 0L, 9187343241974906880L, 0);
                 } else if (ordinal == 5) {
                     Object[] color2Arr6 = new Object[2];
                     color2Arr6[0] = Color2.of(FlowBuilders.colorOf(4290307327L));
                     color2Arr6[1] = Color2.of(FlowBuilders.colorOf(4284205311L));
                     List colorList = CollectionUtils.listOf(color2Arr6);
-                    brush = new LinearGradient(colorList, null, 0L, 9187343241974906880L);
+                    brush = (Brush) MangledCalls.construct(LinearGradient.class, colorList, null, 0L, 9187343241974906880L, 0);
                 } else {
                     Failures.fail();
                     return null;
@@ -228,7 +239,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 // The border is added for the selected mode only. Otherwise the plain companion
                 // leaves the modifier unchanged.
                 Modifier background = androidx.compose.foundation.a.a(withBackground, brush, null, 6)
-                        .then(selected ? Borders.border(companion, 2.5f, FlowBuilders.colorOf(4294918273L), shape) : companion);
+                        .then(selected ? (Modifier) MangledCalls.call(BorderKt.class, "border-xT4_qwU", companion, 2.5f, FlowBuilders.colorOf(4294918273L), shape) : companion);
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -242,7 +253,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
                 if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
-                    ComposeHelpers.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
+                    ComposeHelper.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
                 }
                 ComposerUpdater.set(composerImpl, setModifier, materialize2);
                 // Both branches open a replace group with a different key, so the optional cross
@@ -314,12 +325,12 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 boolean invalid = composerImpl.changed(resellAgent) | composerImpl.changed(context);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (invalid || rememberedValue == textStyleDefaults) {
-                    rememberedValue = new ContentLambda(2, resellAgent, context);
+                    rememberedValue = new AgentContactAction(resellAgent, context);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                ObjectUtils.agentItem(resellAgent, (Thunk) rememberedValue, composerImpl, 0);
+                ObjectUtils.ResellAgentItem(resellAgent, (Thunk) rememberedValue, composerImpl, 0);
                 // Divider under each agent row, in param's outline color at 20% alpha.
-                UiHelpers.SpacerBox(null, 0.0f, Color2.withAlpha((ColorScheme.of(param)).outline, 0.2f), composerImpl, 0, 3);
+                h94.d(null, 0.0f, Color2.withAlpha((ColorScheme.of(param)).outline, 0.2f), composerImpl, 0, 3);
                 composerImpl.endReplaceGroup();
                 return result;
             }
@@ -350,11 +361,11 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(profileFrame);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (invalid || rememberedValue == textStyleDefaults) {
-                    rememberedValue = new ContentLambda(3, onSelect, profileFrame);
+                    rememberedValue = new ProfileClickAction(onSelect, profileFrame, 3);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Modifier clickable = androidx.compose.foundation.a.f(sized, false, null, (Thunk) rememberedValue, 7);
-                Shape shape = ShapeDefaults.defaultShape;
+                Shape shape = Shapes.circleShape;
                 long containerColor;
                 // A frame counts as selected when its id equals the profile's frame id. The same
                 // test decides the fill color and the border, so the two checks must stay in step.
@@ -369,10 +380,10 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     containerColor = (ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).secondary;
                     composerImpl.endReplaceGroup();
                 }
-                StrokeSpec border;
+                BorderStroke border;
                 if (ObjectUtils.areEqual(userProfile.getProfileFrameId(), profileFrame.getId())) {
                     composerImpl.startReplaceGroup(-85288593);
-                    border = Strokes.stroke((ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).primary, 2.0f);
+                    border = rx0.a((ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).primary, 2.0f);
                     composerImpl.endReplaceGroup();
                 } else {
                     // An unselected frame still opens and closes an empty group, so both branches
@@ -413,7 +424,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(userProfile);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (invalid || rememberedValue == textStyleDefaults) {
-                    rememberedValue = new ProfileClickLambda(onSelect, userProfile, 4);
+                    rememberedValue = new ProfileClickAction(onSelect, userProfile, 4);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Modifier padded = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.f(filled, false, null,
@@ -436,12 +447,12 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap);
                 Function2 setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
                 if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                    ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
+                    ComposeHelper.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
                 }
                 Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
                 // Rank color: first three places get their own colors, the rest the default one
-                MessageText.Text(TextFormat.prefixed(intValue + 1, "#"), androidx.compose.foundation.layout.d.s(companion, 32.0f),
+                MessageText.Text(ComposeHelper.concat(intValue + 1, "#"), androidx.compose.foundation.layout.d.s(companion, 32.0f),
                         intValue != 0
                         ? intValue != 1 ? intValue != 2 ? Color2.defaultColor : FlowBuilders.colorOf(4291657522L) : FlowBuilders.colorOf(4290822336L)
                         : FlowBuilders.colorOf(4294956800L), 0L, null, FontWeight.boldWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196656, 0,
@@ -449,7 +460,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 // The avatar surface is drawn by ProfileChatComposable with payload as the
                 // Context, after the rank text, which shows the index plus one; index 0 shows
                 // "#1".
-                SurfaceComposables.Surface(androidx.compose.foundation.layout.d.o(companion, 40.0f), ShapeDefaults.defaultShape, Color2.neutral, 0L, 0.0f, 0.0f, null,
+                SurfaceComposables.Surface(androidx.compose.foundation.layout.d.o(companion, 40.0f), Shapes.circleShape, Color2.neutral, 0L, 0.0f, 0.0f, null,
                         CollectionUtils.composableLambda(-519118301, new ProfileChatComposable(1, userProfile, (Context) payload), composerImpl), composerImpl, 12583302, 120);
                 TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 if (1.0f > 0.0) {
@@ -468,13 +479,13 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     ComposerUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
                     if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
-                        ComposeHelpers.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
+                        ComposeHelper.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
                     }
                     ComposerUpdater.set(composerImpl, setModifier, materialize2);
                     MessageText.Text(userProfile.getName(), null, 0L, 0L, null, FontWeight.regularWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
                             196608, 3120, 120798);
                     // For example, a profile number of 42 shows as "ID: 42".
-                    String idText = ComposeHelpers.concat("ID: ", userProfile.getProfileNumber());
+                    String idText = ComposeHelper.concatLabel("ID: ", userProfile.getProfileNumber());
                     long fontSize = TextUnitSpec.sp(10);
                     MessageText.Text(idText, null, Color2.defaultColor, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3456, 3120,
                             120818);
@@ -482,15 +493,15 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     // the next node end closes the row.
                     composerImpl.endNode();
                     long chipColor = Palette.chipColor;
-                    SurfaceComposables.Surface(null, ShapeDefaults.rounded(8.0f), chipColor, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(781761804, new ProfileHeaderLambda(userProfile, 0), composerImpl),
+                    SurfaceComposables.Surface(null, Shapes.rounded(8.0f), chipColor, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(781761804, new ProfileHeaderLambda(userProfile, 0), composerImpl),
                             composerImpl, 12583296, 121);
                     composerImpl.endNode();
                     // The divider is drawn after the row closes, so it spans the item rather than
                     // sitting inside the row.
-                    UiHelpers.SpacerBox(null, 0.0f, Color2.withAlpha((ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).surface, 0.1f), composerImpl, 0, 3);
+                    h94.d(null, 0.0f, Color2.withAlpha((ColorScheme.of(composerImpl.consume(ColorKeys.localColors))).surface, 0.1f), composerImpl, 0, 3);
                     composerImpl.endReplaceGroup();
                 } else {
-                    Failures.invalidArgument(ComposeHelpers.join("invalid weight ", "; must be greater than zero", 1.0f));
+                    Failures.invalidArgument(ComposeHelper.concat("invalid weight ", "; must be greater than zero", 1.0f));
                     result = null;
                 }
                 return result;
@@ -498,7 +509,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
             case 4: {
                 // This kind receives a TextItemScope rather than a LazyItemScope as its first
                 // argument. The flag handling is the same.
-                TextItemScope textItemScope = (TextItemScope) first;
+                LazyGridItemScope textItemScope = (LazyGridItemScope) first;
                 int intValue = ((Number) second).intValue();
                 Composer composer = (Composer) third;
                 int intValue2 = ((Number) fourth).intValue();
@@ -527,8 +538,8 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     rememberedValue = new TextChangeLambda(str2, (MutableState) payload, 2);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                CollectionUtils.StyledLabel(androidx.compose.foundation.a.f(filled, false, null, (Thunk) rememberedValue, 7), ShapeDefaults.rounded(12.0f), null, null, null,
-                        CollectionUtils.composableLambda(-948828452, new TextRowLambda(0, (Context) param, str2), composerImpl), composerImpl, 196608, 28);
+                CardKt.Card(androidx.compose.foundation.a.f(filled, false, null, (Thunk) rememberedValue, 7), Shapes.rounded(12.0f), null, null, null,
+                        (Function3) CollectionUtils.composableLambda(-948828452, new TextRowLambda(0, (Context) param, str2), composerImpl), composerImpl, 196608, 28);
                 composerImpl.endReplaceGroup();
                 return result;
             }
@@ -579,11 +590,11 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap);
                 Function2 setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
                 if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                    ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
+                    ComposeHelper.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
                 }
                 Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
-                HorizontalAlignment horizontalAlignment = zAreEqual ? Alignments.end : Alignments.start;
+                Alignment.Horizontal horizontalAlignment = zAreEqual ? Alignments.end : Alignments.start;
                 MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ObjectUtils.columnArrangement, horizontalAlignment, composerImpl, 0);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -597,7 +608,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
                 if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
-                    ComposeHelpers.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
+                    ComposeHelper.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
                 }
                 ComposerUpdater.set(composerImpl, setModifier, materialize2);
                 long bubbleColor;
@@ -611,7 +622,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 composerImpl.endReplaceGroup();
                 // Own messages get radii 16, 16, 0, 16, and others 16, 16, 16, 0. param is handed
                 // on to ChatMessageContent as a list.
-                SurfaceComposables.Surface(null, ShapeDefaults.roundedCorners(16.0f, 16.0f, zAreEqual ? 0.0f : 16.0f, zAreEqual ? 16.0f : 0.0f), bubbleColor, 0L, 0.0f, 0.0f, null,
+                SurfaceComposables.Surface(null, Shapes.roundedCorners(16.0f, 16.0f, zAreEqual ? 0.0f : 16.0f, zAreEqual ? 16.0f : 0.0f), bubbleColor, 0L, 0.0f, 0.0f, null,
                         CollectionUtils.composableLambda(-1561432142, new ChatMessageContent(message, zAreEqual, (List) param), composerImpl), composerImpl, 12582912, 121);
                 // A new formatter is built on every composition, in the default locale and time
                 // zone. A millisecond timestamp at 14:15 local time shows as "2:15 PM" in an
@@ -624,7 +635,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                         0L, null, 0L, 0, false, 0, 0, localTextStyle, composerImpl, 432, 0, 65528);
                 // Closes the column node, the box node and then the item's replace group, in that
                 // order.
-                ComposeHelpers.endGroups(composerImpl, true, true, false);
+                ComposeHelper.endNodeGroup(composerImpl, true, true, false);
                 return result;
             }
             case 6:
@@ -710,7 +721,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap);
                 Function2 setCompositeKeyHashCode = ComposeNodeConstants.setCompositeKeyHash;
                 if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                    ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
+                    ComposeHelper.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHashCode);
                 }
                 Function2 setModifier = ComposeNodeConstants.setModifier;
                 ComposerUpdater.set(composerImpl, setModifier, materialize);
@@ -730,14 +741,14 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     ComposerUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     ComposerUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
                     if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode2)) {
-                        ComposeHelpers.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
+                        ComposeHelper.applyCompositeKeyHash(hashCode2, composerImpl, hashCode2, setCompositeKeyHashCode);
                     }
                     ComposerUpdater.set(composerImpl, setModifier, materialize2);
                     // payload is read as DatingUiState only in this kind; both of its profile
                     // lists are searched by id below.
                     DatingUiState datingUiState = (DatingUiState) payload;
                     // Show the profile's name for the id, falling back to the id itself
-                    String strTrim = StringExtensions.trim(str3).toString();
+                    String strTrim = StringUtils.trim(str3).toString();
                     // A blank id shows an empty name line. Otherwise the first profile whose id
                     // equals the trimmed id supplies the name.
                     if (strTrim.length() != 0) {
@@ -756,7 +767,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                             if (userProfile3 != null) {
                                 String name = userProfile3.getName();
                                 if (name != null) {
-                                    trimmedName = StringExtensions.trim(name).toString();
+                                    trimmedName = StringUtils.trim(name).toString();
                                     if (trimmedName != null) {
                                         // A name that is empty after trimming counts as missing,
                                         // and the search moves on to filteredProfiles.
@@ -785,7 +796,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                             UserProfile userProfile4 = (UserProfile) filteredMatch;
                             String name;
                             if (userProfile4 == null || (name = userProfile4.getName()) == null
-                                    || (trimmedName = StringExtensions.trim(name).toString()) == null || trimmedName.length() <= 0) {
+                                    || (trimmedName = StringUtils.trim(name).toString()) == null || trimmedName.length() <= 0) {
                                 trimmedName = null;
                             }
                             // If neither list yields a name, the trimmed id itself is shown. For
@@ -809,20 +820,20 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                     boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(str3);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (invalid || rememberedValue == textStyleDefaults) {
-                        rememberedValue = new InputChangeLambda(1, str3, onSelect);
+                        rememberedValue = new ProfileClickAction(onSelect, str3, 1);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    ComposeUtils.TextField((Thunk) rememberedValue, null, false, null, null, null, new PaddingValues(12.0f, 4.0f, 12.0f, 4.0f), ButtonContents.DEFAULT_OPTIONS, composerImpl,
+                    ButtonKt.TextButton((Thunk) rememberedValue, null, false, null, null, null, null, androidx.compose.foundation.layout.a.d(12.0f, 4.0f, 12.0f, 4.0f), null, (Function3) ComposableLambdas.unblockLabel, composerImpl,
                             817889280, 382);
                     // Closes the row node. The inner name column was closed before the text field
                     // was added.
                     composerImpl.endNode();
                     // The divider follows the row inside the item's replace group, which the next
                     // call closes.
-                    UiHelpers.SpacerBox(null, 0.0f, 0L, composerImpl, 0, 7);
+                    h94.d(null, 0.0f, 0L, composerImpl, 0, 7);
                     composerImpl.endReplaceGroup();
                 } else {
-                    Failures.invalidArgument(ComposeHelpers.join("invalid weight ", "; must be greater than zero", 1.0f));
+                    Failures.invalidArgument(ComposeHelper.concat("invalid weight ", "; must be greater than zero", 1.0f));
                     result = null;
                 }
                 return result;

@@ -23,6 +23,10 @@ object Shapes {
     /** A shape with only the top corners rounded. */
     @JvmStatic fun roundedTopCorners(topStart: Float, topEnd: Float, defaults: Int): Shape =
         RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
+
+    /** Four corner radii in dp: top start, top end, bottom end, bottom start. */
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 }
 
 /** The same shapes under the other name the composables use. */
