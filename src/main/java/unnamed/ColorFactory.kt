@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.toArgb
@@ -33,4 +35,15 @@ object FlowBuilders {
 
     /** The language icon (a plain placeholder shape). */
     @JvmStatic fun languageIcon(): ImageVector = PlaceholderIcons.circle("language")
+
+    /**
+     * Shows a back stack entry inside the navigation host's animated content (the host's owners
+     * step): the entry's content runs in a group keyed by the entry, so each entry keeps its own slots.
+     */
+    @JvmStatic fun renderContent(entry: SelectedItem, scope: AnimatedVisibilityScope, content: Function2<Composer, Int, Any?>,
+            composer: Composer, changed: Int) {
+        composer.startMovableGroup(-1579360880, entry)
+        content.invoke(composer, (changed shr 6) and 14)
+        composer.endMovableGroup()
+    }
 }

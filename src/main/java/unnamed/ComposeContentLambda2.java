@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.RadialGradient;
 import androidx.compose.foundation.BorderKt;
@@ -645,7 +647,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
             case 7: {
                 // This kind has no change-flag check and no replace group. It reruns the lookup on
                 // every call.
-                ContentSlot contentSlot = (ContentSlot) first;
+                AnimatedContentScope contentSlot = (AnimatedContentScope) first;
                 SelectedItem selectedItem = (SelectedItem) second;
                 Composer composer = (Composer) third;
                 // When the flag in payload is false, the incoming item is replaced by the last
