@@ -12,4 +12,9 @@ public final class Sizes {
     public static float getHeight(long packed) {
         return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
     }
+
+    /** The smaller of the width and the height, each taken without its sign (Size.minDimension). */
+    public static float minSide(long packed) {
+        return Math.min(Math.abs(getWidth(packed)), Math.abs(getHeight(packed)));
+    }
 }

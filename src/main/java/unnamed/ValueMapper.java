@@ -5,16 +5,27 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.media3.ui.PlayerView;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
-import com.belrorix.camerakit.lenses.LensesKt;
 import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import com.fennoro.datingapp.data.UserProfile;
 
 import java.util.Arrays;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
@@ -69,25 +80,25 @@ public final class ValueMapper implements Function1 {
             case 4:
                 Gift gift = (Gift) obj;
                 gift.getClass();
-                return CrashReporter.join("lucky_", gift.getId(), "_", gift.getCrmDocId(), "_").append(gift.getName()).append("_").append(gift.getPrice()).toString();
+                return CrashReporter.concat("lucky_", gift.getId(), "_", gift.getCrmDocId(), "_").append(gift.getName()).append("_").append(gift.getPrice()).toString();
             case 5:
                 Gift gift2 = (Gift) obj;
                 gift2.getClass();
-                return ErrorLogger2.appendPrice(gift2.getPrice(), "_", new StringBuilder().append(gift2.getId()).append("_").append(gift2.getCrmDocId()).append("_").append(gift2.getName()));
+                return StringAppender.appendNumber(gift2.getPrice(), "_", new StringBuilder().append(gift2.getId()).append("_").append(gift2.getCrmDocId()).append("_").append(gift2.getName()));
             case 6:
-                y81 drawScope = (y81) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 drawScope.getClass();
                 // Centre of the drawing area. The gradient spans 45% of the shorter side and the
                 // size argument is 48%. E.g. 200×100 gives centre (100, 50), gradient radius 45
                 // and size 48.
-                long center = OffsetFactory.offset(SizeUtils.width(drawScope.e()) / 2.0f, SizeUtils.height(drawScope.e()) / 2.0f);
-                drawScope.g0(new GradientBrush(CollectionUtils.listOf(new Color2[]{new Color2(Color2.withAlpha(Color2.BASE, 0.35f)), new Color2(Color2.OVERLAY)}), center, SizeUtils.minSide(drawScope.e()) * 0.45f), SizeUtils.minSide(drawScope.e()) * 0.48f, center);
+                long center = vd0.f(Sizes.getWidth(DrawScopes.size(drawScope)) / 2.0f, Sizes.getHeight(DrawScopes.size(drawScope)) / 2.0f);
+                DrawScopes.drawCircle(drawScope, Brushes.gradient(CollectionUtils.listOf(new Object[]{Color2.of(Color2.withAlpha(Color2.BASE, 0.35f)), Color2.of(Color2.OVERLAY)}), center, Sizes.minSide(DrawScopes.size(drawScope)) * 0.45f), Sizes.minSide(DrawScopes.size(drawScope)) * 0.48f, center);
                 return unit;
             case 7:
-                y81 drawScope2 = (y81) obj;
+                DrawScope drawScope2 = (DrawScope) obj;
                 drawScope2.getClass();
-                long center2 = OffsetFactory.offset(SizeUtils.width(drawScope2.e()) / 2.0f, SizeUtils.height(drawScope2.e()) / 2.0f);
-                drawScope2.g0(new GradientBrush(CollectionUtils.listOf(new Color2[]{new Color2(Color2.withAlpha(Color2.BASE, 0.35f)), new Color2(Color2.OVERLAY)}), center2, SizeUtils.minSide(drawScope2.e()) * 0.45f), SizeUtils.minSide(drawScope2.e()) * 0.48f, center2);
+                long center2 = vd0.f(Sizes.getWidth(DrawScopes.size(drawScope2)) / 2.0f, Sizes.getHeight(DrawScopes.size(drawScope2)) / 2.0f);
+                DrawScopes.drawCircle(drawScope2, Brushes.gradient(CollectionUtils.listOf(new Object[]{Color2.of(Color2.withAlpha(Color2.BASE, 0.35f)), Color2.of(Color2.OVERLAY)}), center2, Sizes.minSide(DrawScopes.size(drawScope2)) * 0.45f), Sizes.minSide(DrawScopes.size(drawScope2)) * 0.48f, center2);
                 return unit;
             case 8:
                 ((UserProfile) obj).getClass();
@@ -105,52 +116,66 @@ public final class ValueMapper implements Function1 {
             case 11:
                 return ((UserProfile) obj).getId();
             case 12:
-                ((JsonBuilder) obj).getClass();
-                // Registers the five JSON element kinds by name, each with its own ElementFactory
-                // index.
-                JsonBuilder.register((JsonBuilder) obj, "JsonPrimitive", new Provider(new ElementFactory(6)));
-                JsonBuilder.register((JsonBuilder) obj, "JsonNull", new Provider(new ElementFactory(7)));
-                JsonBuilder.register((JsonBuilder) obj, "JsonLiteral", new Provider(new ElementFactory(8)));
-                JsonBuilder.register((JsonBuilder) obj, "JsonObject", new Provider(new ElementFactory(9)));
-                JsonBuilder.register((JsonBuilder) obj, "JsonArray", new Provider(new ElementFactory(10)));
+                ((ClassSerialDescriptorBuilder) obj).getClass();
+                // Registers the five JSON element kinds by name, each with its own descriptor
+                // (kotlinx.serialization's JsonElement descriptor builder).
+                ((ClassSerialDescriptorBuilder) obj).element("JsonPrimitive", JsonPrimitive.Companion.serializer().getDescriptor(), CollectionsKt.emptyList(), false);
+                ((ClassSerialDescriptorBuilder) obj).element("JsonNull", JsonNull.INSTANCE.serializer().getDescriptor(), CollectionsKt.emptyList(), false);
+                ((ClassSerialDescriptorBuilder) obj).element("JsonLiteral", SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE), CollectionsKt.emptyList(), false);
+                ((ClassSerialDescriptorBuilder) obj).element("JsonObject", JsonObject.Companion.serializer().getDescriptor(), CollectionsKt.emptyList(), false);
+                ((ClassSerialDescriptorBuilder) obj).element("JsonArray", JsonArray.Companion.serializer().getDescriptor(), CollectionsKt.emptyList(), false);
                 return unit;
             case 13:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
                 String str = (String) entry.getKey();
-                obj = (JsonValue) entry.getValue();
+                obj = (JsonElement) entry.getValue();
                 StringBuilder stringBuilder = new StringBuilder();
-                // The key goes through appendEscaped, then ':' and the value's own toString.
-                JsonStrings.appendEscaped(str, stringBuilder);
+                // The key goes through printQuoted, then ':' and the value's own toString.
+                StringOpsKt.printQuoted(stringBuilder, str);
                 stringBuilder.append(':');
                 return stringBuilder.append(obj).toString();
             case 14:
-                return LensesKt.L((LensesComponent.Carousel.Configuration) obj);
+                // Kinds 14 to 25 are the empty default callbacks of the lens extension functions
+                // (LensesKt's configure*, activate, apply, clear ... `= {}`): they check the argument and do nothing.
+                ((LensesComponent.Carousel.Configuration) obj).getClass();
+                return unit;
             case 15:
-                return LensesKt.m((Boolean) obj);
+                ((Boolean) obj).getClass();
+                return unit;
             case 16:
-                return LensesKt.B((Boolean) obj);
+                ((Boolean) obj).getClass();
+                return unit;
             case 17:
-                return LensesKt.h((LensesComponent.MediaPicker.Configuration) obj);
+                ((LensesComponent.MediaPicker.Configuration) obj).getClass();
+                return unit;
             case 18:
-                return LensesKt.o((LensesComponent.LoadingOverlay.Configuration) obj);
+                ((LensesComponent.LoadingOverlay.Configuration) obj).getClass();
+                return unit;
             case 19:
-                return LensesKt.s((Boolean) obj);
+                ((Boolean) obj).getClass();
+                return unit;
             case 20:
-                return LensesKt.g((Boolean) obj);
+                ((Boolean) obj).getClass();
+                return unit;
             case 21:
-                return LensesKt.d((Boolean) obj);
+                ((Boolean) obj).getClass();
+                return unit;
             case 22:
-                return LensesKt.E((Boolean) obj);
+                ((Boolean) obj).getClass();
+                return unit;
             case 23:
-                return LensesKt.f((LensesComponent.Cache.Configuration) obj);
+                ((LensesComponent.Cache.Configuration) obj).getClass();
+                return unit;
             case 24:
-                return LensesKt.j((LensesComponent.Hints.Configuration) obj);
+                ((LensesComponent.Hints.Configuration) obj).getClass();
+                return unit;
             case 25:
-                return LensesKt.a((LensesComponent.Processor.Configuration) obj);
+                ((LensesComponent.Processor.Configuration) obj).getClass();
+                return unit;
             case 26:
                 ((Integer) obj).getClass();
-                Object springSpec = Shadow.defaultSpringSpec;
+                Object springSpec = ChatMessageComposables.defaultSpringSpec;
                 return unit;
             case 27:
                 SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) obj;
