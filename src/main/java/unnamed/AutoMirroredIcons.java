@@ -71,4 +71,15 @@ public final class AutoMirroredIcons {
     public static int compareLongs(long first, long second) {
         return Long.compare(first, second);
     }
+
+    /** Asks whether to open the diamond store (not enough diamonds): confirm opens it, dismiss closes the prompt. */
+    public static void ConfirmPrompt(Thunk onDismiss, Thunk onConfirm, Composer composer, int changed) {
+        composer.startReplaceGroup(1255473190);
+        ScreenKit.layer(composer, 10f, c -> {
+            ScreenKit.text(c, "💎?", ScreenKit.TITLE);
+            ScreenKit.button(c, "💎", onConfirm, Modifier.Companion, true);
+            ScreenKit.textButton(c, "✕", onDismiss);
+        });
+        composer.endReplaceGroup();
+    }
 }

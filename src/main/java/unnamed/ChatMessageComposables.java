@@ -37,4 +37,23 @@ public final class ChatMessageComposables {
         ScreenKit.card(composer, androidx.compose.foundation.layout.d.g(Modifier.Companion), onClick,
                 c -> ScreenKit.text(c, profile.getName(), ScreenKit.BODY));
     }
+
+    /**
+     * A sheet of messages under {@code title}: a tap on one hands it to {@code onMessage}; the
+     * diamond button opens the purchase ({@code onPurchase}) for the signed-in user.
+     */
+    public static void MessageSheet(java.util.List messages, DatingUiState state, String userId, Thunk onDismiss,
+            kotlin.jvm.functions.Function1 onMessage, kotlin.jvm.functions.Function1 onPurchase, String title,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1877120548);
+        ScreenKit.layer(composer, 10f, c -> {
+            ScreenKit.text(c, title, ScreenKit.TITLE);
+            for (Object message : messages) {
+                ScreenKit.textButton(c, String.valueOf(message), () -> onMessage.invoke(message));
+            }
+            ScreenKit.textButton(c, "💎", () -> onPurchase.invoke(userId));
+            ScreenKit.textButton(c, "✕", onDismiss);
+        });
+        composer.endReplaceGroup();
+    }
 }

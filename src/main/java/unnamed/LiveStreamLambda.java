@@ -297,7 +297,7 @@ public final class LiveStreamLambda implements Function2 {
             purchaseCallback = new LiveStreamCallback2(activity, 5);
             composerImpl.updateRememberedValue(purchaseCallback);
          }
-         ObjectUtils.CoinStoreSheet(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
+         ObjectUtils.sidePanel(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
       } else {
          composerImpl.startReplaceGroup(944765131);
       }
@@ -1132,7 +1132,7 @@ public final class LiveStreamLambda implements Function2 {
                   purchaseCallback = new LiveStreamCallback2(activity, 3);
                   composerImpl.updateRememberedValue(purchaseCallback);
                }
-               ObjectUtils.CoinStoreSheet(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
+               ObjectUtils.sidePanel(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
             } else {
                composerImpl.startReplaceGroup(-590962001);
             }
@@ -1526,7 +1526,7 @@ public final class LiveStreamLambda implements Function2 {
             if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               IconComposables.Icon(AppIcons.leaveIcon(), context.getString(R.string.live_leave_stream_cd), null,
+               IconComposables.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), context.getString(R.string.live_leave_stream_cd), null,
                      Color2.white, composer, 3072, 4);
             }
             return Unit.INSTANCE;

@@ -1,0 +1,126 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import com.fennoro.datingapp.data.PkBattleSessionState;
+import com.fennoro.datingapp.data.UserProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** The PK battle's pieces: the score bar over the video and the result panel after it. */
+public final class PkBattleComposables {
+    private PkBattleComposables() {
+    }
+
+    /**
+     * The battle bar: both battlers (label, level, beans; a tap hands the battler's id on), the
+     * close button for the host, and for a guest viewer the rematch and leave buttons (or the
+     * waiting text while a rematch is pending). Arguments the bar doesn't draw are taken as given.
+     */
+    public static void PkBattleBar(PkBattleSessionState session, Modifier modifier, long unused2, long unused3,
+            Object unused4, Object unused5, Function0 onClose, List participants, Function1 onBattlerClick,
+            boolean canRematch, boolean canLeave, boolean rematchPending, String waitingText, Function0 onRematch,
+            Function0 onLeave, String hostLabel, String guestLabel, int hostLevel, int guestLevel, boolean isHost,
+            Object unused20, Object unused21, float unused22, boolean showResult, Function1 onResult,
+            Composer composer, int changed, int changed1, int changed2, int defaults) {
+        composer.startReplaceGroup(-731255108);
+        ScreenKit.column(composer, modifier, 4f, Alignment.Companion.getStart(), c -> {
+            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
+                ScreenKit.textButton(row, hostLabel + " Lv" + hostLevel + " · " + session.getHostBeansEarned(),
+                        () -> onBattlerClick.invoke(session.getHostUserId()));
+                ScreenKit.text(row, "VS", ScreenKit.LABEL);
+                ScreenKit.textButton(row, guestLabel + " Lv" + guestLevel + " · " + session.getGuestBeansEarned(),
+                        () -> onBattlerClick.invoke(session.getGuestUserId()));
+                if (isHost) {
+                    ScreenKit.textButton(row, "✕", onClose);
+                }
+            });
+            if (showResult && session.getOutcome() != null) {
+                ScreenKit.text(c, String.valueOf(onResult.invoke(session.getOutcome())), ScreenKit.TITLE);
+            }
+            if (rematchPending) {
+                ScreenKit.text(c, waitingText, ScreenKit.BODY);
+            } else if (canRematch || canLeave) {
+                ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
+                    if (canRematch) {
+                        ScreenKit.button(row, "↻", onRematch, Modifier.Companion, true);
+                    }
+                    if (canLeave) {
+                        ScreenKit.outlinedButton(row, "⏏", onLeave, Modifier.Companion);
+                    }
+                });
+            }
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The result panel after a battle: the outcome, the top contributors, and either the guest's
+     * rematch/leave buttons (with the waiting text while pending) or the host's continue and
+     * find-another-opponent buttons.
+     */
+    public static void PkResultPanel(PkBattleSessionState session, Modifier modifier, boolean showRematch,
+            boolean showLeave, boolean rematchPending, String waitingText, Function0 onRematch, Function0 onLeave,
+            boolean hostActions, String continueLabel, String findOpponentLabel, Function0 onContinue,
+            Function0 onFindOpponent, List contributorRows, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1524118392);
+        ScreenKit.layer(composer, 10f, c -> {
+            ScreenKit.text(c, String.valueOf(session.getOutcome()), ScreenKit.HEADLINE);
+            ScreenKit.text(c, session.getHostBeansEarned() + " : " + session.getGuestBeansEarned(), ScreenKit.TITLE);
+            for (Object row : contributorRows) {
+                ((ContributorRow) row).draw(c);
+            }
+            if (rematchPending && waitingText != null) {
+                ScreenKit.text(c, waitingText, ScreenKit.BODY);
+            } else if (showRematch && onRematch != null) {
+                ScreenKit.button(c, "↻", onRematch, Modifier.Companion, true);
+            }
+            if (showLeave && onLeave != null) {
+                ScreenKit.outlinedButton(c, "⏏", onLeave, Modifier.Companion);
+            }
+            if (hostActions) {
+                ScreenKit.button(c, continueLabel, onContinue, Modifier.Companion, true);
+                ScreenKit.outlinedButton(c, findOpponentLabel, onFindOpponent, Modifier.Companion);
+            }
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** One contributor in the result panel: a name (from the row mapper) that hands the user's id on. */
+    public static final class ContributorRow {
+        public final String userId;
+        public final String label;
+        public final Function1 onClick;
+
+        public ContributorRow(String userId, String label, Function1 onClick) {
+            this.userId = userId;
+            this.label = label;
+            this.onClick = onClick;
+        }
+
+        void draw(Composer composer) {
+            ScreenKit.textButton(composer, label, () -> onClick.invoke(userId));
+        }
+    }
+
+    /**
+     * The result panel's contributor rows: the room's participants other than the host, labelled by
+     * {@code label} (a participant to its text), each handing its id to {@code onClick}.
+     */
+    public static List contributorRows(List participants, String hostUserId, Function1 onClick, Function1 label) {
+        List<ContributorRow> rows = new ArrayList<>();
+        for (Object item : participants) {
+            UserProfile user = (UserProfile) item;
+            if (!user.getId().equals(hostUserId)) {
+                rows.add(new ContributorRow(user.getId(), String.valueOf(label.invoke(user)), onClick));
+            }
+        }
+        return rows;
+    }
+}
