@@ -1425,9 +1425,9 @@ public final class LiveStreamLambda implements Function2 {
             }
             // The header drops its 4 dp top inset in a call session for a non-guest, where the
             // call row takes that space.
-            Modifier headerModifier = androidx.compose.foundation.layout.a.q(ObjectUtils.windowInsetsPadding(
+            Modifier headerModifier = androidx.compose.foundation.layout.a.q(InsetsModifiers.windowPadding(
                   ComposerUpdater.statusBarsPadding(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F)),
-                  new InsetSides(3, 9)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
+                  new InsetsExclusion(androidx.compose.foundation.layout.WindowInsets_androidKt.getSafeDrawing(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6), 15)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
             Composer composerImpl = (Composer) composer;
             int keyHash = composerImpl.getCompoundKeyHash();
