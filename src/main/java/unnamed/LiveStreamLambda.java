@@ -297,7 +297,7 @@ public final class LiveStreamLambda implements Function2 {
             purchaseCallback = new LiveStreamCallback2(activity, 5);
             composerImpl.updateRememberedValue(purchaseCallback);
          }
-         ObjectUtils.CoinStoreSheet(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
+         ObjectUtils.sidePanel(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
       } else {
          composerImpl.startReplaceGroup(944765131);
       }
@@ -1132,7 +1132,7 @@ public final class LiveStreamLambda implements Function2 {
                   purchaseCallback = new LiveStreamCallback2(activity, 3);
                   composerImpl.updateRememberedValue(purchaseCallback);
                }
-               ObjectUtils.CoinStoreSheet(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
+               ObjectUtils.sidePanel(storeState, onDismiss, (Function1) purchaseCallback, composerImpl, 48);
             } else {
                composerImpl.startReplaceGroup(-590962001);
             }
@@ -1425,9 +1425,9 @@ public final class LiveStreamLambda implements Function2 {
             }
             // The header drops its 4 dp top inset in a call session for a non-guest, where the
             // call row takes that space.
-            Modifier headerModifier = androidx.compose.foundation.layout.a.q(ObjectUtils.windowInsetsPadding(
+            Modifier headerModifier = androidx.compose.foundation.layout.a.q(InsetsModifiers.windowPadding(
                   ComposerUpdater.statusBarsPadding(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F)),
-                  new InsetSides(3, 9)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
+                  new InsetsExclusion(androidx.compose.foundation.layout.WindowInsets_androidKt.getSafeDrawing(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6), 15)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
             Composer composerImpl = (Composer) composer;
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -1526,7 +1526,7 @@ public final class LiveStreamLambda implements Function2 {
             if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               IconComposables.Icon(AppIcons.leaveIcon(), context.getString(R.string.live_leave_stream_cd), null,
+               IconComposables.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), context.getString(R.string.live_leave_stream_cd), null,
                      Color2.white, composer, 3072, 4);
             }
             return Unit.INSTANCE;
