@@ -53,7 +53,7 @@ public final class LiveStreamCallback2 implements Function1 {
             }
             case 2: {
                 boolean z = ((Boolean) obj).booleanValue();
-                MutableStateFlow mutableStateFlow = activity.isMuted;
+                MutableStateFlow mutableStateFlow = activity.muteState;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue(_boolean);
@@ -61,7 +61,7 @@ public final class LiveStreamCallback2 implements Function1 {
                 // agoraMode. Agora receives the inverse, enabled = !muted, while filterSettings
                 // receives the muted value as is.
                 AgoraManager agoraManager = this.activity.agoraManager;
-                if (this.activity.usesAgora && agoraManager != null) {
+                if (this.activity.agoraActive && agoraManager != null) {
                     agoraManager.setAudioEnabled(!z);
                 } else {
                     WebRtcSession filterSettings = this.activity.session;
@@ -134,11 +134,11 @@ public final class LiveStreamCallback2 implements Function1 {
             }
             case 8: {
                 boolean z = ((Boolean) obj).booleanValue();
-                MutableStateFlow mutableStateFlow2 = activity.isMuted;
+                MutableStateFlow mutableStateFlow2 = activity.muteState;
                 Boolean _boolean = Boolean.valueOf(z);
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.setValue(_boolean);
-                if (activity.usesAgora) {
+                if (activity.agoraMode) {
                     AgoraManager agoraManager = this.activity.agoraManager;
                     if (agoraManager != null) {
                         agoraManager.setAudioEnabled(!z);

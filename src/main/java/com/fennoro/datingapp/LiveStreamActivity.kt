@@ -468,6 +468,7 @@ class LiveStreamActivity : ComponentActivity() {
         lifecycleScope.launch {
             runCatching { firebaseService.updatePkBattle(duration, hostId, guestId, battleId, stream) }
             runCatching { firebaseService.clearPkBattle(guestId) }
+        }
     }
 
     // ── The room's peer state and video layer (LiveStreamRunnable, LiveStreamCallback2) ──
@@ -482,12 +483,6 @@ class LiveStreamActivity : ComponentActivity() {
 
     /** Set once the room's call and its stream have both been stopped. */
     @JvmField val streamStopped: MutableStateFlow<Boolean> = MutableStateFlow(false)
-
-    /** Whether the room's audio plays through the speaker. */
-    @JvmField val speakerState: MutableStateFlow<Boolean> = MutableStateFlow(true)
-
-    /** The Agora wrapper of a room that streams through Agora (mute goes to it then). */
-    @JvmField var agoraManager: unnamed.AgoraManager? = null
 
     fun setState(state: unnamed.PeerState) {
         peerState = state
@@ -539,12 +534,9 @@ class LiveStreamActivity : ComponentActivity() {
         }
     }
 
-    /** The PK peer is gone or this viewer was removed: the battle's state and result go and the room closes. */
+    /** The PK peer is gone or this viewer was removed: the battle ends and the room closes. */
     fun endPk() {
-        rematchPending.value = false
-        pkResultVisible.value = false
-        pkSession.value = null
-        endCall()
+        exitPkStream()
     }
-
 }
+
