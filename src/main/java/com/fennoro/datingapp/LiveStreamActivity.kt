@@ -534,12 +534,9 @@ class LiveStreamActivity : ComponentActivity() {
         }
     }
 
-    /** The PK peer is gone or this viewer was removed: the battle's state and result go and the room closes. */
+    /** The PK peer is gone or this viewer was removed: the battle ends and the room closes. */
     fun endPk() {
-        rematchPending.value = false
-        pkResultVisible.value = false
-        pkSession.value = null
-        endCall()
+        exitPkStream()
     }
-
 }
+
