@@ -9,7 +9,7 @@ import com.fennoro.datingapp.data.UserProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The chip at the end of a ranking row: the profile's level ("Lv 3"), padded inside the chip. */
+/** The chip at the end of a ranking row: the profile's level badge (LevelBadges), padded inside the chip. */
 public final class ProfileHeaderLambda implements Function2 {
     public final UserProfile profile;
     public final int kind;
@@ -27,7 +27,7 @@ public final class ProfileHeaderLambda implements Function2 {
             return Unit.INSTANCE;
         }
         ScreenKit.box(composer, androidx.compose.foundation.layout.a.n(Modifier.Companion, 8.0f, 4.0f), Alignment.Companion.getCenter(),
-                c -> ScreenKit.text(c, "Lv " + this.profile.getLevel(), ScreenKit.LABEL));
+                c -> LevelBadges.LevelBadge(this.profile.getLevel(), 0, c));
         return Unit.INSTANCE;
     }
 }
