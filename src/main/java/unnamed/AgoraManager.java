@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.TextureView;
 import android.util.Log;
 
+import io.agora.rtc2.ChannelMediaOptions;
+import io.agora.rtc2.Constants;
 import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
@@ -87,5 +90,32 @@ public final class AgoraManager {
         } catch (NumberFormatException ignored) {
         }
         return id.hashCode() & Integer.MAX_VALUE;
+    }
+
+    /** The view the local camera shows in (set by setupVideo). */
+    public TextureView localView;
+
+    /** Shows the local camera in view: video on and the preview started. */
+    public void setupVideo(TextureView view, int renderMode, int mirrorMode) {
+        localView = view;
+        RtcEngine current = getEngine();
+        if (current == null) return;
+        current.enableVideo();
+        current.startPreview();
+    }
+
+    /** Joins channel as a broadcaster publishing camera and microphone; a blank token goes as null. */
+    public int joinChannel(int uid, String channel, String token) {
+        RtcEngine current = getEngine();
+        if (current == null) return Constants.ERR_NOT_READY;
+        ChannelMediaOptions options = new ChannelMediaOptions();
+        options.channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;
+        options.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;
+        options.publishMicrophoneTrack = true;
+        options.publishCameraTrack = true;
+        options.autoSubscribeAudio = true;
+        options.autoSubscribeVideo = true;
+        String cleanToken = token == null || token.trim().isEmpty() ? null : token.trim();
+        return current.joinChannel(cleanToken, channel, uid, options);
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.view.View;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.Player;
@@ -114,7 +118,7 @@ public final class DisposeAction implements DisposableEffectResult {
             case 10: {
                 // Releases every item currently in the list from the registry's store; an empty
                 // list does nothing.
-                final Iterator<SelectedItem> iterator = ((List<SelectedItem>) ((ObservableState) first).getValue()).iterator();
+                final Iterator<SelectedItem> iterator = ((List<SelectedItem>) ((State) first).getValue()).iterator();
                 while (iterator.hasNext()) {
                     ((ItemRegistry) second).store().release(iterator.next());
                 }
@@ -122,14 +126,14 @@ public final class DisposeAction implements DisposableEffectResult {
             }
             case 11: {
                 final MutableState state = (MutableState) first;
-                final PendingAction action = (PendingAction) state.getValue();
+                final PressInteraction.Press action = (PressInteraction.Press) state.getValue();
                 // Only acts while an action is pending: it emits a FailureOutcome when a flow is
                 // present, then clears the state so a repeated dispose emits nothing.
                 if (action != null) {
-                    final FailureOutcome outcome = new FailureOutcome(action);
-                    final ActionFlow stateFlow = (ActionFlow) second;
+                    final PressInteraction.Cancel outcome = new PressInteraction.Cancel(action);
+                    final MutableInteractionSource stateFlow = (MutableInteractionSource) second;
                     if (stateFlow != null) {
-                        stateFlow.emit(outcome);
+                        stateFlow.tryEmit(outcome);
                     }
                     state.setValue(null);
                     return;
@@ -168,9 +172,8 @@ public final class DisposeAction implements DisposableEffectResult {
                 // decrement.
                 --listenerState.attachCount;
                 if (listenerState.attachCount == 0) {
-                    final WeakHashMap weakHashMap = ViewListeners.tags;
-                    ViewCallbacks.setCallback(anchorView, null);
-                    ViewListeners.setListener(anchorView, null);
+                    ViewCompat.setWindowInsetsAnimationCallback(anchorView, null);
+                    ViewCompat.setOnApplyWindowInsetsListener(anchorView, null);
                     anchorView.removeOnAttachStateChangeListener(listenerState.listener);
                     return;
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import com.belrorix.camerakit.internal.ConnectivityChecker
 import android.util.Log
 import android.view.TextureView
 import com.google.firebase.auth.FirebaseAuth
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun runVideoUpload(
     connectivity: ConnectivityChecker,
     s: String,
-    renderer: TextureViewRenderer,
+    renderer: AgoraManager,
     view: TextureView,
     tokenProvider: suspend (String, Boolean) -> String?,
     uid: Int,
@@ -43,7 +44,7 @@ suspend fun runSetup(
     if (s.isEmpty()) {
         activity.lastGiftAt = System.currentTimeMillis()
         activity.giftCooldownUntil = System.currentTimeMillis() + 7500L
-        activity.giftQueue.enqueue(gift)
+        activity.giftAnimation.value = gift
     } else {
         val displayName = FirebaseAuth.getInstance().currentUser?.displayName?.trim().orEmpty()
         val safeDisplayName = if (displayName.isBlank()) {
@@ -51,10 +52,10 @@ suspend fun runSetup(
         } else {
             displayName
         }
-        val luckyResult = activity.repository.sendLiveStreamGiftMessage(
+        val luckyResult = activity.repository.sendLiveGift(
             s,
-            sender,
-            receiver,
+            sender.orEmpty(),
+            receiver.orEmpty(),
             safeDisplayName,
             gift,
             quantity,
@@ -65,14 +66,14 @@ suspend fun runSetup(
         }
         activity.lastGiftAt = System.currentTimeMillis()
         activity.giftCooldownUntil = System.currentTimeMillis() + 7500L
-        activity.giftQueue.enqueue(gift)
+        activity.giftAnimation.value = gift
     }
 }
 
 suspend fun declineCall(viewModel: DatingViewModel, call: HookProfile?, userId: String) {
     if (call != null) {
         runCatching { viewModel.repository.setCallSessionStatus(call.callId, "DECLINED") }
-        runCatching { viewModel.repository.logCallEvent(call.callerId, call.callId, "declined", null) }
+        runCatching { viewModel.repository.updateCallStatus(call.callerId, call.callId, "declined", null) }
         viewModel.clearCall(call.callId)
     }
     runCatching { viewModel.repository.clearIncomingCall(userId) }

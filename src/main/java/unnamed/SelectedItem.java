@@ -7,4 +7,7 @@ public final class SelectedItem {
     public SelectedItem(BundleKey destination) {
         this.destination = destination;
     }
+
+    /** The callbacks registered on this entry while it shows. */
+    public final ItemCallbacks callbacks = new ItemCallbacks();
 }

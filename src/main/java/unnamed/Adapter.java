@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something attached to an AdapterOwner's delegate while it is in composition. */
+public interface Adapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer held by a CallbackRegistry. */
+public interface Observer {
+}
