@@ -350,3 +350,19 @@ class LiveStreamCoroutine(
         (target as MainActivity).logAppHealth()
     }
 }
+
+/**
+ * The root screen's onboarding effect (ScreenContent, kind 21): marks runtime-permission
+ * onboarding complete once the signed-in user holds the required permissions; nothing while
+ * [done] (onboarding already complete) is true.
+ */
+class OnboardingEffect(
+    private val activity: MainActivity,
+    private val repository: AppPreferencesRepository,
+    private val uiState: State<DatingUiState>,
+    private val done: State<Boolean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.ensureRuntimePermissions(uiState, done, repository)
+}

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +48,7 @@ public final class ScreenContent implements Function2 {
      * Fields are filled out of argument order: extra goes to third and secondState to second. Case
      * 0 casts third to a state holder, so extra must be one for that kind.
      */
-    public ScreenContent(LambdaBase function, Object extra, MutableState firstState, MutableState secondState, int kind) {
+    public ScreenContent(Lambda function, Object extra, MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.first = function;
         this.third = extra;
@@ -143,8 +145,8 @@ public final class ScreenContent implements Function2 {
             }
             case 2: {
                 Context context = (Context) first;
-                PlaceholderPainter firstPainter = (PlaceholderPainter) second;
-                PlaceholderPainter secondPainter = (PlaceholderPainter) third;
+                Painter firstPainter = (Painter) second;
+                Painter secondPainter = (Painter) third;
                 MutableState imageUrl = (MutableState) fourth;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();

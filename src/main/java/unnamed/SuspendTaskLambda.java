@@ -1,6 +1,20 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import androidx.core.content.ContextCompat;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
@@ -28,14 +42,14 @@ import java.util.Map;
  * One class carries nine coroutine bodies chosen by caseIndex. What scope, first, second and third
  * hold depends on the case, and each branch casts them to match.
  */
-public final class SuspendTaskLambda extends d55 implements Function2 {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseIndex;
    public final Object first;
    public final Object second;
    public final Object third;
    public Object scope;
 
-   public SuspendTaskLambda(Object scope, Object a, Object b, Object c, fq0 continuation, int caseIndex) {
+   public SuspendTaskLambda(Object scope, Object a, Object b, Object c, Continuation continuation, int caseIndex) {
       super(2, continuation);
       this.caseIndex = caseIndex;
 
@@ -45,7 +59,7 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
       this.third = c;
    }
 
-   public SuspendTaskLambda(Object arg1, Object arg2, Object arg3, fq0 continuation, int caseIndex) {
+   public SuspendTaskLambda(Object arg1, Object arg2, Object arg3, Continuation continuation, int caseIndex) {
       super(2, continuation);
       this.caseIndex = caseIndex;
 
@@ -55,7 +69,7 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
    }
 
    @Override
-   public final fq0 create(Object value, fq0 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch (this.caseIndex) {
          case 0: {
             h55 pointerScope = (h55) this.first;
@@ -79,48 +93,48 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
             DatingUiState state = (DatingUiState) this.scope;
             Function0 onClose = (Function0) this.first;
             am3 writer = (am3) this.second;
-            dk3 sheetProfileState = (dk3) this.third;
+            MutableState sheetProfileState = (MutableState) this.third;
             return new SuspendTaskLambda(state, onClose, writer, sheetProfileState, continuation, 2);
          }
          case 3: {
             Context ctx = (Context) this.scope;
             Battle b = (Battle) this.first;
-            s83 permLauncher = (s83) this.second;
-            dk3 requestedVideo = (dk3) this.third;
+            ActivityResultCallbackBase permLauncher = (ActivityResultCallbackBase) this.second;
+            MutableState requestedVideo = (MutableState) this.third;
             return new SuspendTaskLambda(ctx, b, permLauncher, requestedVideo, continuation, 3);
          }
          case 4: {
             DatingUiState state = (DatingUiState) this.scope;
             pj3 mediaPermission = (pj3) this.first;
             gj3 notificationPermission = (gj3) this.second;
-            dk3 requested = (dk3) this.third;
+            MutableState requested = (MutableState) this.third;
             return new SuspendTaskLambda(state, mediaPermission, notificationPermission, requested, continuation, 4);
          }
          case 5: {
             LiveStreamActivity act = (LiveStreamActivity) this.scope;
-            dk3 roomIdSt = (dk3) this.first;
+            MutableState roomIdSt = (MutableState) this.first;
             Context ctx2 = (Context) this.second;
-            dk3 requested = (dk3) this.third;
+            MutableState requested = (MutableState) this.third;
             return new SuspendTaskLambda(act, roomIdSt, ctx2, requested, continuation, 5);
          }
          case 6: {
             String roomId = (String) this.scope;
             String userId = (String) this.first;
             LiveStreamActivity act = (LiveStreamActivity) this.second;
-            dk3 useFallback = (dk3) this.third;
+            MutableState useFallback = (MutableState) this.third;
             return new SuspendTaskLambda(roomId, userId, act, useFallback, continuation, 6);
          }
          case 7: {
             Context actOrNull = (Context) this.scope;
             MainActivity act = (MainActivity) this.first;
-            dk3 s = (dk3) this.second;
-            dk3 granted = (dk3) this.third;
+            MutableState s = (MutableState) this.second;
+            MutableState granted = (MutableState) this.third;
             return new SuspendTaskLambda(actOrNull, act, s, granted, continuation, 7);
          }
          default: {
             rd5 ctrl = (rd5) this.scope;
             Map pending = (Map) this.first;
-            rz4 selectedItems = (rz4) this.second;
+            State selectedItems = (State) this.second;
             am0 zoomStore = (am0) this.third;
             return new SuspendTaskLambda(ctrl, pending, selectedItems, zoomStore, continuation, 8);
          }
@@ -132,52 +146,52 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
       Unit resultValue = Unit.INSTANCE;
       switch (this.caseIndex) {
          case 0: {
-            tr0 scope = (tr0) p1;
-            fq0 continuation = (fq0) p2;
+            CoroutineScope scope = (CoroutineScope) p1;
+            Continuation continuation = (Continuation) p2;
             ((SuspendTaskLambda) this.create(scope, continuation)).invokeSuspend(resultValue);
             return resultValue;
          }
          case 1:
-            return ((SuspendTaskLambda) this.create((tr0) p1, (fq0) p2)).invokeSuspend(resultValue);
+            return ((SuspendTaskLambda) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(resultValue);
          case 2: {
-            tr0 scope = (tr0) p1;
-            fq0 continuation = (fq0) p2;
+            CoroutineScope scope = (CoroutineScope) p1;
+            Continuation continuation = (Continuation) p2;
             ((SuspendTaskLambda) this.create(scope, continuation)).invokeSuspend(resultValue);
             return resultValue;
          }
          case 3: {
-            tr0 scope = (tr0) p1;
-            fq0 continuation = (fq0) p2;
+            CoroutineScope scope = (CoroutineScope) p1;
+            Continuation continuation = (Continuation) p2;
             ((SuspendTaskLambda) this.create(scope, continuation)).invokeSuspend(resultValue);
             return resultValue;
          }
          case 4: {
-            tr0 scope = (tr0) p1;
-            fq0 continuation = (fq0) p2;
+            CoroutineScope scope = (CoroutineScope) p1;
+            Continuation continuation = (Continuation) p2;
             ((SuspendTaskLambda) this.create(scope, continuation)).invokeSuspend(resultValue);
             return resultValue;
          }
          case 5: {
-            tr0 scope = (tr0) p1;
-            fq0 continuation = (fq0) p2;
+            CoroutineScope scope = (CoroutineScope) p1;
+            Continuation continuation = (Continuation) p2;
             ((SuspendTaskLambda) this.create(scope, continuation)).invokeSuspend(resultValue);
             return resultValue;
          }
          case 6: {
-            tr0 scope = (tr0) p1;
-            fq0 continuation = (fq0) p2;
+            CoroutineScope scope = (CoroutineScope) p1;
+            Continuation continuation = (Continuation) p2;
             ((SuspendTaskLambda) this.create(scope, continuation)).invokeSuspend(resultValue);
             return resultValue;
          }
          case 7: {
-            tr0 scope = (tr0) p1;
-            fq0 continuation = (fq0) p2;
+            CoroutineScope scope = (CoroutineScope) p1;
+            Continuation continuation = (Continuation) p2;
             ((SuspendTaskLambda) this.create(scope, continuation)).invokeSuspend(resultValue);
             return resultValue;
          }
          default: {
-            tr0 scope = (tr0) p1;
-            fq0 continuation = (fq0) p2;
+            CoroutineScope scope = (CoroutineScope) p1;
+            Continuation continuation = (Continuation) p2;
             ((SuspendTaskLambda) this.create(scope, continuation)).invokeSuspend(resultValue);
             return resultValue;
          }
@@ -189,9 +203,9 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
       switch (this.caseIndex) {
          case 0: {
             Unit resultValue = Unit.INSTANCE;
-            ec.n(result);
+            ResultKt.throwOnFailure(result);
 
-            tr0 dispatcher = (tr0) this.scope;
+            CoroutineScope dispatcher = (CoroutineScope) this.scope;
             h55 pointerScope = (h55) this.first;
             x75 zoomState = (x75) this.second;
             b95 isScrollable = (b95) this.third;
@@ -202,32 +216,31 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
             return resultValue;
          }
          case 1: {
-            tr0 dispatcher = (tr0) this.scope;
-            ec.n(result);
+            CoroutineScope dispatcher = (CoroutineScope) this.scope;
+            ResultKt.throwOnFailure(result);
 
             String url = (String) this.first;
             String ext = (String) this.second;
             File dir = (File) this.third;
             Object outcome;
             try {
-               wy4 defaults = v02.a_2;
                // The file name depends only on the URL and ext, so a repeated request for one URL
                // maps to the same file in dir.
                MessageDigest digest = MessageDigest.getInstance("SHA-1");
                String digestInput = url;
-               Charset charset = xe0.a;
+               Charset charset = Charsets.UTF_8;
                byte[] urlBytes = digestInput.getBytes(charset);
                urlBytes.getClass();
 
                byte[] hashBytes = digest.digest(urlBytes);
                hashBytes.getClass();
-               String shortHash = sp.s0(hashBytes, "", new ValueMapper(1), 30);
+               String shortHash = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper(1));
                String fileName = shortHash + "." + ext;
                File outFile = new File(dir, fileName);
                // An existing file is returned at once with no network call.
                if (outFile.exists()) {
                   outcome = outFile;
-                  return !(outcome instanceof xg4) ? outcome : null;
+                  return !(outcome instanceof Result.Failure) ? outcome : null;
                }
 
                File out = outFile;
@@ -252,7 +265,7 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
                }
                if (!success) {
                   outcome = null;
-                  return !(outcome instanceof xg4) ? outcome : null;
+                  return !(outcome instanceof Result.Failure) ? outcome : null;
                }
 
                InputStream responseStream = conn.getInputStream();
@@ -260,30 +273,30 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
                   FileOutputStream fos = new FileOutputStream(out);
                   try {
                      responseStream.getClass();
-                     xb3.t(responseStream, fos);
+                     ByteStreamsKt.copyTo(responseStream, fos, 8192);
                   } catch (Throwable t) {
                      // Streams close inner first: fos, then responseStream. On a failure each is
                      // handed to xb3.k with the throwable before it is rethrown.
-                     xb3.k(fos, t);
+                     CloseableKt.closeFinally(fos, t);
                      throw t;
                   }
                   fos.close();
                } catch (Throwable t) {
-                  xb3.k(responseStream, t);
+                  CloseableKt.closeFinally(responseStream, t);
                   throw t;
                }
                responseStream.close();
 
                outcome = out;
             } catch (Throwable t) {
-               outcome = new xg4(t);
+               outcome = new Result.Failure(t);
             }
 
-            return !(outcome instanceof xg4) ? outcome : null;
+            return !(outcome instanceof Result.Failure) ? outcome : null;
          }
          case 2: {
             Unit resultValue = Unit.INSTANCE;
-            ec.n(result);
+            ResultKt.throwOnFailure(result);
             DatingUiState state = (DatingUiState) this.scope;
             String requestedUserId = state.openProfileSheetForUserId;
             // Does nothing unless a profile sheet was requested.
@@ -296,11 +309,11 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
                if (hint == null) {
                   // Without a usable hint, these five lists are searched in this order. The first
                   // profile with the requested id wins; with no match the sheet gets null.
-                  fq4 pool = hq4.r(sp.d0(new List[]{state.filteredProfiles, state.profiles, state.followedProfiles, state.followerProfiles, state.likedMeProfiles}), new lz2(15));
+                  Sequence pool = SequencesKt.flattenSequenceOfIterable(ArraysKt.asSequence(new List[]{state.filteredProfiles, state.profiles, state.followedProfiles, state.followerProfiles, state.likedMeProfiles}));
                   ValueMapper selector = new ValueMapper(11);
 
                   UserProfile match = null;
-                  a1 iterator = new r51(pool.iterator(), selector);
+                  Iterator iterator = SequencesKt.distinctBy(pool, selector).iterator();
                   while (iterator.hasNext()) {
                      Object candidate = iterator.next();
                      if (wg2.h(((UserProfile) candidate).getId(), requestedUserId)) {
@@ -311,7 +324,7 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
 
                   hint = match;
                }
-               ((dk3) this.third).setValue(hint);
+               ((MutableState) this.third).setValue(hint);
                ((Function0) this.first).invoke();
 
                // The sheet state is set and onClose invoked before navigating. For example, id
@@ -331,12 +344,12 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
             return resultValue;
          }
          case 3: {
-            dk3 requested = (dk3) this.third;
-            ec.n(result);
+            MutableState requested = (MutableState) this.third;
+            ResultKt.throwOnFailure(result);
             Context ctx = (Context) this.scope;
             // A result of 0 from vt0.m counts as granted.
-            boolean cam = vt0.m(ctx, "android.permission.CAMERA") == 0;
-            boolean mic = vt0.m(ctx, "android.permission.RECORD_AUDIO") == 0;
+            boolean cam = ContextCompat.checkSelfPermission(ctx, "android.permission.CAMERA") == 0;
+            boolean mic = ContextCompat.checkSelfPermission(ctx, "android.permission.RECORD_AUDIO") == 0;
             // requested is set only when both are already granted. Otherwise both are asked for
             // together, even if one is already held.
             if (cam && mic) {
@@ -346,7 +359,7 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
                   "WebRTC",
                   "LiveBattle: requesting CAMERA + RECORD_AUDIO before WebRTC init (battle=" + ((Battle) this.first).getId() + ")"
                );
-               ((s83) this.second).a(
+               ((ActivityResultCallbackBase) this.second).a(
                   new String[] {
                      "android.permission.CAMERA",
                      "android.permission.RECORD_AUDIO"
@@ -359,8 +372,8 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
          case 4: {
             gj3 notification = (gj3) this.second;
             pj3 mediaPermission = (pj3) this.first;
-            ec.n(result);
-            dk3 requested = (dk3) this.third;
+            ResultKt.throwOnFailure(result);
+            MutableState requested = (MutableState) this.third;
             cs4 defaults = t13.a_2;
             // The flag is set before asking, so this body requests at most once per flag.
             boolean already = (Boolean) requested.getValue();
@@ -382,20 +395,20 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
          }
          case 5: {
             Unit resultValue = Unit.INSTANCE;
-            ec.n(result);
+            ResultKt.throwOnFailure(result);
             LiveStreamActivity act = (LiveStreamActivity) this.scope;
-            WebRtcSession session = act.webRtcSession;
+            WebRtcSession session = act.session;
             // Without a WebRTC session the filter is not applied.
             if (session != null) {
                b15.i0("").toString();
-               FilterMode mode = (FilterMode) ((dk3) this.third).getValue();
+               FilterMode mode = (FilterMode) ((MutableState) this.third).getValue();
                session.applyFilter(mode);
             }
             return resultValue;
          }
          case 6: {
-            rz4 verified = (dk3) this.third;
-            ec.n(result);
+            State verified = (MutableState) this.third;
+            ResultKt.throwOnFailure(result);
             String companionKey = LiveStreamActivity.companionKey;
 
             String publisher = (String) this.scope;
@@ -416,9 +429,9 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
          case 7: {
             Context ctx = (Context) this.scope;
             Unit resultValue = Unit.INSTANCE;
-            ec.n(result);
+            ResultKt.throwOnFailure(result);
 
-            rz4 tabState = (dk3) this.second;
+            State tabState = (MutableState) this.second;
             int sharedIndex = MainActivity.sharedIndex;
             DatingUiState state = (DatingUiState) tabState.getValue();
             boolean canFetch = state.isLoggedIn;
@@ -427,9 +440,9 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
             if (canFetch) {
                boolean isGuest = ((DatingUiState) tabState.getValue()).isGuest;
                if (!isGuest) {
-                  boolean hasPerm = (Boolean) ((dk3) this.third).getValue();
+                  boolean hasPerm = (Boolean) ((MutableState) this.third).getValue();
                   if (hasPerm) {
-                     int locPerm = vt0.m(ctx, "android.permission.ACCESS_COARSE_LOCATION");
+                     int locPerm = ContextCompat.checkSelfPermission(ctx, "android.permission.ACCESS_COARSE_LOCATION");
                      if (locPerm == 0) {
                         ((MainActivity) this.first).getViewModel().refreshLocation(ctx);
                      }
@@ -441,7 +454,7 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
          }
          default: {
             Map pending = (Map) this.first;
-            ec.n(result);
+            ResultKt.throwOnFailure(result);
             rd5 ctrl = (rd5) this.scope;
 
             Object currentValue = ctrl.a.b();
@@ -449,7 +462,7 @@ public final class SuspendTaskLambda extends d55 implements Function2 {
             Object selectedValue = selected.getValue();
             // Runs only when the controller's current value equals the selected value.
             if (wg2.h(currentValue, selectedValue)) {
-               List prev = (List) ((rz4) this.second).getValue();
+               List prev = (List) ((State) this.second).getValue();
                hn3 zoomStore = (am0) this.third;
                Iterator iter = prev.iterator();
                while (iter.hasNext()) {
