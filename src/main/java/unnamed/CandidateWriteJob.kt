@@ -122,7 +122,7 @@ class CandidateWriteJob : suspend (Any?) -> Unit {
                 // Falls back to English when the stored code cannot be read.
                 val languageCode = runCatching { preferences.appLanguageCode.first() }
                     .getOrDefault(AppLanguage.ENGLISH.code)
-                val mainViewModel: MainViewModel = (second as MainActivity).getViewModel()
+                val mainViewModel: DatingViewModel = (second as MainActivity).getViewModel()
                 // An unknown stored code shows English in the UI, but the next line still applies
                 // that stored code as the locale.
                 val selectedLanguage = AppLanguage.entries.firstOrNull { it.code == languageCode }

@@ -18,6 +18,7 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.Intent;
 
@@ -288,7 +289,7 @@ public final class ScreenContent implements Function2 {
             }
             case 6: {
                 Function2 onGift = (Function2) first;
-                GiftSectionItem onGiftToProfile = (GiftSectionItem) third;
+                Function3 onGiftToProfile = (Function3) third;
                 MutableState selectedProfile = (MutableState) fourth;
                 MutableState dialogVisible = (MutableState) second;
                 Gift gift = (Gift) input;

@@ -374,7 +374,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             pj3 mediaPermission = (pj3) this.first;
             ResultKt.throwOnFailure(result);
             MutableState requested = (MutableState) this.third;
-            cs4 defaults = t13.a_2;
             // The flag is set before asking, so this body requests at most once per flag.
             boolean already = (Boolean) requested.getValue();
             if (!already) {
@@ -409,7 +408,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
          case 6: {
             State verified = (MutableState) this.third;
             ResultKt.throwOnFailure(result);
-            String companionKey = LiveStreamActivity.companionKey;
 
             String publisher = (String) this.scope;
             String viewer = (String) this.first;
