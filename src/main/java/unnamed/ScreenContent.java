@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,6 +18,7 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.Intent;
 
@@ -46,7 +49,7 @@ public final class ScreenContent implements Function2 {
      * Fields are filled out of argument order: extra goes to third and secondState to second. Case
      * 0 casts third to a state holder, so extra must be one for that kind.
      */
-    public ScreenContent(LambdaBase function, Object extra, MutableState firstState, MutableState secondState, int kind) {
+    public ScreenContent(Lambda function, Object extra, MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.first = function;
         this.third = extra;
@@ -143,8 +146,8 @@ public final class ScreenContent implements Function2 {
             }
             case 2: {
                 Context context = (Context) first;
-                PlaceholderPainter firstPainter = (PlaceholderPainter) second;
-                PlaceholderPainter secondPainter = (PlaceholderPainter) third;
+                Painter firstPainter = (Painter) second;
+                Painter secondPainter = (Painter) third;
                 MutableState imageUrl = (MutableState) fourth;
                 Composer composer = (Composer) input;
                 int changed = ((Integer) extra).intValue();
@@ -286,7 +289,7 @@ public final class ScreenContent implements Function2 {
             }
             case 6: {
                 Function2 onGift = (Function2) first;
-                GiftSectionItem onGiftToProfile = (GiftSectionItem) third;
+                Function3 onGiftToProfile = (Function3) third;
                 MutableState selectedProfile = (MutableState) fourth;
                 MutableState dialogVisible = (MutableState) second;
                 Gift gift = (Gift) input;
