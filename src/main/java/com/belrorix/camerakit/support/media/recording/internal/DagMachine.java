@@ -8,9 +8,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.CallbackAdapter;
-import unnamed.DispatchLambda;
-import unnamed.ListAccess;
+import kotlin.collections.CollectionsKt;
 import unnamed.MachineLambda;
 
 /**
@@ -19,10 +17,10 @@ import unnamed.MachineLambda;
  */
 public final class DagMachine {
    public final NamePath config;
-   public final TaskScheduler scheduler;
+   public final Scheduler scheduler;
    public final StepGraph graph;
 
-   public DagMachine(NamePath config, TaskScheduler scheduler) {
+   public DagMachine(NamePath config, Scheduler scheduler) {
       // getClass() is used as a null check, so a null argument fails here with
       // NullPointerException.
       config.getClass();
@@ -34,7 +32,7 @@ public final class DagMachine {
 
    public static final void checkConfig(DagMachine machine) {
       machine.getClass();
-      String name = (String) ListAccess.lastOrNull(machine.config.segments);
+      String name = (String) CollectionsKt.lastOrNull(machine.config.segments);
    }
 
    /**
@@ -76,22 +74,22 @@ public final class DagMachine {
       return this;
    }
 
-   public final PeekedSource start() {
+   public final ReactiveSource start() {
       // Each call creates one group, shared by the create, subscribe and dispose hooks of that
       // run.
-      DisposableGroup disposable = new DisposableGroup();
-      ReactiveSource created = ReactiveSource.create((SourceOnSubscribe) new MachineLambda(this, disposable));
-      SubscribeHook subscribeHook = new SubscribeHook(this, disposable);
-      EventConsumer emptyConsumer = EmptyCallbacks.CONSUMER;
-      EventAction emptyAction = EmptyCallbacks.ACTION;
-      PeekedSource result = created.doOnEach(emptyConsumer, subscribeHook, emptyAction)
-              .doOnDispose(new MachineLambda(this, disposable)).doOnComplete(new CallbackAdapter(this, 29))
-              .doOnEvents(new FinishHook(this), emptyConsumer, emptyAction);
+      CompositeCancelHandle disposable = new CompositeCancelHandle();
+      ReactiveSource created = ReactiveSource.create((FlowableSource) new MachineLambda(this, disposable));
+      ErrorHandlerConsumer subscribeHook = new ErrorHandlerConsumer(this, disposable);
+      Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
+      Action emptyAction = Functions.NO_OP;
+      ReactiveSource result = created.doOnEach(emptyConsumer, subscribeHook, emptyAction)
+              .doOnDispose(new MachineLambda(this, disposable)).doOnComplete(() -> checkConfig(this))
+              .doOnEach(value -> checkConfig(this), emptyConsumer, emptyAction);
       result.getClass();
       return result;
    }
 
-   public static final void execute(DagMachine machine, DisposableGroup disposable, ResultObserver sink) {
+   public static final void execute(DagMachine machine, CompositeCancelHandle disposable, ResultObserver sink) {
       machine.getClass();
       disposable.getClass();
       sink.getClass();
@@ -102,12 +100,12 @@ public final class DagMachine {
     * Resets every step to WAITING and invokes the callback while still holding the graph lock. No
     * step can be collected as ready between the reset and the callback.
     */
-   public static final void restartSteps(DagMachine machine, DisposableGroup disposable) {
+   public static final void restartSteps(DagMachine machine, CompositeCancelHandle disposable) {
       machine.getClass();
       disposable.getClass();
-      String name = (String) ListAccess.lastOrNull(machine.config.segments);
+      String name = (String) CollectionsKt.lastOrNull(machine.config.segments);
       StepGraph steps = machine.graph;
-      RestartCallback callback = new RestartCallback(disposable);
+      RestartAction callback = new RestartAction(disposable);
       synchronized (steps) {
          Iterator iterator = steps.dependencies.keySet().iterator();
 
@@ -123,7 +121,7 @@ public final class DagMachine {
     * An empty graph counts as all finished and completes at once. Otherwise only steps newly
     * marked PENDING are scheduled, so calling this again does not start a step twice.
     */
-   public final void runSteps(ResultObserver sink, DisposableGroup disposable) {
+   public final void runSteps(ResultObserver sink, CompositeCancelHandle disposable) {
       StepGraph steps = this.graph;
       boolean allFinished = true;
       synchronized (steps) {
@@ -145,28 +143,28 @@ public final class DagMachine {
                emitter.downstream.onComplete();
             } finally {
                // Disposed in finally, so the emitter is released even if onComplete throws.
-               DisposableRefs.dispose((AtomicReference) emitter);
+               CancelHandleHelper.cancel((AtomicReference) emitter);
             }
             return;
          }
       } else {
          ArrayList readySteps = ReadyStepCollector.collectReadySteps(this.graph);
          readySteps.toString();
-         String name = (String) ListAccess.lastOrNull(this.config.segments);
+         String name = (String) CollectionsKt.lastOrNull(this.config.segments);
          int size = readySteps.size();
          for (int i = 0; i < size; i++) {
             Vertex step = (Vertex) readySteps.get(i);
-            Completion traced = TaskTracing.wrap(step.payload, "DagMachineImpl#" + step.name);
-            TaskScheduler target = step.attachment;
+            Task traced = TaskTracing.wrap(step.payload, "DagMachineImpl#" + step.name);
+            Scheduler target = step.attachment != null ? step.attachment.scheduler : null;
             // A step's own scheduler wins; null falls back to the machine's scheduler.
             if (target == null) {
                target = this.scheduler;
             }
 
-            Completion scheduled = traced.subscribeOn(target);
+            Task scheduled = traced.subscribeOn(target);
             scheduled.getClass();
-            DispatchLambda onStepComplete = new DispatchLambda(this, step, sink, disposable, 7);
-            StepErrorHandler onStepError = new StepErrorHandler(this, step, sink);
+            Action onStepComplete = () -> runStep(this, step, sink, disposable);
+            Consumer onStepError = error -> sink.emitError((Throwable) error);
             disposable.getClass();
             scheduled.subscribeInto(disposable, onStepComplete, onStepError).getClass();
          }
@@ -177,7 +175,7 @@ public final class DagMachine {
     * Marks the step FINISHED only if it is PENDING, then continues under the graph lock. A step
     * reset to WAITING by restartSteps meanwhile stays WAITING, and its late completion is ignored.
     */
-   public static final void runStep(DagMachine machine, Vertex step, ResultObserver sink, DisposableGroup disposable) {
+   public static final void runStep(DagMachine machine, Vertex step, ResultObserver sink, CompositeCancelHandle disposable) {
       machine.getClass();
       step.getClass();
       sink.getClass();
@@ -207,7 +205,7 @@ public final class DagMachine {
             onFinished.invoke();
          } else {
             Objects.toString(step.state.get());
-            String name = (String) ListAccess.lastOrNull(machine.config.segments);
+            String name = (String) CollectionsKt.lastOrNull(machine.config.segments);
          }
       }
    }

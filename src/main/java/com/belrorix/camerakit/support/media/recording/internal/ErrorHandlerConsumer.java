@@ -7,9 +7,9 @@ import unnamed.CollectionUtils;
 
 public final class ErrorHandlerConsumer implements Consumer {
     public final DagMachine owner;
-    public final CompositeDisposable callback;
+    public final CompositeCancelHandle callback;
 
-    public ErrorHandlerConsumer(DagMachine owner, CompositeDisposable callback) {
+    public ErrorHandlerConsumer(DagMachine owner, CompositeCancelHandle callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -17,16 +17,16 @@ public final class ErrorHandlerConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         Throwable t = (Throwable) o;
-        String item = (String) CollectionUtils.first(owner.config.items);
+        String item = (String) CollectionUtils.first(owner.config.segments);
         Objects.toString(t);
 
         StepGraph graph = owner.graph;
         RestartAction restart = new RestartAction(callback);
         // Put every step back into the waiting state before restarting.
         synchronized (graph) {
-            Iterator iterator = graph.steps.keySet().iterator();
+            Iterator iterator = graph.dependencies.keySet().iterator();
             while (iterator.hasNext()) {
-                ((Step) iterator.next()).state.set(StepState.WAITING);
+                ((Vertex) iterator.next()).state.set(StepState.WAITING);
             }
             restart.invoke();
         }

@@ -3,11 +3,12 @@ package com.belrorix.camerakit.support.media.recording.internal;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Hands out the ids of resource keys.
+ * The work of a setup step (a Vertex's payload: a Task), and the counter that hands out the ids
+ * of resource keys.
  */
-public final class IdCounter {
+public abstract class IdCounter extends Task {
     public static final AtomicInteger counter = new AtomicInteger();
 
-    private IdCounter() {
+    protected IdCounter() {
     }
 }

@@ -8,7 +8,7 @@ public final class NullSafeOnNextAction extends Lambda implements Thunk {
 	public final DagMachine owner;
 	public final Vertex value;
 	public final ResultObserver subscriber;
-	public final CompositeDisposable container;
+	public final CompositeCancelHandle container;
 
 	@Override
 	public final Object invoke() {
@@ -16,7 +16,7 @@ public final class NullSafeOnNextAction extends Lambda implements Thunk {
 		// the subscriber is disposed.
 		if (value == null) {
 			((DisposableErrorEmitter) subscriber).getClass();
-			NullValueKind kind = NullValueKinds.INSTANCE;
+			ExceptionUtilsHolder kind = ExceptionUtils.instance;
 			((DisposableErrorEmitter) subscriber).emitError(new NullPointerException("onNext called with a null value." + " Null values are generally not allowed in 3.x operators and sources."));
 		} else if (!((DisposableErrorEmitter) subscriber).isDisposed()) {
 			((DisposableErrorEmitter) subscriber).downstream.onNext(value);
@@ -26,7 +26,7 @@ public final class NullSafeOnNextAction extends Lambda implements Thunk {
 		return Unit.INSTANCE;
 	}
 
-	public NullSafeOnNextAction(DagMachine owner, Vertex value, ResultObserver subscriber, CompositeDisposable container) {
+	public NullSafeOnNextAction(DagMachine owner, Vertex value, ResultObserver subscriber, CompositeCancelHandle container) {
 		super(0);
 		this.subscriber = subscriber;
 		this.value = value;

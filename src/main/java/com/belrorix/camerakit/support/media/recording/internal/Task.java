@@ -79,4 +79,76 @@ public abstract class Task implements CompletableSource {
     public final PreparedTask prepare() {
         return new PreparedTask(this);
     }
+
+    /**
+     * Subscribes with the two callbacks, the subscription held in container until the task ends;
+     * cancelling it (or the container) drops the callbacks.
+     */
+    public final Cancellable subscribeInto(CompositeCancelHandle container, Action onComplete, Consumer onError) {
+        Objects.requireNonNull(container, "container is null");
+        ContainerObserver observer = new ContainerObserver(container, onComplete, onError);
+        container.add(observer);
+        subscribe(observer);
+        return observer;
+    }
+
+    static final class ContainerObserver extends java.util.concurrent.atomic.AtomicReference<Object> implements CompletableObserver, Cancellable {
+        final CompositeCancelHandle container;
+        final Action onComplete;
+        final Consumer onError;
+
+        ContainerObserver(CompositeCancelHandle container, Action onComplete, Consumer onError) {
+            this.container = container;
+            this.onComplete = onComplete;
+            this.onError = onError;
+        }
+
+        @Override
+        public void onSubscribe(Cancellable subscription) {
+            if (!compareAndSet(null, subscription)) {
+                subscription.cancel();
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            if (end()) {
+                try {
+                    onComplete.run();
+                } catch (Throwable t) {
+                    FatalErrors.throwIfFatal(t);
+                    ErrorPlugins.report(t);
+                }
+            }
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            if (end()) {
+                try {
+                    onError.accept(error);
+                } catch (Throwable t) {
+                    FatalErrors.throwIfFatal(t);
+                    ErrorPlugins.report(new CompositeException(error, t));
+                }
+            } else {
+                ErrorPlugins.report(error);
+            }
+        }
+
+        private boolean end() {
+            if (get() == CancelHandleHelper.CANCELLED) {
+                return false;
+            }
+            lazySet(CancelHandleHelper.CANCELLED);
+            container.remove(this);
+            return true;
+        }
+
+        @Override
+        public void cancel() {
+            CancelHandleHelper.cancel(this);
+            container.remove(this);
+        }
+    }
 }
