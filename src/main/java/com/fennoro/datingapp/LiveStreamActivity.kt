@@ -5,14 +5,23 @@ import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
 import com.fennoro.datingapp.data.Gift
 import com.fennoro.datingapp.data.LiveStreamChatMessage
 import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
+import com.fennoro.datingapp.data.preferences.ThemeModePreference
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.database.ValueEventListener
 import org.webrtc.PeerConnection
 import org.webrtc.SurfaceViewRenderer
 import unnamed.CallStatus
@@ -236,6 +245,38 @@ class LiveStreamActivity : ComponentActivity() {
         @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+        /** The profile among the room's three (host, own, opponent) whose id is [userId], if any. */
+        private fun profileOf(host: State<*>, mine: State<*>, opponent: State<*>, userId: String): UserProfile? =
+            listOf(host, mine, opponent).map { it.value as UserProfile? }
+                .firstOrNull { it != null && userId.isNotBlank() && it.id.trim() == userId }
+
+        /**
+         * A PK battler's label: the signed-in user's own name, else the name of the room profile with
+         * that id, else the stream host's name, else the side's fallback (host or guest).
+         */
+        @JvmStatic
+        fun battlerName(hostFallback: String, guestFallback: String, host: State<*>, mine: State<*>, opponent: State<*>,
+                uid: String, myName: String, streamHostId: String, activity: LiveStreamActivity, userId: String,
+                hostSide: Boolean): String {
+            val fallback = if (hostSide) hostFallback else guestFallback
+            if (userId.isBlank()) return fallback
+            if (userId == uid && myName.isNotBlank()) return myName
+            profileOf(host, mine, opponent, userId)?.name?.trim()?.takeIf { it.isNotBlank() }?.let { return it }
+            if (userId == streamHostId && activity.hostName.isNotBlank()) return activity.hostName.trim()
+            return fallback
+        }
+
+        /** A PK battler's level from the room profile with that id (0 when none is known). */
+        @JvmStatic
+        fun levelOf(host: State<*>, mine: State<*>, opponent: State<*>, userId: String): Int =
+            profileOf(host, mine, opponent, userId)?.level ?: 0
+
+        /** Shows the call status the room's current peer state stands for. */
+        @JvmStatic
+        fun refreshState(activity: LiveStreamActivity) {
+            activity.applyPeerState(activity.peerState)
+        }
     }
 
     /** Camera and microphone are granted: a private call's session starts if it has not yet. */
@@ -281,4 +322,221 @@ class LiveStreamActivity : ComponentActivity() {
     suspend fun listenOpponentOverlay(opponentId: String) {
         opponentOverlayState.value = firebaseService.fetchUserProfile(opponentId, Source.DEFAULT)
     }
+
+    // ── The live room screen's members (LiveStreamLambda, LiveStreamCallback2, LiveGiftSender2) ──
+    /** Each PK side's room chat (the host's is this room's) and whether the after-battle overlay shows. */
+    @JvmField val pkHostState: MutableStateFlow<List<LiveStreamChatMessage>> = chatMessages
+    @JvmField val pkChallengerState: MutableStateFlow<List<LiveStreamChatMessage>> = MutableStateFlow(emptyList())
+    @JvmField val pkOverlayState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Whether playback goes to the loudspeaker; the microphone's mute under the callbacks' name. */
+    @JvmField val speakerState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    @JvmField val muteState: MutableStateFlow<Boolean> = isMuted
+
+    /** The Agora engine holder when the room streams through Agora rather than WebRTC. */
+    @JvmField var agoraManager: unnamed.AgoraManager? = null
+    @JvmField var agoraActive: Boolean = false
+    @JvmField var agoraMode: Boolean = false
+
+    /** A message typed in the room: sent as the room's chat line. */
+    fun handleMessage(message: String) {
+        unnamed.LiveStreamActivityCallback(this, 1).invoke(message)
+    }
+
+    /**
+     * A gift from the sheet to a chosen receiver: needs a signed-in sender other than the receiver, a
+     * positive total the balance covers and no send running; the coins come off at once and
+     * LiveGiftSender sends it (giving them back if it fails).
+     */
+    fun sendGift(gift: Gift, receiverId: String, quantity: Int, @Suppress("UNUSED_PARAMETER") detail: String?) {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid?.trim().orEmpty()
+        val to = receiverId.trim()
+        val total = gift.price * quantity
+        val balance = coinBalance.value
+        if (uid.isEmpty() || to.isEmpty() || to == uid || total <= 0 || isSendingGift.value || balance < total) return
+        isSendingGift.value = true
+        coinBalance.value = balance - total
+        val stream = streamId?.trim().orEmpty()
+        lifecycleScope.launch { unnamed.LiveGiftSender(this@LiveStreamActivity, uid, to, total, gift, stream, quantity, balance).send() }
+    }
+
+    /** The room's content in the app theme: light, dark or the system's, as the preference says (dark until read). */
+    fun ThemedContent(preferences: AppPreferencesRepository?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val mode = unnamed.PkMatchmaker.collectAsState(preferences?.themeMode ?: emptyFlow<ThemeModePreference>(),
+            ThemeModePreference.DARK, composer).value as ThemeModePreference
+        val dark = when (mode) {
+            ThemeModePreference.LIGHT -> false
+            ThemeModePreference.SYSTEM -> unnamed.UiHelpers.isDarkTheme(composer)
+            else -> true
+        }
+        unnamed.ThemeWrapper.apply(dark, content, composer, 0)
+    }
+
+    // ── The room's buttons (LiveStreamActionHandler) ───────────────────────
+    /** The Agora engine of a room that streams through Agora; the camera switch goes to it then. */
+    @JvmField var agoraEngine: io.agora.rtc2.RtcEngine? = null
+    @JvmField var usesAgora: Boolean = false
+    val pkUsesAgora: Boolean get() = pkMode && usesAgora
+    val streamSession: WebRtcSession? get() = session
+    val pkModeEnabled: Boolean get() = pkMode
+    val pkJoinedAsGuest: Boolean get() = isGuest
+    val isExiting: Boolean get() = isEnding
+    val pkHostId: String get() = hostUserId
+    /** The PK gift sheet, the gift sheet, the leave dialog and the gift overlay under the buttons' names. */
+    val overlayVisible: MutableStateFlow<Boolean> get() = pkGiftSheetVisible
+    val sheetVisible: MutableStateFlow<Boolean> get() = giftSheetVisible
+    val confirmVisible: MutableStateFlow<Boolean> get() = leaveDialogVisible
+    val pendingSelection: MutableStateFlow<Gift?> get() = giftAnimation
+
+    /** What the leave dialog runs once confirmed. */
+    @JvmField var pendingConfirmAction: unnamed.Thunk? = null
+
+    fun requestConfirmation(action: unnamed.Thunk) {
+        pendingConfirmAction = action
+        confirmVisible.value = true
+    }
+
+    /** Leaves the room (the stream, or the call held in it). */
+    fun exitStream() {
+        clearRematchWatch()
+        endCall()
+    }
+
+    /** Leaves a PK battle: its session ends, then the room closes. */
+    fun exitPkStream() {
+        endPkSession()
+        exitStream()
+    }
+
+    /** Ends this room's PK battle: its state and result go, and a host stays live on its own stream. */
+    fun endPkSession() {
+        clearRematchWatch()
+        rematchInvite = null
+        rematchPending.value = false
+        pkResultVisible.value = false
+        pkSession.value = null
+        if (isHost) {
+            val room = channelName
+            val hostStream = streamId
+            lifecycleScope.launch { runCatching { firebaseService.emitEndPkStayLiveSignal(room, hostStream) } }
+        }
+    }
+
+    // ── A PK guest's rematch ────────────────────────────────────────────────
+    /** Watches the guest's PK match node for the host's rematch invite. */
+    inner class RematchWatcher {
+        fun watch(uid: String, listener: ValueEventListener) = firebaseService.listenPkBattle(uid, listener)
+    }
+
+    @JvmField val rematchWatcher = RematchWatcher()
+    @JvmField var rematchCallback: ValueEventListener? = null
+    @JvmField var rematchUid: String? = null
+    /** The host's rematch invite (pk_matches/{guest}) not yet accepted. */
+    @JvmField var rematchInvite: Map<*, *>? = null
+
+    fun clearRematchWatch() {
+        val listener = rematchCallback
+        val uid = rematchUid
+        if (listener != null && uid != null) firebaseService.removePkListener(uid, listener)
+        rematchCallback = null
+        rematchUid = null
+    }
+
+    /** Rematch on the result panel: the guest waits for the host's invite, or accepts the one held. */
+    fun handlePrimaryAction() {
+        rematchPending.value = true
+        if (rematchInvite != null) acceptRematch()
+    }
+
+    /** Leave on the result panel. */
+    fun handleSecondaryAction() {
+        exitPkStream()
+    }
+
+    /** Answers the held invite (rematch_ack to the host, who then starts the new battle) and hides the result. */
+    fun acceptRematch() {
+        val invite = rematchInvite ?: return
+        val hostId = invite["fromUserId"] as? String ?: return
+        val guestId = FirebaseAuth.getInstance().currentUser?.uid ?: return
+        val battleId = invite["battleId"] as? String ?: FirebaseService.buildPkRoomId(hostId, guestId)
+        val stream = invite["streamId"] as? String ?: hostId
+        val duration = (invite["durationSeconds"] as? Number)?.toInt() ?: pkDurationSeconds
+        rematchInvite = null
+        clearRematchWatch()
+        rematchPending.value = false
+        pkResultVisible.value = false
+        lifecycleScope.launch {
+            runCatching { firebaseService.updatePkBattle(duration, hostId, guestId, battleId, stream) }
+            runCatching { firebaseService.clearPkBattle(guestId) }
+        }
+    }
+
+    // ── The room's peer state and video layer (LiveStreamRunnable, LiveStreamCallback2) ──
+    /** The views of the video layer that the room's runnables move (set where a View layout holds them). */
+    lateinit var liveStreamBinding: unnamed.LiveStreamBinding
+
+    /** The view the peer's video shows in: the call session's remote renderer once it is shown. */
+    lateinit var remoteView: android.view.View
+
+    /** Where the other side of the one-to-one video stands. */
+    @JvmField var peerState: unnamed.PeerState = unnamed.ConnectingState.INSTANCE
+
+    /** Set once the room's call and its stream have both been stopped. */
+    @JvmField val streamStopped: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    fun setState(state: unnamed.PeerState) {
+        peerState = state
+    }
+
+    /** Moves to [state] and starts what it asks for: an ICE restart while reconnecting, a rejoin once the peer dropped. */
+    fun enterState(state: unnamed.PeerState) {
+        setState(state)
+        applyPeerState(state)
+        val call = session ?: return
+        if (state is unnamed.ReconnectingState) {
+            call.restartIce("reconnect ${state.attempt}/${state.maxAttempts}")
+        } else if (state == unnamed.ReconnectState.INSTANCE && call.canRejoin()) {
+            call.rejoin("peer_disconnected")
+        }
+    }
+
+    private fun applyPeerState(state: unnamed.PeerState) {
+        when (state) {
+            unnamed.DisconnectedPeerState.INSTANCE -> setCallStatus(CallStatus.CONNECTED)
+            unnamed.ReconnectState.INSTANCE -> setCallStatus(CallStatus.CONNECTION_LOST)
+            unnamed.IdlePeerState.INSTANCE -> setCallStatus(CallStatus.IDLE)
+            else -> setCallStatus(CallStatus.CONNECTING)
+        }
+    }
+
+    /** The peer's video arrived: its renderer is the remote view and shows. */
+    fun showRemoteVideo() {
+        val renderer = session?.currentRemoteRenderer() ?: return
+        remoteView = renderer
+        renderer.visibility = android.view.View.VISIBLE
+    }
+
+    /** Closes the call's WebRTC session. */
+    fun stopCall() {
+        session?.close()
+        session = null
+        setCallStatus(CallStatus.IDLE)
+    }
+
+    /** Stops the room's stream: the Agora channel is left and a host's stream ends in the store. */
+    fun stopStream() {
+        agoraManager?.leaveChannel()
+        isStarted = false
+        val uid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
+        if (isHost && uid.isNotEmpty()) {
+            val legacyId = streamId
+            lifecycleScope.launch { runCatching { firebaseService.endLiveStream(uid, legacyId) } }
+        }
+    }
+
+    /** The PK peer is gone or this viewer was removed: the battle ends and the room closes. */
+    fun endPk() {
+        exitPkStream()
+    }
 }
+
