@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * type of an item laid out without one: null, so all items share one type. Built from (tag, key,
  * list) it is the key of the item at an index: key(index, item).
  */
-public final class ItemTypeLambda implements Function1 {
+public class ItemTypeLambda implements Function1 {
     public final int tag;
     public final Function2 key;
     public final List list;
