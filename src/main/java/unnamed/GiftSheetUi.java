@@ -6,6 +6,24 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.Pair;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -43,7 +61,7 @@ public abstract class GiftSheetUi {
      * is set, parameter k was left out and takes its default.
      */
     public static final void GiftPackageSheet(final List gifts, final int myUserId, boolean isIncomingRequest, final Thunk onConfirm, final Thunk onDismiss, final Function2 onSendGift, final List initialSelectedIds, final Function3 onPurchasePack, final String packSelectionMessage, final List selectedQuantitiesById, final List selectedPurchasedQuantitiesById, final Function3 presetPackSelection, final String errorMessage, final Function4 presetGiftById, final Function4 buildPurchaseMessage, boolean premiumStyle, Composer composer, final int changed, final int changed1, final int defaultMask) {
-        AlignmentCompanion policy = AlignmentCompanion.I;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1260138837);
 
@@ -205,27 +223,27 @@ public abstract class GiftSheetUi {
                 premiumStyle = false;
             }
 
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeHolder = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            CoroutineScopeRef scope = ((CoroutineScope) (scopeHolder == empty ? ScopeHolders.k(ComposeEffects.d0(composerImpl), composerImpl) : scopeHolder)).b;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? ErrorLogger2.createScopeHolder(SnapshotLock.effectContext(composerImpl), composerImpl) : scopeHolder)).getCoroutineScope();
             String selectBattlerFirstText = StringResources.o(composerImpl, R.string.pk_gift_select_battler_first);
             String sendToText = StringResources.o(composerImpl, R.string.pk_gift_send_to);
             String premiumTabText = StringResources.o(composerImpl, R.string.gift_tab_premium);
             String luckyTabText = StringResources.o(composerImpl, R.string.gift_tab_lucky);
 
             Object allGiftsState = composerImpl.rememberedValue();
-            EmptyItems emptyList = EmptyItems.b;
+            List emptyList = CollectionsKt.emptyList();
             if (allGiftsState == empty) {
                 // Both lists start empty, so the sheet shows no loaded gifts until the load effect
                 // fills them.
-                allGiftsState = StateFactory.x(emptyList, policy);
+                allGiftsState = SnapshotStateKt.mutableStateOf(emptyList, policy);
                 composerImpl.updateRememberedValue(allGiftsState);
             }
             MutableState allGifts = (MutableState) allGiftsState;
             Object extraGiftsState = composerImpl.rememberedValue();
             if (extraGiftsState == empty) {
-                extraGiftsState = StateFactory.x(emptyList, policy);
+                extraGiftsState = SnapshotStateKt.mutableStateOf(emptyList, policy);
                 composerImpl.updateRememberedValue(extraGiftsState);
             }
             MutableState extraGifts = (MutableState) extraGiftsState;
@@ -238,7 +256,7 @@ public abstract class GiftSheetUi {
             }
             // The key is the constant Unit.a, so recompositions never present a new key for this
             // effect.
-            ComposeEffects.L(composerImpl, (Function2) loadEffect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 6);
 
             boolean extraChanged = composerImpl.changed((List) extraGifts.getValue());
             Object sortedExtra = composerImpl.rememberedValue();
@@ -246,7 +264,7 @@ public abstract class GiftSheetUi {
             // copy is reused.
             if (extraChanged || sortedExtra == empty) {
                 Iterable extraValue = (Iterable) (List) extraGifts.getValue();
-                sortedExtra = CollectionOps.B0(new SortComparator(23), extraValue);
+                sortedExtra = CollectionsKt.sortedWith(extraValue, new SortComparator(23));
                 composerImpl.updateRememberedValue(sortedExtra);
             }
             List sortedExtraGifts = (List) sortedExtra;
@@ -263,11 +281,11 @@ public abstract class GiftSheetUi {
                 Iterable catalog = (Iterable) (List) allGifts.getValue();
                 ArrayList nonLucky = new ArrayList<>();
                 for (Object item : catalog) {
-                    if (!StringMatching.A(((Gift) item).getCategory(), "LUCKY", true)) {
+                    if (!StringsKt.equals(((Gift) item).getCategory(), "LUCKY", true)) {
                         nonLucky.add(item);
                     }
                 }
-                visible = CollectionOps.w0(nonLucky, giftCollection);
+                visible = CollectionsKt.plus((Collection) nonLucky, (Iterable) giftCollection);
                 composerImpl.updateRememberedValue(visible);
             }
             List visibleGifts = (List) visible;
@@ -285,7 +303,7 @@ public abstract class GiftSheetUi {
             Object categoriesValue = composerImpl.rememberedValue();
             if (visibleGiftsChanged || categoriesValue == empty) {
                 Iterable visibleIterable = (Iterable) visibleGifts;
-                ArrayList categoryNames = new ArrayList<>(CollectionSizes.V(visibleIterable, 10));
+                ArrayList categoryNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleIterable, 10));
                 for (Gift gift : (Iterable<Gift>) visibleIterable) {
                     String category = gift.getCategory();
                     if (StringChecks.T(category)) {
@@ -293,8 +311,8 @@ public abstract class GiftSheetUi {
                     }
                     categoryNames.add(category);
                 }
-                Iterable distinctCategories = (Iterable) CollectionOps.I0(CollectionOps.M0(categoryNames));
-                categoriesValue = CollectionOps.B0(new SortComparator(22), distinctCategories);
+                Iterable distinctCategories = (Iterable) CollectionsKt.toList(CollectionsKt.toSet(categoryNames));
+                categoriesValue = CollectionsKt.sortedWith(distinctCategories, new SortComparator(22));
                 composerImpl.updateRememberedValue(categoriesValue);
             }
             List categories = (List) categoriesValue;
@@ -303,37 +321,37 @@ public abstract class GiftSheetUi {
             // The category index is reset to 0 whenever the category list changes, so it cannot
             // point past a shorter list. The tab index below is not reset.
             if (categoriesChanged || categoryIndexState == empty) {
-                categoryIndexState = IntStateFactory.m(0);
+                categoryIndexState = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(categoryIndexState);
             }
-            MutableIntValue selectedCategoryIndex = (MutableIntValue) categoryIndexState;
+            MutableIntState selectedCategoryIndex = (MutableIntState) categoryIndexState;
             Object tabState = composerImpl.rememberedValue();
             if (tabState == empty) {
-                tabState = IntStateFactory.m(0);
+                tabState = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(tabState);
             }
-            MutableIntValue selectedTab = (MutableIntValue) tabState;
+            MutableIntState selectedTab = (MutableIntState) tabState;
             Object paywallState = composerImpl.rememberedValue();
             if (paywallState == empty) {
-                paywallState = StateFactory.x(Boolean.FALSE, policy);
+                paywallState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(paywallState);
             }
             MutableState showPaywall = (MutableState) paywallState;
             Object recipientState = composerImpl.rememberedValue();
             if (recipientState == empty) {
-                recipientState = StateFactory.x(null, policy);
+                recipientState = SnapshotStateKt.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(recipientState);
             }
             MutableState selectedRecipient = (MutableState) recipientState;
             Object recipientIndexState = composerImpl.rememberedValue();
             if (recipientIndexState == empty) {
-                recipientIndexState = IntStateFactory.m(0);
+                recipientIndexState = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(recipientIndexState);
             }
-            MutableIntValue selectedRecipientIndex = (MutableIntValue) recipientIndexState;
+            MutableIntState selectedRecipientIndex = (MutableIntState) recipientIndexState;
             Object giftState = composerImpl.rememberedValue();
             if (giftState == empty) {
-                giftState = StateFactory.x(null, policy);
+                giftState = SnapshotStateKt.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(giftState);
             }
             MutableState selectedGift = (MutableState) giftState;
@@ -341,13 +359,13 @@ public abstract class GiftSheetUi {
             if (packSizeState == empty) {
                 // Remembered once, so the pack size in use survives recomposition. packSizes only
                 // provides the starting value.
-                packSizeState = IntStateFactory.m(((Number) CollectionOps.j0(packSizes)).intValue());
+                packSizeState = SnapshotIntStateKt.mutableIntStateOf(((Number) CollectionsKt.first(packSizes)).intValue());
                 composerImpl.updateRememberedValue(packSizeState);
             }
-            MutableIntValue selectedPackSize = (MutableIntValue) packSizeState;
+            MutableIntState selectedPackSize = (MutableIntState) packSizeState;
             Object pickerState = composerImpl.rememberedValue();
             if (pickerState == empty) {
-                pickerState = StateFactory.x(Boolean.FALSE, policy);
+                pickerState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(pickerState);
             }
             MutableState packPickerOpen = (MutableState) pickerState;
@@ -355,17 +373,17 @@ public abstract class GiftSheetUi {
             if (resultState == empty) {
                 // null means there is no result to show. A non-null count opens the result dialog
                 // after the sheet.
-                resultState = StateFactory.x(null, policy);
+                resultState = SnapshotStateKt.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(resultState);
             }
             MutableState resultCount = (MutableState) resultState;
 
             // Keys for re-syncing the selection: sorted non-blank ids and sorted quantities
             Iterable selectedPairs = (Iterable) (selectedIds == null ? emptyList : selectedIds);
-            ArrayList selectedIdStrings = new ArrayList<>(CollectionSizes.V(selectedPairs, 10));
-            for (PairValue pair : (Iterable<PairValue>) selectedPairs) {
+            ArrayList selectedIdStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedPairs, 10));
+            for (Pair pair : (Iterable<Pair>) selectedPairs) {
                 // The id string is read from each pair's b value.
-                selectedIdStrings.add((String) pair.b);
+                selectedIdStrings.add((String) pair.getSecond());
             }
             ArrayList nonBlankIds = new ArrayList<>();
             int size = selectedIdStrings.size();
@@ -379,15 +397,15 @@ public abstract class GiftSheetUi {
                     nonBlankIds.add(id);
                 }
             }
-            String selectedIdsKey = CollectionOps.p0((Iterable) CollectionOps.A0(nonBlankIds), ",", null, null, null, 62);
+            String selectedIdsKey = CollectionsKt.joinToString((Iterable) CollectionsKt.sorted(nonBlankIds), ",", "", "", -1, "...", null);
             Iterable quantityPairs = (Iterable) (quantitiesValue == null ? emptyList : quantitiesValue);
-            ArrayList quantities = new ArrayList<>(CollectionSizes.V(quantityPairs, 10));
-            for (PairValue pair : (Iterable<PairValue>) quantityPairs) {
+            ArrayList quantities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quantityPairs, 10));
+            for (Pair pair : (Iterable<Pair>) quantityPairs) {
                 // Only the numbers are kept, not the ids they belong to. Moving a quantity from
                 // one id to another with the same set of numbers leaves the key unchanged.
-                quantities.add(Integer.valueOf(((Number) pair.b).intValue()));
+                quantities.add(Integer.valueOf(((Number) pair.getSecond()).intValue()));
             }
-            String quantitiesKey = CollectionOps.p0((Iterable) CollectionOps.A0(quantities), ",", null, null, null, 62);
+            String quantitiesKey = CollectionsKt.joinToString((Iterable) CollectionsKt.sorted(quantities), ",", "", "", -1, "...", null);
             boolean selectedIdsChanged = composerImpl.changedInstance(selectedIds);
             Object syncEffect = composerImpl.rememberedValue();
             // The lambda is rebuilt when the selectedIds instance changes, so it captures the
@@ -398,11 +416,11 @@ public abstract class GiftSheetUi {
             }
             // Keyed on the joined strings rather than the lists, so a new list holding the same
             // ids and quantities does not rerun the sync.
-            ComposeEffects.M(selectedIdsKey, quantitiesKey, (Function2) syncEffect, composerImpl);
+            EffectsKt.LaunchedEffect(selectedIdsKey, quantitiesKey, (Function2) syncEffect, composerImpl, 0);
 
             // The content area is 38% of the screen height in dp. For example, 800 dp gives 304
             // dp.
-            float contentHeight = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.38F;
+            float contentHeight = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.38F;
             long containerColor = ColorValues.h(premiumStyle ? 4280619032L : 4280229678L);
             long contentColor = premiumStyle ? ColorValues.h(4294961396L) : Color2.WHITE;
             long secondaryBase;
@@ -417,7 +435,7 @@ public abstract class GiftSheetUi {
             presetPackValue = presetPack;
             // dirty >> 12 & 0xe moves onDismiss's slot (bits 13 to 15) into the callee's first
             // slot. For example, different is 0x4000 and arrives as 4.
-            BottomSheetHost.a(onDismiss, null, null, 0.0F, null, containerColor, 0L, 0L,
+            MangledCalls.call(ModalBottomSheetKt.class, "ModalBottomSheet-dYc4hso", onDismiss, null, null, 0.0F, null, containerColor, 0L, 0.0F, 0L,
                     CollectionUtils.L(-288624360, new SheetHandle(premiumStyle, 0), composerImpl), null, null,
                     CollectionUtils.L(220153432, new GiftSheetContent(premiumStyle, packMessageValue, purchasePackHandler,
                             selectedIds, secondaryColor, isIncomingRequest, quantitiesValue, presetPackValue, sendToText,
@@ -426,7 +444,7 @@ public abstract class GiftSheetUi {
                             selectedRecipient, selectedTab, premiumTabText, luckyTabText, packPickerOpen, selectedGift,
                             selectedPackSize, purchasedQuantitiesValue, errorValue, presetGiftById, scope,
                             buildPurchaseMessage, showPaywall, resultCount, selectedCategoryIndex), composerImpl),
-                    composerImpl, dirty >> 12 & 0xe | 0x30000000, 3550);
+                    composerImpl, dirty >> 12 & 0xe | 0x30000000, 0, 3550);
 
             // The result dialog exists only while resultCount is non-null.
             Number resultValue = (Integer) resultCount.getValue();
@@ -502,7 +520,7 @@ public abstract class GiftSheetUi {
             int accentPremium;
             // accentPremium drives the background tint and the unselected border color. The badge
             // below depends on isCrmGift instead.
-            if (!StringChecks.J(gift.getCategory(), "PREMIUM", true) && !StringMatching.A(gift.getCategory(), "LUCKY", true)) {
+            if (!StringChecks.J(gift.getCategory(), "PREMIUM", true) && !StringsKt.equals(gift.getCategory(), "LUCKY", true)) {
                 accentPremium = 0;
             } else {
                 accentPremium = 1;
@@ -521,7 +539,7 @@ public abstract class GiftSheetUi {
                 orbGradientCached = GiftVisualsKt.giftOrbGradient(gift);
                 composerImpl.updateRememberedValue(orbGradientCached);
             }
-            final BrushValue orbGradient = (BrushValue) orbGradientCached;
+            final Brush orbGradient = (Brush) orbGradientCached;
 
             // Icon tint on the orb
             String giftInstanceId_tint = gift.getId();
@@ -533,7 +551,7 @@ public abstract class GiftSheetUi {
                 orbTintCached = Color2.of(baseTint);
                 composerImpl.updateRememberedValue(orbTintCached);
             }
-            final long iconTint = ((Object) orbTintCached).a;
+            final long iconTint = (Long) MangledCalls.call(Color.class, "unbox-impl", orbTintCached);
 
             // Highlight gradient drawn over the orb
             String giftInstanceId_accent = gift.getId();
@@ -548,10 +566,10 @@ public abstract class GiftSheetUi {
                 accentColors[0] = Color2.of(Color2.copyAlpha(white, 0.85f));
                 accentColors[1] = Color2.of(Color2.copyAlpha(ColorValues.h(4294956800L), 0.70f));
                 accentColors[2] = Color2.of(Color2.copyAlpha(white, 0.50f));
-                accentBrushCached = new LinearGradientBrush(CollectionUtils.H(accentColors), null, 0L, 9187343241974906880L);
+                accentBrushCached = Brushes.gradient(CollectionUtils.H(accentColors), null, 0L, 9187343241974906880L);
                 composerImpl.updateRememberedValue(accentBrushCached);
             }
-            final BrushValue highlightBrush = (BrushValue) accentBrushCached;
+            final Brush highlightBrush = (Brush) accentBrushCached;
 
             // Border width and color depend on selection and accent
             float borderWidth = isSelected ? 2.0f : 1.0f;
@@ -567,9 +585,9 @@ public abstract class GiftSheetUi {
                 borderColor = Color2.TRANSPARENT;
             }
 
-            final HorizontalBias centerHorizontally = AlignmentCompanion.r;
+            final Alignment.Horizontal centerHorizontally = AlignmentCompanion.r;
             final Modifier modifier = Modifier.Companion;
-            Modifier clipped = Utils.p(androidx.compose.foundation.layout.d.f(modifier, 1.0f), DpUtils.b(12.0f));
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.d.f(modifier, 1.0f), ShapeDefaults.rounded(12.0f));
             // The click is enabled only when the card is not disabled.
             boolean isModifiable = !disabled;
             // onClick's slot is 0x1c00. Only a different flag (2048) rebuilds the wrapper.
@@ -579,12 +597,12 @@ public abstract class GiftSheetUi {
                 unitFunctionWrapperCached = new UnitFunctionWrapper(onClick, 12);
                 composerImpl.updateRememberedValue(unitFunctionWrapperCached);
             }
-            Modifier finalSurfaceModifier = androidx.compose.foundation.layout.a.n(BorderModifiers.k(androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(clipped,
-                    isModifiable, null, (Thunk) unitFunctionWrapperCached, 6), accentPremium != 0 ? Color2.copyAlpha(ColorValues.h(4294929309L), 0.1f) : Color2.TRANSPARENT, DpUtils.b(12.0f)), borderWidth, borderColor,
-                    DpUtils.b(12.0f)), 6.0f, 8.0f);
+            Modifier finalSurfaceModifier = androidx.compose.foundation.layout.a.n((Modifier) MangledCalls.call(BorderKt.class, "border-xT4_qwU", androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(clipped,
+                    isModifiable, null, (Thunk) unitFunctionWrapperCached, 6), accentPremium != 0 ? Color2.copyAlpha(ColorValues.h(4294929309L), 0.1f) : Color2.TRANSPARENT, ShapeDefaults.rounded(12.0f)), borderWidth, borderColor,
+                    ShapeDefaults.rounded(12.0f)), 6.0f, 8.0f);
 
             // Column: icon, name row, price row
-            MeasurePolicy columnPolicy = ColumnPolicies.a(ObjectUtils.c_2, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.a(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int uiNodeKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ObjectUtils.P(composerImpl, finalSurfaceModifier);
@@ -607,18 +625,18 @@ public abstract class GiftSheetUi {
             ComposerUpdater.m(composerImpl, setModifier, columnModifier);
 
             Modifier icon = androidx.compose.foundation.layout.d.o(modifier, 64.0f);
-            Shape shape = DpUtils.a;
+            Shape shape = RoundedCornerShapeKt.getCircleShape();
             long surfaceColor = Color2.TRANSPARENT;
-            ComposableBlock iconContent = CollectionUtils.L(-2047142626, new GiftItemLambda(0, iconTint, highlightBrush, orbGradient, gift), composerImpl);
+            ComposableLambdaImpl iconContent = CollectionUtils.L(-2047142626, new GiftItemLambda(0, iconTint, highlightBrush, orbGradient, gift), composerImpl);
             float weight = 1.0f;
-            SurfaceComposables.a(icon, shape, surfaceColor, 0L, 0.0f, 10.0f, null, iconContent, composerImpl, 12804486, 72);
+            SurfaceComposables.Surface(icon, shape, surfaceColor, 0L, 0.0f, 10.0f, null, iconContent, composerImpl, 12804486, 72);
 
             TextUnitSpec.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0f));
 
             // Row: gift name and premium icon
-            VerticalBias centerVertically = AlignmentCompanion.o;
+            Alignment.Vertical centerVertically = AlignmentCompanion.o;
             Modifier rowFillMaxWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
-            MeasurePolicy rowPolicy = RowPolicies.a(ObjectUtils.a_2, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.a(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int compoundKeyHashRow = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ObjectUtils.P(composerImpl, rowFillMaxWidth);
@@ -640,17 +658,17 @@ public abstract class GiftSheetUi {
             long nameSize = TextUnitSpec.f(11);
             FontWeight nameWeight = FontWeight.f;
             if (!(1.0f > 0.0)) {
-                ErrorHelpers.j(ComposeHelper.i("invalid weight ", "; must be greater than zero", 1.0f));
+                Failures.invalidArgument(ComposeHelper.concat("invalid weight ", "; must be greater than zero", 1.0f));
                 return;
             }
-            MessageText.b(nameText, LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), nameColor, nameSize, null, nameWeight, 0L, new TextStyleDefaults(3), 0L, 2, false, 2, 0, null, composerImpl, 200064, 3120, 120272);
+            MessageText.b(nameText, LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), nameColor, nameSize, null, nameWeight, 0L, MangledCalls.box(androidx.compose.ui.text.style.TextAlign.class, 3), 0L, 2, false, 2, 0, null, composerImpl, 200064, 3120, 120272);
 
             // The badge depends on the CRM flag and not on the category, so a PREMIUM-category
             // gift can show no badge.
             if (gift.isCrmGift()) {
                 composerImpl.startReplaceGroup(945352970);
                 TextUnitSpec.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 2.0f));
-                ImageVector badgeIcon = BadgeIcons.k();
+                ImageVector badgeIcon = PlaceholderIcons.circle("premium");
                 long badgeColor = ColorValues.h(4294956800L);
                 IconButtonCompose.a(badgeIcon, "Premium", androidx.compose.foundation.layout.d.o(modifier, 10.0f), badgeColor, composerImpl, 3504, 0);
             } else {
@@ -660,7 +678,7 @@ public abstract class GiftSheetUi {
             composerImpl.endNode();
 
             // Row: price and price icon
-            MeasurePolicy priceRowPolicy = RowPolicies.a(ObjectUtils.e, centerVertically, composerImpl, 54);
+            MeasurePolicy priceRowPolicy = RowPolicies.a(Arrangement.INSTANCE.getCenter(), centerVertically, composerImpl, 54);
             int compoundKeyHashPrice = composerImpl.getCompoundKeyHash();
             CompositionLocalMap priceLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier priceUiModifier = ObjectUtils.P(composerImpl, modifier);
@@ -682,7 +700,7 @@ public abstract class GiftSheetUi {
             MessageText.b(String.valueOf(gift.getPrice()), null, ColorValues.h(4294956800L), TextUnitSpec.f(10), null, FontWeight.g, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
 
             TextUnitSpec.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 2.0f));
-            ImageVector priceIcon = PriceIcons.v();
+            ImageVector priceIcon = AutoMirroredIcons.priceIcon();
             long priceIconColor = ColorValues.h(4294956800L);
             IconButtonCompose.a(priceIcon, null, androidx.compose.foundation.layout.d.o(modifier, 10.0f), priceIconColor, composerImpl, 3504, 0);
 

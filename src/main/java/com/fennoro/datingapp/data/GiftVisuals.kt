@@ -10,3 +10,21 @@ fun Gift.withCatalogDefaults(): Gift {
         thumbnailUrl = thumbnailUrl.ifBlank { entry.thumbnailUrl },
     )
 }
+
+/** The orb behind a gift's icon in the gift sheet: pink for premium and lucky gifts, violet for the rest. */
+fun giftOrbGradient(gift: Gift): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.linearGradient(
+        if (isAccentGift(gift)) {
+            listOf(androidx.compose.ui.graphics.Color(0xFFFF4F9D), androidx.compose.ui.graphics.Color(0xFFFFB300))
+        } else {
+            listOf(androidx.compose.ui.graphics.Color(0xFF7C4DFF), androidx.compose.ui.graphics.Color(0xFF3D5AFE))
+        }
+    )
+
+/** The icon color on the orb (packed color value): dark on the bright accent orb, white on the violet one. */
+fun giftIconTintOnOrb(gift: Gift): Long =
+    (if (isAccentGift(gift)) androidx.compose.ui.graphics.Color(0xFF3A1020) else androidx.compose.ui.graphics.Color.White)
+        .value.toLong()
+
+private fun isAccentGift(gift: Gift): Boolean =
+    gift.category.equals("PREMIUM", ignoreCase = true) || gift.category.equals("LUCKY", ignoreCase = true)
