@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -309,7 +310,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                if (hint == null) {
                   // Without a usable hint, these five lists are searched in this order. The first
                   // profile with the requested id wins; with no match the sheet gets null.
-                  Sequence pool = SequencesKt.flattenSequenceOfIterable(ArraysKt.asSequence(new List[]{state.filteredProfiles, state.profiles, state.followedProfiles, state.followerProfiles, state.likedMeProfiles}));
+                  Sequence pool = SequencesKt.flattenSequenceOfIterable((Sequence) ArraysKt.asSequence(new List[]{state.filteredProfiles, state.profiles, state.followedProfiles, state.followerProfiles, state.likedMeProfiles}));
                   ValueMapper selector = new ValueMapper(11);
 
                   UserProfile match = null;
@@ -417,10 +418,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             boolean shouldEmit = emitSelf && b15.T(publisher) && b15.T(viewer);
             if (shouldEmit) {
                LiveStreamActivity act = (LiveStreamActivity) this.second;
-               uz4 flow = act.flagState;
+               MutableStateFlow flow = act.flagState;
                Boolean value = Boolean.FALSE;
                flow.getClass();
-               flow.i(null, value);
+               flow.setValue(value);
             }
             return Unit.INSTANCE;
          }

@@ -538,5 +538,7 @@ class LiveStreamActivity : ComponentActivity() {
     fun endPk() {
         exitPkStream()
     }
-}
 
+    /** The PK gift sheet's flag under the name SuspendTaskLambda (kind 6) writes it by: the same flow. */
+    @JvmField val flagState: MutableStateFlow<Boolean> = pkGiftSheetVisible
+}
