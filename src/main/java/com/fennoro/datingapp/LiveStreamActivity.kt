@@ -329,11 +329,14 @@ class LiveStreamActivity : ComponentActivity() {
     @JvmField val pkChallengerState: MutableStateFlow<List<LiveStreamChatMessage>> = MutableStateFlow(emptyList())
     @JvmField val pkOverlayState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    /** Whether playback goes to the loudspeaker. */
+    /** Whether playback goes to the loudspeaker; the microphone's mute under the callbacks' name. */
     @JvmField val speakerState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    @JvmField val muteState: MutableStateFlow<Boolean> = isMuted
 
     /** The Agora engine holder when the room streams through Agora rather than WebRTC. */
     @JvmField var agoraManager: unnamed.AgoraManager? = null
+    @JvmField var agoraActive: Boolean = false
+    @JvmField var agoraMode: Boolean = false
 
     /** A message typed in the room: sent as the room's chat line. */
     fun handleMessage(message: String) {
