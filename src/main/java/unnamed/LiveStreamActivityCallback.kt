@@ -23,17 +23,20 @@ class LiveStreamActivityCallback(private val activity: LiveStreamActivity, priva
                     }
                 }
             }
-            1 -> {
-                val text = (value as String).trim()
-                if (text.isNotEmpty()) {
-                    act.lifecycleScope.launch {
-                        act.firebaseService.sendLiveChatMessage(act.getRoomId(), act.currentUserId, act.getDisplayName(), text)
-                            .onFailure { Log.w(LiveStreamActivity.TAG, "send live chat message", it) }
-                    }
-                }
-            }
+            1 -> sendRoomChatLine(act, act.getRoomId(), act.currentUserId, value as String)
             else -> act.giftSheetVisible.value = value as Boolean
         }
         return Unit
+    }
+}
+
+/** Sends [value], trimmed, to [room]'s chat as [uid]'s line; blank text does nothing, a failed write is logged. */
+fun sendRoomChatLine(act: LiveStreamActivity, room: String, uid: String, value: String) {
+    val text = value.trim()
+    if (text.isNotEmpty()) {
+        act.lifecycleScope.launch {
+            act.firebaseService.sendLiveChatMessage(room, uid, act.getDisplayName(), text)
+                .onFailure { Log.w(LiveStreamActivity.TAG, "send live chat message", it) }
+        }
     }
 }

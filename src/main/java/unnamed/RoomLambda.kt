@@ -1,9 +1,6 @@
 package unnamed
 
-import android.util.Log
-import androidx.lifecycle.lifecycleScope
 import com.fennoro.datingapp.LiveStreamActivity
-import kotlinx.coroutines.launch
 
 /**
  * The live room's chat send callback for a viewer: the text goes to the room's chat as a message of
@@ -16,13 +13,7 @@ class RoomLambda(
     private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
-        val text = (value as String).trim()
-        if (text.isNotEmpty()) {
-            activity.lifecycleScope.launch {
-                activity.firebaseService.sendLiveChatMessage(streamId, uid, activity.getDisplayName(), text)
-                    .onFailure { Log.w(LiveStreamActivity.TAG, "send live chat message", it) }
-            }
-        }
+        sendRoomChatLine(activity, streamId, uid, value as String)
         return Unit
     }
 }
