@@ -4,6 +4,9 @@ import android.os.Handler;
 
 import java.io.Closeable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * An encoder whose codec calls back on the handler's thread. SetupEncoderAction registers its
  * callback and starts the codec; EncoderCallback counts what passes and hands it to the callbacks.
@@ -19,12 +22,21 @@ public abstract class AsyncEncoder implements Closeable {
     public volatile long lastTimestampUs = -1;
     public volatile long firstFrameTimestampUs = -1;
     public volatile Throwable pendingError;
+    /**
+     * The codec resource session the encoder takes its codec lease in, opened on first use.
+     */
+    public final Lazy sessionLazy;
+    /**
+     * The lease the encoder holds its codec under, set when the codec is made.
+     */
+    public volatile CodecStatus lease;
 
     public AsyncEncoder(ResourceKey config, CodecConfig encoderConfig, Handler handler, Callbacks callbacks) {
         this.config = config;
         this.encoderConfig = encoderConfig;
         this.handler = handler;
         this.callbacks = callbacks;
+        this.sessionLazy = LazyKt.lazy(() -> new Session(config));
     }
 
     public abstract String getName();

@@ -9,11 +9,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import unnamed.CompositeDelegate;
-import unnamed.FormatLogger;
-import unnamed.Lazy;
-import unnamed.StringSearchKt;
-import unnamed.SynchronizedLazy;
+import unnamed.LogFormatter;
 
 /**
  * Asynchronous video encoder whose codec is fed through an input surface.
@@ -34,24 +34,24 @@ public final class AsyncVideoEncoder extends AsyncEncoder {
         boolean isDirect,
         Callbacks callbacks
     ) {
+        super(config, codecConfig, handler, callbacks);
         config.getClass();
         codecConfig.getClass();
         handler.getClass();
         callbacks.getClass();
-        super(config, codecConfig, handler, callbacks);
         this.config = config;
         this.surfaceInput = isDirect;
         this.surface = null;
 
-        NameRegistry registry = NameRegistries.defaultRegistry;
-        DefaultComponents.defaultFor(registry.get("AsyncVideoEncoder"));
+        NamePathFactory registry = LogRouter.sink;
+        DefaultComponents.defaultFor(registry.createPath("AsyncVideoEncoder"));
 
-        this.logger = registry.get("AsyncVideoEncoder");
+        this.logger = registry.createPath("AsyncVideoEncoder");
 
         CodecInitializer init = new CodecInitializer(this);
         // The codec is built by CodecInitializer on the first getCodec call, not in the
         // constructor.
-        codecLazy = new SynchronizedLazy(init);
+        codecLazy = LazyKt.lazy(init);
     }
 
     public final Observable createOutputObservable() {
@@ -97,7 +97,7 @@ public final class AsyncVideoEncoder extends AsyncEncoder {
                 } catch (Exception e) {
                     // A failure while creating the surface is rethrown through wrapError as
                     // CODEC_OTHER_OPERATIONS.
-                    throw codecWrapper.wrapError(ErrorCode.CODEC_OTHER_OPERATIONS, e.getMessage(), e);
+                    throw codecWrapper.wrapError(CodecOperation.CODEC_OTHER_OPERATIONS, e.getMessage(), e);
                 }
             } else {
                 CodecWrapper wrapper = encoder.getCodec();
@@ -113,32 +113,32 @@ public final class AsyncVideoEncoder extends AsyncEncoder {
         MediaFormat format = encoder.encoderConfig.format;
         String[] knownTypes = MimeTypes.knownTypes;
         String mime = format.getString("mime");
-        boolean isVideo = mime != null ? StringSearchKt.startsWith(mime, "video/", false) : false;
+        boolean isVideo = mime != null ? StringsKt.startsWith(mime, "video/", false) : false;
 
         // Validate mandatory fields of a video format.
         if (!isVideo || !format.containsKey("width") || !format.containsKey("height")) {
             String message = "Invalid video format: ";
-            FormatLogger.report(format, message);
+            LogFormatter.log(format, message);
             return null;
         } else {
-            Purpose owner = encoder.config.owner;
-            Usage codecUsage;
+            SessionType owner = encoder.config.type;
+            CodecUsage codecUsage;
             // Maps the owner's purpose to a codec usage. Any purpose not listed maps to UNKNOWN.
             switch (owner) {
                 case RECORD:
-                    codecUsage = Usage.RECORDING;
+                    codecUsage = CodecUsage.RECORDING;
                     break;
                 case TRANSCODE:
-                    codecUsage = Usage.TRANSCODING;
+                    codecUsage = CodecUsage.TRANSCODING;
                     break;
                 case PLAYBACK:
-                    codecUsage = Usage.PLAYING;
+                    codecUsage = CodecUsage.PLAYING;
                     break;
                 case THUMBNAIL:
-                    codecUsage = Usage.THUMBNAIL_GENERATION;
+                    codecUsage = CodecUsage.THUMBNAIL_GENERATION;
                     break;
                 default:
-                    codecUsage = Usage.UNKNOWN;
+                    codecUsage = CodecUsage.UNKNOWN;
                     break;
             }
 
@@ -149,25 +149,25 @@ public final class AsyncVideoEncoder extends AsyncEncoder {
 
             int x1 = format.getInteger("width");
             int x2 = format.getInteger("height");
-            Kind kind = Kind.VIDEO_ENCODER;
+            ComponentType kind = ComponentType.VIDEO_ENCODER;
 
             // Describes one video encoder of the format's size, for example 1280 by 720.
-            Component component = new Component(kind, x1, x2);
+            ComponentSpec component = new ComponentSpec(kind, x1, x2);
             List components = Collections.singletonList(component);
 
-            long now = SystemClock.now();
-            RecordingContext context = new RecordingContext(codecUsage, encoder.logger, components, now);
+            long now = TimeSource.create();
+            CodecMetadata context = new CodecMetadata(codecUsage, encoder.logger, components, now);
 
             // The lease is granted and stored on the encoder before the codec is created, so
             // encoder.lease is set even if codec creation throws.
-            Lease l = new Lease(context);
-            Permission p = Permission.GRANTED;
+            CodecStatus l = new CodecStatus(context);
+            PermissionState p = PermissionState.GRANTED;
             p.getClass();
-            l.permission = p;
+            l.state = p;
 
-            Grant grant = new Grant(l, p);
+            StatusListener grant = new StatusListener(l, p);
 
-            l.grants.add(grant);
+            l.listeners.add(grant);
             encoder.lease = l;
 
             CodecFactory factory = CodecFactory.INSTANCE;

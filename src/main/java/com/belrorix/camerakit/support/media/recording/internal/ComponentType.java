@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 public enum ComponentType {
-    AUDIO_ENCODER
+    AUDIO_ENCODER,
+    VIDEO_ENCODER
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -10,5 +11,13 @@ public abstract class IdCounter extends Task {
     public static final AtomicInteger counter = new AtomicInteger();
 
     protected IdCounter() {
+    }
+
+    /**
+     * A task that runs the step on each subscription.
+     */
+    public static Observable create(g action) {
+        Objects.requireNonNull(action, "action is null");
+        return new Observable(action);
     }
 }
