@@ -1,0 +1,361 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.fennoro.datingapp.R;
+import com.fennoro.datingapp.data.AppLanguage;
+import com.fennoro.datingapp.data.Gift;
+import com.fennoro.datingapp.data.Message;
+import com.fennoro.datingapp.data.UserProfile;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * MainActivity's signed-in screen, the dashboard, with its tabs (discover, live, chats, me) and
+ * the profile sheet and chat it opens; and the dialogs drawn over it (see ScreenRendererDialogs).
+ */
+public final class ScreenRendererHelper {
+    static final int DISCOVER = 0;
+    static final int LIVE = 1;
+    static final int CHATS = 2;
+    static final int ME = 3;
+
+    private ScreenRendererHelper() {
+    }
+
+    /**
+     * The dashboard. {@code onGoLive} opens the go-live dialog, {@code onFaceRequest} asks for face
+     * verification before a purpose, {@code onOpenProfile} the own profile, {@code onBattles} the
+     * game battles, {@code onOpenStore} the diamond store, {@code onPrices} the call prices,
+     * {@code onCameraPermission} asks for the camera, {@code onMediaPermissions} for the call
+     * permissions (true: audio only), {@code onThemeMode} cycles the theme and {@code onLanguage}
+     * sets the app language.
+     */
+    public static void dashboard(DatingViewModel viewModel, DatingUiState state, Function0 onGoLive,
+            Function1 onFaceRequest, Function0 onOpenProfile, Function0 onBattles, Function0 onOpenStore,
+            Function0 onPrices, Function0 onCameraPermission, boolean cameraGranted, Function1 onMediaPermissions,
+            Function0 onThemeMode, Function1 onLanguage, Composer composer, int changed) {
+        // The tab starts at the one the state names (discover when it names none of the four).
+        int startTab = state.selectedTab >= DISCOVER && state.selectedTab <= ME ? state.selectedTab : DISCOVER;
+        MutableState tab = ScreenKit.remembered(composer, startTab);
+        MutableState sheetProfile = ScreenKit.remembered(composer, null);
+        MutableState chatPartner = ScreenKit.remembered(composer, null);
+        MutableState draft = ScreenKit.remembered(composer, "");
+        ScreenKit.column(composer, androidx.compose.foundation.layout.d.e(Modifier.Companion), 0f,
+                Alignment.Companion.getStart(), c -> {
+                    ScreenKit.row(c, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.g(
+                            Modifier.Companion), 8f, 4f), 4f, Alignment.Companion.getCenterVertically(), row -> {
+                                tabButton(row, tab, DISCOVER, R.string.tab_discover);
+                                tabButton(row, tab, LIVE, R.string.tab_live);
+                                tabButton(row, tab, CHATS, R.string.tab_chats);
+                                tabButton(row, tab, ME, R.string.tab_me);
+                            });
+                    UserProfile opened = (UserProfile) sheetProfile.getValue();
+                    UserProfile partner = (UserProfile) chatPartner.getValue();
+                    if (partner != null) {
+                        chat(c, viewModel, state, partner, draft, () -> {
+                            chatPartner.setValue(null);
+                            return Unit.INSTANCE;
+                        });
+                    } else if (opened != null) {
+                        profileSheet(c, viewModel, state, opened, () -> {
+                            sheetProfile.setValue(null);
+                            return Unit.INSTANCE;
+                        }, () -> {
+                            sheetProfile.setValue(null);
+                            chatPartner.setValue(opened);
+                            viewModel.loadMessages(opened.getId());
+                            return Unit.INSTANCE;
+                        });
+                    } else {
+                        switch ((Integer) tab.getValue()) {
+                            case LIVE:
+                                live(c, viewModel, state, onGoLive, onBattles, onMediaPermissions);
+                                break;
+                            case CHATS:
+                                chats(c, state, profile -> {
+                                    chatPartner.setValue(profile);
+                                    viewModel.loadMessages(((UserProfile) profile).getId());
+                                    return Unit.INSTANCE;
+                                });
+                                break;
+                            case ME:
+                                me(c, viewModel, state, onOpenProfile, onOpenStore, onPrices, onFaceRequest, onBattles,
+                                        onCameraPermission, cameraGranted, onThemeMode, onLanguage);
+                                break;
+                            default:
+                                discover(c, state, profile -> {
+                                    sheetProfile.setValue(profile);
+                                    return Unit.INSTANCE;
+                                });
+                                break;
+                        }
+                    }
+                });
+    }
+
+    private static void tabButton(Composer composer, MutableState tab, int index, int label) {
+        String text = StringResources.stringResource(composer, label);
+        Function0 select = () -> {
+            tab.setValue(index);
+            return Unit.INSTANCE;
+        };
+        if ((Integer) tab.getValue() == index) {
+            ScreenKit.button(composer, text, select, Modifier.Companion, true);
+        } else {
+            ScreenKit.textButton(composer, text, select);
+        }
+    }
+
+    static String describe(UserProfile profile) {
+        StringBuilder text = new StringBuilder(profile.getName());
+        if (profile.getAge() > 0) {
+            text.append(", ").append(profile.getAge());
+        }
+        if (profile.getCity() != null && !profile.getCity().isEmpty()) {
+            text.append(" · ").append(profile.getCity());
+        }
+        if (profile.isOnline()) {
+            text.append(" · ●");
+        }
+        return text.toString();
+    }
+
+    static void discover(Composer composer, DatingUiState state, Function1 onOpen) {
+        List<UserProfile> profiles = !state.discoverProfiles.isEmpty() ? state.discoverProfiles : state.profiles;
+        ScreenKit.screen(composer, c -> {
+            ScreenKit.text(c, StringResources.stringResource(c, R.string.tab_discover), ScreenKit.TITLE);
+            if (profiles.isEmpty()) {
+                ScreenKit.text(c, StringResources.stringResource(c, R.string.discover_empty), ScreenKit.BODY);
+            }
+            for (UserProfile profile : profiles) {
+                ScreenKit.card(c, androidx.compose.foundation.layout.d.g(Modifier.Companion), () -> onOpen.invoke(profile),
+                        inner -> {
+                            ScreenKit.text(inner, describe(profile), ScreenKit.BODY, 0L, FontWeight.Companion.getBold());
+                            if (profile.getBio() != null && !profile.getBio().isEmpty()) {
+                                ScreenKit.text(inner, profile.getBio(), ScreenKit.LABEL);
+                            }
+                        });
+            }
+        });
+    }
+
+    /** The profile sheet of another user: follow, message, audio and video call, and a gift. */
+    static void profileSheet(Composer composer, DatingViewModel viewModel, DatingUiState state, UserProfile profile,
+            Function0 onClose, Function0 onMessage) {
+        NavigationComposables.backHandler(true, onClose, composer, 0, 0);
+        UserProfile self = state.getCurrentUser();
+        boolean following = self != null && self.getFollowingIds().contains(profile.getId());
+        ScreenKit.screen(composer, c -> {
+            ScreenKit.text(c, describe(profile), ScreenKit.HEADLINE, 0L, FontWeight.Companion.getBold());
+            if (profile.getBio() != null) {
+                ScreenKit.text(c, profile.getBio(), ScreenKit.BODY);
+            }
+            ScreenKit.text(c, StringResources.stringResource(c, R.string.profile_followers) + " "
+                    + profile.getFollowerIds().size(), ScreenKit.LABEL);
+            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
+                ScreenKit.button(row, StringResources.stringResource(row, following ? R.string.profile_unfollow
+                        : R.string.call_follow), () -> {
+                            viewModel.toggleFollow(profile);
+                            return Unit.INSTANCE;
+                        }, Modifier.Companion, true);
+                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.profile_message), onMessage,
+                        Modifier.Companion);
+            });
+            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
+                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.profile_audio_call), () -> {
+                    viewModel.initiateCall(profile.getId(), false);
+                    return Unit.INSTANCE;
+                }, Modifier.Companion);
+                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.profile_video_call), () -> {
+                    viewModel.initiateCall(profile.getId(), true);
+                    return Unit.INSTANCE;
+                }, Modifier.Companion);
+            });
+            if (profile.isLive()) {
+                ScreenKit.button(c, StringResources.stringResource(c, R.string.live_watch), () -> {
+                    viewModel.openLive(profile, false);
+                    return Unit.INSTANCE;
+                }, Modifier.Companion, true);
+            }
+            ScreenKit.textButton(c, StringResources.stringResource(c, R.string.action_close), onClose);
+        });
+    }
+
+    static void live(Composer composer, DatingViewModel viewModel, DatingUiState state, Function0 onGoLive,
+            Function0 onBattles, Function1 onMediaPermissions) {
+        ScreenKit.screen(composer, c -> {
+            ScreenKit.text(c, StringResources.stringResource(c, R.string.tab_live), ScreenKit.TITLE);
+            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
+                ScreenKit.button(row, StringResources.stringResource(row, R.string.go_live_confirm), onGoLive,
+                        Modifier.Companion, true);
+                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.live_go_live_audio_party), () -> {
+                    onMediaPermissions.invoke(Boolean.TRUE);
+                    viewModel.goLive(true);
+                    return Unit.INSTANCE;
+                }, Modifier.Companion);
+            });
+            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
+                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.live_random_pk), () -> {
+                    viewModel.startRandomPk(300);
+                    return Unit.INSTANCE;
+                }, Modifier.Companion);
+                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.battle_list_title), onBattles,
+                        Modifier.Companion);
+            });
+            if (state.liveUsers.isEmpty()) {
+                ScreenKit.text(c, StringResources.stringResource(c, R.string.live_empty), ScreenKit.BODY);
+            }
+            for (UserProfile host : state.liveUsers) {
+                ScreenKit.card(c, androidx.compose.foundation.layout.d.g(Modifier.Companion), () -> {
+                    viewModel.openLive(host, false);
+                    return Unit.INSTANCE;
+                }, inner -> ScreenKit.text(inner, "🔴 " + describe(host) + (host.getLiveStreamAudioOnly() ? " 🎙" : ""),
+                        ScreenKit.BODY));
+            }
+        });
+    }
+
+    static void chats(Composer composer, DatingUiState state, Function1 onOpen) {
+        Map<String, List<Message>> conversations = state.messages;
+        ScreenKit.screen(composer, c -> {
+            ScreenKit.text(c, StringResources.stringResource(c, R.string.tab_chats), ScreenKit.TITLE);
+            if (conversations.isEmpty()) {
+                ScreenKit.text(c, StringResources.stringResource(c, R.string.chats_empty), ScreenKit.BODY);
+            }
+            for (Map.Entry<String, List<Message>> conversation : conversations.entrySet()) {
+                String partnerId = conversation.getKey();
+                UserProfile partner = state.profileCache.get(partnerId);
+                List<Message> messages = conversation.getValue();
+                String last = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getText();
+                UserProfile known = partner;
+                if (known == null) {
+                    for (UserProfile profile : state.profiles) {
+                        if (profile.getId().equals(partnerId)) {
+                            known = profile;
+                        }
+                    }
+                }
+                UserProfile shown = known;
+                if (shown == null) {
+                    ScreenKit.text(c, state.resolveDisplayName(partnerId) + ": " + last, ScreenKit.LABEL);
+                    continue;
+                }
+                ScreenKit.card(c, androidx.compose.foundation.layout.d.g(Modifier.Companion), () -> onOpen.invoke(shown),
+                        inner -> {
+                            ScreenKit.text(inner, shown.getName(), ScreenKit.BODY, 0L, FontWeight.Companion.getBold());
+                            ScreenKit.text(inner, last, ScreenKit.LABEL);
+                        });
+            }
+        });
+    }
+
+    /** The chat with {@code partner}: its messages, a text input, and the cheapest gift to send. */
+    static void chat(Composer composer, DatingViewModel viewModel, DatingUiState state, UserProfile partner,
+            MutableState draft, Function0 onClose) {
+        NavigationComposables.backHandler(true, onClose, composer, 0, 0);
+        List<Message> messages = state.messages.getOrDefault(partner.getId(), java.util.Collections.emptyList());
+        UserProfile self = state.getCurrentUser();
+        ScreenKit.screen(composer, c -> {
+            ScreenKit.text(c, partner.getName(), ScreenKit.TITLE);
+            for (Message message : messages) {
+                boolean mine = self != null && self.getId().equals(message.getSenderId());
+                String text = "gift".equals(message.getType()) ? "🎁 " + message.getText() : message.getText();
+                ScreenKit.text(c, (mine ? "› " : "‹ ") + text, ScreenKit.BODY);
+            }
+            ScreenKit.field(c, (String) draft.getValue(), value -> {
+                draft.setValue(value);
+                return Unit.INSTANCE;
+            }, StringResources.stringResource(c, R.string.chat_hint), androidx.compose.foundation.layout.d.g(
+                    Modifier.Companion));
+            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
+                ScreenKit.button(row, StringResources.stringResource(row, R.string.call_send), () -> {
+                    String text = ((String) draft.getValue()).trim();
+                    if (!text.isEmpty()) {
+                        viewModel.sendChatMessage(partner.getId(), text);
+                        draft.setValue("");
+                    }
+                    return Unit.INSTANCE;
+                }, Modifier.Companion, true);
+                if (!state.gifts.isEmpty()) {
+                    Gift gift = state.gifts.get(0);
+                    ScreenKit.outlinedButton(row, "🎁 " + gift.getName(), () -> {
+                        viewModel.sendChatGift(partner.getId(), gift);
+                        return Unit.INSTANCE;
+                    }, Modifier.Companion);
+                }
+                ScreenKit.textButton(row, StringResources.stringResource(row, R.string.action_close), onClose);
+            });
+        });
+    }
+
+    static void me(Composer composer, DatingViewModel viewModel, DatingUiState state, Function0 onOpenProfile, Function0 onOpenStore,
+            Function0 onPrices, Function1 onFaceRequest, Function0 onBattles, Function0 onCameraPermission,
+            boolean cameraGranted, Function0 onThemeMode, Function1 onLanguage) {
+        UserProfile self = state.getCurrentUser();
+        ScreenKit.screen(composer, c -> {
+            ScreenKit.text(c, self != null ? self.getName() : "", ScreenKit.HEADLINE, 0L, FontWeight.Companion.getBold());
+            ScreenKit.text(c, StringResources.stringResource(c, R.string.store_balance) + " " + state.getCoinBalance()
+                    + " 💎", ScreenKit.BODY);
+            ScreenKit.button(c, StringResources.stringResource(c, R.string.me_edit_profile), onOpenProfile,
+                    androidx.compose.foundation.layout.d.g(Modifier.Companion), true);
+            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.store_title), onOpenStore,
+                    androidx.compose.foundation.layout.d.g(Modifier.Companion));
+            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.call_prices_title), onPrices,
+                    androidx.compose.foundation.layout.d.g(Modifier.Companion));
+            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.face_verification_title), () -> {
+                onFaceRequest.invoke("verify");
+                return Unit.INSTANCE;
+            }, androidx.compose.foundation.layout.d.g(Modifier.Companion));
+            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.battle_list_title), onBattles,
+                    androidx.compose.foundation.layout.d.g(Modifier.Companion));
+            if (!cameraGranted) {
+                ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.me_camera_permission),
+                        onCameraPermission, androidx.compose.foundation.layout.d.g(Modifier.Companion));
+            }
+            ScreenKit.text(c, StringResources.stringResource(c, R.string.me_settings), ScreenKit.TITLE);
+            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.me_theme), onThemeMode,
+                    androidx.compose.foundation.layout.d.g(Modifier.Companion));
+            ScreenKit.row(c, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
+                for (AppLanguage language : AppLanguage.values()) {
+                    boolean current = state.selectedLanguage == language;
+                    ScreenKit.textButton(row, (current ? "✓ " : "") + language.getLabel(), () -> onLanguage.invoke(
+                            language));
+                }
+            });
+            ScreenKit.textButton(c, StringResources.stringResource(c, R.string.me_sign_out), () -> {
+                FirebaseAuth.getInstance().signOut();
+                viewModel.clearSessionState();
+                return Unit.INSTANCE;
+            });
+        });
+    }
+
+    public static void priceDialog(int audioPrice, int videoPrice, Function2 onSave, Function0 onClose,
+            Composer composer, int changed) {
+        ScreenRendererDialogs.priceDialog(audioPrice, videoPrice, onSave, onClose, composer, changed);
+    }
+
+    public static void liveFlagDialog(Function0 onDismiss, Function0 onConfirm, Composer composer) {
+        ScreenRendererDialogs.liveFlagDialog(onDismiss, onConfirm, composer);
+    }
+
+    public static void privateOfferDialog(Function0 onDismiss, Function0 onConfirm, Composer composer) {
+        ScreenRendererDialogs.privateOfferDialog(onDismiss, onConfirm, composer);
+    }
+
+    public static void overlayPrompt(Modifier modifier, Function0 onLaunch, Function0 onDismiss, Composer composer) {
+        ScreenRendererDialogs.overlayPrompt(modifier, onLaunch, onDismiss, composer);
+    }
+}
