@@ -63,6 +63,10 @@ public final class ScreenRendererHelper {
                             });
                     UserProfile opened = (UserProfile) sheetProfile.getValue();
                     UserProfile partner = (UserProfile) chatPartner.getValue();
+                    // Each screen below runs in its own group, so what one remembers is not handed
+                    // to another when the screen changes.
+                    int screenKey = partner != null ? -2 : opened != null ? -1 : (Integer) tab.getValue();
+                    c.startReplaceGroup(-1197549000 + screenKey);
                     if (partner != null) {
                         chat(c, viewModel, state, partner, draft, () -> {
                             chatPartner.setValue(null);
@@ -102,6 +106,7 @@ public final class ScreenRendererHelper {
                                 break;
                         }
                     }
+                    c.endReplaceGroup();
                 });
     }
 
@@ -342,9 +347,32 @@ public final class ScreenRendererHelper {
         });
     }
 
+    /**
+     * The host's call prices (coins a minute), audio and video, edited as text. Its Save is the
+     * first commit's price dialog button (ScreenContentLambda's kind 17): it hands both prices to
+     * {@code onSave}, a field that is not a number giving the default price (1000 audio, 1500
+     * video); {@code onSave} closes the dialog. Cancel runs {@code onClose}.
+     */
     public static void priceDialog(int audioPrice, int videoPrice, Function2 onSave, Function0 onClose,
             Composer composer, int changed) {
-        ScreenRendererDialogs.priceDialog(audioPrice, videoPrice, onSave, onClose, composer, changed);
+        MutableState audio = ScreenKit.remembered(composer, String.valueOf(audioPrice));
+        MutableState video = ScreenKit.remembered(composer, String.valueOf(videoPrice));
+        NavigationComposables.backHandler(true, onClose, composer, 0, 0);
+        ScreenKit.layer(composer, 2300f, c -> {
+            ScreenKit.text(c, StringResources.stringResource(c, R.string.call_prices_title), ScreenKit.TITLE);
+            ScreenKit.field(c, (String) audio.getValue(), value -> {
+                audio.setValue(value);
+                return Unit.INSTANCE;
+            }, StringResources.stringResource(c, R.string.call_price_audio), Modifier.Companion);
+            ScreenKit.field(c, (String) video.getValue(), value -> {
+                video.setValue(value);
+                return Unit.INSTANCE;
+            }, StringResources.stringResource(c, R.string.call_price_video), Modifier.Companion);
+            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
+                ScreenKit.textButton(row, StringResources.stringResource(row, R.string.action_cancel), onClose);
+                new ScreenContentLambda(onSave, audio, video, 17).invoke(row, 0);
+            });
+        });
     }
 
     public static void liveFlagDialog(Function0 onDismiss, Function0 onConfirm, Composer composer) {
