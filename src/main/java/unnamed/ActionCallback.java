@@ -1,23 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs the action on the renderer at once. Returns a DisposeCallback with the same action,
  * renderer and mode for teardown.
  */
-public final class ActionCallback implements Consumer1 {
+public final class ActionCallback implements Function1 {
     public final int mode;
-    public final Consumer1 action;
-    public final RendererHandle state;
+    public final Function1 action;
+    public final Object state;
 
-    public ActionCallback(Consumer1 action, RendererHandle surfaceViewRenderer, int mode) {
+    public ActionCallback(Function1 action, Object surfaceViewRenderer, int mode) {
         this.mode = mode;
         this.action = action;
         this.state = surfaceViewRenderer;
     }
 
-    @Override // unnamed.Consumer1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Logger2 scope = (Logger2) obj;
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
         switch (this.mode) {
             case 0:
                 scope.getClass();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+
 /**
  * A lifecycle holder that also exposes the dispatcher for back presses.
  */
-public interface BackPressOwner extends LifecycleHolder {
-   ObserverInvoker getOnBackPressedDispatcher();
+public interface BackPressOwner extends OnBackPressedDispatcherOwner {
+   OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

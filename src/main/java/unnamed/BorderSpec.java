@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
+
 public final class BorderSpec {
 	public final Brush brush;
 	public final Outline outline;
@@ -13,7 +19,7 @@ public final class BorderSpec {
 		super();
 		this.brush = brush;
 		this.outline = outline;
-		this.width = StateFactory.mutableFloatStateOf(n);
+		this.width = PrimitiveSnapshotStateKt.mutableFloatStateOf(n);
 		this.shape = shape;
 	}
 }

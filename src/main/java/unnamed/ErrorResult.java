@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Painter state for a failure, pairing an optional painter reference with its failure result.
  */
 public final class ErrorResult extends PainterState {
 
-    public final PainterRef painter;
+    public final Painter painter;
 
-    public final FailureResult result;
+    public final coil.request.ErrorResult result;
 
-    public ErrorResult(PainterRef painterRef, FailureResult failureResult) {
+    public ErrorResult(Painter painterRef, coil.request.ErrorResult failureResult) {
         this.painter = painterRef;
         this.result = failureResult;
     }
 
     @Override // unnamed.PainterState
-    public final PainterRef getPainter() {
+    public final Painter getPainter() {
         return this.painter;
     }
 
@@ -37,7 +39,7 @@ public final class ErrorResult extends PainterState {
 
     @Override
     public final int hashCode() {
-        PainterRef painterRef = this.painter;
+        Painter painterRef = this.painter;
         // A null painter adds 0, so two states with the same result and no painter hash alike.
         return this.result.hashCode() + ((painterRef == null ? 0 : painterRef.hashCode()) * 31);
     }

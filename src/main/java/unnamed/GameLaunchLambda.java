@@ -30,13 +30,13 @@ public final class GameLaunchLambda implements Function2 {
                 Thunk thunk = (Thunk) obj4;
                 Modifier modifier2 = (Modifier) obj3;
                 // The changed-flag values 1 and 49 are fixed per tag.
-                Utils.gameTile(gameType, this.flag, thunk, modifier2, (Composer) obj, ComposeUtils2.changedFlags(1));
+                Utils.GameModeCard(gameType, this.flag, thunk, modifier2, (Composer) obj, ComposeUtils2.changedFlags(1));
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj5;
                 String str2 = (String) obj4;
                 Function1 function1 = (Function1) obj3;
-                Utils.gameSelector(str, str2, this.flag, function1, (Composer) obj, ComposeUtils2.changedFlags(49));
+                Utils.ActionButton(str, str2, this.flag, function1, (Composer) obj, ComposeUtils2.changedFlags(49));
                 return Unit.INSTANCE;
         }
     }

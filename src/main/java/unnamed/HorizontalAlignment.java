@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.ranges.RangesKt;
 
 public final class HorizontalAlignment implements HorizontalPositioner {
 
-    public final BiasAligner alignment;
+    public final BiasAlignment.Horizontal alignment;
 
-    public HorizontalAlignment(BiasAligner alignment) {
+    public HorizontalAlignment(BiasAlignment.Horizontal alignment) {
         this.alignment = alignment;
     }
 
     @Override
-    public final int position(DensityScope scope, long size, int width, LayoutDirection layoutDirection) {
+    public final int position(IntRect scope, long size, int width, LayoutDirection layoutDirection) {
         // The available width is held in the high 32 bits of size.
         int available = (int) (size >> 32);
         // Content as wide as the space or wider is centred and may go negative: 140 in 100 gives
@@ -20,7 +24,7 @@ public final class HorizontalAlignment implements HorizontalPositioner {
             return Math.round((1 + (layoutDirection == LayoutDirection.Ltr ? 0.0f : -0.0f)) * ((available - width) / 2.0f));
         }
         // Narrower content follows the bias, clamped to 0 through available minus width.
-        return IntRanges.clamp(this.alignment.align(width, available, layoutDirection), 0, available - width);
+        return RangesKt.coerceIn(this.alignment.align(width, available, layoutDirection), 0, available - width);
     }
 
     @Override
@@ -38,7 +42,7 @@ public final class HorizontalAlignment implements HorizontalPositioner {
     @Override
     public final int hashCode() {
         // The margin is always 0, so only the bias affects the hash.
-        return Integer.hashCode(0) + (Float.hashCode(this.alignment.bias) * 31);
+        return Integer.hashCode(0) + (Float.hashCode(this.alignment.getBias()) * 31);
     }
 
     @Override

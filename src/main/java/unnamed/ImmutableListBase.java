@@ -5,24 +5,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.AbstractList;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Update operations are declared as methods that return an ImmutableListBase.
  */
-public abstract class ImmutableListBase extends ReadOnlyList {
+public abstract class ImmutableListBase extends AbstractList {
     public abstract ImmutableListBase insertAt(int n, Object obj);
 
     public abstract ImmutableListBase plusElement(Object obj);
 
     public abstract ListBuilder toBuilder();
 
-    public abstract ImmutableListBase filterBy(ElementPredicate predicate);
+    public abstract ImmutableListBase filterBy(Function1 predicate);
 
     public abstract ImmutableListBase removeAt(int i);
 
     public abstract ImmutableListBase replaceAt(int n, Object obj);
 
     public ImmutableListBase() {
-        super(0);
+        super();
     }
 
     @Override

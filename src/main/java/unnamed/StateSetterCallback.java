@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +70,7 @@ public final class StateSetterCallback implements Function1 {
                 this.callback.invoke(str2);
                 return Unit.INSTANCE;
             case 4:
-                ((TextInput) obj).getClass();
+                ((KeyboardActionScope) obj).getClass();
                 // Blank text is neither sent nor cleared; sent text is cleared to an empty string.
                 if (!StringUtils.isBlank((String) this.state.getValue())) {
                     this.callback.invoke((String) this.state.getValue());
@@ -102,7 +103,7 @@ public final class StateSetterCallback implements Function1 {
                 this.callback.invoke(userProfile3);
                 return Unit.INSTANCE;
             case 9:
-                ((TextInput) obj).getClass();
+                ((KeyboardActionScope) obj).getClass();
                 // Only trimmed, non-empty text is sent; whitespace-only input leaves the state
                 // untouched.
                 String obj2 = StringUtils.trim((String) this.state.getValue()).toString();
@@ -113,7 +114,7 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue("");
                 return Unit.INSTANCE;
             case 10:
-                ((TextInput) obj).getClass();
+                ((KeyboardActionScope) obj).getClass();
                 String obj3 = StringUtils.trim((String) this.state.getValue()).toString();
                 if (!(obj3.length() > 0)) {
                     return Unit.INSTANCE;
@@ -122,7 +123,7 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue("");
                 return Unit.INSTANCE;
             default:
-                ((TextInput) obj).getClass();
+                ((KeyboardActionScope) obj).getClass();
                 String obj4 = StringUtils.trim((String) this.state.getValue()).toString();
                 if (!(obj4.length() > 0)) {
                     return Unit.INSTANCE;

@@ -3,9 +3,11 @@ package unnamed;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class SubListView extends BaseList implements RandomAccess {
+import kotlin.collections.AbstractList;
 
-    public final BaseList source;
+public final class SubListView extends AbstractList implements RandomAccess {
+
+    public final AbstractList source;
     public final int offset;
     public final int size;
 
@@ -13,8 +15,8 @@ public final class SubListView extends BaseList implements RandomAccess {
      * offset indexes into source, and the range is checked against the source size before the
      * length is stored.
      */
-    public SubListView(BaseList source, int fromIndex, int toIndex) {
-        super(0);
+    public SubListView(AbstractList source, int fromIndex, int toIndex) {
+        super();
         this.source = source;
         this.offset = fromIndex;
         RangeChecks.checkRange(fromIndex, toIndex, source.getSize());
@@ -32,9 +34,7 @@ public final class SubListView extends BaseList implements RandomAccess {
         // Bounds are checked against this view's size, not the source's, so an index past the view
         // fails even when the source holds it.
         if (index < 0 || index >= listSize) {
-            Errors.throwIndexOutOfBounds(LazyKeyUtils
-                    .formatIndexMessage(index, listSize, "index: ", ", size: "));
-            return null;
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + listSize);
         }
         return this.source.get(this.offset + index);
     }
