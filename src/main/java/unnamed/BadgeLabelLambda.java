@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AutoAwesomeKt;
+import androidx.compose.material.icons.filled.WorkspacePremiumKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable bodies, chosen by kind. Kind 0 draws the tier badge row. Kind
- * 1 draws the tab selector or a spacer. Any other kind forwards to CallScreenKt.showGiftBadge. The
+ * 1 draws the tab selector or a spacer. Any other kind forwards to CallScreenKt.giftButton. The
  * types of content and label differ per kind.
  */
 public final class BadgeLabelLambda implements Function2 {
@@ -92,7 +95,7 @@ public final class BadgeLabelLambda implements Function2 {
                 // group keeps the group structure balanced.
                 if (showLogo) {
                     impl1.startReplaceGroup(-1435167578);
-                    ImageVector icon = TaskAwaiter.getIcon();
+                    ImageVector icon = WorkspacePremiumKt.getWorkspacePremium(Icons.Filled.INSTANCE);
                     long iconTint = FlowBuilders.color(4294956800L);
                     Modifier iconModifier = androidx.compose.foundation.layout.d.o(modifier, 16.0F);
                     boolean changed = impl1.changed(state);
@@ -109,7 +112,7 @@ public final class BadgeLabelLambda implements Function2 {
                     impl1.endReplaceGroup();
                 } else if (showIcon) {
                     impl1.startReplaceGroup(-1434406714);
-                    ImageVector icon = IconSet.getIcon();
+                    ImageVector icon = AutoAwesomeKt.getAutoAwesome(Icons.Filled.INSTANCE);
                     long iconTint = FlowBuilders.color(4294929309L);
                     Modifier iconModifier = androidx.compose.foundation.layout.d.o(modifier, 16.0F);
                     IconButtonCompose.icon(icon, null, iconModifier, iconTint, composer, 3504, 0);
@@ -193,7 +196,7 @@ public final class BadgeLabelLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int q = ComposeUtils2.updateChangedFlags(1);
-                CallScreenKt.showGiftBadge(thunk, this.showLogo, this.showIcon, modifier2, composer, q);
+                CallScreenKt.giftButton(thunk, this.showLogo, this.showIcon, modifier2, composer, q);
                 return unit;
             }
         }

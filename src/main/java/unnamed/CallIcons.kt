@@ -24,6 +24,11 @@ object UiDefaults {
 object ScreenRenderer {
     @JvmStatic fun cameraOffIcon(): ImageVector = Icons.Filled.VideocamOff
     @JvmStatic fun callDeclineIcon(): ImageVector = Icons.Filled.CallEnd
+
+    /** The screen of ScreenContent kind 1; no ScreenContent of that kind is built anywhere. */
+    @JvmStatic fun render(state: DatingUiState, firstAction: Thunk, callback: UnaryCallback, secondAction: Thunk,
+            composer: androidx.compose.runtime.Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("ScreenRenderer.render")
 }
 
 /** The call screen's colors. */

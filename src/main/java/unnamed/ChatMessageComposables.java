@@ -82,4 +82,12 @@ public final class ChatMessageComposables {
         });
         composer.endReplaceGroup();
     }
+
+    /**
+     * The profile card of ScreenContent kind 7; no ScreenContent of that kind is built anywhere.
+     */
+    public static void profileCard(UserProfile profile, Modifier modifier, String text, Thunk onClick, Composer composer,
+            int changed) {
+        throw new UnsupportedOperationException("ChatMessageComposables.profileCard");
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -121,4 +123,12 @@ public final class CollectionUtils {
                 }
                 return Unit.INSTANCE;
             });
+
+    /**
+     * The button of ScreenContent's default kind; no ScreenContent of that kind is built anywhere.
+     */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object content,
+            Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("CollectionUtils.button");
+    }
 }

@@ -21,4 +21,13 @@ public final class CoroutineLauncher {
     public static MainCoroutineDispatcher mainDispatcher() {
         return Dispatchers.getMain();
     }
+
+    /**
+     * The tab selector of BadgeLabelLambda kind 1; no BadgeLabelLambda of that kind is built
+     * anywhere.
+     */
+    public static void tabSelector(int selectedTab, kotlin.jvm.functions.Function1 onSelect,
+            androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("CoroutineLauncher.tabSelector");
+    }
 }

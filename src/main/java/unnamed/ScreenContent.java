@@ -23,6 +23,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material3.IconButtonKt;
+
+import coil.request.ImageRequest;
 
 import com.fennoro.datingapp.MainActivity;
 import com.fennoro.datingapp.data.CallState;
@@ -132,7 +137,7 @@ public final class ScreenContent implements Function2 {
                     impl.updateRememberedValue(lambda);
                     onClick = lambda;
                 }
-                ActionButtons.iconButton((Thunk) onClick, null, false, null, null, null, ScreenSingletons.buttonContent, impl, 805306368, 510);
+                IconButtonKt.IconButton((Thunk) onClick, null, false, null, null, null, ScreenSingletons.buttonContent, impl, 805306368, 510);
                 return unit;
             }
             case 1: {
@@ -165,9 +170,9 @@ public final class ScreenContent implements Function2 {
                     // The two branches use different replace-group keys, so switching between
                     // image and icon discards the other branch's slots instead of reusing them.
                     impl.startReplaceGroup(-663462106);
-                    ScreenBadge request = new ScreenBadge(context);
-                    request.source = (String) imageUrl.getValue();
-                    request.fadeDuration(300);
+                    ImageRequest.Builder request = new ImageRequest.Builder(context);
+                    request.data((String) imageUrl.getValue());
+                    request.crossfade(300);
                     TaskAwaiter.awaitResult(request.build(), androidx.compose.foundation.layout.d.c, firstPainter, secondPainter, impl, 432);
                     impl.endReplaceGroup();
                 } else {
@@ -196,7 +201,7 @@ public final class ScreenContent implements Function2 {
                         ComposeHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSlot);
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot, modifier);
-                    ImageVector icon = ScreenSingletons.fallbackIcon();
+                    ImageVector icon = PersonKt.getPerson(Icons.Filled.INSTANCE);
                     long tint = (ThemeColors.of(impl.consume(ColorKeys.localColors))).iconColor;
                     IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(Modifier.Companion, 48.0f), tint, impl, 432, 0);
                     // end(true) closes the node group opened by startReusableNode; the following
@@ -284,7 +289,7 @@ public final class ScreenContent implements Function2 {
                     impl.updateRememberedValue(lambda);
                     onClick = lambda;
                 }
-                ActionButtons.iconButton((Thunk) onClick, null, false, null, null, null, ScreenSections.sectionContent, impl, 805306368, 510);
+                IconButtonKt.IconButton((Thunk) onClick, null, false, null, null, null, ScreenSections.sectionContent, impl, 805306368, 510);
                 return unit;
             }
             case 6: {
