@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 /**
  * Modifier element that exposes its state configuration through getState.
  */
 public interface StateProvider extends Modifier.Element {
-    StateConfig getState();
+    SemanticsConfiguration getState();
 }

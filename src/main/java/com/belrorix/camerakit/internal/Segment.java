@@ -28,4 +28,16 @@ public final class Segment {
         this.shared = shared;
         this.owner = owner;
     }
+
+    /**
+     * Inserts segment after this one in the circular list and returns it.
+     */
+    public Segment push(Segment segment) {
+        Preconditions.checkNotNullParameter(segment, "segment");
+        segment.prev = this;
+        segment.next = this.next;
+        this.next.prev = segment;
+        this.next = segment;
+        return segment;
+    }
 }

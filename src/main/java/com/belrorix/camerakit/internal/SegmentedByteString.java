@@ -168,7 +168,7 @@ public final class SegmentedByteString extends ByteString {
          }
 
          byte[] result = digest.digest();
-         Intrinsics.checkNotNull(result);
+         Preconditions.checkNotNull(result);
          return new ByteString(result);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -241,7 +241,7 @@ public final class SegmentedByteString extends ByteString {
             buffer.head = newSegment;
          } else {
             Segment tail = head.prev;
-            Intrinsics.checkNotNull(tail);
+            Preconditions.checkNotNull(tail);
             tail.push(newSegment);
          }
 
