@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import com.fennoro.datingapp.data.CoinPackage
 import com.fennoro.datingapp.data.UserProfile
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 
 class UserActionHandler(
@@ -13,7 +14,7 @@ class UserActionHandler(
         val c = viewModel
         when (kind) {
             0 -> c.fetchProfile(p1 as String)
-            1 -> { c.followUser(p1 as UserProfile, true); c.setPhase(1) }
+            1 -> { c.setFollowState((p1 as UserProfile).id, true); c.setPhase(1) }
             2 -> { val profile = p1 as UserProfile; c.setPhase(0); c.setViewedProfile(profile, profile.id) }
             3 -> {
                 val amount = p1 as Int
@@ -21,15 +22,14 @@ class UserActionHandler(
                 if (b1.value.coinBalance < amount) return
                 val recipientShare = amount / 2
                 val remaining = b1.value.coinBalance - amount
-                val profile = b1.value.currentUser?.let { CollectionUtils.withCoinBalance(it, remaining) }
-                    ?.copy(rewardPoints = b1.value.rewardPoints + recipientShare) ?: return
-                CoroutineLauncher.launch(ObjectUtils.viewModelScope(c), null, ProfileUpdateTask(1, null, c, profile), 3)
+                val profile = b1.value.currentUser?.copy(coins = remaining, rewardPoints = b1.value.rewardPoints + recipientShare) ?: return
+                CoroutineLauncher.launch(c.viewModelScope, null, ProfileUpdateTask(1, null, c, profile), 3)
             }
             4 -> {
                 val query = p1 as String
                 val b1 = c.stateFlow
                 if (query.length == 5) {
-                    val matchedProfile = b1.value.profiles.find { it.profileNumber == query }
+                    val matchedProfile = b1.value.profiles.find { it.profileNumber.toString() == query }
                     b1.update { it.copy(selectedProfile = matchedProfile) }
                 } else if (b1.value.searchResult != null) {
                     b1.update { it.copy(selectedProfile = null) }
@@ -43,14 +43,14 @@ class UserActionHandler(
                 val b1 = c2.stateFlow
                 val currentUserId = c2.auth.currentUser?.uid?.trim().orEmpty()
                 if (currentUserId.isNotEmpty() && !uid.isBlank() && !b1.value.isGuest && b1.value.currentUser?.isGuest != true) {
-                    CoroutineLauncher.launch(ObjectUtils.viewModelScope(c2), null, UserInteractionTask(c2, currentUserId, uid, null, 6), 3)
+                    CoroutineLauncher.launch(c2.viewModelScope, null, UserInteractionTask(c2, currentUserId, uid, null, 6), 3)
                 }
             }
             8 -> {
                 val s = p1 as String?
                 if (s != null) { c.sendMessage(s); c.observeCall(s) } else c.resetStreamState()
             }
-            9 -> c.detachCallListener((p1 as UserProfile).id)
+            9 -> { p1 as UserProfile; c.detachCallListener() }
             10 -> {
                 val genderId = p1 as Int
                 // Only 6, 14 and 17 are taken as they are; any other value falls back to 10.
@@ -58,9 +58,9 @@ class UserActionHandler(
                 val c3 = viewModel
                 val currentUserId = c3.auth.currentUser?.uid?.trim().orEmpty()
                 val b2 = c3.stateFlow
-                b2.update { it.copy(genderValue = gender) }
+                b2.update { it.copy(genderInput = gender.toString()) }
                 if (currentUserId.isNotEmpty()) {
-                    CoroutineLauncher.launch(ObjectUtils.viewModelScope(c3), null, GenderUpdateTask(gender, null, c3, currentUserId), 3)
+                    CoroutineLauncher.launch(c3.viewModelScope, null, GenderUpdateTask(gender, null, c3, currentUserId), 3)
                 }
             }
             11 -> {
@@ -71,7 +71,7 @@ class UserActionHandler(
                 if (currentUserId.isNotEmpty()) {
                     val targetId = if (!b3.value.isLoggedIn) b3.value.pkOpponent?.id?.trim().orEmpty() else currentUserId
                     if (targetId.isNotEmpty()) {
-                        CoroutineLauncher.launch(ObjectUtils.viewModelScope(c5), null, UserRequestTask(c5, targetId, nickname, null, 12), 3)
+                        CoroutineLauncher.launch(c5.viewModelScope, null, UserRequestTask(c5, targetId, nickname, null, 12), 3)
                     }
                 }
             }
@@ -80,7 +80,7 @@ class UserActionHandler(
                 val c3 = viewModel
                 val currentUserId = c3.auth.currentUser?.uid?.trim().orEmpty()
                 if (currentUserId.isNotEmpty()) {
-                    CoroutineLauncher.launch(ObjectUtils.viewModelScope(c3), null, UserRequestTask(c3, currentUserId, coverPath, null, 13), 3)
+                    CoroutineLauncher.launch(c3.viewModelScope, null, UserRequestTask(c3, currentUserId, coverPath, null, 13), 3)
                 }
             }
             13 -> {
@@ -88,13 +88,13 @@ class UserActionHandler(
                 val c4 = viewModel
                 val userId = c4.auth.currentUser?.uid ?: return
                 if (likeCount <= 0) return
-                CoroutineLauncher.launch(ObjectUtils.viewModelScope(c4), null, LikeSyncTask(c4, userId, likeCount, null, 1), 3)
+                CoroutineLauncher.launch(c4.viewModelScope, null, LikeSyncTask(c4, userId, likeCount, null, 1), 3)
             }
-            14 -> c.followUser(p1 as UserProfile, true)
+            14 -> c.setFollowState((p1 as UserProfile).id, true)
             15 -> c.toggleFollow(p1 as UserProfile)
             16 -> { c.fetchProfile((p1 as UserProfile).id); c.setPhase(2) }
             17 -> viewModel.logPurchaseStart(p1 as CoinPackage)
-            18 -> CoroutineLauncher.launch(ObjectUtils.viewModelScope(c), null, UploadTask(c, p1 as Uri, null, 16), 3)
+            18 -> CoroutineLauncher.launch(c.viewModelScope, null, UploadTask(c, p1 as Uri, null, 16), 3)
             19 -> c.sendLiveComment(p1 as String)
             20 -> { c.fetchProfile((p1 as UserProfile).id); c.setPhase(2) }
             21 -> c.startRandomPk(p1 as Int)
@@ -107,11 +107,11 @@ class UserActionHandler(
                 if (currentUserId != null && !b5.value.isGuest && b5.value.currentUser?.isGuest != true) {
                     val targetId = profile.id.trim()
                     if (!targetId.isBlank()) {
-                        CoroutineLauncher.launch(ObjectUtils.viewModelScope(c7), null, UserRequestTask(c7, currentUserId, targetId, null, 8), 3)
+                        CoroutineLauncher.launch(c7.viewModelScope, null, UserRequestTask(c7, currentUserId, targetId, null, 8), 3)
                     }
                 }
             }
-            24 -> { c.followUser(p1 as UserProfile, true); c.setPhase(1) }
+            24 -> { c.setFollowState((p1 as UserProfile).id, true); c.setPhase(1) }
             25 -> { val profile = p1 as UserProfile; c.setPhase(0); c.setViewedProfile(profile, profile.id) }
             26 -> c.fetchProfile((p1 as UserProfile).id)
             27 -> c.toggleFollow(p1 as UserProfile)
