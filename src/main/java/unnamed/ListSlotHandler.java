@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -24,13 +25,13 @@ public final class ListSlotHandler implements Function1 {
                 coinProvider.setValue((Integer) obj);
                 return unit;
             case 1:
-                ListContentScope scope = (ListContentScope) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 List entries = ListPresets.entries;
                 // The item count is taken from the presets list each time this runs.
                 int size = entries.size();
                 IndexedListLambda keyLambda = new IndexedListLambda(entries, 9);
                 ItemContentLambda contentLambda = new ItemContentLambda(1, entries, coinProvider);
-                scope.addItems(size, null, keyLambda, new ComposableLambdaImpl(-632812321, true, contentLambda));
+                scope.items(size, null, keyLambda, new ComposableLambdaImpl(-632812321, true, contentLambda));
                 return unit;
             default:
                 coinProvider.setValue((Integer) obj);
