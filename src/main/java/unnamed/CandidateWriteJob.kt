@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as ReadObserver
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
 import androidx.core.os.LocaleListCompat
 import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.MainActivity
@@ -16,6 +18,7 @@ import com.fennoro.datingapp.data.CallState
 import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -30,6 +33,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import org.webrtc.IceCandidate
+import unnamed.DatingUiState as MainUiState
+import unnamed.NoiseSuppressorResult as ChannelSelector
+import unnamed.WebRtcSession as CallSession
 
 /**
  * Runs one of several suspend tasks, chosen by [kind]. Some kinds use the value
@@ -44,7 +50,7 @@ class CandidateWriteJob : suspend (Any?) -> Unit {
     // Only set for kind 1.
     val streamId: Int
 
-    constructor(activity: LiveStreamActivity, binder: VideoViewBinder, view: TextureView, streamId: Int) {
+    constructor(activity: LiveStreamActivity, binder: RtcController, view: TextureView, streamId: Int) {
         kind = 1
         first = activity
         second = binder
@@ -88,6 +94,14 @@ class CandidateWriteJob : suspend (Any?) -> Unit {
         streamId = 0
     }
 
+    /** The form Java callers build for a task with two captures: no completion yet. */
+    constructor(second: Any?, third: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(second, third, kind)
+
+    /** The form callers build for a task with three captures: no completion yet. */
+    constructor(first: Any?, second: Any?, third: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(first, second, third, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?) {
         when (kind) {
@@ -113,7 +127,7 @@ class CandidateWriteJob : suspend (Any?) -> Unit {
             1 -> {
                 // Skips binding once the activity has been released.
                 if (!(first as LiveStreamActivity).released) {
-                    (second as VideoViewBinder).bindView(third as TextureView, streamId, 1)
+                    (second as RtcController).setupRemoteVideo(third as TextureView, streamId, 1)
                 }
             }
 
@@ -280,17 +294,34 @@ class CandidateWriteJob : suspend (Any?) -> Unit {
                 val collection = second as String
                 val candidate = third as IceCandidate
                 val session = first as CallSession
-                val added = session.signalingStore.addIceCandidate(
-                    candidate.sdpMLineIndex,
+                val added = session.callStore.addCallWebRtcIceCandidate(
                     session.roomId,
                     collection,
                     candidate.sdp,
                     candidate.sdpMid,
+                    candidate.sdpMLineIndex,
                 )
                 if (!added) {
-                    logJoined("Firestore ICE add failed room=", session.roomId, " coll=", collection, session.logTag)
+                    LogHelper.logJoined("Firestore ICE add failed room=", session.roomId, " coll=", collection, session.logTag)
                 }
             }
         }
     }
 }
+
+/** A back stack entry: the transition seeks toward it as its target state. */
+private typealias StackEntry = Any
+
+/** The side a gesture's result goes to: set means the alternate sink. */
+private val ChannelSelector.alternate: Boolean get() = value
+
+/**
+ * The main screen's pending launch action. DatingUiState keeps none, and nothing builds kind 3,
+ * so neither is reached.
+ */
+private val MainUiState.pendingAction: String?
+    get() = throw UnsupportedOperationException("DatingUiState keeps no pending action")
+
+@Suppress("UNUSED_PARAMETER")
+private fun MainUiState.copy(pendingAction: String?): MainUiState =
+    throw UnsupportedOperationException("DatingUiState keeps no pending action")

@@ -541,4 +541,13 @@ class LiveStreamActivity : ComponentActivity() {
 
     /** The PK gift sheet's flag under the name SuspendTaskLambda (kind 6) writes it by: the same flow. */
     @JvmField val flagState: MutableStateFlow<Boolean> = pkGiftSheetVisible
+
+    // ── The room's timed tasks (CandidateWriteJob kinds 0 and 1) ──────────
+    /** Set once the room is torn down: nothing is bound to its views any more. */
+    val released: Boolean get() = destroyed
+
+    /** The PK result's time is up (kind 0): the result panel and the rematch window close with the battle. */
+    fun onPkResultPhaseEnded() {
+        endPkSession()
+    }
 }
