@@ -4,6 +4,8 @@ import android.net.Uri
 import android.view.InputEvent
 import android.view.TextureView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.gestures.ScrollScope as OuterScope
+import androidx.compose.foundation.interaction.InteractionSource as EventFlowProvider
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -217,7 +219,7 @@ class CandidateWriteJob : suspend (Any?) -> Unit {
 
             10 -> withContext(Dispatchers.Main.immediate, ScopedTask(second, value, third, null, 14))
 
-            11 -> (second as EventFlowProvider).events().collect(ScopeCollector(6, third, value))
+            11 -> (second as EventFlowProvider).interactions.collect(ScopeCollector(6, third, value))
 
             12 -> (second as CallbackRunner).invoke(PairCallback(24, value, third))
 

@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
  * A collector that acts in a coroutine scope, chosen by [kind].
  * Kind 8: each new target offset moves the animatable [target] in [scope]: a change of line (y)
  * jumps there, anything else springs there.
- * Kind 6: the collector of CandidateWriteJob kind 11, which nothing builds.
+ * Kind 6: the ripple side of an interaction source's collector (CandidateWriteJob kind 11), which
+ * nothing builds.
  */
 class ScopeCollector(private val kind: Int, private val target: Any?, private val scope: Any?) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow
-
-/** Something whose events can be collected as a flow. */
-interface EventFlowProvider {
-    fun events(): Flow<Any?>
-}
+import androidx.compose.foundation.gestures.ScrollScope
 
 /** Runs a suspending callback block it is given. */
 fun interface CallbackRunner {
@@ -23,12 +18,12 @@ interface EventSink {
     suspend fun emit(value: Any?)
 }
 
-/** The scope an outer block runs in, handed on to the inner block through a [ScopeRelay]. */
-interface OuterScope
-
-/** Holds the outer scope for the inner scope it gives out. */
+/**
+ * Runs a scroll: the state's own scroll scope (the outer scope) is kept here while the block runs
+ * in the inner scope this relay gives out, which dispatches through the outer one.
+ */
 abstract class ScopeRelay {
-    @JvmField var outerScope: OuterScope? = null
+    @JvmField var outerScope: ScrollScope? = null
     abstract val innerScope: Any?
 }
 
