@@ -10,9 +10,17 @@ import com.fennoro.datingapp.data.Message;
 import com.fennoro.datingapp.data.SentGiftHistoryEntry;
 import com.fennoro.datingapp.data.UserProfile;
 
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * One comparator whose ordering is picked by kind. Each kind casts both arguments to its own type,
@@ -43,39 +51,39 @@ public final class SortComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         switch (this.kind) {
             case 0:
-                BoundsNode nodeA = (BoundsNode) o1;
-                BoundsNode nodeB = (BoundsNode) o2;
-                FloatRect bounds1 = nodeA.getBounds();
-                FloatRect bounds2 = nodeB.getBounds();
+                SemanticsNode nodeA = (SemanticsNode) o1;
+                SemanticsNode nodeB = (SemanticsNode) o2;
+                Rect bounds1 = nodeA.getBoundsInWindow();
+                Rect bounds2 = nodeB.getBoundsInWindow();
                 // Sorts by left edge, then top, then bottom, then right. Float.compare puts NaN
                 // after every number and -0.0 before 0.0.
-                int compare = Float.compare(bounds1.minX, bounds2.minX);
+                int compare = Float.compare(bounds1.getLeft(), bounds2.getLeft());
                 if (compare == 0) {
-                    compare = Float.compare(bounds1.minY, bounds2.minY);
+                    compare = Float.compare(bounds1.getTop(), bounds2.getTop());
                     if (compare == 0) {
-                        compare = Float.compare(bounds1.maxY, bounds2.maxY);
+                        compare = Float.compare(bounds1.getBottom(), bounds2.getBottom());
                         if (compare == 0) {
-                            compare = Float.compare(bounds1.maxX, bounds2.maxX);
+                            compare = Float.compare(bounds1.getRight(), bounds2.getRight());
                         }
                     }
                 }
                 return compare;
             case 1:
-                BoundsNode nodeA2 = (BoundsNode) o1;
-                BoundsNode nodeB2 = (BoundsNode) o2;
-                FloatRect rectA = nodeA2.getBounds();
-                FloatRect rectB = nodeB2.getBounds();
+                SemanticsNode nodeA2 = (SemanticsNode) o1;
+                SemanticsNode nodeB2 = (SemanticsNode) o2;
+                Rect rectA = nodeA2.getBoundsInWindow();
+                Rect rectB = nodeB2.getBoundsInWindow();
 
                 // The arguments are swapped here, so larger maxX sorts first. minY and maxY then
                 // break ties in ascending order, and minX last in descending order.
-                int compareMaxX = Float.compare(rectB.maxX, rectA.maxX);
+                int compareMaxX = Float.compare(rectB.getRight(), rectA.getRight());
 
                 if (compareMaxX == 0) {
-                    int minY = Float.compare(rectA.minY, rectB.minY);
+                    int minY = Float.compare(rectA.getTop(), rectB.getTop());
                     if (minY == 0) {
-                        int maxY = Float.compare(rectA.maxY, rectB.maxY);
+                        int maxY = Float.compare(rectA.getBottom(), rectB.getBottom());
                         if (maxY == 0) {
-                            int minX = Float.compare(rectB.minX, rectA.minX);
+                            int minX = Float.compare(rectB.getLeft(), rectA.getLeft());
                             return minX;
                         }
                         return maxY;
@@ -89,27 +97,27 @@ public final class SortComparator implements Comparator {
                 Pair2 pair2 = (Pair2) o2;
                 // Only the first element of each pair is read: its minY, then its maxY. The second
                 // element never affects the order.
-                int compareA = Float.compare(((FloatRect) pair1.first).minY, ((FloatRect) pair2.first).minY);
+                int compareA = Float.compare(((Rect) pair1.first).getTop(), ((Rect) pair2.first).getTop());
                 if (compareA == 0) {
-                    compareA = Float.compare(((FloatRect) pair1.first).maxY, ((FloatRect) pair2.first).maxY);
+                    compareA = Float.compare(((Rect) pair1.first).getBottom(), ((Rect) pair2.first).getBottom());
                 }
                 return compareA;
             case 3:
-                FocusModifier focusA = (FocusModifier) o1;
-                FocusModifier focusB = (FocusModifier) o2;
+                FocusTargetNode focusA = (FocusTargetNode) o1;
+                FocusTargetNode focusB = (FocusTargetNode) o2;
 
                 // Attached modifiers sort before detached ones. Two detached modifiers compare
                 // equal.
-                if (ObjectUtils.isAttached(focusA) && ObjectUtils.isAttached(focusB)) {
-                    FocusNode nodeA3 = FocusUtils.findFocusNode(focusA);
-                    FocusNode nodeB3 = FocusUtils.findFocusNode(focusB);
+                if (focusA.isAttached() && focusB.isAttached()) {
+                    LayoutNode nodeA3 = DelegatableNodeKt.requireLayoutNode(focusA);
+                    LayoutNode nodeB3 = DelegatableNodeKt.requireLayoutNode(focusB);
 
                     if (!ObjectUtils.equals(nodeA3, nodeB3)) {
 
                         // Ancestor chains, root first
-                        FocusNode[] ancestorsA = new FocusNode[16];
+                        LayoutNode[] ancestorsA = new LayoutNode[16];
                         int count = 0;
-                        FocusNode currentA = nodeA3;
+                        LayoutNode currentA = nodeA3;
                         while (currentA != null) {
                             if (ancestorsA.length < count + 1) {
                                 // Grows the array by doubling, and always to at least count + 1.
@@ -117,33 +125,33 @@ public final class SortComparator implements Comparator {
                                 ancestorsA = Arrays.copyOf(ancestorsA, Math.max(count + 1, ancestorsA.length * 2));
                             }
                             if (count != 0) {
-                                ArrayUtils.arraycopy(ancestorsA, 0 + 1, ancestorsA, 0, count);
+                                ArraysKt.copyInto(ancestorsA, ancestorsA, 0 + 1, 0, count);
                             }
                             ancestorsA[0] = currentA;
                             count++;
-                            currentA = currentA.getParent();
+                            currentA = currentA.getParent$ui_release();
                         }
 
-                        FocusNode[] ancestorsB = new FocusNode[16];
+                        LayoutNode[] ancestorsB = new LayoutNode[16];
                         int count2 = 0;
-                        FocusNode currentB = nodeB3;
+                        LayoutNode currentB = nodeB3;
                         while (currentB != null) {
                             if (ancestorsB.length < count2 + 1) {
                                 ancestorsB = Arrays.copyOf(ancestorsB, Math.max(count2 + 1, ancestorsB.length * 2));
                             }
                             if (count2 != 0) {
-                                ArrayUtils.arraycopy(ancestorsB, 0 + 1, ancestorsB, 0, count2);
+                                ArraysKt.copyInto(ancestorsB, ancestorsB, 0 + 1, 0, count2);
                             }
                             ancestorsB[0] = currentB;
                             count2++;
-                            currentB = currentB.getParent();
+                            currentB = currentB.getParent$ui_release();
                         }
 
                         // Walks both chains only as far as the shorter one reaches. The first
                         // position where they differ is decided by the nodes' keys.
                         for (int j = 0, limit = Math.min(count - 1, count2 - 1); j <= limit; j++) {
                             if (!ObjectUtils.equals(ancestorsA[j], ancestorsB[j])) {
-                                return ObjectUtils.compare(((FocusNode) ancestorsA[j]).getKey(), ((FocusNode) ancestorsB[j]).getKey());
+                                return ObjectUtils.compare(((LayoutNode) ancestorsA[j]).getPlaceOrder$ui_release(), ((LayoutNode) ancestorsB[j]).getPlaceOrder$ui_release());
                             }
                         }
                         // No differing position was found within the shorter chain. The error is
@@ -152,8 +160,8 @@ public final class SortComparator implements Comparator {
 
                     }
                     return 0;
-                } else if (!ObjectUtils.isAttached(focusA)) {
-                    if (ObjectUtils.isAttached(focusB)) {
+                } else if (!focusA.isAttached()) {
+                    if (focusB.isAttached()) {
                         return 1;
                     }
                     return 0;
@@ -161,12 +169,12 @@ public final class SortComparator implements Comparator {
                     return -1;
                 }
             case 4:
-                FocusNode focusNodeA = (FocusNode) o1;
-                FocusNode focusNodeB = (FocusNode) o2;
+                LayoutNode focusNodeA = (LayoutNode) o1;
+                LayoutNode focusNodeB = (LayoutNode) o2;
                 // The arguments are in the opposite order from kind 10, so this reverses that
                 // ordering. hashCode breaks ties, which means distinct nodes with equal hashes
                 // compare equal.
-                int compareOrder = ObjectUtils.compare(focusNodeB.order, focusNodeA.order);
+                int compareOrder = ObjectUtils.compare(focusNodeB.getDepth$ui_release(), focusNodeA.getDepth$ui_release());
                 if (compareOrder == 0) {
                     compareOrder = ObjectUtils.compare(focusNodeA.hashCode(), focusNodeB.hashCode());
                 }
@@ -184,42 +192,42 @@ public final class SortComparator implements Comparator {
                 BattleStatus status1 = battle1.getStatus();
                 Integer num = 0;
                 Integer num3 = 1;
-                // Ranks are FINISHED 0, CANCELED 1, WAITING 2 and STARTED 3. Any other status logs
-                // and makes the pair equal. A null status throws NullPointerException at the
+                // Ranks are FINISHED 0, STARTING_SOON 1, WAITING 2 and LIVE 3. The switch covers
+                // every status; the default throws NoWhenBranchMatchedException. A null status throws NullPointerException at the
                 // switch.
                 switch (status1) {
-                    case CANCELED:
+                    case STARTING_SOON:
                         num2 = num3;
                         break;
                     case WAITING:
                         num2 = 2;
                         break;
-                    case STARTED:
+                    case LIVE:
                         num2 = 3;
                         break;
                     case FINISHED:
                         num2 = num;
                         break;
                     default:
-                        Logger2.unexpected();
+                        Logger2.noWhenBranchMatched();
                         return 0;
                 }
 
                 BattleStatus status2 = battle2.getStatus();
                 switch (status2) {
-                    case CANCELED:
+                    case STARTING_SOON:
                         num = num3;
                         break;
                     case WAITING:
                         num = 2;
                         break;
-                    case STARTED:
+                    case LIVE:
                         num = 3;
                         break;
                     case FINISHED:
                         break;
                     default:
-                        Logger2.unexpected();
+                        Logger2.noWhenBranchMatched();
                         return 0;
                 }
 
@@ -238,9 +246,9 @@ public final class SortComparator implements Comparator {
                 // The arguments are swapped, so the order runs opposite to how the levels compare.
                 return AutoMirroredIcons.compare(profile2.getCurrentLevel(), profile1.getCurrentLevel());
             case 10:
-                FocusNode node1 = (FocusNode) o1;
-                FocusNode node2 = (FocusNode) o2;
-                int compareOrder2 = ObjectUtils.compare(node1.order, node2.order);
+                LayoutNode node1 = (LayoutNode) o1;
+                LayoutNode node2 = (LayoutNode) o2;
+                int compareOrder2 = ObjectUtils.compare(node1.getDepth$ui_release(), node2.getDepth$ui_release());
                 if (compareOrder2 == 0) {
                     compareOrder2 = ObjectUtils.compare(node1.hashCode(), node2.hashCode());
                 }
@@ -360,13 +368,13 @@ public final class SortComparator implements Comparator {
                 int apiA = 3;
                 try {
                     // Passing false loads the class without running its static initialisers.
-                    Class.forName("android.app.Application", false, PlatformDelegate.class.getClassLoader());
+                    Class.forName("android.app.Application", false, SortComparator.class.getClassLoader());
                     apiA = 8;
                 } catch (Exception e) {
                 }
                 int apiB = 3;
                 try {
-                    Class.forName("android.app.Application", false, PlatformDelegate.class.getClassLoader());
+                    Class.forName("android.app.Application", false, SortComparator.class.getClassLoader());
                     apiB = 8;
                 } catch (Exception e) {
                 }
