@@ -478,7 +478,7 @@ public abstract class GiftSheetUi {
                     confirmPaywall = new PaywallConfirmLambda(onConfirm, showPaywall, 1);
                     composerImpl.updateRememberedValue(confirmPaywall);
                 }
-                ComposeEffects.J(onClosePaywall, (Thunk) confirmPaywall, null, ObjectUtils.j, ObjectUtils.k, null, 0,
+                ComposeEffects.J(onClosePaywall, (Thunk) confirmPaywall, null, ComposeEffects.j, ComposeEffects.k, null, 0,
                         R.string.teaser_paywall_packages_header, null, composerImpl, 27654, 356);
             } else {
                 composerImpl.startReplaceGroup(-1517246355);
