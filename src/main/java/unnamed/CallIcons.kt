@@ -24,6 +24,16 @@ object UiDefaults {
 object ScreenRenderer {
     @JvmStatic fun cameraOffIcon(): ImageVector = Icons.Filled.VideocamOff
     @JvmStatic fun callDeclineIcon(): ImageVector = Icons.Filled.CallEnd
+
+    /**
+     * The composable GiftItemLambda kind 1 restarts (text, color, click, modifier). Nothing calls it
+     * or creates that restart lambda, so it is never reached.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun render(text: String?, color: Long, onClick: Thunk?, modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer?, changed: Int) {
+        throw UnsupportedOperationException("ScreenRenderer.render(String, Long, ...) is never called")
+    }
 }
 
 /** The call screen's colors. */

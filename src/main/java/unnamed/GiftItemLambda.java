@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -12,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.GiftVisualsKt;
@@ -59,14 +66,14 @@ public final class GiftItemLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                FloatLongConsumer borderBrush = (FloatLongConsumer) this.first;
-                FloatLongConsumer backgroundBrush = (FloatLongConsumer) this.second;
+                Brush borderBrush = (Brush) this.first;
+                Brush backgroundBrush = (Brush) this.second;
                 Gift gift = (Gift) this.third;
                 Composer composerImpl2 = (Composer) composer;
                 Object emptyMarker = Composer.Companion.getEmpty();
                 Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-                Shape shape = RectangleShapeHolder.rectangle;
-                Modifier clickable = androidx.compose.foundation.a.a(Utils.withBackground(androidx.compose.foundation.layout.a.m(BorderModifiers.border(fillMaxSize, 2.0f, borderBrush, shape), 2.0f), shape), backgroundBrush, null, 6);
+                Shape shape = RectangleShapeKt.getRectangleShape();
+                Modifier clickable = androidx.compose.foundation.a.a(Utils.withBackground(androidx.compose.foundation.layout.a.m((Modifier) MangledCalls.call(BorderKt.class, "border-ziNgDLE", fillMaxSize, 2.0f, borderBrush, shape), 2.0f), shape), backgroundBrush, null, 6);
                 // On first composition the slot holds the empty sentinel, so one ValueMapper is
                 // stored. Later passes reuse it, and the draw modifier gets the same function
                 // instance every time.
@@ -173,7 +180,7 @@ public final class GiftItemLambda implements Function2 {
                     remembered2 = new TextSubmitLambda(label, firstAction, secondAction, 2);
                     composerImpl4.updateRememberedValue(remembered2);
                 }
-                ButtonComposables.button((Thunk) remembered2, null, false, null, null, null, CollectionUtils.rememberLambda(-1825768877, new ContentBody(this.color), composerImpl4), composerImpl4, 805306368, 510);
+                ButtonKt.TextButton((Thunk) remembered2, null, false, null, null, null, null, null, null, (Function3) CollectionUtils.rememberLambda(-1825768877, new ContentBody(this.color), composerImpl4), composerImpl4, 805306368, 510);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) one;
@@ -187,7 +194,7 @@ public final class GiftItemLambda implements Function2 {
                 // Kind 3 builds a column with the label text at 11 sp, above a row holding the
                 // icon, the value text at 20 sp, a weighted spacer and a trailing icon.
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, 12.0f);
-                ColumnMeasurer columnPolicy = ColumnPolicies.measurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, composer4, 6);
+                MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(ObjectUtils.columnArrangement, AlignmentCompanion.columnAlignment, composer4, 6);
                 Composer composerImpl6 = (Composer) composer4;
                 int columnKeyHash = composerImpl6.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composerImpl6.getCurrentCompositionLocalMap();
@@ -212,8 +219,8 @@ public final class GiftItemLambda implements Function2 {
                 Function2 modifierSetter = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer4, modifierSetter, columnMaterialized);
                 MessageText.text((String) this.first, null, (ColorScheme.of(composerImpl7.consume(ColorKeys.colorScheme))).labelColor, TextUnitSpec.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
-                Alignment.Vertical rowAlignment = AlignmentCompanion.rowAlignment;
-                RowMeasurer rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowArrangement, rowAlignment, composer4, 48);
+                Alignment.Vertical rowAlignment = AlignmentCompanion.centerVertically;
+                MeasurePolicy rowPolicy = RowPolicies.measurePolicy(ObjectUtils.rowArrangement, rowAlignment, composer4, 48);
                 int rowKeyHash = composerImpl7.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl7.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ObjectUtils.materializeModifier(composer4, modifier3);
@@ -238,7 +245,7 @@ public final class GiftItemLambda implements Function2 {
                 float weight = 1.0f;
                 if (weight > 0.0d) {
                     TextUnitSpec.spacer(composer4, LayoutWeights.of(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
-                    IconButtonCompose.icon(LaunchKt.trailingIcon(), null, androidx.compose.foundation.layout.d.o(modifier3, 18.0f), Color2.withAlpha((ColorScheme.of(composerImpl7.consume(ColorKeys.colorScheme))).iconColor, 0.52f), composer4, 432, 0);
+                    IconButtonCompose.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), null, androidx.compose.foundation.layout.d.o(modifier3, 18.0f), Color2.withAlpha((ColorScheme.of(composerImpl7.consume(ColorKeys.colorScheme))).iconColor, 0.52f), composer4, 432, 0);
                     // These close the row, then the column, in reverse order of opening.
                     composerImpl7.endNode();
                     composerImpl7.endNode();

@@ -1,5 +1,7 @@
 package com.fennoro.datingapp.data
 
+import androidx.compose.material.icons.filled.CardGiftcard
+
 /** A gift with what it lacks taken from the built-in catalog entry of the same id. */
 fun Gift.withCatalogDefaults(): Gift {
     val entry = availableGifts.firstOrNull { it.id == id } ?: return this
@@ -28,3 +30,7 @@ fun giftIconTintOnOrb(gift: Gift): Long =
 
 private fun isAccentGift(gift: Gift): Boolean =
     gift.category.equals("PREMIUM", ignoreCase = true) || gift.category.equals("LUCKY", ignoreCase = true)
+
+/** The icon a gift shows when it has no thumbnail: the generic gift box. */
+fun fallbackImageVector(@Suppress("UNUSED_PARAMETER") gift: Gift): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Filled.CardGiftcard
