@@ -6,6 +6,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.core.content.ContextCompat;
 import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
@@ -73,7 +75,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
    public final Continuation create(Object value, Continuation continuation) {
       switch (this.caseIndex) {
          case 0: {
-            h55 pointerScope = (h55) this.first;
+            PointerInputScope pointerScope = (PointerInputScope) this.first;
             x75 zoomState = (x75) this.second;
             b95 isScrollable = (b95) this.third;
             SuspendTaskLambda lm = new SuspendTaskLambda(pointerScope, zoomState, isScrollable, continuation, 0);
@@ -133,7 +135,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             return new SuspendTaskLambda(actOrNull, act, s, granted, continuation, 7);
          }
          default: {
-            rd5 ctrl = (rd5) this.scope;
+            Transition ctrl = (Transition) this.scope;
             Map pending = (Map) this.first;
             State selectedItems = (State) this.second;
             am0 zoomStore = (am0) this.third;
@@ -207,7 +209,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(result);
 
             CoroutineScope dispatcher = (CoroutineScope) this.scope;
-            h55 pointerScope = (h55) this.first;
+            PointerInputScope pointerScope = (PointerInputScope) this.first;
             x75 zoomState = (x75) this.second;
             b95 isScrollable = (b95) this.third;
             // Both calls use the same scope, one with the zoom state and one with the scroll flag.
@@ -454,11 +456,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
          default: {
             Map pending = (Map) this.first;
             ResultKt.throwOnFailure(result);
-            rd5 ctrl = (rd5) this.scope;
+            Transition ctrl = (Transition) this.scope;
 
-            Object currentValue = ctrl.a.b();
-            gx3 selected = ctrl.d;
-            Object selectedValue = selected.getValue();
+            Object currentValue = ctrl.getCurrentState();
+            Object selectedValue = ctrl.getTargetState();
             // Runs only when the controller's current value equals the selected value.
             if (wg2.h(currentValue, selectedValue)) {
                List prev = (List) ((State) this.second).getValue();
@@ -476,7 +477,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                Iterator iterator = pending.entrySet().iterator();
                while (iterator.hasNext()) {
                   Map.Entry entry = (Map.Entry) iterator.next();
-                  boolean keep = !wg2.h(entry.getKey(), ((il3) selected.getValue()).g);
+                  boolean keep = !wg2.h(entry.getKey(), ((il3) ctrl.getTargetState()).g);
                   if (keep) {
                      removeMap.put(entry.getKey(), entry.getValue());
                   }

@@ -8,6 +8,8 @@ import androidx.lifecycle.Lifecycle;
  */
 public abstract class il3 {
     public Lifecycle.State e = Lifecycle.State.INITIALIZED;
+    /** The entry's id. */
+    public String g;
 
     public abstract void b();
 }

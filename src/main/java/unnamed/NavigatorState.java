@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A navigator's state: b(entry) marks the entry's transition complete. */
+public abstract class NavigatorState {
+    public abstract void b(il3 entry);
+}
