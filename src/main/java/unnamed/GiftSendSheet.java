@@ -1,6 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.material3.TabRowKt;
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -20,6 +31,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.fennoro.datingapp.R;
@@ -53,22 +66,22 @@ public final class GiftSendSheet implements Function3 {
     public final int diamonds;
     public final Function2 selection;
     public final long accentColor;
-    public final dx3 selectedIndex;
+    public final CoinProvider selectedIndex;
     public final MutableState selectedTab;
-    public final dx3 stepIndex;
+    public final CoinProvider stepIndex;
     public final String greeting;
     public final String footer;
     public final MutableState isLoading;
     public final MutableState selectedGift;
-    public final dx3 pageIndex;
+    public final CoinProvider pageIndex;
     public final List extras;
     public final String category;
-    public final ay1 onSend;
-    public final dq0 onDismiss;
-    public final ay1 onSelect;
+    public final Function4 onSend;
+    public final CoroutineScope onDismiss;
+    public final Function4 onSelect;
     public final MutableState selectedCategory;
     public final MutableState paymentState;
-    public final dx3 tabState;
+    public final CoinProvider tabState;
 
 
     /**
@@ -78,9 +91,9 @@ public final class GiftSendSheet implements Function3 {
     public GiftSendSheet(boolean premium, String title, Function3 titleAction, List options, long textColor, boolean processing,
             List tabs, Function3 tabAction, String heading, boolean showProgress, float listHeight, List items,
             List tabLabels, List gifts, Context context, String source, int diamonds, Function2 selection,
-            long accentColor, dx3 selectedIndex, MutableState selectedTab, dx3 stepIndex, String greeting, String footer,
-            MutableState isLoading, MutableState selectedGift, dx3 pageIndex, List extras, String category, ay1 onSend,
-            dq0 onDismiss, ay1 onSelect, MutableState selectedCategory, MutableState paymentState, dx3 tabState) {
+            long accentColor, CoinProvider selectedIndex, MutableState selectedTab, CoinProvider stepIndex, String greeting, String footer,
+            MutableState isLoading, MutableState selectedGift, CoinProvider pageIndex, List extras, String category, Function4 onSend,
+            CoroutineScope onDismiss, Function4 onSelect, MutableState selectedCategory, MutableState paymentState, CoinProvider tabState) {
         this.premium = premium;
         this.title = title;
         this.titleAction = titleAction;
@@ -184,7 +197,7 @@ public final class GiftSendSheet implements Function3 {
                 List gradient = tv5.H(gradientColors);
                 long gradientStart = vd0.f(0.0F, 0.0F);
                 long gradientEnd = vd0.f(Float.POSITIVE_INFINITY, 0.0F);
-                s10.a(androidx.compose.foundation.a.a(barModifier, new ht2(gradient, null, gradientStart, gradientEnd), null, 6),
+                s10.a(androidx.compose.foundation.a.a(barModifier, Brushes.gradient(gradient, null, gradientStart, gradientEnd), null, 6),
                         composer, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 10.0F));
                 composer.endReplaceGroup();
@@ -314,7 +327,7 @@ public final class GiftSendSheet implements Function3 {
             List tabs = this.tabs;
             Function3 tabAction = this.tabAction;
             String heading = this.heading;
-            dx3 selectedIndex = this.selectedIndex;
+            CoinProvider selectedIndex = this.selectedIndex;
             MutableState selectedTab = this.selectedTab;
             vj4 rowScope = vj4.a;
             Object empty = Composer.Companion.getEmpty();
@@ -419,13 +432,14 @@ public final class GiftSendSheet implements Function3 {
             }
 
             boolean showProgress = this.showProgress;
-            dx3 stepIndex = this.stepIndex;
+            CoinProvider stepIndex = this.stepIndex;
             // The stepper is shown whenever showProgress is true, independent of which step
             // stepIndex holds.
             if (showProgress) {
                 composer.startReplaceGroup(-9846858);
-                h65.a(stepIndex.g(), null, vh0.i, vh0.e, tv5.L(-1769943109, new ListItemContent2(0, stepIndex), composer),
-                        null, tv5.L(1512931771, new ScreenContentLambda(stepIndex, greeting, footer, 6), composer),
+                MangledCalls.call(TabRowKt.class, "TabRow-pAZo6Ak", stepIndex.g(), null, vh0.i, vh0.e,
+                        tv5.L(-1769943109, new ListItemContent2(0, stepIndex), composer), null,
+                        tv5.L(1512931771, new ScreenContentLambda(stepIndex, greeting, footer, 6), composer),
                         composer, 1600896, 34);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
             } else {
@@ -441,12 +455,12 @@ public final class GiftSendSheet implements Function3 {
             // case falls to the catalog branch, including showProgress with another step.
             if (showProgress && stepIndex.g() == 1) {
                 composer.startReplaceGroup(-7890603);
-                w22 gridCells = new w22(88.0F);
+                GridCells gridCells = (GridCells) MangledCalls.construct(GridCells.Adaptive.class, 88.0F);
                 uo gridSpacing = new uo(14.0F, true, spacingSpec);
                 uo itemSpacing = new uo(10.0F, true, spacingSpec);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 160.0F, listHeight);
-                PaddingValues gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
+                PaddingValues gridPadding = (PaddingValues) MangledCalls.call(PaddingKt.class, "PaddingValues-YgX7TsA", 8.0F, 0.0F);
                 List items = this.items;
                 boolean gridChanged = composer.changedInstance(items) | composer.changed(processing);
                 Object gridContent = composer.rememberedValue();
@@ -458,21 +472,22 @@ public final class GiftSendSheet implements Function3 {
                     gridContent = new GiftGridContent(items, processing, isLoading, selectedGift);
                     composer.updateRememberedValue(gridContent);
                 }
-                vg2.d(gridCells, gridModifier, null, gridPadding, gridSpacing, itemSpacing, null, false, (Function1) gridContent,
-                        composer, 1769472, 404);
+                LazyGridDslKt.LazyVerticalGrid(gridCells, gridModifier, null, gridPadding, false,
+                        (Arrangement.Vertical) gridSpacing.libraryValue(), (Arrangement.Horizontal) itemSpacing.libraryValue(),
+                        null, false, (Function1) gridContent, composer, 1769472, 404);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                 uo pageSpacing = new uo(8.0F, true, spacingSpec);
                 Modifier pageRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                 Object pageRowContent = composer.rememberedValue();
-                dx3 pageIndex = this.pageIndex;
+                CoinProvider pageIndex = this.pageIndex;
                 // PageRowContent is created only when the slot is empty, so a different pageIndex
                 // passed later does not replace it.
                 if (pageRowContent == empty) {
                     pageRowContent = new PageRowContent(1, pageIndex);
                     composer.updateRememberedValue(pageRowContent);
                 }
-                w12.f(pageRowModifier, null, null, pageSpacing, null, null, false, (Function1) pageRowContent, composer,
-                        100687878, 238);
+                LazyDslKt.LazyRow(pageRowModifier, null, null, false, (Arrangement.Horizontal) pageSpacing.libraryValue(), null,
+                        null, false, (Function1) pageRowContent, composer, 100687878, 238);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
 
                 // Action row: optional spinner and the send button
@@ -523,36 +538,38 @@ public final class GiftSendSheet implements Function3 {
                 sendChanged |= composer.changedInstance(extras);
                 String category = this.category;
                 sendChanged |= composer.changed(category) | composer.changed(diamonds);
-                ay1 onSend = this.onSend;
+                Function4 onSend = this.onSend;
                 sendChanged |= composer.changedInstance(onSend);
-                dq0 onDismiss = this.onDismiss;
+                CoroutineScope onDismiss = this.onDismiss;
                 sendChanged |= composer.changedInstance(onDismiss);
-                ay1 onSelect = this.onSelect;
+                Function4 onSelect = this.onSelect;
                 sendChanged |= composer.changed(onSelect);
                 Object onClick = composer.rememberedValue();
                 if (sendChanged || onClick == empty) {
-                    onClick = new SendGiftAction(processing, context, tabAction, tabs, source, titleAction, options,
+                    onClick = new GiftSheetSendAction(processing, context, tabAction, tabs, source, titleAction, options,
                             diamonds, onSend, onDismiss, isLoading, selectedGift, selectedIndex, selectedTab, extras,
                             category, pageIndex, selectedCategory, onSelect, paymentState);
                     composer.updateRememberedValue(onClick);
                 }
-                r83.c((Function0) onClick, buttonModifier, canSend, buttonShape, buttonColors, null, null, null, wg2.i, composer,
+                r83.c((Function0) onClick, buttonModifier, canSend, buttonShape, buttonColors, null, null, null, GiftSheetSendAction.label, composer,
                         805306368, 480);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-4460732);
-                wc2 shimmer = wg2.f(wg2.Z("premTab", composer, 0), 0.0F, 1.0F, r83.F(r83.k0(1600, 0, ma1.d, 2), 2, 4),
-                        "premTabShimmer", composer, 29112, 0);
-                dx3 tabState = this.tabState;
+                State shimmer = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("premTab", composer, 0, 0),
+                        0.0F, 1.0F, r83.F(r83.k0(1600, 0, EasingKt.getLinearEasing(), 2), 2, 4), "premTabShimmer", composer,
+                        29112, 0);
+                CoinProvider tabState = this.tabState;
                 List tabLabels = this.tabLabels;
-                h65.a(tabState.g(), null, vh0.i, vh0.e, tv5.L(-10293081, new ListItemContent2(1, tabState), composer),
-                        null, tv5.L(-896261465, new ScreenContentLambda(tabLabels, tabState, shimmer, 7), composer),
+                MangledCalls.call(TabRowKt.class, "TabRow-pAZo6Ak", tabState.g(), null, vh0.i, vh0.e,
+                        tv5.L(-10293081, new ListItemContent2(1, tabState), composer), null,
+                        tv5.L(-896261465, new ScreenContentLambda(tabLabels, tabState, shimmer, 7), composer),
                         composer, 1600896, 34);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
                 // The selected name comes from tabLabels at tabState's index. Both the premium
                 // banner and the gift filter below compare against this same string.
-                String selectedCategoryName = (String) oh0.l0(tabState.g(), tabLabels);
+                String selectedCategoryName = (String) CollectionsKt.getOrNull(tabLabels, tabState.g());
                 // The banner appears only for the exact label "CRM_PREMIUM"; any other spelling
                 // skips it.
                 if (wg2.h(selectedCategoryName, "CRM_PREMIUM")) {
@@ -563,7 +580,7 @@ public final class GiftSendSheet implements Function3 {
                     bannerColors[1] = vh0.box(wp.h(4293467747L));
                     List bannerGradient = tv5.H(bannerColors);
                     Modifier bannerPadded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(bannerModifier,
-                            new ht2(bannerGradient, null, 0L, 9187343241974906880L), pj4.b(10.0F), 4), 12.0F, 8.0F);
+                            Brushes.gradient(bannerGradient, null, 0L, 9187343241974906880L), pj4.b(10.0F), 4), 12.0F, 8.0F);
                     MeasurePolicy bannerPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
                     int bannerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
@@ -583,7 +600,7 @@ public final class GiftSendSheet implements Function3 {
                         m60.r(bannerHash, composer, bannerHash, bannerSetHash);
                     }
                     sa4.m(composer, im0.d, bannerMaterialized);
-                    ImageVector bannerIcon = s94.k();
+                    ImageVector bannerIcon = StarKt.getStar(Icons.Filled.INSTANCE);
                     long iconColor = wp.h(4294956800L);
                     n82.a(bannerIcon, null, androidx.compose.foundation.layout.d.o(modifier, 18.0F), iconColor, composer,
                             3504, 0);
@@ -599,14 +616,16 @@ public final class GiftSendSheet implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 bannerTextSetHash = wy1.d(composer, bannerTextPolicy, composer, bannerTextLocals);
+                    sa4.m(composer, im0.f, bannerTextPolicy);
+                    sa4.m(composer, im0.e, bannerTextLocals);
+                    Function2 bannerTextSetHash = im0.g;
                     if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerTextHash)) {
                         m60.r(bannerTextHash, composer, bannerTextHash, bannerTextSetHash);
                     }
                     sa4.m(composer, im0.b(), bannerTextMaterialized);
                     long bannerTextColor = oe.F();
                     FontWeight regularWeight = du1.c;
-                    FontWeight bannerTitleWeight = xb3.z();
+                    FontWeight bannerTitleWeight = FontWeight.Companion.getBold();
                     u95.b("Exclusive Premium Gifts", null, bannerTextColor, r74.f(13), null, bannerTitleWeight, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                     u95.b("Curated by our team \u00b7 Limited availability", null, vh0.c(oe.F(), 0.7F), r74.f(10), null,
@@ -637,13 +656,13 @@ public final class GiftSendSheet implements Function3 {
                 }
                 // The filtered gifts are ordered by SortComparator(21) before they are handed to
                 // the grid, and the sorted list is what the rebuild check compares.
-                List sortedGifts = oh0.B0(new SortComparator(21), filteredGifts);
-                w22 gridCells = new w22(88.0F);
+                List sortedGifts = CollectionsKt.sortedWith(filteredGifts, new SortComparator(21));
+                GridCells gridCells = (GridCells) MangledCalls.construct(GridCells.Adaptive.class, 88.0F);
                 uo gridSpacing = new uo(14.0F, true, spacingSpec);
                 uo itemSpacing = new uo(10.0F, true, spacingSpec);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier),
                         200.0F, listHeight);
-                PaddingValues gridPadding = c74.q(8.0F, 0.0F, 0.0F, composer, 14);
+                PaddingValues gridPadding = (PaddingValues) MangledCalls.call(PaddingKt.class, "PaddingValues-YgX7TsA", 8.0F, 0.0F);
                 // Same rule for the catalog grid: an input added to GiftCatalogContent needs a
                 // matching check, or the grid keeps the content built earlier. selectedIndex,
                 // selectedCategory and selectedTab are passed in without a check.
@@ -658,8 +677,9 @@ public final class GiftSendSheet implements Function3 {
                             diamonds, titleAction, options, selection, selectedIndex, selectedCategory, selectedTab);
                     composer.updateRememberedValue(gridContent);
                 }
-                vg2.d(gridCells, gridModifier, null, gridPadding, gridSpacing, itemSpacing, null, false, (Function1) gridContent,
-                        composer, 1769472, 404);
+                LazyGridDslKt.LazyVerticalGrid(gridCells, gridModifier, null, gridPadding, false,
+                        (Arrangement.Vertical) gridSpacing.libraryValue(), (Arrangement.Horizontal) itemSpacing.libraryValue(),
+                        null, false, (Function1) gridContent, composer, 1769472, 404);
                 composer.endReplaceGroup();
             }
             // Bottom spacing is added after either branch, so the sheet always ends with the same

@@ -321,16 +321,16 @@ public abstract class GiftSheetUi {
             // The category index is reset to 0 whenever the category list changes, so it cannot
             // point past a shorter list. The tab index below is not reset.
             if (categoriesChanged || categoryIndexState == empty) {
-                categoryIndexState = SnapshotIntStateKt.mutableIntStateOf(0);
+                categoryIndexState = new CoinProvider(0);
                 composerImpl.updateRememberedValue(categoryIndexState);
             }
-            MutableIntState selectedCategoryIndex = (MutableIntState) categoryIndexState;
+            CoinProvider selectedCategoryIndex = (CoinProvider) categoryIndexState;
             Object tabState = composerImpl.rememberedValue();
             if (tabState == empty) {
-                tabState = SnapshotIntStateKt.mutableIntStateOf(0);
+                tabState = new CoinProvider(0);
                 composerImpl.updateRememberedValue(tabState);
             }
-            MutableIntState selectedTab = (MutableIntState) tabState;
+            CoinProvider selectedTab = (CoinProvider) tabState;
             Object paywallState = composerImpl.rememberedValue();
             if (paywallState == empty) {
                 paywallState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
@@ -345,10 +345,10 @@ public abstract class GiftSheetUi {
             MutableState selectedRecipient = (MutableState) recipientState;
             Object recipientIndexState = composerImpl.rememberedValue();
             if (recipientIndexState == empty) {
-                recipientIndexState = SnapshotIntStateKt.mutableIntStateOf(0);
+                recipientIndexState = new CoinProvider(0);
                 composerImpl.updateRememberedValue(recipientIndexState);
             }
-            MutableIntState selectedRecipientIndex = (MutableIntState) recipientIndexState;
+            CoinProvider selectedRecipientIndex = (CoinProvider) recipientIndexState;
             Object giftState = composerImpl.rememberedValue();
             if (giftState == empty) {
                 giftState = SnapshotStateKt.mutableStateOf(null, policy);
@@ -359,10 +359,10 @@ public abstract class GiftSheetUi {
             if (packSizeState == empty) {
                 // Remembered once, so the pack size in use survives recomposition. packSizes only
                 // provides the starting value.
-                packSizeState = SnapshotIntStateKt.mutableIntStateOf(((Number) CollectionsKt.first(packSizes)).intValue());
+                packSizeState = new CoinProvider(((Number) CollectionsKt.first(packSizes)).intValue());
                 composerImpl.updateRememberedValue(packSizeState);
             }
-            MutableIntState selectedPackSize = (MutableIntState) packSizeState;
+            CoinProvider selectedPackSize = (CoinProvider) packSizeState;
             Object pickerState = composerImpl.rememberedValue();
             if (pickerState == empty) {
                 pickerState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
@@ -437,7 +437,7 @@ public abstract class GiftSheetUi {
             // slot. For example, different is 0x4000 and arrives as 4.
             MangledCalls.call(ModalBottomSheetKt.class, "ModalBottomSheet-dYc4hso", onDismiss, null, null, 0.0F, null, containerColor, 0L, 0.0F, 0L,
                     CollectionUtils.L(-288624360, new SheetHandle(premiumStyle, 0), composerImpl), null, null,
-                    CollectionUtils.L(220153432, new GiftSheetContent(premiumStyle, packMessageValue, purchasePackHandler,
+                    CollectionUtils.L(220153432, new GiftSendSheet(premiumStyle, packMessageValue, purchasePackHandler,
                             selectedIds, secondaryColor, isIncomingRequest, quantitiesValue, presetPackValue, sendToText,
                             hasExtraGifts, contentHeight, sortedExtraGifts, categories, visibleGifts, context,
                             selectBattlerFirstText, myUserId, onSendGift, contentColor, selectedRecipientIndex,
