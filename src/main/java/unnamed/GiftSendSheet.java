@@ -474,7 +474,7 @@ public final class GiftSendSheet implements Function3 {
                 }
                 LazyGridDslKt.LazyVerticalGrid(gridCells, gridModifier, null, gridPadding, false,
                         (Arrangement.Vertical) gridSpacing.libraryValue(), (Arrangement.Horizontal) itemSpacing.libraryValue(),
-                        null, false, (Function1) gridContent, composer, 1769472, 404);
+                        null, false, null, (Function1) gridContent, composer, 1769472, 0, 404 | (1 << 9));
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                 uo pageSpacing = new uo(8.0F, true, spacingSpec);
                 Modifier pageRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
@@ -487,7 +487,7 @@ public final class GiftSendSheet implements Function3 {
                     composer.updateRememberedValue(pageRowContent);
                 }
                 LazyDslKt.LazyRow(pageRowModifier, null, null, false, (Arrangement.Horizontal) pageSpacing.libraryValue(), null,
-                        null, false, (Function1) pageRowContent, composer, 100687878, 238);
+                        null, false, null, (Function1) pageRowContent, composer, 0x30006006, 238 | (1 << 8));
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
 
                 // Action row: optional spinner and the send button
@@ -679,7 +679,7 @@ public final class GiftSendSheet implements Function3 {
                 }
                 LazyGridDslKt.LazyVerticalGrid(gridCells, gridModifier, null, gridPadding, false,
                         (Arrangement.Vertical) gridSpacing.libraryValue(), (Arrangement.Horizontal) itemSpacing.libraryValue(),
-                        null, false, (Function1) gridContent, composer, 1769472, 404);
+                        null, false, null, (Function1) gridContent, composer, 1769472, 0, 404 | (1 << 9));
                 composer.endReplaceGroup();
             }
             // Bottom spacing is added after either branch, so the sheet always ends with the same

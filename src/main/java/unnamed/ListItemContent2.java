@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.TabPosition;
+import androidx.compose.material3.TabRowDefaults;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import java.util.List;
@@ -31,17 +34,24 @@ public final class ListItemContent2 implements Function3 {
             case 0:
                 // The index comes from the provider at call time, so it must be within the list or
                 // get throws IndexOutOfBoundsException.
-                xa1.q.j(xa1.u((c65) items.get(coinProvider.g())), 0.0f, FlowKt.h(4294956800L), composer, 384, 2);
+                indicator((TabPosition) items.get(coinProvider.g()), 0.0f, ColorValues.h(4294956800L), composer, 384, 2);
                 return obj4;
             case 1:
-                xa1.q.j(xa1.u((c65) items.get(coinProvider.g())), 0.0f, FlowKt.h(4294956800L), composer, 384, 2);
+                indicator((TabPosition) items.get(coinProvider.g()), 0.0f, ColorValues.h(4294956800L), composer, 384, 2);
                 return obj4;
             case 2:
-                xa1.q.j(xa1.u((c65) items.get(coinProvider.g())), 2.0f, ColorTokens2.f, composer, 432, 0);
+                indicator((TabPosition) items.get(coinProvider.g()), 2.0f, ColorTokens2.f, composer, 432, 0);
                 return obj4;
             default:
-                xa1.q.j(xa1.u((c65) items.get(coinProvider.g())), 2.0f, ColorTokens2.f, composer, 432, 0);
+                indicator((TabPosition) items.get(coinProvider.g()), 2.0f, ColorTokens2.f, composer, 432, 0);
                 return obj4;
         }
+    }
+
+    /** material3's secondary tab indicator under the tab at position, with height and color (bit 1 of defaults: default height). */
+    private static void indicator(TabPosition position, float height, long color, Composer composer, int changed, int defaults) {
+        Modifier offset = TabRowDefaults.INSTANCE.tabIndicatorOffset(Modifier.Companion, position);
+        MangledCalls.call(TabRowDefaults.class, "SecondaryIndicator-9IZ8Weo", TabRowDefaults.INSTANCE, offset, height,
+                color, composer, changed, defaults);
     }
 }
