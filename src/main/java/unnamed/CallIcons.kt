@@ -29,6 +29,15 @@ object ScreenRenderer {
     @JvmStatic fun render(state: DatingUiState, firstAction: Thunk, callback: UnaryCallback, secondAction: Thunk,
             composer: androidx.compose.runtime.Composer, changed: Int): Unit =
         throw UnsupportedOperationException("ScreenRenderer.render")
+    /**
+     * The composable GiftItemLambda kind 1 restarts (text, color, click, modifier). Nothing calls it
+     * or creates that restart lambda, so it is never reached.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun render(text: String?, color: Long, onClick: Thunk?, modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer?, changed: Int) {
+        throw UnsupportedOperationException("ScreenRenderer.render(String, Long, ...) is never called")
+    }
 }
 
 /** The call screen's colors. */

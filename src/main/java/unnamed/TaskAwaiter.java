@@ -28,4 +28,16 @@ public final class TaskAwaiter {
                 null, null, null, null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 1f, null, 0,
                 Boolean.TRUE, null, composer, 0, 0, defaults);
     }
+
+    /**
+     * Coil's AsyncImage(model, contentDescription, modifier, ..., contentScale, ...): bit i of
+     * defaults marks AsyncImage's parameter i as left out (bit 6 is contentScale, which then is Fit).
+     */
+    public static void loadImage(Object model, String contentDescription, Modifier modifier, Object contentScale,
+            Composer composer, int changed, int defaults) {
+        MangledCalls.call(SingletonAsyncImageKt.class, "AsyncImage-gl8XCv8", model, contentDescription,
+                modifier == null ? Modifier.Companion : modifier, null, null, null,
+                contentScale == null ? ContentScale.Companion.getFit() : (ContentScale) contentScale, 1f, null, 0,
+                true, null, composer, changed, 0, defaults);
+    }
 }
