@@ -40,13 +40,13 @@ public final class DeviceMotionTrackerProvider implements ValueProvider5 {
     */
    public static final Closeable subscribeToRotation(DeviceMotionTrackerProvider provider, DisplayRotationProvider.DisplayRotationListener listener) {
       EventStream rotation = provider.displayRotation.map(RotationDegreesMapper.INSTANCE);
-      Display display = OrientationUtils.getDefaultDisplay(provider.context);
+      Display display = Displays.getDisplay(provider.context);
       // start with the current display rotation, or 0 when no display is available
-      SubscriptionHandle subscription = rotation.startWith(Integer.valueOf(display != null ? display.getRotation() : 0)).subscribe(new RotationListenerAdapter(listener), RequestPriority.ON_ERROR, RequestPriority.ON_COMPLETE);
+      StreamSubscription subscription = rotation.startWith(Integer.valueOf(display != null ? display.getRotation() : 0)).subscribe(new RotationListenerAdapter(listener), RequestPriority.ON_ERROR, RequestPriority.ON_COMPLETE);
       return new SubscriptionCloseable(subscription, 0);
    }
 
-   public static final void disposeSubscription(SubscriptionHandle subscription) {
+   public static final void disposeSubscription(StreamSubscription subscription) {
       subscription.dispose();
    }
 

@@ -15,7 +15,7 @@ public final class LensAttachMapper implements ValueMapper {
     if (request instanceof AttachSessionRequest) {
       AttachTarget session = this.session;
       CompositeDelegate compositeDelegate = new CompositeDelegate(session, 15);
-      return Observable.create((OnSubscribeAction) compositeDelegate);
+      return Observable.create((iv3) compositeDelegate);
     }
     return EmptyEmitter.INSTANCE;
   }
@@ -28,7 +28,7 @@ public final class LensAttachMapper implements ValueMapper {
   public static final void attachSession(AttachTarget target, StreamEmitter emitter) {
     Preconditions.checkNotNullParameter(emitter, "emitter");
     // The wrapped attach handle is stored on the emitter, tying its release to the subscription.
-    ClosingDisposable disposable = Wrappers.wrap(target.host.attach(target));
-    DisposableRefs.set((DisposableStreamEmitter) emitter, disposable);
+    StreamSubscription disposable = DisposableAdapters.fromCloseable(target.host.attach(target));
+    DisposableRefs.set((SafeObserverEmitter) emitter, disposable);
   }
 }

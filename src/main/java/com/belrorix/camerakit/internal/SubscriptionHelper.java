@@ -11,11 +11,11 @@ public abstract class SubscriptionHelper {
     SafeObserverEmitter safeObserverEmitter = (SafeObserverEmitter) emitter;
     if (!DisposableHelper.isDisposed((Disposable) safeObserverEmitter.get())) {
       DisposableHelper.set(safeObserverEmitter, fetchRequest.fetch());
-      safeObserverEmitter.onNext(Unit.VALUE);
+      safeObserverEmitter.onNext(Unit.INSTANCE);
     }
   }
 
   public static SafeObservable createObservable(FetchSource fetchRequest) {
-    return EventStream.wrap((SubscribeAction) new CompositeDelegate(fetchRequest, 3));
+    return EventStream.create((iv3) new CompositeDelegate(fetchRequest, 3));
   }
 }

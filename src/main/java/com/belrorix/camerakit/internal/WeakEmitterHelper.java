@@ -5,7 +5,6 @@ import kotlin.Unit;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ActionLambda;
 import unnamed.CompositeDelegate;
 import unnamed.UpdateSource;
 
@@ -23,13 +22,13 @@ public abstract class WeakEmitterHelper {
             updateSource.addListener(listener);
             // The emitter's slot receives a SubscriptionWrapper that holds this updateSource and
             // listener together.
-            jn1.b(atomicReference, new SubscriptionWrapper(new ActionLambda(19, updateSource, listener)));
+            jn1.b(atomicReference, new SubscriptionWrapper(() -> removeObserver(updateSource, listener)));
         }
     }
 
     public static final SafeObservable createWeakSource(UpdateSource subscribeToUpdates) {
         // The source is passed on only through a WeakReference.
-        return er3.a((OnSubscribeSource) new CompositeDelegate(new WeakReference(subscribeToUpdates), 14));
+        return er3.create((iv3) new CompositeDelegate(new WeakReference(subscribeToUpdates), 14));
     }
 
     public static final Unit removeObserver(UpdateSource source, EmitterListener listener) {
