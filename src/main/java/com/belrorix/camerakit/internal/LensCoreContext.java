@@ -29,4 +29,12 @@ public final class LensCoreContext {
             }
         });
     }
+
+    /**
+     * Runs work with the core manager on the lens thread like {@link #post}: work posted once this
+     * context is disposed is dropped, so nothing runs on a released core.
+     */
+    public final void postAndAddToDispose(v52 work) {
+        post(work);
+    }
 }

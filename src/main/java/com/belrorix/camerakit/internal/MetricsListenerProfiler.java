@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
@@ -9,13 +10,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.CompositeDelegate;
 import unnamed.ContextAction;
 import unnamed.EmitterCallback;
-import unnamed.ProxyDispatcher;
 
-public final class MetricsListenerProfiler implements SizeDp {
+public final class MetricsListenerProfiler implements EventsProfiler {
     public final rv3 observable;
 
     public MetricsListenerProfiler(LensCoreContext lensCoreContext) {
-        this.observable = Observable.create((ObservableOnSubscribe) new CompositeDelegate(lensCoreContext, 19)).g().i();
+        this.observable = Observable.create((iv3) new CompositeDelegate(lensCoreContext, 19)).g().i();
     }
 
     public static final void subscribeMetrics(LensCoreContext lensCoreContext, ObservableEmitter emitter) {
@@ -36,7 +36,7 @@ public final class MetricsListenerProfiler implements SizeDp {
 
     public static final Unit resetMetricsListener(LensCoreContext lensCoreContext) {
         Logger3.DEFAULT.debug("EventListenerProfiler", "reset MetricsListener");
-        lensCoreContext.postAndAddToDispose(new ProxyDispatcher(24));
+        lensCoreContext.postAndAddToDispose(wrapper -> clearMetricsListener((LSCoreManagerWrapper) wrapper));
         return Unit.INSTANCE;
     }
 
