@@ -1,11 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.core.util.Pools.SynchronizedPool;
+
 import com.belrorix.camerakit.AudioProcessor;
 
 import unnamed.CapturingFunction;
 import unnamed.CompositeDelegate;
 import unnamed.FrameCallback;
-import unnamed.ObjectPool;
 
 public final class AudioInputMapper implements ValueMapper {
 
@@ -17,7 +18,7 @@ public final class AudioInputMapper implements ValueMapper {
 
     @Override
     public final Object apply(Object value) {
-        InputSource source = (InputSource) value;
+        EventStream source = (EventStream) value;
         return transform(source);
     }
 
@@ -26,25 +27,25 @@ public final class AudioInputMapper implements ValueMapper {
     }
 
     public static final ObservableSource observeFrames(AudioProcessor.Input input, ResultCallback2 sink) {
-        return ObservableSource.create(new unnamed.MultiCallbackAdapter(18, input, sink));
+        return CompletionSource.create((g30) emitter -> subscribeFrames(input, sink, (SourceEmitter) emitter));
     }
 
     public static final void subscribeFrames(AudioProcessor.Input input, ResultCallback2 sink, SourceEmitter emitter) {
         Preconditions.checkNotNullParameter(emitter, "emitter");
         // The input subscription is held by the emitter, so disposing the emitter disposes it.
-        SubscriptionWrapper subscription = SubscriptionAdapters.wrap(input.subscribeTo(new FrameCallback(5, input, sink)));
+        StreamSubscription subscription = DisposableAdapters.fromCloseable(input.subscribeTo(new FrameCallback(5, input, sink)));
         DisposableHelper.replace((DisposableHolder) emitter, subscription);
 
     }
 
-    public static final void processFrame(AudioProcessor.Input input, ResultCallback2 sink, AudioProcessor.Input.Frame frame) {
+    public static final void processFrame(AudioProcessor.Input input, LensCoreAudioProcessor sink, AudioProcessor.Input.Frame frame) {
         byte[] data = frame.getBuffer();
         int samplesCount = frame.getSamplesCount();
         int channels = input.getChannels();
         int sampleRate = input.getSampleRate();
         int bufferSize = input.getBufferSize();
         Preconditions.checkNotNullParameter(data, "data");
-        ObjectPool pool = AudioFrames.pool;
+        SynchronizedPool pool = AudioFrames.pool;
         // Frames are pooled; a new one is created only when the pool returns null.
         AudioFrame audioFrame = (AudioFrame) pool.acquire();
         if (audioFrame == null) {
@@ -66,7 +67,7 @@ public final class AudioInputMapper implements ValueMapper {
         }
     }
 
-    public final CompletionSource transform(InputSource source) {
+    public final CompletionSource transform(EventStream source) {
         AudioProcessor.Input input = this.input;
         CapturingFunction mapper = new CapturingFunction(input, 24);
         return (CompletionSource) source.map(new CompositeDelegate(mapper, 12)).convert(SourceConverters.DEFAULT);

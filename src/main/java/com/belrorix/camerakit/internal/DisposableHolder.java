@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-public final class DisposableHolder extends AtomicReference implements ResultCallback2, cn1 {
+public final class DisposableHolder extends AtomicReference implements ResultCallback2, SourceEmitter, cn1 {
     public final d30 resource;
 
     public DisposableHolder(d30 completableObserver) {
@@ -46,5 +46,30 @@ public final class DisposableHolder extends AtomicReference implements ResultCal
     @Override
     public final String toString() {
         return TextUtil.concat("o20{", super.toString(), "}");
+    }
+
+    /**
+     * Fails the observer once, like disposeResource completes it; an error after the end (or
+     * after disposal) goes to the undeliverable handler.
+     */
+    public final void onError(Throwable error) {
+        if (error == null) {
+            error = new NullPointerException("onError called with a null Throwable.");
+        }
+        jn1 argType = jn1.DISPOSED;
+        if (get() != argType) {
+            cn1 disposableOldValue = (cn1) getAndSet(argType);
+            if (disposableOldValue != argType) {
+                try {
+                    this.resource.onError(error);
+                } finally {
+                    if (disposableOldValue != null) {
+                        disposableOldValue.b();
+                    }
+                }
+                return;
+            }
+        }
+        RxErrors.onError(error);
     }
 }

@@ -7,8 +7,9 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import unnamed.CompositeDelegate;
-import unnamed.MultiCallbackAdapter;
 import unnamed.ReleaseAction;
 
 /**
@@ -18,7 +19,7 @@ import unnamed.ReleaseAction;
 public final class LensAudioProcessor implements ResultCallback3, AudioProcessor {
 
     public final AtomicDisposable3 pendingDisposable;
-    public final DisposableSource disposables;
+    public final Completable disposables;
     public final AtomicDisposable3 inputDisposable;
     public final Source source;
     public final InputHandler inputHandler;
@@ -29,7 +30,7 @@ public final class LensAudioProcessor implements ResultCallback3, AudioProcessor
         this.source = source;
         // Stays in InitialState until subscribeProcessor publishes a processor, and returns to it
         // on detachSource.
-        this.processorState = StateRelays.of(InitialState.INSTANCE).build();
+        this.processorState = StateRelays.of(AbsentOptional.INSTANCE).build();
         this.inputDisposable = new AtomicDisposable3(EmptyQueue.INSTANCE);
         this.pendingDisposable = new AtomicDisposable3(EmptyQueue.INSTANCE);
         this.disposables = CompletionSource.create(new CompositeDelegate(this, 13));
@@ -52,7 +53,7 @@ public final class LensAudioProcessor implements ResultCallback3, AudioProcessor
                     .DISPOSED ? EmptyQueue.INSTANCE : current))) {
                 AtomicDisposable3 inputDisposable = self.inputDisposable;
                 CompletionSource completion = (CompletionSource) self.disposables;
-                CompletionObserver observer = new CompletionObserver();
+                AtomicDisposableObserver observer = new AtomicDisposableObserver();
                 completion.subscribe(observer);
                 DisposableHelper.set(inputDisposable.disposable, observer);
             }
@@ -93,18 +94,18 @@ public final class LensAudioProcessor implements ResultCallback3, AudioProcessor
      */
     public static final void attachSource(LensAudioProcessor self, ResultCallback2 emitter) {
         Preconditions.checkNotNull((Object) emitter, "emitter");
-        SubscriptionWrapper disposable = Subscriptions.wrap(self.source.attach(self.inputHandler));
-        DisposableHelper.set((EmitterReference) emitter, disposable);
+        StreamSubscription disposable = DisposableAdapters.fromCloseable(self.source.attach(self.inputHandler));
+        DisposableHelper.set((DisposableHolder) emitter, disposable);
     }
 
     /**
      * Nothing is bound until the returned source is subscribed.
      */
-    public final DisposableSource bindProcessor(LensCoreAudioProcessor lensCoreAudioProcessor) {
+    public final Completable bindProcessor(LensCoreAudioProcessor lensCoreAudioProcessor) {
 
         Preconditions.checkNotNull((Object) lensCoreAudioProcessor, "lensCoreAudioProcessor");
-        return CompletionSource.create(new MultiCallbackAdapter(22, this,
-                lensCoreAudioProcessor));
+        return CompletionSource.create((g30) emitter -> subscribeProcessor(this,
+                lensCoreAudioProcessor, (ResultCallback2) emitter));
     }
 
     /**
@@ -119,12 +120,12 @@ public final class LensAudioProcessor implements ResultCallback3, AudioProcessor
         Preconditions.checkNotNull((Object) action, "action");
         SubscriptionWrapper release = new SubscriptionWrapper(action);
         CompletionSource completion = (CompletionSource) self.disposables;
-        CompletionObserver observer = new CompletionObserver();
+        AtomicDisposableObserver observer = new AtomicDisposableObserver();
         completion.subscribe(observer);
         DisposableHelper.set(self.inputDisposable.disposable, observer);
         Disposable[] parts = new Disposable[]{release, observer};
         CompositeDisposable composite = new CompositeDisposable(parts);
-        DisposableHelper.set((EmitterReference) emitter, composite);
+        DisposableHelper.set((DisposableHolder) emitter, composite);
         StateRelay relay = self.processorState;
         PresentOptional present = new PresentOptional(Objects.requireNonNull(lensCoreAudioProcessor));
         relay.accept(present);
@@ -135,13 +136,13 @@ public final class LensAudioProcessor implements ResultCallback3, AudioProcessor
      * callers that need a value.
      */
     public static final Unit detachSource(LensAudioProcessor self) {
-        self.processorState.accept(InitialState.INSTANCE);
+        self.processorState.accept(AbsentOptional.INSTANCE);
         DisposableHelper.set(self.inputDisposable.disposable, EmptyQueue.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         return bindProcessor((LensCoreAudioProcessor) o);
     }
 }

@@ -354,6 +354,12 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
     // ---- operators ---------------------------------------------------------------------------
 
+    /** The value converter makes of this stream (converter.apply(this)). */
+    public final Object convert(ValueMapper converter) {
+        Objects.requireNonNull(converter, "converter is null");
+        return converter.apply(this);
+    }
+
     public final xu3 map(ValueMapper mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new xu3(this, mapper);
