@@ -10,7 +10,6 @@ import java.util.concurrent.TimeoutException;
 import javax.net.ssl.SSLException;
 
 import unnamed.CompositeDelegate;
-import unnamed.ProxyDispatcher;
 import unnamed.RetryFunction;
 
 public final class NetworkRetryPolicy {
@@ -19,7 +18,7 @@ public final class NetworkRetryPolicy {
     public final ResultCallback3 noNetworkPredicate;
 
     public NetworkRetryPolicy(Completable observable, SchedulersModule schedulersModule) {
-        ProxyDispatcher noNetworkException = new ProxyDispatcher(15);
+        ResultCallback3 noNetworkException = error -> isTransientNetworkError((Throwable) error);
         Preconditions.checkNotNull(noNetworkException, "noNetworkException");
         this.upstream = observable;
         this.config = schedulersModule;
@@ -55,11 +54,11 @@ public final class NetworkRetryPolicy {
         return new CompositeDelegate(this, 6);
     }
 
-    public static final FlowableTransformer retryOnErrors(NetworkRetryPolicy NetworkRetryPolicy, QueryResult errors) {
+    public static final Completable retryOnErrors(NetworkRetryPolicy NetworkRetryPolicy, QueryResult errors) {
         Preconditions
                 .checkNotNull(errors, "errors");
         RetryHandler g = new RetryHandler(NetworkRetryPolicy);
         errors.getClass();
-        return new RetryObservable(errors, g);
+        return errors.flatMap(g);
     }
 }
