@@ -63,4 +63,12 @@ public final class ErrorLogger {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /**
+     * Throws the IllegalArgumentException of a value a Bundle cannot hold: the four parts joined,
+     * closed by the character {@code closing} (a quote).
+     */
+    public static void reportIllegalValue(int closing, String prefix, String typeName, String middle, String key) {
+        throw new IllegalArgumentException(prefix + typeName + middle + key + (char) closing);
+    }
 }

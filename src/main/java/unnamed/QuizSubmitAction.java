@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function5;
+import kotlin.text.StringsKt;
 import com.fennoro.datingapp.data.GameType;
 import com.fennoro.datingapp.data.QuizQuestion;
 
@@ -10,7 +16,7 @@ import java.util.List;
 
 /**
  * One thunk for two actions, chosen by caseId. Case 0 builds a game and starts it through
- * GameStartCallback. Any other value forwards every field to QuizSubmitter.submit. Fields are
+ * the start callback. Any other value forwards every field to QuizSubmitter.submit. Fields are
  * stored untyped and cast again in each case.
  */
 public final class QuizSubmitAction implements Thunk {
@@ -49,11 +55,11 @@ public final class QuizSubmitAction implements Thunk {
 
     @Override
     public final Object invoke() {
-        ImmutableListBase mysteryOptions;
-        ImmutableListBase spinOptions;
+        List mysteryOptions;
+        List spinOptions;
         List questions;
         int caseId = this.caseId;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         State indexFlow = this.indexFlow;
         Object target = this.target;
         Object secondSource = this.secondSource;
@@ -67,25 +73,25 @@ public final class QuizSubmitAction implements Thunk {
         Object source = this.source;
         switch (caseId) {
             case 0: {
-                RecordList spinList = (RecordList) source;
-                RecordList mysteryList = (RecordList) secondSource;
-                GameStartCallback action = (GameStartCallback) target;
+                SnapshotStateList spinList = (SnapshotStateList) source;
+                SnapshotStateList mysteryList = (SnapshotStateList) secondSource;
+                Function5 action = (Function5) target;
                 CoinProvider coinProvider = (CoinProvider) indexFlow;
                 GameType value = (GameType) typeFlow.getValue();
                 GameType type = GameType.QUIZ;
-                ImmutableListBase immutableListBase = null;
+                List immutableListBase = null;
 
                 // A question is built only for QUIZ with a non-blank title and non-blank first and
                 // second options; otherwise questions stays null.
-                if (value == type && !TextChecks.isBlank((String) titleFlow.getValue()) && !TextChecks.isBlank((String) option1Flow.getValue())) {
-                    if (!TextChecks.isBlank((String) option2Flow.getValue())) {
-                        Iterable values = ListHelpers.asList(new String[]{(String) option1Flow.getValue(), (String) option2Flow.getValue(), (String) option3Flow.getValue(), (String) option4Flow.getValue()});
+                if (value == type && !StringsKt.isBlank((String) titleFlow.getValue()) && !StringsKt.isBlank((String) option1Flow.getValue())) {
+                    if (!StringsKt.isBlank((String) option2Flow.getValue())) {
+                        Iterable values = ArraysKt.asList(new String[]{(String) option1Flow.getValue(), (String) option2Flow.getValue(), (String) option3Flow.getValue(), (String) option4Flow.getValue()});
                         ArrayList options = new ArrayList();
                         for (Object option : (Iterable) values) {
                             Object text;
                             // Blank third and fourth options are dropped with order kept, so the
                             // list holds two to four entries.
-                            if (!TextChecks.isBlank((String) (text = option))) {
+                            if (!StringsKt.isBlank((String) (text = option))) {
                                 options.add(text);
                             }
                         }
@@ -96,7 +102,7 @@ public final class QuizSubmitAction implements Thunk {
                         if ((maxIndex = coinProvider.getCoins()) > (index = options.size() - 1)) {
                             maxIndex = index;
                         }
-                        questions = ListHelpers.singletonList(new QuizQuestion((String) titleFlow.getValue(), options, maxIndex));
+                        questions = CollectionsKt.listOf(new QuizQuestion((String) titleFlow.getValue(), options, maxIndex));
 
                     } else {
                         questions = null;
@@ -107,13 +113,13 @@ public final class QuizSubmitAction implements Thunk {
                 // Spin and mystery options are taken from the current record of their list, and
                 // only when the type matches.
                 if ((GameType) typeFlow.getValue() == GameType.SPIN) {
-                    spinOptions = spinList.getCurrentRecord().options;
+                    spinOptions = spinList.toList();
                 } else {
                     spinOptions = null;
                 }
 
                 if ((GameType) typeFlow.getValue() == GameType.MYSTERY) {
-                    mysteryOptions = mysteryList.getCurrentRecord().options;
+                    mysteryOptions = mysteryList.toList();
                 } else {
                     // immutableListBase is always null here.
                     mysteryOptions = immutableListBase;
@@ -130,7 +136,7 @@ public final class QuizSubmitAction implements Thunk {
 
                 String value = (String) typeFlow.getValue();
                 // A title that does not parse as an integer is passed as 0.
-                Integer integer = StringSearchKt.parseOrNull((String) titleFlow.getValue());
+                Integer integer = StringsKt.toIntOrNull((String) titleFlow.getValue());
                 quizSubmitter.submit(value, integer != null ? integer.intValue() : 0, (String) option1Flow.getValue(), (String) option2Flow.getValue(), (String) option3Flow.getValue(), (String) option4Flow.getValue(), (String) durationFlow.getValue(), (String) secondSourceFlow.getValue(), (List) targetFlow.getValue(), (String) indexFlow.getValue());
                 return unit;
             }
@@ -140,7 +146,7 @@ public final class QuizSubmitAction implements Thunk {
     /**
      * Sets caseId 0. The coin provider is stored in indexFlow.
      */
-    public QuizSubmitAction(RecordList spinList, RecordList mysteryList, GameStartCallback action, MutableState type, MutableState title, MutableState option1, MutableState option2, MutableState option3, MutableState option4, CoinProvider coinProvider, MutableState durationFlow) {
+    public QuizSubmitAction(SnapshotStateList spinList, SnapshotStateList mysteryList, Function5 action, MutableState type, MutableState title, MutableState option1, MutableState option2, MutableState option3, MutableState option4, CoinProvider coinProvider, MutableState durationFlow) {
         this.caseId = 0;
         this.source = spinList;
         this.secondSource = mysteryList;

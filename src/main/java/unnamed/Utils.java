@@ -16,6 +16,32 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.lifecycle.LifecycleOwner;
+import com.fennoro.datingapp.data.DatingUiState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.internal.Symbol;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -71,12 +97,12 @@ public abstract class Utils {
     public static final ComposableLambdaImpl composableLambdaK;
     public static final CoroutineSingletons coroutineSuspended;
     public static final Object lock;
-    public static final TextStyleDefaults sentinelFactory;
-    public static final Sentinel stateRegistered;
-    public static final Sentinel stateCompleted;
-    public static final Sentinel stateCancelled;
-    public static final Sentinel noResult;
-    public static final Sentinel paramClause0;
+    public static final Function3 sentinelFactory;
+    public static final Symbol stateRegistered;
+    public static final Symbol stateCompleted;
+    public static final Symbol stateCancelled;
+    public static final Symbol noResult;
+    public static final Symbol paramClause0;
     public static volatile Handler mainHandler;
     public static ImageVector cachedIconT;
     public static ImageVector cachedIconU;
@@ -86,7 +112,8 @@ public abstract class Utils {
     public static ImageVector cachedPodcastsIcon;
 
     static {
-        sentinelFactory = new TextStyleDefaults(21);
+        // The select's placeholder result processor: takes clause, parameter and result, returns null.
+        sentinelFactory = (clause, param, result) -> null;
         composableLambdaC = new ComposableLambdaImpl(-1768290383, false, new SheetContentRenderer(28));
         composableLambdaD = new ComposableLambdaImpl(872782358, false, new SheetContentRenderer(29));
         composableLambdaE = new ComposableLambdaImpl(-1562643981, false, new ComposeLambdaSwitch(0));
@@ -98,19 +125,19 @@ public abstract class Utils {
         composableLambdaK = new ComposableLambdaImpl(472819194, false, new ComposeLambdaSwitch(6));
         coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         lock = new Object();
-        stateRegistered = new Sentinel("STATE_REG", 14);
-        stateCompleted = new Sentinel("STATE_COMPLETED", 14);
-        stateCancelled = new Sentinel("STATE_CANCELLED", 14);
-        noResult = new Sentinel("NO_RESULT", 14);
-        paramClause0 = new Sentinel("PARAM_CLAUSE_0", 14);
+        stateRegistered = new Symbol("STATE_REG");
+        stateCompleted = new Symbol("STATE_COMPLETED");
+        stateCancelled = new Symbol("STATE_CANCELLED");
+        noResult = new Symbol("NO_RESULT");
+        paramClause0 = new Symbol("PARAM_CLAUSE_0");
     }
 
-    public static final Class javaClassOf(ClassHolder holder) {
-        return ((ClassHolderImpl) holder).getJavaClass();
+    public static final Class javaClassOf(KClass holder) {
+        return ((ClassBasedDeclarationContainer) holder).getJClass();
     }
 
-    public static final Class toBoxedClass(ClassHolder holder) {
-        Class classAsString = ((ClassHolderImpl) holder).getJavaClass();
+    public static final Class toBoxedClass(KClass holder) {
+        Class classAsString = ((ClassBasedDeclarationContainer) holder).getJClass();
         // Primitive classes map to their wrappers, for example int.class to Integer.class. All
         // other classes are returned unchanged.
         if (classAsString.isPrimitive()) {
@@ -253,34 +280,15 @@ public abstract class Utils {
         return podcastsIcon;
     }
 
-    public static Dispatcher createDispatcher(DispatcherType dispatcherType, Thunk block) {
-        TextStyleDefaults uninitialized = TextStyleDefaults.uninitializedValue;
-        // The mapping depends on the declaration order of DispatcherType. 0 gives a direct
-        // dispatcher, 1 a lazy one and 2 an immediate one, the latter two starting with the
-        // uninitialized marker. Any other ordinal reports noWhenBranchMatched and returns null.
-        int ordinal = dispatcherType.ordinal();
-
-        if (ordinal == 0) {
-            return new DirectDispatcher(block);
-
-        } else if (ordinal == 1) {
-            LazyDispatcher lazyDispatcher = new LazyDispatcher();
-            lazyDispatcher.initializer = block;
-            lazyDispatcher.value = uninitialized;
-            return lazyDispatcher;
-
-        } else if (ordinal == 2) {
-            ImmediateDispatcher immediateDispatcher = new ImmediateDispatcher();
-            immediateDispatcher.initializer = block;
-            immediateDispatcher.value = uninitialized;
-            return immediateDispatcher;
-        }
-        Logger2.noWhenBranchMatched();
-        return null;
+    public static Lazy createDispatcher(LazyThreadSafetyMode dispatcherType, Thunk block) {
+        // The mapping depends on the declaration order of the mode: SYNCHRONIZED gives a locked
+        // lazy value, PUBLICATION a safely published one and NONE an unsynchronized one, each
+        // starting uninitialized (kotlin's lazy(mode, initializer)).
+        return LazyKt.lazy(dispatcherType, block);
     }
 
-    public static DirectDispatcher wrapCallback(Thunk handler) {
-        return new DirectDispatcher(handler);
+    public static Lazy wrapCallback(Thunk handler) {
+        return LazyKt.lazy(handler);
     }
 
     public static final float lerp(float f, float f2, float f3) {
@@ -310,7 +318,7 @@ public abstract class Utils {
                 listUnmodifiableList = Collections.singletonList(CollectionsKt.single(arrayList));
             }
         } else {
-            listUnmodifiableList = EmptyList.INSTANCE;
+            listUnmodifiableList = kotlin.collections.EmptyList.INSTANCE;
         }
         return listUnmodifiableList;
     }
@@ -386,7 +394,7 @@ public abstract class Utils {
         if ((changed & 0x12492493) == 306783378 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Context currentContext = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            Context currentContext = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The AgoraManager is created once for this call site, using the Context of the first
             // composition. It is not rebuilt when the Context changes.
             Object objK = impl.rememberedValue();
@@ -413,7 +421,7 @@ public abstract class Utils {
             Function1 disposeCallback = (Function1) objK2;
             // The only key is the constant Unit2.INSTANCE, so the key never changes between
             // recompositions.
-            SnapshotLock.disposableEffect(Unit2.INSTANCE, disposeCallback, impl);
+            SnapshotLock.disposableEffect(Unit.INSTANCE, disposeCallback, impl);
             // The collected connection state reads false until audioService.connectionState emits.
             MutableState mutableStateOfRemember = PkMatchmaker.collectAsState(audioService.connectionState, Boolean.FALSE, impl);
 
@@ -430,7 +438,7 @@ public abstract class Utils {
 
             Object joinJob = impl.rememberedValue();
             if (z5changedActivated || joinJob == empty) {
-                JoinAudioPartyJob suspendFunction22 = new JoinAudioPartyJob(title, subtitle, callID, isFriendInvite, allowRandomMatch, audioService, null);
+                JoinAudioPartyJob suspendFunction22 = new JoinAudioPartyJob(title, subtitle, callID, isFriendInvite, allowRandomMatch, audioService);
                 impl.updateRememberedValue(suspendFunction22);
                 joinJob = suspendFunction22;
             }
@@ -455,14 +463,14 @@ public abstract class Utils {
             boolean changedActivated2 = impl.changed(mutableStateOfRemember) | ((changed & 0x70000) == 131072) | impl.changed(onPrivateCallState);
             Object objK5 = impl.rememberedValue();
             if (changedActivated2 || objK5 == empty) {
-                objK5 = new DelayedInvokeCoroutine(isFollowerInvite, mutableStateOfRemember, onPrivateCallState, null, 0);
+                objK5 = new DelayedInvokeCoroutine(isFollowerInvite, mutableStateOfRemember, onPrivateCallState);
                 impl.updateRememberedValue(objK5);
             }
             // The keys are the current connection value and isFollowerInvite. The delayed
             // coroutine restarts when either one changes.
             SnapshotLock.launchedEffectTwoKeys(objValueOf, objValueOf2, (Function2) objK5, impl);
 
-            BoxWithConstraintsKt.box(androidx.compose.foundation.layout.d.o(modifier, 0.0f), impl, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.d.o(modifier, 0.0f), impl, 0);
         }
 
         ScopeUpdateScope restartWrapper = impl.endRestartGroup();
@@ -524,7 +532,7 @@ public abstract class Utils {
                 Object[] initialKeys = {playerSelection.transitionState.getCurrentState()};
                 SnapshotStateList initialList = new SnapshotStateList();
                 objK1 = initialList;
-                initialList.addAll((Collection) ArrayUtils.asList(initialKeys));
+                initialList.addAll((Collection) ArraysKt.asList(initialKeys));
                 impl.updateRememberedValue(objK1);
             }
             SnapshotStateList keySelections = (SnapshotStateList) objK1;
@@ -683,7 +691,7 @@ public abstract class Utils {
             // The composite key hash is written only for a new node or when the stored hash
             // differs.
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, modifier10);
 
@@ -765,13 +773,13 @@ public abstract class Utils {
             impl.endReplaceGroup();
             SnapshotLock.sideEffect(enableCallback, impl);
 
-            BackPressOwner backPressOwner = WindowRecomposerHelper.current(impl);
+            OnBackPressedDispatcherOwner backPressOwner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(impl, 6);
             if (backPressOwner == null) {
                 Logger2.illegalState("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
                 return;
             }
-            ObserverInvoker onBackPressedDispatcher = backPressOwner.getOnBackPressedDispatcher();
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            OnBackPressedDispatcher onBackPressedDispatcher = backPressOwner.getOnBackPressedDispatcher();
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
 
             impl.startReplaceableGroup(-971159120);
             boolean parameterChanged = impl.changed(onBackPressedDispatcher) | impl.changed(lifecycleOwner) | impl.changed(backState);
@@ -792,11 +800,11 @@ public abstract class Utils {
         restartWrapper.updateScope(new BackHandlerRestarter(enabled, onBack, $changed, $default));
     }
 
-    public static final CanvasWrapper createCanvas(CanvasSource source) {
+    public static final AndroidCanvas createCanvas(ImageBitmap source) {
         Canvas emptyCanvas = CanvasHolder.emptyCanvas;
-        CanvasWrapper canvasWrapper = new CanvasWrapper();
+        AndroidCanvas canvasWrapper = new AndroidCanvas();
         // The canvas draws directly into the bitmap taken from source.
-        canvasWrapper.canvas = new Canvas(BitmapConversions.asAndroidBitmap(source));
+        canvasWrapper.setInternalCanvas(new Canvas(AndroidImageBitmap_androidKt.asAndroidBitmap(source)));
         return canvasWrapper;
     }
 
@@ -963,9 +971,9 @@ public abstract class Utils {
         restartWrapper.updateScope(new ComposableRedirect(entries, content, $changed, 2));
     }
 
-    public static final void GameScreen(GameScreenState state, Thunk onBack,
-                                        Function3 onStartGame, Composer $composer, int $changed) {
-        AlignmentCompanion defaultProvider = AlignmentCompanion.structuralPolicy;
+    public static final void GameScreen(DatingUiState state, Thunk onBack,
+                                        Function5 onStartGame, Composer $composer, int $changed) {
+        SnapshotMutationPolicy defaultProvider = AlignmentCompanion.structuralPolicy;
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(90582019);
         // Only onStartGame, whose field is bits 7-9, is compared here. The body never reads state,
@@ -1059,7 +1067,7 @@ public abstract class Utils {
                 sectors[5] = new SpinSector("Star", "\u2b50", 40);
                 SnapshotStateList sectorList = new SnapshotStateList();
                 objK10 = sectorList;
-                sectorList.addAll((Collection) ArrayUtils.asList(sectors));
+                sectorList.addAll((Collection) ArraysKt.asList(sectors));
                 impl.updateRememberedValue(objK10);
             }
             SnapshotStateList spinSectors = (SnapshotStateList) objK10;
@@ -1076,15 +1084,15 @@ public abstract class Utils {
                         new MysteryBoxContent(2, type, 5000, false, 8, null),
                         new MysteryBoxContent(3, type1, 2000, false, 8, null)};
                 SnapshotStateList boxList = new SnapshotStateList();
-                boxList.addAll((Collection) ArrayUtils.asList(contents));
+                boxList.addAll((Collection) ArraysKt.asList(contents));
                 impl.updateRememberedValue(boxList);
                 objK11 = boxList;
             }
             SnapshotStateList mysteryBoxes = (SnapshotStateList) objK11;
 
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-            Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, AppTheme.colors(impl).background, ShapeDefaults.rectangleShape);
-            BoxPolicy boxPolicy = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, AppTheme.colors(impl).background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap compositeLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ObjectUtils.materializeModifier(impl, backgroundModifier);
@@ -1101,7 +1109,7 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setLocalMap, compositeLocals);
             Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(impl, setModifier, boxModifier);
@@ -1110,9 +1118,9 @@ public abstract class Utils {
             Modifier companion7 = Modifier.Companion;
             Modifier limitedWidth = androidx.compose.foundation.layout.d.t(companion7, 0.0F, 960.0F, 1).then(fillMaxSize);
             Alignment topCenter = AlignmentCompanion.topCenter;
-            Modifier columnModifier = ScrollModifiers.verticalScroll(
+            Modifier columnModifier = ScrollKt.verticalScroll$default(
                     androidx.compose.foundation.layout.a.o(ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.b.a.a(limitedWidth, topCenter)), horizontalPadding, 0.0F, 2),
-                    ScrollModifiers.rememberScrollState(impl));
+                    ScrollKt.rememberScrollState(0, impl, 0, 1), false, null, false, 14, null);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -1126,7 +1134,7 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(impl, setLocalMap, columnLocals);
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, columnMaterialized);
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion7, 16.0F));
@@ -1145,7 +1153,7 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setMeasurePolicy, headerPolicy);
             ComposerUpdater.set(impl, setLocalMap, headerLocals);
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), headerKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
 
@@ -1289,7 +1297,7 @@ public abstract class Utils {
             Thunk onSubmit = (Thunk) objK19;
             Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion7, 1.0F), 64.0F);
             RoundedCornerShape buttonShape = Shapes.roundedCorner(20.0F);
-            PaddingSpec contentPadding = ButtonDefaults.contentPadding;
+            PaddingValues contentPadding = ButtonDefaults.contentPadding;
             AnimationSpecKt.button(onSubmit, buttonModifier, false, buttonShape,
                     ButtonDefaults.buttonColors(ColorFactory.fromArgb(4294929309L), Color2.white, 0L, 0L, impl, 12),
                     ButtonDefaults.buttonElevation(4.0F, 0.0F, 30), null, null, SharedComposables.buttonContent, impl, 805306416, 452);
@@ -1335,13 +1343,13 @@ public abstract class Utils {
             // showPromoRibbon changes the group rather than shifting slots.
             if (showPromoRibbon) {
                 impl.startReplaceGroup(-1810820152);
-                color1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
+                color1 = (ThemeColors.of(impl.consume(ColorKeys.localColors))).primary;
             } else {
                 impl.startReplaceGroup(-1810818349);
-                color1 = Color2.withAlpha((ThemeColors.of(impl.consume(ColorLocals.localColors))).onSurfaceVariant, 0.2F);
+                color1 = Color2.withAlpha((ThemeColors.of(impl.consume(ColorKeys.localColors))).onSurfaceVariant, 0.2F);
             }
             impl.endReplaceGroup();
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             long firstColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0.2F);
             long shapeStart;
             if (showPromoRibbon) {
@@ -1385,11 +1393,11 @@ public abstract class Utils {
             float alphaValue;
             if (isSelected) {
                 impl.startReplaceGroup(1324576018);
-                backgroundColor1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
+                backgroundColor1 = (ThemeColors.of(impl.consume(ColorKeys.localColors))).primary;
                 alphaValue = 0.15F;
             } else {
                 impl.startReplaceGroup(1324578129);
-                backgroundColor1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).surfaceVariant;
+                backgroundColor1 = (ThemeColors.of(impl.consume(ColorKeys.localColors))).surfaceVariant;
                 alphaValue = 0.5F;
             }
             long backgroundColor = Color2.withAlpha(backgroundColor1, alphaValue);
@@ -1400,14 +1408,14 @@ public abstract class Utils {
             long borderColor;
             if (isSelected) {
                 impl.startReplaceGroup(1324585702);
-                borderColor = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
+                borderColor = (ThemeColors.of(impl.consume(ColorKeys.localColors))).primary;
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1324586314);
                 impl.endReplaceGroup();
                 borderColor = Color2.transparent;
             }
-            ShadowBorder border = SharedComposables.borderStroke(borderColor, borderThickness);
+            BorderStroke border = SharedComposables.borderStroke(borderColor, borderThickness);
 
             // i4 >> 6 & 0xe moves onClick's field from bits 7-9 into the first field, which is
             // onClick's position in clickableSurface.
@@ -1452,7 +1460,7 @@ public abstract class Utils {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, columnLocals);
             Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, columnModifier);
             impl.startReplaceGroup(1971977739);
@@ -1480,7 +1488,7 @@ public abstract class Utils {
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, rowLocals);
                     Function2 rowSetKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
                     if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), rowKeyHash)) {
-                        ComposeNodeHelpers.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash);
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, rowModifier);
 
@@ -1545,7 +1553,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
@@ -1582,7 +1590,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
@@ -1630,7 +1638,7 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setLocalMap, columnLocals);
             Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(impl, setModifier, columnModifier);
@@ -1651,13 +1659,13 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setMeasurePolicy, policy2);
             ComposerUpdater.set(impl, setLocalMap, headerLocals);
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), headerKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
 
-            ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
-            TextStyle labelStyle = ((ThemeTypography) impl.consume(localTypography)).bodyMedium;
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localTypography = TypographyKeys.localTypography;
+            TextStyle labelStyle = (TypographyScope.of(impl.consume(localTypography))).bodyMedium;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             MessageText.text(label, null, (ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, labelStyle, impl, 6, 0, 65530);
 
@@ -1674,14 +1682,14 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setMeasurePolicy, policy3);
             ComposerUpdater.set(impl, setLocalMap, valueLocals);
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), valueKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(valueKeyHash, impl, valueKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(valueKeyHash, impl, valueKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, valueMaterialized);
 
             // Formats value with no decimals and locale grouping. For example, 1234.5f gives
             // "1,235" in an English locale, since the formatter rounds half up.
             String formattedValue = String.format(Locale.getDefault(), "%,.0f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-            TextStyle valueStyle = ((ThemeTypography) impl.consume(localTypography)).titleMedium;
+            TextStyle valueStyle = (TypographyScope.of(impl.consume(localTypography))).titleMedium;
             FontWeight bold = FontWeight.bold;
             // The same string comparison at 1499 selects both this color and the icon branch.
             MessageText.text(formattedValue, null,
@@ -1697,7 +1705,7 @@ public abstract class Utils {
             } else {
                 impl.startReplaceGroup(-1324014456);
                 MessageText.text(viewersLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleSpec.copy(((ThemeTypography) impl.consume(localTypography)).labelMedium, ColorFactory.fromArgb(4294929309L),
+                        TextStyleSpec.copy((TypographyScope.of(impl.consume(localTypography))).labelMedium, ColorFactory.fromArgb(4294929309L),
                                 0L, FontWeight.semiBold, null, 0L, 0, 0L, null, null, 16777210),
                         impl, 6, 0, 65534);
                 impl.endReplaceGroup();
@@ -1741,7 +1749,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(modifier, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
@@ -1886,8 +1894,8 @@ public abstract class Utils {
         while (i2 <= i1) {
             // The unsigned shift keeps the midpoint correct even if low + high overflows int.
             int i3 = (i2 + i1) >>> 1;
-            BoundsEntry entry = (BoundsEntry) ranges.get(i3);
-            int c = entry.startIndex > i ? 1 : entry.endIndex <= i ? -1 : 0;
+            ParagraphInfo entry = (ParagraphInfo) ranges.get(i3);
+            int c = entry.getStartIndex() > i ? 1 : entry.getEndIndex() <= i ? -1 : 0;
             if (c < 0) {
                 i2 = i3 + 1;
             } else if (c <= 0) {
@@ -1907,8 +1915,8 @@ public abstract class Utils {
         int i2 = 0;
         while (i2 <= i1) {
             int i3 = (i2 + i1) >>> 1;
-            BoundsEntry entry = (BoundsEntry) ranges.get(i3);
-            int c = entry.startLineIndex > i ? 1 : entry.endLineIndex <= i ? -1 : 0;
+            ParagraphInfo entry = (ParagraphInfo) ranges.get(i3);
+            int c = entry.getStartLineIndex() > i ? 1 : entry.getEndLineIndex() <= i ? -1 : 0;
             if (c < 0) {
                 i2 = i3 + 1;
             } else if (c <= 0) {
@@ -1926,16 +1934,16 @@ public abstract class Utils {
         if (fraction <= 0.0f) {
             return 0;
         }
-        if (fraction >= ((BoundsEntry) CollectionsKt.last(results)).bottom) {
+        if (fraction >= ((ParagraphInfo) CollectionsKt.last(results)).getBottom()) {
             return results.size() - 1;
         }
         int i1 = results.size() - 1;
         int i2 = 0;
         while (i2 <= i1) {
             int i3 = (i2 + i1) >>> 1;
-            BoundsEntry entry = (BoundsEntry) results.get(i3);
+            ParagraphInfo entry = (ParagraphInfo) results.get(i3);
             // Entries cover [top, bottom) and must be sorted by top.
-            int c = entry.top > fraction ? 1 : entry.bottom <= fraction ? -1 : 0;
+            int c = entry.getTop() > fraction ? 1 : entry.getBottom() <= fraction ? -1 : 0;
             if (c < 0) {
                 i2 = i3 + 1;
             } else if (c <= 0) {
@@ -1955,11 +1963,11 @@ public abstract class Utils {
         int t = binarySearchRange(RangeBits.getMin(range), results);
         int size = results.size();
         for (int i = t; i < size; i++) {
-            BoundsEntry entry = (BoundsEntry) results.get(i);
-            if (entry.startIndex >= RangeBits.getMax(range)) {
+            ParagraphInfo entry = (ParagraphInfo) results.get(i);
+            if (entry.getStartIndex() >= RangeBits.getMax(range)) {
                 break;
             }
-            if (entry.startIndex != entry.endIndex) {
+            if (entry.getStartIndex() != entry.getEndIndex()) {
                 action.invoke(entry);
             }
         }
@@ -1991,7 +1999,7 @@ public abstract class Utils {
                     // API 29 and later measures the CharSequence directly; older levels need a
                     // String.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        TextPaintApi29.getTextBounds(textPaint2, charSequence, i2, iNextSpanTransition, rect2);
+                        textPaint2.getTextBounds(charSequence, i2, iNextSpanTransition, rect2);
                     } else {
                         textPaint2.getTextBounds(charSequence.toString(), i2, iNextSpanTransition, rect2);
                     }
@@ -2008,7 +2016,7 @@ public abstract class Utils {
         }
         Rect rect3 = new Rect();
         if (Build.VERSION.SDK_INT >= 29) {
-            TextPaintApi29.getTextBounds(textPaint, charSequence, i, i1, rect3);
+            textPaint.getTextBounds(charSequence, i, i1, rect3);
             return rect3;
         }
         textPaint.getTextBounds(charSequence.toString(), i, i1, rect3);
@@ -2046,7 +2054,7 @@ public abstract class Utils {
         }
         synchronized (Utils.class) {
             if (mainHandler == null) {
-                mainHandler = AutoMirroredIcons.createAsyncHandler(Looper.getMainLooper());
+                mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return mainHandler;

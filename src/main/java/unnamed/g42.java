@@ -85,4 +85,24 @@ public final class g42 {
     public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         h(dx1, dy1, dx2, dy2, dx3, dy3);
     }
+
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        g(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void horizontalLineTo(float x) {
+        j(x);
+    }
+
+    public void verticalLineTo(float y) {
+        s(y);
+    }
+
+    public void reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        builder.reflectiveCurveTo(x1, y1, x2, y2);
+    }
+
+    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
+    }
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A text range (androidx.compose.ui.text.TextRange) as the packed long the compiled code passes
+ * around: the start in the high 32 bits, the end in the low 32 bits. The ends of a reversed
+ * selection come out in order here.
+ */
+public final class RangeBits {
+    private RangeBits() {
+    }
+
+    public static int getStart(long range) {
+        return (int) (range >> 32);
+    }
+
+    public static int getEnd(long range) {
+        return (int) (range & 0xFFFFFFFFL);
+    }
+
+    /** The smaller of start and end (TextRange.min). */
+    public static int getMin(long range) {
+        return Math.min(getStart(range), getEnd(range));
+    }
+
+    /** The larger of start and end (TextRange.max). */
+    public static int getMax(long range) {
+        return Math.max(getStart(range), getEnd(range));
+    }
+}
