@@ -32,7 +32,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import androidx.lifecycle.LifecycleOwner;
-import com.fennoro.datingapp.data.DatingUiState;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -808,93 +807,20 @@ public abstract class Utils {
         return canvasWrapper;
     }
 
-    public static final void KeyedContent(KeyedEntry entry, Function2 content, Composer $composer, int $changed) {
+    public static final void KeyedContent(ProvidedValue entry, Function2 content, Composer $composer, int $changed) {
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(-1350970552);
-        ComposerState builder1 = impl.providersInvalidStack;
-
-        CompositionLocalMap previousValue = impl.getCurrentCompositionLocalMap();
-        // Provider group 201 and value group 202 must open in this order. They are closed by the
-        // two ends after content runs.
-        impl.startMovableGroup(201, AutoMirroredIcons.providerKey);
-        Object objK = impl.rememberedValue();
-        RememberedValue tj;
-
-        // On first composition the slot is empty, so there is no previous state to update.
-        if (ObjectUtils.areEqual(objK, Composer.Companion.getEmpty())) {
-            tj = null;
-        } else {
-            tj = (RememberedValue) objK;
-        }
-
-        ComposableKey key = entry.compositionLocal;
-        RememberedValue tj2 = key.updatedStateOf(entry, tj);
-
-        // The slot is written only when the updated state differs from the stored one.
-        boolean isValueEqual = tj2.equals(tj);
-        if (!isValueEqual) {
-            impl.updateRememberedValue(tj2);
-        }
-
-        boolean needsReuse;
-
-        // When inserting, the value is added unless the entry may not override and an enclosing
-        // provider already holds the key.
-        if (impl.getInserting()) {
-            if (entry.canOverride || !previousValue.containsKey(key)) {
-                // A null lookup means the map did not change, so previousValue stays the same
-                // instance.
-                LookupResult lookup = previousValue.map.put(key.hashCode(), key, tj2, 0);
-                if (lookup != null) {
-                    previousValue = new CompositionLocalMap((CompositionObject) lookup.node, previousValue.size + lookup.sizeDelta);
-                }
-            }
-            impl.writerHasAProvider = true;
-            needsReuse = false;
-        } else {
-            SlotReader reader = impl.reader;
-            Object slot = reader.slotAt(reader.currentGroup, reader.currentSlot);
-            CompositionLocalMap composition = (CompositionLocalMap) slot;
-
-            // The stored map is reused when skipping with an equal value, or when the entry may
-            // not override an existing key.
-            if (impl.getSkipping() && isValueEqual || (!entry.canOverride && previousValue.containsKey(key))) {
-                previousValue = composition;
-            } else {
-                LookupResult rootLookup = previousValue.map.put(key.hashCode(), key, tj2, 0);
-                if (rootLookup != null) {
-                    previousValue = new CompositionLocalMap((CompositionObject) rootLookup.node, previousValue.size + rootLookup.sizeDelta);
-                }
-            }
-            // Dependents are invalidated when reusing or when the resulting map is a different
-            // instance. The update is recorded only outside insertion.
-            if (impl.reusing || composition != previousValue) {
-                needsReuse = true;
-            } else {
-                needsReuse = false;
-            }
-        }
-
-        if (needsReuse && !impl.getInserting()) {
-            impl.recordProviderUpdate(previousValue);
-        }
-
-        // The outer providersInvalid is saved and then restored at 767. A nested provider
-        // therefore cannot leak its flag to siblings.
-        builder1.push(impl.providersInvalid ? 1 : 0);
-        impl.providersInvalid = needsReuse;
-        impl.providerCache = previousValue;
-
-        impl.startGroupWithData(202, AutoMirroredIcons.providerValuesKey, previousValue, 0);
+        // The composer opens the provider group (201) and the value group (202), adds the entry's
+        // value to the scope's composition locals (unless the entry may not override an enclosing
+        // provider's key), and invalidates the readers when the resulting map changed. This is
+        // ComposerImpl.startProvider, whose state (the provider stacks, the slot reader) only the
+        // composer itself can reach.
+        impl.startProvider(entry);
 
         // ($changed >> 3) & 0xe moves content's field from bits 4-6 into the lambda's first field.
         content.invoke(impl, ($changed >> 3) & 0xe);
-        impl.endReplaceGroup();
-        impl.endReplaceGroup();
-
-        impl.providersInvalid = builder1.pop() != 0;
-        // The cache is cleared after content runs, so later lookups do not see this scope's map.
-        impl.providerCache = null;
+        // Closes both groups and restores the enclosing scope's provider state.
+        impl.endProvider();
 
         ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
@@ -903,66 +829,16 @@ public abstract class Utils {
         restartWrapper.updateScope(new ComposableRedirect(entry, content, $changed, 3));
     }
 
-    public static final void MultiKeyedContent(KeyedEntry[] entries, Function2 content, Composer $composer, int $changed) {
+    public static final void MultiKeyedContent(ProvidedValue[] entries, Function2 content, Composer $composer, int $changed) {
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(-1390796515);
-        ComposerState parentKey5 = impl.providersInvalidStack;
-        CompositionLocalMap previousNode = impl.getCurrentCompositionLocalMap();
-
-        impl.startMovableGroup(201, AutoMirroredIcons.providerKey);
-        CompositionLocalMap previousValue;
-        boolean needsReuse;
-
-        if (impl.getInserting()) {
-            // During insertion the entries are layered onto previousNode, starting from an empty
-            // map.
-            previousValue = impl.updateProviderMapGroup(previousNode, AnimationSpecKt.buildProviderMap(entries, previousNode, CompositionLocalMap.EMPTY));
-            impl.writerHasAProvider = true;
-            needsReuse = false;
-        } else {
-            SlotReader reader = impl.reader;
-            // Slot 0 holds the resulting map, and slot 1 holds the map built from these entries
-            // alone.
-            Object objG = reader.groupGet(reader.currentGroup, 0);
-            CompositionLocalMap composition = (CompositionLocalMap) objG;
-
-            SlotReader reader4 = impl.reader;
-            Object objG4 = reader4.groupGet(reader4.currentGroup, 1);
-            CompositionLocalMap composition4 = (CompositionLocalMap) objG4;
-            CompositionLocalMap combinedBuilder = AnimationSpecKt.buildProviderMap(entries, previousNode, composition4);
-            // The whole group is skipped when the composer is skipping, not reusing, and the
-            // rebuilt providers equal the stored ones. Its node count is added so the parent's
-            // count stays correct.
-            if (impl.getSkipping() && !impl.reusing && composition4.equals(combinedBuilder)) {
-                int count = impl.groupNodeCount;
-                impl.groupNodeCount = impl.reader.skipGroup() + count;
-                previousValue = composition;
-                needsReuse = false;
-            } else {
-                previousValue = impl.updateProviderMapGroup(previousNode, combinedBuilder);
-                if (impl.reusing || !ObjectUtils.areEqual(previousValue, composition)) {
-                    needsReuse = true;
-                } else {
-                    needsReuse = false;
-                }
-            }
-        }
-
-        if (needsReuse && !impl.getInserting()) {
-            impl.recordProviderUpdate(previousValue);
-        }
-
-        parentKey5.push(impl.providersInvalid ? 1 : 0);
-        impl.providersInvalid = needsReuse;
-        impl.providerCache = previousValue;
-
-        impl.startGroupWithData(202, AutoMirroredIcons.providerValuesKey, previousValue, 0);
+        // The same for several entries at once, layered onto the enclosing map in order
+        // (ComposerImpl.startProviders). An unchanged set of values skips its group when the
+        // composer is skipping.
+        impl.startProviders(entries);
 
         content.invoke(impl, ($changed >> 3) & 0xe);
-        impl.endReplaceGroup();
-        impl.endReplaceGroup();
-        impl.providersInvalid = parentKey5.pop() != 0;
-        impl.providerCache = null;
+        impl.endProviders();
 
         ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
@@ -1609,7 +1485,7 @@ public abstract class Utils {
                 onUseExtraPoolChange2, $changed));
     }
 
-    public static final void RewardItem(String label, float value, FloatRange onDelete, Function1 selectPoolType,
+    public static final void RewardItem(String label, float value, kotlin.ranges.ClosedFloatingPointRange onDelete, Function1 selectPoolType,
                                         String viewersLabel, Composer $composer, int $changed) {
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(255490387);
