@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeOff
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.CallEnd
+import androidx.compose.material.icons.filled.FlipCameraAndroid
 import androidx.compose.material.icons.filled.CardGiftcard
 import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.filled.Videocam
@@ -24,6 +25,8 @@ object UiDefaults {
 object ScreenRenderer {
     @JvmStatic fun cameraOffIcon(): ImageVector = Icons.Filled.VideocamOff
     @JvmStatic fun callDeclineIcon(): ImageVector = Icons.Filled.CallEnd
+    /** The flip camera button's icon. */
+    @JvmStatic fun flipCameraIcon(): ImageVector = Icons.Filled.FlipCameraAndroid
 }
 
 /** The call screen's colors. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -47,7 +49,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
                 // Audience menu button with a localized description, drawn in the shared
                 // foreground tint.
-                ImageVector icon = AudienceIcons.audienceMenuIcon();
+                ImageVector icon = LiveIcons.audienceMenuIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_audience_menu_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -64,8 +66,8 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
                 // This case draws a drawable image, not an icon button, under the same
                 // leave-stream description as the default branch's close icon.
-                ImageCompose.image(PainterResources.painter(composer, R.drawable.itzo_close), ComposeUtils2.string(composer, R.string.live_leave_stream_cd),
-                        androidx.compose.foundation.layout.d.o(modifier, 20.0f), null, null, 0.0f, composer, 384, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.itzo_close, composer, 0), ComposeUtils2.string(composer, R.string.live_leave_stream_cd),
+                        androidx.compose.foundation.layout.d.o(modifier, 20.0f), null, null, 0.0f, null, composer, 384, 120);
                 return unit;
             }
             case 2: {
@@ -79,8 +81,8 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
                 // No content description is passed for this image; case 6 does the same, unlike
                 // cases 1 and 3.
-                ImageCompose.image(PainterResources.painter(composer, R.drawable.itzo_game_icon), null, androidx.compose.foundation.layout.d.o(modifier, 26.0f),
-                        null, null, 0.0f, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.itzo_game_icon, composer, 0), null, androidx.compose.foundation.layout.d.o(modifier, 26.0f),
+                        null, null, 0.0f, null, composer, 432, 120);
                 return unit;
             }
             case 3: {
@@ -92,8 +94,8 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                ImageCompose.image(PainterResources.painter(composer, R.drawable.itzo_stream_menu), ComposeUtils2.string(composer, R.string.live_stream_menu_cd),
-                        androidx.compose.foundation.layout.d.o(modifier, 26.0f), null, null, 0.0f, composer, 384, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.itzo_stream_menu, composer, 0), ComposeUtils2.string(composer, R.string.live_stream_menu_cd),
+                        androidx.compose.foundation.layout.d.o(modifier, 26.0f), null, null, 0.0f, null, composer, 384, 120);
                 return unit;
             }
             case 4: {
@@ -137,8 +139,8 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                ImageCompose.image(PainterResources.painter(composer, R.drawable.itzo_video_iconn), null,
-                        androidx.compose.foundation.layout.d.o(modifier, 26.0f), null, null, 0.0f, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.itzo_video_iconn, composer, 0), null,
+                        androidx.compose.foundation.layout.d.o(modifier, 26.0f), null, null, 0.0f, null, composer, 432, 120);
                 return unit;
             }
             case 7: {
@@ -166,7 +168,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                 }
                 long contrast = Color2.CONTRAST;
-                TextWeights weight = TextWeights.EXTRA_BOLD;
+                FontWeight weight = FontWeight.extraBold;
                 long fontSize = TextUnitSpec.sp(10);
                 // Label drawn in the contrast color with extra-bold weight, unlike the bold LIVE
                 // labels in cases 9 and 28.
@@ -187,12 +189,12 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // materialized modifier are captured before the node starts.
                 Modifier padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
                 Alignment.Vertical alignment = Alignments.ROW_ALIGNMENT;
-                LayoutPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_ARRANGEMENT, alignment, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.ROW_ARRANGEMENT, alignment, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = LayoutSupport.materializeModifier(composer, padded);
-                Function0 constructor = UiNodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNodeSlots.CONSTRUCTOR;
                 Composer nodeComposer = (Composer) composer;
                 // startReusableNode must be paired with end(true) below. A new node is created
                 // only while inserting; otherwise the current node is reused.
@@ -204,21 +206,21 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
                 // The setters run after the node is created or reused, because they write to the
                 // current node.
-                NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, locals);
-                Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                NodeUpdater.set(composer, ComposeUiNodeSlots.SET_MEASURE_POLICY, rowPolicy);
+                NodeUpdater.set(composer, ComposeUiNodeSlots.SET_LOCALS, locals);
+                Function2 setKeyHash = ComposeUiNodeSlots.SET_KEY_HASH;
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so an unchanged hash costs no update.
-                if (nodeComposer.getInserting() || !LayoutSupport.areEqual(nodeComposer.rememberedValue(), keyHash)) {
+                if (nodeComposer.getInserting() || !ObjectUtils.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                     ComposeHelper.applyKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
                 }
-                NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                NodeUpdater.set(composer, ComposeUiNodeSlots.SET_MODIFIER, materialized);
                 // The icon and the text become children of the row in call order: icon first, then
                 // label, both in the same tint.
-                ImageVector icon = ImageCompose.liveIcon();
+                ImageVector icon = LiveIcons.liveIcon();
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(modifier, 12.0f), tint, composer, 3504, 0);
-                MessageText.text("LIVE PK", null, tint, TextUnitSpec.sp(10), null, TextWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0,
+                MessageText.text("LIVE PK", null, tint, TextUnitSpec.sp(10), null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0,
                         131026);
                 // Closes the node opened by startReusableNode. Returning before this line would
                 // leave the node open.
@@ -307,7 +309,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                 }
                 // Null description and null modifier, unlike the sized icons above.
-                IconButtonCompose.icon(PainterResources.closeIcon(), null, null, Color2.FOREGROUND, composer, 3120, 4);
+                IconButtonCompose.icon(LiveIcons.closeIcon(), null, null, Color2.FOREGROUND, composer, 3120, 4);
                 return unit;
             }
             case 16: {
@@ -352,10 +354,10 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                 }
                 ImageVector icon = AutoMirroredIcons.mirroredIcon();
-                CompositionKey localColors = ColorKeys.LOCAL_COLORS;
+                ProvidableCompositionLocal localColors = ColorKeys.LOCAL_COLORS;
                 // The tint is read from LOCAL_COLORS at composition time, so it follows the
                 // surrounding palette instead of a fixed color.
-                IconButtonCompose.icon(icon, null, null, ((ColorPalette) ((Composer) composer).consume(localColors)).contentColor, composer, 48, 4);
+                IconButtonCompose.icon(icon, null, null, ThemeColors.of(((Composer) composer).consume(localColors)).contentColor, composer, 48, 4);
                 return unit;
             }
             case 19: {
@@ -368,7 +370,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                 }
                 // Case 21 renders identical content; editing one leaves the other unchanged.
-                ImageVector icon = CloseableUtil.musicPickIcon();
+                ImageVector icon = LiveIcons.musicPickIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_pick_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -399,7 +401,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         return unit;
                     }
                 }
-                ImageVector icon = CloseableUtil.musicPickIcon();
+                ImageVector icon = LiveIcons.musicPickIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_audio_party_bgm_pick_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);
@@ -498,12 +500,12 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // locals, key hash and modifier, then draw the children, then end(true).
                 Modifier padded = androidx.compose.foundation.layout.a.n(modifier, 6.0f, 2.0f);
                 Alignment.Vertical alignment = Alignments.ROW_ALIGNMENT;
-                LayoutPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_ARRANGEMENT, alignment, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.ROW_ARRANGEMENT, alignment, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = LayoutSupport.materializeModifier(composer, padded);
-                Function0 constructor = UiNodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNodeSlots.CONSTRUCTOR;
                 Composer nodeComposer = (Composer) composer;
                 nodeComposer.startReusableNode();
                 if (nodeComposer.getInserting()) {
@@ -511,21 +513,21 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     nodeComposer.useNode();
                 }
-                NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, locals);
-                Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                if (nodeComposer.getInserting() || !LayoutSupport.areEqual(nodeComposer.rememberedValue(), keyHash)) {
+                NodeUpdater.set(composer, ComposeUiNodeSlots.SET_MEASURE_POLICY, rowPolicy);
+                NodeUpdater.set(composer, ComposeUiNodeSlots.SET_LOCALS, locals);
+                Function2 setKeyHash = ComposeUiNodeSlots.SET_KEY_HASH;
+                if (nodeComposer.getInserting() || !ObjectUtils.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                     ComposeHelper.applyKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
                 }
-                NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                NodeUpdater.set(composer, ComposeUiNodeSlots.SET_MODIFIER, materialized);
                 // Small round dot in front of the label
-                Modifier dot = ClipModifiers.clip(androidx.compose.foundation.layout.d.o(modifier, 5.0f), ShapeHolder.CIRCLE);
+                Modifier dot = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d.o(modifier, 5.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 long tint = Color2.FOREGROUND;
                 // The dot and the LIVE label share one tint, so changing it recolors both.
-                BoxCompose.box(androidx.compose.foundation.a.b(dot, tint, BasicShapes.RECTANGLE), composer, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a.b(dot, tint, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 // Gap between the dot and the label.
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0f));
-                MessageText.text("LIVE", null, tint, TextUnitSpec.sp(9), null, TextWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0,
+                MessageText.text("LIVE", null, tint, TextUnitSpec.sp(9), null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0,
                         131026);
                 nodeComposer.endNode();
                 return unit;
@@ -540,7 +542,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                 }
                 // Fallback for any kind outside 0 to 28.
-                ImageVector icon = PainterResources.closeIcon();
+                ImageVector icon = LiveIcons.closeIcon();
                 String description = ComposeUtils2.string(composer, R.string.live_leave_stream_cd);
                 long tint = Color2.FOREGROUND;
                 IconButtonCompose.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 22.0f), tint, composer, 3456, 0);

@@ -37,4 +37,9 @@ public final class LaunchKt {
 
     /** The email icon, built on first use by the sign-in form. */
     public static ImageVector emailIcon;
+
+    /** The beauty filter button's icon (material AutoFixHigh). */
+    public static androidx.compose.ui.graphics.vector.ImageVector beautyFilterIcon() {
+        return androidx.compose.material.icons.filled.AutoFixHighKt.getAutoFixHigh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -33,4 +33,9 @@ public final class PkMatchmaker {
     public static MutableState collectAsState(StateFlow flow, Composer composer) {
         return collectState(flow, composer);
     }
+
+    /** The stream menu button's icon (material MoreVert). */
+    public static androidx.compose.ui.graphics.vector.ImageVector streamMenuIcon() {
+        return androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

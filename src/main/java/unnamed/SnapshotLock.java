@@ -126,4 +126,9 @@ public final class SnapshotLock {
     public static ImageVector cameraIcon() {
         return androidx.compose.material.icons.filled.VideocamKt.getVideocam(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The tip button's icon (material MonetizationOn). */
+    public static ImageVector tipIcon() {
+        return androidx.compose.material.icons.filled.MonetizationOnKt.getMonetizationOn(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
