@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -91,7 +93,7 @@ public final class QuizOptionsLambda implements Function2 {
                 Modifier modifier3 = Modifier.Companion;
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, 20.0F);
                 Arrangement.Vertical arrangement = ObjectUtils.arrangement;
-                HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                 MeasurePolicy columnPolicy = ColumnMeasureKt.columnPolicy(arrangement, centerHorizontally, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
@@ -131,34 +133,34 @@ public final class QuizOptionsLambda implements Function2 {
                     ComposeHelper.updateNode(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, rowMaterialized);
-                IconButtonCompose.icon(QuizIcons.getCachedQuizIcon(), null, null, ThemeAccess.colors(composer).primary, composer, 48, 4);
+                IconButtonCompose.icon(androidx.compose.material.icons.filled.QuizKt.getQuiz(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, AppTheme.colors(composer).primary, composer, 48, 4);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier3, 8.0F));
-                TextStyle titleBrush = ThemeAccess.typography(composer).titleBrush;
+                TextStyle titleBrush = AppTheme.typography(composer).titleMedium;
                 FontWeight bold = FontWeight.Bold;
-                MessageText.show("Customise Game Content", null, ThemeAccess.colors(composer).textPrimary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, titleBrush,
+                MessageText.show("Customise Game Content", null, AppTheme.colors(composer).textPrimary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, titleBrush,
                         composer, 196614, 0, 65498);
                 // Closes the header row holding the icon and title. The helper text below goes
                 // into the column.
                 composerImpl.endNode();
-                TextStyle helperBrush = ThemeAccess.typography(composer).helperBrush;
-                MessageText.show("Leave blank to use AI-generated content automatically.", null, ColorPalette.withAlpha(ThemeAccess.colors(composer).textPrimary, 0.6F), 0L,
+                TextStyle helperBrush = AppTheme.typography(composer).bodySmall;
+                MessageText.show("Leave blank to use AI-generated content automatically.", null, ColorPalette.withAlpha(AppTheme.colors(composer).textPrimary, 0.6F), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, helperBrush, composer, 6, 0, 65530);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 20.0F));
                 Modifier fieldModifier = androidx.compose.foundation.layout.d.f(modifier3, 1.0F);
-                TextFieldColors textFieldColors = TextStyleDefaults.colors(0L, 0L, 0L, 0L, 0L, ThemeAccess.colors(composer).primary, ColorPalette.withAlpha(ThemeAccess.colors(composer).background, 0.3F), 0L, 0L, 0L, 0L, 0L, composer,
+                TextFieldColors textFieldColors = j65.C(0L, 0L, 0L, 0L, 0L, AppTheme.colors(composer).primary, ColorPalette.withAlpha(AppTheme.colors(composer).background, 0.3F), 0L, 0L, 0L, 0L, 0L, composer,
                         2147477503);
                 ComposableLambda emptyContent = QuizComposables.emptyContent;
                 // The field shows questionText and reports edits through questionTextState; this
                 // class never changes the text itself.
-                TextFieldCompose.textField(this.questionText, questionTextState, fieldModifier, false, null, emptyContent, null, null, null, null, null, null, false, 0, 0, null, textFieldColors,
+                fv3.a(this.questionText, questionTextState, fieldModifier, false, null, emptyContent, null, null, null, null, null, null, false, 0, 0, null, textFieldColors,
                         composer, 1573248, 0, 0, 4194232);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 12.0F));
                 MessageText.show("Options (At least 2 required)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ThemeAccess.typography(composer).subtitleBrush, composer, 6, 0, 65534);
+                        AppTheme.typography(composer).labelLarge, composer, 6, 0, 65534);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 8.0F));
                 // The option fields are stacked 8 apart in their own column, closed after option
                 // 4.
-                MeasurePolicy optionsPolicy = ColumnMeasureKt.columnPolicy(new uo(8.0F, true, SpacingAlignments.start), centerHorizontally, composer, 6);
+                MeasurePolicy optionsPolicy = ColumnMeasureKt.columnPolicy(new uo(8.0F, true, null), centerHorizontally, composer, 6);
                 int optionsKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier optionsMaterialized = ObjectUtils.composed(composer, modifier3);
@@ -184,7 +186,7 @@ public final class QuizOptionsLambda implements Function2 {
                 // Each option's action is rebuilt only when its value setter or onSelected
                 // changes. Otherwise the remembered instance is reused.
                 Object firstAction = composerImpl.rememberedValue();
-                TextStyleDefaults emptyHolder = EmptyHolder.value;
+                Object emptyHolder = Composer.Companion.getEmpty();
                 if (firstChanged || firstAction == emptyHolder) {
                     // The index passed here (0 to 3) is the value compared against selectedIndex,
                     // so index and position must stay in step.
@@ -226,8 +228,8 @@ public final class QuizOptionsLambda implements Function2 {
                 // Closes the options column.
                 composerImpl.endNode();
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 12.0F));
-                TextStyle hintBrush = ThemeAccess.typography(composer).hintBrush;
-                MessageText.show("Tap the selector icon to mark the correct answer.", null, ThemeAccess.colors(composer).primary, 0L, null, null, 0L,
+                TextStyle hintBrush = AppTheme.typography(composer).bodySmall;
+                MessageText.show("Tap the selector icon to mark the correct answer.", null, AppTheme.colors(composer).primary, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, hintBrush, composer, 6, 0, 65530);
                 // Closes the outer padded column.
                 composerImpl.endNode();
@@ -241,7 +243,7 @@ public final class QuizOptionsLambda implements Function2 {
                 int changedFlags = ComposeUtils2.updateChangedFlags(818089009);
                 // The argument order matches the kind 1 constructor's parameter order, not the
                 // field order of the first constructor.
-                Utils.quizContentEditor(this.questionText, questionTextState, this.option1Text, this.option1Value, this.option2Text, this.onSelected, this.option3Text, this.option2Value, option4Text, this.option3Value, this.selectedIndex, this.option4Value, composer, changedFlags);
+                Utils.QuizContent(this.questionText, questionTextState, this.option1Text, this.option1Value, this.option2Text, this.onSelected, this.option3Text, this.option2Value, option4Text, this.option3Value, this.selectedIndex, this.option4Value, composer, changedFlags);
                 return unit;
             }
         }
