@@ -31,4 +31,24 @@ public final class LiveIcons {
     public static ImageVector musicPickIcon() {
         return LibraryMusicKt.getLibraryMusic(Icons.Filled.INSTANCE);
     }
+
+    /** The ranking (leaderboard) mark. */
+    public static ImageVector leaderboardIcon() {
+        return androidx.compose.material.icons.filled.LeaderboardKt.getLeaderboard(Icons.Filled.INSTANCE);
+    }
+
+    /** The overflow menu button. */
+    public static ImageVector moreVertIcon() {
+        return androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
+    }
+
+    /** The refresh button. */
+    public static ImageVector refreshIcon() {
+        return androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
+    }
+
+    /** The global ranking's globe. */
+    public static ImageVector globeIcon() {
+        return androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -78,7 +79,7 @@ public final class SheetContentRenderer implements Function2 {
                 // The camera icon is built once and kept in a static field. Later calls reuse it
                 // while the field stays set, so edits to the path data below take effect only when
                 // the field is null.
-                ImageVector imageVector = ImageComposables.cachedCameraIcon;
+                ImageVector imageVector = Utils.cachedCameraIcon;
                 if (imageVector == null) {
                     // Declared with a 24 by 24 size and viewport, so all path coordinates below
                     // are in 0..24 units.
@@ -87,13 +88,13 @@ public final class SheetContentRenderer implements Function2 {
                     SolidColor solidColor = Brushes.solid(Color2.defaultColor);
                     ArrayList arrayList = new ArrayList(32);
                     // The first path is a filled disc centred on (12, 12).
-                    arrayList.add(new MoveToSegment(12.0f, 12.0f));
-                    arrayList.add(new HorizontalLineTo(-3.2f, 0.0f));
+                    arrayList.add(new PathNode.MoveTo(12.0f, 12.0f));
+                    arrayList.add(new PathNode.RelativeMoveTo(-3.2f, 0.0f));
                     // The two arcs each move 6.4 units, the diameter for radius 3.2: one goes out
                     // and the next comes back. Together they trace a full circle. Changing one arc
                     // without the other leaves the shape open.
-                    arrayList.add(new RelativeArcSegment(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
-                    arrayList.add(new RelativeArcSegment(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
+                    arrayList.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
+                    arrayList.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
                     ga2.a(imageVectorBuilder2, arrayList, solidColor);
                     SolidColor solidColor2 = Brushes.solid(Color2.defaultColor);
                     // The second path holds the camera body outline and a ring around the disc.
@@ -127,12 +128,12 @@ public final class SheetContentRenderer implements Function2 {
                     imageVector = imageVectorBuilder2.build();
                     // The cache is stored only after the icon is fully built, so the field never
                     // holds a partial icon.
-                    ImageComposables.cachedCameraIcon = imageVector;
+                    Utils.cachedCameraIcon = imageVector;
                 }
                 ProvidableCompositionLocal colorKey = ColorKeys.colorSchemeKey;
                 // The tint is read from the composer on each call, so it follows the current theme
                 // value rather than a fixed colour.
-                IconButtonCompose.Icon(imageVector, null, androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f), (ThemeColors.of(((Composer) composer).consume(colorKey))).iconTint, composer, 432, 0);
+                IconButtonCompose.Icon(imageVector, null, androidx.compose.foundation.layout.a.m(modifier3, 6.0f), (ThemeColors.of(((Composer) composer).consume(colorKey))).iconTint, composer, 432, 0);
                 return unit;
             case 2:
                 if ((intValue & 3) == 2) {
@@ -142,9 +143,9 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                ImageVector defaultIcon = IconAssets.defaultIcon();
+                ImageVector defaultIcon = LiveIcons.closeIcon();
                 ProvidableCompositionLocal colorKey2 = ColorKeys.colorSchemeKey;
-                IconButtonCompose.Icon(defaultIcon, "Remove", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), (ThemeColors.of(((Composer) composer).consume(colorKey2))).textTint, composer, 432, 0);
+                IconButtonCompose.Icon(defaultIcon, "Remove", androidx.compose.foundation.layout.d.o(modifier3, 20.0f), (ThemeColors.of(((Composer) composer).consume(colorKey2))).textTint, composer, 432, 0);
                 return unit;
             case 3:
                 if ((intValue & 3) == 2) {
@@ -174,7 +175,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                IconButtonCompose.Icon(IconAssets.defaultIcon(), null, null, Color2.contentColor, composer, 3120, 4);
+                IconButtonCompose.Icon(LiveIcons.closeIcon(), null, null, Color2.contentColor, composer, 3120, 4);
                 return unit;
             case 6:
                 // This case emits no content. When the guard does not skip, it still reaches the
@@ -220,13 +221,13 @@ public final class SheetContentRenderer implements Function2 {
                 }
                 // A row with a small dot and the "LIVE" label, padded 6 by 3. Case 16 is the same
                 // row at a smaller scale.
-                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 6.0f, 3.0f);
+                Modifier rowModifier = androidx.compose.foundation.layout.a.n(modifier3, 6.0f, 3.0f);
                 // Items in the row are spaced 4 units apart.
-                MeasurePolicy rememberBoxMeasurePolicy = RowPolicies.rememberMeasurePolicy(new SpacedColumnArrangement(4.0f, true, ColumnDefaults.topArrangement), AlignmentCompanion.topStart, composer, 54);
+                MeasurePolicy rememberBoxMeasurePolicy = RowPolicies.rememberMeasurePolicy(new uo(4.0f, true, null), AlignmentCompanion.topStart, composer, 54);
                 Composer composerImpl11 = (Composer) composer;
                 int keyHash = composerImpl11.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
-                Modifier materialize = LayoutSupport.materialize(composer, rowModifier);
+                Modifier materialize = LayoutSupport.materializeModifier(composer, rowModifier);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 Function0 composeNodeFactory = ComposeUiNodeSlots.constructor;
                 Composer composerImpl12 = (Composer) composer;
@@ -248,18 +249,18 @@ public final class SheetContentRenderer implements Function2 {
                 Function2 updateBlock = ComposeUiNodeSlots.setCompoundKey;
                 // The key is written when inserting or when the stored slot differs from the
                 // current hash. An unchanged key causes no write.
-                if (composerImpl12.getInserting() || !LayoutSupport.areEqual(composerImpl12.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composerImpl12.getInserting() || !ObjectUtils.areEqual(composerImpl12.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposeHelper.updateCompoundKey(keyHash, composerImpl12, keyHash, updateBlock);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize);
-                Modifier dotModifier = androidx.compose.foundation.layout.SizeKt.size(modifier3, 5.0f);
+                Modifier dotModifier = androidx.compose.foundation.layout.d.o(modifier3, 5.0f);
                 long liveColor = Color2.contentColor;
                 // A 5 by 5 square dot in the same colour as the label.
-                BoxComposables.Box(androidx.compose.foundation.BackgroundKt.background(dotModifier, liveColor, ShapeConstants.rectangle), composer, 0);
+                BoxComposables.Box(androidx.compose.foundation.a.b(dotModifier, liveColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 MessageText.Text("LIVE", null, liveColor, TextUnitSpec.sp(9), null, TextWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 // Closes the node opened by startReusableNode. Without it, following content would
                 // nest inside this row.
-                composerImpl12.endNode(true);
+                composerImpl12.endNode();
                 return unit;
             case 10:
                 if ((intValue & 3) == 2) {
@@ -273,7 +274,7 @@ public final class SheetContentRenderer implements Function2 {
                 Composer composerImpl14 = (Composer) composer;
                 int keyHash2 = composerImpl14.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl14.getCurrentCompositionLocalMap();
-                Modifier materialize2 = LayoutSupport.materialize(composer, modifier3);
+                Modifier materialize2 = LayoutSupport.materializeModifier(composer, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 Function0 composeNodeFactory2 = ComposeUiNodeSlots.constructor;
                 Composer composerImpl15 = (Composer) composer;
@@ -286,14 +287,14 @@ public final class SheetContentRenderer implements Function2 {
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy2);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap2);
                 Function2 updateBlock2 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl15.getInserting() || !LayoutSupport.areEqual(composerImpl15.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composerImpl15.getInserting() || !ObjectUtils.areEqual(composerImpl15.rememberedValue(), Integer.valueOf(keyHash2))) {
                     ComposeHelper.updateCompoundKey(keyHash2, composerImpl15, keyHash2, updateBlock2);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize2);
                 // The same colour literal is used in case 21. Changing one does not change the
                 // other.
-                IconButtonCompose.Icon(ExtraIcons.leaderboard(), "Leaderboard", androidx.compose.foundation.layout.SizeKt.size(modifier3, 22.0f), ColorFactory.colorFromLong(4294956800L), composer, 3504, 0);
-                composerImpl15.endNode(true);
+                IconButtonCompose.Icon(LiveIcons.leaderboardIcon(), "Leaderboard", androidx.compose.foundation.layout.d.o(modifier3, 22.0f), ColorFactory.colorFromLong(4294956800L), composer, 3504, 0);
+                composerImpl15.endNode();
                 return unit;
             case 11:
                 if ((intValue & 3) == 2) {
@@ -344,7 +345,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                IconButtonCompose.Icon(IconAssets.defaultIcon(), ComposeUtils2.stringResource(composer, R.string.profile_sheet_photo_lightbox_cd), null, Color2.contentColor, composer, 3072, 4);
+                IconButtonCompose.Icon(LiveIcons.closeIcon(), ComposeUtils2.stringResource(composer, R.string.profile_sheet_photo_lightbox_cd), null, Color2.contentColor, composer, 3072, 4);
                 return unit;
             case 16:
                 if ((intValue & 3) == 2) {
@@ -356,12 +357,12 @@ public final class SheetContentRenderer implements Function2 {
                 }
                 // This is the smaller variant of case 9: padding 5 by 2, spacing 3 and an 8sp
                 // label, against 6 by 3, 4 and 9sp there.
-                Modifier rowModifier2 = androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 5.0f, 2.0f);
-                MeasurePolicy rememberBoxMeasurePolicy3 = RowPolicies.rememberMeasurePolicy(new SpacedColumnArrangement(3.0f, true, ColumnDefaults.topArrangement), AlignmentCompanion.topStart, composer, 54);
+                Modifier rowModifier2 = androidx.compose.foundation.layout.a.n(modifier3, 5.0f, 2.0f);
+                MeasurePolicy rememberBoxMeasurePolicy3 = RowPolicies.rememberMeasurePolicy(new uo(3.0f, true, null), AlignmentCompanion.topStart, composer, 54);
                 Composer composerImpl22 = (Composer) composer;
                 int keyHash3 = composerImpl22.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap3 = composerImpl22.getCurrentCompositionLocalMap();
-                Modifier materialize3 = LayoutSupport.materialize(composer, rowModifier2);
+                Modifier materialize3 = LayoutSupport.materializeModifier(composer, rowModifier2);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 Function0 composeNodeFactory3 = ComposeUiNodeSlots.constructor;
                 Composer composerImpl23 = (Composer) composer;
@@ -374,16 +375,16 @@ public final class SheetContentRenderer implements Function2 {
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy3);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap3);
                 Function2 updateBlock3 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl23.getInserting() || !LayoutSupport.areEqual(composerImpl23.rememberedValue(), Integer.valueOf(keyHash3))) {
+                if (composerImpl23.getInserting() || !ObjectUtils.areEqual(composerImpl23.rememberedValue(), Integer.valueOf(keyHash3))) {
                     ComposeHelper.updateCompoundKey(keyHash3, composerImpl23, keyHash3, updateBlock3);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize3);
-                Modifier dotModifier2 = androidx.compose.foundation.layout.SizeKt.size(modifier3, 5.0f);
+                Modifier dotModifier2 = androidx.compose.foundation.layout.d.o(modifier3, 5.0f);
                 long liveColor2 = Color2.contentColor;
-                BoxComposables.Box(androidx.compose.foundation.BackgroundKt.background(dotModifier2, liveColor2, ShapeConstants.rectangle), composer, 0);
+                BoxComposables.Box(androidx.compose.foundation.a.b(dotModifier2, liveColor2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 // Only the size differs from case 9's label. The colour and weight are shared.
                 MessageText.Text("LIVE", null, liveColor2, TextUnitSpec.sp(8), null, TextWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                composerImpl23.endNode(true);
+                composerImpl23.endNode();
                 return unit;
             case 17:
                 if ((intValue & 3) == 2) {
@@ -393,9 +394,9 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                ImageVector defaultIcon2 = IconAssets.defaultIcon();
+                ImageVector defaultIcon2 = LiveIcons.closeIcon();
                 ProvidableCompositionLocal colorKey3 = ColorKeys.colorSchemeKey;
-                IconButtonCompose.Icon(defaultIcon2, null, androidx.compose.foundation.layout.SizeKt.size(modifier3, 14.0f), Color2.withAlpha((ThemeColors.of(((Composer) composer).consume(colorKey3))).textTint, 0.45f), composer, 432, 0);
+                IconButtonCompose.Icon(defaultIcon2, null, androidx.compose.foundation.layout.d.o(modifier3, 14.0f), Color2.withAlpha((ThemeColors.of(((Composer) composer).consume(colorKey3))).textTint, 0.45f), composer, 432, 0);
                 return unit;
             case 18:
                 if ((intValue & 3) == 2) {
@@ -409,7 +410,7 @@ public final class SheetContentRenderer implements Function2 {
                 Composer composerImpl26 = (Composer) composer;
                 int keyHash4 = composerImpl26.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap4 = composerImpl26.getCurrentCompositionLocalMap();
-                Modifier materialize4 = LayoutSupport.materialize(composer, modifier3);
+                Modifier materialize4 = LayoutSupport.materializeModifier(composer, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 Function0 composeNodeFactory4 = ComposeUiNodeSlots.constructor;
                 Composer composerImpl27 = (Composer) composer;
@@ -422,12 +423,12 @@ public final class SheetContentRenderer implements Function2 {
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy4);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap4);
                 Function2 updateBlock4 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl27.getInserting() || !LayoutSupport.areEqual(composerImpl27.rememberedValue(), Integer.valueOf(keyHash4))) {
+                if (composerImpl27.getInserting() || !ObjectUtils.areEqual(composerImpl27.rememberedValue(), Integer.valueOf(keyHash4))) {
                     ComposeHelper.updateCompoundKey(keyHash4, composerImpl27, keyHash4, updateBlock4);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize4);
-                IconButtonCompose.Icon(RefreshIcons.refresh(), "Refresh", androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), Color2.withAlpha((ThemeColors.of(composerImpl27.consume(ColorKeys.colorSchemeKey))).textTint, 0.7f), composer, 432, 0);
-                composerImpl27.endNode(true);
+                IconButtonCompose.Icon(LiveIcons.refreshIcon(), "Refresh", androidx.compose.foundation.layout.d.o(modifier3, 20.0f), Color2.withAlpha((ThemeColors.of(composerImpl27.consume(ColorKeys.colorSchemeKey))).textTint, 0.7f), composer, 432, 0);
+                composerImpl27.endNode();
                 return unit;
             case 19:
                 if ((intValue & 3) == 2) {
@@ -437,12 +438,12 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                Modifier rowModifier3 = androidx.compose.foundation.layout.PaddingKt.padding$default(modifier3, 0.0f, 9.0f, 1);
-                MeasurePolicy rememberBoxMeasurePolicy5 = RowPolicies.rememberMeasurePolicy(LayoutSupport.defaultArrangement, AlignmentCompanion.topStart, composer, 54);
+                Modifier rowModifier3 = androidx.compose.foundation.layout.a.o(modifier3, 0.0f, 9.0f, 1);
+                MeasurePolicy rememberBoxMeasurePolicy5 = RowPolicies.rememberMeasurePolicy(ObjectUtils.startArrangement, AlignmentCompanion.topStart, composer, 54);
                 Composer composerImpl29 = (Composer) composer;
                 int keyHash5 = composerImpl29.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap5 = composerImpl29.getCurrentCompositionLocalMap();
-                Modifier materialize5 = LayoutSupport.materialize(composer, rowModifier3);
+                Modifier materialize5 = LayoutSupport.materializeModifier(composer, rowModifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 Function0 composeNodeFactory5 = ComposeUiNodeSlots.constructor;
                 Composer composerImpl30 = (Composer) composer;
@@ -455,7 +456,7 @@ public final class SheetContentRenderer implements Function2 {
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy5);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap5);
                 Function2 updateBlock5 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl30.getInserting() || !LayoutSupport.areEqual(composerImpl30.rememberedValue(), Integer.valueOf(keyHash5))) {
+                if (composerImpl30.getInserting() || !ObjectUtils.areEqual(composerImpl30.rememberedValue(), Integer.valueOf(keyHash5))) {
                     ComposeHelper.updateCompoundKey(keyHash5, composerImpl30, keyHash5, updateBlock5);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize5);
@@ -512,11 +513,11 @@ public final class SheetContentRenderer implements Function2 {
                 }
                 long mutedColor = ColorTokens2.mutedColor;
                 // The icon and the label share mutedColor, so both change together.
-                IconButtonCompose.Icon(imageVector2, null, androidx.compose.foundation.layout.SizeKt.size(modifier3, 13.0f), mutedColor, composer, 3504, 0);
+                IconButtonCompose.Icon(imageVector2, null, androidx.compose.foundation.layout.d.o(modifier3, 13.0f), mutedColor, composer, 3504, 0);
                 // Places 6 units of horizontal space between the icon and the text.
-                TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier3, 6.0f));
+                TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier3, 6.0f));
                 MessageText.Text("Filters Active \u2022 Tap to clear", null, mutedColor, TextUnitSpec.sp(11), null, TextWeight.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                composerImpl30.endNode(true);
+                composerImpl30.endNode();
                 return unit;
             case 20:
                 if ((intValue & 3) == 2) {
@@ -527,7 +528,7 @@ public final class SheetContentRenderer implements Function2 {
                     }
                 }
                 // Padding 8 by 2 is applied to the label itself, not to an enclosing node.
-                MessageText.Text("SEARCH RESULT", androidx.compose.foundation.layout.PaddingKt.padding(modifier3, 8.0f, 2.0f), Color2.accentColor, TextUnitSpec.sp(10), null, TextWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200118, 0, 131024);
+                MessageText.Text("SEARCH RESULT", androidx.compose.foundation.layout.a.n(modifier3, 8.0f, 2.0f), Color2.accentColor, TextUnitSpec.sp(10), null, TextWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200118, 0, 131024);
                 return unit;
             case 21:
                 if ((intValue & 3) == 2) {
@@ -537,11 +538,11 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                MeasurePolicy rememberBoxMeasurePolicy6 = RowPolicies.rememberMeasurePolicy(LayoutSupport.wrapArrangement, AlignmentCompanion.topStart, composer, 48);
+                MeasurePolicy rememberBoxMeasurePolicy6 = RowPolicies.rememberMeasurePolicy(ObjectUtils.startArrangement, AlignmentCompanion.topStart, composer, 48);
                 Composer composerImpl33 = (Composer) composer;
                 int keyHash6 = composerImpl33.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap6 = composerImpl33.getCurrentCompositionLocalMap();
-                Modifier materialize6 = LayoutSupport.materialize(composer, modifier3);
+                Modifier materialize6 = LayoutSupport.materializeModifier(composer, modifier3);
                 ComposeNodeConstants.nodeConstructor.getClass();
                 Function0 composeNodeFactory6 = ComposeUiNodeSlots.constructor;
                 Composer composerImpl34 = (Composer) composer;
@@ -554,15 +555,15 @@ public final class SheetContentRenderer implements Function2 {
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, rememberBoxMeasurePolicy6);
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocalMap, currentCompositionLocalMap6);
                 Function2 updateBlock6 = ComposeUiNodeSlots.setCompoundKey;
-                if (composerImpl34.getInserting() || !LayoutSupport.areEqual(composerImpl34.rememberedValue(), Integer.valueOf(keyHash6))) {
+                if (composerImpl34.getInserting() || !ObjectUtils.areEqual(composerImpl34.rememberedValue(), Integer.valueOf(keyHash6))) {
                     ComposeHelper.updateCompoundKey(keyHash6, composerImpl34, keyHash6, updateBlock6);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize6);
-                IconButtonCompose.Icon(DelayUtils.globe(), null, null, ColorFactory.colorFromLong(4294956800L), composer, 3120, 4);
+                IconButtonCompose.Icon(LiveIcons.globeIcon(), null, null, ColorFactory.colorFromLong(4294956800L), composer, 3120, 4);
                 // Places 8 units between the globe icon and the "Global Ranking" text.
-                TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier3, 8.0f));
+                TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier3, 8.0f));
                 MessageText.Text("Global Ranking", null, 0L, 0L, null, TextWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
-                composerImpl34.endNode(true);
+                composerImpl34.endNode();
                 return unit;
             case 22:
                 if ((intValue & 3) == 2) {
@@ -602,7 +603,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                IconButtonCompose.Icon(ExtraIcons.moreVert(), ComposeUtils2.stringResource(composer, R.string.profile_more_menu_cd), null, 0L, composer, 0, 12);
+                IconButtonCompose.Icon(LiveIcons.moreVertIcon(), ComposeUtils2.stringResource(composer, R.string.profile_more_menu_cd), null, 0L, composer, 0, 12);
                 return unit;
             case 26:
                 if ((intValue & 3) == 2) {
@@ -632,7 +633,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                IconButtonCompose.Icon(ExtraIcons.moreVert(), ComposeUtils2.stringResource(composer, R.string.live_audio_party_stream_menu_cd), androidx.compose.foundation.layout.SizeKt.size(modifier3, 22.0f), Color2.contentColor, composer, 3456, 0);
+                IconButtonCompose.Icon(LiveIcons.moreVertIcon(), ComposeUtils2.stringResource(composer, R.string.live_audio_party_stream_menu_cd), androidx.compose.foundation.layout.d.o(modifier3, 22.0f), Color2.contentColor, composer, 3456, 0);
                 return unit;
             // Reached for index 29 and for any value without its own case. It draws the close icon
             // from the drawable resource.
@@ -644,7 +645,7 @@ public final class SheetContentRenderer implements Function2 {
                         return unit;
                     }
                 }
-                ImageComposables.IconButton(IconAssets.painterResource(composer, R.drawable.itzo_close), ComposeUtils2.stringResource(composer, R.string.live_leave_stream_cd), androidx.compose.foundation.layout.SizeKt.size(modifier3, 20.0f), null, null, 0.0f, composer, 384, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.itzo_close, composer, 0), ComposeUtils2.stringResource(composer, R.string.live_leave_stream_cd), androidx.compose.foundation.layout.d.o(modifier3, 20.0f), null, null, 0.0f, null, composer, 384, 120);
                 return unit;
         }
     }

@@ -109,6 +109,11 @@ public abstract class Utils {
     public static ImageVector cachedIconS;
     public static ImageVector cachedLockIcon;
     public static ImageVector cachedPodcastsIcon;
+    // Icons other composables build once and keep here: the camera icon, the filters-off icon of
+    // the discover sheet and the profile's streaming history icon.
+    public static ImageVector cachedCameraIcon;
+    public static ImageVector cachedFilterOffIcon;
+    public static ImageVector historyIcon;
 
     static {
         // The select's placeholder result processor: takes clause, parameter and result, returns null.
