@@ -256,7 +256,7 @@ public final class SheetContentRenderer implements Function2 {
                 Modifier dotModifier = androidx.compose.foundation.layout.d.o(modifier3, 5.0f);
                 long liveColor = Color2.contentColor;
                 // A 5 by 5 square dot in the same colour as the label.
-                BoxComposables.Box(androidx.compose.foundation.a.b(dotModifier, liveColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a.b(dotModifier, liveColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 MessageText.Text("LIVE", null, liveColor, TextUnitSpec.sp(9), null, TextWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 // Closes the node opened by startReusableNode. Without it, following content would
                 // nest inside this row.
@@ -381,7 +381,7 @@ public final class SheetContentRenderer implements Function2 {
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materialize3);
                 Modifier dotModifier2 = androidx.compose.foundation.layout.d.o(modifier3, 5.0f);
                 long liveColor2 = Color2.contentColor;
-                BoxComposables.Box(androidx.compose.foundation.a.b(dotModifier2, liveColor2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a.b(dotModifier2, liveColor2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 // Only the size differs from case 9's label. The colour and weight are shared.
                 MessageText.Text("LIVE", null, liveColor2, TextUnitSpec.sp(8), null, TextWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 composerImpl23.endNode();
