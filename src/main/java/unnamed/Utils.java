@@ -1001,7 +1001,7 @@ public abstract class Utils {
             Alignment topCenter = AlignmentCompanion.topCenter;
             Modifier columnModifier = ScrollKt.verticalScroll$default(
                     androidx.compose.foundation.layout.a.o(ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.b.a.a(limitedWidth, topCenter)), horizontalPadding, 0.0F, 2),
-                    ScrollKt.rememberScrollState(0, impl, 0, 1), false, null, false, 14, null);
+                    ScrollKt.rememberScrollState(0, impl, 0, 1), false, (androidx.compose.foundation.gestures.FlingBehavior) null, false, 14, null);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -1177,7 +1177,7 @@ public abstract class Utils {
             }
             Thunk onSubmit = (Thunk) objK19;
             Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion7, 1.0F), 64.0F);
-            RoundedCornerShape buttonShape = Shapes.roundedCorner(20.0F);
+            Shape buttonShape = Shapes.roundedCorner(20.0F);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             AnimationSpecKt.button(onSubmit, buttonModifier, false, buttonShape,
                     ButtonDefaults.buttonColors(ColorFactory.fromArgb(4294929309L), Color2.white, 0L, 0L, impl, 12),
@@ -1218,7 +1218,7 @@ public abstract class Utils {
             impl.skipToGroupEnd();
         } else {
             Modifier f = androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F);
-            RoundedCornerShape roundedCornerShape = Shapes.roundedCorner(12.0F);
+            Shape roundedCornerShape = Shapes.roundedCorner(12.0F);
             long color1;
             // Each branch reads the theme inside its own replace group key, so switching
             // showPromoRibbon changes the group rather than shifting slots.
@@ -1242,11 +1242,11 @@ public abstract class Utils {
                 impl.endReplaceGroup();
                 shapeStart = Color2.transparent;
             }
-            TextFieldColorsSpec fieldColors = TextStyleDefaults.textFieldColors(0L, 0L, shapeStart, 0L, 0L, color1, firstColor, 0L, 0L, 0L, 0L, 0L, impl, 2147477487);
+            androidx.compose.material3.TextFieldColors fieldColors = j65.C(0L, 0L, shapeStart, 0L, 0L, color1, firstColor, 0L, 0L, 0L, 0L, 0L, impl, 2147477487);
             // text's field passes through unchanged via i5 & 0xe. i5 >> 6 & 0x70 moves onClaim's
             // field from bits 10-12 to bits 4-6, the second parameter of outlinedTextField.
             // 0x6c00180 flags the fixed arguments.
-            AlertDialogs.outlinedTextField(text, onClaim, f, false, null, null,
+            fv3.a(text, onClaim, f, false, null, null,
                     CollectionUtils.composableLambda(-2099994470, new TitleTextLambda(emoji, 2), impl),
                     CollectionUtils.composableLambda(1533383353, new DialogContentLambda(0, onClaim, text, showPromoRibbon), impl),
                     null, null, null, null, true, 0, 0, roundedCornerShape, fieldColors, impl,
@@ -1283,7 +1283,7 @@ public abstract class Utils {
             }
             long backgroundColor = Color2.withAlpha(backgroundColor1, alphaValue);
             impl.endReplaceGroup();
-            RoundedCornerShape roundedCornerShape = Shapes.roundedCorner(16.0F);
+            Shape roundedCornerShape = Shapes.roundedCorner(16.0F);
             // An unselected card gets a zero-width border drawn in transparent.
             float borderThickness = isSelected ? 2.0F : 0.0F;
             long borderColor;
@@ -1315,7 +1315,8 @@ public abstract class Utils {
 
     public static final void GameModeSelector(GameType selectedContact, Function1 modifier,
                                               Composer $composer, int $changed) {
-        ArrangementAlignment noAlignment = ArrangementAlignment.DEFAULT;
+        // Arrangement.spacedBy(12.dp) carries no alignment of its own.
+        Object noAlignment = null;
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(-949396497);
         // Only selectedContact is compared, as an ordinal. The callback's field must come from the
@@ -1347,7 +1348,7 @@ public abstract class Utils {
             impl.startReplaceGroup(1971977739);
 
             // Game modes are laid out two per row.
-            int lastRowStart = ProgressionUtil.lastElement(0, types.length - 1, 2);
+            int lastRowStart = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, types.length - 1, 2);
             // lastRowStart is the last even index not above length - 1. With 3 types it is 2,
             // giving rows at 0 and 2; with 4 types it is also 2. No rows are emitted when it is
             // negative.
@@ -1384,7 +1385,7 @@ public abstract class Utils {
                         impl.updateRememberedValue(objK);
                     }
                     Thunk oha = (Thunk) objK;
-                    WeightScope boxScope11 = WeightScope.INSTANCE;
+                    androidx.compose.foundation.layout.RowScope boxScope11 = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                     GameModeCard(gameType, selected, oha, boxScope11.weight(companion4, 1.0F, true), impl, 0);
                     int next = i + 1;
                     if (next < types.length) {
