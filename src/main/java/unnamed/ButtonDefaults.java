@@ -112,4 +112,27 @@ public abstract class ButtonDefaults {
         ColorScheme scheme = ColorScheme.of(((Composer) composer).consume(key));
         return o30.withColors(outlinedButtonColors(scheme), j, j2, j3, j3);
     }
+
+    /**
+     * The elevations of a filled button (material3 ButtonDefaults.buttonElevation) in dp: default
+     * and pressed; each set bit of {@code defaults} (1 default, 2 pressed; focused, hovered and
+     * disabled always) keeps material's own value (0, 0, 0, 1 and 0 dp).
+     */
+    public static androidx.compose.material3.ButtonElevation buttonElevation(float defaultElevation, float pressedElevation, int defaults) {
+        float[] values = {0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
+        if ((defaults & 1) == 0) {
+            values[0] = defaultElevation;
+        }
+        if ((defaults & 2) == 0) {
+            values[1] = pressedElevation;
+        }
+        try {
+            java.lang.reflect.Constructor<androidx.compose.material3.ButtonElevation> constructor =
+                    androidx.compose.material3.ButtonElevation.class.getDeclaredConstructor(float.class, float.class, float.class, float.class, float.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(values[0], values[1], values[2], values[3], values[4]);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

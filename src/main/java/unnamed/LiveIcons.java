@@ -51,4 +51,9 @@ public final class LiveIcons {
     public static ImageVector globeIcon() {
         return androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE);
     }
+
+    /** The diamond (the app's premium currency). */
+    public static ImageVector diamondIcon() {
+        return androidx.compose.material.icons.filled.DiamondKt.getDiamond(Icons.Filled.INSTANCE);
+    }
 }

@@ -999,9 +999,9 @@ public abstract class Utils {
             Modifier companion7 = Modifier.Companion;
             Modifier limitedWidth = androidx.compose.foundation.layout.d.t(companion7, 0.0F, 960.0F, 1).then(fillMaxSize);
             Alignment topCenter = AlignmentCompanion.topCenter;
-            Modifier columnModifier = ScrollKt.verticalScroll$default(
+            Modifier columnModifier = ScrollKt.verticalScroll(
                     androidx.compose.foundation.layout.a.o(ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.b.a.a(limitedWidth, topCenter)), horizontalPadding, 0.0F, 2),
-                    ScrollKt.rememberScrollState(0, impl, 0, 1), false, (androidx.compose.foundation.gestures.FlingBehavior) null, false, 14, null);
+                    ScrollKt.rememberScrollState(0, impl, 0, 1), true, (androidx.compose.foundation.gestures.FlingBehavior) null, false);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -1042,8 +1042,8 @@ public abstract class Utils {
             FontWeight bold4 = FontWeight.bold;
             MessageText.text("Host Game Battle", null, AppTheme.colors(impl).onBackground,
                     0L, null, bold4, 0L, null, 0L, 0, false, 0, 0, headlineStyle, impl, 196614, 0, 65498);
-            CollectionUtils.iconButton(onBack, androidx.compose.foundation.a.b(companion7, AppTheme.colors(impl).surfaceVariant, Shapes.circleShape),
-                    false, null, SharedComposables.iconContent, impl, 196614, 28);
+            androidx.compose.material3.IconButtonKt.IconButton(onBack, androidx.compose.foundation.a.b(companion7, AppTheme.colors(impl).surfaceVariant, Shapes.circleShape),
+                    false, null, null, (kotlin.jvm.functions.Function2) SharedComposables.iconContent, impl, 196614, 28);
             // Closes the header row node opened at 996.
             impl.endNode();
 
@@ -1580,14 +1580,14 @@ public abstract class Utils {
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.s(companion6, 4.0F));
             if (viewersLabel.equals("\ud83d\udc8e")) {
                 impl.startReplaceGroup(-1324172556);
-                ImageVector icon1 = IconSet.diamondIcon();
+                ImageVector icon1 = LiveIcons.diamondIcon();
                 long iconColor = ColorFactory.fromArgb(4294956800L);
                 IconButtonCompose.icon(icon1, null, androidx.compose.foundation.layout.d.o(companion6, 16.0F), iconColor, impl, 3504, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1324014456);
                 MessageText.text(viewersLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleSpec.copy((TypographyScope.of(impl.consume(localTypography))).labelMedium, ColorFactory.fromArgb(4294929309L),
+                        ka5.copyWith((TypographyScope.of(impl.consume(localTypography))).labelMedium, ColorFactory.fromArgb(4294929309L),
                                 0L, FontWeight.semiBold, null, 0L, 0, 0L, null, null, 16777210),
                         impl, 6, 0, 65534);
                 impl.endReplaceGroup();
@@ -1597,19 +1597,22 @@ public abstract class Utils {
             impl.endNode();
             impl.endNode();
 
-            SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
+            androidx.compose.material3.SliderDefaults sliderDefaults = androidx.compose.material3.SliderDefaults.INSTANCE;
             long thumbColor = ColorFactory.fromArgb(4294929309L);
             long activeTrackColor = ColorFactory.fromArgb(4294929309L);
             long inactiveTrackColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0.1F);
             long transparent;
-            SliderColors sliderColors = SliderDefaults.colors(thumbColor, activeTrackColor, transparent = Color2.transparent,
-                    inactiveTrackColor, transparent, impl, 992);
+            // SliderDefaults.colors(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick); 992 keeps
+            // the five disabled colors at their defaults.
+            androidx.compose.material3.SliderColors sliderColors = (androidx.compose.material3.SliderColors) MangledCalls.call(
+                    androidx.compose.material3.SliderDefaults.class, "colors-q0g_0yA", sliderDefaults, thumbColor, activeTrackColor,
+                    transparent = Color2.transparent, inactiveTrackColor, transparent, 0L, 0L, 0L, 0L, 0L, impl, 0, 0, 992);
             // The flags are remapped for slider's own parameter order. changed >> 3 & 0xe moves
             // value's field from bits 4-6 to bits 1-3. changed << 6 & 0xe000 moves onDelete's
             // field from bits 7-9 to bits 13-15, the fifth parameter. 0x1b0 writes 0b011 into
             // fields 1 and 2, covering selectPoolType and the modifier.
-            ComposableRenderer.slider(value, selectPoolType,
-                    androidx.compose.foundation.layout.a.q(companion6, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, onDelete, 0,
+            androidx.compose.material3.SliderKt.Slider(value, selectPoolType,
+                    androidx.compose.foundation.layout.a.q(companion6, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, onDelete, 0, null,
                     sliderColors, null, impl, changed >> 3 & 0xe | 0x1b0 | 0xe000 & changed << 6, 360);
             // Closes the column opened at 1432.
             impl.endNode();
