@@ -486,249 +486,17 @@ public abstract class Utils {
         restartWrapper.updateScope(new MatchmakingDialogRestarter(title, subtitle, isFriendInvite, allowRandomMatch, callID, isFollowerInvite, onCallInitiated, onDismiss, onPrivateCall, modifier, $changed));
     }
 
-    public static final void PlayerSelector(ItemHolder playerSelection, Modifier modifier, Function1 playerSelections,
-                                            Selection playerSelector, Function1 compositeContent,
+    public static final void PlayerSelector(androidx.compose.animation.core.Transition playerSelection, Modifier modifier, Function1 playerSelections,
+                                            Alignment playerSelector, Function1 compositeContent,
                                             ComposableLambdaImpl modifier2, Composer $composer, int $changed) {
-        Composer impl = (Composer) $composer;
-        impl.startRestartGroup(-114689412);
-        int $dirty;
-
-        if (($changed & 6) == 0) {
-            $dirty = (impl.changed(playerSelection) ? 4 : 2) | $changed;
-        } else {
-            $dirty = $changed;
-        }
-        if (($changed & 0x30) == 0) {
-            $dirty |= impl.changed(modifier) ? 32 : 16;
-        }
-        if (($changed & 0x180) == 0) {
-            $dirty |= impl.changedInstance(playerSelections) ? 256 : 128;
-        }
-        if (($changed & 0xc00) == 0) {
-            $dirty |= impl.changed(playerSelector) ? 2048 : 1024;
-        }
-        if (($changed & 0x6000) == 0) {
-            $dirty |= impl.changedInstance(compositeContent) ? 16384 : 8192;
-        }
-        if (($changed & 0x30000) == 0) {
-            $dirty |= impl.changedInstance(modifier2) ? 131072 : 65536;
-        }
-
-        // 0x12493 compared with 74898 (0x12492) requires bit 0 clear and all six fields unchanged.
-        if ((0x12493 & $dirty) == 74898 && impl.getSkipping()) {
-            impl.skipToGroupEnd();
-        } else {
-            LayoutDirection layoutDirection = (LayoutDirection) impl.consume(DensityKey.localLayoutDirection);
-            // A value of 4 in the first field means playerSelection changed. The ItemSelection,
-            // key list and content map below are then rebuilt instead of reused.
-            int selectionBits = $dirty & 0xe;
-
-            Object objK = impl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (selectionBits == 4 || objK == empty) {
-                objK = new ItemSelection(playerSelection, playerSelector);
-                impl.updateRememberedValue(objK);
-            }
-            ItemSelection selection1 = (ItemSelection) objK;
-
-            Object objK1 = impl.rememberedValue();
-            if (selectionBits == 4 || objK1 == empty) {
-                Object[] initialKeys = {playerSelection.transitionState.getCurrentState()};
-                SnapshotStateList initialList = new SnapshotStateList();
-                objK1 = initialList;
-                initialList.addAll((Collection) ArraysKt.asList(initialKeys));
-                impl.updateRememberedValue(objK1);
-            }
-            SnapshotStateList keySelections = (SnapshotStateList) objK1;
-
-            Object objK2 = impl.rememberedValue();
-            if (selectionBits == 4 || objK2 == empty) {
-                long[] emptyGroup = ScatterMapDefaults.emptyGroup;
-                objK2 = new SlotTable();
-                impl.updateRememberedValue(objK2);
-            }
-            SlotTable forest = (SlotTable) objK2;
-
-            TransitionStateHolder transitionState = playerSelection.transitionState;
-            TargetStateHolder targetState = playerSelection.targetState;
-
-            // If the current state is no longer among the shown keys, the list is reset to contain
-            // only that state.
-            if (!keySelections.contains(transitionState.getCurrentState())) {
-                keySelections.clear();
-                keySelections.add(transitionState.getCurrentState());
-            }
-
-            // At rest, when current equals target, the list collapses to the single current state
-            // and the new alignment takes effect.
-            if (ObjectUtils.areEqual(transitionState.getCurrentState(), targetState.getValue())) {
-                if (keySelections.size() != 1 || !ObjectUtils.areEqual(keySelections.get(0), transitionState.getCurrentState())) {
-                    keySelections.clear();
-                    keySelections.add(transitionState.getCurrentState());
-                }
-                if (forest.size != 1 || forest.containsKey(transitionState.getCurrentState())) {
-                    forest.clear();
-                }
-                selection1.contentAlignment = playerSelector;
-            }
-
-            // During a transition the target is added once. An entry whose compositeContent key
-            // equals the target's key is replaced in place; otherwise the target is appended.
-            // Example: with list [A] and a target B whose key differs, the list becomes [A, B].
-            if (!ObjectUtils.areEqual(transitionState.getCurrentState(), targetState.getValue())
-                    && !keySelections.contains(targetState.getValue())) {
-                ListIterator iterator2 = keySelections.listIterator();
-
-                // index ends at -1 when no entry shares the target's key.
-                int index = 0;
-                while (true) {
-                    ListCursor cursor2 = (ListCursor) iterator2;
-                    if (!cursor2.hasNext()) {
-                        index = -1;
-                        break;
-                    }
-                    if (ObjectUtils.areEqual(compositeContent.invoke(cursor2.next()),
-                            compositeContent.invoke(targetState.getValue()))) {
-                        break;
-                    }
-                    index++;
-                }
-                if (index == -1) {
-                    keySelections.add(targetState.getValue());
-                } else {
-                    keySelections.set(index, targetState.getValue());
-                }
-            }
-
-            // Content lambdas are reused only when both current and target already have one.
-            // Otherwise every shown state gets a fresh lambda, keeping the map aligned with the
-            // list. The two branches use different group keys.
-            if (forest.containsKey(targetState.getValue()) && forest.containsKey(transitionState.getCurrentState())) {
-                impl.startReplaceGroup(915535767);
-                impl.endReplaceGroup();
-            } else {
-                impl.startReplaceGroup(912931457);
-                forest.clear();
-                int size1 = keySelections.size();
-                for (int index1 = 0; index1 < size1; index1++) {
-                    Object orNull2 = keySelections.get(index1);
-                    forest.set(orNull2, CollectionUtils.composableLambda(885640742, new ItemContentLambda(playerSelection, orNull2, playerSelections, selection1, keySelections, modifier2), impl));
-                }
-                impl.endReplaceGroup();
-            }
-
-            ItemScope ld = playerSelection.getSegment();
-            boolean selectionChanged = impl.changed(selection1);
-            boolean parameterChanged2 = impl.changed(ld) | selectionChanged;
-
-            Object objK3 = impl.rememberedValue();
-            if (parameterChanged2 || objK3 == empty) {
-                // The ItemContent is re-derived when the segment or the selection object changes.
-                objK3 = (ItemContent) playerSelections.invoke(selection1);
-                impl.updateRememberedValue(objK3);
-            }
-            ItemContent playerContent2 = (ItemContent) objK3;
-
-            ItemHolder previousPlayerKeyProvider = selection1.transition;
-
-            boolean parameterChanged3 = impl.changed(selection1);
-            Object objK4 = impl.rememberedValue();
-            if (parameterChanged3 || objK4 == empty) {
-                objK4 = PackOps.mutableStateOf(Boolean.FALSE, AlignmentCompanion.structuralPolicy);
-                impl.updateRememberedValue(objK4);
-            }
-            MutableState shouldClip = (MutableState) objK4;
-
-            MutableState shouldPersist2 = PackOps.rememberUpdatedState(playerContent2.sizeTransform, impl);
-
-            // Clipping turns off once the transition has settled. It turns on while the transition
-            // runs with a non-null size transform, and otherwise keeps its previous value.
-            if (ObjectUtils.areEqual(previousPlayerKeyProvider.transitionState.getCurrentState(), previousPlayerKeyProvider.targetState.getValue())) {
-                shouldClip.setValue(Boolean.FALSE);
-            } else if (shouldPersist2.getValue() != null) {
-                shouldClip.setValue(Boolean.TRUE);
-            }
-
-            boolean clipContent = (Boolean) shouldClip.getValue();
-            Modifier companion = Modifier.Companion;
-            if (clipContent) {
-                impl.startReplaceGroup(249037309);
-                // The size animation and the clip modifier exist only while clipping, inside their
-                // own group.
-                ScrollStateHolder playerSelector1 = StateFactory.deferredAnimation(selection1.transition, ScrollDefaults.intSizeConverter, null, impl, 0, 2);
-                boolean parameterChanged = impl.changed(playerSelector1);
-                Object objK5 = impl.rememberedValue();
-                if (parameterChanged || objK5 == empty) {
-                    ScrollValue sizeTransform = (ScrollValue) shouldPersist2.getValue();
-                    objK5 = withClip(companion).then(new ItemModifierLambda(selection1, playerSelector1, shouldPersist2));
-                    impl.updateRememberedValue(objK5);
-                }
-                companion = (Modifier) objK5;
-                impl.endReplaceGroup();
-            } else {
-                impl.startReplaceGroup(249353726);
-                impl.endReplaceGroup();
-            }
-
-            Modifier modifier3 = modifier.then(companion);
-
-            Object objK6 = impl.rememberedValue();
-            if (objK6 == empty) {
-                objK6 = new ItemStateLambda(selection1);
-                impl.updateRememberedValue(objK6);
-            }
-            ItemStateLambda measurePolicy = (ItemStateLambda) objK6;
-
-            int keyHash = impl.getCompoundKeyHash();
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier modifier10 = ObjectUtils.materializeModifier(impl, modifier3);
-            Function0 constructor = ComposeUiNodeSlots.constructor;
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
-            } else {
-                impl.useNode();
-            }
-            ComposerUpdater.set(impl, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
-            ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-            // The composite key hash is written only for a new node or when the stored hash
-            // differs.
-            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
-                ComposeHelper.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
-            }
-            ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, modifier10);
-
-            impl.startReplaceGroup(-1491001814);
-            int size2 = keySelections.size();
-            for (int index2 = 0; index2 < size2; index2++) {
-                Object orNull4 = keySelections.get(index2);
-                // Each shown state is a movable group keyed by its compositeContent key. Its
-                // content keeps its state when entries are reordered.
-                impl.startMovableGroup(1908315325, compositeContent.invoke(orNull4));
-                Function2 contentCallback = (Function2) forest.get(orNull4);
-                // A state without a lambda still opens an empty group, so both branches close the
-                // same two groups.
-                if (contentCallback == null) {
-                    impl.startReplaceGroup(-971711888);
-                } else {
-                    impl.startReplaceGroup(1908317105);
-                    contentCallback.invoke(impl, 0);
-                }
-                impl.endReplaceGroup();
-                impl.endReplaceGroup();
-            }
-            impl.endReplaceGroup();
-            // end(false) closes the replace group from 596, and end(true) closes the node from
-            // 582.
-            impl.endNode();
-        }
-
-        ScopeUpdateScope restartWrapper2 = impl.endRestartGroup();
-        if (restartWrapper2 == null) {
-            return;
-        }
-        restartWrapper2.updateScope(new ItemLambda(playerSelection, modifier, playerSelections, playerSelector, compositeContent, modifier2, $changed));
+        // The transition's animated content (animation's Transition.AnimatedContent): each state
+        // shown during the transition (the current one and the target) gets its own movable group
+        // keyed by compositeContent, laid out in one box aligned by playerSelector; the content is
+        // clipped to the animated size while a size transform runs. The transition scope, the
+        // shown-state list and the per-state content map are the animation library's own
+        // internals, so the library's function does the work.
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(playerSelection, modifier, playerSelections, playerSelector,
+                compositeContent, modifier2, $composer, $changed, 0);
     }
 
     public static final void BackHandler(boolean enabled, Thunk onBack, Composer composer, int $changed, int $default) {
@@ -995,7 +763,7 @@ public abstract class Utils {
             Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(impl, setModifier, boxModifier);
 
-            float horizontalPadding = ScreenPadding.horizontalPadding((DensityInfo) impl.consume(ScreenPadding.localDensity));
+            float horizontalPadding = ScreenPadding.horizontalPadding((android.content.res.Configuration) impl.consume(ScreenPadding.localDensity));
             Modifier companion7 = Modifier.Companion;
             Modifier limitedWidth = androidx.compose.foundation.layout.d.t(companion7, 0.0F, 960.0F, 1).then(fillMaxSize);
             Alignment topCenter = AlignmentCompanion.topCenter;
@@ -1043,7 +811,7 @@ public abstract class Utils {
             MessageText.text("Host Game Battle", null, AppTheme.colors(impl).onBackground,
                     0L, null, bold4, 0L, null, 0L, 0, false, 0, 0, headlineStyle, impl, 196614, 0, 65498);
             androidx.compose.material3.IconButtonKt.IconButton(onBack, androidx.compose.foundation.a.b(companion7, AppTheme.colors(impl).surfaceVariant, Shapes.circleShape),
-                    false, null, null, (kotlin.jvm.functions.Function2) SharedComposables.iconContent, impl, 196614, 28);
+                    false, null, null, null, (kotlin.jvm.functions.Function2) SharedComposables.iconContent, impl, 1572870, 60);
             // Closes the header row node opened at 996.
             impl.endNode();
 
