@@ -496,7 +496,7 @@ public abstract class Utils {
         // shown-state list and the per-state content map are the animation library's own
         // internals, so the library's function does the work.
         androidx.compose.animation.AnimatedContentKt.AnimatedContent(playerSelection, modifier, playerSelections, playerSelector,
-                compositeContent, modifier2, $composer, $changed, 0);
+                compositeContent, (kotlin.jvm.functions.Function4) modifier2, $composer, $changed, 0);
     }
 
     public static final void BackHandler(boolean enabled, Thunk onBack, Composer composer, int $changed, int $default) {
@@ -1068,7 +1068,7 @@ public abstract class Utils {
 
             // i4 >> 6 & 0xe moves onClick's field from bits 7-9 into the first field, which is
             // onClick's position in clickableSurface.
-            SurfaceComposables.clickableSurface(onClick, androidx.compose.foundation.layout.d.h(modifier, 72.0F), false, roundedCornerShape,
+            SurfaceComposables.Card(onClick, androidx.compose.foundation.layout.d.h(modifier, 72.0F), false, roundedCornerShape,
                     backgroundColor, 0L, 0.0F, 0.0F, border, null,
                     CollectionUtils.composableLambda(1422576724, new GameCardLambda(type, isSelected, 0), impl),
                     impl, i4 >> 6 & 0xe, 740);
@@ -1517,13 +1517,11 @@ public abstract class Utils {
         return androidx.compose.ui.graphics.a.b(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975);
     }
 
-    public static final ImageLoader createImageLoader(Context context) {
-        TextStyleDefaults fetcher = new TextStyleDefaults(18);
-        context.getApplicationContext();
-        // Cache flags are resolved only on API 31 and later; older levels pass 0.
-        int cacheFlags = Build.VERSION.SDK_INT >= 31 ? DiskCacheFactory.INSTANCE.resolve(context) : 0;
-        AppState appState = new AppState(cacheFlags);
-        return new ImageLoader(fetcher, appState);
+    public static final androidx.compose.ui.text.font.FontFamily.Resolver createImageLoader(Context context) {
+        // The font family resolver of a context (ui-text's createFontFamilyResolver): the Android
+        // font loader over the application context, and the resolve interceptor that applies the
+        // user's font weight adjustment, read only on API 31 and later (older levels pass 0).
+        return androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(context);
     }
 
     // Approximates the cube root with a bit-level initial guess refined by two Newton steps.
