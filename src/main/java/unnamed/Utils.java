@@ -1081,6 +1081,16 @@ public abstract class Utils {
         restartWrapper.updateScope(new GameLaunchLambda(type, isSelected, onClick, modifier, $changed));
     }
 
+    /** GameModeCard under the name its restart lambda (GameLaunchLambda) calls. */
+    public static final void gameTile(GameType type, boolean isSelected, Thunk onClick, Modifier modifier, Composer $composer, int $changed) {
+        GameModeCard(type, isSelected, onClick, modifier, $composer, $changed);
+    }
+
+    /** ActionButton under the name its restart lambda (GameLaunchLambda) calls. */
+    public static final void gameSelector(String text, String emoji, boolean showPromoRibbon, Function1 onClaim, Composer $composer, int $changed) {
+        ActionButton(text, emoji, showPromoRibbon, onClaim, $composer, $changed);
+    }
+
     public static final void GameModeSelector(GameType selectedContact, Function1 modifier,
                                               Composer $composer, int $changed) {
         // Arrangement.spacedBy(12.dp) carries no alignment of its own.
