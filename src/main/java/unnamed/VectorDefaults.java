@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 public final class VectorDefaults {
     /** The default path fill type (PathFillType.NonZero). */
     public static final int defaultFillType = VectorKt.getDefaultFillType();
+    public static final int FILL_TYPE = defaultFillType;
 
     private VectorDefaults() {
     }
