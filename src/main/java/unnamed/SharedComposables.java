@@ -33,7 +33,7 @@ public final class SharedComposables {
             return Unit.INSTANCE;
         }
         MessageText.text(ComposeUtils2.stringResource(c, R.string.battle_setup_start), null, 0L, TextUnitSpec.sp(18), null, FontWeight.bold,
-                0L, null, 0L, 0, false, 0, 0, null, c, 199680, 0, 131030);
+                0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131030);
         return Unit.INSTANCE;
     });
 
