@@ -16,6 +16,31 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.internal.Symbol;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -71,12 +96,12 @@ public abstract class Utils {
     public static final ComposableLambdaImpl composableLambdaK;
     public static final CoroutineSingletons coroutineSuspended;
     public static final Object lock;
-    public static final TextStyleDefaults sentinelFactory;
-    public static final Sentinel stateRegistered;
-    public static final Sentinel stateCompleted;
-    public static final Sentinel stateCancelled;
-    public static final Sentinel noResult;
-    public static final Sentinel paramClause0;
+    public static final Function3 sentinelFactory;
+    public static final Symbol stateRegistered;
+    public static final Symbol stateCompleted;
+    public static final Symbol stateCancelled;
+    public static final Symbol noResult;
+    public static final Symbol paramClause0;
     public static volatile Handler mainHandler;
     public static ImageVector cachedIconT;
     public static ImageVector cachedIconU;
@@ -84,9 +109,15 @@ public abstract class Utils {
     public static ImageVector cachedIconS;
     public static ImageVector cachedLockIcon;
     public static ImageVector cachedPodcastsIcon;
+    // Icons other composables build once and keep here: the camera icon, the filters-off icon of
+    // the discover sheet and the profile's streaming history icon.
+    public static ImageVector cachedCameraIcon;
+    public static ImageVector cachedFilterOffIcon;
+    public static ImageVector historyIcon;
 
     static {
-        sentinelFactory = new TextStyleDefaults(21);
+        // The select's placeholder result processor: takes clause, parameter and result, returns null.
+        sentinelFactory = (clause, param, result) -> null;
         composableLambdaC = new ComposableLambdaImpl(-1768290383, false, new SheetContentRenderer(28));
         composableLambdaD = new ComposableLambdaImpl(872782358, false, new SheetContentRenderer(29));
         composableLambdaE = new ComposableLambdaImpl(-1562643981, false, new ComposeLambdaSwitch(0));
@@ -98,19 +129,19 @@ public abstract class Utils {
         composableLambdaK = new ComposableLambdaImpl(472819194, false, new ComposeLambdaSwitch(6));
         coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         lock = new Object();
-        stateRegistered = new Sentinel("STATE_REG", 14);
-        stateCompleted = new Sentinel("STATE_COMPLETED", 14);
-        stateCancelled = new Sentinel("STATE_CANCELLED", 14);
-        noResult = new Sentinel("NO_RESULT", 14);
-        paramClause0 = new Sentinel("PARAM_CLAUSE_0", 14);
+        stateRegistered = new Symbol("STATE_REG");
+        stateCompleted = new Symbol("STATE_COMPLETED");
+        stateCancelled = new Symbol("STATE_CANCELLED");
+        noResult = new Symbol("NO_RESULT");
+        paramClause0 = new Symbol("PARAM_CLAUSE_0");
     }
 
-    public static final Class javaClassOf(ClassHolder holder) {
-        return ((ClassHolderImpl) holder).getJavaClass();
+    public static final Class javaClassOf(KClass holder) {
+        return ((ClassBasedDeclarationContainer) holder).getJClass();
     }
 
-    public static final Class toBoxedClass(ClassHolder holder) {
-        Class classAsString = ((ClassHolderImpl) holder).getJavaClass();
+    public static final Class toBoxedClass(KClass holder) {
+        Class classAsString = ((ClassBasedDeclarationContainer) holder).getJClass();
         // Primitive classes map to their wrappers, for example int.class to Integer.class. All
         // other classes are returned unchanged.
         if (classAsString.isPrimitive()) {
@@ -253,34 +284,15 @@ public abstract class Utils {
         return podcastsIcon;
     }
 
-    public static Dispatcher createDispatcher(DispatcherType dispatcherType, Thunk block) {
-        TextStyleDefaults uninitialized = TextStyleDefaults.uninitializedValue;
-        // The mapping depends on the declaration order of DispatcherType. 0 gives a direct
-        // dispatcher, 1 a lazy one and 2 an immediate one, the latter two starting with the
-        // uninitialized marker. Any other ordinal reports noWhenBranchMatched and returns null.
-        int ordinal = dispatcherType.ordinal();
-
-        if (ordinal == 0) {
-            return new DirectDispatcher(block);
-
-        } else if (ordinal == 1) {
-            LazyDispatcher lazyDispatcher = new LazyDispatcher();
-            lazyDispatcher.initializer = block;
-            lazyDispatcher.value = uninitialized;
-            return lazyDispatcher;
-
-        } else if (ordinal == 2) {
-            ImmediateDispatcher immediateDispatcher = new ImmediateDispatcher();
-            immediateDispatcher.initializer = block;
-            immediateDispatcher.value = uninitialized;
-            return immediateDispatcher;
-        }
-        Logger2.noWhenBranchMatched();
-        return null;
+    public static Lazy createDispatcher(LazyThreadSafetyMode dispatcherType, Thunk block) {
+        // The mapping depends on the declaration order of the mode: SYNCHRONIZED gives a locked
+        // lazy value, PUBLICATION a safely published one and NONE an unsynchronized one, each
+        // starting uninitialized (kotlin's lazy(mode, initializer)).
+        return LazyKt.lazy(dispatcherType, block);
     }
 
-    public static DirectDispatcher wrapCallback(Thunk handler) {
-        return new DirectDispatcher(handler);
+    public static Lazy wrapCallback(Thunk handler) {
+        return LazyKt.lazy(handler);
     }
 
     public static final float lerp(float f, float f2, float f3) {
@@ -310,7 +322,7 @@ public abstract class Utils {
                 listUnmodifiableList = Collections.singletonList(CollectionsKt.single(arrayList));
             }
         } else {
-            listUnmodifiableList = EmptyList.INSTANCE;
+            listUnmodifiableList = kotlin.collections.EmptyList.INSTANCE;
         }
         return listUnmodifiableList;
     }
@@ -386,7 +398,7 @@ public abstract class Utils {
         if ((changed & 0x12492493) == 306783378 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Context currentContext = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            Context currentContext = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The AgoraManager is created once for this call site, using the Context of the first
             // composition. It is not rebuilt when the Context changes.
             Object objK = impl.rememberedValue();
@@ -413,7 +425,7 @@ public abstract class Utils {
             Function1 disposeCallback = (Function1) objK2;
             // The only key is the constant Unit2.INSTANCE, so the key never changes between
             // recompositions.
-            SnapshotLock.disposableEffect(Unit2.INSTANCE, disposeCallback, impl);
+            SnapshotLock.disposableEffect(Unit.INSTANCE, disposeCallback, impl);
             // The collected connection state reads false until audioService.connectionState emits.
             MutableState mutableStateOfRemember = PkMatchmaker.collectAsState(audioService.connectionState, Boolean.FALSE, impl);
 
@@ -430,7 +442,7 @@ public abstract class Utils {
 
             Object joinJob = impl.rememberedValue();
             if (z5changedActivated || joinJob == empty) {
-                JoinAudioPartyJob suspendFunction22 = new JoinAudioPartyJob(title, subtitle, callID, isFriendInvite, allowRandomMatch, audioService, null);
+                JoinAudioPartyJob suspendFunction22 = new JoinAudioPartyJob(title, subtitle, callID, isFriendInvite, allowRandomMatch, audioService);
                 impl.updateRememberedValue(suspendFunction22);
                 joinJob = suspendFunction22;
             }
@@ -455,14 +467,14 @@ public abstract class Utils {
             boolean changedActivated2 = impl.changed(mutableStateOfRemember) | ((changed & 0x70000) == 131072) | impl.changed(onPrivateCallState);
             Object objK5 = impl.rememberedValue();
             if (changedActivated2 || objK5 == empty) {
-                objK5 = new DelayedInvokeCoroutine(isFollowerInvite, mutableStateOfRemember, onPrivateCallState, null, 0);
+                objK5 = new DelayedInvokeCoroutine(isFollowerInvite, mutableStateOfRemember, onPrivateCallState);
                 impl.updateRememberedValue(objK5);
             }
             // The keys are the current connection value and isFollowerInvite. The delayed
             // coroutine restarts when either one changes.
             SnapshotLock.launchedEffectTwoKeys(objValueOf, objValueOf2, (Function2) objK5, impl);
 
-            BoxWithConstraintsKt.box(androidx.compose.foundation.layout.d.o(modifier, 0.0f), impl, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.d.o(modifier, 0.0f), impl, 0);
         }
 
         ScopeUpdateScope restartWrapper = impl.endRestartGroup();
@@ -474,249 +486,17 @@ public abstract class Utils {
         restartWrapper.updateScope(new MatchmakingDialogRestarter(title, subtitle, isFriendInvite, allowRandomMatch, callID, isFollowerInvite, onCallInitiated, onDismiss, onPrivateCall, modifier, $changed));
     }
 
-    public static final void PlayerSelector(ItemHolder playerSelection, Modifier modifier, Function1 playerSelections,
-                                            Selection playerSelector, Function1 compositeContent,
+    public static final void PlayerSelector(androidx.compose.animation.core.Transition playerSelection, Modifier modifier, Function1 playerSelections,
+                                            Alignment playerSelector, Function1 compositeContent,
                                             ComposableLambdaImpl modifier2, Composer $composer, int $changed) {
-        Composer impl = (Composer) $composer;
-        impl.startRestartGroup(-114689412);
-        int $dirty;
-
-        if (($changed & 6) == 0) {
-            $dirty = (impl.changed(playerSelection) ? 4 : 2) | $changed;
-        } else {
-            $dirty = $changed;
-        }
-        if (($changed & 0x30) == 0) {
-            $dirty |= impl.changed(modifier) ? 32 : 16;
-        }
-        if (($changed & 0x180) == 0) {
-            $dirty |= impl.changedInstance(playerSelections) ? 256 : 128;
-        }
-        if (($changed & 0xc00) == 0) {
-            $dirty |= impl.changed(playerSelector) ? 2048 : 1024;
-        }
-        if (($changed & 0x6000) == 0) {
-            $dirty |= impl.changedInstance(compositeContent) ? 16384 : 8192;
-        }
-        if (($changed & 0x30000) == 0) {
-            $dirty |= impl.changedInstance(modifier2) ? 131072 : 65536;
-        }
-
-        // 0x12493 compared with 74898 (0x12492) requires bit 0 clear and all six fields unchanged.
-        if ((0x12493 & $dirty) == 74898 && impl.getSkipping()) {
-            impl.skipToGroupEnd();
-        } else {
-            LayoutDirection layoutDirection = (LayoutDirection) impl.consume(DensityKey.localLayoutDirection);
-            // A value of 4 in the first field means playerSelection changed. The ItemSelection,
-            // key list and content map below are then rebuilt instead of reused.
-            int selectionBits = $dirty & 0xe;
-
-            Object objK = impl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (selectionBits == 4 || objK == empty) {
-                objK = new ItemSelection(playerSelection, playerSelector);
-                impl.updateRememberedValue(objK);
-            }
-            ItemSelection selection1 = (ItemSelection) objK;
-
-            Object objK1 = impl.rememberedValue();
-            if (selectionBits == 4 || objK1 == empty) {
-                Object[] initialKeys = {playerSelection.transitionState.getCurrentState()};
-                SnapshotStateList initialList = new SnapshotStateList();
-                objK1 = initialList;
-                initialList.addAll((Collection) ArrayUtils.asList(initialKeys));
-                impl.updateRememberedValue(objK1);
-            }
-            SnapshotStateList keySelections = (SnapshotStateList) objK1;
-
-            Object objK2 = impl.rememberedValue();
-            if (selectionBits == 4 || objK2 == empty) {
-                long[] emptyGroup = ScatterMapDefaults.emptyGroup;
-                objK2 = new SlotTable();
-                impl.updateRememberedValue(objK2);
-            }
-            SlotTable forest = (SlotTable) objK2;
-
-            TransitionStateHolder transitionState = playerSelection.transitionState;
-            TargetStateHolder targetState = playerSelection.targetState;
-
-            // If the current state is no longer among the shown keys, the list is reset to contain
-            // only that state.
-            if (!keySelections.contains(transitionState.getCurrentState())) {
-                keySelections.clear();
-                keySelections.add(transitionState.getCurrentState());
-            }
-
-            // At rest, when current equals target, the list collapses to the single current state
-            // and the new alignment takes effect.
-            if (ObjectUtils.areEqual(transitionState.getCurrentState(), targetState.getValue())) {
-                if (keySelections.size() != 1 || !ObjectUtils.areEqual(keySelections.get(0), transitionState.getCurrentState())) {
-                    keySelections.clear();
-                    keySelections.add(transitionState.getCurrentState());
-                }
-                if (forest.size != 1 || forest.containsKey(transitionState.getCurrentState())) {
-                    forest.clear();
-                }
-                selection1.contentAlignment = playerSelector;
-            }
-
-            // During a transition the target is added once. An entry whose compositeContent key
-            // equals the target's key is replaced in place; otherwise the target is appended.
-            // Example: with list [A] and a target B whose key differs, the list becomes [A, B].
-            if (!ObjectUtils.areEqual(transitionState.getCurrentState(), targetState.getValue())
-                    && !keySelections.contains(targetState.getValue())) {
-                ListIterator iterator2 = keySelections.listIterator();
-
-                // index ends at -1 when no entry shares the target's key.
-                int index = 0;
-                while (true) {
-                    ListCursor cursor2 = (ListCursor) iterator2;
-                    if (!cursor2.hasNext()) {
-                        index = -1;
-                        break;
-                    }
-                    if (ObjectUtils.areEqual(compositeContent.invoke(cursor2.next()),
-                            compositeContent.invoke(targetState.getValue()))) {
-                        break;
-                    }
-                    index++;
-                }
-                if (index == -1) {
-                    keySelections.add(targetState.getValue());
-                } else {
-                    keySelections.set(index, targetState.getValue());
-                }
-            }
-
-            // Content lambdas are reused only when both current and target already have one.
-            // Otherwise every shown state gets a fresh lambda, keeping the map aligned with the
-            // list. The two branches use different group keys.
-            if (forest.containsKey(targetState.getValue()) && forest.containsKey(transitionState.getCurrentState())) {
-                impl.startReplaceGroup(915535767);
-                impl.endReplaceGroup();
-            } else {
-                impl.startReplaceGroup(912931457);
-                forest.clear();
-                int size1 = keySelections.size();
-                for (int index1 = 0; index1 < size1; index1++) {
-                    Object orNull2 = keySelections.get(index1);
-                    forest.set(orNull2, CollectionUtils.composableLambda(885640742, new ItemContentLambda(playerSelection, orNull2, playerSelections, selection1, keySelections, modifier2), impl));
-                }
-                impl.endReplaceGroup();
-            }
-
-            ItemScope ld = playerSelection.getSegment();
-            boolean selectionChanged = impl.changed(selection1);
-            boolean parameterChanged2 = impl.changed(ld) | selectionChanged;
-
-            Object objK3 = impl.rememberedValue();
-            if (parameterChanged2 || objK3 == empty) {
-                // The ItemContent is re-derived when the segment or the selection object changes.
-                objK3 = (ItemContent) playerSelections.invoke(selection1);
-                impl.updateRememberedValue(objK3);
-            }
-            ItemContent playerContent2 = (ItemContent) objK3;
-
-            ItemHolder previousPlayerKeyProvider = selection1.transition;
-
-            boolean parameterChanged3 = impl.changed(selection1);
-            Object objK4 = impl.rememberedValue();
-            if (parameterChanged3 || objK4 == empty) {
-                objK4 = PackOps.mutableStateOf(Boolean.FALSE, AlignmentCompanion.structuralPolicy);
-                impl.updateRememberedValue(objK4);
-            }
-            MutableState shouldClip = (MutableState) objK4;
-
-            MutableState shouldPersist2 = PackOps.rememberUpdatedState(playerContent2.sizeTransform, impl);
-
-            // Clipping turns off once the transition has settled. It turns on while the transition
-            // runs with a non-null size transform, and otherwise keeps its previous value.
-            if (ObjectUtils.areEqual(previousPlayerKeyProvider.transitionState.getCurrentState(), previousPlayerKeyProvider.targetState.getValue())) {
-                shouldClip.setValue(Boolean.FALSE);
-            } else if (shouldPersist2.getValue() != null) {
-                shouldClip.setValue(Boolean.TRUE);
-            }
-
-            boolean clipContent = (Boolean) shouldClip.getValue();
-            Modifier companion = Modifier.Companion;
-            if (clipContent) {
-                impl.startReplaceGroup(249037309);
-                // The size animation and the clip modifier exist only while clipping, inside their
-                // own group.
-                ScrollStateHolder playerSelector1 = StateFactory.deferredAnimation(selection1.transition, ScrollDefaults.intSizeConverter, null, impl, 0, 2);
-                boolean parameterChanged = impl.changed(playerSelector1);
-                Object objK5 = impl.rememberedValue();
-                if (parameterChanged || objK5 == empty) {
-                    ScrollValue sizeTransform = (ScrollValue) shouldPersist2.getValue();
-                    objK5 = withClip(companion).then(new ItemModifierLambda(selection1, playerSelector1, shouldPersist2));
-                    impl.updateRememberedValue(objK5);
-                }
-                companion = (Modifier) objK5;
-                impl.endReplaceGroup();
-            } else {
-                impl.startReplaceGroup(249353726);
-                impl.endReplaceGroup();
-            }
-
-            Modifier modifier3 = modifier.then(companion);
-
-            Object objK6 = impl.rememberedValue();
-            if (objK6 == empty) {
-                objK6 = new ItemStateLambda(selection1);
-                impl.updateRememberedValue(objK6);
-            }
-            ItemStateLambda measurePolicy = (ItemStateLambda) objK6;
-
-            int keyHash = impl.getCompoundKeyHash();
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier modifier10 = ObjectUtils.materializeModifier(impl, modifier3);
-            Function0 constructor = ComposeUiNodeSlots.constructor;
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
-            } else {
-                impl.useNode();
-            }
-            ComposerUpdater.set(impl, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
-            ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
-            // The composite key hash is written only for a new node or when the stored hash
-            // differs.
-            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
-            }
-            ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, modifier10);
-
-            impl.startReplaceGroup(-1491001814);
-            int size2 = keySelections.size();
-            for (int index2 = 0; index2 < size2; index2++) {
-                Object orNull4 = keySelections.get(index2);
-                // Each shown state is a movable group keyed by its compositeContent key. Its
-                // content keeps its state when entries are reordered.
-                impl.startMovableGroup(1908315325, compositeContent.invoke(orNull4));
-                Function2 contentCallback = (Function2) forest.get(orNull4);
-                // A state without a lambda still opens an empty group, so both branches close the
-                // same two groups.
-                if (contentCallback == null) {
-                    impl.startReplaceGroup(-971711888);
-                } else {
-                    impl.startReplaceGroup(1908317105);
-                    contentCallback.invoke(impl, 0);
-                }
-                impl.endReplaceGroup();
-                impl.endReplaceGroup();
-            }
-            impl.endReplaceGroup();
-            // end(false) closes the replace group from 596, and end(true) closes the node from
-            // 582.
-            impl.endNode();
-        }
-
-        ScopeUpdateScope restartWrapper2 = impl.endRestartGroup();
-        if (restartWrapper2 == null) {
-            return;
-        }
-        restartWrapper2.updateScope(new ItemLambda(playerSelection, modifier, playerSelections, playerSelector, compositeContent, modifier2, $changed));
+        // The transition's animated content (animation's Transition.AnimatedContent): each state
+        // shown during the transition (the current one and the target) gets its own movable group
+        // keyed by compositeContent, laid out in one box aligned by playerSelector; the content is
+        // clipped to the animated size while a size transform runs. The transition scope, the
+        // shown-state list and the per-state content map are the animation library's own
+        // internals, so the library's function does the work.
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(playerSelection, modifier, playerSelections, playerSelector,
+                compositeContent, (kotlin.jvm.functions.Function4) modifier2, $composer, $changed, 0);
     }
 
     public static final void BackHandler(boolean enabled, Thunk onBack, Composer composer, int $changed, int $default) {
@@ -765,13 +545,13 @@ public abstract class Utils {
             impl.endReplaceGroup();
             SnapshotLock.sideEffect(enableCallback, impl);
 
-            BackPressOwner backPressOwner = WindowRecomposerHelper.current(impl);
+            OnBackPressedDispatcherOwner backPressOwner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(impl, 6);
             if (backPressOwner == null) {
                 Logger2.illegalState("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
                 return;
             }
-            ObserverInvoker onBackPressedDispatcher = backPressOwner.getOnBackPressedDispatcher();
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            OnBackPressedDispatcher onBackPressedDispatcher = backPressOwner.getOnBackPressedDispatcher();
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
 
             impl.startReplaceableGroup(-971159120);
             boolean parameterChanged = impl.changed(onBackPressedDispatcher) | impl.changed(lifecycleOwner) | impl.changed(backState);
@@ -792,101 +572,28 @@ public abstract class Utils {
         restartWrapper.updateScope(new BackHandlerRestarter(enabled, onBack, $changed, $default));
     }
 
-    public static final CanvasWrapper createCanvas(CanvasSource source) {
+    public static final AndroidCanvas createCanvas(ImageBitmap source) {
         Canvas emptyCanvas = CanvasHolder.emptyCanvas;
-        CanvasWrapper canvasWrapper = new CanvasWrapper();
+        AndroidCanvas canvasWrapper = new AndroidCanvas();
         // The canvas draws directly into the bitmap taken from source.
-        canvasWrapper.canvas = new Canvas(BitmapConversions.asAndroidBitmap(source));
+        canvasWrapper.setInternalCanvas(new Canvas(AndroidImageBitmap_androidKt.asAndroidBitmap(source)));
         return canvasWrapper;
     }
 
-    public static final void KeyedContent(KeyedEntry entry, Function2 content, Composer $composer, int $changed) {
+    public static final void KeyedContent(ProvidedValue entry, Function2 content, Composer $composer, int $changed) {
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(-1350970552);
-        ComposerState builder1 = impl.providersInvalidStack;
-
-        CompositionLocalMap previousValue = impl.getCurrentCompositionLocalMap();
-        // Provider group 201 and value group 202 must open in this order. They are closed by the
-        // two ends after content runs.
-        impl.startMovableGroup(201, AutoMirroredIcons.providerKey);
-        Object objK = impl.rememberedValue();
-        RememberedValue tj;
-
-        // On first composition the slot is empty, so there is no previous state to update.
-        if (ObjectUtils.areEqual(objK, Composer.Companion.getEmpty())) {
-            tj = null;
-        } else {
-            tj = (RememberedValue) objK;
-        }
-
-        ComposableKey key = entry.compositionLocal;
-        RememberedValue tj2 = key.updatedStateOf(entry, tj);
-
-        // The slot is written only when the updated state differs from the stored one.
-        boolean isValueEqual = tj2.equals(tj);
-        if (!isValueEqual) {
-            impl.updateRememberedValue(tj2);
-        }
-
-        boolean needsReuse;
-
-        // When inserting, the value is added unless the entry may not override and an enclosing
-        // provider already holds the key.
-        if (impl.getInserting()) {
-            if (entry.canOverride || !previousValue.containsKey(key)) {
-                // A null lookup means the map did not change, so previousValue stays the same
-                // instance.
-                LookupResult lookup = previousValue.map.put(key.hashCode(), key, tj2, 0);
-                if (lookup != null) {
-                    previousValue = new CompositionLocalMap((CompositionObject) lookup.node, previousValue.size + lookup.sizeDelta);
-                }
-            }
-            impl.writerHasAProvider = true;
-            needsReuse = false;
-        } else {
-            SlotReader reader = impl.reader;
-            Object slot = reader.slotAt(reader.currentGroup, reader.currentSlot);
-            CompositionLocalMap composition = (CompositionLocalMap) slot;
-
-            // The stored map is reused when skipping with an equal value, or when the entry may
-            // not override an existing key.
-            if (impl.getSkipping() && isValueEqual || (!entry.canOverride && previousValue.containsKey(key))) {
-                previousValue = composition;
-            } else {
-                LookupResult rootLookup = previousValue.map.put(key.hashCode(), key, tj2, 0);
-                if (rootLookup != null) {
-                    previousValue = new CompositionLocalMap((CompositionObject) rootLookup.node, previousValue.size + rootLookup.sizeDelta);
-                }
-            }
-            // Dependents are invalidated when reusing or when the resulting map is a different
-            // instance. The update is recorded only outside insertion.
-            if (impl.reusing || composition != previousValue) {
-                needsReuse = true;
-            } else {
-                needsReuse = false;
-            }
-        }
-
-        if (needsReuse && !impl.getInserting()) {
-            impl.recordProviderUpdate(previousValue);
-        }
-
-        // The outer providersInvalid is saved and then restored at 767. A nested provider
-        // therefore cannot leak its flag to siblings.
-        builder1.push(impl.providersInvalid ? 1 : 0);
-        impl.providersInvalid = needsReuse;
-        impl.providerCache = previousValue;
-
-        impl.startGroupWithData(202, AutoMirroredIcons.providerValuesKey, previousValue, 0);
+        // The composer opens the provider group (201) and the value group (202), adds the entry's
+        // value to the scope's composition locals (unless the entry may not override an enclosing
+        // provider's key), and invalidates the readers when the resulting map changed. This is
+        // ComposerImpl.startProvider, whose state (the provider stacks, the slot reader) only the
+        // composer itself can reach.
+        impl.startProvider(entry);
 
         // ($changed >> 3) & 0xe moves content's field from bits 4-6 into the lambda's first field.
         content.invoke(impl, ($changed >> 3) & 0xe);
-        impl.endReplaceGroup();
-        impl.endReplaceGroup();
-
-        impl.providersInvalid = builder1.pop() != 0;
-        // The cache is cleared after content runs, so later lookups do not see this scope's map.
-        impl.providerCache = null;
+        // Closes both groups and restores the enclosing scope's provider state.
+        impl.endProvider();
 
         ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
@@ -895,66 +602,16 @@ public abstract class Utils {
         restartWrapper.updateScope(new ComposableRedirect(entry, content, $changed, 3));
     }
 
-    public static final void MultiKeyedContent(KeyedEntry[] entries, Function2 content, Composer $composer, int $changed) {
+    public static final void MultiKeyedContent(ProvidedValue[] entries, Function2 content, Composer $composer, int $changed) {
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(-1390796515);
-        ComposerState parentKey5 = impl.providersInvalidStack;
-        CompositionLocalMap previousNode = impl.getCurrentCompositionLocalMap();
-
-        impl.startMovableGroup(201, AutoMirroredIcons.providerKey);
-        CompositionLocalMap previousValue;
-        boolean needsReuse;
-
-        if (impl.getInserting()) {
-            // During insertion the entries are layered onto previousNode, starting from an empty
-            // map.
-            previousValue = impl.updateProviderMapGroup(previousNode, AnimationSpecKt.buildProviderMap(entries, previousNode, CompositionLocalMap.EMPTY));
-            impl.writerHasAProvider = true;
-            needsReuse = false;
-        } else {
-            SlotReader reader = impl.reader;
-            // Slot 0 holds the resulting map, and slot 1 holds the map built from these entries
-            // alone.
-            Object objG = reader.groupGet(reader.currentGroup, 0);
-            CompositionLocalMap composition = (CompositionLocalMap) objG;
-
-            SlotReader reader4 = impl.reader;
-            Object objG4 = reader4.groupGet(reader4.currentGroup, 1);
-            CompositionLocalMap composition4 = (CompositionLocalMap) objG4;
-            CompositionLocalMap combinedBuilder = AnimationSpecKt.buildProviderMap(entries, previousNode, composition4);
-            // The whole group is skipped when the composer is skipping, not reusing, and the
-            // rebuilt providers equal the stored ones. Its node count is added so the parent's
-            // count stays correct.
-            if (impl.getSkipping() && !impl.reusing && composition4.equals(combinedBuilder)) {
-                int count = impl.groupNodeCount;
-                impl.groupNodeCount = impl.reader.skipGroup() + count;
-                previousValue = composition;
-                needsReuse = false;
-            } else {
-                previousValue = impl.updateProviderMapGroup(previousNode, combinedBuilder);
-                if (impl.reusing || !ObjectUtils.areEqual(previousValue, composition)) {
-                    needsReuse = true;
-                } else {
-                    needsReuse = false;
-                }
-            }
-        }
-
-        if (needsReuse && !impl.getInserting()) {
-            impl.recordProviderUpdate(previousValue);
-        }
-
-        parentKey5.push(impl.providersInvalid ? 1 : 0);
-        impl.providersInvalid = needsReuse;
-        impl.providerCache = previousValue;
-
-        impl.startGroupWithData(202, AutoMirroredIcons.providerValuesKey, previousValue, 0);
+        // The same for several entries at once, layered onto the enclosing map in order
+        // (ComposerImpl.startProviders). An unchanged set of values skips its group when the
+        // composer is skipping.
+        impl.startProviders(entries);
 
         content.invoke(impl, ($changed >> 3) & 0xe);
-        impl.endReplaceGroup();
-        impl.endReplaceGroup();
-        impl.providersInvalid = parentKey5.pop() != 0;
-        impl.providerCache = null;
+        impl.endProviders();
 
         ScopeUpdateScope restartWrapper = impl.endRestartGroup();
         if (restartWrapper == null) {
@@ -963,9 +620,9 @@ public abstract class Utils {
         restartWrapper.updateScope(new ComposableRedirect(entries, content, $changed, 2));
     }
 
-    public static final void GameScreen(GameScreenState state, Thunk onBack,
-                                        Function3 onStartGame, Composer $composer, int $changed) {
-        AlignmentCompanion defaultProvider = AlignmentCompanion.structuralPolicy;
+    public static final void GameScreen(DatingUiState state, Thunk onBack,
+                                        Function5 onStartGame, Composer $composer, int $changed) {
+        SnapshotMutationPolicy defaultProvider = AlignmentCompanion.structuralPolicy;
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(90582019);
         // Only onStartGame, whose field is bits 7-9, is compared here. The body never reads state,
@@ -1059,7 +716,7 @@ public abstract class Utils {
                 sectors[5] = new SpinSector("Star", "\u2b50", 40);
                 SnapshotStateList sectorList = new SnapshotStateList();
                 objK10 = sectorList;
-                sectorList.addAll((Collection) ArrayUtils.asList(sectors));
+                sectorList.addAll((Collection) ArraysKt.asList(sectors));
                 impl.updateRememberedValue(objK10);
             }
             SnapshotStateList spinSectors = (SnapshotStateList) objK10;
@@ -1076,15 +733,15 @@ public abstract class Utils {
                         new MysteryBoxContent(2, type, 5000, false, 8, null),
                         new MysteryBoxContent(3, type1, 2000, false, 8, null)};
                 SnapshotStateList boxList = new SnapshotStateList();
-                boxList.addAll((Collection) ArrayUtils.asList(contents));
+                boxList.addAll((Collection) ArraysKt.asList(contents));
                 impl.updateRememberedValue(boxList);
                 objK11 = boxList;
             }
             SnapshotStateList mysteryBoxes = (SnapshotStateList) objK11;
 
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-            Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, AppTheme.colors(impl).background, ShapeDefaults.rectangleShape);
-            BoxPolicy boxPolicy = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, AppTheme.colors(impl).background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxWithConstraintsKt.boxMeasurePolicy(AlignmentCompanion.topStart, false);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap compositeLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ObjectUtils.materializeModifier(impl, backgroundModifier);
@@ -1101,18 +758,18 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setLocalMap, compositeLocals);
             Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(impl, setModifier, boxModifier);
 
-            float horizontalPadding = ScreenPadding.horizontalPadding((DensityInfo) impl.consume(ScreenPadding.localDensity));
+            float horizontalPadding = ScreenPadding.horizontalPadding((android.content.res.Configuration) impl.consume(ScreenPadding.localDensity));
             Modifier companion7 = Modifier.Companion;
             Modifier limitedWidth = androidx.compose.foundation.layout.d.t(companion7, 0.0F, 960.0F, 1).then(fillMaxSize);
             Alignment topCenter = AlignmentCompanion.topCenter;
-            Modifier columnModifier = ScrollModifiers.verticalScroll(
+            Modifier columnModifier = ScrollKt.verticalScroll(
                     androidx.compose.foundation.layout.a.o(ComposerUpdater.insetsPadding(androidx.compose.foundation.layout.b.a.a(limitedWidth, topCenter)), horizontalPadding, 0.0F, 2),
-                    ScrollModifiers.rememberScrollState(impl));
+                    ScrollKt.rememberScrollState(0, impl, 0, 1), true, (androidx.compose.foundation.gestures.FlingBehavior) null, false);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, impl, 0);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -1126,7 +783,7 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(impl, setLocalMap, columnLocals);
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, columnMaterialized);
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.h(companion7, 16.0F));
@@ -1145,7 +802,7 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setMeasurePolicy, headerPolicy);
             ComposerUpdater.set(impl, setLocalMap, headerLocals);
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), headerKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
 
@@ -1153,8 +810,8 @@ public abstract class Utils {
             FontWeight bold4 = FontWeight.bold;
             MessageText.text("Host Game Battle", null, AppTheme.colors(impl).onBackground,
                     0L, null, bold4, 0L, null, 0L, 0, false, 0, 0, headlineStyle, impl, 196614, 0, 65498);
-            CollectionUtils.iconButton(onBack, androidx.compose.foundation.a.b(companion7, AppTheme.colors(impl).surfaceVariant, Shapes.circleShape),
-                    false, null, SharedComposables.iconContent, impl, 196614, 28);
+            androidx.compose.material3.IconButtonKt.IconButton(onBack, androidx.compose.foundation.a.b(companion7, AppTheme.colors(impl).surfaceVariant, Shapes.circleShape),
+                    false, null, null, null, (kotlin.jvm.functions.Function2) SharedComposables.iconContent, impl, 1572870, 60);
             // Closes the header row node opened at 996.
             impl.endNode();
 
@@ -1288,8 +945,8 @@ public abstract class Utils {
             }
             Thunk onSubmit = (Thunk) objK19;
             Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion7, 1.0F), 64.0F);
-            RoundedCornerShape buttonShape = Shapes.roundedCorner(20.0F);
-            PaddingSpec contentPadding = ButtonDefaults.contentPadding;
+            Shape buttonShape = Shapes.roundedCorner(20.0F);
+            PaddingValues contentPadding = ButtonDefaults.contentPadding;
             AnimationSpecKt.button(onSubmit, buttonModifier, false, buttonShape,
                     ButtonDefaults.buttonColors(ColorFactory.fromArgb(4294929309L), Color2.white, 0L, 0L, impl, 12),
                     ButtonDefaults.buttonElevation(4.0F, 0.0F, 30), null, null, SharedComposables.buttonContent, impl, 805306416, 452);
@@ -1329,19 +986,19 @@ public abstract class Utils {
             impl.skipToGroupEnd();
         } else {
             Modifier f = androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F);
-            RoundedCornerShape roundedCornerShape = Shapes.roundedCorner(12.0F);
+            Shape roundedCornerShape = Shapes.roundedCorner(12.0F);
             long color1;
             // Each branch reads the theme inside its own replace group key, so switching
             // showPromoRibbon changes the group rather than shifting slots.
             if (showPromoRibbon) {
                 impl.startReplaceGroup(-1810820152);
-                color1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
+                color1 = (ThemeColors.of(impl.consume(ColorKeys.localColors))).primary;
             } else {
                 impl.startReplaceGroup(-1810818349);
-                color1 = Color2.withAlpha((ThemeColors.of(impl.consume(ColorLocals.localColors))).onSurfaceVariant, 0.2F);
+                color1 = Color2.withAlpha((ThemeColors.of(impl.consume(ColorKeys.localColors))).onSurfaceVariant, 0.2F);
             }
             impl.endReplaceGroup();
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             long firstColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0.2F);
             long shapeStart;
             if (showPromoRibbon) {
@@ -1353,11 +1010,11 @@ public abstract class Utils {
                 impl.endReplaceGroup();
                 shapeStart = Color2.transparent;
             }
-            TextFieldColorsSpec fieldColors = TextStyleDefaults.textFieldColors(0L, 0L, shapeStart, 0L, 0L, color1, firstColor, 0L, 0L, 0L, 0L, 0L, impl, 2147477487);
+            androidx.compose.material3.TextFieldColors fieldColors = j65.C(0L, 0L, shapeStart, 0L, 0L, color1, firstColor, 0L, 0L, 0L, 0L, 0L, impl, 2147477487);
             // text's field passes through unchanged via i5 & 0xe. i5 >> 6 & 0x70 moves onClaim's
             // field from bits 10-12 to bits 4-6, the second parameter of outlinedTextField.
             // 0x6c00180 flags the fixed arguments.
-            AlertDialogs.outlinedTextField(text, onClaim, f, false, null, null,
+            fv3.a(text, onClaim, f, false, null, null,
                     CollectionUtils.composableLambda(-2099994470, new TitleTextLambda(emoji, 2), impl),
                     CollectionUtils.composableLambda(1533383353, new DialogContentLambda(0, onClaim, text, showPromoRibbon), impl),
                     null, null, null, null, true, 0, 0, roundedCornerShape, fieldColors, impl,
@@ -1385,33 +1042,33 @@ public abstract class Utils {
             float alphaValue;
             if (isSelected) {
                 impl.startReplaceGroup(1324576018);
-                backgroundColor1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
+                backgroundColor1 = (ThemeColors.of(impl.consume(ColorKeys.localColors))).primary;
                 alphaValue = 0.15F;
             } else {
                 impl.startReplaceGroup(1324578129);
-                backgroundColor1 = (ThemeColors.of(impl.consume(ColorLocals.localColors))).surfaceVariant;
+                backgroundColor1 = (ThemeColors.of(impl.consume(ColorKeys.localColors))).surfaceVariant;
                 alphaValue = 0.5F;
             }
             long backgroundColor = Color2.withAlpha(backgroundColor1, alphaValue);
             impl.endReplaceGroup();
-            RoundedCornerShape roundedCornerShape = Shapes.roundedCorner(16.0F);
+            Shape roundedCornerShape = Shapes.roundedCorner(16.0F);
             // An unselected card gets a zero-width border drawn in transparent.
             float borderThickness = isSelected ? 2.0F : 0.0F;
             long borderColor;
             if (isSelected) {
                 impl.startReplaceGroup(1324585702);
-                borderColor = (ThemeColors.of(impl.consume(ColorLocals.localColors))).primary;
+                borderColor = (ThemeColors.of(impl.consume(ColorKeys.localColors))).primary;
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1324586314);
                 impl.endReplaceGroup();
                 borderColor = Color2.transparent;
             }
-            ShadowBorder border = SharedComposables.borderStroke(borderColor, borderThickness);
+            BorderStroke border = SharedComposables.borderStroke(borderColor, borderThickness);
 
             // i4 >> 6 & 0xe moves onClick's field from bits 7-9 into the first field, which is
             // onClick's position in clickableSurface.
-            SurfaceComposables.clickableSurface(onClick, androidx.compose.foundation.layout.d.h(modifier, 72.0F), false, roundedCornerShape,
+            SurfaceComposables.Card(onClick, androidx.compose.foundation.layout.d.h(modifier, 72.0F), false, roundedCornerShape,
                     backgroundColor, 0L, 0.0F, 0.0F, border, null,
                     CollectionUtils.composableLambda(1422576724, new GameCardLambda(type, isSelected, 0), impl),
                     impl, i4 >> 6 & 0xe, 740);
@@ -1424,9 +1081,20 @@ public abstract class Utils {
         restartWrapper.updateScope(new GameLaunchLambda(type, isSelected, onClick, modifier, $changed));
     }
 
+    /** GameModeCard under the name its restart lambda (GameLaunchLambda) calls. */
+    public static final void gameTile(GameType type, boolean isSelected, Thunk onClick, Modifier modifier, Composer $composer, int $changed) {
+        GameModeCard(type, isSelected, onClick, modifier, $composer, $changed);
+    }
+
+    /** ActionButton under the name its restart lambda (GameLaunchLambda) calls. */
+    public static final void gameSelector(String text, String emoji, boolean showPromoRibbon, Function1 onClaim, Composer $composer, int $changed) {
+        ActionButton(text, emoji, showPromoRibbon, onClaim, $composer, $changed);
+    }
+
     public static final void GameModeSelector(GameType selectedContact, Function1 modifier,
                                               Composer $composer, int $changed) {
-        ArrangementAlignment noAlignment = ArrangementAlignment.DEFAULT;
+        // Arrangement.spacedBy(12.dp) carries no alignment of its own.
+        Object noAlignment = null;
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(-949396497);
         // Only selectedContact is compared, as an ordinal. The callback's field must come from the
@@ -1452,13 +1120,13 @@ public abstract class Utils {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, columnLocals);
             Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, columnModifier);
             impl.startReplaceGroup(1971977739);
 
             // Game modes are laid out two per row.
-            int lastRowStart = ProgressionUtil.lastElement(0, types.length - 1, 2);
+            int lastRowStart = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, types.length - 1, 2);
             // lastRowStart is the last even index not above length - 1. With 3 types it is 2,
             // giving rows at 0 and 2; with 4 types it is also 2. No rows are emitted when it is
             // negative.
@@ -1480,7 +1148,7 @@ public abstract class Utils {
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, rowLocals);
                     Function2 rowSetKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
                     if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), rowKeyHash)) {
-                        ComposeNodeHelpers.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash);
                     }
                     ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, rowModifier);
 
@@ -1495,7 +1163,7 @@ public abstract class Utils {
                         impl.updateRememberedValue(objK);
                     }
                     Thunk oha = (Thunk) objK;
-                    WeightScope boxScope11 = WeightScope.INSTANCE;
+                    androidx.compose.foundation.layout.RowScope boxScope11 = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                     GameModeCard(gameType, selected, oha, boxScope11.weight(companion4, 1.0F, true), impl, 0);
                     int next = i + 1;
                     if (next < types.length) {
@@ -1545,7 +1213,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
@@ -1582,7 +1250,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier content = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(content, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
@@ -1601,7 +1269,7 @@ public abstract class Utils {
                 onUseExtraPoolChange2, $changed));
     }
 
-    public static final void RewardItem(String label, float value, FloatRange onDelete, Function1 selectPoolType,
+    public static final void RewardItem(String label, float value, kotlin.ranges.ClosedFloatingPointRange onDelete, Function1 selectPoolType,
                                         String viewersLabel, Composer $composer, int $changed) {
         Composer impl = (Composer) $composer;
         impl.startRestartGroup(255490387);
@@ -1630,7 +1298,7 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setLocalMap, columnLocals);
             Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNodeSlots.setModifier;
             ComposerUpdater.set(impl, setModifier, columnModifier);
@@ -1651,13 +1319,13 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setMeasurePolicy, policy2);
             ComposerUpdater.set(impl, setLocalMap, headerLocals);
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), headerKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, headerMaterialized);
 
-            ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
-            TextStyle labelStyle = ((ThemeTypography) impl.consume(localTypography)).bodyMedium;
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localTypography = TypographyKeys.localTypography;
+            TextStyle labelStyle = (TypographyScope.of(impl.consume(localTypography))).bodyMedium;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             MessageText.text(label, null, (ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, labelStyle, impl, 6, 0, 65530);
 
@@ -1674,14 +1342,14 @@ public abstract class Utils {
             ComposerUpdater.set(impl, setMeasurePolicy, policy3);
             ComposerUpdater.set(impl, setLocalMap, valueLocals);
             if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), valueKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(valueKeyHash, impl, valueKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(valueKeyHash, impl, valueKeyHash, setKeyHash);
             }
             ComposerUpdater.set(impl, setModifier, valueMaterialized);
 
             // Formats value with no decimals and locale grouping. For example, 1234.5f gives
             // "1,235" in an English locale, since the formatter rounds half up.
             String formattedValue = String.format(Locale.getDefault(), "%,.0f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-            TextStyle valueStyle = ((ThemeTypography) impl.consume(localTypography)).titleMedium;
+            TextStyle valueStyle = (TypographyScope.of(impl.consume(localTypography))).titleMedium;
             FontWeight bold = FontWeight.bold;
             // The same string comparison at 1499 selects both this color and the icon branch.
             MessageText.text(formattedValue, null,
@@ -1690,14 +1358,14 @@ public abstract class Utils {
             RowKt.spacer(impl, androidx.compose.foundation.layout.d.s(companion6, 4.0F));
             if (viewersLabel.equals("\ud83d\udc8e")) {
                 impl.startReplaceGroup(-1324172556);
-                ImageVector icon1 = IconSet.diamondIcon();
+                ImageVector icon1 = LiveIcons.diamondIcon();
                 long iconColor = ColorFactory.fromArgb(4294956800L);
                 IconButtonCompose.icon(icon1, null, androidx.compose.foundation.layout.d.o(companion6, 16.0F), iconColor, impl, 3504, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1324014456);
                 MessageText.text(viewersLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleSpec.copy(((ThemeTypography) impl.consume(localTypography)).labelMedium, ColorFactory.fromArgb(4294929309L),
+                        ka5.copyWith((TypographyScope.of(impl.consume(localTypography))).labelMedium, ColorFactory.fromArgb(4294929309L),
                                 0L, FontWeight.semiBold, null, 0L, 0, 0L, null, null, 16777210),
                         impl, 6, 0, 65534);
                 impl.endReplaceGroup();
@@ -1707,19 +1375,22 @@ public abstract class Utils {
             impl.endNode();
             impl.endNode();
 
-            SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
+            androidx.compose.material3.SliderDefaults sliderDefaults = androidx.compose.material3.SliderDefaults.INSTANCE;
             long thumbColor = ColorFactory.fromArgb(4294929309L);
             long activeTrackColor = ColorFactory.fromArgb(4294929309L);
             long inactiveTrackColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0.1F);
             long transparent;
-            SliderColors sliderColors = SliderDefaults.colors(thumbColor, activeTrackColor, transparent = Color2.transparent,
-                    inactiveTrackColor, transparent, impl, 992);
+            // SliderDefaults.colors(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick); 992 keeps
+            // the five disabled colors at their defaults.
+            androidx.compose.material3.SliderColors sliderColors = (androidx.compose.material3.SliderColors) MangledCalls.call(
+                    androidx.compose.material3.SliderDefaults.class, "colors-q0g_0yA", sliderDefaults, thumbColor, activeTrackColor,
+                    transparent = Color2.transparent, inactiveTrackColor, transparent, 0L, 0L, 0L, 0L, 0L, impl, 0, 0, 992);
             // The flags are remapped for slider's own parameter order. changed >> 3 & 0xe moves
             // value's field from bits 4-6 to bits 1-3. changed << 6 & 0xe000 moves onDelete's
             // field from bits 7-9 to bits 13-15, the fifth parameter. 0x1b0 writes 0b011 into
             // fields 1 and 2, covering selectPoolType and the modifier.
-            ComposableRenderer.slider(value, selectPoolType,
-                    androidx.compose.foundation.layout.a.q(companion6, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, onDelete, 0,
+            androidx.compose.material3.SliderKt.Slider(value, selectPoolType,
+                    androidx.compose.foundation.layout.a.q(companion6, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, onDelete, 0, null,
                     sliderColors, null, impl, changed >> 3 & 0xe | 0x1b0 | 0xe000 & changed << 6, 360);
             // Closes the column opened at 1432.
             impl.endNode();
@@ -1741,7 +1412,7 @@ public abstract class Utils {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ColorKeys.localColors;
             long backgroundColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primaryContainer, 0.4F);
             SurfaceComposables.surface(modifier, Shapes.roundedCorner(24.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     SharedComposables.borderStroke(Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).primary, 0.2F), 1.0F),
@@ -1856,13 +1527,11 @@ public abstract class Utils {
         return androidx.compose.ui.graphics.a.b(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975);
     }
 
-    public static final ImageLoader createImageLoader(Context context) {
-        TextStyleDefaults fetcher = new TextStyleDefaults(18);
-        context.getApplicationContext();
-        // Cache flags are resolved only on API 31 and later; older levels pass 0.
-        int cacheFlags = Build.VERSION.SDK_INT >= 31 ? DiskCacheFactory.INSTANCE.resolve(context) : 0;
-        AppState appState = new AppState(cacheFlags);
-        return new ImageLoader(fetcher, appState);
+    public static final androidx.compose.ui.text.font.FontFamily.Resolver createImageLoader(Context context) {
+        // The font family resolver of a context (ui-text's createFontFamilyResolver): the Android
+        // font loader over the application context, and the resolve interceptor that applies the
+        // user's font weight adjustment, read only on API 31 and later (older levels pass 0).
+        return androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(context);
     }
 
     // Approximates the cube root with a bit-level initial guess refined by two Newton steps.
@@ -1886,8 +1555,8 @@ public abstract class Utils {
         while (i2 <= i1) {
             // The unsigned shift keeps the midpoint correct even if low + high overflows int.
             int i3 = (i2 + i1) >>> 1;
-            BoundsEntry entry = (BoundsEntry) ranges.get(i3);
-            int c = entry.startIndex > i ? 1 : entry.endIndex <= i ? -1 : 0;
+            ParagraphInfo entry = (ParagraphInfo) ranges.get(i3);
+            int c = entry.getStartIndex() > i ? 1 : entry.getEndIndex() <= i ? -1 : 0;
             if (c < 0) {
                 i2 = i3 + 1;
             } else if (c <= 0) {
@@ -1907,8 +1576,8 @@ public abstract class Utils {
         int i2 = 0;
         while (i2 <= i1) {
             int i3 = (i2 + i1) >>> 1;
-            BoundsEntry entry = (BoundsEntry) ranges.get(i3);
-            int c = entry.startLineIndex > i ? 1 : entry.endLineIndex <= i ? -1 : 0;
+            ParagraphInfo entry = (ParagraphInfo) ranges.get(i3);
+            int c = entry.getStartLineIndex() > i ? 1 : entry.getEndLineIndex() <= i ? -1 : 0;
             if (c < 0) {
                 i2 = i3 + 1;
             } else if (c <= 0) {
@@ -1926,16 +1595,16 @@ public abstract class Utils {
         if (fraction <= 0.0f) {
             return 0;
         }
-        if (fraction >= ((BoundsEntry) CollectionsKt.last(results)).bottom) {
+        if (fraction >= ((ParagraphInfo) CollectionsKt.last(results)).getBottom()) {
             return results.size() - 1;
         }
         int i1 = results.size() - 1;
         int i2 = 0;
         while (i2 <= i1) {
             int i3 = (i2 + i1) >>> 1;
-            BoundsEntry entry = (BoundsEntry) results.get(i3);
+            ParagraphInfo entry = (ParagraphInfo) results.get(i3);
             // Entries cover [top, bottom) and must be sorted by top.
-            int c = entry.top > fraction ? 1 : entry.bottom <= fraction ? -1 : 0;
+            int c = entry.getTop() > fraction ? 1 : entry.getBottom() <= fraction ? -1 : 0;
             if (c < 0) {
                 i2 = i3 + 1;
             } else if (c <= 0) {
@@ -1955,11 +1624,11 @@ public abstract class Utils {
         int t = binarySearchRange(RangeBits.getMin(range), results);
         int size = results.size();
         for (int i = t; i < size; i++) {
-            BoundsEntry entry = (BoundsEntry) results.get(i);
-            if (entry.startIndex >= RangeBits.getMax(range)) {
+            ParagraphInfo entry = (ParagraphInfo) results.get(i);
+            if (entry.getStartIndex() >= RangeBits.getMax(range)) {
                 break;
             }
-            if (entry.startIndex != entry.endIndex) {
+            if (entry.getStartIndex() != entry.getEndIndex()) {
                 action.invoke(entry);
             }
         }
@@ -1991,7 +1660,7 @@ public abstract class Utils {
                     // API 29 and later measures the CharSequence directly; older levels need a
                     // String.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        TextPaintApi29.getTextBounds(textPaint2, charSequence, i2, iNextSpanTransition, rect2);
+                        textPaint2.getTextBounds(charSequence, i2, iNextSpanTransition, rect2);
                     } else {
                         textPaint2.getTextBounds(charSequence.toString(), i2, iNextSpanTransition, rect2);
                     }
@@ -2008,7 +1677,7 @@ public abstract class Utils {
         }
         Rect rect3 = new Rect();
         if (Build.VERSION.SDK_INT >= 29) {
-            TextPaintApi29.getTextBounds(textPaint, charSequence, i, i1, rect3);
+            textPaint.getTextBounds(charSequence, i, i1, rect3);
             return rect3;
         }
         textPaint.getTextBounds(charSequence.toString(), i, i1, rect3);
@@ -2046,7 +1715,7 @@ public abstract class Utils {
         }
         synchronized (Utils.class) {
             if (mainHandler == null) {
-                mainHandler = AutoMirroredIcons.createAsyncHandler(Looper.getMainLooper());
+                mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return mainHandler;
