@@ -31,7 +31,7 @@ public final class ListSlotHandler implements Function1 {
                 int size = entries.size();
                 IndexedListLambda keyLambda = new IndexedListLambda(entries, 9);
                 ItemContentLambda contentLambda = new ItemContentLambda(1, entries, coinProvider);
-                scope.items(size, null, keyLambda, new ComposableLambdaImpl(-632812321, true, contentLambda));
+                scope.items(size, null, keyLambda, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, contentLambda));
                 return unit;
             default:
                 coinProvider.setValue((Integer) obj);
