@@ -320,7 +320,7 @@ public final class ScreenRendererHelper {
             ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.call_prices_title), onPrices,
                     androidx.compose.foundation.layout.d.g(Modifier.Companion));
             ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.face_verification_title), () -> {
-                onFaceRequest.invoke("verify");
+                onFaceRequest.invoke(null);
                 return Unit.INSTANCE;
             }, androidx.compose.foundation.layout.d.g(Modifier.Companion));
             ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.battle_list_title), onBattles,

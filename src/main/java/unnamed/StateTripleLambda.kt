@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 /**
- * A screen asks for face verification before [purpose] (e.g. "live"): an approved user is let
- * through at once (the request is dropped), anyone else gets the face verification screen with
- * the request kept for after it.
+ * A screen asks for face verification, with [purpose] the action (a Thunk, or null for none) to run
+ * after it passes: an approved user is let through at once (the request is dropped), anyone else
+ * gets the face verification screen with the request kept for after it.
  */
 class StateTripleLambda(
     private val uiState: MutableState<Any?>,
