@@ -1,20 +1,33 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.channels.Channel
+
 internal abstract class AbstractPendingNode(
-    private var scope : InputFilter,
+    @JvmField var scope : (PointerInputChange) -> Boolean,
     private var enabled: Boolean,
-    private var dispatcher: ActionFlow?,
-    private var config: ModifierConfig,
-) : NodeBase(), PointerInputModifier, NestedScrollParent {
-    var owner: ModifierOwner? = null
+    private var dispatcher: MutableInteractionSource?,
+    private var config: Orientation?,
+) : DelegatingNode(), PointerInputModifierNode, CompositionLocalConsumerModifierNode {
+    @JvmField var channel: Channel<Any>? = null
 
-    private var handle: PendingJob? = null
+    private var handle: DragInteraction.Start? = null
 
-    private var attached = false
+    @JvmField var attached = false
 
-    private var presentation: PointerInputDelegate? = null
+    private var presentation: SuspendingPointerInputModifierNode? = null
 
-    abstract fun mergeStates(first: NodeState, second: NodeState): Any?
+    abstract suspend fun mergeStates(forEachDelta: suspend ((Any) -> Unit) -> Unit)
 
     protected abstract fun applyOffset(offset: Long)
 
@@ -24,8 +37,8 @@ internal abstract class AbstractPendingNode(
 
     private suspend fun clearPending() {
         handle?.let { pending ->
-            dispatcher?.send(
-                PendingJobCancel(pending)
+            dispatcher?.emit(
+                DragInteraction.Cancel(pending)
             )
             handle = null
         }
@@ -36,12 +49,12 @@ internal abstract class AbstractPendingNode(
         // The previous job is cancelled before a new one is sent, so at most one job is
         // outstanding per node.
         handle?.let { pending ->
-            dispatcher?.send(
-                PendingJobCancel(pending)
+            dispatcher?.emit(
+                DragInteraction.Cancel(pending)
             )
         }
-        val newHandle= PendingJob()
-        dispatcher?.send(newHandle)
+        val newHandle= DragInteraction.Start()
+        dispatcher?.emit(newHandle)
         // The handle is kept even when the dispatcher is null.
         handle = newHandle
         applyOffset(c.value)
@@ -50,8 +63,8 @@ internal abstract class AbstractPendingNode(
     protected suspend fun detachPending(c: TimeOffsetValue) {
         // The job is finished here, not cancelled, and playback seeks to the given offset.
         handle?.let { pending ->
-            dispatcher?.send(
-                PendingJobFinish(pending)
+            dispatcher?.emit(
+                DragInteraction.Stop(pending)
             )
             handle = null
         }
@@ -64,18 +77,18 @@ internal abstract class AbstractPendingNode(
      */
     private fun releasePending() {
         handle?.let { pending ->
-            dispatcher?.trySend(
-                PendingJobCancel(pending)
+            dispatcher?.tryEmit(
+                DragInteraction.Cancel(pending)
             )
             handle = null
         }
     }
 
     fun updateConfig(
-        newScope: InputFilter,
+        newScope: (PointerInputChange) -> Boolean,
         newEnabled: Boolean,
-        newDispatcher: ActionFlow?,
-        newConfig: ModifierConfig,
+        newDispatcher: MutableInteractionSource?,
+        newConfig: Orientation?,
         newIsProbablyMoving: Boolean
     ) {
         scope = newScope
@@ -88,7 +101,7 @@ internal abstract class AbstractPendingNode(
                 releasePending()
                 val presentation = presentation
                 if (presentation != null) {
-                    removeDelegate(presentation)
+                    undelegate(presentation)
                 }
                 this.presentation = null
             }
@@ -106,17 +119,17 @@ internal abstract class AbstractPendingNode(
             updated = true
         }
         if (updated) {
-            presentation?.resetHandler()
+            presentation?.resetPointerInputHandler()
         }
     }
 
-    override fun onReset() = presentation?.onReset().let { Unit }
+    override fun onCancelPointerInput() = presentation?.onCancelPointerInput().let { Unit }
 
-    override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: Long) {
+    override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
         // The pointer input delegate is created lazily on the first event while enabled.
         if (enabled && presentation == null) {
-            val pointerInputDelegate = PointerInputDelegate(null, null, null, PointerInputBlock(this, null, 22))
-            addDelegate(pointerInputDelegate)
+            val pointerInputDelegate = SuspendingPointerInputModifierNode(PointerInputBlock(this, null, 22))
+            delegate(pointerInputDelegate)
             presentation = pointerInputDelegate
         }
         presentation?.onPointerEvent(pointerEvent, pass, bounds)
