@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -58,8 +59,8 @@ public final class ProfileSectionContent implements Function2 {
                 // agrees it can skip. The else branch must call skipToGroupEnd so the composer's
                 // group structure stays balanced.
                 if ((cFlags & 3) != 2 || !((Composer) c).getSkipping()) {
-                    String label = LabelFormat.wrap(profile.getCompatibility(), "\u2764 ", "%");
-                    long white = Colors.WHITE;
+                    String label = CrashReporter.wrap(profile.getCompatibility(), "\u2764 ", "%");
+                    long white = Color2.WHITE;
                     Modifier padding = androidx.compose.foundation.layout.a.n(root, 6f, 3f);
                     TextWeight semiBold = TextWeight.SEMI_BOLD;
                     TextComposable.text(label, padding, white, TextUnitSpec.sp(9), null, semiBold, 0L, null, 0L, 0, false, 0, 0, null, c, 200112, 0, 131024);
@@ -109,7 +110,7 @@ public final class ProfileSectionContent implements Function2 {
                     // when the value remembered in the slot table differs from the current one.
                     if (comp.getInserting() || !ComposeSupport.areEqual(comp.rememberedValue(), cp)) ComposeHelper.updateNode(cp, comp, cp, updateBlock);
                     ComposerUpdater.set(c3, ComposeUiNodeSlots.SET_MODIFIER, cMod);
-                    TextComposable.text(ComposeResources.stringResource(R.string.live_chat_with_hint, new Object[]{profile.getName()}, c3), null, Colors.withAlpha(Colors.WHITE, 0.6f), TextUnitSpec.sp(15), null, null, 0L, null, TextUnitSpec.sp(20), 0, false, 0, 0, null, c3, 3456, 6, 130034);
+                    TextComposable.text(ComposeResources.stringResource(R.string.live_chat_with_hint, new Object[]{profile.getName()}, c3), null, Color2.withAlpha(Color2.WHITE, 0.6f), TextUnitSpec.sp(15), null, null, 0L, null, TextUnitSpec.sp(20), 0, false, 0, 0, null, c3, 3456, 6, 130034);
                     // Closes the Box node opened by startNode. Without it every following group
                     // would nest inside this node.
                     comp.endNode();
@@ -142,7 +143,7 @@ public final class ProfileSectionContent implements Function2 {
                     Function2 updateBlock2 = ComposeUiNodeSlots.UPDATE_BLOCK;
                     if (comp2.getInserting() || !ComposeSupport.areEqual(comp2.rememberedValue(), cp2)) ComposeHelper.updateNode(cp2, comp2, cp2, updateBlock2);
                     ComposerUpdater.set(c4, ComposeUiNodeSlots.SET_MODIFIER, cMod2);
-                    TextComposable.text(ComposeResources.stringResource(R.string.live_chat_with_hint, new Object[]{profile.getName()}, c4), null, Colors.withAlpha(Colors.WHITE, 0.6f), TextUnitSpec.sp(15), null, null, 0L, null, TextUnitSpec.sp(20), 0, false, 0, 0, null, c4, 3456, 6, 130034);
+                    TextComposable.text(ComposeResources.stringResource(R.string.live_chat_with_hint, new Object[]{profile.getName()}, c4), null, Color2.withAlpha(Color2.WHITE, 0.6f), TextUnitSpec.sp(15), null, null, 0L, null, TextUnitSpec.sp(20), 0, false, 0, 0, null, c4, 3456, 6, 130034);
                     comp2.endNode();
                     return unit;
                 }
@@ -156,7 +157,7 @@ public final class ProfileSectionContent implements Function2 {
                     final String photoUri = profile.getPhotoUrl();
                     // An empty photo URL is passed to the loader as null rather than as an empty
                     // string.
-                    final String url = !StringHelpers.isEmpty(photoUri) ? photoUri : null;
+                    final String url = !StringUtils.isEmpty(photoUri) ? photoUri : null;
                     final Modifier mf = androidx.compose.foundation.layout.d.c;
                     TaskAwaiter.loadImage(url, null, mf, AvatarDefaults.PLACEHOLDER, c5, 1573296, 4024);
                     return unit;
@@ -168,7 +169,7 @@ public final class ProfileSectionContent implements Function2 {
                 int cFlags6 = ((Integer) arg2).intValue();
                 Composer c6 = (Composer) arg1;
                 if ((cFlags6 & 3) != 2 || !((Composer) c6).getSkipping()) {
-                    if (!StringHelpers.isEmpty(profile.getPhotoUrl())) {
+                    if (!StringUtils.isEmpty(profile.getPhotoUrl())) {
                         Composer cp5 = (Composer) c6;
                         // Each branch uses its own replace-group key, so switching between photo
                         // and initial replaces the old content instead of reusing its slots.
@@ -198,8 +199,8 @@ public final class ProfileSectionContent implements Function2 {
                         // Locale.ROOT keeps upper-casing independent of the device locale. With a
                         // Turkish default locale, for instance, a dotless or dotted i would
                         // otherwise come out differently.
-                        String initial = StringHelpers.firstChars(1, profile.getName()).toUpperCase(Locale.ROOT);
-                        TextComposable.text(initial, null, Colors.WHITE, TextUnitSpec.sp(10), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, cp3, 200064, 0, 131026);
+                        String initial = StringUtils.firstChars(1, profile.getName()).toUpperCase(Locale.ROOT);
+                        TextComposable.text(initial, null, Color2.WHITE, TextUnitSpec.sp(10), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, cp3, 200064, 0, 131026);
                         // The first call closes the Box node. The second closes the replace group
                         // started with the initial-branch key, so both calls are required and must
                         // stay in this order.
@@ -243,7 +244,7 @@ public final class ProfileSectionContent implements Function2 {
                     if (vs == null) {
                         ga2 ibx = new ga2("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defKey = ColorTokens.DEFAULT_KEY;
-                        SolidColor sColor = Brushes.solid(Colors.BLACK);
+                        SolidColor sColor = Brushes.solid(Color2.BLACK);
                         PathNodeBuilder pths = PathFactory.start(12.0f, 4.5f);
                         pths.curveTo(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f);
                         pths.curveToRelative(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f);
@@ -266,7 +267,7 @@ public final class ProfileSectionContent implements Function2 {
                         vs = ibx.build();
                         VisibilityIconHolder.icon = vs;
                     }
-                    long white = Colors.WHITE;
+                    long white = Color2.WHITE;
                     IconButtonCompose.render(vs, null, androidx.compose.foundation.layout.d.o(root, 12f), white, c7, 3504, 0);
                     TextUnitSpec.spacer(c7, androidx.compose.foundation.layout.d.s(root, 4f));
                     // The count is shown as plain digits with no grouping, so 1200 appears as
@@ -307,7 +308,7 @@ public final class ProfileSectionContent implements Function2 {
                     if (tagIcon == null) {
                         ga2 ib2 = new ga2("Filled.Tag", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int dKey = ColorTokens.DEFAULT_KEY;
-                        SolidColor solidC = Brushes.solid(Colors.BLACK);
+                        SolidColor solidC = Brushes.solid(Color2.BLACK);
                         PathNodeBuilder pBldr = new PathNodeBuilder(2, (byte) 0);
                         pBldr.moveTo(20.0f, 10.0f);
                         pBldr.lineTo(20.0f, 8.0f);
@@ -372,7 +373,7 @@ public final class ProfileSectionContent implements Function2 {
                     Modifier mod7 = androidx.compose.foundation.layout.a.m(root, 16f);
                     // Column with three children in order: a header row, a price row with two
                     // cards, and a hint line, separated by spacers of 10 and 8.
-                    RowColumnPolicy rcPol = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c9, 0);
+                    MeasurePolicy rcPol = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c9, 0);
                     Composer cp9 = (Composer) c9;
                     int cs9 = cp9.getCompoundKeyHash();
                     CompositionLocalMap cm9 = cp9.getCurrentCompositionLocalMap();
@@ -418,7 +419,7 @@ public final class ProfileSectionContent implements Function2 {
                     TextWeight bold = TextWeight.BOLD;
                     long titleSize = TextUnitSpec.sp(15);
                     TextComposable.text("My Call Prices", null, (ThemeColors.of(cp9.consume(ColorKeys.SCHEME))).textPrimary, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, c9, 199686, 0, 131026);
-                    WeightScope weightScp = WeightScope.INSTANCE;
+                    RowScopeInstance weightScp = RowScopeInstance.INSTANCE;
                     // A weighted spacer with fill takes all remaining header width, which pushes
                     // the level pill to the row's end.
                     TextUnitSpec.spacer(c9, weightScp.weight(root, 1.0f, true));
@@ -432,7 +433,7 @@ public final class ProfileSectionContent implements Function2 {
                     TextUnitSpec.spacer(c9, androidx.compose.foundation.layout.d.h(root, 10f));
                     Modifier mod9 = androidx.compose.foundation.layout.d.f(root, 1.0f);
                     // Places a 12-unit gap between the two price cards.
-                    MeasurePolicy msrPol9 = RowPolicyFactory.create(new SpacingSpec(12f, true, ArrangementAlignments.HORIZONTAL), Alignments.TOP, c9, 6);
+                    MeasurePolicy msrPol9 = RowPolicyFactory.create(new uo(12f, true, ri.o), Alignments.TOP, c9, 6);
                     int cmpMod9 = cp9.getCompoundKeyHash();
                     CompositionLocalMap priceLocals = cp9.getCurrentCompositionLocalMap();
                     Modifier priceRowModifier = ComposeSupport.materialize(c9, mod9);
@@ -478,8 +479,8 @@ public final class ProfileSectionContent implements Function2 {
                 if ((cFlags10 & 3) != 2 || !((Composer) c11).getSkipping()) {
                     // The level is passed to LabelFormat.wrap with the prefix "Level " and the
                     // suffix "+".
-                    String levelLabel = LabelFormat.wrap(profile.getLevel(), "Level ", "+");
-                    long white = Colors.WHITE;
+                    String levelLabel = CrashReporter.wrap(profile.getLevel(), "Level ", "+");
+                    long white = Color2.WHITE;
                     long levelSize = TextUnitSpec.sp(10);
                     TextWeight bold = TextWeight.BOLD;
                     TextComposable.text(levelLabel, androidx.compose.foundation.layout.a.n(root, 6f, 2f), white, levelSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, c11, 200112, 0, 131024);
@@ -493,7 +494,7 @@ public final class ProfileSectionContent implements Function2 {
                 Composer c12 = (Composer) arg1;
                 if ((cFlags11 & 3) != 2 || !((Composer) c12).getSkipping()) {
                     Modifier mod12 = androidx.compose.foundation.layout.a.m(root, 10f);
-                    RowColumnPolicy rcPol2 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c12, 0);
+                    MeasurePolicy rcPol2 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c12, 0);
                     Composer cp12 = (Composer) c12;
                     int cs12 = cp12.getCompoundKeyHash();
                     CompositionLocalMap cm12 = cp12.getCurrentCompositionLocalMap();
@@ -531,7 +532,7 @@ public final class ProfileSectionContent implements Function2 {
                     ComposerUpdater.set(c12, localMapSlot, labelLocals);
                     if (cp12.getInserting() || !ComposeSupport.areEqual(cp12.rememberedValue(), cpc11)) ComposeHelper.updateNode(cpc11, cp12, cpc11, updateBlock);
                     ComposerUpdater.set(c12, modifierSlot, labelModifier);
-                    ImageVector audCall = ComposeUtils.audioIcon();
+                    ImageVector audCall = ProfileIcons.audioIcon();
                     long audioTint = Palette.AUDIO_TINT;
                     IconButtonCompose.render(audCall, null, androidx.compose.foundation.layout.d.o(root, 14f), audioTint, c12, 3504, 0);
                     TextUnitSpec.spacer(c12, androidx.compose.foundation.layout.d.s(root, 4f));
@@ -557,7 +558,7 @@ public final class ProfileSectionContent implements Function2 {
                         ComposerUpdater.set(c12, localMapSlot, priceLocals);
                         if (cp12.getInserting() || !ComposeSupport.areEqual(cp12.rememberedValue(), compound12)) ComposeHelper.updateNode(compound12, cp12, compound12, updateBlock);
                         ComposerUpdater.set(c12, modifierSlot, modRate);
-                        ImageVector phIcon = LaunchKt.phoneIcon();
+                        ImageVector phIcon = ComposeUtils.getPhoneIcon();
                         long successColor = Palette.SUCCESS;
                         IconButtonCompose.render(phIcon, null, androidx.compose.foundation.layout.d.o(root, 14f), successColor, c12, 3504, 0);
                         TextUnitSpec.spacer(c12, androidx.compose.foundation.layout.d.s(root, 4f));
@@ -594,7 +595,7 @@ public final class ProfileSectionContent implements Function2 {
                     String photoUrl = profile.getPhotoUrl();
                     // Any URL that fails the scheme or host test falls through to the
                     // initial-letter box below, the same as a missing or empty URL.
-                    if (photoUrl != null && !StringHelpers.isEmpty(photoUrl)) {
+                    if (photoUrl != null && !StringUtils.isEmpty(photoUrl)) {
                         Uri uri = Uri.parse(photoUrl);
                         String scheme = uri.getScheme();
                         String scheme2;
@@ -610,7 +611,7 @@ public final class ProfileSectionContent implements Function2 {
                             String host = uri.getHost();
                             // A URL with an http or https scheme but no host, or an empty host,
                             // does not reach the loader.
-                            if (host != null && !StringHelpers.isEmpty(host)) {
+                            if (host != null && !StringUtils.isEmpty(host)) {
                                 Composer imageComposer = (Composer) c14;
                                 imageComposer.startReplaceGroup(-2137103807);
                                 DelayUtils.loadImage(profile.getPhotoUrl(), "Profile photo", androidx.compose.foundation.layout.d.c, DelayKt.PLACEHOLDER, DelayKt.ERROR, imageComposer, 1597872, 0, 130984);
@@ -642,7 +643,7 @@ public final class ProfileSectionContent implements Function2 {
                     }
                     ComposerUpdater.set(cp14, ComposeUiNodeSlots.SET_MODIFIER, modifier);
                     // Unlike case 5, the initial is not upper-cased here, and it uses size 28.
-                    TextComposable.text(StringHelpers.firstChars(1, profile.getName()), null, Colors.WHITE, TextUnitSpec.sp(28), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, cp14, 200064, 0, 131026);
+                    TextComposable.text(StringUtils.firstChars(1, profile.getName()), null, Color2.WHITE, TextUnitSpec.sp(28), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, cp14, 200064, 0, 131026);
                     cp14.endNode();
                     cp14.endReplaceGroup();
                     return unit;
@@ -688,9 +689,9 @@ public final class ProfileSectionContent implements Function2 {
                         Function2 slot3 = ComposeUiNodeSlots.SET_MODIFIER;
                         ComposerUpdater.set(cp, slot3, modifier);
                         // The initial uses the theme's body style rather than an explicit size.
-                        TextComposable.text(StringHelpers.firstChars(1, profile.getName()), null, Colors.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(cp.consume(TypographyKeys.SCOPE))).bodyStyle, cp, 384, 0, 65530);
-                        cp.endReplaceGroup(true);
-                        cp.endReplaceGroup(false);
+                        TextComposable.text(StringUtils.firstChars(1, profile.getName()), null, Color2.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (TypographyScope.of(cp.consume(TypographyKeys.SCOPE))).bodyStyle, cp, 384, 0, 65530);
+                        cp.endNode();
+                        cp.endReplaceGroup();
                     } else {
                         Composer cp = (Composer) c;
                         cp.startReplaceGroup(-1098483100);
@@ -698,7 +699,7 @@ public final class ProfileSectionContent implements Function2 {
                         // The image gets a null modifier, so its size comes from whatever layout
                         // the caller places this lambda in.
                         TaskAwaiter.loadImage(photoUrl2, null, null, AvatarDefaults.PLACEHOLDER, cp, 1572912, 4028);
-                        cp.endReplaceGroup(false);
+                        cp.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -715,7 +716,7 @@ public final class ProfileSectionContent implements Function2 {
         if ((chFlags2 & 3) != 2 || !((Composer) c15).getSkipping()) {
             Modifier root = Modifier.Companion;
             Modifier mod22 = androidx.compose.foundation.layout.a.m(root, 10f);
-            RowColumnPolicy rcPol22 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c15, 0);
+            MeasurePolicy rcPol22 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c15, 0);
             Composer cp15 = (Composer) c15;
             int cs15 = cp15.getCompoundKeyHash();
             CompositionLocalMap cm15 = cp15.getCurrentCompositionLocalMap();
@@ -780,7 +781,7 @@ public final class ProfileSectionContent implements Function2 {
                 ComposerUpdater.set(c15, sLocMap, clm21);
                 if (cp15.getInserting() || !ComposeSupport.areEqual(cp15.rememberedValue(), cp21)) ComposeHelper.updateNode(cp21, cp15, cp21, upBlock);
                 ComposerUpdater.set(c15, sMod, modfd21);
-                ImageVector phIcon = LaunchKt.phoneIcon();
+                ImageVector phIcon = ComposeUtils.getPhoneIcon();
                 long pC21 = Palette.SUCCESS;
                 IconButtonCompose.render(phIcon, null, androidx.compose.foundation.layout.d.o(root, 14f), pC21, c15, 3504, 0);
                 TextUnitSpec.spacer(c15, androidx.compose.foundation.layout.d.s(root, 4f));
@@ -842,7 +843,7 @@ public final class ProfileSectionContent implements Function2 {
                 if (gIc == null) {
                     ga2 maleBuilder = new ga2("Filled.Male", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int maleKey = ColorTokens.DEFAULT_KEY;
-                    SolidColor maleBrush = Brushes.solid(Colors.BLACK);
+                    SolidColor maleBrush = Brushes.solid(Color2.BLACK);
                     PathNodeBuilder malePath = PathFactory.start(9.5f, 11.0f);
                     malePath.curveToRelative(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f);
                     malePath.reflectiveCurveTo(11.43f, 18.0f, 9.5f, 18.0f);
@@ -873,7 +874,7 @@ public final class ProfileSectionContent implements Function2 {
                 if (gIc == null) {
                     ga2 femaleBuilder = new ga2("Filled.Female", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int femaleKey = ColorTokens.DEFAULT_KEY;
-                    SolidColor femaleBrush = Brushes.solid(Colors.BLACK);
+                    SolidColor femaleBrush = Brushes.solid(Color2.BLACK);
                     PathNodeBuilder femalePath = PathFactory.start(17.5f, 9.5f);
                     femalePath.curveTo(17.5f, 6.46f, 15.04f, 4.0f, 12.0f, 4.0f);
                     femalePath.reflectiveCurveTo(6.5f, 6.46f, 6.5f, 9.5f);
@@ -904,7 +905,7 @@ public final class ProfileSectionContent implements Function2 {
             } else {
                 gIc = DelayKt.defaultIcon();
             }
-            long white = Colors.WHITE;
+            long white = Color2.WHITE;
             IconButtonCompose.render(gIc, null, androidx.compose.foundation.layout.d.o(root, 14f), white, c17, 3504, 0);
             // The age is shown as plain digits, for example "27".
             TextComposable.text(String.valueOf(profile.getAge()), null, white, TextUnitSpec.sp(12), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, c17, 200064, 0, 131026);
@@ -944,7 +945,7 @@ public final class ProfileSectionContent implements Function2 {
             if (sIc == null) {
                 ga2 ibxR = new ga2("Filled.WorkspacePremium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int dkKey = ColorTokens.DEFAULT_KEY;
-                SolidColor solidColR = Brushes.solid(Colors.BLACK);
+                SolidColor solidColR = Brushes.solid(Color2.BLACK);
                 PathNodeBuilder pbR = new PathNodeBuilder(2, (byte) 0);
                 pbR.moveTo(9.68f, 13.69f);
                 pbR.lineTo(12.0f, 11.93f);
@@ -978,7 +979,7 @@ public final class ProfileSectionContent implements Function2 {
                 sIc = ibxR.build();
                 ComposeResources.STAR_BADGE = sIc;
             }
-            long white = Colors.WHITE;
+            long white = Color2.WHITE;
             IconButtonCompose.render(sIc, null, androidx.compose.foundation.layout.d.o(root, 14f), white, c18, 3504, 0);
             TextComposable.text(LevelLabels.prefixed(this.profile.getLevel(), "Lv"), null, white, TextUnitSpec.sp(12), null, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, c18, 200064, 0, 131026);
             cp18.endNode();
@@ -1020,7 +1021,7 @@ public final class ProfileSectionContent implements Function2 {
             TextUnitSpec.spacer(c19, androidx.compose.foundation.layout.d.s(root, 12f));
             // The inner column shares the row's slots and constructor. It is closed by the first
             // endReplaceGroup(true) below, and the row by the second.
-            RowColumnPolicy rcPol19 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c19, 0);
+            MeasurePolicy rcPol19 = RowColumnFactory.create(ComposeSupport.TOP, Alignments.START, c19, 0);
             int cmpVal19 = cp19.getCompoundKeyHash();
             CompositionLocalMap clMap19 = cp19.getCurrentCompositionLocalMap();
             Modifier mModifier19 = ComposeSupport.materialize(c19, root);
@@ -1052,7 +1053,7 @@ public final class ProfileSectionContent implements Function2 {
             // The weighted spacer fills the remaining row width, so the trailing icon always sits
             // at the row's end whatever the text length.
             TextUnitSpec.spacer(c19, LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
-            IconButtonCompose.render(LaunchKt.starIcon(), null, null, Palette.SUBTLE, c19, 3120, 4);
+            IconButtonCompose.render(ProfileIcons.starIcon(), null, null, Palette.SUBTLE, c19, 3120, 4);
             // Closes the outer row opened at the start of this method.
             cp19.endNode();
             return Unit.INSTANCE;
