@@ -1,8 +1,14 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Diamond
+import androidx.compose.material.icons.filled.EmojiEvents
 import androidx.compose.material.icons.filled.Headset
+import androidx.compose.material.icons.filled.MilitaryTech
+import androidx.compose.material.icons.filled.Paid
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.SportsEsports
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Verified
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -14,4 +20,15 @@ object ProfileIcons {
     /** The audio call price's icon. */
     @JvmStatic fun audioIcon(): ImageVector = Icons.Filled.Headset
     @JvmStatic fun starIcon(): ImageVector = Icons.Filled.Star
+    /** The diamonds wallet card's icon. */
+    @JvmStatic fun diamondIcon(): ImageVector = Icons.Filled.Diamond
+    /** The game center row's icon. */
+    @JvmStatic fun gameCenterIcon(): ImageVector = Icons.Filled.SportsEsports
+    /** The call prices row's icon. */
+    @JvmStatic fun callPricesIcon(): ImageVector = Icons.Filled.Paid
+    /** The rewards row's icon. */
+    @JvmStatic fun rewardsIcon(): ImageVector = Icons.Filled.EmojiEvents
+    /** The level row's icon. */
+    @JvmStatic fun levelIcon(): ImageVector = Icons.Filled.MilitaryTech
+    @JvmStatic fun settingsIcon(): ImageVector = Icons.Filled.Settings
 }

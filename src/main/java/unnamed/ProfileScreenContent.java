@@ -5,6 +5,10 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 
@@ -29,32 +33,32 @@ import java.util.ArrayList;
  * column.
  */
 public final class ProfileScreenContent implements Function2 {
-    public final Callable2 onBeansClick;
+    public final Thunk onBeansClick;
     public final MutableState onBlockedUsersClick;
-    public final Callable2 onCallPricesClick;
-    public final Callable2 onDiamondsClick;
-    public final Callable2 onGameCenterClick;
+    public final Thunk onCallPricesClick;
+    public final Thunk onDiamondsClick;
+    public final Thunk onGameCenterClick;
     public final MutableState onLanguageClick;
-    public final Callable2 onPrimaryAction;
-    public final Callable2 onRewardsClick;
-    public final Callable2 onSecondaryAction;
+    public final Thunk onPrimaryAction;
+    public final Thunk onRewardsClick;
+    public final Thunk onSecondaryAction;
     public final MutableState onSettingsClick;
     public final MutableState onSettingsItemClick;
-    public final Callable2 onVerifyClick;
+    public final Thunk onVerifyClick;
     public final UserProfile profile;
     public final DatingUiState wallet;
 
     public ProfileScreenContent(
             UserProfile profile,
-            Callable2 onVerifyClick,
-            Callable2 onCallPricesClick,
-            Callable2 onGameCenterClick,
-            Callable2 onRewardsClick,
+            Thunk onVerifyClick,
+            Thunk onCallPricesClick,
+            Thunk onGameCenterClick,
+            Thunk onRewardsClick,
             DatingUiState wallet,
-            Callable2 onDiamondsClick,
-            Callable2 onBeansClick,
-            Callable2 onPrimaryAction,
-            Callable2 onSecondaryAction,
+            Thunk onDiamondsClick,
+            Thunk onBeansClick,
+            Thunk onPrimaryAction,
+            Thunk onSecondaryAction,
             MutableState onSettingsClick,
             MutableState onBlockedUsersClick,
             MutableState onLanguageClick,
@@ -79,7 +83,7 @@ public final class ProfileScreenContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer p02 = (Composer) p0;
         int i = (Integer) p1;
-        AlignmentFunction spacingAlignment = AlignmentFunction.ROW_DEFAULT;
+        ri spacingAlignment = ri.o;
         Composer skipComposer;
         // When the flags report no change and the composer may skip, the previous output is kept
         // and nothing below runs. Otherwise the whole screen is emitted again.
@@ -88,8 +92,8 @@ public final class ProfileScreenContent implements Function2 {
         } else {
             Modifier modifier = Modifier.Companion;
             Modifier modifierN = androidx.compose.foundation.layout.a.n(modifier, 20.0F, 24.0F);
-            AlignmentSpec verticalArrangement = ObjectUtils.COLUMN_ARRANGEMENT;
-            MeasurePolicyHolder measurePolicyHolderA = ColumnPolicies.columnMeasurePolicy(verticalArrangement, ColumnAlignmentKt.COLUMN_ALIGNMENT, p02, 0);
+            Arrangement.Vertical verticalArrangement = ObjectUtils.COLUMN_ARRANGEMENT;
+            MeasurePolicy measurePolicyHolderA = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.COLUMN_ALIGNMENT, p02, 0);
             Composer composer = (Composer) p02;
             // The key hash and the local map are read before startNode so they describe the node
             // at this position.
@@ -130,21 +134,21 @@ public final class ProfileScreenContent implements Function2 {
                 // closes either one, so both branches must start exactly one group.
                 composer.startReplaceableGroup(5050720);
                 Modifier modifierF = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                Callable2 onVerify = this.onVerifyClick;
+                Thunk onVerify = this.onVerifyClick;
                 boolean invalidateNode = composer.changed(onVerify);
                 Object rememberedValue = composer.rememberedValue();
                 // The click wrapper is rebuilt when onVerifyClick changes or on first composition.
                 // Otherwise the same instance is reused, so the clickable modifier gets an equal
                 // callback.
                 if (invalidateNode || rememberedValue == empty) {
-                    rememberedValue = new CallbackInvoker(onVerify, 7);
+                    rememberedValue = new UnitFunctionWrapper(onVerify, 7);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Modifier modifierF2 = androidx.compose.foundation.a.f(modifierF, false, null, (Callable2) rememberedValue, 7);
+                Modifier modifierF2 = androidx.compose.foundation.a.f(modifierF, false, null, (Thunk) rememberedValue, 7);
                 long cardColor = ColorTokens2.CARD_BACKGROUND;
-                SurfaceComposables.Surface(modifierF2, CornerRadiusKt.rounded(16.0F), cardColor, 0L, 0.0F, 0.0F,
-                        BorderFactory.border(ColorPalette.withAlpha(ColorTokens2.ACCENT, 0.45F), 1.0F),
-                        LoggerFactory.rememberLambda(753077216, new ProfileSectionContent(profile, 16, (byte) 0), composer),
+                SurfaceComposables.Surface(modifierF2, Shapes.rounded(16.0F), cardColor, 0L, 0.0F, 0.0F,
+                        ComposeUtils.border(ColorPalette.withAlpha(ColorTokens2.ACCENT, 0.45F), 1.0F),
+                        CollectionUtils.rememberLambda(753077216, new ProfileSectionContent(profile, 16, (byte) 0), composer),
                         composer, 14156160, 56);
                 // The spacer sits inside the branch so no gap remains when the prompt is hidden.
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
@@ -157,14 +161,14 @@ public final class ProfileScreenContent implements Function2 {
             // The role section is shown only for GIRL profiles.
             if (role == girl) {
                 composer.startReplaceableGroup(7060047);
-                ProfileViews.roleSection(profile, composer, 0);
+                ProfileViews.renderLevelCard(profile, composer, 0);
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
             composer.endReplaceGroup();
             UserRole role2 = profile.getRole();
-            Callable2 onCallPrices = this.onCallPricesClick;
+            Thunk onCallPrices = this.onCallPricesClick;
             // Call pricing needs both the GIRL role and a display level of at least 4. The Call
             // Prices settings row below uses the same condition, so change both together.
             if (role2 == girl && profile.getDisplayProfileLevel() >= 4) {
@@ -178,8 +182,8 @@ public final class ProfileScreenContent implements Function2 {
 
             // Like counters row
             Modifier countersModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-            StaticMarker rowArrangement = ObjectUtils.ROW_ARRANGEMENT;
-            VerticalAlign rowAlignment = ColumnAlignmentKt.ROW_ALIGNMENT;
+            Arrangement.Horizontal rowArrangement = ObjectUtils.ROW_ARRANGEMENT;
+            Alignment.Vertical rowAlignment = Alignments.ROW_ALIGNMENT;
             MeasurePolicy countersPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 6);
             int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -196,10 +200,10 @@ public final class ProfileScreenContent implements Function2 {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, countersMaterialized);
-            Alignment.Horizontal statAlignment = ColumnAlignmentKt.STAT_ALIGNMENT;
+            Alignment.Horizontal statAlignment = Alignments.CENTER_HORIZONTALLY;
             // Each counter is a column nested in the row. The endGroup(true) calls below close the
             // I Like column, the Like Me column and then the row, in that order.
-            MeasurePolicyHolder iLikePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, statAlignment, composer, 48);
+            MeasurePolicy iLikePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, statAlignment, composer, 48);
             int currentCompositeKeyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
             Modifier iLikeMaterialized = ObjectUtils.composedModifier(composer, modifier);
@@ -218,13 +222,13 @@ public final class ProfileScreenContent implements Function2 {
             // Counts are shown as plain decimals with no grouping; 1500 shows as "1500".
             String string2 = String.valueOf(profile.getILikeCount());
             long countSize = SizeDp.sp(20);
-            TextColorStyle current = TextColorStyle.STRONG;
-            TextBlock.text(string2, null, 0L, countSize, null, current, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+            FontWeight current = TextColorStyle.STRONG;
+            TextComposable.text(string2, null, 0L, countSize, null, current, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
             long labelSize = SizeDp.sp(14);
             long secondaryText = ColorTokens2.SECONDARY_TEXT;
-            TextBlock.text("I Like", null, secondaryText, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            TextComposable.text("I Like", null, secondaryText, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.endNode();
-            MeasurePolicyHolder likeMePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, statAlignment, composer, 48);
+            MeasurePolicy likeMePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, statAlignment, composer, 48);
             int currentCompositeKeyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
             Modifier likeMeMaterialized = ObjectUtils.composedModifier(composer, modifier);
@@ -240,9 +244,9 @@ public final class ProfileScreenContent implements Function2 {
                 StringFormatter.setCompositeKeyHash(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, likeMeMaterialized);
-            TextBlock.text(String.valueOf(profile.getLikeMeCount()), null, 0L, SizeDp.sp(20), null, current, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.text(String.valueOf(profile.getLikeMeCount()), null, 0L, SizeDp.sp(20), null, current, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199680, 0, 131030);
-            TextBlock.text("Like Me", null, secondaryText, SizeDp.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            TextComposable.text("Like Me", null, secondaryText, SizeDp.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.endNode();
             composer.endNode();
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 30.0F));
@@ -251,7 +255,7 @@ public final class ProfileScreenContent implements Function2 {
             Modifier walletModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             // The cards are spaced 12dp apart, and each has weight 1, so the two split the row
             // width equally.
-            MeasurePolicy walletPolicy = RowPolicies.rowMeasurePolicy(new RoundedCorners(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
+            MeasurePolicy walletPolicy = RowPolicies.rowMeasurePolicy(new uo(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
             int currentCompositeKeyHash5 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope5 = composer.getCurrentCompositionLocalMap();
             Modifier walletMaterialized = ObjectUtils.composedModifier(composer, walletModifier);
@@ -270,13 +274,13 @@ public final class ProfileScreenContent implements Function2 {
             DatingUiState datingUiState = this.wallet;
             // The gem and bean counts are shown as raw numbers.
             String string = String.valueOf(datingUiState.gems);
-            Shape diamondIcon = DiamondIconKt.diamondIcon();
+            ImageVector diamondIcon = ProfileIcons.diamondIcon();
             long accent = ColorTokens2.ACCENT;
-            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            RowScopeInstance boxScopeInstance = RowScopeInstance.INSTANCE;
             Modifier diamondsModifier = boxScopeInstance.weight(modifier, 1.0F, true);
-            ProfileViews.statCard("My Diamonds", string, diamondIcon, accent, this.onDiamondsClick, diamondsModifier, composer, 3078);
+            ProfileViews.renderInfoChip("My Diamonds", string, diamondIcon, accent, this.onDiamondsClick, diamondsModifier, composer, 3078);
             String string3 = String.valueOf(datingUiState.beans);
-            Shape circleIcon = ObjectUtils.circleIcon;
+            ImageVector circleIcon = ProfileIconCache.circleIcon;
             // The circle icon is built on first use and cached in a static field; later
             // compositions reuse the cached vector.
             if (circleIcon == null) {
@@ -284,25 +288,25 @@ public final class ProfileScreenContent implements Function2 {
                 int fillType = ColorTokens.DEFAULT_FILL_TYPE;
                 SolidColor path = Brushes.solid(ColorPalette.ICON_FILL);
                 ArrayList pathData = new ArrayList<>(32);
-                pathData.add(new MoveToSegment(12.0F, 2.0F));
-                pathData.add(new CurveToSegment(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F));
-                pathData.add(new ArcSegment(4.47F, 10.0F, 10.0F, 10.0F));
-                pathData.add(new ArcSegment(10.0F, -4.47F, 10.0F, -10.0F));
-                pathData.add(new QuadSegment(17.53F, 2.0F, 12.0F, 2.0F));
-                pathData.add(PathEnd.CLOSE);
-                ImageVectorBuilder.addPathData(imageVector, pathData, path);
+                pathData.add(new PathNode.MoveTo(12.0F, 2.0F));
+                pathData.add(new PathNode.CurveTo(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F));
+                pathData.add(new PathNode.RelativeReflectiveCurveTo(4.47F, 10.0F, 10.0F, 10.0F));
+                pathData.add(new PathNode.RelativeReflectiveCurveTo(10.0F, -4.47F, 10.0F, -10.0F));
+                pathData.add(new PathNode.ReflectiveCurveTo(17.53F, 2.0F, 12.0F, 2.0F));
+                pathData.add(PathNode.Close.INSTANCE);
+                ga2.a(imageVector, pathData, path);
                 circleIcon = imageVector.build();
-                ObjectUtils.circleIcon = circleIcon;
+                ProfileIconCache.circleIcon = circleIcon;
             }
             long highlight = ColorTokens2.HIGHLIGHT;
             Modifier beansModifier = boxScopeInstance.weight(modifier, 1.0F, true);
-            ProfileViews.statCard("Beans Center", string3, circleIcon, highlight, this.onBeansClick, beansModifier, composer, 3078);
+            ProfileViews.renderInfoChip("Beans Center", string3, circleIcon, highlight, this.onBeansClick, beansModifier, composer, 3078);
             composer.endNode();
             SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
 
             // Primary and secondary action buttons
             Modifier buttonsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-            MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(new RoundedCorners(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
+            MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(new uo(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
             int currentCompositeKeyHash6 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope6 = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ObjectUtils.composedModifier(composer, buttonsModifier);
@@ -323,13 +327,13 @@ public final class ProfileScreenContent implements Function2 {
             // The primary button is filled with the highlight color; the secondary one is outlined
             // with the accent color at 65% alpha.
             ButtonColors buttonColors = ButtonDefaults.buttonColors(highlight, 0L, 0L, 0L, composer, 14);
-            Shape primaryShape = CornerRadiusKt.rounded(14.0F);
+            Shape primaryShape = Shapes.rounded(14.0F);
             PaddingValues primaryPadding = androidx.compose.foundation.layout.a.c(8.0F, 0.0F, 2);
             ButtonDefaultsTextKt primaryContent = UserScopeComponent.PRIMARY_BUTTON_CONTENT;
             FirestoreFieldReader.filledButton(this.onPrimaryAction, buttonShape$iv, false, primaryShape, buttonColors, null, null, primaryPadding, primaryContent, composer, 817889280, 356);
             Modifier buttonShape$iv2 = androidx.compose.foundation.layout.d.h(boxScopeInstance.weight(modifier, 1.0F, true), 48.0F);
-            Shape secondaryShape = CornerRadiusKt.rounded(14.0F);
-            BorderSpec secondaryBorder = BorderFactory.border(ColorPalette.withAlpha(accent, 0.65F), 1.0F);
+            Shape secondaryShape = Shapes.rounded(14.0F);
+            BorderStroke secondaryBorder = ComposeUtils.border(ColorPalette.withAlpha(accent, 0.65F), 1.0F);
             PaddingValues secondaryPadding = androidx.compose.foundation.layout.a.c(8.0F, 0.0F, 2);
             ButtonDefaultsTextKt secondaryContent = UserScopeComponent.SECONDARY_BUTTON_CONTENT;
             FirestoreFieldReader.outlinedButton(this.onSecondaryAction, buttonShape$iv2, false, secondaryShape, null, secondaryBorder, secondaryPadding, secondaryContent, composer, 819462144, 308);
@@ -342,13 +346,13 @@ public final class ProfileScreenContent implements Function2 {
                 // Remembered only on first composition. The wrapper keeps the onSettingsClick
                 // state it was given then and is never rebuilt afterwards.
                 if (rememberedValue3 == empty) {
-                    rememberedValue3 = new ProfileClickAction(this.onSettingsClick, 8);
+                    rememberedValue3 = new MutableStateThunk(this.onSettingsClick, 8);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                Modifier modifierF4 = androidx.compose.foundation.a.f(modifierF3, false, null, (Callable2) rememberedValue3, 7);
+                Modifier modifierF4 = androidx.compose.foundation.a.f(modifierF3, false, null, (Thunk) rememberedValue3, 7);
                 long girlCardColor = ColorTokens2.CARD_BACKGROUND;
-                SurfaceComposables.Surface(modifierF4, CornerRadiusKt.rounded(12.0F), girlCardColor, 0L, 0.0F, 0.0F,
-                        BorderFactory.border(ColorPalette.withAlpha(accent, 0.35F), 1.0F), UserScopeComponent.GIRL_CARD_CONTENT,
+                SurfaceComposables.Surface(modifierF4, Shapes.rounded(12.0F), girlCardColor, 0L, 0.0F, 0.0F,
+                        ComposeUtils.border(ColorPalette.withAlpha(accent, 0.35F), 1.0F), UserScopeComponent.GIRL_CARD_CONTENT,
                         composer, 14156160, 56);
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
             } else {
@@ -365,7 +369,7 @@ public final class ProfileScreenContent implements Function2 {
                     ga2 imageVector4 = new ga2("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType3 = ColorTokens.DEFAULT_FILL_TYPE;
                     SolidColor path3 = Brushes.solid(ColorPalette.ICON_FILL);
-                    g42 pathBuilderC = PathBuilderFactory.startAt(12.0F, 2.0F);
+                    PathNodeBuilder pathBuilderC = PathFactory.start(12.0F, 2.0F);
                     pathBuilderC.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     pathBuilderC.smoothCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
                     pathBuilderC.smoothCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -383,7 +387,7 @@ public final class ProfileScreenContent implements Function2 {
                     pathBuilderC.curveTo(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F);
                     pathBuilderC.curveToRelative(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F);
                     pathBuilderC.close();
-                    ImageVectorBuilder.addPathData(imageVector4, pathBuilderC.nodes, path3);
+                    ga2.a(imageVector4, pathBuilderC.nodes, path3);
                     blockIcon = imageVector4.build();
                     FlowBuilders.blockIcon = blockIcon;
                 }
@@ -393,44 +397,44 @@ public final class ProfileScreenContent implements Function2 {
                 if (rememberedValue$iv == empty) {
                     // Created once, like the other settings wrappers, and kept for the life of
                     // this composition slot.
-                    rememberedValue$iv = new ProfileClickAction(this.onBlockedUsersClick, 9);
+                    rememberedValue$iv = new MutableStateThunk(this.onBlockedUsersClick, 9);
                     composer.updateRememberedValue(rememberedValue$iv);
                 }
-                ProfileViews.settingsRow(blockIcon, title$iv, subtitle$iv, (Callable2) rememberedValue$iv, composer, 3072, 0);
+                ProfileViews.renderStatRow(blockIcon, title$iv, subtitle$iv, (Thunk) rememberedValue$iv, composer, 3072, 0);
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
             composer.endReplaceGroup();
-            ProfileViews.settingsRow(GameCenterIcons.gameCenterIcon(), StringResources.getString(composer, R.string.profile_game_center),
+            ProfileViews.renderStatRow(ProfileIcons.gameCenterIcon(), StringResources.getString(composer, R.string.profile_game_center),
                     StringResources.getString(composer, R.string.profile_play_win), this.onGameCenterClick, composer, 0, 0);
             // This must match the call pricing section condition above: GIRL role and display
             // level of at least 4.
             if (profile.getRole() == girl && profile.getDisplayProfileLevel() >= 4) {
                 composer.startReplaceableGroup(14421772);
-                ProfileViews.settingsRow(SnapshotLock.callPricesIcon(), "Call Prices", "Set per min", onCallPrices, composer, 432, 0);
+                ProfileViews.renderStatRow(ProfileIcons.callPricesIcon(), "Call Prices", "Set per min", onCallPrices, composer, 432, 0);
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
             composer.endReplaceGroup();
-            ProfileViews.settingsRow(SnapshotLock.rewardsIcon(), "My Rewards", "New!", this.onRewardsClick, composer, 432, 0);
-            Shape languageIcon = FlowBuilders.languageIcon();
+            ProfileViews.renderStatRow(ProfileIcons.rewardsIcon(), "My Rewards", "New!", this.onRewardsClick, composer, 432, 0);
+            ImageVector languageIcon = FlowBuilders.languageIcon();
             // The subtitle is the label of the currently selected language from the wallet state.
             String string6 = datingUiState.selectedLanguage.getLabel();
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = new ProfileClickAction(this.onLanguageClick, 0);
+                rememberedValue5 = new MutableStateThunk(this.onLanguageClick, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            ProfileViews.settingsRow(languageIcon, "Language", string6, (Callable2) rememberedValue5, composer, 3120, 0);
+            ProfileViews.renderStatRow(languageIcon, "Language", string6, (Thunk) rememberedValue5, composer, 3120, 0);
             // No click handler is passed for this row.
-            ProfileViews.settingsRow(SuspendResolver.levelIcon(), "My Level", ErrorLogger2.withPrefix(profile.getLevel(), "Lv."), null, composer, 48, 8);
-            Shape historyIcon = Utils.historyIcon;
+            ProfileViews.renderStatRow(ProfileIcons.levelIcon(), "My Level", LevelLabels.prefixed(profile.getLevel(), "Lv."), null, composer, 48, 8);
+            ImageVector historyIcon = ProfileIconCache.historyIcon;
             // The history icon is built once and cached in Utils.historyIcon.
             if (historyIcon == null) {
                 ga2 imageVector6 = new ga2("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType4 = ColorTokens.DEFAULT_FILL_TYPE;
                 SolidColor path4 = Brushes.solid(ColorPalette.ICON_FILL);
-                g42 pathBuilderC2 = PathBuilderFactory.startAt(13.0F, 3.0F);
+                PathNodeBuilder pathBuilderC2 = PathFactory.start(13.0F, 3.0F);
                 pathBuilderC2.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
                 pathBuilderC2.lineTo(1.0F, 12.0F);
                 pathBuilderC2.lineToRelative(3.89F, 3.89F);
@@ -454,21 +458,21 @@ public final class ProfileScreenContent implements Function2 {
                 pathBuilderC2.lineTo(13.5F, 8.0F);
                 pathBuilderC2.lineTo(12.0F, 8.0F);
                 pathBuilderC2.close();
-                ImageVectorBuilder.addPathData(imageVector6, pathBuilderC2.nodes, path4);
+                ga2.a(imageVector6, pathBuilderC2.nodes, path4);
                 historyIcon = imageVector6.build();
-                Utils.historyIcon = historyIcon;
+                ProfileIconCache.historyIcon = historyIcon;
             }
             // Integer division: 119 minutes shows "1h streamed" and 59 minutes shows "0h
             // streamed". No click handler is passed.
-            ProfileViews.settingsRow(historyIcon, "Streaming History", profile.getTotalLiveMinutes() / 60L + "h streamed", null, composer, 48, 8);
-            Shape settingsIcon = StateFactory.settingsIcon();
+            ProfileViews.renderStatRow(historyIcon, "Streaming History", profile.getTotalLiveMinutes() / 60L + "h streamed", null, composer, 48, 8);
+            ImageVector settingsIcon = ProfileIcons.settingsIcon();
             String title$iv3 = StringResources.getString(composer, R.string.profile_settings);
             Object rememberedValue$iv3 = composer.rememberedValue();
             if (rememberedValue$iv3 == empty) {
-                rememberedValue$iv3 = new ProfileClickAction(this.onSettingsItemClick, 1);
+                rememberedValue$iv3 = new MutableStateThunk(this.onSettingsItemClick, 1);
                 composer.updateRememberedValue(rememberedValue$iv3);
             }
-            ProfileViews.settingsRow(settingsIcon, title$iv3, "", (Callable2) rememberedValue$iv3, composer, 3456, 0);
+            ProfileViews.renderStatRow(settingsIcon, title$iv3, "", (Thunk) rememberedValue$iv3, composer, 3456, 0);
             // The referral card appears only for a non-empty code; getReferralCode must not return
             // null here.
             if (profile.getReferralCode().length() > 0) {
@@ -476,10 +480,10 @@ public final class ProfileScreenContent implements Function2 {
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                 // The card color is the theme's cardTint at 75% alpha, read from the composition
                 // local, so a theme change is picked up on recomposition.
-                long referralColor = ColorPalette.withAlpha((ThemeColors.of(composer.consume(ColorSchemeLocal.LOCAL))).cardTint, 0.75F);
-                Shape referralShape = CornerRadiusKt.rounded(12.0F);
+                long referralColor = ColorPalette.withAlpha((ThemeColors.of(composer.consume(ColorKeys.SCHEME))).cardTint, 0.75F);
+                Shape referralShape = Shapes.rounded(12.0F);
                 SurfaceComposables.Surface(androidx.compose.foundation.layout.d.f(modifier, 1.0F), referralShape, referralColor, 0L, 0.0F, 0.0F, null,
-                        LoggerFactory.rememberLambda(-1063233060, new ProfileSectionContent(profile, 7, (byte) 0), composer), composer, 12582918, 120);
+                        CollectionUtils.rememberLambda(-1063233060, new ProfileSectionContent(profile, 7, (byte) 0), composer), composer, 12582918, 120);
             } else {
                 composer.startReplaceableGroup(-12099720);
             }
