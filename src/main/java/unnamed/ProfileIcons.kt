@@ -4,6 +4,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Diamond
 import androidx.compose.material.icons.filled.EmojiEvents
 import androidx.compose.material.icons.filled.Headset
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.MilitaryTech
 import androidx.compose.material.icons.filled.Paid
 import androidx.compose.material.icons.filled.Person
@@ -31,4 +33,8 @@ object ProfileIcons {
     /** The level row's icon. */
     @JvmStatic fun levelIcon(): ImageVector = Icons.Filled.MilitaryTech
     @JvmStatic fun settingsIcon(): ImageVector = Icons.Filled.Settings
+    /** The city's location pin. */
+    @JvmStatic fun locationIcon(): ImageVector = Icons.Filled.LocationOn
+    /** A settings row's trailing chevron. */
+    @JvmStatic fun chevronIcon(): ImageVector = Icons.Filled.KeyboardArrowRight
 }

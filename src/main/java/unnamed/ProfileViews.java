@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
@@ -53,7 +58,7 @@ public abstract class ProfileViews {
     public static ImageVector cachedIcon;
     public static ImageVector videocamIcon;
 
-    public static final void renderCountText(int i, ValueCallback function1, Thunk thunk, Composer composer, int i2) {
+    public static final void renderCountText(int i, Function1 function1, Thunk thunk, Composer composer, int i2) {
         function1.getClass();
         thunk.getClass();
         Composer impl = (Composer) composer;
@@ -75,7 +80,7 @@ public abstract class ProfileViews {
             }
             MutableState mutableState = (MutableState) rememberedValue;
             // Text that does not parse as an int counts as 0.
-            Integer parsedCount = StringSearchKt.parseIntOrNull((String) mutableState.getValue());
+            Integer parsedCount = StringsKt.toIntOrNull((String) mutableState.getValue());
             int i9;
             if (parsedCount != null) {
                 i9 = parsedCount;
@@ -88,10 +93,10 @@ public abstract class ProfileViews {
             long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
             long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
-            ScreenRenderer.render(thunk,
+            AlertDialogHost.render(thunk,
                     CollectionUtils.rememberLambda(1060233863, new LevelCountLambda(i9, i, function1), impl), null,
                     CollectionUtils.rememberLambda(515361289, new ThunkLambda(thunk, 12, (byte) 0), impl),
-                    ProfileComposables.countDialogTitle,
+                    ProfileSingletons.countDialogTitle,
                     CollectionUtils.rememberLambda(-301947572, new CountBadgeLambda(mutableState, i, i9, i10, 0), impl),
                     null, containerColor, 0L, contentColor, contentColor2, null, impl, 1772598, 12948);
         }
@@ -128,7 +133,7 @@ public abstract class ProfileViews {
             }
             Modifier clickable = androidx.compose.foundation.a.f(h, false, null, (Thunk) r0, 7);
             long chipColor = Color2.withAlpha(j, 0.15F);
-            Surfaces.surface(clickable, Shapes.roundedCorners(16.0F), chipColor, 0L, 0.0F, 0.0F, null,
+            SurfaceComposables.Surface(clickable, Shapes.roundedCorners(16.0F), chipColor, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(-160384954, new ProfileChipLambda(str, imageVector, j, str2), impl),
                     impl, 12582912, 120);
         }
@@ -157,7 +162,7 @@ public abstract class ProfileViews {
             }
             Modifier clickable = androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7);
             long sectionColor = AppColors.SECTION_BACKGROUND;
-            Surfaces.surface(clickable, Shapes.roundedCorners(16.0F), sectionColor, 0L, 0.0F, 0.0F,
+            SurfaceComposables.Surface(clickable, Shapes.roundedCorners(16.0F), sectionColor, 0L, 0.0F, 0.0F,
                     ComposeUtils.borderStroke(Color2.withAlpha(AppColors.SECTION_BORDER, 0.35F), 1.0F),
                     CollectionUtils.rememberLambda(1287022763, new ProfileSectionContent(userProfile, 8, (byte) 0), impl),
                     impl, 14156160, 56);
@@ -168,7 +173,7 @@ public abstract class ProfileViews {
         }
     }
 
-    public static final void renderLanguageMenu(AppLanguage appLanguage, ValueCallback function1, Thunk thunk,
+    public static final void renderLanguageMenu(AppLanguage appLanguage, Function1 function1, Thunk thunk,
             Composer composer, int i2) {
         appLanguage.getClass();
         function1.getClass();
@@ -186,9 +191,9 @@ public abstract class ProfileViews {
             long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
             long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
-            ScreenRenderer.render(thunk,
+            AlertDialogHost.render(thunk,
                     CollectionUtils.rememberLambda(-868454213, new ThunkLambda(thunk, 13, (byte) 0), impl), null, null,
-                    ProfileComposables.languageDialogTitle,
+                    ProfileSingletons.languageDialogTitle,
                     CollectionUtils.rememberLambda(-1258405568, new ComposableDispatcher(15, function1, appLanguage),
                             impl),
                     null, containerColor, 0L, contentColor, contentColor2, null, impl, 1769526, 12956);
@@ -244,7 +249,7 @@ public abstract class ProfileViews {
             // threshold is not higher, as at the level cap, progress is shown as full, which also
             // avoids dividing by zero.
             if (levelThresholdPoints2 > levelThresholdPoints) {
-                coerceIn = MathUtils.coerceIn((float) (currentLevelScore - levelThresholdPoints)
+                coerceIn = RangesKt.coerceIn((float) (currentLevelScore - levelThresholdPoints)
                         / (levelThresholdPoints2 - levelThresholdPoints), 0.0F, 1.0F);
             } else {
                 coerceIn = 1.0F;
@@ -269,7 +274,7 @@ public abstract class ProfileViews {
             }
             Modifier fillWidth = androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F);
             long cardColor = Color2.withAlpha(colorOf, 0.12F);
-            Surfaces.surface(fillWidth, Shapes.roundedCorners(16.0F), cardColor, 0L, 0.0F, 0.0F,
+            SurfaceComposables.Surface(fillWidth, Shapes.roundedCorners(16.0F), cardColor, 0L, 0.0F, 0.0F,
                     ComposeUtils.borderStroke(Color2.withAlpha(colorOf, 0.35F), 1.0F),
                     CollectionUtils.rememberLambda(-645217177, new LevelProgressLambda(coerceIn, colorOf,
                             computeHostLevel, userProfile, levelTierName, coerceAtMost, j, coerceAtLeast, format), impl),
@@ -401,8 +406,8 @@ public abstract class ProfileViews {
 
     public static final void renderProfileCard(DatingUiState datingUiState, Thunk thunk, Thunk thunk2, Thunk thunk3,
             Thunk thunk4, Thunk thunk5, Thunk thunk6, Thunk thunk7, Thunk thunk8, Thunk thunk9,
-            ValueCallback function1, ValueCallback function12, Thunk thunk10, Thunk thunk11, Thunk thunk12,
-            Thunk thunk13, Thunk thunk14, ValueCallback function13, Composer composer, int i) {
+            Function1 function1, Function1 function12, Thunk thunk10, Thunk thunk11, Thunk thunk12,
+            Thunk thunk13, Thunk thunk14, Function1 function13, Composer composer, int i) {
         DatingUiState state = datingUiState;
         state.getClass();
         thunk.getClass();
@@ -446,7 +451,7 @@ public abstract class ProfileViews {
         // Recomposes when any of the eighteen slots is not "same". 0x12492492 and 0x492492 are the
         // all-"same" patterns for the first ten and the last eight arguments.
         if ((i_15 & 0x12492493) != 306783378 || (i_16 & 0x492493) != 4793490 || !impl.getSkipping()) {
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             UserProfile currentUser = state.getCurrentUser();
             if (currentUser == null) {
                 // With no current user the restart group is closed here and the function returns.
@@ -545,8 +550,8 @@ public abstract class ProfileViews {
                             : androidx.compose.foundation.layout.d.t(modifier, 0.0F, 680.0F, 1)),
                     ScrollModifiers.rememberScrollState(impl)));
             Arrangement.Vertical arrangement = ObjectUtils.VERTICAL_ARRANGEMENT;
-            HorizontalAlignment alignmentStart = AlignmentCompanion.START;
-            MeasurePolicyColumn measurePolicy4 = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
+            Alignment.Horizontal alignmentStart = AlignmentCompanion.START;
+            MeasurePolicy measurePolicy4 = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
             int localInt6 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap2 = impl.getCurrentCompositionLocalMap();
             Modifier materialized6 = ObjectUtils.resolveModifier(impl, combined);
@@ -599,7 +604,7 @@ public abstract class ProfileViews {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Modifier settingsButtonModifier = androidx.compose.foundation.layout.a.m(
                     boxScope.a(modifier, alignmentTopEnd), 8.0F);
-            ComposableContent settingsContent = ProfileComposables.settingsButtonContent;
+            Function2 settingsContent = ProfileSingletons.settingsButtonContent;
             int changedFlag = 1;
             CollectionUtils.iconButton(thunk15, settingsButtonModifier, false, null, settingsContent, impl, 196614, 28);
 
@@ -646,7 +651,7 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized10);
 
-            Alignment alignmentCenter = AlignmentCompanion.CENTER;
+            Alignment alignmentCenter = AlignmentCompanion.center;
             Modifier avatarCircleMod = boxScope.a(modifier, alignmentCenter);
             MeasurePolicy measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
             int localInt14 = RuntimeHelpers.currentKeyHash(impl);
@@ -666,7 +671,7 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized11);
 
-            Surfaces.surface(androidx.compose.foundation.layout.d.o(modifier, 70.0F), Shapes.circle(),
+            SurfaceComposables.Surface(androidx.compose.foundation.layout.d.o(modifier, 70.0F), Shapes.circle(),
                     AppColors.AVATAR_BACKGROUND, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(1007243774, new ProfileSectionContent(currentUser, 13, (byte) 0),
                             impl),
@@ -695,7 +700,7 @@ public abstract class ProfileViews {
                     frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4290376447L)),
                             Color2.of(ColorConversions.colorOf(4294967295L)),
                             Color2.of(ColorConversions.colorOf(4278238420L))});
-                } else if (StringSearchKt.startsWith(profileFrameId, "p", false)) {
+                } else if (StringsKt.startsWith(profileFrameId, "p", false)) {
                     frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4294956800L)),
                             Color2.of(ColorConversions.colorOf(4294942720L)),
                             Color2.of(ColorConversions.colorOf(4294956800L))});
@@ -705,7 +710,7 @@ public abstract class ProfileViews {
                             Color2.of(ColorConversions.colorOf(4283417591L))});
                 }
                 BoxPolicies.emptyBox(BrushModifiers.border(androidx.compose.foundation.layout.d.o(modifier, 85.0F), 4.0F,
-                        Brushes.gradient(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
+                        ComposeObjects.sweepGradient(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
                 impl.endReplaceGroup();
             }
             impl.endNode();
@@ -718,10 +723,10 @@ public abstract class ProfileViews {
                 Modifier onlineDotModifier = boxScope.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F),
                         AlignmentCompanion.BOTTOM_END);
                 Shape shapeSpec = Shapes.circle();
-                long onlineColor = colorScheme.indicatorColor();
+                long onlineColor = ColorTokens2.ONLINE;
                 int colorMarker = Color2.MARKER;
-                Surfaces.surface(onlineDotModifier, shapeSpec, onlineColor, 0L, 0.0F, 0.0F,
-                        ComposeUtils.borderStroke(HeaderColors.textColor(), 2.0F), ProfileComposables.onlineDotContent,
+                SurfaceComposables.Surface(onlineDotModifier, shapeSpec, onlineColor, 0L, 0.0F, 0.0F,
+                        ComposeUtils.borderStroke(ColorPalette.textColor, 2.0F), ProfileSingletons.onlineDotContent,
                         impl, 14155776, 56);
             } else {
                 impl.startReplaceGroup(-1989839485);
@@ -732,7 +737,7 @@ public abstract class ProfileViews {
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 12.0F));
 
             // Name, badges, id and city
-            MeasurePolicyColumn detailsPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
+            MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
             int detailsKey = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ObjectUtils.resolveModifier(impl, modifier);
@@ -768,14 +773,14 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), nameRowMaterialized);
 
-            String displayName = CrashReporter.appendSuffix(currentUser.getName(), " \ud83e\udd2b");
+            String displayName = ComposeHelper.concatLabel(currentUser.getName(), " \ud83e\udd2b");
             int colorMarker2 = Color2.MARKER;
-            long nameColor = HeaderColors.textColor();
+            long nameColor = ColorPalette.textColor;
             long nameSize = TextUnitSpec.sp(22);
             FontWeight standardWeight = FontWeight.STANDARD;
-            FontWeight nameWeight = TypeUtils.titleWeight();
-            RowScopes rowScope = RowScopes.INSTANCE;
-            MessageText.text(displayName, RowScopes.weight(rowScope, modifier, 1.0F), nameColor, nameSize, null,
+            FontWeight nameWeight = FontWeight.bold;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            MessageText.text(displayName, rowScope.weight(modifier, 1.0F, true), nameColor, nameSize, null,
                     nameWeight, 0L, null, 0L, 2, false, 1, 0, null, impl, 200064, 3120, 120784);
             if (currentUser.getHasBlueTick()) {
                 impl.startReplaceGroup(-991406771);
@@ -806,13 +811,13 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), badgeRowMaterialized);
 
             long primaryBadgeColor = Color2.withAlpha(AppColors.PRIMARY_BADGE, 0.85F);
-            Surfaces.surface(null, Shapes.roundedCorners(12.0F), primaryBadgeColor, 0L, 0.0F, 0.0F, null,
+            SurfaceComposables.Surface(null, Shapes.roundedCorners(12.0F), primaryBadgeColor, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(-529324391, new ProfileSectionContent(currentUser, 14, (byte) 0),
                             impl),
                     impl, 12583296, 121);
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
             long secondaryBadgeColor = Color2.withAlpha(AppColors.secondaryBadge(), 0.85F);
-            Surfaces.surface(null, Shapes.roundedCorners(12.0F), secondaryBadgeColor, 0L, 0.0F, 0.0F, null,
+            SurfaceComposables.Surface(null, Shapes.roundedCorners(12.0F), secondaryBadgeColor, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(166446466, new ProfileSectionContent(currentUser, 15, (byte) 0),
                             impl),
                     impl, 12583296, 121);
@@ -840,25 +845,25 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), idRowMaterialized);
 
             String idText = ComposeHelper.concatLabel("ID: ", currentUser.getProfileNumber());
-            long idColor = Color2.withAlpha(HeaderColors.textColor(), 0.8F);
+            long idColor = Color2.withAlpha(ColorPalette.textColor, 0.8F);
             long idSize = TextUnitSpec.sp(12);
-            MessageText.text(idText, RowScopes.weight(rowScope, modifier, 1.0F), idColor, idSize, null, null, 0L, null,
+            MessageText.text(idText, rowScope.weight(modifier, 1.0F, true), idColor, idSize, null, null, 0L, null,
                     0L, 2, false, 1, 0, null, impl, 3456, 3120, 120816);
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 12.0F));
-            ImageVector locationIcon = PlaceIcons.locationPin();
-            long locationTint = Color2.withAlpha(HeaderColors.textColor(), 0.8F);
+            ImageVector locationIcon = ProfileIcons.locationIcon();
+            long locationTint = Color2.withAlpha(ColorPalette.textColor, 0.8F);
             IconButtonCompose.icon(locationIcon, null, androidx.compose.foundation.layout.d.o(modifier, 12.0F),
                     locationTint, impl, 3504, 0);
             String city = currentUser.getCity();
-            long cityColor = Color2.withAlpha(HeaderColors.textColor(), 0.8F);
+            long cityColor = Color2.withAlpha(ColorPalette.textColor, 0.8F);
             long citySize = TextUnitSpec.sp(12);
-            MessageText.text(city, RowScopes.weight(rowScope, modifier, 1.0F), cityColor, citySize, null, null, 0L,
+            MessageText.text(city, rowScope.weight(modifier, 1.0F, true), cityColor, citySize, null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, impl, 3456, 3120, 120816);
             impl.endNode();
 
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.h(modifier, 2.0F));
             MessageText.text(ComposeHelper.concatLabel("Gender: ", currentUser.getGenderText()), null,
-                    Color2.withAlpha(HeaderColors.textColor(), 0.75F), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0,
+                    Color2.withAlpha(ColorPalette.textColor, 0.75F), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, impl, 3456, 0, 131058);
             // These three calls close the details column, the avatar-and-name row and the gradient
             // header box, in that order. Every startNode above needs exactly one endNode, counted
@@ -868,7 +873,7 @@ public abstract class ProfileViews {
             impl.endNode();
 
             // Content card overlapping the header
-            Surfaces.surface(
+            SurfaceComposables.Surface(
                     androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.g(modifier), 0.0F,
                             -30.0F),
                     Shapes.roundedTopCorners(32.0F, 32.0F, 12), (ColorScheme.of(impl.consume(colorSchemeKey))).surface(),
@@ -896,7 +901,7 @@ public abstract class ProfileViews {
                     impl.updateRememberedValue(dismissDetails);
                 }
                 BottomSheetHost.show((Thunk) dismissDetails, null, null, 0.0F, null, sheetColor, 0L, 0L,
-                        ProfileComposables.detailsSheetDragHandle, null, null,
+                        ProfileSingletons.detailsSheetDragHandle, null, null,
                         CollectionUtils.rememberLambda(631113587, new ComposeContentLambda(currentUser, state, function13),
                                 impl),
                         impl, 805306374, 3550);
@@ -915,7 +920,7 @@ public abstract class ProfileViews {
                     impl.updateRememberedValue(dismissSettings);
                 }
                 BottomSheetHost.show((Thunk) dismissSettings, null, null, 0.0F, null, sheetColor, 0L, 0L,
-                        ProfileComposables.settingsSheetDragHandle, null, null,
+                        ProfileSingletons.settingsSheetDragHandle, null, null,
                         CollectionUtils.rememberLambda(1109212124,
                                 new ProfileWalletContent(thunk, thunk4, context, thunk2, settingsSheetState,
                                         languageMenuState, deleteDialogState),
@@ -943,8 +948,8 @@ public abstract class ProfileViews {
                     r4 = new StateBinding(thunk3, deleteDialogState, 15);
                     impl.updateRememberedValue(r4);
                 }
-                SnapshotLock.confirmDialog(thunk17, (Thunk) r4, null, ProfileComposables.deleteDialogTitle,
-                        ProfileComposables.deleteDialogText, ButtonVariant.Destructive, 0,
+                SnapshotLock.confirmDialog(thunk17, (Thunk) r4, null, ProfileSingletons.deleteDialogTitle,
+                        ProfileSingletons.deleteDialogText, ButtonVariant.Destructive, 0,
                         R.string.profile_delete_permanently, null, impl, 224262, 324);
             } else {
                 impl.startReplaceGroup(-1470379145);
@@ -973,7 +978,7 @@ public abstract class ProfileViews {
                     rememberedValue8 = new StateSetterCallback(function1, languageMenuState, 5);
                     impl.updateRememberedValue(rememberedValue8);
                 }
-                ValueCallback onLanguageSelected = (ValueCallback) rememberedValue8;
+                Function1 onLanguageSelected = (Function1) rememberedValue8;
                 Object rememberedValue9 = impl.rememberedValue();
                 if (rememberedValue9 == empty) {
                     rememberedValue9 = new MutableStateThunk(languageMenuState, 4);
@@ -995,7 +1000,7 @@ public abstract class ProfileViews {
                     rememberedValue10 = new StateSetterCallback(function12, countDialogState, 6);
                     impl.updateRememberedValue(rememberedValue10);
                 }
-                ValueCallback onCountConfirmed = (ValueCallback) rememberedValue10;
+                Function1 onCountConfirmed = (Function1) rememberedValue10;
                 Object rememberedValue11 = impl.rememberedValue();
                 if (rememberedValue11 == empty) {
                     rememberedValue11 = new MutableStateThunk(countDialogState, 5);
@@ -1058,10 +1063,10 @@ public abstract class ProfileViews {
             Shape shapeSpec = Shapes.roundedCorners(24.0F);
             // i3 >> 9 & 0xe moves onClick2's change bits into the first slot of render. For
             // example, 2048 becomes 4.
-            ScreenRenderer.render(onClick2,
+            AlertDialogHost.render(onClick2,
                     CollectionUtils.rememberLambda(1729286938, new ToggleRowContent(5, onClick, onClick2, isActive),
                             impl),
-                    null, null, ProfileComposables.actionDialogTitle,
+                    null, null, ProfileSingletons.actionDialogTitle,
                     CollectionUtils.rememberLambda(367105503, new ToggleIconContent(labelRes, isActive), impl),
                     shapeSpec, containerColor, 0L, contentColor, contentColor2, null, impl,
                     i3 >> 9 & 0xe | 0x1b0030, 12828);
@@ -1171,7 +1176,7 @@ public abstract class ProfileViews {
         }
     }
 
-    public static final void renderBoxContent(Modifier modifier, ComposableContent boxContent, Composer composer,
+    public static final void renderBoxContent(Modifier modifier, Function2 boxContent, Composer composer,
             int i) {
         Composer impl = (Composer) composer;
         impl.startReplaceableGroup(-2105228848);
@@ -1411,7 +1416,7 @@ public abstract class ProfileViews {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The size is rounded to whole pixels, with
             // dip set to false. The second unit maps to a RelativeSizeSpan multiplier. Other units
             // add no span.
-            spannable.setSpan(new AbsoluteSizeSpan(TypeUtils.roundToInt(density.toPx(j)), false), i, i2, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(density.toPx(j)), false), i, i2, 33);
             return;
         }
         if (TextUnitTypes.matchesType(type, 8589934592L)) {
