@@ -173,7 +173,7 @@ public final class ProfileScreenContent implements Function2 {
             // Prices settings row below uses the same condition, so change both together.
             if (role2 == girl && profile.getDisplayProfileLevel() >= 4) {
                 composer.startReplaceableGroup(7351230);
-                ProfileViews.callPricingSection(profile, onCallPrices, composer, 0);
+                ProfileViews.renderProfileSection(profile, onCallPrices, composer, 0);
                 SizeDp.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
             } else {
                 composer.startReplaceableGroup(-12099720);

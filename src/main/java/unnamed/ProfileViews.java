@@ -40,6 +40,11 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.PrecomputedTextCompat;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.fennoro.datingapp.R;
@@ -370,7 +375,7 @@ public abstract class ProfileViews {
                     impl, i3 & 0xe | 0x1b0, 0);
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 16.0F));
             if (!(1.0F > 0.0)) {
-                Logger2.warn(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
+                Logger2.illegalArgument(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
                 return;
             }
             Modifier element = LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
@@ -392,7 +397,7 @@ public abstract class ProfileViews {
                 impl.startReplaceGroup(1527094261);
             }
             impl.endReplaceGroup();
-            ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
+            ImageVector arrowIcon = ProfileIcons.chevronIcon();
             long chevronTint = Color2.withAlpha((ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, 0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
                     chevronTint, impl, 432, 0);
@@ -544,7 +549,7 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized3);
 
             // Scrollable content column
-            Modifier combined = ComposerUpdater.combine(ScrollModifiers.verticalScroll(
+            Modifier combined = modifier.then(ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.d.d(current == WindowSizeClass.Compact
                             ? androidx.compose.foundation.layout.d.g(modifier)
                             : androidx.compose.foundation.layout.d.t(modifier, 0.0F, 680.0F, 1)),
@@ -606,7 +611,7 @@ public abstract class ProfileViews {
                     boxScope.a(modifier, alignmentTopEnd), 8.0F);
             Function2 settingsContent = ProfileSingletons.settingsButtonContent;
             int changedFlag = 1;
-            CollectionUtils.iconButton(thunk15, settingsButtonModifier, false, null, settingsContent, impl, 196614, 28);
+            androidx.compose.material3.IconButtonKt.IconButton(thunk15, settingsButtonModifier, false, null, null, settingsContent, impl, 196614, 28);
 
             // Avatar and name row at the bottom of the header
             Modifier q = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, AlignmentCompanion.BOTTOM_START),
@@ -709,7 +714,7 @@ public abstract class ProfileViews {
                             Color2.of(ColorConversions.colorOf(4286698746L)),
                             Color2.of(ColorConversions.colorOf(4283417591L))});
                 }
-                BoxPolicies.emptyBox(BrushModifiers.border(androidx.compose.foundation.layout.d.o(modifier, 85.0F), 4.0F,
+                androidx.compose.foundation.layout.BoxKt.Box(BrushModifiers.border(androidx.compose.foundation.layout.d.o(modifier, 85.0F), 4.0F,
                         ComposeObjects.sweepGradient(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
                 impl.endReplaceGroup();
             }
@@ -1103,7 +1108,7 @@ public abstract class ProfileViews {
             // When j is defaulted it becomes the scheme's content color. Clearing bits 0x380 (the
             // mask -897) marks j's slot as unknown rather than "same", since it no longer comes
             // from the caller.
-            if ((i & 1) == 0 || impl.hasDefaults()) {
+            if ((i & 1) == 0 || impl.getDefaultsInvalid()) {
                 if ((i2 & 4) != 0) {
                     j = (ColorScheme.of(impl.consume(ColorKeys.LOCAL_COLOR_SCHEME))).contentColor;
                     i4 &= -897;
@@ -1155,15 +1160,15 @@ public abstract class ProfileViews {
             // of 32 becomes 4. i4 & 0x380 passes j's bits unshifted, because the color is that
             // call's third parameter too.
             MessageText.text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypeScale) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle, impl,
+                    (TypographyScope.of(impl.consume(TypographyKeys.SCOPE))).bodyStyle, impl,
                     i4 >> 3 & 0xe | i4 & 0x380, 0, 65530);
             if (!(1.0F > 0.0)) {
-                Logger2.warn(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
+                Logger2.illegalArgument(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
                 return;
             }
             TextUnitSpec.spacer(impl,
                     LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
-            ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
+            ImageVector arrowIcon = ProfileIcons.chevronIcon();
             long arrowColor = Color2.withAlpha((ColorScheme.of(impl.consume(ColorKeys.LOCAL_COLOR_SCHEME))).contentColor,
                     0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
@@ -1185,7 +1190,7 @@ public abstract class ProfileViews {
         if ((((impl.changed(modifier) ? 4 : 2) | i) & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            BoxPolicy boxMeasure = BoxPolicy.INSTANCE;
+            MeasurePolicy boxMeasure = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
             int localInt = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ObjectUtils.resolveModifier(impl, modifier);
@@ -1245,19 +1250,19 @@ public abstract class ProfileViews {
     public static final float computeOffset(Density density, boolean z, long j) {
         // The radius is half the smaller side: 200 by 100 gives 50. With z set, 10 dp in pixels is
         // added; at a density where that is 20, the result is 70.
-        float radius = SizeMath.minDimension(OffsetFactory.pack(SizeAccess.width(j), SizeAccess.height(j))) / 2.0F;
+        float radius = Sizes.minSide(ComposerUpdater.size(Sizes.getWidth(j), Sizes.getHeight(j))) / 2.0F;
         if (z) {
-            return density.dpToPx(10.0F) + radius;
+            return density.toPx(10.0F) + radius;
         }
         return radius;
     }
 
-    public static TextLayoutBuilder createTextLayoutBuilder(AppCompatTextView appCompatTextView) {
+    public static PrecomputedTextCompat.Params createTextLayoutBuilder(AppCompatTextView appCompatTextView) {
         // From API 28 the view supplies its own layout parameters. The manual choice of direction
         // below runs only on older versions.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 28) {
-            return new TextLayoutBuilder(TextApi.getParams(appCompatTextView));
+            return new PrecomputedTextCompat.Params(appCompatTextView.getTextMetricsParams());
         }
         // The paint is copied, so the builder never shares the view's paint object.
         TextPaint textPaint = new TextPaint(appCompatTextView.getPaint());
@@ -1268,8 +1273,8 @@ public abstract class ProfileViews {
         if (appCompatTextView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             textDirectionHeuristic = TextDirectionHeuristics.LTR;
         } else if (sdkInt >= 28 && (appCompatTextView.getInputType() & 15) == 3) {
-            byte directionality = Character.getDirectionality(TextApi.getDigitStrings(
-                    DecimalFormatSymbols.getInstance(appCompatTextView.getTextLocale()))[0].codePointAt(0));
+            byte directionality = Character.getDirectionality((
+                    DecimalFormatSymbols.getInstance(appCompatTextView.getTextLocale()).getDigitStrings())[0].codePointAt(0));
             textDirectionHeuristic = (directionality == 1 || directionality == 2) ? TextDirectionHeuristics.RTL
                     : TextDirectionHeuristics.LTR;
         } else {
@@ -1302,7 +1307,7 @@ public abstract class ProfileViews {
                     break;
             }
         }
-        return new TextLayoutBuilder(textPaint, textDirectionHeuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(textDirectionHeuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     /**
@@ -1316,9 +1321,9 @@ public abstract class ProfileViews {
         }
         ga2 builder = new ga2("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
-        int fillType = VectorDefaults.FILL_TYPE;
+        int fillType = ColorTokens.DEFAULT_FILL_TYPE;
         SolidColor solidColor = Brushes.solid(Color2.DEFAULT_FILL);
-        g42 pathBuilder = new g42(2, (byte) 0);
+        PathNodeBuilder pathBuilder = new PathNodeBuilder(2, (byte) 0);
         pathBuilder.moveTo(17.0f, 10.5f);
         pathBuilder.verticalLineTo(7.0f);
         pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
@@ -1347,16 +1352,16 @@ public abstract class ProfileViews {
         // For the unit that density converts directly, font scales up to 1.05 give the plain pixel
         // size. Above that, the size is expressed relative to f. For example, if toSp(f) is 16 and
         // j's value is 20, the result is 1.25 * f.
-        if (TextUnitTypes.matchesType(j2, 4294967296L)) {
+        if (UnitTypes.isSameType(j2, 4294967296L)) {
             if (!(density.getFontScale() > 1.05)) {
                 return density.toPx(j);
             }
-            long reference = density.toSp(f);
+            long reference = density.pxToSp(f);
             scale = TextUnits.getValue(j) / TextUnits.getValue(reference);
         } else {
             // The other supported unit is a multiplier: a value of 1.5 with f = 32 gives 48. Any
             // other unit type returns NaN, and callers have to handle that.
-            if (!TextUnitTypes.matchesType(j2, 8589934592L)) {
+            if (!UnitTypes.isSameType(j2, 8589934592L)) {
                 return Float.NaN;
             }
             scale = TextUnits.getValue(j);
@@ -1393,7 +1398,7 @@ public abstract class ProfileViews {
         // Negative heights are rejected through invalidArgument, and the view is not touched.
         if (firstBaselineToTopHeight >= 0) {
             if (Build.VERSION.SDK_INT >= 28) {
-                TextApi.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
+                textView.setFirstBaselineToTopHeight(firstBaselineToTopHeight);
                 return;
             }
             Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
@@ -1407,19 +1412,19 @@ public abstract class ProfileViews {
             }
             return;
         }
-        ErrorLogger.invalidArgument();
+        ErrorLogger.throwIllegalArgument();
     }
 
     public static final void applyAbsoluteTextSize(Spannable spannable, long j, Density density, int i, int i2) {
         long type = TextUnits.getType(j);
-        if (TextUnitTypes.matchesType(type, 4294967296L)) {
+        if (UnitTypes.isSameType(type, 4294967296L)) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The size is rounded to whole pixels, with
             // dip set to false. The second unit maps to a RelativeSizeSpan multiplier. Other units
             // add no span.
             spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(density.toPx(j)), false), i, i2, 33);
             return;
         }
-        if (TextUnitTypes.matchesType(type, 8589934592L)) {
+        if (UnitTypes.isSameType(type, 8589934592L)) {
             spannable.setSpan(new RelativeSizeSpan(TextUnits.getValue(j)), i, i2, 33);
         }
     }
@@ -1436,7 +1441,7 @@ public abstract class ProfileViews {
             }
             return;
         }
-        ErrorLogger.invalidArgument();
+        ErrorLogger.throwIllegalArgument();
     }
 
     public static void setLineHeightCompat(TextView textView, int i) {
@@ -1450,34 +1455,34 @@ public abstract class ProfileViews {
             }
             return;
         }
-        ErrorLogger.invalidArgument();
+        ErrorLogger.throwIllegalArgument();
     }
 
-    public static final Object startUndispatched(CoroutineHolder holder, CoroutineHolder actualReceiver,
+    public static final Object startUndispatched(ScopeCoroutine holder, ScopeCoroutine actualReceiver,
             Function2 block) {
         try {
             Object result;
             try {
-                SnapshotLock.trackDepth(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(actualReceiver, holder);
             } catch (Throwable e) {
                 // Exceptions from the block become a Failure result instead of escaping. They
                 // reach holder.resume like a normal value.
-                result = new Failure(e, false);
+                result = new CompletedExceptionally(e, false);
             }
             // If the block suspended, the suspend marker is returned as is. Otherwise the result
             // is handed to holder.resume. If that returns NOT_SET, the caller still sees the
             // suspend marker.
             Object singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != singletons) {
-                Object resumedResult = holder.resume(result);
-                if (resumedResult != RuntimeHelpers.NOT_SET) {
+                Object resumedResult = holder.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (resumedResult != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     // A Failure coming back from resume is rethrown as its original exception. Any
                     // other value is unwrapped and returned.
-                    if (resumedResult instanceof Failure) {
-                        throw ((Failure) resumedResult).exception;
+                    if (resumedResult instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) resumedResult).cause;
                     }
-                    singletons = RuntimeHelpers.unwrapResult(resumedResult);
+                    singletons = JobSupportKt.unboxState(resumedResult);
                 }
             }
             return singletons;
