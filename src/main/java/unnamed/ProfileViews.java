@@ -67,7 +67,7 @@ public abstract class ProfileViews {
         function1.getClass();
         thunk.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(1573103167);
+        impl = impl.startRestartGroup(1573103167);
         // Skips only when both compared arguments report "same" (2 and 16) and bit 0x80 is set.
         // Only the caller can set 0x80, because thunk is never compared here. renderProfileCard
         // passes 384, which includes 0x80. A caller passing 0 makes this function recompose every
@@ -119,7 +119,7 @@ public abstract class ProfileViews {
         thunk.getClass();
         modifier2.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(1425051329);
+        impl = impl.startRestartGroup(1425051329);
         int i7 = i | (impl.changed(str2) ? 32 : 16) | (impl.changed(imageVector) ? 256 : 128)
                 | (impl.changedInstance(thunk) ? 16384 : 8192) | (impl.changed(modifier2) ? 131072 : 65536);
         // The check needs "same" bits for str (2) and j (1024) that only the caller can supply,
@@ -151,7 +151,7 @@ public abstract class ProfileViews {
     public static final void renderProfileSection(UserProfile userProfile, Thunk thunk, Composer composer, int i) {
         thunk.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(1213216208);
+        impl = impl.startRestartGroup(1213216208);
         int i3 = (impl.changedInstance(userProfile) ? 4 : 2) | i | (impl.changedInstance(thunk) ? 32 : 16);
         if ((i3 & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
@@ -184,7 +184,7 @@ public abstract class ProfileViews {
         function1.getClass();
         thunk.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-501813645);
+        impl = impl.startRestartGroup(-501813645);
         // The language is compared by ordinal, so two equal constants count as unchanged. As in
         // renderCountText, thunk's "same" bit 0x80 must come from the caller, and
         // renderProfileCard passes 384.
@@ -211,7 +211,7 @@ public abstract class ProfileViews {
 
     public static final void renderLevelCard(UserProfile userProfile, Composer composer, int i) {
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(730264034);
+        impl = impl.startRestartGroup(730264034);
         // Only userProfile is compared. Skipping requires its slot to read 2.
         if (((i | (impl.changedInstance(userProfile) ? 4 : 2)) & 3) == 2 && impl.getSkipping()) {
             impl.skipToGroupEnd();
@@ -298,7 +298,7 @@ public abstract class ProfileViews {
         str.getClass();
         str2.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(1291125385);
+        impl = impl.startRestartGroup(1291125385);
         int i3 = (impl.changed(imageVector) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
             i3 |= impl.changed(str) ? 32 : 16;
@@ -430,7 +430,7 @@ public abstract class ProfileViews {
         thunk11.getClass();
         thunk12.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(679712107);
+        impl = impl.startRestartGroup(679712107);
         int i_15 = i;
         i_15 |= impl.changedInstance(state) ? 4 : 2;
         i_15 |= impl.changedInstance(thunk) ? 32 : 16;
@@ -611,7 +611,7 @@ public abstract class ProfileViews {
                     boxScope.a(modifier, alignmentTopEnd), 8.0F);
             Function2 settingsContent = ProfileSingletons.settingsButtonContent;
             int changedFlag = 1;
-            androidx.compose.material3.IconButtonKt.IconButton(thunk15, settingsButtonModifier, false, null, null, settingsContent, impl, 196614, 28);
+            IconButtons.IconButton(thunk15, settingsButtonModifier, false, null, null, null, settingsContent, impl, 1572870, 60);
 
             // Avatar and name row at the bottom of the header
             Modifier q = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, AlignmentCompanion.BOTTOM_START),
@@ -953,9 +953,9 @@ public abstract class ProfileViews {
                     r4 = new StateBinding(thunk3, deleteDialogState, 15);
                     impl.updateRememberedValue(r4);
                 }
-                SnapshotLock.confirmDialog(thunk17, (Thunk) r4, null, ProfileSingletons.deleteDialogTitle,
-                        ProfileSingletons.deleteDialogText, ButtonVariant.Destructive, 0,
-                        R.string.profile_delete_permanently, null, impl, 224262, 324);
+                ScaffoldTopBar.confirmDialog(thunk17, (Thunk) r4, null, ProfileSingletons.deleteDialogTitle,
+                        ProfileSingletons.deleteDialogText, null, R.string.profile_delete_permanently, 0, null, impl,
+                        224262, 324);
             } else {
                 impl.startReplaceGroup(-1470379145);
             }
@@ -1040,7 +1040,7 @@ public abstract class ProfileViews {
         onClick.getClass();
         onClick2.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-2052811054);
+        impl = impl.startRestartGroup(-2052811054);
         int i3;
         // Each slot is computed only when the caller left it at 0. renderProfileCard fills only
         // the two thunk slots.
@@ -1087,7 +1087,7 @@ public abstract class ProfileViews {
         str.getClass();
         thunk.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-813039707);
+        impl = impl.startRestartGroup(-813039707);
         int i4 = (impl.changed(imageVector) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
             i4 |= impl.changed(str) ? 32 : 16;
@@ -1184,7 +1184,7 @@ public abstract class ProfileViews {
     public static final void renderBoxContent(Modifier modifier, Function2 boxContent, Composer composer,
             int i) {
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-2105228848);
+        impl = impl.startRestartGroup(-2105228848);
         // Only modifier is compared. boxContent's "same" bit 16 must come from the caller for the
         // box to skip.
         if ((((impl.changed(modifier) ? 4 : 2) | i) & 0x13) == 18 && impl.getSkipping()) {
