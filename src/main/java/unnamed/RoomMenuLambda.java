@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Function;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -50,7 +54,7 @@ public final class RoomMenuLambda implements Function3 {
     public final Object invoke(final Object receiver, final Object composerArg, final Object changedArg) {
         final int index = this.index;
         final Unit unit = Unit.INSTANCE;
-        final TextStyleDefaults emptySlot = SlotSentinel.EMPTY;
+        final Object emptySlot = Composer.Companion.getEmpty();
         final Modifier modifier = Modifier.Companion;
         final Object capture4 = this.capture4;
         final Object capture5 = this.capture3;
@@ -66,7 +70,7 @@ public final class RoomMenuLambda implements Function3 {
                 final MutableState ageRangeState = (MutableState) capture6;
                 final MutableState minLevelState = (MutableState) capture5;
                 final MutableState cityState = (MutableState) capture4;
-                final ColumnContentScope scope = (ColumnContentScope) receiver;
+                final ColumnScope scope = (ColumnScope) receiver;
                 final Composer composer = (Composer) composerArg;
                 final int intValue = (int) changedArg;
                 // Fails with a NullPointerException when the receiver is null, before anything is
@@ -109,14 +113,14 @@ public final class RoomMenuLambda implements Function3 {
                     ComposeHelper.updateKeyHash(keyHash, composerImpl3, keyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, materializedModifier);
-                final TypographyStyle titleStyle = ((AppTypography) composerImpl3.consume(TypographyLocal.CURRENT)).titleStyle;
-                MessageText.text("Advanced Filters", null, 0L, 0L, null, FontWeightSet.titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
+                final TextStyle titleStyle = (TypographyScope.of(composerImpl3.consume(TypographyKeys.SCOPE))).titleStyle;
+                MessageText.text("Advanced Filters", null, 0L, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
                 MessageText.text("Each filtered search costs 50 \ud83d\udc8e", null, Color2.withAlpha(Color2.baseColor, 0.5f), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 32.0f));
                 // Both bounds are cast to int, which truncates. For example, a start of 18.9 and
                 // an end of 60.0 give "Age Range: 18 - 60".
                 final String ageText = RangeText.format((int) ((FloatRangeValue) ageRangeState.getValue()).start, (int) ((FloatRangeValue) ageRangeState.getValue()).end, "Age Range: ", " - ");
-                final FontWeightSet labelWeight = FontWeightSet.labelWeight;
+                final FontWeight labelWeight = FontWeight.labelWeight;
                 MessageText.text(ageText, null, 0L, 0L, null, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                 final FloatRangeValue ageRange = (FloatRangeValue) ageRangeState.getValue();
                 // The setter is built on first composition only, when the slot still holds the
@@ -127,7 +131,7 @@ public final class RoomMenuLambda implements Function3 {
                 }
                 final SliderColorDefaults sliderDefaults = SliderColorDefaults.INSTANCE;
                 final long accent = ColorTokens2.accent;
-                final ColorKeys colorSchemeKey = ColorSchemeLocal.CURRENT;
+                final ProvidableCompositionLocal colorSchemeKey = ColorKeys.SCHEME;
                 final long inactiveTrack = Color2.withAlpha((ColorScheme.of(composerImpl3.consume(colorSchemeKey))).mutedTone, 0.45f);
                 final int changedFlags = 48;
                 // The slider's limits are 18 to 60, matching the default range the label above can
@@ -136,7 +140,7 @@ public final class RoomMenuLambda implements Function3 {
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 24.0f));
                 // The level is truncated toward zero for the label, so 7.8 shows as "Minimum
                 // Level: 7".
-                MessageText.text(ErrorLogger2.labeled((int) ((Number) minLevelState.getValue()).floatValue(), "Minimum Level: "), null, 0L, 0L, null, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+                MessageText.text(LevelLabels.prefixed((int) ((Number) minLevelState.getValue()).floatValue(), "Minimum Level: "), null, 0L, 0L, null, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                 final float floatValue = ((Number) minLevelState.getValue()).floatValue();
                 Object levelSetter = composerImpl3.rememberedValue();
                 if (levelSetter == emptySlot) {
@@ -149,19 +153,19 @@ public final class RoomMenuLambda implements Function3 {
                 MessageText.text("City", null, 0L, 0L, null, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
                 final String city = (String) cityState.getValue();
                 final Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
-                final TextStyle fieldColors = TextStyleDefaults.fromColors(0L, 0L, 0L, 0L, 0L, accent, Color2.withAlpha((ColorScheme.of(composerImpl3.consume(colorSchemeKey))).hintTone, 0.55f), 0L, 0L, 0L, 0L, 0L, composer, 2147477503);
+                final TextFieldColors fieldColors = j65.C(0L, 0L, 0L, 0L, 0L, accent, Color2.withAlpha((ColorScheme.of(composerImpl3.consume(colorSchemeKey))).hintTone, 0.55f), 0L, 0L, 0L, 0L, 0L, composer, 2147477503);
                 // Like the other setters, it is created once when the slot is empty and never
                 // rebuilt afterwards.
                 Object citySetter = composerImpl3.rememberedValue();
                 if (citySetter == emptySlot) {
                     composerImpl3.updateRememberedValue(citySetter = new StateSetterAction(cityState, 24));
                 }
-                TextInputField.textField(city, (Function1) citySetter, fullWidth, false, null, null, FilterComposables.citySlot, null, null, null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 0, 4063096);
+                fv3.a(city, (Function1) citySetter, fullWidth, false, null, null, FilterComposables.citySlot, null, null, null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 0, 4063096);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 40.0f));
                 final Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 56.0f);
                 final Shape shape = CornerShapes.rounded(16.0f);
-                final ContentPadding buttonPadding = ButtonDefaults.DefaultButtonPadding;
-                final ButtonColors buttonColors = ButtonDefaults.colors(accent, 0L, Color2.withAlpha(accent, 0.3f), 0L, composer, 10);
+                final FixedPadding buttonPadding = ButtonDefaults.DefaultButtonPadding;
+                final ButtonColors buttonColors = ButtonDefaults.buttonColors(accent, 0L, Color2.withAlpha(accent, 0.3f), 0L, composer, 10);
                 // the search is only enabled with at least 50 coins
                 final int canAfford = datingUiState.coinBalance >= 50 ? 1 : 0;
                 // Only the callback's identity is compared. The three state holders are passed in
@@ -173,7 +177,7 @@ public final class RoomMenuLambda implements Function3 {
                 }
                 // The button's enabled flag comes from canAfford. A balance of 49 disables it, and
                 // 50 or more enables it.
-                ActionButton.button((Thunk) applyAction, buttonModifier, canAfford != 0, shape, buttonColors, null, null, null, ComposableLambdas.remember(1074608174, new LabelLambda(4), composer), composer, 805306416, 480);
+                FirestoreFieldReader.filledButton((Thunk) applyAction, buttonModifier, canAfford != 0, shape, buttonColors, null, null, null, ComposableLambdas.remember(1074608174, new LabelLambda(4), composer), composer, 805306416, 480);
                 composerImpl3.endNode();
                 return unit;
             }
@@ -185,7 +189,7 @@ public final class RoomMenuLambda implements Function3 {
                 final Thunk onVideoRequests = (Thunk) capture6;
                 final Thunk onBlockSeat = (Thunk) capture5;
                 final Thunk onLeave = (Thunk) capture4;
-                final ColumnContentScope scope2 = (ColumnContentScope) receiver;
+                final ColumnScope scope2 = (ColumnScope) receiver;
                 final Composer composer2 = (Composer) composerArg;
                 final int intValue2 = (int) changedArg;
                 scope2.getClass();
@@ -222,7 +226,7 @@ public final class RoomMenuLambda implements Function3 {
                 final long baseColor = Color2.baseColor;
                 MessageText.text("Stream menu \u2014 theme / seats", null, Color2.withAlpha(baseColor, 0.7f), TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
                 TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(modifier, 8.0f));
-                UiHelpers.divider(null, 0.0f, Color2.withAlpha(baseColor, 0.12f), composer2, 384, 3);
+                h94.d(null, 0.0f, Color2.withAlpha(baseColor, 0.12f), composer2, 384, 3);
                 // Each wrapper is rebuilt only when its callback changes identity or the slot is
                 // empty. The trailing number selects the wrapper's behaviour and must stay
                 // distinct per item.
@@ -231,25 +235,25 @@ public final class RoomMenuLambda implements Function3 {
                 if (themeChanged || themeAction == emptySlot) {
                     composerImpl6.updateRememberedValue(themeAction = new UnitFunctionWrapper(onTheme, 0));
                 }
-                ComposeUiHelpers.menuItem("Room theme & backdrop", false, (Thunk) themeAction, composer2, 6, 2);
+                ComposeUiHelpers.HighlightText("Room theme & backdrop", false, (Thunk) themeAction, composer2, 6, 2);
                 final boolean usersChanged = composerImpl6.changed(onLiveUsers);
                 Object usersAction = composerImpl6.rememberedValue();
                 if (usersChanged || usersAction == emptySlot) {
                     composerImpl6.updateRememberedValue(usersAction = new UnitFunctionWrapper(onLiveUsers, 1));
                 }
-                ComposeUiHelpers.menuItem("Live users", false, (Thunk) usersAction, composer2, 6, 2);
+                ComposeUiHelpers.HighlightText("Live users", false, (Thunk) usersAction, composer2, 6, 2);
                 final boolean requestsChanged = composerImpl6.changed(onVideoRequests);
                 Object requestsAction = composerImpl6.rememberedValue();
                 if (requestsChanged || requestsAction == emptySlot) {
                     composerImpl6.updateRememberedValue(requestsAction = new UnitFunctionWrapper(onVideoRequests, 2));
                 }
-                ComposeUiHelpers.menuItem("Video call requests", false, (Thunk) requestsAction, composer2, 6, 2);
+                ComposeUiHelpers.HighlightText("Video call requests", false, (Thunk) requestsAction, composer2, 6, 2);
                 final boolean seatChanged = composerImpl6.changed(onBlockSeat);
                 Object seatAction = composerImpl6.rememberedValue();
                 if (seatChanged || seatAction == emptySlot) {
                     composerImpl6.updateRememberedValue(seatAction = new UnitFunctionWrapper(onBlockSeat, 3));
                 }
-                ComposeUiHelpers.menuItem("Block / unblock seat", false, (Thunk) seatAction, composer2, 6, 2);
+                ComposeUiHelpers.HighlightText("Block / unblock seat", false, (Thunk) seatAction, composer2, 6, 2);
                 final boolean leaveChanged = composerImpl6.changed(onLeave);
                 Object leaveAction = composerImpl6.rememberedValue();
                 if (leaveChanged || leaveAction == emptySlot) {
@@ -257,7 +261,7 @@ public final class RoomMenuLambda implements Function3 {
                 }
                 // This is the only item passed true, and it also uses different flags from the
                 // plain items above.
-                ComposeUiHelpers.menuItem("Leave stream", true, (Thunk) leaveAction, composer2, 54, 0);
+                ComposeUiHelpers.HighlightText("Leave stream", true, (Thunk) leaveAction, composer2, 54, 0);
                 TextUnitSpec.spacer(composer2, androidx.compose.foundation.layout.d.h(modifier, 16.0f));
                 composerImpl6.endNode();
                 return unit;
@@ -270,7 +274,7 @@ public final class RoomMenuLambda implements Function3 {
                 final Thunk onPurchaseSeat = (Thunk) capture6;
                 final Thunk onRequestVideo = (Thunk) capture5;
                 final Thunk onReport = (Thunk) capture4;
-                final ColumnContentScope scope3 = (ColumnContentScope) receiver;
+                final ColumnScope scope3 = (ColumnScope) receiver;
                 final Composer composer3 = (Composer) composerArg;
                 final int intValue3 = (int) changedArg;
                 scope3.getClass();
@@ -307,25 +311,25 @@ public final class RoomMenuLambda implements Function3 {
                 final long baseColor = Color2.baseColor;
                 MessageText.text("Audio room menu", null, Color2.withAlpha(baseColor, 0.7f), TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier, 8.0f));
-                UiHelpers.divider(null, 0.0f, Color2.withAlpha(baseColor, 0.12f), composer3, 384, 3);
+                h94.d(null, 0.0f, Color2.withAlpha(baseColor, 0.12f), composer3, 384, 3);
                 final boolean joinChanged = composerImpl9.changed(onJoinVoice);
                 Object joinAction = composerImpl9.rememberedValue();
                 if (joinChanged || joinAction == emptySlot) {
                     composerImpl9.updateRememberedValue(joinAction = new UnitFunctionWrapper(onJoinVoice, 5));
                 }
-                ComposeUiHelpers.menuItem("Join voice (open seats)", false, (Thunk) joinAction, composer3, 6, 2);
+                ComposeUiHelpers.HighlightText("Join voice (open seats)", false, (Thunk) joinAction, composer3, 6, 2);
                 final boolean changeSeatChanged = composerImpl9.changed(onChangeSeat);
                 Object changeSeatAction = composerImpl9.rememberedValue();
                 if (changeSeatChanged || changeSeatAction == emptySlot) {
                     composerImpl9.updateRememberedValue(changeSeatAction = new UnitFunctionWrapper(onChangeSeat, 6));
                 }
-                ComposeUiHelpers.menuItem("Change seat", false, (Thunk) changeSeatAction, composer3, 6, 2);
+                ComposeUiHelpers.HighlightText("Change seat", false, (Thunk) changeSeatAction, composer3, 6, 2);
                 final boolean purchaseChanged = composerImpl9.changed(onPurchaseSeat);
                 Object purchaseAction = composerImpl9.rememberedValue();
                 if (purchaseChanged || purchaseAction == emptySlot) {
                     composerImpl9.updateRememberedValue(purchaseAction = new UnitFunctionWrapper(onPurchaseSeat, 7));
                 }
-                ComposeUiHelpers.menuItem("Purchase seat (diamonds)", false, (Thunk) purchaseAction, composer3, 6, 2);
+                ComposeUiHelpers.HighlightText("Purchase seat (diamonds)", false, (Thunk) purchaseAction, composer3, 6, 2);
                 // This label is read from resources at runtime rather than given as a literal.
                 // That is why its menu item passes 0 instead of 6 as the first flag.
                 final String videoLabel = ComposeUtils2.stringResource(composer3, R.string.live_audio_party_request_video_with_host);
@@ -334,13 +338,13 @@ public final class RoomMenuLambda implements Function3 {
                 if (videoChanged || videoAction == emptySlot) {
                     composerImpl9.updateRememberedValue(videoAction = new UnitFunctionWrapper(onRequestVideo, 8));
                 }
-                ComposeUiHelpers.menuItem(videoLabel, false, (Thunk) videoAction, composer3, 0, 2);
+                ComposeUiHelpers.HighlightText(videoLabel, false, (Thunk) videoAction, composer3, 0, 2);
                 final boolean reportChanged = composerImpl9.changed(onReport);
                 Object reportAction = composerImpl9.rememberedValue();
                 if (reportChanged || reportAction == emptySlot) {
                     composerImpl9.updateRememberedValue(reportAction = new UnitFunctionWrapper(onReport, 9));
                 }
-                ComposeUiHelpers.menuItem("Report", false, (Thunk) reportAction, composer3, 6, 2);
+                ComposeUiHelpers.HighlightText("Report", false, (Thunk) reportAction, composer3, 6, 2);
                 TextUnitSpec.spacer(composer3, androidx.compose.foundation.layout.d.h(modifier, 16.0f));
                 composerImpl9.endNode();
                 return unit;
