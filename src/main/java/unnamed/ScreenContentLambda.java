@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -111,7 +112,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     Modifier modifier3 = Modifier.Companion;
                     Modifier padded = androidx.compose.foundation.layout.a.m(modifier3, 20.0F);
-                    MeasurePolicy rememberBoxMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer3, 0);
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.center, false);
                     int i = ((Composer) composer3).getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = ((Composer) composer3).getCurrentCompositionLocalMap();
                     Modifier materialize = ObjectUtils.materialize(composer3, padded);
@@ -193,7 +194,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer5).getSkipping()) {
                     Modifier modifier3 = Modifier.Companion;
-                    MeasurePolicy rememberBoxMeasurePolicy2 = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer5, 0);
+                    MeasurePolicy rememberBoxMeasurePolicy2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.center, false);
                     int i2 = ((Composer) composer5).getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = ((Composer) composer5).getCurrentCompositionLocalMap();
                     Modifier materialize2 = ObjectUtils.materialize(composer5, modifier3);
@@ -213,10 +214,10 @@ public final class ScreenContentLambda implements Function2 {
                         ComposeHelper.updateCompositeKey(i2, composerImpl2, i2, updateBlock2);
                     }
                     ComposerUpdater.set(composer5, ComposeUiNodeSlots.setModifier, materialize2);
-                    MessageText.text("Contact official agents to buy/resell diamonds.", null, ColorPalette2.copyWithAlpha((ColorScheme.of(this.primary)).secondaryText, 0.7f), TextUnitSpec.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3078, 0, 131058);
+                    MessageText.text("Contact official agents to buy/resell diamonds.", null, Color2.copyWithAlpha((ColorScheme.of(this.primary)).textSecondary, 0.7f), TextUnitSpec.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3078, 0, 131058);
                     TextUnitSpec.Spacer(composer5, androidx.compose.foundation.layout.d.h(modifier3, 16.0F));
                     Modifier listModifier = androidx.compose.foundation.layout.d.j(modifier3, 0.0F, 400.0F, 1);
-                    PaddingValues rememberPadding = StateFactory.rememberPadding(0.0F, 0.0F, 0.0F, composer5, 15);
+                    PaddingValues rememberPadding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 3);
                     // Uses | instead of || so every changed call runs and records its slot.
                     // Short-circuiting would skip slot updates and shift later reads. tertiary and
                     // secondary are compared by equality, primary by instance.
@@ -228,7 +229,7 @@ public final class ScreenContentLambda implements Function2 {
                         rememberedValue = new CallbackDispatcher((DatingUiState) this.tertiary, (Context) this.secondary, ColorScheme.of(this.primary), 5);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    SurfaceDefaults.clickableSurface(listModifier, null, rememberPadding, false, null, null, null, false, (Function1) rememberedValue, composer5, 6, 250);
+                    LazyLists.lazyColumn(listModifier, null, rememberPadding, false, null, null, null, false, (Function1) rememberedValue, composer5, 6, 250);
                     composerImpl2.endNode();
                 } else {
                     ((Composer) composer5).skipToGroupEnd();
@@ -317,7 +318,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifier32 = Modifier.Companion;
                     // fillElement is shared: it sizes both the background Box and the image.
                     Modifier fillElement = androidx.compose.foundation.layout.d.c;
-                    Modifier background = androidx.compose.foundation.a.b(fillElement, ColorPalette2.background, SurfaceDefaults.rectangleShape);
+                    Modifier background = androidx.compose.foundation.a.b(fillElement, Palette.background(), LazyLists.rectangleShape);
                     MeasurePolicy rememberBoxMeasurePolicy3 = BoxPolicyFactory.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int i5 = ((Composer) composer11).getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap3 = ((Composer) composer11).getCurrentCompositionLocalMap();
@@ -352,16 +353,16 @@ public final class ScreenContentLambda implements Function2 {
                     ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) this.tertiary);
                     imageRequestBuilder.data = (String) this.primary;
                     // Requests a 1440 by 2560 size with a crossfade of 200, then crops to fill.
-                    imageRequestBuilder.size(ScreenRenderer.sizeOf(1440, 2560));
+                    imageRequestBuilder.size(coil.size.SizeKt.Size(1440, 2560));
                     imageRequestBuilder.crossfade(200);
-                    TaskAwaiter.asyncImage(imageRequestBuilder.build(), null, fillElement, ContentScales.Crop, composer11, 1573296, 4024);
+                    TaskAwaiter.loadImage(imageRequestBuilder.build(), null, fillElement, ContentScale.Companion.getCrop(), composer11, 1573296, 4024);
                     Object rememberedValue6 = composerImpl5.rememberedValue();
                     if (rememberedValue6 == obj4) {
                         rememberedValue6 = new ClickHandler((MutableState) this.secondary, 21);
                         composerImpl5.updateRememberedValue(rememberedValue6);
                     }
                     // The close box is aligned within the BoxScope and padded by 8.
-                    CollectionUtils.clickableBox((Thunk) rememberedValue6, androidx.compose.foundation.layout.a.m(boxScope.a(modifier32, AlignmentCompanion.closeButtonAlignment), 8.0F), false, null, ContentDefaults.contentColor, composer11, 196614, 28);
+                    CollectionUtils.clickableBox((Thunk) rememberedValue6, androidx.compose.foundation.layout.a.m(boxScope.a(modifier32, AlignmentCompanion.closeButtonAlignment), 8.0F), false, null, Color2.contentColor, composer11, 196614, 28);
                     composerImpl5.endNode();
                 } else {
                     ((Composer) composer11).skipToGroupEnd();
@@ -408,7 +409,7 @@ public final class ScreenContentLambda implements Function2 {
                         composerImpl7.startReplaceableGroup(723819735);
                         ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder((Context) this.tertiary);
                         imageRequestBuilder2.data = (String) this.primary;
-                        imageRequestBuilder2.size(ContentScaleKind.crop);
+                        imageRequestBuilder2.size(coil.size.Scale.FILL);
                         imageRequestBuilder2.crossfade(300);
                         // The composable lambda passed with the request is built from the same
                         // UserProfile held in secondary.
@@ -453,9 +454,9 @@ public final class ScreenContentLambda implements Function2 {
                         ComposeHelper.updateCompositeKey(i7, composerImpl8, i7, updateBlock5);
                     }
                     ComposerUpdater.set(composer14, ComposeUiNodeSlots.setModifier, materialize5);
-                    SurfaceComposables.Surface(androidx.compose.foundation.layout.d.o(modifier34, 32.0F), ShapeHolder.circle, ColorPalette2.surfaceColor, 0L, 0.0F, 0.0F, null, CollectionUtils.rememberComposableLambda(1941945938, new ListSeparatorLambda((DatingUiState) this.tertiary, 4), composer14), composer14, 12583302, 120);
+                    SurfaceComposables.Surface(androidx.compose.foundation.layout.d.o(modifier34, 32.0F), Shapes.circle(), ColorTokens2.surfaceColor, 0L, 0.0F, 0.0F, null, CollectionUtils.rememberComposableLambda(1941945938, new ListSeparatorLambda((DatingUiState) this.tertiary, 4), composer14), composer14, 12583302, 120);
                     TextUnitSpec.Spacer(composer14, androidx.compose.foundation.layout.d.s(modifier34, 8.0F));
-                    MeasurePolicy rememberBoxMeasurePolicy5 = BoxPolicies.rememberBoxMeasurePolicy(ObjectUtils.propagateMinConstraints, AlignmentCompanion.center, composer14, 0);
+                    MeasurePolicy rememberBoxMeasurePolicy5 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.center, false);
                     int i8 = composerImpl8.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap6 = composerImpl8.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ObjectUtils.materialize(composer14, modifier34);
@@ -496,7 +497,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (userProfile == null || (name3 = userProfile.getName()) == null) {
                         name3 = "You";
                     }
-                    MessageText.text(name3, null, ColorPalette2.textColor, TextUnitSpec.sp(12), null, FontWeight.normal, 0L, null, 0L, 0, false, 0, 0, null, composer14, 200064, 0, 131026);
+                    MessageText.text(name3, null, ColorPalette.textColor, TextUnitSpec.sp(12), null, FontWeight.normal, 0L, null, 0L, 0, false, 0, 0, null, composer14, 200064, 0, 131026);
                     // Both branches open a group, so the single endGroup(false) below closes it
                     // either way. Only a profile with a blue tick adds the spacer and badge.
                     if (userProfile == null || !userProfile.getHasBlueTick()) {
@@ -522,9 +523,9 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // viewerCount is formatted into the live_viewers_count resource.
                     String stringResourceWithArgs = ComposeUtils2.stringResourceWithArgs(R.string.live_viewers_count, new Object[]{datingUiState.viewerCount}, composer14);
-                    long copyWithAlpha = ColorPalette2.copyWithAlpha(ColorPalette2.textColor, 0.7f);
+                    long copyWithAlpha = Color2.copyWithAlpha(ColorPalette.textColor, 0.7f);
                     long sp = TextUnitSpec.sp(10);
-                    Modifier withBackground = Utils.withBackground(androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 2.0F, 0.0F, 0.0F, 13), ShapeHolder.rounded(8.0F));
+                    Modifier withBackground = Utils.withBackground(androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 2.0F, 0.0F, 0.0F, 13), Shapes.rounded(8.0F));
                     // Remembered once, so the click handler keeps the holder from the first
                     // composition.
                     Object rememberedValue7 = composerImpl8.rememberedValue();
@@ -557,7 +558,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         ComposerUpdater.set(composer14, ComposeUiNodeSlots.setModifier, materialize8);
                         MessageText.text("●", androidx.compose.foundation.layout.a.q(modifier34, 0.0F, 0.0F, 4.0F, 0.0F, 11), FlowBuilders.colorOf(4283096704L), TextUnitSpec.sp(8), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 3510, 0, 131056);
-                        MessageText.text((String) this.primary, null, ColorPalette2.copyWithAlpha(ColorPalette2.textColor, 0.85f), TextUnitSpec.sp(10), null, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, null, composer14, 200064, 3120, 120786);
+                        MessageText.text((String) this.primary, null, Color2.copyWithAlpha(ColorPalette.textColor, 0.85f), TextUnitSpec.sp(10), null, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, null, composer14, 200064, 3120, 120786);
                         // Closes the status Row node before its enclosing group.
                         composerImpl8.endNode();
                     }
@@ -606,7 +607,7 @@ public final class ScreenContentLambda implements Function2 {
                         permissionText = ComposeUtils2.stringResource(composer16, R.string.live_host_permission_video);
                         composerImpl9.endReplaceGroup();
                     }
-                    long textColor = ColorPalette2.textColor;
+                    long textColor = ColorPalette.textColor;
                     long textSize = TextUnitSpec.sp(13);
                     // Inlined weight(1f, fill = true) argument check
                     if (!(1.0F > 0.0)) {
@@ -658,7 +659,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 18:
                 Composer composer21 = (Composer) obj;
-                ProfileViews.LanguageItem((AppLanguage) this.primary, (Function1) this.secondary, (Thunk) this.tertiary, composer21, ComposeUtils2.compositeKey(385));
+                ProfileViews.renderLanguageMenu((AppLanguage) this.primary, (Function1) this.secondary, (Thunk) this.tertiary, composer21, ComposeUtils2.compositeKey(385));
                 return Unit.INSTANCE;
             default:
                 Composer composer22 = (Composer) obj;
