@@ -30,6 +30,12 @@ public final class ImageRequestBuilder {
         return this;
     }
 
+    /** Loads at width by height pixels. */
+    public ImageRequestBuilder size(int width, int height) {
+        builder.size(width, height);
+        return this;
+    }
+
     public ImageRequestBuilder crossfade(int durationMillis) {
         builder.crossfade(durationMillis);
         return this;

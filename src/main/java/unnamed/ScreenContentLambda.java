@@ -353,7 +353,7 @@ public final class ScreenContentLambda implements Function2 {
                     ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) this.tertiary);
                     imageRequestBuilder.data = (String) this.primary;
                     // Requests a 1440 by 2560 size with a crossfade of 200, then crops to fill.
-                    imageRequestBuilder.size(coil.size.SizeKt.Size(1440, 2560));
+                    imageRequestBuilder.size(1440, 2560);
                     imageRequestBuilder.crossfade(200);
                     TaskAwaiter.loadImage(imageRequestBuilder.build(), null, fillElement, ContentScale.Companion.getCrop(), composer11, 1573296, 4024);
                     Object rememberedValue6 = composerImpl5.rememberedValue();
@@ -505,7 +505,7 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composerImpl8.startReplaceableGroup(-46936077);
                         TextUnitSpec.Spacer(composer14, androidx.compose.foundation.layout.d.s(modifier34, 4.0F));
-                        BlueTickBadge.show(false, 12.0F, null, composer14, 48, 5);
+                        VerifiedBadgeIcon.render(false, 12.0F, null, composer14, 48, 5);
                     }
                     composerImpl8.endReplaceGroup();
                     // Closes the name Row node.
