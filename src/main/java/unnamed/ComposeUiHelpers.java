@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -52,7 +56,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 74899) == 74898 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            vg3.a(title, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.n, null, null, tv5.L(1670324215, new RoomMenuLambda(imageUrls, urlList, selected, onSelected, preview, 0), composer999), composer999, 807075846, 3486);
+            BottomSheetHost.show(title, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(1670324215, new RoomMenuLambda(imageUrls, urlList, selected, onSelected, preview, 0), composer999), composer999, 807075846, 3486);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -73,7 +77,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 9363) == 9362 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            ar4.f(content, tv5.L(91343294, new qs(onClose, 0, (byte) 0), composer999), null, tv5.L(589900096, new qs(content, 1, (byte) 0), composer999), tv5.L(1088456898, new ls(titleRes, 3), composer999), tv5.L(1337735299, new rs(titleResId, currentTheme), composer999), null, 0L, 0L, 0L, 0L, null, composer999, 1772598, 16276);
+            AlertDialogHost.render(content, tv5.L(91343294, new qs(onClose, 0, (byte) 0), composer999), null, tv5.L(589900096, new qs(content, 1, (byte) 0), composer999), tv5.L(1088456898, new ls(titleRes, 3), composer999), tv5.L(1337735299, new rs(titleResId, currentTheme), composer999), null, 0L, 0L, 0L, 0L, null, composer999, 1772598, 16276);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -103,7 +107,7 @@ public abstract class ComposeUiHelpers {
                 composer999.updateRememberedValue(obj);
                 it$iv = obj;
             }
-            o20 gradient = (o20) it$iv;
+            Brush gradient = (Brush) it$iv;
             MeasurePolicy dc = s10.e(ih0.e, false);
             int keyHash = composer999.getCompoundKeyHash();
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
@@ -131,7 +135,7 @@ public abstract class ComposeUiHelpers {
             Modifier fill = androidx.compose.foundation.layout.d.c;
             // The gradient box is emitted before the image, so the image is drawn on top of it.
             s10.a(androidx.compose.foundation.a.a(fill, gradient, null, 6), composer999, 0);
-            ut0.d(r83.P(composer999, R.drawable.audio_party_floral_wash), null, fill, ih0.j, gp0.a, 0.34f, composer999, 224688, 64);
+            androidx.compose.foundation.ImageKt.Image(r83.P(composer999, R.drawable.audio_party_floral_wash), null, fill, ih0.j, ContentScale.Companion.getCrop(), 0.34f, null, composer999, 224688, 64);
 
             composer999.endNode();
         } else {
@@ -161,13 +165,10 @@ public abstract class ComposeUiHelpers {
             boolean invalid$iv = composer999.changed(chatMessages);
             Object it$iv = composer999.rememberedValue();
             if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-                Iterable $this$asReversed$iv = new bi4(chatMessages);
-
                 ArrayList filterTo$iv$iv = new ArrayList();
-                Iterator it$iv$iv = $this$asReversed$iv.iterator();
-                // Walks the underlying list iterator backward with previous(), so entries are
+                // Walks the list's iterator backward with previous() (asReversed), so entries are
                 // visited from the end of the list toward its start.
-                ListIterator listIterator$iv$iv = (ListIterator) ((ai4) it$iv$iv).c;
+                ListIterator listIterator$iv$iv = chatMessages.listIterator(chatMessages.size());
                 while (listIterator$iv$iv.hasPrevious()) {
                     Object element$iv$iv = listIterator$iv$iv.previous();
                     LiveStreamChatMessage it = (LiveStreamChatMessage) element$iv$iv;
@@ -177,8 +178,8 @@ public abstract class ComposeUiHelpers {
                 }
                 // Trims the filtered gift list through oh0.C0 with 12 before it is wrapped again
                 // in bi4 and cached.
-                List t = oh0.C0(filterTo$iv$iv, 12);
-                Object obj = new bi4(t);
+                List t = CollectionsKt.take(filterTo$iv$iv, 12);
+                Object obj = CollectionsKt.asReversed(t);
                 composer999.updateRememberedValue(obj);
                 it$iv = obj;
             }
@@ -193,7 +194,7 @@ public abstract class ComposeUiHelpers {
                 }
                 return;
             } else {
-                Modifier modifier2 = androidx.compose.foundation.layout.a.o(xr4.i(androidx.compose.foundation.layout.d.f(modifier, 1.0f), xr4.p(composer999)), 0.0f, 4.0f, 1);
+                Modifier modifier2 = androidx.compose.foundation.layout.a.o(ScrollModifiers.horizontalScroll(androidx.compose.foundation.layout.d.f(modifier, 1.0f), ScrollModifiers.rememberScrollState(composer999)), 0.0f, 4.0f, 1);
                 MeasurePolicy measurePolicy = tj4.a(new uo(8.0f, true, ri.o), ih0.n, composer999, 6);
                 int keyHash = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
@@ -257,7 +258,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 1171) == 1170 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            wp.j(content, new x31(3), tv5.L(1767507736, new as(side, onClick, content, onClose, 0, (byte) 0), composer999), composer999, 438);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(content, new DialogProperties(true, true, false), tv5.L(1767507736, new as(side, onClick, content, onClose, 0, (byte) 0), composer999), composer999, 438, 0);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -282,7 +283,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 74899) == 74898 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            vg3.a(content, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.m, null, null, tv5.L(-1148558509, new RoomMenuLambda(title, currentTheme, seatCount, body, onClose, 1), composer999), composer999, 807075846, 3486);
+            BottomSheetHost.show(content, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(-1148558509, new RoomMenuLambda(title, currentTheme, seatCount, body, onClose, 1), composer999), composer999, 807075846, 3486);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -300,7 +301,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 147) == 146 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            vg3.a(listState, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.j, null, null, tv5.L(1077199824, new is(0, automaticMessages, onDismissAutomaticMessage), composer999), composer999, 807075846, 3486);
+            BottomSheetHost.show(listState, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(1077199824, new is(0, automaticMessages, onDismissAutomaticMessage), composer999), composer999, 807075846, 3486);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -335,7 +336,7 @@ public abstract class ComposeUiHelpers {
         composer999.startRestartGroup(-1396404445);
         int dirty = $changed | (composer999.changed(label) ? 4 : 2) | (composer999.changedInstance(onClick) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer999.getSkipping()) {
-            vg3.a(icon, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, vd0.i, null, null, tv5.L(810702118, new io_2(onClick, icon, label), composer999), composer999, 807075846, 3486);
+            BottomSheetHost.show(icon, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(810702118, new io_2(onClick, icon, label), composer999), composer999, 807075846, 3486);
         } else {
             composer999.skipToGroupEnd();
         }
@@ -363,7 +364,7 @@ public abstract class ComposeUiHelpers {
             // Ceiling division by 5. For example, 17 seats give 16 audience, which makes 4 rows,
             // and 6 seats give 5 audience, which makes 1 row.
             int rowCount = ((audienceCount + 4) / 5);
-            Modifier modifier2 = androidx.compose.foundation.layout.a.m(vt0.k(androidx.compose.foundation.a.b(q83.p(modifier, pj4.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), pj4.b(16.0f)), 12.0f);
+            Modifier modifier2 = androidx.compose.foundation.layout.a.m(BrushModifiers.border(androidx.compose.foundation.a.b(q83.p(modifier, pj4.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), pj4.b(16.0f)), 12.0f);
             Alignment.Horizontal start = ih0.r;
             MeasurePolicy qi = oi0.a(wg2.c_2, start, composer999, 48);
             int keyHash = composer999.getCompoundKeyHash();
@@ -391,7 +392,7 @@ public abstract class ComposeUiHelpers {
 
             // The caption reports seatTotal, not audienceCount, so 17 seats reads "17 seats" above
             // 16 dots.
-            u95.b(seatTotal + " seats", null, yh2.s, r74.f(12), null, du1.f, 0L, null, 0L, 0, false, 0, 0, null, composer999, 200064, 0, 131026);
+            u95.b(seatTotal + " seats", null, RoomColors.CAPTION, r74.f(12), null, du1.f, 0L, null, 0L, 0, false, 0, 0, null, composer999, 200064, 0, 131026);
             Modifier modifier3 = Modifier.Companion;
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
 
@@ -414,7 +415,7 @@ public abstract class ComposeUiHelpers {
             }
             sa4.m(composer999, setModifier, materialized2);
             Modifier o = androidx.compose.foundation.layout.d.o(modifier3, 28.0f);
-            s10.a(vt0.k(androidx.compose.foundation.a.b(o, vh0.c(yh2.e, 0.35f), pj4.a), 1.0f, yh2.e, pj4.a), composer999, 0);
+            s10.a(BrushModifiers.border(androidx.compose.foundation.a.b(o, vh0.c(RoomColors.HOST_MARKER, 0.35f), pj4.a), 1.0f, RoomColors.HOST_MARKER, pj4.a), composer999, 0);
             r74.a(composer999, androidx.compose.foundation.layout.d.s(modifier3, 6.0f));
             s10.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(modifier3, 22.0f), vh0.c(wp.h(4290202623L), 0.4f), pj4.a), composer999, 0);
             // Closes the host marker row before the spacer and the grid rows start.
@@ -454,7 +455,7 @@ public abstract class ComposeUiHelpers {
                         // after it.
                         composer999.startReplaceGroup(1824531945);
                         Modifier dot = androidx.compose.foundation.layout.d.o(modifier3, 14.0f);
-                        s10.a(vt0.k(androidx.compose.foundation.a.b(dot, vh0.c(vh0.e, 0.5f), pj4.a), 1.0f, HighlightColor, pj4.a), composer999, 0);
+                        s10.a(BrushModifiers.border(androidx.compose.foundation.a.b(dot, vh0.c(vh0.e, 0.5f), pj4.a), 1.0f, HighlightColor, pj4.a), composer999, 0);
                         composer999.endReplaceGroup();
                     } else {
                         composer999.startReplaceGroup(1824906394);
@@ -530,7 +531,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 9363) != 9362 || !composer999.getSkipping()) {
             // Own messages and other messages get different two-stop gradients and different text
             // alpha: 0.88 for own messages and 0.78 for others.
-            ht2 brush = mine ? new ht2(tv5.H(new Object[]{vh0.box(vh0.c(wp.h(4286336511L), 0.5f)), vh0.box(vh0.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : new ht2(tv5.H(new Object[]{vh0.box(wp.h(3861386528L)), vh0.box(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
+            Brush brush = mine ? Brushes.gradient(tv5.H(new Object[]{vh0.box(vh0.c(wp.h(4286336511L), 0.5f)), vh0.box(vh0.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : Brushes.gradient(tv5.H(new Object[]{vh0.box(wp.h(3861386528L)), vh0.box(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
             long c = vh0.c(vh0.e, mine ? 0.88f : 0.78f);
             k45.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), pj4.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, vh0.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ts(brush, message, vh0.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
         } else {
@@ -546,7 +547,7 @@ public abstract class ComposeUiHelpers {
      * Maps a theme name to a three-color gradient. Names other than violet, pink and teal get the
      * yh2 default colors.
      */
-    public static final ht2 GradientForTheme(String theme) {
+    public static final Brush GradientForTheme(String theme) {
         theme.getClass();
         // Locale.ROOT keeps lowercasing independent of the device locale, so "PINK" always becomes
         // "pink".
@@ -559,24 +560,24 @@ public abstract class ComposeUiHelpers {
             case -816343937:
                 if (lowerCase.equals("violet")) {
                     colorArr = new Object[]{vh0.box(wp.h(4294174197L)), vh0.box(wp.h(4292984551L)), vh0.box(wp.h(4291728344L))};
-                    return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
+                    return Brushes.gradient(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
             case 3441014:
                 if (lowerCase.equals("pink")) {
                     colorArr = new Object[]{vh0.box(wp.h(4294963445L)), vh0.box(wp.h(4294960110L)), vh0.box(wp.h(4294953181L))};
-                    return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
+                    return Brushes.gradient(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
             case 3555932:
                 if (lowerCase.equals("teal")) {
                     colorArr = new Object[]{vh0.box(wp.h(4292933623L)), vh0.box(wp.h(4289915890L)), vh0.box(wp.h(4286635754L))};
-                    return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
+                    return Brushes.gradient(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
         }
-        colorArr = new Object[]{vh0.box(yh2.p), vh0.box(yh2.q), vh0.box(yh2.r)};
-        return new ht2(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
+        colorArr = new Object[]{vh0.box(RoomColors.DEFAULT_TOP), vh0.box(RoomColors.DEFAULT_MIDDLE), vh0.box(RoomColors.DEFAULT_BOTTOM)};
+        return Brushes.gradient(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
     }
 
     public static final void HighlightText(String text, boolean highlighted, Function0 content, Composer composer, int $changed, int $default) {

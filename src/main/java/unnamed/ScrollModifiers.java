@@ -5,7 +5,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** A vertically scrolling modifier and its remembered scroll state (Modifier.verticalScroll, rememberScrollState). */
+/** A vertically or horizontally scrolling modifier and its remembered scroll state (Modifier.verticalScroll, rememberScrollState). */
 public final class ScrollModifiers {
     private ScrollModifiers() {
     }
@@ -16,5 +16,9 @@ public final class ScrollModifiers {
 
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.horizontalScroll(modifier, state, true, (androidx.compose.foundation.gestures.FlingBehavior) null, false);
     }
 }
