@@ -258,7 +258,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 1171) == 1170 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(content, new DialogProperties(true, true, false), tv5.L(1767507736, new as(side, onClick, content, onClose, 0, (byte) 0), composer999), composer999, 438, 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(content, new DialogProperties(true, true, false), (Function2) tv5.L(1767507736, new as(side, onClick, content, onClose, 0, (byte) 0), composer999), composer999, 438, 0);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -424,7 +424,7 @@ public abstract class ComposeUiHelpers {
             composer999.startReplaceGroup(-379251038);
             for (int row = 0; row < rowCount; row++) {
                 Modifier modifier5 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-                MeasurePolicy measurePolicy2 = tj4.a(wg2.f, ih0.n, composer999, 6);
+                MeasurePolicy measurePolicy2 = tj4.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), ih0.n, composer999, 6);
                 int keyHash3 = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals3 = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(composer999, modifier5);
