@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Result holding a single long, fixed at construction.
  */
-public final class LongResult extends Result {
+public final class LongResult extends TimeValueBase {
     public final long value;
 
     public LongResult(long value) {
