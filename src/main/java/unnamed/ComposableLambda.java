@@ -3,6 +3,20 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.TwoWayConverter;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -69,9 +83,9 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 childBuilder.render(childParams, composerImpl, 0);
                 return unit;
             case 1:
-                LayoutCoordinates layoutCoordinates = (LayoutCoordinates) arg1;
-                LayoutCoordinates layoutCoordinates2 = (LayoutCoordinates) arg2;
-                long packedOffset = ((Offset) arg3).packedValue;
+                PointerInputChange layoutCoordinates = (PointerInputChange) arg1;
+                PointerInputChange layoutCoordinates2 = (PointerInputChange) arg2;
+                long packedOffset = ((Offset) arg3).getPackedValue();
                 AbstractPendingNode pendingNode = (AbstractPendingNode) firstValue;
                 // Nothing is sent unless scope accepts these coordinates.
                 if ((Boolean) pendingNode.scope.invoke(layoutCoordinates)) {
@@ -79,18 +93,18 @@ public final class ComposableLambda extends Lambda implements Function3 {
                     // channel, with capacity Integer.MAX_VALUE, is created lazily and reused.
                     if (!pendingNode.attached) {
                         if (pendingNode.channel == null) {
-                            pendingNode.channel = DelayKt.createChannel(Integer.MAX_VALUE, 6, null);
+                            pendingNode.channel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
                         }
                         pendingNode.attached = true;
-                        LaunchKt.launch(pendingNode.getCoroutineScope(), null, new PendingNodeCoroutine(pendingNode, null), 3);
+                        PendingDragEvents.INSTANCE.listen(pendingNode);
                     }
-                    Placements.dispatch((PlacementTarget) secondValue, layoutCoordinates);
+                    DragStartSupport.track((VelocityTracker) secondValue, layoutCoordinates);
                     // The offset sent to the channel combines layoutCoordinates2's offset with the
                     // incoming packed offset.
-                    long combined = Offset.combine(layoutCoordinates2.offset, packedOffset);
-                    CoroutineContextHolder channel = pendingNode.channel;
+                    long combined = DragStartSupport.minus(DragStartSupport.position(layoutCoordinates2), packedOffset);
+                    Channel channel = pendingNode.channel;
                     if (channel != null) {
-                        channel.trySend(new LongResult(combined));
+                        DragStartSupport.offer(channel, new LongResult(combined));
                     }
                 }
                 return unit;
@@ -131,15 +145,15 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 // The animatable starts from the derived state's value at first composition only.
                 // Later changes reach it through the launched effect.
                 if (animatableValue == textStyleDefaults) {
-                    long initial = ((Offset) state.getValue()).packedValue;
-                    Offset initialOffset = new Offset(initial);
-                    ValueConverter converter = OffsetAnimationDefaults.converter;
+                    long initial = ((Offset) state.getValue()).getPackedValue();
+                    Offset initialOffset = (Offset) MangledCalls.box(Offset.class, initial);
+                    TwoWayConverter converter = OffsetAnimationDefaults.converter;
                     long threshold = OffsetAnimationDefaults.threshold;
-                    Offset thresholdOffset = new Offset(threshold);
-                    animatableValue = new Animatable2(initialOffset, converter, thresholdOffset, 8);
+                    Offset thresholdOffset = (Offset) MangledCalls.box(Offset.class, threshold);
+                    animatableValue = new Animatable(initialOffset, converter, thresholdOffset, "Animatable");
                     composerImpl3.updateRememberedValue(animatableValue);
                 }
-                Animatable2 animatable2 = (Animatable2) animatableValue;
+                Animatable animatable2 = (Animatable) animatableValue;
                 boolean animatableChanged = composerImpl3.changedInstance(animatable2);
                 Object effectValue = composerImpl3.rememberedValue();
                 // The effect is recreated when the animatable instance changes. The reader lambda
@@ -207,13 +221,16 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Modifier modifier4 = (Modifier) arg1;
                 Composer composer5 = (Composer) arg2;
                 ((Number) arg3).intValue();
-                ActionFlow actionFlow = (ActionFlow) secondValue;
+                MutableInteractionSource actionFlow = (MutableInteractionSource) secondValue;
                 Composer composerImpl4 = (Composer) composer5;
                 composerImpl4.startReplaceGroup(-102778667);
                 Object scopeValue = composerImpl4.rememberedValue();
-                CoroutineScope coroutineScope = ((ScopeHolder) (scopeValue == textStyleDefaults
-                        ? ErrorLogger2.createScope(SnapshotLock.effectContext(composerImpl4), composerImpl4)
-                        : scopeValue)).coroutineScope;
+                // rememberCoroutineScope(): a scope tied to this composition, remembered once.
+                if (scopeValue == textStyleDefaults) {
+                    scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl4));
+                    composerImpl4.updateRememberedValue(scopeValue);
+                }
+                CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
                 Object holderValue = composerImpl4.rememberedValue();
                 if (holderValue == textStyleDefaults) {
                     // The holder starts as null with the default policy and is shared with the
@@ -232,7 +249,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 }
                 SnapshotLock.disposableEffect(actionFlow, (Function1) disposableValue, composerImpl4);
                 boolean inputsChanged = composerImpl4.changedInstance(coroutineScope) | composerImpl4.changed(actionFlow) | composerImpl4.changed(updatedHandler);
-                ActionFlow actionFlow2 = (ActionFlow) secondValue;
+                MutableInteractionSource actionFlow2 = (MutableInteractionSource) secondValue;
                 Object pointerValue = composerImpl4.rememberedValue();
                 // The pointer-input block is rebuilt when the scope, the flow or the
                 // updated-handler holder changes.
@@ -242,7 +259,8 @@ public final class ComposableLambda extends Lambda implements Function3 {
                     pointerValue = coroutine;
                 }
                 Function2 block = (Function2) pointerValue;
-                Modifier pointerModifier = ModifierFactory.pointerInput(Modifier.Companion, actionFlow, block);
+                Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, actionFlow,
+                        (PointerInputEventHandler) (pointerScope, continuation) -> block.invoke(pointerScope, continuation));
                 composerImpl4.endReplaceGroup();
                 return pointerModifier;
         }
