@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
@@ -35,6 +40,11 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.PrecomputedTextCompat;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.fennoro.datingapp.R;
@@ -53,11 +63,11 @@ public abstract class ProfileViews {
     public static ImageVector cachedIcon;
     public static ImageVector videocamIcon;
 
-    public static final void renderCountText(int i, ValueCallback function1, Thunk thunk, Composer composer, int i2) {
+    public static final void renderCountText(int i, Function1 function1, Thunk thunk, Composer composer, int i2) {
         function1.getClass();
         thunk.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(1573103167);
+        impl = impl.startRestartGroup(1573103167);
         // Skips only when both compared arguments report "same" (2 and 16) and bit 0x80 is set.
         // Only the caller can set 0x80, because thunk is never compared here. renderProfileCard
         // passes 384, which includes 0x80. A caller passing 0 makes this function recompose every
@@ -75,7 +85,7 @@ public abstract class ProfileViews {
             }
             MutableState mutableState = (MutableState) rememberedValue;
             // Text that does not parse as an int counts as 0.
-            Integer parsedCount = StringSearchKt.parseIntOrNull((String) mutableState.getValue());
+            Integer parsedCount = StringsKt.toIntOrNull((String) mutableState.getValue());
             int i9;
             if (parsedCount != null) {
                 i9 = parsedCount;
@@ -88,10 +98,10 @@ public abstract class ProfileViews {
             long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
             long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
-            ScreenRenderer.render(thunk,
+            AlertDialogHost.render(thunk,
                     CollectionUtils.rememberLambda(1060233863, new LevelCountLambda(i9, i, function1), impl), null,
                     CollectionUtils.rememberLambda(515361289, new ThunkLambda(thunk, 12, (byte) 0), impl),
-                    ProfileComposables.countDialogTitle,
+                    ProfileSingletons.countDialogTitle,
                     CollectionUtils.rememberLambda(-301947572, new CountBadgeLambda(mutableState, i, i9, i10, 0), impl),
                     null, containerColor, 0L, contentColor, contentColor2, null, impl, 1772598, 12948);
         }
@@ -109,7 +119,7 @@ public abstract class ProfileViews {
         thunk.getClass();
         modifier2.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(1425051329);
+        impl = impl.startRestartGroup(1425051329);
         int i7 = i | (impl.changed(str2) ? 32 : 16) | (impl.changed(imageVector) ? 256 : 128)
                 | (impl.changedInstance(thunk) ? 16384 : 8192) | (impl.changed(modifier2) ? 131072 : 65536);
         // The check needs "same" bits for str (2) and j (1024) that only the caller can supply,
@@ -128,7 +138,7 @@ public abstract class ProfileViews {
             }
             Modifier clickable = androidx.compose.foundation.a.f(h, false, null, (Thunk) r0, 7);
             long chipColor = Color2.withAlpha(j, 0.15F);
-            Surfaces.surface(clickable, Shapes.roundedCorners(16.0F), chipColor, 0L, 0.0F, 0.0F, null,
+            SurfaceComposables.Surface(clickable, Shapes.roundedCorners(16.0F), chipColor, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(-160384954, new ProfileChipLambda(str, imageVector, j, str2), impl),
                     impl, 12582912, 120);
         }
@@ -141,7 +151,7 @@ public abstract class ProfileViews {
     public static final void renderProfileSection(UserProfile userProfile, Thunk thunk, Composer composer, int i) {
         thunk.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(1213216208);
+        impl = impl.startRestartGroup(1213216208);
         int i3 = (impl.changedInstance(userProfile) ? 4 : 2) | i | (impl.changedInstance(thunk) ? 32 : 16);
         if ((i3 & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
@@ -157,7 +167,7 @@ public abstract class ProfileViews {
             }
             Modifier clickable = androidx.compose.foundation.a.f(f, false, null, (Thunk) r0, 7);
             long sectionColor = AppColors.SECTION_BACKGROUND;
-            Surfaces.surface(clickable, Shapes.roundedCorners(16.0F), sectionColor, 0L, 0.0F, 0.0F,
+            SurfaceComposables.Surface(clickable, Shapes.roundedCorners(16.0F), sectionColor, 0L, 0.0F, 0.0F,
                     ComposeUtils.borderStroke(Color2.withAlpha(AppColors.SECTION_BORDER, 0.35F), 1.0F),
                     CollectionUtils.rememberLambda(1287022763, new ProfileSectionContent(userProfile, 8, (byte) 0), impl),
                     impl, 14156160, 56);
@@ -168,13 +178,13 @@ public abstract class ProfileViews {
         }
     }
 
-    public static final void renderLanguageMenu(AppLanguage appLanguage, ValueCallback function1, Thunk thunk,
+    public static final void renderLanguageMenu(AppLanguage appLanguage, Function1 function1, Thunk thunk,
             Composer composer, int i2) {
         appLanguage.getClass();
         function1.getClass();
         thunk.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-501813645);
+        impl = impl.startRestartGroup(-501813645);
         // The language is compared by ordinal, so two equal constants count as unchanged. As in
         // renderCountText, thunk's "same" bit 0x80 must come from the caller, and
         // renderProfileCard passes 384.
@@ -186,9 +196,9 @@ public abstract class ProfileViews {
             long containerColor = (ColorScheme.of(impl.consume(colorSchemeKey))).containerColor;
             long contentColor = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
             long contentColor2 = (ColorScheme.of(impl.consume(colorSchemeKey))).contentColor;
-            ScreenRenderer.render(thunk,
+            AlertDialogHost.render(thunk,
                     CollectionUtils.rememberLambda(-868454213, new ThunkLambda(thunk, 13, (byte) 0), impl), null, null,
-                    ProfileComposables.languageDialogTitle,
+                    ProfileSingletons.languageDialogTitle,
                     CollectionUtils.rememberLambda(-1258405568, new ComposableDispatcher(15, function1, appLanguage),
                             impl),
                     null, containerColor, 0L, contentColor, contentColor2, null, impl, 1769526, 12956);
@@ -201,7 +211,7 @@ public abstract class ProfileViews {
 
     public static final void renderLevelCard(UserProfile userProfile, Composer composer, int i) {
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(730264034);
+        impl = impl.startRestartGroup(730264034);
         // Only userProfile is compared. Skipping requires its slot to read 2.
         if (((i | (impl.changedInstance(userProfile) ? 4 : 2)) & 3) == 2 && impl.getSkipping()) {
             impl.skipToGroupEnd();
@@ -244,7 +254,7 @@ public abstract class ProfileViews {
             // threshold is not higher, as at the level cap, progress is shown as full, which also
             // avoids dividing by zero.
             if (levelThresholdPoints2 > levelThresholdPoints) {
-                coerceIn = MathUtils.coerceIn((float) (currentLevelScore - levelThresholdPoints)
+                coerceIn = RangesKt.coerceIn((float) (currentLevelScore - levelThresholdPoints)
                         / (levelThresholdPoints2 - levelThresholdPoints), 0.0F, 1.0F);
             } else {
                 coerceIn = 1.0F;
@@ -269,7 +279,7 @@ public abstract class ProfileViews {
             }
             Modifier fillWidth = androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F);
             long cardColor = Color2.withAlpha(colorOf, 0.12F);
-            Surfaces.surface(fillWidth, Shapes.roundedCorners(16.0F), cardColor, 0L, 0.0F, 0.0F,
+            SurfaceComposables.Surface(fillWidth, Shapes.roundedCorners(16.0F), cardColor, 0L, 0.0F, 0.0F,
                     ComposeUtils.borderStroke(Color2.withAlpha(colorOf, 0.35F), 1.0F),
                     CollectionUtils.rememberLambda(-645217177, new LevelProgressLambda(coerceIn, colorOf,
                             computeHostLevel, userProfile, levelTierName, coerceAtMost, j, coerceAtLeast, format), impl),
@@ -288,7 +298,7 @@ public abstract class ProfileViews {
         str.getClass();
         str2.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(1291125385);
+        impl = impl.startRestartGroup(1291125385);
         int i3 = (impl.changed(imageVector) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
             i3 |= impl.changed(str) ? 32 : 16;
@@ -365,7 +375,7 @@ public abstract class ProfileViews {
                     impl, i3 & 0xe | 0x1b0, 0);
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 16.0F));
             if (!(1.0F > 0.0)) {
-                Logger2.warn(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
+                Logger2.illegalArgument(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
                 return;
             }
             Modifier element = LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
@@ -387,7 +397,7 @@ public abstract class ProfileViews {
                 impl.startReplaceGroup(1527094261);
             }
             impl.endReplaceGroup();
-            ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
+            ImageVector arrowIcon = ProfileIcons.chevronIcon();
             long chevronTint = Color2.withAlpha((ColorScheme.of(impl.consume(colorSchemeKey))).contentColor, 0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
                     chevronTint, impl, 432, 0);
@@ -401,8 +411,8 @@ public abstract class ProfileViews {
 
     public static final void renderProfileCard(DatingUiState datingUiState, Thunk thunk, Thunk thunk2, Thunk thunk3,
             Thunk thunk4, Thunk thunk5, Thunk thunk6, Thunk thunk7, Thunk thunk8, Thunk thunk9,
-            ValueCallback function1, ValueCallback function12, Thunk thunk10, Thunk thunk11, Thunk thunk12,
-            Thunk thunk13, Thunk thunk14, ValueCallback function13, Composer composer, int i) {
+            Function1 function1, Function1 function12, Thunk thunk10, Thunk thunk11, Thunk thunk12,
+            Thunk thunk13, Thunk thunk14, Function1 function13, Composer composer, int i) {
         DatingUiState state = datingUiState;
         state.getClass();
         thunk.getClass();
@@ -420,7 +430,7 @@ public abstract class ProfileViews {
         thunk11.getClass();
         thunk12.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(679712107);
+        impl = impl.startRestartGroup(679712107);
         int i_15 = i;
         i_15 |= impl.changedInstance(state) ? 4 : 2;
         i_15 |= impl.changedInstance(thunk) ? 32 : 16;
@@ -446,7 +456,7 @@ public abstract class ProfileViews {
         // Recomposes when any of the eighteen slots is not "same". 0x12492492 and 0x492492 are the
         // all-"same" patterns for the first ten and the last eight arguments.
         if ((i_15 & 0x12492493) != 306783378 || (i_16 & 0x492493) != 4793490 || !impl.getSkipping()) {
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             UserProfile currentUser = state.getCurrentUser();
             if (currentUser == null) {
                 // With no current user the restart group is closed here and the function returns.
@@ -539,14 +549,14 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized3);
 
             // Scrollable content column
-            Modifier combined = ComposerUpdater.combine(ScrollModifiers.verticalScroll(
+            Modifier combined = modifier.then(ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.d.d(current == WindowSizeClass.Compact
                             ? androidx.compose.foundation.layout.d.g(modifier)
                             : androidx.compose.foundation.layout.d.t(modifier, 0.0F, 680.0F, 1)),
                     ScrollModifiers.rememberScrollState(impl)));
             Arrangement.Vertical arrangement = ObjectUtils.VERTICAL_ARRANGEMENT;
-            HorizontalAlignment alignmentStart = AlignmentCompanion.START;
-            MeasurePolicyColumn measurePolicy4 = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
+            Alignment.Horizontal alignmentStart = AlignmentCompanion.START;
+            MeasurePolicy measurePolicy4 = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
             int localInt6 = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap currentCompositionLocalMap2 = impl.getCurrentCompositionLocalMap();
             Modifier materialized6 = ObjectUtils.resolveModifier(impl, combined);
@@ -599,9 +609,9 @@ public abstract class ProfileViews {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Modifier settingsButtonModifier = androidx.compose.foundation.layout.a.m(
                     boxScope.a(modifier, alignmentTopEnd), 8.0F);
-            ComposableContent settingsContent = ProfileComposables.settingsButtonContent;
+            Function2 settingsContent = ProfileSingletons.settingsButtonContent;
             int changedFlag = 1;
-            CollectionUtils.iconButton(thunk15, settingsButtonModifier, false, null, settingsContent, impl, 196614, 28);
+            IconButtons.IconButton(thunk15, settingsButtonModifier, false, null, null, null, settingsContent, impl, 1572870, 60);
 
             // Avatar and name row at the bottom of the header
             Modifier q = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, AlignmentCompanion.BOTTOM_START),
@@ -646,7 +656,7 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized10);
 
-            Alignment alignmentCenter = AlignmentCompanion.CENTER;
+            Alignment alignmentCenter = AlignmentCompanion.center;
             Modifier avatarCircleMod = boxScope.a(modifier, alignmentCenter);
             MeasurePolicy measurePolicy15 = BoxPolicies.boxMeasurePolicy(alignmentCenter, false);
             int localInt14 = RuntimeHelpers.currentKeyHash(impl);
@@ -666,7 +676,7 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), materialized11);
 
-            Surfaces.surface(androidx.compose.foundation.layout.d.o(modifier, 70.0F), Shapes.circle(),
+            SurfaceComposables.Surface(androidx.compose.foundation.layout.d.o(modifier, 70.0F), Shapes.circle(),
                     AppColors.AVATAR_BACKGROUND, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(1007243774, new ProfileSectionContent(currentUser, 13, (byte) 0),
                             impl),
@@ -695,7 +705,7 @@ public abstract class ProfileViews {
                     frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4290376447L)),
                             Color2.of(ColorConversions.colorOf(4294967295L)),
                             Color2.of(ColorConversions.colorOf(4278238420L))});
-                } else if (StringSearchKt.startsWith(profileFrameId, "p", false)) {
+                } else if (StringsKt.startsWith(profileFrameId, "p", false)) {
                     frameColors = CollectionUtils.listOf(new Object[]{Color2.of(ColorConversions.colorOf(4294956800L)),
                             Color2.of(ColorConversions.colorOf(4294942720L)),
                             Color2.of(ColorConversions.colorOf(4294956800L))});
@@ -704,8 +714,8 @@ public abstract class ProfileViews {
                             Color2.of(ColorConversions.colorOf(4286698746L)),
                             Color2.of(ColorConversions.colorOf(4283417591L))});
                 }
-                BoxPolicies.emptyBox(BrushModifiers.border(androidx.compose.foundation.layout.d.o(modifier, 85.0F), 4.0F,
-                        Brushes.gradient(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(BrushModifiers.border(androidx.compose.foundation.layout.d.o(modifier, 85.0F), 4.0F,
+                        ComposeObjects.sweepGradient(9205357640488583168L, frameColors), Shapes.circle()), impl, 0);
                 impl.endReplaceGroup();
             }
             impl.endNode();
@@ -718,10 +728,10 @@ public abstract class ProfileViews {
                 Modifier onlineDotModifier = boxScope.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F),
                         AlignmentCompanion.BOTTOM_END);
                 Shape shapeSpec = Shapes.circle();
-                long onlineColor = colorScheme.indicatorColor();
+                long onlineColor = ColorTokens2.ONLINE;
                 int colorMarker = Color2.MARKER;
-                Surfaces.surface(onlineDotModifier, shapeSpec, onlineColor, 0L, 0.0F, 0.0F,
-                        ComposeUtils.borderStroke(HeaderColors.textColor(), 2.0F), ProfileComposables.onlineDotContent,
+                SurfaceComposables.Surface(onlineDotModifier, shapeSpec, onlineColor, 0L, 0.0F, 0.0F,
+                        ComposeUtils.borderStroke(ColorPalette.textColor, 2.0F), ProfileSingletons.onlineDotContent,
                         impl, 14155776, 56);
             } else {
                 impl.startReplaceGroup(-1989839485);
@@ -732,7 +742,7 @@ public abstract class ProfileViews {
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 12.0F));
 
             // Name, badges, id and city
-            MeasurePolicyColumn detailsPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
+            MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignmentStart, impl, 0);
             int detailsKey = RuntimeHelpers.currentKeyHash(impl);
             CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ObjectUtils.resolveModifier(impl, modifier);
@@ -768,14 +778,14 @@ public abstract class ProfileViews {
             }
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), nameRowMaterialized);
 
-            String displayName = CrashReporter.appendSuffix(currentUser.getName(), " \ud83e\udd2b");
+            String displayName = ComposeHelper.concatLabel(currentUser.getName(), " \ud83e\udd2b");
             int colorMarker2 = Color2.MARKER;
-            long nameColor = HeaderColors.textColor();
+            long nameColor = ColorPalette.textColor;
             long nameSize = TextUnitSpec.sp(22);
             FontWeight standardWeight = FontWeight.STANDARD;
-            FontWeight nameWeight = TypeUtils.titleWeight();
-            RowScopes rowScope = RowScopes.INSTANCE;
-            MessageText.text(displayName, RowScopes.weight(rowScope, modifier, 1.0F), nameColor, nameSize, null,
+            FontWeight nameWeight = FontWeight.bold;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            MessageText.text(displayName, rowScope.weight(modifier, 1.0F, true), nameColor, nameSize, null,
                     nameWeight, 0L, null, 0L, 2, false, 1, 0, null, impl, 200064, 3120, 120784);
             if (currentUser.getHasBlueTick()) {
                 impl.startReplaceGroup(-991406771);
@@ -806,13 +816,13 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), badgeRowMaterialized);
 
             long primaryBadgeColor = Color2.withAlpha(AppColors.PRIMARY_BADGE, 0.85F);
-            Surfaces.surface(null, Shapes.roundedCorners(12.0F), primaryBadgeColor, 0L, 0.0F, 0.0F, null,
+            SurfaceComposables.Surface(null, Shapes.roundedCorners(12.0F), primaryBadgeColor, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(-529324391, new ProfileSectionContent(currentUser, 14, (byte) 0),
                             impl),
                     impl, 12583296, 121);
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
             long secondaryBadgeColor = Color2.withAlpha(AppColors.secondaryBadge(), 0.85F);
-            Surfaces.surface(null, Shapes.roundedCorners(12.0F), secondaryBadgeColor, 0L, 0.0F, 0.0F, null,
+            SurfaceComposables.Surface(null, Shapes.roundedCorners(12.0F), secondaryBadgeColor, 0L, 0.0F, 0.0F, null,
                     CollectionUtils.rememberLambda(166446466, new ProfileSectionContent(currentUser, 15, (byte) 0),
                             impl),
                     impl, 12583296, 121);
@@ -840,25 +850,25 @@ public abstract class ProfileViews {
             ComposerUpdater.set(impl, ComposeUiNodeSlots.modifierSlot(), idRowMaterialized);
 
             String idText = ComposeHelper.concatLabel("ID: ", currentUser.getProfileNumber());
-            long idColor = Color2.withAlpha(HeaderColors.textColor(), 0.8F);
+            long idColor = Color2.withAlpha(ColorPalette.textColor, 0.8F);
             long idSize = TextUnitSpec.sp(12);
-            MessageText.text(idText, RowScopes.weight(rowScope, modifier, 1.0F), idColor, idSize, null, null, 0L, null,
+            MessageText.text(idText, rowScope.weight(modifier, 1.0F, true), idColor, idSize, null, null, 0L, null,
                     0L, 2, false, 1, 0, null, impl, 3456, 3120, 120816);
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.s(modifier, 12.0F));
-            ImageVector locationIcon = PlaceIcons.locationPin();
-            long locationTint = Color2.withAlpha(HeaderColors.textColor(), 0.8F);
+            ImageVector locationIcon = ProfileIcons.locationIcon();
+            long locationTint = Color2.withAlpha(ColorPalette.textColor, 0.8F);
             IconButtonCompose.icon(locationIcon, null, androidx.compose.foundation.layout.d.o(modifier, 12.0F),
                     locationTint, impl, 3504, 0);
             String city = currentUser.getCity();
-            long cityColor = Color2.withAlpha(HeaderColors.textColor(), 0.8F);
+            long cityColor = Color2.withAlpha(ColorPalette.textColor, 0.8F);
             long citySize = TextUnitSpec.sp(12);
-            MessageText.text(city, RowScopes.weight(rowScope, modifier, 1.0F), cityColor, citySize, null, null, 0L,
+            MessageText.text(city, rowScope.weight(modifier, 1.0F, true), cityColor, citySize, null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, impl, 3456, 3120, 120816);
             impl.endNode();
 
             TextUnitSpec.spacer(impl, androidx.compose.foundation.layout.d.h(modifier, 2.0F));
             MessageText.text(ComposeHelper.concatLabel("Gender: ", currentUser.getGenderText()), null,
-                    Color2.withAlpha(HeaderColors.textColor(), 0.75F), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0,
+                    Color2.withAlpha(ColorPalette.textColor, 0.75F), TextUnitSpec.sp(12), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, impl, 3456, 0, 131058);
             // These three calls close the details column, the avatar-and-name row and the gradient
             // header box, in that order. Every startNode above needs exactly one endNode, counted
@@ -868,7 +878,7 @@ public abstract class ProfileViews {
             impl.endNode();
 
             // Content card overlapping the header
-            Surfaces.surface(
+            SurfaceComposables.Surface(
                     androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.g(modifier), 0.0F,
                             -30.0F),
                     Shapes.roundedTopCorners(32.0F, 32.0F, 12), (ColorScheme.of(impl.consume(colorSchemeKey))).surface(),
@@ -896,7 +906,7 @@ public abstract class ProfileViews {
                     impl.updateRememberedValue(dismissDetails);
                 }
                 BottomSheetHost.show((Thunk) dismissDetails, null, null, 0.0F, null, sheetColor, 0L, 0L,
-                        ProfileComposables.detailsSheetDragHandle, null, null,
+                        ProfileSingletons.detailsSheetDragHandle, null, null,
                         CollectionUtils.rememberLambda(631113587, new ComposeContentLambda(currentUser, state, function13),
                                 impl),
                         impl, 805306374, 3550);
@@ -915,7 +925,7 @@ public abstract class ProfileViews {
                     impl.updateRememberedValue(dismissSettings);
                 }
                 BottomSheetHost.show((Thunk) dismissSettings, null, null, 0.0F, null, sheetColor, 0L, 0L,
-                        ProfileComposables.settingsSheetDragHandle, null, null,
+                        ProfileSingletons.settingsSheetDragHandle, null, null,
                         CollectionUtils.rememberLambda(1109212124,
                                 new ProfileWalletContent(thunk, thunk4, context, thunk2, settingsSheetState,
                                         languageMenuState, deleteDialogState),
@@ -943,9 +953,9 @@ public abstract class ProfileViews {
                     r4 = new StateBinding(thunk3, deleteDialogState, 15);
                     impl.updateRememberedValue(r4);
                 }
-                SnapshotLock.confirmDialog(thunk17, (Thunk) r4, null, ProfileComposables.deleteDialogTitle,
-                        ProfileComposables.deleteDialogText, ButtonVariant.Destructive, 0,
-                        R.string.profile_delete_permanently, null, impl, 224262, 324);
+                ScaffoldTopBar.confirmDialog(thunk17, (Thunk) r4, null, ProfileSingletons.deleteDialogTitle,
+                        ProfileSingletons.deleteDialogText, null, R.string.profile_delete_permanently, 0, null, impl,
+                        224262, 324);
             } else {
                 impl.startReplaceGroup(-1470379145);
             }
@@ -973,7 +983,7 @@ public abstract class ProfileViews {
                     rememberedValue8 = new StateSetterCallback(function1, languageMenuState, 5);
                     impl.updateRememberedValue(rememberedValue8);
                 }
-                ValueCallback onLanguageSelected = (ValueCallback) rememberedValue8;
+                Function1 onLanguageSelected = (Function1) rememberedValue8;
                 Object rememberedValue9 = impl.rememberedValue();
                 if (rememberedValue9 == empty) {
                     rememberedValue9 = new MutableStateThunk(languageMenuState, 4);
@@ -995,7 +1005,7 @@ public abstract class ProfileViews {
                     rememberedValue10 = new StateSetterCallback(function12, countDialogState, 6);
                     impl.updateRememberedValue(rememberedValue10);
                 }
-                ValueCallback onCountConfirmed = (ValueCallback) rememberedValue10;
+                Function1 onCountConfirmed = (Function1) rememberedValue10;
                 Object rememberedValue11 = impl.rememberedValue();
                 if (rememberedValue11 == empty) {
                     rememberedValue11 = new MutableStateThunk(countDialogState, 5);
@@ -1030,7 +1040,7 @@ public abstract class ProfileViews {
         onClick.getClass();
         onClick2.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-2052811054);
+        impl = impl.startRestartGroup(-2052811054);
         int i3;
         // Each slot is computed only when the caller left it at 0. renderProfileCard fills only
         // the two thunk slots.
@@ -1058,10 +1068,10 @@ public abstract class ProfileViews {
             Shape shapeSpec = Shapes.roundedCorners(24.0F);
             // i3 >> 9 & 0xe moves onClick2's change bits into the first slot of render. For
             // example, 2048 becomes 4.
-            ScreenRenderer.render(onClick2,
+            AlertDialogHost.render(onClick2,
                     CollectionUtils.rememberLambda(1729286938, new ToggleRowContent(5, onClick, onClick2, isActive),
                             impl),
-                    null, null, ProfileComposables.actionDialogTitle,
+                    null, null, ProfileSingletons.actionDialogTitle,
                     CollectionUtils.rememberLambda(367105503, new ToggleIconContent(labelRes, isActive), impl),
                     shapeSpec, containerColor, 0L, contentColor, contentColor2, null, impl,
                     i3 >> 9 & 0xe | 0x1b0030, 12828);
@@ -1077,7 +1087,7 @@ public abstract class ProfileViews {
         str.getClass();
         thunk.getClass();
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-813039707);
+        impl = impl.startRestartGroup(-813039707);
         int i4 = (impl.changed(imageVector) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
             i4 |= impl.changed(str) ? 32 : 16;
@@ -1098,7 +1108,7 @@ public abstract class ProfileViews {
             // When j is defaulted it becomes the scheme's content color. Clearing bits 0x380 (the
             // mask -897) marks j's slot as unknown rather than "same", since it no longer comes
             // from the caller.
-            if ((i & 1) == 0 || impl.hasDefaults()) {
+            if ((i & 1) == 0 || impl.getDefaultsInvalid()) {
                 if ((i2 & 4) != 0) {
                     j = (ColorScheme.of(impl.consume(ColorKeys.LOCAL_COLOR_SCHEME))).contentColor;
                     i4 &= -897;
@@ -1150,15 +1160,15 @@ public abstract class ProfileViews {
             // of 32 becomes 4. i4 & 0x380 passes j's bits unshifted, because the color is that
             // call's third parameter too.
             MessageText.text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypeScale) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle, impl,
+                    (TypographyScope.of(impl.consume(TypographyKeys.SCOPE))).bodyStyle, impl,
                     i4 >> 3 & 0xe | i4 & 0x380, 0, 65530);
             if (!(1.0F > 0.0)) {
-                Logger2.warn(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
+                Logger2.illegalArgument(ComposeHelper.requireMessage("invalid weight ", "; must be greater than zero", 1.0F));
                 return;
             }
             TextUnitSpec.spacer(impl,
                     LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
-            ImageVector arrowIcon = RuntimeHelpers.chevronIcon();
+            ImageVector arrowIcon = ProfileIcons.chevronIcon();
             long arrowColor = Color2.withAlpha((ColorScheme.of(impl.consume(ColorKeys.LOCAL_COLOR_SCHEME))).contentColor,
                     0.5F);
             IconButtonCompose.icon(arrowIcon, null, androidx.compose.foundation.layout.d.o(modifier, 20.0F),
@@ -1171,16 +1181,16 @@ public abstract class ProfileViews {
         }
     }
 
-    public static final void renderBoxContent(Modifier modifier, ComposableContent boxContent, Composer composer,
+    public static final void renderBoxContent(Modifier modifier, Function2 boxContent, Composer composer,
             int i) {
         Composer impl = (Composer) composer;
-        impl.startReplaceableGroup(-2105228848);
+        impl = impl.startRestartGroup(-2105228848);
         // Only modifier is compared. boxContent's "same" bit 16 must come from the caller for the
         // box to skip.
         if ((((impl.changed(modifier) ? 4 : 2) | i) & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            BoxPolicy boxMeasure = BoxPolicy.INSTANCE;
+            MeasurePolicy boxMeasure = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
             int localInt = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ObjectUtils.resolveModifier(impl, modifier);
@@ -1240,19 +1250,19 @@ public abstract class ProfileViews {
     public static final float computeOffset(Density density, boolean z, long j) {
         // The radius is half the smaller side: 200 by 100 gives 50. With z set, 10 dp in pixels is
         // added; at a density where that is 20, the result is 70.
-        float radius = SizeMath.minDimension(OffsetFactory.pack(SizeAccess.width(j), SizeAccess.height(j))) / 2.0F;
+        float radius = Sizes.minSide(ComposerUpdater.size(Sizes.getWidth(j), Sizes.getHeight(j))) / 2.0F;
         if (z) {
-            return density.dpToPx(10.0F) + radius;
+            return density.toPx(10.0F) + radius;
         }
         return radius;
     }
 
-    public static TextLayoutBuilder createTextLayoutBuilder(AppCompatTextView appCompatTextView) {
+    public static PrecomputedTextCompat.Params createTextLayoutBuilder(AppCompatTextView appCompatTextView) {
         // From API 28 the view supplies its own layout parameters. The manual choice of direction
         // below runs only on older versions.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 28) {
-            return new TextLayoutBuilder(TextApi.getParams(appCompatTextView));
+            return new PrecomputedTextCompat.Params(appCompatTextView.getTextMetricsParams());
         }
         // The paint is copied, so the builder never shares the view's paint object.
         TextPaint textPaint = new TextPaint(appCompatTextView.getPaint());
@@ -1263,8 +1273,8 @@ public abstract class ProfileViews {
         if (appCompatTextView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             textDirectionHeuristic = TextDirectionHeuristics.LTR;
         } else if (sdkInt >= 28 && (appCompatTextView.getInputType() & 15) == 3) {
-            byte directionality = Character.getDirectionality(TextApi.getDigitStrings(
-                    DecimalFormatSymbols.getInstance(appCompatTextView.getTextLocale()))[0].codePointAt(0));
+            byte directionality = Character.getDirectionality((
+                    DecimalFormatSymbols.getInstance(appCompatTextView.getTextLocale()).getDigitStrings())[0].codePointAt(0));
             textDirectionHeuristic = (directionality == 1 || directionality == 2) ? TextDirectionHeuristics.RTL
                     : TextDirectionHeuristics.LTR;
         } else {
@@ -1297,7 +1307,7 @@ public abstract class ProfileViews {
                     break;
             }
         }
-        return new TextLayoutBuilder(textPaint, textDirectionHeuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(textDirectionHeuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     /**
@@ -1311,9 +1321,9 @@ public abstract class ProfileViews {
         }
         ga2 builder = new ga2("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
-        int fillType = VectorDefaults.FILL_TYPE;
+        int fillType = ColorTokens.DEFAULT_FILL_TYPE;
         SolidColor solidColor = Brushes.solid(Color2.DEFAULT_FILL);
-        g42 pathBuilder = new g42(2, (byte) 0);
+        PathNodeBuilder pathBuilder = new PathNodeBuilder(2, (byte) 0);
         pathBuilder.moveTo(17.0f, 10.5f);
         pathBuilder.verticalLineTo(7.0f);
         pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
@@ -1342,16 +1352,16 @@ public abstract class ProfileViews {
         // For the unit that density converts directly, font scales up to 1.05 give the plain pixel
         // size. Above that, the size is expressed relative to f. For example, if toSp(f) is 16 and
         // j's value is 20, the result is 1.25 * f.
-        if (TextUnitTypes.matchesType(j2, 4294967296L)) {
+        if (UnitTypes.isSameType(j2, 4294967296L)) {
             if (!(density.getFontScale() > 1.05)) {
                 return density.toPx(j);
             }
-            long reference = density.toSp(f);
+            long reference = density.pxToSp(f);
             scale = TextUnits.getValue(j) / TextUnits.getValue(reference);
         } else {
             // The other supported unit is a multiplier: a value of 1.5 with f = 32 gives 48. Any
             // other unit type returns NaN, and callers have to handle that.
-            if (!TextUnitTypes.matchesType(j2, 8589934592L)) {
+            if (!UnitTypes.isSameType(j2, 8589934592L)) {
                 return Float.NaN;
             }
             scale = TextUnits.getValue(j);
@@ -1388,7 +1398,7 @@ public abstract class ProfileViews {
         // Negative heights are rejected through invalidArgument, and the view is not touched.
         if (firstBaselineToTopHeight >= 0) {
             if (Build.VERSION.SDK_INT >= 28) {
-                TextApi.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
+                textView.setFirstBaselineToTopHeight(firstBaselineToTopHeight);
                 return;
             }
             Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
@@ -1402,19 +1412,19 @@ public abstract class ProfileViews {
             }
             return;
         }
-        ErrorLogger.invalidArgument();
+        ErrorLogger.throwIllegalArgument();
     }
 
     public static final void applyAbsoluteTextSize(Spannable spannable, long j, Density density, int i, int i2) {
         long type = TextUnits.getType(j);
-        if (TextUnitTypes.matchesType(type, 4294967296L)) {
+        if (UnitTypes.isSameType(type, 4294967296L)) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The size is rounded to whole pixels, with
             // dip set to false. The second unit maps to a RelativeSizeSpan multiplier. Other units
             // add no span.
-            spannable.setSpan(new AbsoluteSizeSpan(TypeUtils.roundToInt(density.toPx(j)), false), i, i2, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(density.toPx(j)), false), i, i2, 33);
             return;
         }
-        if (TextUnitTypes.matchesType(type, 8589934592L)) {
+        if (UnitTypes.isSameType(type, 8589934592L)) {
             spannable.setSpan(new RelativeSizeSpan(TextUnits.getValue(j)), i, i2, 33);
         }
     }
@@ -1431,7 +1441,7 @@ public abstract class ProfileViews {
             }
             return;
         }
-        ErrorLogger.invalidArgument();
+        ErrorLogger.throwIllegalArgument();
     }
 
     public static void setLineHeightCompat(TextView textView, int i) {
@@ -1445,34 +1455,34 @@ public abstract class ProfileViews {
             }
             return;
         }
-        ErrorLogger.invalidArgument();
+        ErrorLogger.throwIllegalArgument();
     }
 
-    public static final Object startUndispatched(CoroutineHolder holder, CoroutineHolder actualReceiver,
+    public static final Object startUndispatched(ScopeCoroutine holder, ScopeCoroutine actualReceiver,
             Function2 block) {
         try {
             Object result;
             try {
-                SnapshotLock.trackDepth(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(actualReceiver, holder);
             } catch (Throwable e) {
                 // Exceptions from the block become a Failure result instead of escaping. They
                 // reach holder.resume like a normal value.
-                result = new Failure(e, false);
+                result = new CompletedExceptionally(e, false);
             }
             // If the block suspended, the suspend marker is returned as is. Otherwise the result
             // is handed to holder.resume. If that returns NOT_SET, the caller still sees the
             // suspend marker.
             Object singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != singletons) {
-                Object resumedResult = holder.resume(result);
-                if (resumedResult != RuntimeHelpers.NOT_SET) {
+                Object resumedResult = holder.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (resumedResult != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     // A Failure coming back from resume is rethrown as its original exception. Any
                     // other value is unwrapped and returned.
-                    if (resumedResult instanceof Failure) {
-                        throw ((Failure) resumedResult).exception;
+                    if (resumedResult instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) resumedResult).cause;
                     }
-                    singletons = RuntimeHelpers.unwrapResult(resumedResult);
+                    singletons = JobSupportKt.unboxState(resumedResult);
                 }
             }
             return singletons;
