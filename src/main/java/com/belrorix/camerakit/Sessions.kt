@@ -12,7 +12,7 @@ import com.belrorix.camerakit.internal.EglSupport
 import com.belrorix.camerakit.internal.GlException
 import com.belrorix.camerakit.internal.GlesVersion
 import com.belrorix.camerakit.internal.Logger3 as InternalLogger
-import com.belrorix.camerakit.internal.SessionBuilder
+import com.belrorix.camerakit.internal.MapBuilder as SessionBuilder
 import com.belrorix.camerakit.internal.SessionOptions
 import java.io.IOException
 import unnamed.CameraContext

@@ -131,7 +131,7 @@ public abstract class SessionBuilder implements Session.Builder {
         }
         taskList.add(serviceGraph.trailingTaskProvider.get());
 
-        er3 stateLogger = StreamMerger.merge(taskList.build());
+        er3 stateLogger = er3.merge(taskList.build());
         EmptyConsumer emptyConsumer = RxDefaults.EMPTY_CONSUMER;
         MissingErrorConsumer onError = RxDefaults.ERROR_CONSUMER;
         NoOpAction onComplete = RxDefaults.EMPTY_ACTION;
@@ -160,7 +160,7 @@ public abstract class SessionBuilder implements Session.Builder {
         TextureViewSessionMapper action = new TextureViewSessionMapper(serviceGraph);
 
         compositeDisposable4.a(streams
-                .a(action, Integer.MAX_VALUE, yy1.a)
+                .flatMap(action, Integer.MAX_VALUE, er3.BUFFER_SIZE)
                 .a(emptyConsumer, onError, onComplete));
 
         ((CompositeDisposable) serviceGraph.disposables.get()).a(DisposableAdapters.wrap((EventAggregator2) serviceGraph.aggregatorProvider.get()));
@@ -195,8 +195,8 @@ public abstract class SessionBuilder implements Session.Builder {
         Extension.Registry registry = (Extension.Registry) serviceGraph.extensionRegistryProvider.get();
         if (registry != null) {
             // Session's class name with nested-class separators turned into dots
-            String sessionName = StringUtil.replace(
-                    StringUtil.replace(KClassFactory.of(Session.class).toString(), " (Kotlin reflection is not available)", ""),
+            String sessionName = StringHelpers.replace(
+                    StringHelpers.replace(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Session.class).toString(), " (Kotlin reflection is not available)", ""),
                     "$", ".");
             Extension.Point point = registry.extend(serviceGraph, sessionName, null);
             if (point != null) {

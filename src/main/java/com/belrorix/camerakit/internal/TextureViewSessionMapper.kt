@@ -7,23 +7,25 @@ import java.io.IOException
 
 class TextureViewSessionMapper(
     val processorSource: ProcessorSource
-) : ValueMapper<TextureView, Observable<TextureView>> {
+) : ValueMapper {
 
-    override fun apply(surface: TextureView) = createProcessorObservable(surface)
+    override fun apply(value: Any?): Any = createProcessorObservable(value as TextureView)
 
     /**
      * One processor output connection is opened per subscription for the given surface.
      */
-    fun createProcessorObservable(surface: TextureView): Observable<TextureView> =
-        Completable.create { emitter ->
-            bindProcessorOutput(processorSource as LazyProcessorHolder, surface, emitter)
-        }
+    fun createProcessorObservable(surface: TextureView): er3 =
+        er3.create(object : EmitterSource {
+            override fun subscribe(emitter: Producer) {
+                bindProcessorOutput(processorSource as LazyProcessorHolder, surface, emitter)
+            }
+        })
 
     companion object {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun bindProcessorOutput(holder: LazyProcessorHolder, surface: TextureView?, emitter: Producer<TextureView>) {
+        fun bindProcessorOutput(holder: LazyProcessorHolder, surface: TextureView?, emitter: Producer) {
             val processor = holder.processor.value as Session.Processor
             // A null surface throws here, before any connection is opened.
             val close = CloseableDisposables.fromCloseable(processor.connectOutput(surface!!))
