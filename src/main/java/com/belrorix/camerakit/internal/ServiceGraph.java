@@ -186,7 +186,7 @@ public final class ServiceGraph extends ServiceGraphBase {
         new DoubleCheck(
             new SessionFactory3(dispatchHolder, userProvider, requestProvider));
     processorProvider =
-        new DoubleCheck(new ProcessorFactory(callbackSupplier));
+        new DoubleCheck(new DiagnosticsPublisherFactory(callbackSupplier));
     // Created empty for the same reason. ObserverFactory captures the holder before
     // ObserverDelegateFactory, which itself needs mergeProvider and so observerProvider, can be
     // built.
@@ -299,7 +299,7 @@ public final class ServiceGraph extends ServiceGraphBase {
                 userProvider,
                 requestProvider,
                 contextProvider));
-    providerProvider = new DoubleCheck(ProviderHolder.INSTANCE);
+    providerProvider = new DoubleCheck(ThrowableSourceHolder.INSTANCE);
     throwableProvider =
         new DoubleCheck(new ThrowableFactory(contextProvider, providerProvider));
     errorProvider = new DoubleCheck(new ErrorFactory(providerProvider));
@@ -310,10 +310,10 @@ public final class ServiceGraph extends ServiceGraphBase {
         new DoubleCheck(
             new MainCompositeFactory(contextRef, fileFactoryProvider, reporterProvider));
     cacheProvider = new DoubleCheck(new CacheFactory(reporterProvider));
-    subscriptionProvider = new DoubleCheck(new SubscriptionFactory(presenterProvider));
+    subscriptionProvider = new DoubleCheck(new PresenterSubscriptionFactory(presenterProvider));
     channelProvider =
         new DoubleCheck(
-            new ChannelFactory(
+            new SessionChannelFactory(
                 new DoubleCheck(
                     new ChannelSourceFactory(
                         contextRef,

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+import javax.inject.Provider;
+
+/**
+ * A part of the session's remote-service and metrics wiring that nothing in this program asks
+ * for: the graph holds it (lazily) but never gets it.
+ */
+public final class PresenterFactory implements Provider {
+    public final Provider channel;
+    public final Provider applicationInfo;
+    public final Provider noNetworkTransformerProvider;
+    public final Provider schedulersProvider;
+
+    public PresenterFactory(Provider channel, Provider applicationInfo, Provider noNetworkTransformerProvider, Provider schedulersProvider) {
+        this.channel = channel;
+        this.applicationInfo = applicationInfo;
+        this.noNetworkTransformerProvider = noNetworkTransformerProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("PresenterFactory: not wired, nothing asks for it");
+    }
+}

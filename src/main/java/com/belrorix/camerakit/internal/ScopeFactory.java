@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+import javax.inject.Provider;
+
+import com.belrorix.camerakit.extension.Extension;
+
+/**
+ * The operational metric reporter.
+ */
+public final class ScopeFactory implements Provider {
+    public final Provider eventAggregator;
+    public final Provider disposeOnClose;
+    public final Provider extensions;
+
+    public ScopeFactory(Provider eventAggregator, Provider disposeOnClose, Provider extensions) {
+        this.eventAggregator = eventAggregator;
+        this.disposeOnClose = disposeOnClose;
+        this.extensions = extensions;
+    }
+
+    @Override
+    public Object get() {
+        return SessionModule.createOperationalMetricReporter((EventAggregator) this.eventAggregator.get(), (DisposableSet) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
+    }
+}

@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.internal;
+
+import javax.inject.Provider;
+
+/**
+ * A part of the session's remote-service and metrics wiring that nothing in this program asks
+ * for: the graph holds it (lazily) but never gets it.
+ */
+public final class StreamFactory implements Provider {
+    public final Provider externalOptions;
+    public final Provider schedulersProvider;
+
+    public StreamFactory(Provider externalOptions, Provider schedulersProvider) {
+        this.externalOptions = externalOptions;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("StreamFactory: not wired, nothing asks for it");
+    }
+}
