@@ -20,6 +20,6 @@ public final class ChannelRegistryFactory implements Provider {
 
     @Override
     public Object get() {
-        return SessionModule.createProfiler((DisposableWrapper) this.schedulersProvider.get(), (DisposableSet) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
+        return SessionModule.createProfiler((DisposableWrapper) this.schedulersProvider.get(), (CompositeDisposable) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
     }
 }

@@ -26,6 +26,6 @@ public final class ConfigFactory2 implements Provider {
 
     @Override
     public Object get() {
-        return SessionModule.createAuthTokenMetricsSession(this.channel, (NoNetworkTransformerProvider) this.noNetworkTransformerProvider.get(), (DisposableWrapper) this.schedulersProvider.get(), (Extension.Registry) this.extensions.get(), (Callback) this.applicationInfo.get(), (DisposableSet) this.disposeOnClose.get());
+        return SessionModule.createAuthTokenMetricsSession(this.channel, (NoNetworkTransformerProvider) this.noNetworkTransformerProvider.get(), (DisposableWrapper) this.schedulersProvider.get(), (Extension.Registry) this.extensions.get(), (Callback) this.applicationInfo.get(), (CompositeDisposable) this.disposeOnClose.get());
     }
 }

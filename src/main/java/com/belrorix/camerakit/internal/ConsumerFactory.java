@@ -26,6 +26,6 @@ public final class ConsumerFactory implements Provider {
 
     @Override
     public Object get() {
-        return SessionModule.createSessionContext((String) this.sessionId.get(), (UserAgent) this.userAgent.get(), (ReactiveSource) this.optInAppVendorUuid.get(), (Reporter) this.businessMetricWrapperEventReporter.get(), (ValueProvider5) this.networkTransportProvider.get(), (ValueProvider5) this.rankingRequestIdProvider.get(), (DisposableSet) this.disposeOnClose.get());
+        return SessionModule.createSessionContext((String) this.sessionId.get(), (UserAgent) this.userAgent.get(), (ReactiveSource) this.optInAppVendorUuid.get(), (Reporter) this.businessMetricWrapperEventReporter.get(), (ValueProvider5) this.networkTransportProvider.get(), (ValueProvider5) this.rankingRequestIdProvider.get(), (CompositeDisposable) this.disposeOnClose.get());
     }
 }

@@ -24,6 +24,6 @@ public final class ConsumerScopeFactory implements Provider {
 
     @Override
     public Object get() {
-        return SessionModule.createErrorConsumer((AtomicReference) this.externalOptions.get(), (OutdatedSession) this.session.get(), (Reporter) this.operationalMetricEventReporter.get(), (Reporter) this.businessMetricEventReporter.get(), (DisposableSet) this.disposeOnClose.get());
+        return SessionModule.createErrorConsumer((AtomicReference) this.externalOptions.get(), (com.belrorix.camerakit.Session) this.session.get(), (Reporter) this.operationalMetricEventReporter.get(), (Reporter) this.businessMetricEventReporter.get(), (CompositeDisposable) this.disposeOnClose.get());
     }
 }

@@ -40,6 +40,6 @@ public final class ObserverDelegateFactory implements Provider {
 
     @Override
     public Object get() {
-        return SessionModule.createOperationalMetricsSource((OutdatedSession) this.session.get(), (Context) this.context.get(), (BatchLoader) this.operationalMetricEventPublisher.get(), (BatchLoader) this.businessMetricEventPublisher.get(), (BatchLoader) this.extensionBusinessMetricEventPublisher.get(), (BatchLoader) this.extensionOperationalMetricEventPublisher.get(), (LensEventStream) this.diagnosticsRecordEventPublisher.get(), (SignalStream) this.diagnosticsRecordDumpSignal.get(), (SignalStream) this.appInBackground.get(), (SignalStream) this.publishingIntervalSignal.get(), (DisposableSet) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
+        return SessionModule.createOperationalMetricsSource((com.belrorix.camerakit.Session) this.session.get(), (Context) this.context.get(), (BatchLoader) this.operationalMetricEventPublisher.get(), (BatchLoader) this.businessMetricEventPublisher.get(), (BatchLoader) this.extensionBusinessMetricEventPublisher.get(), (BatchLoader) this.extensionOperationalMetricEventPublisher.get(), (LensEventStream) this.diagnosticsRecordEventPublisher.get(), (SignalStream) this.diagnosticsRecordDumpSignal.get(), (SignalStream) this.appInBackground.get(), (SignalStream) this.publishingIntervalSignal.get(), (CompositeDisposable) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
     }
 }

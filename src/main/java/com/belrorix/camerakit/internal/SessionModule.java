@@ -1,6 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
 import javax.inject.Provider;
 
@@ -10,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.belrorix.camerakit.R;
+import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.RemoteServiceMetadata;
 import com.belrorix.camerakit.SessionExecutors;
 import com.belrorix.camerakit.SessionMetadata;
@@ -78,7 +86,7 @@ public abstract class SessionModule {
         return clazz.equals(OperationalMetric.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
     }
 
-    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final DisposableSet disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final DisposableWrapper schedulersProvider) {
+    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final CompositeDisposable disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final DisposableWrapper schedulersProvider) {
         try {
             Preconditions.requireNonNull(context, "context");
             Preconditions.requireNonNull(networkTransportProvider, "networkTransportProvider");
@@ -153,7 +161,7 @@ public abstract class SessionModule {
                     transport.getClass();
                     // 64 is '@' in ASCII. The condition holds only when the parsed authority
                     // contains no '@'.
-                    Preconditions2.check(str2, "Userinfo must not be present on authority: '%s'", UriParser.parse(str2).getAuthority().indexOf(64) == -1);
+                    com.google.common.base.Preconditions.checkArgument(UriParser.parse(str2).getAuthority().indexOf(64) == -1, "Userinfo must not be present on authority: '%s'", str2);
                     transport.userInfo = str2;
                 }
                 tlsHttpClientBuilder.executorProvider = new ExecutorProvider(threadPoolExecutor);
@@ -197,7 +205,7 @@ public abstract class SessionModule {
             Preconditions.requireNonNull(errorCallbackInterceptor, "callback");
             PromiseInterceptor errorCallbackMiddleware = new PromiseInterceptor(errorCallbackInterceptor);
             DeadlinePolicy deadlineMiddleware = NetworkHelpers.createDeadlinePolicy();
-            CachingInterceptor cachingInterceptor = NetworkHelpers.createCache(TimeUnit.HOURS, Collections.singleton(ApiMethods.sessionKey()), CollectionHelpers.of(new RequestKey[]{ApiMethods.sessionKey(), ApiKeys.cacheKey(), ApiKeys.responseKey(), ConfigKeys.authKey(), VersionKeys.versionKey()}), invalidatedRequestKeys, CollectionHelpers.of(new HeaderKey[]{NetworkHelpers.ACCEPT_LANGUAGE_HEADER, NetworkHelpers.AUTHORIZATION_HEADER}), networkTransportProvider, new ContextProvider(context, 4));
+            CachingInterceptor cachingInterceptor = NetworkHelpers.createCache(TimeUnit.HOURS, Collections.singleton(ApiMethods.sessionKey()), SetsKt.setOf(new RequestKey[]{ApiMethods.sessionKey(), ApiKeys.cacheKey(), ApiKeys.responseKey(), ConfigKeys.authKey(), VersionKeys.versionKey()}), invalidatedRequestKeys, SetsKt.setOf(new HeaderKey[]{NetworkHelpers.ACCEPT_LANGUAGE_HEADER, NetworkHelpers.AUTHORIZATION_HEADER}), networkTransportProvider, new ContextProvider(context, 4));
             HeaderInterceptor headersMiddleware = NetworkHelpers.createRequestHeaders(acceptLanguageHeaderValue, userAgent.clientInfo, new ClientInfoProvider(remoteMetadataProvider));
             if (extensions != null) {
                 Closeable metadata;
@@ -220,7 +228,7 @@ public abstract class SessionModule {
             // Each interceptor wraps the adapter built so far. The last entry (the FilterWrapper)
             // ends up outermost, and the operational metric interceptor sits innermost, next to
             // the raw channel. Reordering this array changes which layer sees a call first.
-            List<Interceptor> interceptors = (List<Interceptor>) CollectionHelpers.toList(new Interceptor[]{operationalMetricInterceptor, diagnosticsInterceptor, rankingDataAppendingInterceptor, errorCallbackMiddleware, deadlineMiddleware, cachingInterceptor, headersMiddleware, new FilterWrapper(CollectionHelpers.of(new RequestKey[]{ApiMethods.sessionKey(), ApiKeys.cacheKey(), ApiKeys.responseKey(), ConfigKeys.ttlKey(), ConfigKeys.varyKey()}))}, new ArrayList());
+            List<Interceptor> interceptors = (List<Interceptor>) ArraysKt.filterNotNullTo(new Interceptor[]{operationalMetricInterceptor, diagnosticsInterceptor, rankingDataAppendingInterceptor, errorCallbackMiddleware, deadlineMiddleware, cachingInterceptor, headersMiddleware, new FilterWrapper(SetsKt.setOf(new RequestKey[]{ApiMethods.sessionKey(), ApiKeys.cacheKey(), ApiKeys.responseKey(), ConfigKeys.ttlKey(), ConfigKeys.varyKey()}))}, new ArrayList());
             Descriptor channelWithMiddleware2 = channelWithMiddleware;
             for (Interceptor middleware : interceptors) {
                 channelWithMiddleware2 = new InterceptingAdapter(channelWithMiddleware2, middleware);
@@ -231,7 +239,7 @@ public abstract class SessionModule {
         }
     }
 
-    public static final Reporter createOperationalMetricReporter(EventAggregator eventAggregator, DisposableSet disposeOnClose, Extension.Registry extensions) {
+    public static final Reporter createOperationalMetricReporter(EventAggregator eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(eventAggregator, "eventAggregator");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
         EventQueueReporter operationalMetricEventReporter = eventAggregator.reporterFor(OperationalMetric.class);
@@ -250,7 +258,7 @@ public abstract class SessionModule {
             }
             if (metricSource != null) {
                 // The source stays registered until the session's disposables are closed.
-                disposeOnClose.add(DisposableWrapper.of(metricSource));
+                disposeOnClose.add(DisposableAdapters.fromCloseable(metricSource));
             }
         }
         return reporter;
@@ -359,7 +367,7 @@ public abstract class SessionModule {
         return new ProviderWrapper(rankingDataAppendingInterceptor, 22);
     }
 
-    public static final VendorIdScopedReporter createSessionContext(final String sessionId, final UserAgent userAgent, final ReactiveSource optInAppVendorUuid, final Reporter businessMetricWrapperEventReporter, final ValueProvider5 networkTransportProvider, final ValueProvider5 rankingRequestIdProvider, final DisposableSet disposeOnClose) {
+    public static final VendorIdScopedReporter createSessionContext(final String sessionId, final UserAgent userAgent, final ReactiveSource optInAppVendorUuid, final Reporter businessMetricWrapperEventReporter, final ValueProvider5 networkTransportProvider, final ValueProvider5 rankingRequestIdProvider, final CompositeDisposable disposeOnClose) {
         Preconditions.requireNonNull(sessionId, "sessionId");
         Preconditions.requireNonNull(userAgent, "userAgent");
         Preconditions.requireNonNull(optInAppVendorUuid, "optInAppVendorUuid");
@@ -423,7 +431,7 @@ public abstract class SessionModule {
         channel.shutdown();
     }
 
-    public static final BusinessMetricSession createAuthTokenMetricsSession(Provider channelProvider, NoNetworkTransformerProvider noNetworkTransformerProvider, DisposableWrapper schedulersProvider, Extension.Registry extensions, Callback applicationInfo, DisposableSet disposeOnClose) {
+    public static final BusinessMetricSession createAuthTokenMetricsSession(Provider channelProvider, NoNetworkTransformerProvider noNetworkTransformerProvider, DisposableWrapper schedulersProvider, Extension.Registry extensions, Callback applicationInfo, CompositeDisposable disposeOnClose) {
         try {
             Preconditions.requireNonNull(channelProvider, "channel");
             Preconditions.requireNonNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
@@ -434,15 +442,15 @@ public abstract class SessionModule {
             if (extensions != null) {
                 Closeable authTokenProviderPoint;
                 try {
-                    ProviderHolder providerHolder = new ProviderHolder();
-                    TypeDescriptor providerType = KotlinReflection.createKotlinClass(AuthTokenProvider.class);
-                    TypeArgument typeArgument = new TypeArgument(TypeVariance.INVARIANT, providerType);
-                    ClassDescriptor consumerClass = new ClassDescriptor(Consumer.class);
+                    AuthTokenProviderHolder providerHolder = new AuthTokenProviderHolder();
+                    KType providerType = KotlinReflection.createKotlinClass(AuthTokenProvider.class);
+                    KTypeProjection typeArgument = new KTypeProjection(KVariance.INVARIANT, providerType);
+                    ClassReference consumerClass = new ClassReference(Consumer.class);
                     List arguments = Collections.singletonList(typeArgument);
                     // This key is built from the generic type Consumer<AuthTokenProvider> with
                     // invariant variance, not from a single class. It therefore differs from every
                     // other key in this module.
-                    authTokenProviderPoint = extensions.extend(providerHolder, StringHelpers.replace(StringHelpers.replace(new TypeDescriptor(consumerClass, arguments).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+                    authTokenProviderPoint = extensions.extend(providerHolder, StringHelpers.replace(StringHelpers.replace(new TypeReference(consumerClass, arguments, false).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (ClassNotFoundException | LinkageError e) {
                     authTokenProviderPoint = AuthTokenFallback.INSTANCE;
                 }
@@ -453,7 +461,7 @@ public abstract class SessionModule {
                     Extension.Point point = authTokenProviderPoint instanceof Extension.Point ? (Extension.Point) authTokenProviderPoint : null;
                     if (point != null) {
                         Object value = point.getValue();
-                        ProviderHolder providerHolder = value instanceof ProviderHolder ? (ProviderHolder) value : null;
+                        AuthTokenProviderHolder providerHolder = value instanceof AuthTokenProviderHolder ? (AuthTokenProviderHolder) value : null;
                         Object obj = providerHolder != null ? providerHolder.provider : null;
                         // If there is no extension, the class-loading fallback is used, or the
                         // holder carries anything other than an AuthTokenProvider, authorization
@@ -473,7 +481,7 @@ public abstract class SessionModule {
         }
     }
 
-    public static final EventAggregator createOperationalMetricsSource(OutdatedSession session, Context context, BatchLoader operationalMetricEventPublisher, BatchLoader businessMetricEventPublisher, BatchLoader extensionBusinessMetricEventPublisher, BatchLoader extensionOperationalMetricEventPublisher, LensEventStream diagnosticsRecordEventPublisher, SignalStream diagnosticsRecordDumpSignal, SignalStream appInBackground, SignalStream publishingIntervalSignal, DisposableSet disposeOnClose, Extension.Registry extensions) {
+    public static final EventAggregator createOperationalMetricsSource(Session session, Context context, BatchLoader operationalMetricEventPublisher, BatchLoader businessMetricEventPublisher, BatchLoader extensionBusinessMetricEventPublisher, BatchLoader extensionOperationalMetricEventPublisher, LensEventStream diagnosticsRecordEventPublisher, SignalStream diagnosticsRecordDumpSignal, SignalStream appInBackground, SignalStream publishingIntervalSignal, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(session, "session");
         Preconditions.requireNonNull(context, "context");
         Preconditions.requireNonNull(operationalMetricEventPublisher, "operationalMetricEventPublisher");
@@ -531,7 +539,7 @@ public abstract class SessionModule {
         final SchedulersModule closeScheduler = new SchedulersModule(scheduler, schedulers.source);
         ChainedTask storeTask = eventAggregator.publicationSignal.cacheOn(closeScheduler.backgroundScheduler).andThen((CompletableTask) eventAggregator.eventStoreProvider.get());
         DisposableSlot disposables = eventAggregator.disposables;
-        CompletableTask h = CompletableTask.mergeAll(TaskArrays.toList(new CompletableTask[]{(CompletableTask) eventAggregator.uploadProvider.get(), storeTask}));
+        CompletableTask h = CompletableTask.mergeAll(ArraysKt.asList(new CompletableTask[]{(CompletableTask) eventAggregator.uploadProvider.get(), storeTask}));
         AtomicDisposableObserver observer = new AtomicDisposableObserver();
         h.subscribe(observer);
         // The merged upload and store task is held in the aggregator's own disposables, replacing
@@ -549,7 +557,7 @@ public abstract class SessionModule {
                 extensionSource = ExtensionBusinessFallback.INSTANCE;
             }
             if (extensionSource != null) {
-                disposeOnClose.add(DisposableWrapper.of(extensionSource));
+                disposeOnClose.add(DisposableAdapters.fromCloseable(extensionSource));
             }
         }
         if (extensions != null) {
@@ -560,13 +568,13 @@ public abstract class SessionModule {
                 extensionSource2 = ExtensionOperationalFallback.INSTANCE;
             }
             if (extensionSource2 != null) {
-                disposeOnClose.add(DisposableWrapper.of(extensionSource2));
+                disposeOnClose.add(DisposableAdapters.fromCloseable(extensionSource2));
             }
         }
         return eventAggregator;
     }
 
-    public static final RemoteChannel bindDisposable(RemoteChannel channel, DisposableSet disposeOnClose, SchedulersModule scheduler) {
+    public static final RemoteChannel bindDisposable(RemoteChannel channel, CompositeDisposable disposeOnClose, SchedulersModule scheduler) {
         final ActionWrapper func = new ActionWrapper(16, scheduler, channel);
         Preconditions.requireNonNull(func, "action");
         // Disposing the session runs the action on this scheduler, which ties the channel's
@@ -582,7 +590,7 @@ public abstract class SessionModule {
         return Unit.INSTANCE;
     }
 
-    public static final DefaultProfiler createProfiler(DisposableWrapper schedulersProvider, DisposableSet disposeOnClose, Extension.Registry extensions) {
+    public static final DefaultProfiler createProfiler(DisposableWrapper schedulersProvider, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         try {
             Preconditions.requireNonNull(schedulersProvider, "schedulersProvider");
             Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
@@ -618,7 +626,7 @@ public abstract class SessionModule {
                     activeProfiler = ProfilerFallback.INSTANCE;
                 }
                 if (activeProfiler != null) {
-                    disposeOnClose.add(DisposableWrapper.of(activeProfiler));
+                    disposeOnClose.add(DisposableAdapters.fromCloseable(activeProfiler));
                 }
                 // This returns null whenever profiling is disabled or the extension classes failed
                 // to load. It always returns null when extensions is null.
@@ -630,7 +638,7 @@ public abstract class SessionModule {
         }
     }
 
-    public static final Reporter createBusinessMetricReporter(EventAggregator eventAggregator, DisposableSet disposeOnClose, Extension.Registry extensions) {
+    public static final Reporter createBusinessMetricReporter(EventAggregator eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(eventAggregator, "eventAggregator");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
         EventQueueReporter businessMetricEventReporter = eventAggregator.reporterFor(BusinessMetric.class);
@@ -645,7 +653,7 @@ public abstract class SessionModule {
                 metricSource = BusinessNoOpFallback.INSTANCE;
             }
             if (metricSource != null) {
-                disposeOnClose.add(DisposableWrapper.of(metricSource));
+                disposeOnClose.add(DisposableAdapters.fromCloseable(metricSource));
             }
         }
         return reporter;
@@ -719,7 +727,7 @@ public abstract class SessionModule {
         return compositeView;
     }
 
-    public static final Consumer createErrorConsumer(AtomicReference externalOptions, OutdatedSession session, Reporter operationalMetricEventReporter, Reporter businessMetricEventReporter, DisposableSet disposeOnClose) {
+    public static final Consumer createErrorConsumer(AtomicReference externalOptions, Session session, Reporter operationalMetricEventReporter, Reporter businessMetricEventReporter, CompositeDisposable disposeOnClose) {
         Preconditions.requireNonNull(externalOptions, "externalOptions");
         Preconditions.requireNonNull(session, "session");
         Preconditions.requireNonNull(operationalMetricEventReporter, "operationalMetricEventReporter");
@@ -733,7 +741,7 @@ public abstract class SessionModule {
         // types are used but not closed.
         SafeErrorConsumer safeErrorConsumer = delegateErrorConsumer instanceof SafeErrorConsumer ? (SafeErrorConsumer) delegateErrorConsumer : null;
         if (safeErrorConsumer != null) {
-            disposeOnClose.add(DisposableWrapper.of(safeErrorConsumer));
+            disposeOnClose.add(DisposableAdapters.fromCloseable(safeErrorConsumer));
         }
         if (delegateErrorConsumer == null) {
             // Without a host consumer, a constant consumer is used so the combined consumer always
@@ -744,7 +752,7 @@ public abstract class SessionModule {
         return combineConsumers;
     }
 
-    public static final void closeOnUnauthorized(OutdatedSession session, Throwable th) {
+    public static final void closeOnUnauthorized(Session session, Throwable th) {
         if (th instanceof UnauthorizedApplicationException) {
             // Only an UnauthorizedApplicationException closes the session. Every other throwable
             // leaves it open.
