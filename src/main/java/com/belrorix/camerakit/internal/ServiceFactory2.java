@@ -85,7 +85,7 @@ public final class ServiceFactory2 implements Provider {
         (ValueProvider5) contextArgProvider.get(),
         (Descriptor) clientProvider.get(),
         (Callback) authProvider.get(),
-        (Environment) configProvider.get(),
+        (UserAgent) configProvider.get(),
         (String) apiKeyProvider.get(),
         (Consumer) consumerProvider.get(),
         (CompositeDisposable) sessionProvider.get(),

@@ -50,6 +50,8 @@ import java.util.logging.Level;
 
 import javax.net.ssl.SSLSocketFactory;
 
+import io.grpc.ClientInterceptor;
+
 import unnamed.ActionWrapper;
 import unnamed.ArgsDispatcher;
 import unnamed.CancelTask;
@@ -228,9 +230,9 @@ public abstract class SessionModule {
             // Each interceptor wraps the adapter built so far. The last entry (the FilterWrapper)
             // ends up outermost, and the operational metric interceptor sits innermost, next to
             // the raw channel. Reordering this array changes which layer sees a call first.
-            List<Interceptor> interceptors = (List<Interceptor>) ArraysKt.filterNotNullTo(new Interceptor[]{operationalMetricInterceptor, diagnosticsInterceptor, rankingDataAppendingInterceptor, errorCallbackMiddleware, deadlineMiddleware, cachingInterceptor, headersMiddleware, new FilterWrapper(SetsKt.setOf(new RequestKey[]{ApiMethods.sessionKey(), ApiKeys.cacheKey(), ApiKeys.responseKey(), ConfigKeys.ttlKey(), ConfigKeys.varyKey()}))}, new ArrayList());
+            List<ClientInterceptor> interceptors = (List<ClientInterceptor>) ArraysKt.filterNotNullTo(new ClientInterceptor[]{operationalMetricInterceptor, diagnosticsInterceptor, rankingDataAppendingInterceptor, errorCallbackMiddleware, deadlineMiddleware, cachingInterceptor, headersMiddleware, new FilterWrapper(SetsKt.setOf(new RequestKey[]{ApiMethods.sessionKey(), ApiKeys.cacheKey(), ApiKeys.responseKey(), ConfigKeys.ttlKey(), ConfigKeys.varyKey()}))}, new ArrayList());
             Descriptor channelWithMiddleware2 = channelWithMiddleware;
-            for (Interceptor middleware : interceptors) {
+            for (ClientInterceptor middleware : interceptors) {
                 channelWithMiddleware2 = new InterceptingAdapter(channelWithMiddleware2, middleware);
             }
             return channelWithMiddleware2;

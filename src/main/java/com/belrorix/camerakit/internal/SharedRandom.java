@@ -6,6 +6,7 @@ import java.util.Random;
 /** The process's source of random session ids. */
 public final class SharedRandom {
     public static final Random RANDOM = new SecureRandom();
+    public static final Random random = RANDOM;
 
     private SharedRandom() {
     }
