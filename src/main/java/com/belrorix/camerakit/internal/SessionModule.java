@@ -718,7 +718,7 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
         Preconditions.requireNonNull(schedulersProvider, "schedulersProvider");
         SchedulersModule scheduler = new SchedulersModule(new Request("DefaultSession.Module#compositeView"), schedulersProvider.source);
-        CallableSource2 optionsSource = LazySources.fromSupplier(new ExternalOptionsSupplier(externalOptions, 11));
+        CallableSource2 optionsSource = new CallableSource2(new ExternalOptionsSupplier(externalOptions, 11));
         // A source that is already a Subscription2 is converted directly. Any other source is
         // wrapped in an adapter.
         SignalStream observable = (Object) optionsSource instanceof Subscription2 ? ((Subscription2) (Object) optionsSource).toStream() : new SourceAdapter(optionsSource);
