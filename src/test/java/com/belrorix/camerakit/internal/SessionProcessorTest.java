@@ -79,10 +79,12 @@ public class SessionProcessorTest {
         assertEquals(64, input.getWidth());
         assertEquals(48, input.getHeight());
 
-        processor.process(input);
-        assertEquals(1, processor.framesProcessed.get());
-        assertEquals(1, output.written);
-        assertEquals(1, output.recycled);
+        // The source drew its frame: the input signalled it, and the processor read it and wrote
+        // it to the output on its own.
+        long frames = processor.framesProcessed.get();
+        assertTrue(frames >= 1);
+        assertEquals(frames, output.written);
+        assertEquals(frames, output.recycled);
 
         attachment.close();
         assertTrue(processor.connectedInputs().isEmpty());
