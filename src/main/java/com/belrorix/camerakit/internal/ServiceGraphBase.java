@@ -47,6 +47,10 @@ public abstract class ServiceGraphBase extends LazyProcessorHolder implements Se
     public final Provider logReporterProvider = new DoubleCheck(() -> (Reporter) ServiceGraphBase::log);
     public final Provider lensesProvider = new DoubleCheck(() -> LensesComponent.Noop.INSTANCE);
     public final Provider adjustmentsProvider = new DoubleCheck(() -> AdjustmentsComponent.Noop.INSTANCE);
+    /** The schedulers of the session's remote services and metrics, under the names their readers use. */
+    public final Provider schedulersProviderRef = () -> graph().requestProvider.get();
+    public final Provider disposableWrapperProvider = schedulersProviderRef;
+    public final Provider schedulers = schedulersProviderRef;
     private final AtomicBoolean closed = new AtomicBoolean();
 
     protected ServiceGraphBase() {

@@ -151,7 +151,7 @@ public abstract class SessionModule {
                 // This fails before any builder state is touched when no transport provider is
                 // usable.
                 if (providerRegistry.provider() == null) {
-                    throw new NoProviderException();
+                    throw new io.grpc.ManagedChannelProvider.ProviderNotFoundException("No functional channel service provider found. Try adding a dependency on the grpc-okhttp, grpc-netty, or grpc-netty-shaded artifact");
                 }
                 TlsHttpClientBuilder tlsHttpClientBuilder = new TlsHttpClientBuilder(str);
                 Logger3.logger.log("RemoteServices", "Client metadata: \n└-" + userAgent.clientInfo + ", \n└-" + userAgent.name);
