@@ -423,8 +423,8 @@ public abstract class SessionModule {
         DisposableSlot slot = new DisposableSlot();
         // The cancel task runs on the background scheduler after a 7-second delay. Its handle is
         // kept in the slot so the pending run can be disposed.
-        ScheduledHandle handle = backgroundScheduler.schedule(ScheduledTasks.wrap(cancelTask, null, slot), 7L, unit);
-        DisposableRefs.set(slot.reference, handle);
+        Disposable handle = backgroundScheduler.schedule(ScheduledTasks.wrap(cancelTask, null, slot), 7L, unit);
+        DisposableRefs.set(slot, handle);
         ScheduledTasks.release(null, slot);
         return Unit.INSTANCE;
     }
@@ -546,7 +546,7 @@ public abstract class SessionModule {
         h.subscribe(observer);
         // The merged upload and store task is held in the aggregator's own disposables, replacing
         // whatever that slot held before.
-        DisposableRefs.replace(disposables.reference, observer);
+        DisposableRefs.replace(disposables, observer);
         if (extensions != null) {
             Closeable extensionSource;
             try {
@@ -762,13 +762,13 @@ public abstract class SessionModule {
         }
     }
 
-    public static final Unit reportUnauthorized(Consumer errorHandler, UserAgent userAgent, ErrorStatus errorStatus) {
+    public static final Unit reportUnauthorized(Consumer errorHandler, UserAgent userAgent, io.grpc.Status errorStatus) {
         Preconditions.requireNonNull(errorStatus, "status");
-        StatusCode code = errorStatus.code;
+        io.grpc.Status.Code code = errorStatus.getCode();
         // Only the UNAUTHENTICATED and PERMISSION_DENIED status codes become an
         // UnauthorizedApplicationException, carrying the client's application id and API token.
         // All other codes are ignored.
-        if (code == ErrorStatus.UNAUTHENTICATED.code || code == ErrorStatus.PERMISSION_DENIED.code) {
+        if (code == io.grpc.Status.UNAUTHENTICATED.getCode() || code == io.grpc.Status.PERMISSION_DENIED.getCode()) {
             Callback clientInfo = userAgent.clientInfo;
             errorHandler.accept(new UnauthorizedApplicationException("", clientInfo.applicationId, clientInfo.apiToken));
         }
