@@ -31,6 +31,15 @@ public final class LiveStreamRunnable implements Runnable {
         this.activity = liveStreamActivity;
     }
 
+    /**
+     * The form of two ints, a kind and an activity that LiveStreamLambda kind 1 builds; nothing
+     * creates that kind, and no action of this class takes two ints, so it fails plainly.
+     */
+    public LiveStreamRunnable(int first, int second, int kind, android.app.Activity activity) {
+        this(null, kind);
+        throw new UnsupportedOperationException("LiveStreamRunnable(" + first + ", " + second + ", " + kind + ")");
+    }
+
     @Override
     public final void run() {
         final LiveStreamActivity liveStreamActivity = this.activity;
