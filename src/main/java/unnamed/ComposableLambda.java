@@ -96,7 +96,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                             pendingNode.channel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
                         }
                         pendingNode.attached = true;
-                        PendingDragEvents.INSTANCE.listen(pendingNode);
+                        LaunchKt.launch(pendingNode.getCoroutineScope(), null, new PendingNodeCoroutine(pendingNode, null), 3);
                     }
                     DragStartSupport.track((VelocityTracker) secondValue, layoutCoordinates);
                     // The offset sent to the channel combines layoutCoordinates2's offset with the
