@@ -18,6 +18,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.input.pointer.util.VelocityTracker;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -163,12 +164,12 @@ public final class ComposableLambda extends Lambda implements Function3 {
                     composerImpl3.updateRememberedValue(effectValue);
                 }
                 SnapshotLock.launchedEffect(composerImpl3, (Function2) effectValue, unit);
-                AnimationStateHolder animationState = animatable2.state;
+                State animationState = animatable2.asState();
                 Function1 modifierFactory = (Function1) secondValue;
                 boolean stateChanged = composerImpl3.changed(animationState);
                 Object readerValue = composerImpl3.rememberedValue();
                 if (stateChanged || readerValue == textStyleDefaults) {
-                    readerValue = new ConstantLambda(animationState, 3);
+                    readerValue = new StateReader(animationState);
                     composerImpl3.updateRememberedValue(readerValue);
                 }
                 Modifier animatedModifier = (Modifier) modifierFactory.invoke((Thunk) readerValue);
