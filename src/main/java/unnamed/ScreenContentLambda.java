@@ -413,7 +413,7 @@ public final class ScreenContentLambda implements Function2 {
                         imageRequestBuilder2.crossfade(300);
                         // The composable lambda passed with the request is built from the same
                         // UserProfile held in secondary.
-                        DelayUtils.asyncImage(imageRequestBuilder2.build(), null, androidx.compose.foundation.layout.d.c, ContentDefaults.contentStyle, CollectionUtils.rememberComposableLambda(1107954562, new ProfileNameContent((UserProfile) this.secondary, 0), composerImpl7), composerImpl7, 1597872, 48, 128936);
+                        DelayUtils.asyncImage(imageRequestBuilder2.build(), null, androidx.compose.foundation.layout.d.c, ContentScale.Companion.getCrop(), CollectionUtils.rememberComposableLambda(1107954562, new ProfileNameContent((UserProfile) this.secondary, 0), composerImpl7), composerImpl7, 1597872, 48, 128936);
                         composerImpl7.endReplaceGroup();
                     }
                 } else {
