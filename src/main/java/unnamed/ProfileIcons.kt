@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Diamond
 import androidx.compose.material.icons.filled.EmojiEvents
 import androidx.compose.material.icons.filled.Headset
@@ -33,6 +34,7 @@ object ProfileIcons {
     /** The level row's icon. */
     @JvmStatic fun levelIcon(): ImageVector = Icons.Filled.MilitaryTech
     @JvmStatic fun settingsIcon(): ImageVector = Icons.Filled.Settings
+    @JvmStatic fun closeIcon(): ImageVector = Icons.Filled.Close
     /** The city's location pin. */
     @JvmStatic fun locationIcon(): ImageVector = Icons.Filled.LocationOn
     /** A settings row's trailing chevron. */

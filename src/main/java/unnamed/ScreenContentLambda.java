@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function5;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -188,7 +190,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                Utils.GameScreen((DatingUiState) this.primary, (Thunk) this.tertiary, (SuspendFunction5) this.secondary, composer4, ComposeUtils2.compositeKey(49));
+                Utils.GameScreen((DatingUiState) this.primary, (Thunk) this.tertiary, (Function5) this.secondary, composer4, ComposeUtils2.compositeKey(49));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -362,7 +364,7 @@ public final class ScreenContentLambda implements Function2 {
                         composerImpl5.updateRememberedValue(rememberedValue6);
                     }
                     // The close box is aligned within the BoxScope and padded by 8.
-                    CollectionUtils.clickableBox((Thunk) rememberedValue6, androidx.compose.foundation.layout.a.m(boxScope.a(modifier32, AlignmentCompanion.closeButtonAlignment), 8.0F), false, null, Color2.contentColor, composer11, 196614, 28);
+                    IconButtons.IconButton((Thunk) rememberedValue6, androidx.compose.foundation.layout.a.m(boxScope.a(modifier32, AlignmentCompanion.closeButtonAlignment), 8.0F), true, null, null, null, ButtonLabels.CLOSE_ICON, composer11, 1572870, 60);
                     composerImpl5.endNode();
                 } else {
                     ((Composer) composer11).skipToGroupEnd();
@@ -622,10 +624,10 @@ public final class ScreenContentLambda implements Function2 {
                     boolean changed2 = composerImpl9.changed(this.primary) | composerImpl9.changedInstance(this.tertiary) | composerImpl9.changedInstance(this.secondary);
                     Object rememberedValue8 = composerImpl9.rememberedValue();
                     if (changed2 || rememberedValue8 == Composer.Companion.getEmpty()) {
-                        rememberedValue8 = new DispatchLambda2((DatingUiState) this.primary, (PermissionRequester) this.tertiary, (PermissionState) this.secondary, 4);
+                        rememberedValue8 = new DispatchLambda2((DatingUiState) this.primary, (LiveStarter) this.tertiary, (ConnectivityChecker) this.secondary, 4);
                         composerImpl9.updateRememberedValue(rememberedValue8);
                     }
-                    AnimationComposables.animatedContent((Thunk) rememberedValue8, null, false, null, null, null, CloseableUtil.noTransition, composer16, 805306368, 510);
+                    ButtonKt.TextButton((Thunk) rememberedValue8, Modifier.Companion, true, null, null, null, null, null, null, ButtonLabels.CONTINUE, composer16, 805306368, 510);
                     composerImpl9.endNode();
                 } else {
                     ((Composer) composer16).skipToGroupEnd();
@@ -652,7 +654,7 @@ public final class ScreenContentLambda implements Function2 {
                         rememberedValue9 = new DispatchLambda2((Function2) this.primary, (MutableState) this.tertiary, (MutableState) this.secondary, 11);
                         composerImpl10.updateRememberedValue(rememberedValue9);
                     }
-                    AnimationComposables.animatedVisibility((Thunk) rememberedValue9, null, false, null, null, null, null, null, SnapshotLock.defaultAnimation, composerImpl10, 805306368, 510);
+                    ButtonKt.Button((Thunk) rememberedValue9, Modifier.Companion, true, null, null, null, null, null, null, ButtonLabels.SAVE, composerImpl10, 805306368, 510);
                 } else {
                     ((Composer) composer20).skipToGroupEnd();
                 }
