@@ -182,4 +182,12 @@ public final class CallScreenKt {
         ScreenKit.box(composer, button, Alignment.Companion.getCenter(),
                 c -> IconButtonCompose.icon(icon, label, null, tint, c, 0, 4));
     }
+
+    /**
+     * The call screen that ScreenContentLambda kind 18 restarts; no ScreenContentLambda of that kind
+     * is built anywhere (the call screen is renderCallScreen).
+     */
+    public static void CallScreen(DatingUiState state, Thunk onHangUp, Thunk onAccept, Composer composer, int changed) {
+        throw new UnsupportedOperationException("CallScreenKt.CallScreen");
+    }
 }

@@ -90,4 +90,12 @@ public final class ChatMessageComposables {
             int changed) {
         throw new UnsupportedOperationException("ChatMessageComposables.profileCard");
     }
+
+    /**
+     * The profile card that ScreenContentLambda kind 12 restarts; no ScreenContentLambda of that
+     * kind is built anywhere.
+     */
+    public static void ProfileCard(UserProfile profile, Modifier modifier, Thunk onClick, Composer composer, int changed) {
+        throw new UnsupportedOperationException("ChatMessageComposables.ProfileCard");
+    }
 }

@@ -47,4 +47,13 @@ public final class UiHelpers {
     public static void Spacer(Composer composer, Modifier modifier) {
         TextUnitSpec.Spacer(composer, modifier);
     }
+
+    /**
+     * The list section that ScreenContentLambda kind 9 restarts; no ScreenContentLambda of that
+     * kind is built anywhere.
+     */
+    public static void ListSection(java.util.List items, Thunk onMore, kotlin.jvm.functions.Function1 onItem,
+            Composer composer, int changed) {
+        throw new UnsupportedOperationException("UiHelpers.ListSection");
+    }
 }

@@ -550,4 +550,12 @@ class LiveStreamActivity : ComponentActivity() {
     fun onPkResultPhaseEnded() {
         endPkSession()
     }
+
+    /**
+     * The live room's content with the app's preferences, as ScreenContentLambda kind 15 restarts it;
+     * no ScreenContentLambda of that kind is built anywhere.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun setContent(preferences: AppPreferencesRepository, content: unnamed.ContentHolder, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("LiveStreamActivity.setContent(preferences, content)")
 }
