@@ -55,10 +55,10 @@ def main():
     target = os.path.join(project, 'target')
     # The library classes (AARs' classes.jar) and R, apart from the project's classes.
     lib = os.path.join(work, 'tgt')
-    if not os.path.isdir(os.path.join(lib, 'classes')):
-        shutil.rmtree(lib, ignore_errors=True)
-        os.makedirs(lib)
+    if not os.path.isdir(os.path.join(lib, 'aar-files')):
+        os.makedirs(lib, exist_ok=True)
         shutil.copytree(os.path.join(target, 'aar-files'), os.path.join(lib, 'aar-files'))
+    if True:  # R follows src/main/res, so it is made each run (the AARs are unpacked once)
         r = sh(['python3', os.path.join(project, 'tools/prepare-android.py'), project, lib,
                 '/usr/share/android-framework-res/framework-res.apk'])
         if r.returncode:
