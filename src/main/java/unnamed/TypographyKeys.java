@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -14,7 +12,7 @@ public final class TypographyKeys {
     public static final ProvidableCompositionLocal<Typography> KEY = localTypography;
     public static final ProvidableCompositionLocal<Typography> local = localTypography;
     public static final ProvidableCompositionLocal<Typography> INSTANCE = localTypography;
-    public static final ProvidableCompositionLocal<ColorScheme> colorKey = ColorSchemeKt.getLocalColorScheme();
+    public static final ProvidableCompositionLocal<Typography> colorKey = localTypography;
 
     private TypographyKeys() {
     }
