@@ -1,0 +1,111 @@
+package com.fennoro.datingapp;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+/** Test helper: the app started from MainActivity, its screens read and tapped through Compose semantics. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Starts MainActivity as the launcher does and lets its first screen settle. */
+    public static Activity start() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper for two seconds of app time. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Every text on the screen, in drawing order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), false, new ArrayList<>())) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    /** Taps the clickable element whose text is label; fails when there is none. */
+    public static void click(Activity activity, String label) {
+        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+            SemanticsNode node = find(root, label);
+            if (node != null) {
+                AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                        SemanticsActions.INSTANCE.getOnClick());
+                action.getAction().invoke();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap labelled \"" + label + "\" in " + texts(activity));
+    }
+
+    private static List<SemanticsNode> roots(View view, boolean merged, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            out.add(merged ? ((RootForTest) view).getSemanticsOwner().getRootSemanticsNode()
+                    : ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                roots(((ViewGroup) view).getChildAt(i), merged, out);
+            }
+        }
+        return out;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String label) {
+        List<String> own = new ArrayList<>();
+        addTexts(node, own);
+        if (own.contains(label) && SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                SemanticsActions.INSTANCE.getOnClick()) != null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        addTexts(node, texts);
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
+        }
+    }
+
+    private static void addTexts(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString part : text) {
+                texts.add(part.getText());
+            }
+        }
+    }
+}
