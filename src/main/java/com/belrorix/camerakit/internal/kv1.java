@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The input an extractor ({@link StreamExtractor}) reads a media stream from, under its short name:
+ * the player's extractor input, which media3's {@link androidx.media3.extractor.ExtractorInput}
+ * describes.
+ */
+public interface kv1 extends androidx.media3.extractor.ExtractorInput {
+}

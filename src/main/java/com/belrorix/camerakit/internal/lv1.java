@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Where an extractor ({@link StreamExtractor}) puts the tracks and seek map it finds, under its short
+ * name: the player's extractor output, which media3's {@link androidx.media3.extractor.ExtractorOutput}
+ * describes.
+ */
+public interface lv1 extends androidx.media3.extractor.ExtractorOutput {
+}
