@@ -4,6 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.exoplayer.text.TextOutput;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
 import com.dalmenix.sdk.audio.AudioTrack;
 import com.dalmenix.sdk.audio.AudioTrackFactory;
 import com.dalmenix.sdk.io.ResourceResolver;
@@ -24,19 +32,19 @@ public final class BufferedAudioTrackFactory implements AudioTrackFactory {
     }
 
     // Hands the single prepared audio renderer to the player; the listeners are not used.
-    public static final RendererCore[] wrapRenderers(RendererCore renderer, Handler handler, EventListener2 eventListener, AudioEventListener audioListener, MetadataOutput metadataOutput, TextOutput textOutput) {
+    public static final Renderer[] wrapRenderers(Renderer renderer, Handler handler, VideoRendererEventListener eventListener, AudioRendererEventListener audioListener, MetadataOutput metadataOutput, TextOutput textOutput) {
         Preconditions.checkNotNullParameter(handler, "<unused var>");
         Preconditions.checkNotNullParameter(eventListener, "<unused var>");
         Preconditions.checkNotNullParameter(audioListener, "<unused var>");
         Preconditions.checkNotNullParameter(metadataOutput, "<unused var>");
         Preconditions.checkNotNullParameter(textOutput, "<unused var>");
-        return new RendererCore[]{renderer};
+        return new Renderer[]{renderer};
     }
 
     @Override
     public final AudioTrack newTrack(String trackUri) {
         Preconditions.checkNotNullParameter(trackUri, "trackUri");
-        CodecAudioRenderer audioRenderer = new CodecAudioRenderer(this.context, CodecSelector.DEFAULT, null, null);
+        MediaCodecAudioRenderer audioRenderer = new MediaCodecAudioRenderer(this.context, MediaCodecSelector.DEFAULT, null, null);
         // The player receives the same renderer instance that is handed to AudioTrackImpl, so both
         // act on one renderer.
         RendererFactory2 rendererFactory2 = (handler, eventListener, audioListener, metadataOutput, textOutput) -> wrapRenderers(audioRenderer, handler, eventListener, audioListener, metadataOutput, textOutput);

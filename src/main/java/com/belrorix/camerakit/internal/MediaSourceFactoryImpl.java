@@ -2,6 +2,9 @@ package com.belrorix.camerakit.internal;
 
 import android.net.Uri;
 
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -9,17 +12,17 @@ import unnamed.CompositeDelegate;
 
 public final class MediaSourceFactoryImpl implements MediaSourceProvider {
   public final ValueProvider dataSourceFactory;
-  public final ExtractorFactory loadPolicy;
-  public final SessionManagerProvider transferListeners;
-  public final LoadErrorPolicy dataSourceMetadata;
+  public final j84 loadPolicy;
+  public final DefaultDrmSessionManagerProvider transferListeners;
+  public final DefaultLoadErrorHandlingPolicy dataSourceMetadata;
   public final int targetBufferBytes;
 
-  public MediaSourceFactoryImpl(ValueProvider dataSourceFactory, ExtractorSource extractorSource) {
+  public MediaSourceFactoryImpl(ValueProvider dataSourceFactory, nv1 extractorSource) {
     CompositeDelegate lensLoadPolicy = new CompositeDelegate(extractorSource, 16);
     this.dataSourceFactory = dataSourceFactory;
     this.loadPolicy = lensLoadPolicy;
-    this.transferListeners = new SessionManagerProvider();
-    this.dataSourceMetadata = new LoadErrorPolicy();
+    this.transferListeners = new DefaultDrmSessionManagerProvider();
+    this.dataSourceMetadata = new DefaultLoadErrorHandlingPolicy();
     this.targetBufferBytes = 1048576;
   }
 
@@ -50,7 +53,7 @@ public final class MediaSourceFactoryImpl implements MediaSourceProvider {
       this.targetBufferBytes);
   }
 
-  public static ExtractorSourceFactory create(ExtractorSource extractorSource) {
+  public static ExtractorSourceFactory create(nv1 extractorSource) {
     return new ExtractorSourceFactory(extractorSource);
   }
 }

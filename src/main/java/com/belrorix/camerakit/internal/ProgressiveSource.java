@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.internal;
+
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+
+import java.util.Objects;
+
+/**
+ * A media item read from start to end from one URI (the player's progressive media source): what it
+ * reads, how it opens the data, which extractor parses it, the DRM session manager, the load error
+ * policy and how many bytes it loads between checks that loading should go on. Its timeline is a
+ * placeholder of unknown duration until the data is read.
+ */
+public final class ProgressiveSource extends MediaSource {
+    public final MediaEntry mediaItem;
+    public final MediaLocation localConfiguration;
+    public final ValueProvider dataSourceFactory;
+    public final j84 progressiveMediaExtractorFactory;
+    public final LensRenderer drmSessionManager;
+    public final DefaultLoadErrorHandlingPolicy loadableLoadErrorHandlingPolicy;
+    public final int continueLoadingCheckIntervalBytes;
+    public boolean timelineIsPlaceholder;
+    public long timelineDurationUs;
+
+    public ProgressiveSource(MediaEntry mediaItem, ValueProvider dataSourceFactory, j84 progressiveMediaExtractorFactory,
+            LensRenderer drmSessionManager, DefaultLoadErrorHandlingPolicy loadableLoadErrorHandlingPolicy,
+            int continueLoadingCheckIntervalBytes) {
+        this.localConfiguration = Objects.requireNonNull(mediaItem.localConfiguration);
+        this.mediaItem = mediaItem;
+        this.dataSourceFactory = dataSourceFactory;
+        this.progressiveMediaExtractorFactory = progressiveMediaExtractorFactory;
+        this.drmSessionManager = drmSessionManager;
+        this.loadableLoadErrorHandlingPolicy = loadableLoadErrorHandlingPolicy;
+        this.continueLoadingCheckIntervalBytes = continueLoadingCheckIntervalBytes;
+        this.timelineIsPlaceholder = true;
+        this.timelineDurationUs = -9223372036854775807L;
+    }
+}
