@@ -4,12 +4,16 @@ import java.util.AbstractList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
+import java.util.Spliterator;
 
 /**
  * A list that cannot change after it is made (Guava's ImmutableList): every change fails. The
- * iterator of the empty list is shared ({@link #EMPTY_ITERATOR}).
+ * iterator of the empty list is shared ({@link #EMPTY_ITERATOR}); {@link #flags} are what such
+ * lists are: ordered, unmodifiable and free of nulls.
  */
 public abstract class ImmutableSequence<E> extends AbstractList<E> {
+    public static final int flags = Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED;
+
     public static final SequenceIterator<Object> EMPTY_ITERATOR = new SequenceIterator<>(ArraySequence.EMPTY, 0);
 
     @Override
