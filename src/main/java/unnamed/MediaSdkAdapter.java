@@ -277,14 +277,12 @@ public final class MediaSdkAdapter implements ae3, VideoWriterFactory, Sequentia
    }
 
    /**
-    * The extractor list of kind 13, which only BufferedAudioTrackFactory makes. Its body is
-    * BufferedAudioTrackFactory.createRenderers (a StreamExtractor[]); that class and StreamExtractor
-    * are not in the build yet (they need the player and extractor classes), so no kind 13 exists and
-    * this fails plainly. Point it back at createRenderers when BufferedAudioTrackFactory comes in.
+    * The extractor list of kind 13, which only BufferedAudioTrackFactory makes: a new
+    * StreamExtractor[] on each call.
     */
    @Override
    public Object[] a() {
-      throw new UnsupportedOperationException("BufferedAudioTrackFactory.createRenderers is not in the build");
+      return com.belrorix.camerakit.internal.BufferedAudioTrackFactory.createRenderers();
    }
 
    // Rethrows any throwable without declaring checked exceptions
