@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+import kotlin.Lazy;
+
+/**
+ * A lens core as the mappers over it see it: its content and entry, each made lazily, and the
+ * stream of its states.
+ */
+public interface LensContext2 {
+    /** The core's content, made on first use. */
+    Lazy getContent();
+
+    /** The core's entry, made on first use. */
+    Lazy getEntry();
+
+    /** The core's states, the current one first. */
+    Completable observeState();
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Processes the presets applied to a lens; transformers pass it along.
+ */
+public interface PresetProcessor {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A listener added to and removed from a {@link ListenerRegistry}.
+ */
+public interface RegistryListener {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Gives the stream of download priorities.
+ */
+public interface SizeDp {
+    er3 downloadPriority();
+}
