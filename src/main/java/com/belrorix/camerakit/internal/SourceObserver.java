@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Run when a subscriber leaves: takes its statistics off the source's trackers.
+ */
+public final class SourceObserver implements Action {
+    public final TrackedSource source;
+    public final RunningStatistics tracker;
+
+    public SourceObserver(TrackedSource source, RunningStatistics tracker) {
+        this.source = source;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void run() {
+        source.trackers.remove(tracker);
+    }
+}
