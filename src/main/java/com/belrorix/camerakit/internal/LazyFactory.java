@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MediaSdkAdapter;
 
 public abstract class LazyFactory {
@@ -7,7 +8,7 @@ public abstract class LazyFactory {
      * Each mode gives a different holder around the same initializer. Any other mode is
      * unreachable.
      */
-    public static ValueHolder3 create(LazyMode mode, ValueProvider5 initializer) {
+    public static ValueHolder3 create(LazyThreadSafetyMode mode, ValueProvider5 initializer) {
         Preconditions.checkNotNullParameter(mode, "mode");
         Preconditions.checkNotNullParameter(initializer, "initializer");
         switch (mode) {

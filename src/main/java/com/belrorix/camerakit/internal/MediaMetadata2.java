@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.media3.common.Rating;
 
 public final class MediaMetadata2 {
    public CharSequence title;
@@ -12,8 +13,8 @@ public final class MediaMetadata2 {
    public CharSequence subtitle;
    public CharSequence description;
    public Uri mediaUri;
-   public MediaRating overallRating;
-   public MediaRating userRating;
+   public Rating overallRating;
+   public Rating userRating;
    public byte[] artworkData;
    public Integer artworkDataType;
    public Uri artworkUri;

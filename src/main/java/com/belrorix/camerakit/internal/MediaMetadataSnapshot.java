@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.media3.common.Rating;
 
 /**
  * The fields of a media metadata as they are being set; a MediaMetadata2 is made from them.
@@ -15,8 +16,8 @@ public final class MediaMetadataSnapshot {
     public CharSequence subtitle;
     public CharSequence description;
     public Uri mediaUri;
-    public MediaRating overallRating;
-    public MediaRating userRating;
+    public Rating overallRating;
+    public Rating userRating;
     public byte[] artworkData;
     public Integer artworkDataType;
     public Uri artworkUri;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SafeLazy implements zr2, Serializable {
+public final class SafeLazy implements zr2, ValueHolder3, Serializable {
 
   public volatile t52 initializer;
   // Keeps the name "b" because VALUE_UPDATER looks the field up by name.

@@ -1,5 +1,8 @@
-package com.belrorix.camerakit.internal;
+package unnamed;
 
+import com.belrorix.camerakit.internal.DeviceClassConsumer;
+import com.belrorix.camerakit.internal.v52;
+import com.dalmenix.sdk.DeviceClass;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 /**

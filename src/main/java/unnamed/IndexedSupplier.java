@@ -1,4 +1,8 @@
-package com.belrorix.camerakit.internal;
+package unnamed;
+
+import com.belrorix.camerakit.internal.MainThreadGuard;
+import com.belrorix.camerakit.internal.ValueSupplier;
+import com.belrorix.camerakit.internal.t52;
 
 /**
  * A supplier whose value the index selects. Index 4 supplies the message of the main-thread

@@ -1,4 +1,4 @@
-package com.belrorix.camerakit.internal;
+package unnamed;
 
 import java.io.IOException;
 

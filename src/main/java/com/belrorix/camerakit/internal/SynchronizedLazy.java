@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.Serializable;
+
+/**
+ * A value made on first use under a lock, so the initializer runs once whatever the threads.
+ */
+public final class SynchronizedLazy implements ValueHolder3, Serializable {
+    public t52 initializer;
+    public volatile Object value;
+    public final Object lock;
+
+    public SynchronizedLazy(t52 initializer) {
+        en2.d(initializer, "initializer");
+        this.initializer = initializer;
+        this.value = fd5.a;
+        this.lock = this;
+    }
+
+    @Override
+    public final Object getValue() {
+        Object current = this.value;
+        if (current != fd5.a) {
+            return current;
+        }
+        synchronized (lock) {
+            current = this.value;
+            if (current == fd5.a) {
+                current = initializer.a();
+                this.value = current;
+                this.initializer = null;
+            }
+            return current;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return value != fd5.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}
