@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 import unnamed.Logger2;
@@ -22,9 +24,9 @@ public final class VarintReader {
      * Returns -1 if the first byte cannot be read, and -2 if the length exceeds maxLength. A first
      * byte of zero fails.
      */
-    public final long readVarint(kv1 extractorInput, boolean eof, boolean removeMask, int maxLength) throws IOException {
+    public final long readVarint(ExtractorInput extractorInput, boolean eof, boolean removeMask, int maxLength) throws IOException {
         if (state == 0) {
-            if (!((nj0) extractorInput).b(buffer, 0, 1, eof)) {
+            if (!extractorInput.readFully(buffer, 0, 1, eof)) {
                 return -1;
             }
             int length = -1;
@@ -48,7 +50,7 @@ public final class VarintReader {
             return -2;
         }
         if (varintLength != 1) {
-            ((nj0) extractorInput).b(buffer, 1, varintLength - 1, false);
+            extractorInput.readFully(buffer, 1, varintLength - 1, false);
         }
         state = 0;
         return decodeVarint(buffer, varintLength, removeMask);

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Where prefetching stands: nothing loaded, loading, or loaded.
+ */
+public abstract class PrefetchStatus {
+}
