@@ -28,6 +28,11 @@ public final class ErrorLogger {
         Log.w("ErrorLogger", message + value);
     }
 
+    /** Logs message followed by the value that no case of the caller matched. */
+    public static void unexpectedValue(Object value, String message) {
+        Log.w("ErrorLogger", message + value);
+    }
+
     /** Logs a message. */
     public static void log(String message) {
         Log.w("ErrorLogger", String.valueOf(message));

@@ -5,4 +5,8 @@ public abstract class BooleanHashing {
     public static int combine(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return combine(hash, multiplier, value);
+    }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.internal.LazilyParsedNumber;
 import java.io.Serializable;
 import java.math.BigInteger;
 
@@ -82,7 +83,7 @@ public final class PrimitiveValue extends ProtoMessageBase3 {
     public final Number asNumber() {
         Serializable serializable = this.value;
         if (serializable instanceof String) {
-            return new LazyNumber((String) serializable);
+            return new LazilyParsedNumber((String) serializable);
         }
         return (Number) serializable;
     }

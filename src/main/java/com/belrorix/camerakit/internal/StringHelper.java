@@ -5,4 +5,11 @@ public abstract class StringHelper {
     public static String concat(String label, long value) {
         return label + value;
     }
+
+    /** Appends the value and the closing character, and gives the text. */
+    public static String appendAndClose(StringBuilder sb, int value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
 }

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A signal about a lens; each kind is a subclass.
+ */
+public abstract class LensSignal {
+}
