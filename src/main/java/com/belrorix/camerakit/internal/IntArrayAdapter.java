@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 /**
  * Maps a JSON array of ints to an AtomicIntegerArray and back, keeping element order.
  */
-public final class IntArrayAdapter extends ValueAdapter {
+public final class IntArrayAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonTokenReader in) {
+    public final Object read(JsonReader2 in) {
         // Values are collected into a list first because the array length is fixed and unknown
         // until endArray. An empty JSON array gives a length-0 array.
         ArrayList arrayList = new ArrayList();
@@ -18,7 +18,7 @@ public final class IntArrayAdapter extends ValueAdapter {
                 arrayList.add(Integer.valueOf(in.nextInt()));
             } catch (NumberFormatException e) {
                 // A token that is not an int is reported as a JSON syntax error.
-                throw new JsonSyntaxError(e);
+                throw new DateParseFailure(e);
             }
         }
         in.endArray();
@@ -31,7 +31,7 @@ public final class IntArrayAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonTokenWriter writer, Object obj) {
+    public final void write(JsonWriter writer, Object obj) {
         AtomicIntegerArray value = (AtomicIntegerArray) obj;
         writer.beginArray();
         int length = value.length();
