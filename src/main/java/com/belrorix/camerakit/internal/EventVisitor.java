@@ -4,5 +4,5 @@ public abstract class EventVisitor {
 
     public abstract void visit(SchedulerConstants event);
 
-    public abstract void visit(z15 payload);
+    public abstract void visit(io.grpc.Status payload);
 }
