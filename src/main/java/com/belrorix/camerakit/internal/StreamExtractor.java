@@ -1,13 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+
 import java.io.IOException;
 
 public interface StreamExtractor {
-    int read(kv1 input, a64 position) throws IOException;
+    int read(ExtractorInput input, PositionHolder position) throws IOException;
 
     void seek(long position, long timeUs);
 
-    void init(lv1 output);
+    void init(ExtractorOutput output);
 
     boolean sniff(BufferedExtractorInput input) throws IOException;
 }
