@@ -6,5 +6,5 @@ public interface ResponseCallback {
 
     void onFailure(wb4 call, IOException exception);
 
-    void onResponse(wb4 call, dk4 response);
+    void onResponse(wb4 call, okhttp3.Response response);
 }
