@@ -12,6 +12,11 @@ public final class AttachSessionRequest implements LensRequest {
     }
 
     @Override
+    public LensId lensId() {
+        return new LensId(lensId);
+    }
+
+    @Override
     public String toString() {
         return "AttachSessionRequest(lensId=" + lensId + ")";
     }

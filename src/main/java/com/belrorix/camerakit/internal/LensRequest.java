@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A request the lens core sends to the camera kit while a lens runs; the kinds of request are its
- * implementations (e.g. {@link AttachSessionRequest}).
+ * A request made about one lens: the lens core sends one to the camera kit while the lens runs;
+ * the kinds of request are its implementations (e.g. {@link AttachSessionRequest}).
  */
 public interface LensRequest {
+    LensId lensId();
 }
