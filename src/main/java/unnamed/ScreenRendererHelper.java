@@ -79,7 +79,8 @@ public final class ScreenRendererHelper {
                         }, () -> {
                             sheetProfile.setValue(null);
                             chatPartner.setValue(opened);
-                            viewModel.loadMessages(opened.getId());
+                            // MainActivity's chat opener (ActivityCallbackLambda kinds 0/1): the chat's messages follow the store.
+                            viewModel.beginChatFromProfile(opened.getId(), opened.getName());
                             return Unit.INSTANCE;
                         });
                     } else {
@@ -90,7 +91,8 @@ public final class ScreenRendererHelper {
                             case CHATS:
                                 chats(c, state, profile -> {
                                     chatPartner.setValue(profile);
-                                    viewModel.loadMessages(((UserProfile) profile).getId());
+                                    viewModel.beginChatFromProfile(((UserProfile) profile).getId(),
+                                            ((UserProfile) profile).getName());
                                     return Unit.INSTANCE;
                                 });
                                 break;
