@@ -85,7 +85,7 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(clazz, "clazz");
         // When includeExtensionSpecificEvents is true, every class counts as reported. Otherwise
         // only the two operational metric classes count.
-        return clazz.equals(OperationalMetric.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
+        return clazz.equals(CustomDimensionsBuilder.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
     }
 
     public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final CompositeDisposable disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final DisposableWrapper schedulersProvider) {
@@ -244,7 +244,7 @@ public abstract class SessionModule {
     public static final Reporter createOperationalMetricReporter(EventAggregator eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(eventAggregator, "eventAggregator");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
-        EventQueueReporter operationalMetricEventReporter = eventAggregator.reporterFor(OperationalMetric.class);
+        EventQueueReporter operationalMetricEventReporter = eventAggregator.reporterFor(CustomDimensionsBuilder.class);
         Reporter reporter = operationalMetricEventReporter;
         if (extensions != null) {
             Closeable metricSource;
@@ -503,11 +503,11 @@ public abstract class SessionModule {
         // except diagnostics.
         operationalPublishers.add(new SizeLimitedPublisher(1L, TimeUnit.HOURS));
         operationalPublishers.add(operationalMetricEventPublisher);
-        EventStoreBuilder eventStoreBuilder = aggregator.addStore(OperationalMetric.class, "operational", OperationalMetricCodec.INSTANCE, new TransformChain(operationalPublishers), 50, 2097152L);
+        EventStoreBuilder eventStoreBuilder = aggregator.addStore(CustomDimensionsBuilder.class, "operational", OperationalMetricCodec.INSTANCE, new TransformChain(operationalPublishers), 50, 2097152L);
         ArrayList businessPublishers = new ArrayList<>();
         businessPublishers.add(new SizeLimitedPublisher(10L, TimeUnit.DAYS));
         businessPublishers.add(businessMetricEventPublisher);
-        final EventStoreBuilder eventStoreBuilder2 = eventStoreBuilder.addStore(BusinessMetric.class, "business", BusinessMetricCodec.INSTANCE, new TransformChain(businessPublishers), 1, 2097152L);
+        final EventStoreBuilder eventStoreBuilder2 = eventStoreBuilder.addStore(MetricPayload.class, "business", BusinessMetricCodec.INSTANCE, new TransformChain(businessPublishers), 1, 2097152L);
         ArrayList extensionBusinessPublishers = new ArrayList<>();
         extensionBusinessPublishers.add(new SizeLimitedPublisher(10L, TimeUnit.DAYS));
         extensionBusinessPublishers.add(extensionBusinessMetricEventPublisher);
@@ -643,7 +643,7 @@ public abstract class SessionModule {
     public static final Reporter createBusinessMetricReporter(EventAggregator eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(eventAggregator, "eventAggregator");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
-        EventQueueReporter businessMetricEventReporter = eventAggregator.reporterFor(BusinessMetric.class);
+        EventQueueReporter businessMetricEventReporter = eventAggregator.reporterFor(MetricPayload.class);
         Reporter reporter = businessMetricEventReporter;
         if (extensions != null) {
             Closeable metricSource;
@@ -721,11 +721,11 @@ public abstract class SessionModule {
         CallableSource2 optionsSource = new CallableSource2(new ExternalOptionsSupplier(externalOptions, 11));
         // A source that is already a Subscription2 is converted directly. Any other source is
         // wrapped in an adapter.
-        SignalStream observable = (Object) optionsSource instanceof Subscription2 ? ((Subscription2) (Object) optionsSource).toStream() : new SourceAdapter(optionsSource);
+        SignalStream observable = (Object) optionsSource instanceof StreamConvertible ? ((StreamConvertible) (Object) optionsSource).toStream() : new WrappingMaybe(optionsSource);
         SignalStream maybe = observable.map(new ViewStubInflater(R.layout.camera_kit_composite_layout, ViewGroup.class, asyncLayoutInflaterFactory, true, false));
         // Inflation and delivery both run on the main scheduler because Android views must be
         // created and touched on the main thread.
-        CachedStream compositeView = maybe.subscribeOn(scheduler.mainScheduler).observeOn(scheduler.mainScheduler).replay().refCount().cacheOn(scheduler.mainScheduler);
+        CachedStream compositeView = maybe.subscribeOn(scheduler.mainThreadTimer).observeOn(scheduler.mainThreadTimer).replay().refCount().cacheOn(scheduler.mainThreadTimer);
         return compositeView;
     }
 
@@ -735,7 +735,7 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(operationalMetricEventReporter, "operationalMetricEventReporter");
         Preconditions.requireNonNull(businessMetricEventReporter, "businessMetricEventReporter");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
-        MetricWrapperHolder metricReporter = new MetricWrapperHolder(operationalMetricEventReporter, businessMetricEventReporter);
+        ErrorMetricsConsumer metricReporter = new ErrorMetricsConsumer(operationalMetricEventReporter, businessMetricEventReporter);
         ConsumerWrapper breadcrumb = new ConsumerWrapper(session, 2);
         SessionOptions externalViewStubHolder = (SessionOptions) externalOptions.get();
         Consumer delegateErrorConsumer = externalViewStubHolder != null ? externalViewStubHolder.errorHandler : null;
