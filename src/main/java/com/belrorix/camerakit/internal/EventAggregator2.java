@@ -24,13 +24,13 @@ public final class EventAggregator2 implements Closeable {
     public Provider rateLimitProvider;
     public Provider timeoutProvider;
     public InstanceSupplier logProvider;
-    public final u20 eventSink = h20.a(new unnamed.ri4(this, 23));
+    public final Completable eventSink = h20.a(new unnamed.ri4(this, 23));
     public final AtomicBoolean closed = new AtomicBoolean();
 
     public EventAggregator2(
             EventAggregatorDependencies component,
             er3 log,
-            UploadOptions uploadOptions,
+            j62 uploadOptions,
             t52 tempDir,
             Map map,
             Long rateLimit,
@@ -42,10 +42,10 @@ public final class EventAggregator2 implements Closeable {
         DoubleCheck eventStore = (DoubleCheck) (eventStoreProvider = new DoubleCheck(tempDirProvider));
         InstanceSupplier mapProvider = InstanceSupplier.of(map);
         configProvider = mapProvider;
-        FileMapProvider fileMapProvider = new FileMapProvider(mapProvider, eventStore);
-        DoubleCheck batch = new DoubleCheck(fileMapProvider);
+        MemoryStoreMapProvider storeMapProvider = new MemoryStoreMapProvider(mapProvider);
+        DoubleCheck batch = new DoubleCheck(storeMapProvider);
         batchProvider = batch;
-        MessageProviderSupplier messageSupplier = MessageProviderSupplierHolder.INSTANCE;
+        ReportedTypesSupplier messageSupplier = ReportedTypesSupplier.INSTANCE;
         DoubleCheck clock = new DoubleCheck(messageSupplier);
         clockProvider = clock;
         KillSwitchSupplier killSwitchSupplier = KillSwitchSupplierHolder.INSTANCE;
@@ -69,7 +69,7 @@ public final class EventAggregator2 implements Closeable {
     }
 
     public static final void awaitReporting(EventAggregator2 aggregator) {
-        t52 mainThreadCheck = MainThreadGuard.mainThreadCheck;
+        t52 mainThreadCheck = (t52) MainThreadGuard.mainThreadCheck;
         Looper looper = Looper.myLooper();
         if (looper != null && looper.equals(Looper.getMainLooper())) {
             unnamed.ThreadChecks.onMainThread(mainThreadCheck.getValue2());
@@ -82,8 +82,8 @@ public final class EventAggregator2 implements Closeable {
                 if (!pendingReports.disposed) {
                     synchronized (pendingReports) {
                         if (!pendingReports.disposed) {
-                            o04 resources = pendingReports.resources;
-                            if (resources != null) pending = resources.b;
+                            java.util.HashSet resources = pendingReports.resources;
+                            if (resources != null) pending = resources.size();
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public final class EventAggregator2 implements Closeable {
                 }
             }
             long elapsed = System.nanoTime() - startNanos;
-            Logger logger = Logger3.logger;
+            Logger3 logger = Logger3.logger;
             StringBuilder builder = new StringBuilder("Wait for reporting for [");
             logger.debug("EventAggregator", unnamed.LongMessages.build(elapsed / 1000000L, "", builder));
         }
@@ -105,9 +105,9 @@ public final class EventAggregator2 implements Closeable {
         if (this.closed.compareAndSet(false, true)) {
             DisposableWrapper wrapper = (DisposableWrapper) Preconditions.a((DisposableWrapper) ((ServiceGraph) this.component).disposableWrapperProvider.get());
             Request request = new Request("");
-            SchedulersModule module = new SchedulersModule(request, wrapper.schedulers);
+            SchedulersModule module = new SchedulersModule(request, wrapper.source);
             AtomicDisposable3 target = this.disposables;
-            h20 completion = this.eventSink.a(module.fallbackScheduler).a((h20) rateLimitProvider.get());
+            Completable completion = this.eventSink.a(module.fallbackScheduler).concatWith((er3) rateLimitProvider.get());
             AtomicDisposableObserver observer = new AtomicDisposableObserver();
             completion.a(observer);
             DisposableHelper.b(target.disposable, observer);
@@ -116,10 +116,10 @@ public final class EventAggregator2 implements Closeable {
         }
     }
 
-    public final EventAggregator createLogger(Class managedEventInstance) {
+    public final EventQueueReporter createLogger(Class managedEventInstance) {
         EventAggregatorParts parts = (EventAggregatorParts) this.sinkProvider.get();
         parts.getClass();
-        return new EventAggregator(
+        return new EventQueueReporter(
                 parts.batches, parts.clock, parts.ids, managedEventInstance, parts.schedulers, parts.options
         );
     }

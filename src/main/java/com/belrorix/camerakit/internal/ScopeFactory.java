@@ -20,6 +20,6 @@ public final class ScopeFactory implements Provider {
 
     @Override
     public Object get() {
-        return SessionModule.createOperationalMetricReporter((EventAggregator) this.eventAggregator.get(), (CompositeDisposable) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
+        return SessionModule.createOperationalMetricReporter((EventAggregator2) this.eventAggregator.get(), (CompositeDisposable) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
     }
 }

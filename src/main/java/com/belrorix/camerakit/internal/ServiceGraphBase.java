@@ -23,7 +23,7 @@ import kotlin.LazyKt;
  * the event aggregator and the reporters) and the Session the graph is. Each provider reads the
  * graph's inputs (ServiceGraph's fields) only when asked, so it may be created before them.
  */
-public abstract class ServiceGraphBase extends LazyProcessorHolder implements Session {
+public abstract class ServiceGraphBase extends LazyProcessorHolder implements Session, EventAggregatorDependencies {
     /** What the session holds until it is closed. */
     public final Provider disposables = new DoubleCheck(CompositeDisposable::new);
     /** The options the builder collected (may be null). */
@@ -41,8 +41,14 @@ public abstract class ServiceGraphBase extends LazyProcessorHolder implements Se
         Object preview = inflatePreview();
         return preview == null ? er3.empty() : er3.just(preview);
     }));
-    /** Session metrics and logs: nothing reads them, so the metrics go nowhere and logs go to the log. */
-    public final Provider aggregatorProvider = new DoubleCheck(EventAggregator2::new);
+    /**
+     * Session metrics and logs: nothing reads them, so the metrics go nowhere and logs go to the log.
+     * The aggregator the session closes has no stores and is never signalled to publish.
+     */
+    public final Provider aggregatorProvider = new DoubleCheck(() -> {
+        EventStoreBuilder builder = EventStoreFactory.builder(this);
+        return new EventAggregator2(builder.argumentCheck, er3.never(), (j62) (type, includeExtensionSpecificEvents) -> Boolean.FALSE, null, builder.storeMap, builder.batchLimit, builder.sizeLimit);
+    });
     public final Provider metricsReporterProvider = new DoubleCheck(() -> NoOpReporter.INSTANCE);
     public final Provider logReporterProvider = new DoubleCheck(() -> (Reporter) ServiceGraphBase::log);
     public final Provider lensesProvider = new DoubleCheck(() -> LensesComponent.Noop.INSTANCE);

@@ -241,10 +241,10 @@ public abstract class SessionModule {
         }
     }
 
-    public static final Reporter createOperationalMetricReporter(EventAggregator eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
+    public static final Reporter createOperationalMetricReporter(EventAggregator2 eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(eventAggregator, "eventAggregator");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
-        EventQueueReporter operationalMetricEventReporter = eventAggregator.reporterFor(CustomDimensionsBuilder.class);
+        EventQueueReporter operationalMetricEventReporter = eventAggregator.createLogger(CustomDimensionsBuilder.class);
         Reporter reporter = operationalMetricEventReporter;
         if (extensions != null) {
             Closeable metricSource;
@@ -483,7 +483,7 @@ public abstract class SessionModule {
         }
     }
 
-    public static final EventAggregator createOperationalMetricsSource(Session session, Context context, BatchLoader operationalMetricEventPublisher, BatchLoader businessMetricEventPublisher, BatchLoader extensionBusinessMetricEventPublisher, BatchLoader extensionOperationalMetricEventPublisher, LensEventStream diagnosticsRecordEventPublisher, SignalStream diagnosticsRecordDumpSignal, SignalStream appInBackground, SignalStream publishingIntervalSignal, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
+    public static final EventAggregator2 createOperationalMetricsSource(Session session, Context context, BatchLoader operationalMetricEventPublisher, BatchLoader businessMetricEventPublisher, BatchLoader extensionBusinessMetricEventPublisher, BatchLoader extensionOperationalMetricEventPublisher, LensEventStream diagnosticsRecordEventPublisher, SignalStream diagnosticsRecordDumpSignal, SignalStream appInBackground, SignalStream publishingIntervalSignal, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(session, "session");
         Preconditions.requireNonNull(context, "context");
         Preconditions.requireNonNull(operationalMetricEventPublisher, "operationalMetricEventPublisher");
@@ -534,26 +534,26 @@ public abstract class SessionModule {
         CheckedMaps.checkInjected(Map.class, eventStoreBuilder4.storeMap);
         CheckedMaps.checkInjected(Long.class, eventStoreBuilder4.batchLimit);
         CheckedMaps.checkInjected(Long.class, eventStoreBuilder4.sizeLimit);
-        CheckedMaps.checkInjected(ArgumentCheck.class, eventStoreBuilder4.argumentCheck);
-        EventAggregator eventAggregator = new EventAggregator(eventStoreBuilder4.argumentCheck, eventStoreBuilder4.signal, eventStoreBuilder4.transformer, eventStoreBuilder4.contextProvider, eventStoreBuilder4.storeMap, eventStoreBuilder4.batchLimit, eventStoreBuilder4.sizeLimit);
+        CheckedMaps.checkInjected(EventAggregatorDependencies.class, eventStoreBuilder4.argumentCheck);
+        EventAggregator2 eventAggregator = new EventAggregator2(eventStoreBuilder4.argumentCheck, eventStoreBuilder4.signal, eventStoreBuilder4.transformer, eventStoreBuilder4.contextProvider, eventStoreBuilder4.storeMap, eventStoreBuilder4.batchLimit, eventStoreBuilder4.sizeLimit);
         DisposableWrapper schedulers = (DisposableWrapper) CheckedMaps.checkComponentResult((DisposableWrapper) ((ServiceGraph) eventAggregator.component).schedulersProviderRef.get());
         Request scheduler = new Request("EventAggregator#close");
         final SchedulersModule closeScheduler = new SchedulersModule(scheduler, schedulers.source);
-        ChainedTask storeTask = eventAggregator.publicationSignal.cacheOn(closeScheduler.backgroundScheduler).andThen((CompletableTask) eventAggregator.eventStoreProvider.get());
-        DisposableSlot disposables = eventAggregator.disposables;
+        ChainedTask storeTask = ((SignalStream) eventAggregator.logProvider.get()).cacheOn(closeScheduler.backgroundScheduler).andThen((CompletableTask) eventAggregator.timeoutProvider.get());
+        AtomicDisposable3 disposables = eventAggregator.disposables;
         CompletableTask h = CompletableTask.mergeAll(ArraysKt.asList(new CompletableTask[]{(CompletableTask) eventAggregator.uploadProvider.get(), storeTask}));
         AtomicDisposableObserver observer = new AtomicDisposableObserver();
         h.subscribe(observer);
         // The merged upload and store task is held in the aggregator's own disposables, replacing
         // whatever that slot held before.
-        DisposableRefs.replace(disposables, observer);
+        DisposableHelper.replace(disposables.disposable, observer);
         if (extensions != null) {
             Closeable extensionSource;
             try {
                 // Reporters are obtained from this aggregator, so extension events land in the
                 // stores registered above. A class without a registered store here has no store to
                 // receive its events.
-                EventQueueReporter extensionBusinessReporter = eventAggregator.reporterFor(ExtensionBusinessMetric.class);
+                EventQueueReporter extensionBusinessReporter = eventAggregator.createLogger(ExtensionBusinessMetric.class);
                 extensionSource = extensions.extend(new ExtensionBusinessMetricBinaryEventSource(new MetricRouter(extensionBusinessReporter)), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(ExtensionBusinessMetricBinaryEventSource.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (ClassNotFoundException | LinkageError e) {
                 extensionSource = ExtensionBusinessFallback.INSTANCE;
@@ -565,7 +565,7 @@ public abstract class SessionModule {
         if (extensions != null) {
             Closeable extensionSource2;
             try {
-                extensionSource2 = extensions.extend((ExtensionOperationalMetricBinaryEventSource.Factory) new ExtensionMetricSourceFactory(eventAggregator.reporterFor(ExtensionOperationalMetric.class)), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(ExtensionOperationalMetricBinaryEventSource.Factory.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+                extensionSource2 = extensions.extend((ExtensionOperationalMetricBinaryEventSource.Factory) new ExtensionMetricSourceFactory(eventAggregator.createLogger(ExtensionOperationalMetric.class)), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(ExtensionOperationalMetricBinaryEventSource.Factory.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (ClassNotFoundException | LinkageError e2) {
                 extensionSource2 = ExtensionOperationalFallback.INSTANCE;
             }
@@ -640,10 +640,10 @@ public abstract class SessionModule {
         }
     }
 
-    public static final Reporter createBusinessMetricReporter(EventAggregator eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
+    public static final Reporter createBusinessMetricReporter(EventAggregator2 eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(eventAggregator, "eventAggregator");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
-        EventQueueReporter businessMetricEventReporter = eventAggregator.reporterFor(MetricPayload.class);
+        EventQueueReporter businessMetricEventReporter = eventAggregator.createLogger(MetricPayload.class);
         Reporter reporter = businessMetricEventReporter;
         if (extensions != null) {
             Closeable metricSource;

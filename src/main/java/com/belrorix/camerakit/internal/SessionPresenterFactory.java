@@ -20,6 +20,6 @@ public final class SessionPresenterFactory implements Provider {
 
     @Override
     public Object get() {
-        return SessionModule.createBusinessMetricReporter((EventAggregator) this.eventAggregator.get(), (CompositeDisposable) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
+        return SessionModule.createBusinessMetricReporter((EventAggregator2) this.eventAggregator.get(), (CompositeDisposable) this.disposeOnClose.get(), (Extension.Registry) this.extensions.get());
     }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A stream ({@link er3}) under the name the session module gives its signals and view streams,
  * with the operators it calls that the root has under other forms.
  */
-public abstract class SignalStream extends FilterSubscribeOperator {
+public abstract class SignalStream extends ScheduledSource {
 
     /** Maps each value and passes on only the non-null results. */
     public final Completable mapNotNull(ValueMapper mapper) {

@@ -15,17 +15,17 @@ public final class TransformChain implements BatchLoader {
     }
 
     @Override
-    public dv4 transform(Iterable source) {
+    public ReactiveSource load(Iterable source) {
         en2.d(source, "events");
 
         ArrayList transforms = this.transforms;
         // With no transforms, the source passes through unchanged.
-        dv4 observable = dv4.a(source);
+        ReactiveSource observable = dv4.a(source);
 
         // Transforms apply in list order, each fed by the previous output.
         for (Object t : transforms) {
             BatchLoader transform = (BatchLoader) t;
-            observable = observable.a(new wr1(transform));
+            observable = observable.flatMap(new wr1(transform));
         }
 
         return observable;

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class KillSwitchSupplierHolder {
+    public static final KillSwitchSupplier INSTANCE = new KillSwitchSupplier();
+
+    private KillSwitchSupplierHolder() {
+    }
+}
