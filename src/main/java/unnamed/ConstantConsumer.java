@@ -3,7 +3,10 @@ package unnamed;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.internal.SessionModule;
 
-/** Kind 26: the session's error handler when the host gives none; errors are dropped. */
+/**
+ * Consumers that drop what they are given, by kind: 23 Consumers' no-op consumer, 26 the session's
+ * error handler when the host gives none.
+ */
 public final class ConstantConsumer implements Consumer<Object> {
     public final int kind;
 
@@ -13,9 +16,15 @@ public final class ConstantConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
-        if (kind != 26) {
-            throw new IllegalStateException("ConstantConsumer: no kind " + kind);
+        switch (kind) {
+            case 23:
+                com.belrorix.camerakit.internal.Consumers.ignore(value);
+                return;
+            case 26:
+                SessionModule.ignoreError((Throwable) value);
+                return;
+            default:
+                throw new IllegalStateException("ConstantConsumer: no kind " + kind);
         }
-        SessionModule.ignoreError((Throwable) value);
     }
 }

@@ -4,12 +4,12 @@ import com.belrorix.camerakit.common.Consumer;
 
 import unnamed.ActionArrayLambda;
 import unnamed.ConsumerArrayLambda;
-import unnamed.SelectorLambda;
+import unnamed.ConstantConsumer;
 
 public abstract class Consumers {
 
 
-    public static final Consumer noopConsumer = new SelectorLambda(23);
+    public static final Consumer noopConsumer = new ConstantConsumer(23);
 
     public static final void acceptAll(ResultConsumer[] resultConsumerArr, Object obj) {
         ParamChecks.checkParameter(obj, "value");

@@ -5,6 +5,8 @@ import com.belrorix.camerakit.metrics.ExtensionOperationalMetricBinaryEventSourc
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 import unnamed.Logger2;
 import unnamed.PrefixedBinaryEmitter;
 
@@ -29,7 +31,7 @@ public final class ExtensionMetricSourceFactory implements ExtensionOperationalM
         Reporter eventReporter = factory.eventReporter;
         // bytes must be non-null. The prefix is passed through unchanged.
         Preconditions.checkNotNull(bytes);
-        eventReporter.report(new BinaryMetricEvent(prefix, bytes));
+        eventReporter.report(new ExtensionOperationalMetric(prefix, bytes));
     }
 
     @Override
@@ -37,9 +39,9 @@ public final class ExtensionMetricSourceFactory implements ExtensionOperationalM
         Preconditions.checkNotNullParameter(prefix, "prefix");
         // Blank prefixes and prefixes containing '.' are rejected. Each prefix can be claimed once
         // per factory.
-        if (Strings.isBlank(prefix)) {
+        if (StringsKt.isBlank(prefix)) {
             Logger2.requireArgument("Provided prefix is blank!");
-        } else if (!Strings.containsChar(prefix, '.')) {
+        } else if (!StringsKt.contains((CharSequence) prefix, '.', false)) {
             // add returns false for a prefix already claimed, so a repeat request falls through to
             // the failure below.
             if (claimedPrefixes.add(prefix)) {

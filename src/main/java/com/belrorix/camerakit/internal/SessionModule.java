@@ -701,7 +701,7 @@ public abstract class SessionModule {
         SignalStream er = compositeView.mapNotNull(PreviewViewStubFinder.INSTANCE);
         // replay().refCount() shares one inflated preview among all subscribers while at least one
         // of them is subscribed.
-        return er.map(new ViewStubInflater(R.layout.camera_kit_preview, TextureView.class, asyncLayoutInflaterFactory, true, false)).replay().refCount();
+        return er.compose(new ViewStubInflater(R.layout.camera_kit_preview, TextureView.class, asyncLayoutInflaterFactory, true, false)).replay().refCount();
     }
 
     public static final int defaultValue() {
@@ -722,7 +722,7 @@ public abstract class SessionModule {
         // A source that is already a Subscription2 is converted directly. Any other source is
         // wrapped in an adapter.
         SignalStream observable = (Object) optionsSource instanceof StreamConvertible ? ((StreamConvertible) (Object) optionsSource).toStream() : new WrappingMaybe(optionsSource);
-        SignalStream maybe = observable.map(new ViewStubInflater(R.layout.camera_kit_composite_layout, ViewGroup.class, asyncLayoutInflaterFactory, true, false));
+        SignalStream maybe = observable.compose(new ViewStubInflater(R.layout.camera_kit_composite_layout, ViewGroup.class, asyncLayoutInflaterFactory, true, false));
         // Inflation and delivery both run on the main scheduler because Android views must be
         // created and touched on the main thread.
         CachedStream compositeView = maybe.subscribeOn(scheduler.mainThreadTimer).observeOn(scheduler.mainThreadTimer).replay().refCount().cacheOn(scheduler.mainThreadTimer);
