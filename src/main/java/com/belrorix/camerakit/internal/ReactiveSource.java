@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * Base for single-result sources. The operators wrap this source in a new one and leave it
  * unchanged.
  */
-public abstract class ReactiveSource implements CompletionListener {
+public abstract class ReactiveSource extends Single {
     public static TimerSource interval(TaskScheduler scheduler) {
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");

@@ -667,7 +667,7 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(resultObservable, "sessionConfiguration");
         Preconditions.requireNonNull(operationalMetricEventReporter, "operationalMetricEventReporter");
         SchedulersModule schedulersHolder = new SchedulersModule(new Request("DefaultSession.Module#optInAppVendorId"), schedulersProvider.source);
-        VendorIdStore vendorIdStore = VendorIdUtils.createVendorIdSource(new ContextProvider(context, 0), schedulersHolder);
+        Single vendorIdStore = VendorIdUtils.createVendorIdSource(new ContextProvider(context, 0), schedulersHolder);
         // The vendor id source is re-derived each time the session configuration emits.
         return resultObservable.map(new OptInAppVendorUuidSource(vendorIdStore, operationalMetricEventReporter));
     }
