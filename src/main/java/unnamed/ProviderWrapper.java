@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.CacheConfig;
+import com.belrorix.camerakit.internal.RequestIdInterceptor;
 import com.belrorix.camerakit.internal.SessionModule;
 import com.belrorix.camerakit.internal.ValueProvider5;
 
@@ -23,7 +23,7 @@ public final class ProviderWrapper implements ValueProvider5 {
     public Object getValue2() {
         switch (kind) {
             case 22:
-                return SessionModule.currentRankingData((CacheConfig) source);
+                return SessionModule.currentRankingData((RequestIdInterceptor) source);
             case 23:
                 return SessionModule.nextSequence((AtomicLong) source);
             default:

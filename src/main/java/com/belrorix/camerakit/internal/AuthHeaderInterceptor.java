@@ -4,6 +4,8 @@ import com.belrorix.camerakit.extension.auth.AuthTokenProvider;
 
 import java.util.concurrent.Executor;
 
+import io.grpc.Metadata;
+
 import unnamed.MediaSdkAdapter;
 
 /**
@@ -21,7 +23,7 @@ public final class AuthHeaderInterceptor extends InterceptorBase {
         // Only appExecutor is null-checked; the request argument is not read.
         Preconditions.checkNotNullParameter(appExecutor, "appExecutor");
         // The lookup's handle is added to disposables so it is released together with them.
-        CloseableDisposable disposable = Callbacks.wrap(this.tokenProvider.get(
+        Disposable disposable = DisposableAdapters.fromCloseable(this.tokenProvider.get(
                 result -> onTokenResult(this, chain, (AuthTokenProvider.Result) result)));
         CompositeDisposable compositeDisposable = this.disposables;
         Preconditions.checkNotNull(compositeDisposable, "compositeDisposable");
@@ -59,11 +61,11 @@ public final class AuthHeaderInterceptor extends InterceptorBase {
     }
 
     public AuthHeaderInterceptor(AuthTokenProvider tokenProvider, String fallbackToken, CompositeDisposable disposables) {
+        super();
         // fallbackToken must be non-null, so the header always carries a token string;
         // tokenProvider is not checked.
         Preconditions.checkNotNullParameter(fallbackToken, "fallbackToken");
         Preconditions.checkNotNullParameter(disposables, "disposeOnClose");
-        super();
         this.tokenProvider = tokenProvider;
         this.fallbackToken = fallbackToken;
         this.disposables = disposables;

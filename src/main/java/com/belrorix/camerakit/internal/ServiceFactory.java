@@ -26,6 +26,6 @@ public final class ServiceFactory implements Provider
     
     @Override
     public final Object get() {
-        return SessionModule.createCofConfigurationMap((SpinData)this.config.value, this.scheduler, (Snapshot)this.httpClient.get(), (Callback)this.analytics.get(), (TimeSource)this.clock.get(), (DisposableWrapper)this.storage.get(), (Context)this.context.get());
+        return SessionModule.createCofConfigurationMap((SpinData)this.config.value, this.scheduler, (Snapshot)this.httpClient.get(), (Callback)this.analytics.get(), (NoNetworkTransformerProvider)this.clock.get(), (DisposableWrapper)this.storage.get(), (Context)this.context.get());
     }
 }

@@ -88,7 +88,7 @@ public abstract class SessionModule {
         return clazz.equals(CustomDimensionsBuilder.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
     }
 
-    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final CompositeDisposable disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final DisposableWrapper schedulersProvider) {
+    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final CompositeDisposable disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final RequestIdInterceptor rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final DisposableWrapper schedulersProvider) {
         try {
             Preconditions.requireNonNull(context, "context");
             Preconditions.requireNonNull(networkTransportProvider, "networkTransportProvider");
@@ -274,7 +274,7 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(schedulersProvider, "schedulersProvider");
         Preconditions.requireNonNull(context, "context");
         // A supplied map is returned unchanged, but the other arguments must still be non-null.
-        return cofConfigurationMap != null ? cofConfigurationMap : new SpinData(new ChannelHolder(remoteServiceProvider), libraryInfo, applicationInfo, new SchedulersModule(new Request("DefaultSession.Module#cofConfigurationMapProvider"), schedulersProvider.source), noNetworkTransformerProvider, CofCodec.INSTANCE, CofDecoder.INSTANCE, new ContextProvider(context, 1));
+        return cofConfigurationMap != null ? cofConfigurationMap : new SpinData(new HiddenLensesProvider(remoteServiceProvider), libraryInfo, applicationInfo, new SchedulersModule(new Request("DefaultSession.Module#cofConfigurationMapProvider"), schedulersProvider.source), noNetworkTransformerProvider, LensClock.INSTANCE, LensClock.INSTANCE, new ContextProvider(context, 1));
     }
 
     public static final File appVendorIdFile(Context appContext) {
@@ -296,8 +296,8 @@ public abstract class SessionModule {
         return new File(appContext.getFilesDir(), "camera_kit_metrics");
     }
 
-    public static final String currentRankingData(CacheConfig aggregator) {
-        return (String) aggregator.rankingData.get();
+    public static final String currentRankingData(RequestIdInterceptor aggregator) {
+        return (String) aggregator.requestIds.get();
     }
 
     public static final DisposableSchedulersProvider createSessionExecutors(Extension.Registry extensions) {
@@ -364,7 +364,7 @@ public abstract class SessionModule {
         }
     }
 
-    public static final ValueProvider5 createRankingDataProvider(CacheConfig rankingDataAppendingInterceptor) {
+    public static final ValueProvider5 createRankingDataProvider(RequestIdInterceptor rankingDataAppendingInterceptor) {
         Preconditions.requireNonNull(rankingDataAppendingInterceptor, "rankingDataAppendingInterceptor");
         return new ProviderWrapper(rankingDataAppendingInterceptor, 22);
     }

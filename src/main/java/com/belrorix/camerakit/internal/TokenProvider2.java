@@ -11,7 +11,7 @@ public final class TokenProvider2 implements Provider {
 
   @Override
   public final Object get() {
-    return (ValueProvider5) NullChecks.checkProvidesResult(SessionModule.createNetworkTransportProvider(
+    return (ValueProvider5) NullChecks.checkProvidesResult(SessionModule.createRankingDataProvider(
       (RequestIdInterceptor) this.sourceProvider.get()));
   }
 }

@@ -14,6 +14,6 @@ public final class ViewSourceFactory implements Provider {
 
     @Override
     public Object get() {
-        return SessionModule.createRankingDataProvider((CacheConfig) this.rankingDataAppendingInterceptor.get());
+        return SessionModule.createRankingDataProvider((RequestIdInterceptor) this.rankingDataAppendingInterceptor.get());
     }
 }
