@@ -4,7 +4,7 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class RequestIdInterceptor implements CallInterceptor {
+public final class RequestIdInterceptor implements io.grpc.ClientInterceptor {
     public final String identifier;
     public final ValueSupplier generatorFactory;
     public final Locale locale;
@@ -34,13 +34,13 @@ public final class RequestIdInterceptor implements CallInterceptor {
     }
 
     @Override
-    public final RpcCall interceptCall(RpcMethod method, RpcCallOptions callOptions, Descriptor next) {
+    public final <ReqT, RespT> io.grpc.ClientCall<ReqT, RespT> interceptCall(io.grpc.MethodDescriptor<ReqT, RespT> method, io.grpc.CallOptions callOptions, io.grpc.Channel next) {
         ArgChecks.checkParameter(method, "method");
         ArgChecks.checkParameter(callOptions, "callOptions");
         ArgChecks.checkParameter(next, "next");
         // The downstream call is created first and every call is wrapped, so each RPC goes through
         // RequestIdCall.
-        RpcCall clientCall = next.create(method, callOptions);
-        return new RequestIdCall(method, this, clientCall);
+        io.grpc.ClientCall<ReqT, RespT> clientCall = next.newCall(method, callOptions);
+        return new RequestIdCall<>(method, this, clientCall);
     }
 }
