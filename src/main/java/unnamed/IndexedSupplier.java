@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.t52;
 
 /**
  * A supplier whose value the index selects. Index 4 supplies the message of the main-thread
- * check, 17 a fresh ranking request id.
+ * check.
  */
 public final class IndexedSupplier implements ValueSupplier, t52 {
     public final int index;
@@ -20,8 +20,6 @@ public final class IndexedSupplier implements ValueSupplier, t52 {
         switch (index) {
             case 4:
                 return MainThreadGuard.mainThreadMessage();
-            case 17:
-                return com.belrorix.camerakit.internal.RequestIdInterceptor.randomUuid();
             default:
                 throw new UnsupportedOperationException("IndexedSupplier index " + index);
         }
