@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import java.util.Map;
 
-/** Makes what the aggregator's reporters share (see {@link EventAggregatorParts}). */
+/** Makes what the aggregator's reporters share (see {@link EventAggregatorParts}); writes run one at a time, in report order. */
 public final class SinkFactory implements Provider {
     public final Provider stores;
     public final Provider reportedTypes;
@@ -21,6 +21,6 @@ public final class SinkFactory implements Provider {
     @Override
     public Object get() {
         SchedulersModule module = EventStores.schedulers(schedulers);
-        return new EventAggregatorParts(module.backgroundScheduler, (CompositeDisposable) pendingWrites.get(), (Map) stores.get(), new Request("EventAggregator#report"), (ScopeState) reportedTypes.get());
+        return new EventAggregatorParts(module.singleScheduler, (CompositeDisposable) pendingWrites.get(), (Map) stores.get(), new Request("EventAggregator#report"), (ScopeState) reportedTypes.get());
     }
 }
