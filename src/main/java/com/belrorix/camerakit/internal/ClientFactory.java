@@ -3,8 +3,8 @@ package com.belrorix.camerakit.internal;
 import javax.inject.Provider;
 
 /**
- * A part of the session's remote-service and metrics wiring that nothing in this program asks
- * for: the graph holds it (lazily) but never gets it.
+ * The session's schedulers provider: its executors behind the disposable wrapper that the
+ * session module's schedulers and the event aggregator read them through.
  */
 public final class ClientFactory implements Provider {
     public final Provider executors;
@@ -15,6 +15,6 @@ public final class ClientFactory implements Provider {
 
     @Override
     public Object get() {
-        throw new UnsupportedOperationException("ClientFactory: not wired, nothing asks for it");
+        return new DisposableWrapper((DisposableSchedulersProvider) executors.get());
     }
 }

@@ -2,10 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import javax.inject.Provider;
 
-/**
- * A part of the session's remote-service and metrics wiring that nothing in this program asks
- * for: the graph holds it (lazily) but never gets it.
- */
+/** The session's schedulers provider as the graph hands it out (the one ClientFactory makes). */
 public final class RequestFactory2 implements Provider {
     public final Provider client;
 
@@ -15,6 +12,6 @@ public final class RequestFactory2 implements Provider {
 
     @Override
     public Object get() {
-        throw new UnsupportedOperationException("RequestFactory2: not wired, nothing asks for it");
+        return client.get();
     }
 }
