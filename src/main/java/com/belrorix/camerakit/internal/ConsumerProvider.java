@@ -30,9 +30,9 @@ public final class ConsumerProvider implements Provider {
   public final Object get() {
     return (Consumer) NullChecks.checkProvidesResult(SessionModule.createErrorConsumer(
       (AtomicReference) this.cacheRef.get(),
-      (SessionConfig) this.configProvider.get(),
-      (TaskExecutor) this.dispatcherProvider.get(),
-      (TaskExecutor) this.cameraProvider.get(),
-      (SessionOptions) this.sessionOptionsProvider.get()));
+      (com.belrorix.camerakit.Session) this.configProvider.get(),
+      (Reporter) this.dispatcherProvider.get(),
+      (Reporter) this.cameraProvider.get(),
+      (CompositeDisposable) this.sessionOptionsProvider.get()));
   }
 }
