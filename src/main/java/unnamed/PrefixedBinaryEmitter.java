@@ -7,7 +7,7 @@ import com.belrorix.camerakit.internal.ExtensionMetricSourceFactory;
  * Consumers of an extension's serialized metrics that carry the prefix it claimed, by kind: 7
  * reports each through the factory that issued the prefix.
  */
-public final class PrefixedBinaryEmitter implements Consumer<Object> {
+public final class PrefixedBinaryEmitter implements Consumer<byte[]> {
     public final int kind;
     public final Object target;
     public final String prefix;
@@ -19,10 +19,10 @@ public final class PrefixedBinaryEmitter implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(byte[] value) {
         switch (kind) {
             case 7:
-                ExtensionMetricSourceFactory.reportEvent((ExtensionMetricSourceFactory) target, prefix, (byte[]) value);
+                ExtensionMetricSourceFactory.reportEvent((ExtensionMetricSourceFactory) target, prefix, value);
                 return;
             default:
                 throw new UnsupportedOperationException("PrefixedBinaryEmitter kind " + kind);

@@ -43,8 +43,8 @@ data class ExtensionOperationalMetric(
             val data = metric.data
             val decoded = try {
                 OperationalMetric.parseFrom(data)
-            } catch (e: ProtoDecodeException) {
-                InternalLogger.error("ExtensionOperationalMetric", e, "Failure trying to decode OperationalMetric from: $data")
+            } catch (e: com.google.protobuf.InvalidProtocolBufferException) {
+                Logger3.INSTANCE.error("ExtensionOperationalMetric", e, "Failure trying to decode OperationalMetric from: $data")
                 null
             }
             if (decoded != null) {

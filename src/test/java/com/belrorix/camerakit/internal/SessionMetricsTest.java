@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.belrorix.camerakit.metrics.ExtensionOperationalMetricBinaryEventSource;
 import com.belrorix.camerakit.metrics.OperationalMetricBinaryEventSource;
 
 import java.util.ArrayList;
@@ -117,5 +119,18 @@ public class SessionMetricsTest {
         assertEquals(List.of(latency), reported);
         assertEquals(1, observed.size());
         assertEquals(latency, OperationalMetricCodec.INSTANCE.deserialize(observed.get(0)));
+    }
+
+    @Test
+    public void anExtensionReportsItsOperationalMetricsUnderThePrefixItClaimedOnce() {
+        List<Object> reported = new ArrayList<>();
+        ExtensionMetricSourceFactory factory = new ExtensionMetricSourceFactory(reported::add);
+        ExtensionOperationalMetricBinaryEventSource source = factory.createFor("lens_fx");
+        source.report(new byte[] {1, 2, 3});
+
+        assertEquals(List.of(new ExtensionOperationalMetric("lens_fx", new byte[] {1, 2, 3})), reported);
+        assertThrows(IllegalStateException.class, () -> factory.createFor("lens_fx"));
+        assertThrows(IllegalArgumentException.class, () -> factory.createFor("lens.fx"));
+        assertThrows(IllegalArgumentException.class, () -> factory.createFor("  "));
     }
 }
