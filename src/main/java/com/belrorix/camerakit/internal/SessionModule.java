@@ -85,10 +85,10 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(clazz, "clazz");
         // When includeExtensionSpecificEvents is true, every class counts as reported. Otherwise
         // only the two operational metric classes count.
-        return clazz.equals(OperationalMetric.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
+        return clazz.equals(CustomDimensionsBuilder.class) || clazz.equals(ExtensionOperationalMetric.class) || includeExtensionSpecificEvents;
     }
 
-    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final CompositeDisposable disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final CacheConfig rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final DisposableWrapper schedulersProvider) {
+    public static final Descriptor createRemoteSession(Context context, final ValueProvider5 networkTransportProvider, final Descriptor channel0, final Callback applicationInfo, final UserAgent userAgent, final String acceptLanguageHeaderValue, final Consumer errorHandler, final CompositeDisposable disposeOnClose, final Set invalidatedRequestKeys, final Reporter operationalMetricEventReporter, final Reporter diagnosticsRecordEventReporter, final SSLSocketFactory sslSocketFactory, final Provider remoteMetadataProvider, final RequestIdInterceptor rankingDataAppendingInterceptor, final Extension.Registry extensions, final DisposableSchedulersProvider executors, final DisposableWrapper schedulersProvider) {
         try {
             Preconditions.requireNonNull(context, "context");
             Preconditions.requireNonNull(networkTransportProvider, "networkTransportProvider");
@@ -241,10 +241,10 @@ public abstract class SessionModule {
         }
     }
 
-    public static final Reporter createOperationalMetricReporter(EventAggregator eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
+    public static final Reporter createOperationalMetricReporter(EventAggregator2 eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(eventAggregator, "eventAggregator");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
-        EventQueueReporter operationalMetricEventReporter = eventAggregator.reporterFor(OperationalMetric.class);
+        EventQueueReporter operationalMetricEventReporter = eventAggregator.createLogger(CustomDimensionsBuilder.class);
         Reporter reporter = operationalMetricEventReporter;
         if (extensions != null) {
             Closeable metricSource;
@@ -274,7 +274,7 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(schedulersProvider, "schedulersProvider");
         Preconditions.requireNonNull(context, "context");
         // A supplied map is returned unchanged, but the other arguments must still be non-null.
-        return cofConfigurationMap != null ? cofConfigurationMap : new SpinData(new ChannelHolder(remoteServiceProvider), libraryInfo, applicationInfo, new SchedulersModule(new Request("DefaultSession.Module#cofConfigurationMapProvider"), schedulersProvider.source), noNetworkTransformerProvider, CofCodec.INSTANCE, CofDecoder.INSTANCE, new ContextProvider(context, 1));
+        return cofConfigurationMap != null ? cofConfigurationMap : new SpinData(new HiddenLensesProvider(remoteServiceProvider), libraryInfo, applicationInfo, new SchedulersModule(new Request("DefaultSession.Module#cofConfigurationMapProvider"), schedulersProvider.source), noNetworkTransformerProvider, LensClock.INSTANCE, LensClock.INSTANCE, new ContextProvider(context, 1));
     }
 
     public static final File appVendorIdFile(Context appContext) {
@@ -296,8 +296,8 @@ public abstract class SessionModule {
         return new File(appContext.getFilesDir(), "camera_kit_metrics");
     }
 
-    public static final String currentRankingData(CacheConfig aggregator) {
-        return (String) aggregator.rankingData.get();
+    public static final String currentRankingData(RequestIdInterceptor aggregator) {
+        return (String) aggregator.requestIds.get();
     }
 
     public static final DisposableSchedulersProvider createSessionExecutors(Extension.Registry extensions) {
@@ -364,7 +364,7 @@ public abstract class SessionModule {
         }
     }
 
-    public static final ValueProvider5 createRankingDataProvider(CacheConfig rankingDataAppendingInterceptor) {
+    public static final ValueProvider5 createRankingDataProvider(RequestIdInterceptor rankingDataAppendingInterceptor) {
         Preconditions.requireNonNull(rankingDataAppendingInterceptor, "rankingDataAppendingInterceptor");
         return new ProviderWrapper(rankingDataAppendingInterceptor, 22);
     }
@@ -483,7 +483,7 @@ public abstract class SessionModule {
         }
     }
 
-    public static final EventAggregator createOperationalMetricsSource(Session session, Context context, BatchLoader operationalMetricEventPublisher, BatchLoader businessMetricEventPublisher, BatchLoader extensionBusinessMetricEventPublisher, BatchLoader extensionOperationalMetricEventPublisher, LensEventStream diagnosticsRecordEventPublisher, SignalStream diagnosticsRecordDumpSignal, SignalStream appInBackground, SignalStream publishingIntervalSignal, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
+    public static final EventAggregator2 createOperationalMetricsSource(Session session, Context context, BatchLoader operationalMetricEventPublisher, BatchLoader businessMetricEventPublisher, BatchLoader extensionBusinessMetricEventPublisher, BatchLoader extensionOperationalMetricEventPublisher, LensEventStream diagnosticsRecordEventPublisher, SignalStream diagnosticsRecordDumpSignal, SignalStream appInBackground, SignalStream publishingIntervalSignal, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(session, "session");
         Preconditions.requireNonNull(context, "context");
         Preconditions.requireNonNull(operationalMetricEventPublisher, "operationalMetricEventPublisher");
@@ -503,11 +503,11 @@ public abstract class SessionModule {
         // except diagnostics.
         operationalPublishers.add(new SizeLimitedPublisher(1L, TimeUnit.HOURS));
         operationalPublishers.add(operationalMetricEventPublisher);
-        EventStoreBuilder eventStoreBuilder = aggregator.addStore(OperationalMetric.class, "operational", OperationalMetricCodec.INSTANCE, new TransformChain(operationalPublishers), 50, 2097152L);
+        EventStoreBuilder eventStoreBuilder = aggregator.addStore(CustomDimensionsBuilder.class, "operational", OperationalMetricCodec.INSTANCE, new TransformChain(operationalPublishers), 50, 2097152L);
         ArrayList businessPublishers = new ArrayList<>();
         businessPublishers.add(new SizeLimitedPublisher(10L, TimeUnit.DAYS));
         businessPublishers.add(businessMetricEventPublisher);
-        final EventStoreBuilder eventStoreBuilder2 = eventStoreBuilder.addStore(BusinessMetric.class, "business", BusinessMetricCodec.INSTANCE, new TransformChain(businessPublishers), 1, 2097152L);
+        final EventStoreBuilder eventStoreBuilder2 = eventStoreBuilder.addStore(MetricPayload.class, "business", BusinessMetricCodec.INSTANCE, new TransformChain(businessPublishers), 1, 2097152L);
         ArrayList extensionBusinessPublishers = new ArrayList<>();
         extensionBusinessPublishers.add(new SizeLimitedPublisher(10L, TimeUnit.DAYS));
         extensionBusinessPublishers.add(extensionBusinessMetricEventPublisher);
@@ -534,26 +534,26 @@ public abstract class SessionModule {
         CheckedMaps.checkInjected(Map.class, eventStoreBuilder4.storeMap);
         CheckedMaps.checkInjected(Long.class, eventStoreBuilder4.batchLimit);
         CheckedMaps.checkInjected(Long.class, eventStoreBuilder4.sizeLimit);
-        CheckedMaps.checkInjected(ArgumentCheck.class, eventStoreBuilder4.argumentCheck);
-        EventAggregator eventAggregator = new EventAggregator(eventStoreBuilder4.argumentCheck, eventStoreBuilder4.signal, eventStoreBuilder4.transformer, eventStoreBuilder4.contextProvider, eventStoreBuilder4.storeMap, eventStoreBuilder4.batchLimit, eventStoreBuilder4.sizeLimit);
+        CheckedMaps.checkInjected(EventAggregatorDependencies.class, eventStoreBuilder4.argumentCheck);
+        EventAggregator2 eventAggregator = new EventAggregator2(eventStoreBuilder4.argumentCheck, eventStoreBuilder4.signal, eventStoreBuilder4.transformer, eventStoreBuilder4.contextProvider, eventStoreBuilder4.storeMap, eventStoreBuilder4.batchLimit, eventStoreBuilder4.sizeLimit);
         DisposableWrapper schedulers = (DisposableWrapper) CheckedMaps.checkComponentResult((DisposableWrapper) ((ServiceGraph) eventAggregator.component).schedulersProviderRef.get());
         Request scheduler = new Request("EventAggregator#close");
         final SchedulersModule closeScheduler = new SchedulersModule(scheduler, schedulers.source);
-        ChainedTask storeTask = eventAggregator.publicationSignal.cacheOn(closeScheduler.backgroundScheduler).andThen((CompletableTask) eventAggregator.eventStoreProvider.get());
-        DisposableSlot disposables = eventAggregator.disposables;
+        ChainedTask storeTask = ((SignalStream) eventAggregator.logProvider.get()).cacheOn(closeScheduler.backgroundScheduler).andThen((CompletableTask) eventAggregator.timeoutProvider.get());
+        AtomicDisposable3 disposables = eventAggregator.disposables;
         CompletableTask h = CompletableTask.mergeAll(ArraysKt.asList(new CompletableTask[]{(CompletableTask) eventAggregator.uploadProvider.get(), storeTask}));
         AtomicDisposableObserver observer = new AtomicDisposableObserver();
         h.subscribe(observer);
         // The merged upload and store task is held in the aggregator's own disposables, replacing
         // whatever that slot held before.
-        DisposableRefs.replace(disposables, observer);
+        DisposableHelper.replace(disposables.disposable, observer);
         if (extensions != null) {
             Closeable extensionSource;
             try {
                 // Reporters are obtained from this aggregator, so extension events land in the
                 // stores registered above. A class without a registered store here has no store to
                 // receive its events.
-                EventQueueReporter extensionBusinessReporter = eventAggregator.reporterFor(ExtensionBusinessMetric.class);
+                EventQueueReporter extensionBusinessReporter = eventAggregator.createLogger(ExtensionBusinessMetric.class);
                 extensionSource = extensions.extend(new ExtensionBusinessMetricBinaryEventSource(new MetricRouter(extensionBusinessReporter)), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(ExtensionBusinessMetricBinaryEventSource.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (ClassNotFoundException | LinkageError e) {
                 extensionSource = ExtensionBusinessFallback.INSTANCE;
@@ -565,7 +565,7 @@ public abstract class SessionModule {
         if (extensions != null) {
             Closeable extensionSource2;
             try {
-                extensionSource2 = extensions.extend((ExtensionOperationalMetricBinaryEventSource.Factory) new ExtensionMetricSourceFactory(eventAggregator.reporterFor(ExtensionOperationalMetric.class)), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(ExtensionOperationalMetricBinaryEventSource.Factory.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+                extensionSource2 = extensions.extend((ExtensionOperationalMetricBinaryEventSource.Factory) new ExtensionMetricSourceFactory(eventAggregator.createLogger(ExtensionOperationalMetric.class)), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(ExtensionOperationalMetricBinaryEventSource.Factory.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (ClassNotFoundException | LinkageError e2) {
                 extensionSource2 = ExtensionOperationalFallback.INSTANCE;
             }
@@ -640,10 +640,10 @@ public abstract class SessionModule {
         }
     }
 
-    public static final Reporter createBusinessMetricReporter(EventAggregator eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
+    public static final Reporter createBusinessMetricReporter(EventAggregator2 eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry extensions) {
         Preconditions.requireNonNull(eventAggregator, "eventAggregator");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
-        EventQueueReporter businessMetricEventReporter = eventAggregator.reporterFor(BusinessMetric.class);
+        EventQueueReporter businessMetricEventReporter = eventAggregator.createLogger(MetricPayload.class);
         Reporter reporter = businessMetricEventReporter;
         if (extensions != null) {
             Closeable metricSource;
@@ -667,7 +667,7 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(resultObservable, "sessionConfiguration");
         Preconditions.requireNonNull(operationalMetricEventReporter, "operationalMetricEventReporter");
         SchedulersModule schedulersHolder = new SchedulersModule(new Request("DefaultSession.Module#optInAppVendorId"), schedulersProvider.source);
-        VendorIdStore vendorIdStore = VendorIdUtils.createVendorIdSource(new ContextProvider(context, 0), schedulersHolder);
+        Single vendorIdStore = VendorIdUtils.createVendorIdSource(new ContextProvider(context, 0), schedulersHolder);
         // The vendor id source is re-derived each time the session configuration emits.
         return resultObservable.map(new OptInAppVendorUuidSource(vendorIdStore, operationalMetricEventReporter));
     }
@@ -701,7 +701,7 @@ public abstract class SessionModule {
         SignalStream er = compositeView.mapNotNull(PreviewViewStubFinder.INSTANCE);
         // replay().refCount() shares one inflated preview among all subscribers while at least one
         // of them is subscribed.
-        return er.map(new ViewStubInflater(R.layout.camera_kit_preview, TextureView.class, asyncLayoutInflaterFactory, true, false)).replay().refCount();
+        return er.compose(new ViewStubInflater(R.layout.camera_kit_preview, TextureView.class, asyncLayoutInflaterFactory, true, false)).replay().refCount();
     }
 
     public static final int defaultValue() {
@@ -721,11 +721,11 @@ public abstract class SessionModule {
         CallableSource2 optionsSource = new CallableSource2(new ExternalOptionsSupplier(externalOptions, 11));
         // A source that is already a Subscription2 is converted directly. Any other source is
         // wrapped in an adapter.
-        SignalStream observable = (Object) optionsSource instanceof Subscription2 ? ((Subscription2) (Object) optionsSource).toStream() : new SourceAdapter(optionsSource);
-        SignalStream maybe = observable.map(new ViewStubInflater(R.layout.camera_kit_composite_layout, ViewGroup.class, asyncLayoutInflaterFactory, true, false));
+        SignalStream observable = (Object) optionsSource instanceof StreamConvertible ? ((StreamConvertible) (Object) optionsSource).toStream() : new WrappingMaybe(optionsSource);
+        SignalStream maybe = observable.compose(new ViewStubInflater(R.layout.camera_kit_composite_layout, ViewGroup.class, asyncLayoutInflaterFactory, true, false));
         // Inflation and delivery both run on the main scheduler because Android views must be
         // created and touched on the main thread.
-        CachedStream compositeView = maybe.subscribeOn(scheduler.mainScheduler).observeOn(scheduler.mainScheduler).replay().refCount().cacheOn(scheduler.mainScheduler);
+        CachedStream compositeView = maybe.subscribeOn(scheduler.mainThreadTimer).observeOn(scheduler.mainThreadTimer).replay().refCount().cacheOn(scheduler.mainThreadTimer);
         return compositeView;
     }
 
@@ -735,7 +735,7 @@ public abstract class SessionModule {
         Preconditions.requireNonNull(operationalMetricEventReporter, "operationalMetricEventReporter");
         Preconditions.requireNonNull(businessMetricEventReporter, "businessMetricEventReporter");
         Preconditions.requireNonNull(disposeOnClose, "disposeOnClose");
-        MetricWrapperHolder metricReporter = new MetricWrapperHolder(operationalMetricEventReporter, businessMetricEventReporter);
+        ErrorMetricsConsumer metricReporter = new ErrorMetricsConsumer(operationalMetricEventReporter, businessMetricEventReporter);
         ConsumerWrapper breadcrumb = new ConsumerWrapper(session, 2);
         SessionOptions externalViewStubHolder = (SessionOptions) externalOptions.get();
         Consumer delegateErrorConsumer = externalViewStubHolder != null ? externalViewStubHolder.errorHandler : null;
