@@ -1,0 +1,85 @@
+package com.fennoro.datingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.fennoro.datingapp.data.preferences.AppPreferencesRepository;
+import com.fennoro.datingapp.data.preferences.ThemeModePreference;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Job 12: the theme mode and the app language set on the dashboard's Me tab are stored and applied. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsTest {
+    private static final String THEME = "Theme: system, light or dark";
+
+    @Test
+    public void themeAndLanguageAreStoredAndApplied() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
+        Activity activity = Screens.start();
+        AppPreferencesRepository preferences = new AppPreferencesRepository(activity);
+        Screens.click(activity, "Me");
+        assertEquals(ThemeModePreference.SYSTEM, first(preferences.getThemeMode()));
+
+        // The theme cycles system → light → dark; the screen's background follows.
+        Screens.click(activity, THEME);
+        assertEquals(ThemeModePreference.LIGHT, awaitStored(preferences.getThemeMode(), ThemeModePreference.LIGHT));
+        assertEquals(0xFFFFF7FA, background(activity));
+        Screens.click(activity, THEME);
+        assertEquals(ThemeModePreference.DARK, awaitStored(preferences.getThemeMode(), ThemeModePreference.DARK));
+        assertEquals(0xFF14111A, background(activity));
+
+        // The language is applied at once and stored; the next start shows it chosen.
+        Screens.click(activity, "Español");
+        assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals("es", awaitStored(preferences.getAppLanguageCode(), "es"));
+        Activity restarted = Screens.start();
+        Screens.click(restarted, "Me");
+        awaitStored(preferences.getAppLanguageCode(), "es");
+        assertTrue(Screens.texts(restarted).toString(), Screens.texts(restarted).contains("✓ Español"));
+        assertEquals(0xFF14111A, background(restarted));
+    }
+
+    private static Object first(Flow flow) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(flow, continuation));
+    }
+
+    /** The preference once the app's write (on the DataStore's own thread) has landed, or as it stands after 5 s. */
+    private static Object awaitStored(Flow flow, Object expected) throws InterruptedException {
+        Object value = first(flow);
+        for (int i = 0; i < 100 && !expected.equals(value); i++) {
+            Thread.sleep(50);
+            Screens.settle();
+            value = first(flow);
+        }
+        Screens.settle();
+        return value;
+    }
+
+    /** The color drawn in the screen's bottom corner (the theme's background). */
+    private static int background(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap.getPixel(root.getWidth() - 5, root.getHeight() - 5);
+    }
+}
