@@ -334,23 +334,17 @@ class WebRtcSession @JvmOverloads constructor(
         hostNode.setValue(mapOf("online" to true, "startedAt" to System.currentTimeMillis()))
     }
 
-    /** Viewers seen under activeViewers that have no connection of their own yet. */
-    @JvmField val waitingViewers: LinkedHashSet<String> = LinkedHashSet()
-
     /**
-     * A viewer appeared under activeViewers. Its own connection is made by PeerRefreshTask kind 1
-     * (ViewerPeerConnectionLambda), which is not in this build yet, so the viewer waits here.
+     * A viewer appeared under activeViewers: PeerRefreshTask kind 1 gives it a connection of its
+     * own (ViewerPeerConnectionLambda), signalled under rooms/<room>/peers/<viewer>.
      */
     fun processViewer(viewerId: String) {
         if (closed || !broadcastMode || !isHost || viewerId.isBlank()) return
-        synchronized(hostPeers) { if (hostPeers.containsKey(viewerId)) return }
-        waitingViewers.add(viewerId)
-        Log.w(tag, "viewer $viewerId waits: per-viewer connections are not built room=$roomId")
+        enqueue(PeerRefreshTask(this, viewerId, 1))
     }
 
     /** A viewer left: its connection and listeners go. */
     fun removeViewer(viewerId: String) {
-        waitingViewers.remove(viewerId)
         val session = synchronized(hostPeers) { hostPeers.remove(viewerId) } ?: return
         val peerRef = roomRef.child("peers").child(viewerId)
         session.answerListener?.let { peerRef.child("answer").removeEventListener(it) }
