@@ -1,8 +1,10 @@
 package unnamed
 
+import android.app.Notification
 import android.content.Intent
 import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.data.CallState
+import com.fennoro.datingapp.service.CallForegroundService
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A call placed from one signed-in user rings on the other user's view model, with the caller's
@@ -64,6 +67,9 @@ class IncomingCallTest {
             Thread.sleep(10)
         }
         assertEquals(listOf(CallStatus.CONNECTED, CallStatus.CONNECTED), sides.map { it.get().callStatus.value })
+        // No file of the app starts the ongoing-call service; started with the extras it reads, it goes foreground naming the caller.
+        val ongoing = Robolectric.buildService(CallForegroundService::class.java, Intent().putExtra("partner_name", "Sam").putExtra("is_video", true)).create().startCommand(0, 1).get()
+        assertEquals("Video call with Sam", shadowOf(ongoing).lastForegroundNotification?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
         sides.forEach { it.destroy() }
     }
 }
