@@ -39,7 +39,7 @@ class LiveBroadcastFanoutTest {
         }
         val hostSession = liveRoom.value!!
 
-        val viewer = signedInViewModel("id-token-of-sam")
+        val viewer = signedInViewModel("id-token-of-noa")
         val viewerId = FirebaseAuth.getInstance().currentUser!!.uid
         val screen = SurfaceViewRenderer(context)
         val watching = mutableStateOf<WebRtcSession?>(null)
