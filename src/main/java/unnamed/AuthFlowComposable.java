@@ -497,7 +497,7 @@ public final class AuthFlowComposable implements Function2 {
                     sa4.m(composerImpl, setModifier, materialized);
                     String loginError = uiState.loginError;
                     boolean loading = uiState.isLoading;
-                    String gender = uiState.registrationGender;
+                    String gender = uiState.genderInput;
                     // A login error that is null, or that b15.T accepts, hides the banner.
                     // Otherwise the banner is drawn above the form, followed by a spacer.
                     if (loginError == null || b15.T(loginError)) {

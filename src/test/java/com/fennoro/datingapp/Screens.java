@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Test helper: the app started from MainActivity, its screens read and tapped through Compose semantics. */
 public final class Screens {
@@ -62,6 +63,40 @@ public final class Screens {
             }
         }
         throw new AssertionError("nothing to tap labelled \"" + label + "\" in " + texts(activity));
+    }
+
+    /** Types text into the text field whose label or current text is label; fails when there is none. */
+    public static void type(Activity activity, String label, String text) {
+        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+            SemanticsNode node = findField(root, label);
+            if (node != null) {
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(
+                        node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field labelled \"" + label + "\" in " + texts(activity));
+    }
+
+    private static SemanticsNode findField(SemanticsNode node, String label) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) {
+            List<String> own = new ArrayList<>();
+            collect(node, own);
+            AnnotatedString edited = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                    SemanticsProperties.INSTANCE.getEditableText());
+            if (own.contains(label) || edited != null && edited.getText().equals(label)) {
+                return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findField(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<SemanticsNode> roots(View view, boolean merged, List<SemanticsNode> out) {
