@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
@@ -59,8 +60,6 @@ public final class CallStatusSpec {
 
     static void detectFace(Context context, Uri selfie, Function2 onResult, MutableState checking) {
         byte[] bytes;
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
         try (InputStream in = context.getContentResolver().openInputStream(selfie)) {
             if (in == null) {
                 throw new IOException("no content at " + selfie);
@@ -71,11 +70,16 @@ public final class CallStatusSpec {
             onResult.invoke(selfie, Boolean.FALSE);
             return;
         }
-        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        // The selfie is a compressed image (JPEG, PNG): the detector gets its decoded pixels.
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            checking.setValue(Boolean.FALSE);
+            onResult.invoke(selfie, Boolean.FALSE);
+            return;
+        }
         FaceDetector detector = FaceDetection.getClient(new FaceDetectorOptions.Builder()
                 .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE).build());
-        detector.process(InputImage.fromByteArray(bytes, Math.max(1, bounds.outWidth), Math.max(1, bounds.outHeight), 0,
-                InputImage.IMAGE_FORMAT_NV21)).addOnCompleteListener(task -> {
+        detector.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
                     detector.close();
                     checking.setValue(Boolean.FALSE);
                     onResult.invoke(selfie, task.isSuccessful() && !task.getResult().isEmpty());

@@ -1,34 +1,66 @@
 package com.fennoro.datingapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.List;
+import java.util.Map;
 
+/**
+ * Job 2: from the signed-out sign-in screen, the gender choice, "Continue with Phone" and the OTP
+ * sign the user in (through the Auth stand-in); the dashboard shows, with the permissions
+ * onboarding prompt over it, which "Later" marks done.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInOnboardingTest {
 
     @Test
-    public void phoneSignIn() {
+    public void phoneAndOtpSignInReachTheDashboardAndOnboardingIsDismissed() {
+        // An account of this number exists already (same uid as the stand-in gives its sign-in).
+        String uid = FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("+919876543210", "1"))
+                .getResult().getUser().getUid();
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Mira",
+                "gender", "female"));
         FirebaseAuth.getInstance().signOut();
+        // Notifications off: the app asks for its runtime permissions once signed in.
+        Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+
         Activity activity = Screens.start();
-        System.out.println("S0 " + Screens.texts(activity));
+        assertTrue(Screens.texts(activity).contains("Gender selection is required to continue."));
         Screens.click(activity, "Female");
-        System.out.println("S1 " + Screens.texts(activity));
+        assertFalse(Screens.texts(activity).contains("Gender selection is required to continue."));
         Screens.click(activity, "Continue with Phone");
-        System.out.println("S2 " + Screens.texts(activity));
         Screens.type(activity, "Phone Number", "9876543210");
         Screens.click(activity, "Get OTP");
-        System.out.println("S3 " + Screens.texts(activity));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Code sent to 9876543210"));
         Screens.type(activity, "6-digit code", "123456");
         Screens.click(activity, "Verify & Sign In");
-        System.out.println("S4 " + Screens.texts(activity) + " " + FirebaseAuth.getInstance().getCurrentUser());
+
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
+        List<String> signedIn = Screens.texts(activity);
+        assertTrue(signedIn.toString(), signedIn.contains("Discover") && signedIn.contains("Me"));
+        assertTrue(signedIn.toString(), signedIn.contains("Allow camera and microphone"));
+        Screens.click(activity, "Later");
+        Screens.settleUntil(() -> !Screens.texts(activity).contains("Allow camera and microphone"));
+        assertFalse(Screens.texts(activity).contains("Allow camera and microphone"));
+
+        Screens.click(activity, "Me");
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Mira"));
     }
 }

@@ -5,6 +5,7 @@ package com.google.mlkit.vision.common;
 public class InputImage {
     public static final int IMAGE_FORMAT_NV21 = 17;
     public static final int IMAGE_FORMAT_YV12 = 842094169;
+    public static final int IMAGE_FORMAT_BITMAP = -1;
 
     private final byte[] bytes;
     private final int width;
@@ -25,6 +26,12 @@ public class InputImage {
         if (rotationDegrees % 90 != 0) throw new IllegalArgumentException("Invalid rotation: " + rotationDegrees);
         if (bytes.length < width * height * 3 / 2) throw new IllegalArgumentException("Image data is too short");
         return new InputImage(bytes, width, height, rotationDegrees, format);
+    }
+
+    /** A decoded picture (a picked photo): the detector reads its pixels. */
+    public static InputImage fromBitmap(android.graphics.Bitmap bitmap, int rotationDegrees) {
+        if (rotationDegrees % 90 != 0) throw new IllegalArgumentException("Invalid rotation: " + rotationDegrees);
+        return new InputImage(null, bitmap.getWidth(), bitmap.getHeight(), rotationDegrees, IMAGE_FORMAT_BITMAP);
     }
 
     public int getWidth() {

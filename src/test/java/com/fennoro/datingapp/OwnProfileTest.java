@@ -1,0 +1,71 @@
+package com.fennoro.datingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 3: from the dashboard's "Me" tab the own profile opens; its bio, edited and saved, reaches
+ * users/&lt;uid&gt;; face verification opens from the same tab and checks a picked selfie.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnProfileTest {
+
+    @Test
+    public void editedBioReachesTheStoreAndFaceVerificationChecksTheSelfie() throws IOException {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        DocumentReference user = FirebaseFirestore.getInstance().collection("users").document(uid);
+        user.set(Map.of("id", uid, "name", "Ana", "age", 27L, "city", "Pune"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        Activity activity = Screens.start();
+        Screens.click(activity, "Me");
+        Screens.click(activity, "Edit profile");
+        List<String> profile = Screens.texts(activity);
+        assertTrue(profile.toString(), profile.contains("Ana") && profile.contains("27 · Pune")
+                && profile.contains("Face verification: NOT_SUBMITTED"));
+        Screens.type(activity, "About me", "Loves hiking");
+        Screens.click(activity, "Save");
+        assertEquals("Loves hiking", user.get().getResult().getString("bio"));
+
+        Screens.click(activity, "Close");
+        Screens.click(activity, "Me");
+        Screens.click(activity, "Face verification");
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Choose a selfie"));
+        Screens.click(activity, "Choose a selfie");
+        File selfie = new File(activity.getCacheDir(), "selfie.jpg");
+        try (FileOutputStream out = new FileOutputStream(selfie)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(selfie)));
+        Screens.settle();
+        assertEquals("No face found in this photo. Please pick a clear selfie.", ShadowToast.getTextOfLatestToast());
+    }
+}
