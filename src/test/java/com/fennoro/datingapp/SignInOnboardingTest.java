@@ -24,7 +24,8 @@ import java.util.Map;
 /**
  * Job 2: from the signed-out sign-in screen, the gender choice, "Continue with Phone" and the OTP
  * sign the user in (through the Auth stand-in); the dashboard shows, with the permissions
- * onboarding prompt over it, which "Later" marks done.
+ * onboarding prompt over it, which "Later" marks done; after signing out, "Explore as Guest"
+ * signs in a guest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInOnboardingTest {
@@ -62,5 +63,12 @@ public class SignInOnboardingTest {
 
         Screens.click(activity, "Me");
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Mira"));
+
+        // Signed out, the sign-in screen is back; "Explore as Guest" signs in anonymously.
+        Screens.click(activity, "Sign out");
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Explore as Guest"));
+        Screens.click(activity, "Explore as Guest");
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Discover"));
     }
 }
