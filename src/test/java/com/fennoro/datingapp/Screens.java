@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +45,7 @@ public final class Screens {
      * Settles the main looper until condition holds, waiting in real time between rounds for work
      * on background threads (DataStore writes); gives up after five seconds.
      */
-    public static void settleUntil(BooleanSupplier condition) {
+    public static void settleUntil(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(100);
@@ -82,7 +81,7 @@ public final class Screens {
         throw new AssertionError("nothing to tap labelled \"" + label + "\" in " + texts(activity));
     }
 
-    /** Types text into the text field whose label or current text is label; fails when there is none. */
+    /** Types text into the text field labelled label; fails when there is none. */
     public static void type(Activity activity, String label, String text) {
         for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
             SemanticsNode node = findField(root, label);
@@ -98,14 +97,11 @@ public final class Screens {
     }
 
     private static SemanticsNode findField(SemanticsNode node, String label) {
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) {
-            List<String> own = new ArrayList<>();
-            collect(node, own);
-            AnnotatedString edited = SemanticsConfigurationKt.getOrNull(node.getConfig(),
-                    SemanticsProperties.INSTANCE.getEditableText());
-            if (own.contains(label) || edited != null && edited.getText().equals(label)) {
-                return node;
-            }
+        List<String> own = new ArrayList<>();
+        addTexts(node, own);
+        if (own.contains(label) && SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                SemanticsActions.INSTANCE.getSetText()) != null) {
+            return node;
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = findField(child, label);
