@@ -41,6 +41,22 @@ public final class Screens {
         }
     }
 
+    /**
+     * Settles the main looper until condition holds, waiting in real time between rounds for work
+     * on background threads (DataStore writes); gives up after five seconds.
+     */
+    public static void settleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            settle();
+        }
+    }
+
     /** Every text on the screen, in drawing order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();

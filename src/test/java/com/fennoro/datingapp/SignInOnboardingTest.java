@@ -1,0 +1,74 @@
+package com.fennoro.datingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 2: from the signed-out sign-in screen, the gender choice, "Continue with Phone" and the OTP
+ * sign the user in (through the Auth stand-in); the dashboard shows, with the permissions
+ * onboarding prompt over it, which "Later" marks done; after signing out, "Explore as Guest"
+ * signs in a guest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInOnboardingTest {
+
+    @Test
+    public void phoneAndOtpSignInReachTheDashboardAndOnboardingIsDismissed() {
+        // An account of this number exists already (same uid as the stand-in gives its sign-in).
+        String uid = FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("+919876543210", "1"))
+                .getResult().getUser().getUid();
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Mira",
+                "gender", "female"));
+        FirebaseAuth.getInstance().signOut();
+        // Notifications off: the app asks for its runtime permissions once signed in.
+        Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+
+        Activity activity = Screens.start();
+        assertTrue(Screens.texts(activity).contains("Gender selection is required to continue."));
+        Screens.click(activity, "Female");
+        assertFalse(Screens.texts(activity).contains("Gender selection is required to continue."));
+        Screens.click(activity, "Continue with Phone");
+        Screens.type(activity, "Phone Number", "9876543210");
+        Screens.click(activity, "Get OTP");
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Code sent to 9876543210"));
+        Screens.type(activity, "6-digit code", "123456");
+        Screens.click(activity, "Verify & Sign In");
+
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
+        List<String> signedIn = Screens.texts(activity);
+        assertTrue(signedIn.toString(), signedIn.contains("Discover") && signedIn.contains("Me"));
+        assertTrue(signedIn.toString(), signedIn.contains("Allow camera and microphone"));
+        Screens.click(activity, "Later");
+        Screens.settleUntil(() -> !Screens.texts(activity).contains("Allow camera and microphone"));
+        assertFalse(Screens.texts(activity).contains("Allow camera and microphone"));
+
+        Screens.click(activity, "Me");
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Mira"));
+
+        // Signed out, the sign-in screen is back; "Explore as Guest" signs in anonymously.
+        Screens.click(activity, "Sign out");
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Explore as Guest"));
+        Screens.click(activity, "Explore as Guest");
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Discover"));
+    }
+}
