@@ -2547,18 +2547,17 @@ class FirebaseService {
                     throw IllegalStateException("Audio party is locked")
                 }
                 @Suppress("UNCHECKED_CAST")
-                val slots = (raw.get("slots") as? List<HashMap<String, Any>>)?.toMutableList()
+                val slots = raw.get("seats") as? Map<String, Any?>
                     ?: throw IllegalStateException("Audio party has no valid slots")
-                val slot = slots.find { it["slot"]?.toString() == slotKey }
-                    ?: throw IllegalStateException("Slot not found")
-                val occupied = slot["occupantUserId"]?.toString()
+                // The stage's seats map (seats.{n}) holds only the seats something was written to.
+                val slot = slots[slotKey] as? Map<*, *> ?: emptyMap<String, Any>()
+                val occupied = slot["userId"]?.toString()
                 if (!occupied.isNullOrEmpty() && occupied != userId) {
                     throw IllegalStateException("Seat already occupied")
                 }
-                slot["occupantUserId"] = userId
-                slot["occupantDisplayName"] = displayName.trim()
-                slot["occupantPhotoUrl"] = photoUrl.trim()
-                tx.set(ref, mapOf("slots" to slots), SetOptions.merge())
+                tx.update(ref, mapOf("seats.$slotKey.userId" to userId,
+                    "seats.$slotKey.displayName" to displayName.trim(),
+                    "seats.$slotKey.photoUrl" to photoUrl.trim()))
                 null
             }.await()
             Result.success(Unit)

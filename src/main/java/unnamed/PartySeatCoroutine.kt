@@ -19,8 +19,8 @@ suspend fun claimAudioPartySeat(
 ) {
     // The seat index goes before the room id here. A null photo URL is sent as an empty string.
     val result = viewModel.repository.claimAudioPartySeat(
-        seatIndex,
         roomId,
+        seatIndex,
         uid,
         profile.name,
         profile.photoUrl.orEmpty(),
@@ -67,12 +67,12 @@ suspend fun publishPkBattle(
             activity.getString(R.string.live_pk_battler_guest_fallback)
         }
         activity.firebaseService.publishLiveStreamPkBattle(
-            hostRoomId = hostRoomId,
-            guestRoomId = guestRoomId,
-            battlerAName = hn,
-            battlerBName = gn,
-            durationMinutes = durationMinutes,
-            force = true,
+            hostUid = hostRoomId,
+            guestUid = guestRoomId,
+            hostLabel = hn,
+            guestLabel = gn,
+            durationSeconds = durationMinutes,
+            resetScores = true,
         )
     }
 }

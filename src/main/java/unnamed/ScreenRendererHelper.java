@@ -8,6 +8,9 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.AppLanguage;
+import com.fennoro.datingapp.data.AudioPartySeat;
+import com.fennoro.datingapp.data.AudioPartyStreamKt;
+import com.fennoro.datingapp.data.AudioPartyStreamState;
 import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.Message;
 import com.fennoro.datingapp.data.UserProfile;
@@ -219,17 +222,41 @@ public final class ScreenRendererHelper {
                 ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.battle_list_title), onBattles,
                         Modifier.Companion);
             });
+            UserProfile watched = state.watchingLivePartner;
+            if (watched != null && state.isLiveAudioStream) {
+                audioPartyStage(c, viewModel, state.audioPartyStream, watched);
+            }
             if (state.liveUsers.isEmpty()) {
                 ScreenKit.text(c, StringResources.stringResource(c, R.string.live_empty), ScreenKit.BODY);
             }
             for (UserProfile host : state.liveUsers) {
                 ScreenKit.card(c, androidx.compose.foundation.layout.d.g(Modifier.Companion), () -> {
+                    // Watching a live also enters its room: its chat, stream document and stage are followed.
                     viewModel.openLive(host, false);
+                    viewModel.joinRoom(host.getId());
                     return Unit.INSTANCE;
                 }, inner -> ScreenKit.text(inner, "🔴 " + describe(host) + (host.getLiveStreamAudioOnly() ? " 🎙" : ""),
                         ScreenKit.BODY));
             }
         });
+    }
+
+    /** The guest seats of the audio party being watched: who sits on each, or a button to take it. */
+    static void audioPartyStage(Composer c, DatingViewModel viewModel, AudioPartyStreamState stage, UserProfile host) {
+        ScreenKit.text(c, "🎙 " + describe(host), ScreenKit.TITLE);
+        for (int index : AudioPartyStreamKt.guestSeatIndexRange(stage)) {
+            AudioPartySeat seat = index < stage.getSeats().size() ? stage.getSeats().get(index) : null;
+            if (seat != null && seat.getUserId() != null) {
+                ScreenKit.text(c, StringResources.stringResource(c, R.string.live_audio_party_seat) + " " + index + " · "
+                        + seat.getDisplayName(), ScreenKit.BODY);
+            } else {
+                ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.live_audio_party_take_seat) + " "
+                        + index, () -> {
+                            AudioPartySeatEdits.takeSeat(viewModel, host.getId(), index);
+                            return Unit.INSTANCE;
+                        }, Modifier.Companion);
+            }
+        }
     }
 
     static void chats(Composer composer, DatingUiState state, Function1 onOpen) {
