@@ -1,0 +1,64 @@
+package com.fennoro.datingapp
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.fennoro.datingapp.data.UserProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.DatingViewModel
+
+/**
+ * Job 8, PK battles: a host searching for a random PK waits in the store; from MainActivity's Live
+ * tab the signed-in user taps Random PK, is matched with that host, and MainActivity opens the PK
+ * room in LiveStreamActivity facing the host; the battle reaches both stream documents.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PkBattleScreenTest {
+    /** Signs in through the Auth stand-in (one user per process) with a stored profile named [name]. */
+    private fun signIn(token: String, name: String): String {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(UserProfile(id = uid, name = name))
+        return uid
+    }
+
+    @Test
+    fun randomPkFromTheLiveTabOpensThePkRoom() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+        val samId = signIn("id-token-of-sam", "Sam")
+        val sam = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
+        sam.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-sam", null))
+        Screens.settle()
+        sam.startRandomPk(300)
+        Screens.settle()
+
+        val anaId = signIn("id-token-of-ana", "Ana")
+        val main = Screens.start()
+        Screens.click(main, "Live")
+        Screens.click(main, "Random PK")
+
+        val started = shadowOf(main).nextStartedActivity
+        assertNotNull("MainActivity opened no PK room", started)
+        val room = Robolectric.buildActivity(LiveStreamActivity::class.java, started).setup().get()
+        assertTrue(room.pkMode)
+        assertTrue(room.channelName, room.channelName.startsWith("pk_room_"))
+        assertEquals(sam.uiState.value.pkRoomId, room.channelName)
+        assertEquals(samId, room.opponentUserId)
+        // The room's overlay names the opponent by the stored profile.
+        assertEquals("Sam", room.guestName)
+
+        val stream = FirebaseFirestore.getInstance().collection("live_streams").document(anaId).get().result
+        assertEquals(samId, stream.getString("pkBattleHostUid"))
+        assertEquals(anaId, stream.getString("pkBattleGuestUid"))
+    }
+}
