@@ -7,35 +7,51 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.DatingViewModel
 
+/**
+ * Job 9, audio party rooms: a host is live with an audio party stage in the store; from
+ * MainActivity's Live tab a viewer opens that live, takes the first guest seat, and the seat
+ * reaches the stage document and shows with the viewer's name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AudioPartyScreenTest {
+    /** Signs in through the Auth stand-in (one user per process) with a stored profile. */
+    private fun signIn(token: String, profile: (String) -> UserProfile): String {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(profile(uid))
+        return uid
+    }
+
     @Test
-    fun takeSeat() {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-mia", null))
-        val hostId = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("users").document(hostId)
-            .set(UserProfile(id = hostId, name = "Mia", gender = "female", isCallVerificationApproved = true))
+    fun viewerTakesASeatOnTheWatchedAudioParty() {
+        val hostId = signIn("id-token-of-mia") { UserProfile(id = it, name = "Mia", gender = "female", isCallVerificationApproved = true) }
         val host = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
         host.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-mia", null))
         Screens.settle()
         host.goLive(true)
         Screens.settle()
+        // Nothing in the build publishes the stage yet (see AudioPartySeatsTest): publish it as that path does.
         runBlocking { host.repository.publishAudioPartyStream(hostId, 6) }
-        Screens.settle()
 
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null))
+        val anaId = signIn("id-token-of-ana") { UserProfile(id = it, name = "Ana") }
         val main = Screens.start()
         Screens.click(main, "Live")
-        val card = Screens.texts(main).first { it.startsWith("🔴") }
-        Screens.click(main, card)
-        println("ROOM: " + Screens.texts(main))
+        Screens.click(main, Screens.texts(main).first { it.startsWith("🔴 Mia") })
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).containsAll(listOf("Take seat 1", "Take seat 5")))
         Screens.click(main, "Take seat 1")
-        println("SEATED: " + Screens.texts(main))
-        println("STORE: " + FirebaseFirestore.getInstance().collection("streams").document(hostId).get().result.data)
+
+        val seats = FirebaseFirestore.getInstance().collection("streams").document(hostId).get().result.get("seats") as Map<*, *>
+        val seat = seats["1"] as Map<*, *>
+        assertEquals(anaId, seat["userId"])
+        assertEquals("Ana", seat["displayName"])
+        val shown = Screens.texts(main)
+        assertTrue(shown.toString(), shown.contains("Seat 1 · Ana") && !shown.contains("Take seat 1") && shown.contains("Take seat 2"))
     }
 }
