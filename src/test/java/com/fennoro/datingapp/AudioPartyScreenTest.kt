@@ -31,27 +31,27 @@ class AudioPartyScreenTest {
 
     @Test
     fun viewerTakesASeatOnTheWatchedAudioParty() {
-        val hostId = signIn("id-token-of-mia") { UserProfile(id = it, name = "Mia", gender = "female", isCallVerificationApproved = true) }
+        val hostId = signIn("id-token-of-ivy") { UserProfile(id = it, name = "Ivy", gender = "female", isCallVerificationApproved = true) }
         val host = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        host.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-mia", null))
+        host.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ivy", null))
         Screens.settle()
         host.goLive(true)
         Screens.settle()
         // Nothing in the build publishes the stage yet (see AudioPartySeatsTest): publish it as that path does.
         runBlocking { host.repository.publishAudioPartyStream(hostId, 6) }
 
-        val anaId = signIn("id-token-of-ana") { UserProfile(id = it, name = "Ana") }
+        val eliId = signIn("id-token-of-eli") { UserProfile(id = it, name = "Eli") }
         val main = Screens.start()
         Screens.click(main, "Live")
-        Screens.click(main, Screens.texts(main).first { it.startsWith("🔴 Mia") })
+        Screens.click(main, Screens.texts(main).first { it.startsWith("🔴 Ivy") })
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).containsAll(listOf("Take seat 1", "Take seat 5")))
         Screens.click(main, "Take seat 1")
 
         val seats = FirebaseFirestore.getInstance().collection("streams").document(hostId).get().result.get("seats") as Map<*, *>
         val seat = seats["1"] as Map<*, *>
-        assertEquals(anaId, seat["userId"])
-        assertEquals("Ana", seat["displayName"])
+        assertEquals(eliId, seat["userId"])
+        assertEquals("Eli", seat["displayName"])
         val shown = Screens.texts(main)
-        assertTrue(shown.toString(), shown.contains("Seat 1 · Ana") && !shown.contains("Take seat 1") && shown.contains("Take seat 2"))
+        assertTrue(shown.toString(), shown.contains("Seat 1 · Eli") && !shown.contains("Take seat 1") && shown.contains("Take seat 2"))
     }
 }

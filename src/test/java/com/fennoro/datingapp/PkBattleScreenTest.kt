@@ -35,14 +35,14 @@ class PkBattleScreenTest {
     @Test
     fun randomPkFromTheLiveTabOpensThePkRoom() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-        val samId = signIn("id-token-of-sam", "Sam")
-        val sam = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        sam.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-sam", null))
+        val kaiId = signIn("id-token-of-kai", "Kai")
+        val kai = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
+        kai.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-kai", null))
         Screens.settle()
-        sam.startRandomPk(300)
+        kai.startRandomPk(300)
         Screens.settle()
 
-        val anaId = signIn("id-token-of-ana", "Ana")
+        val noaId = signIn("id-token-of-noa", "Noa")
         val main = Screens.start()
         Screens.click(main, "Live")
         Screens.click(main, "Random PK")
@@ -52,13 +52,13 @@ class PkBattleScreenTest {
         val room = Robolectric.buildActivity(LiveStreamActivity::class.java, started).setup().get()
         assertTrue(room.pkMode)
         assertTrue(room.channelName, room.channelName.startsWith("pk_room_"))
-        assertEquals(sam.uiState.value.pkRoomId, room.channelName)
-        assertEquals(samId, room.opponentUserId)
+        assertEquals(kai.uiState.value.pkRoomId, room.channelName)
+        assertEquals(kaiId, room.opponentUserId)
         // The room's overlay names the opponent by the stored profile.
-        assertEquals("Sam", room.guestName)
+        assertEquals("Kai", room.guestName)
 
-        val stream = FirebaseFirestore.getInstance().collection("live_streams").document(anaId).get().result
-        assertEquals(samId, stream.getString("pkBattleHostUid"))
-        assertEquals(anaId, stream.getString("pkBattleGuestUid"))
+        val stream = FirebaseFirestore.getInstance().collection("live_streams").document(noaId).get().result
+        assertEquals(kaiId, stream.getString("pkBattleHostUid"))
+        assertEquals(noaId, stream.getString("pkBattleGuestUid"))
     }
 }
