@@ -219,8 +219,8 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
             case 8: {
                 MainActivity activity = (MainActivity) this.first;
                 MainActivity mainActivity = (MainActivity) this.second;
-                ActivityResultLauncher audioPermissionLauncher = (ActivityResultLauncher) this.third;
-                ActivityResultLauncher mediaPermissionLauncher = (ActivityResultLauncher) this.fourth;
+                LauncherCallback audioPermissionLauncher = (LauncherCallback) this.third;
+                LauncherCallback mediaPermissionLauncher = (LauncherCallback) this.fourth;
                 boolean audioOnly = (Boolean) arg;
                 if (audioOnly) {
                     // Zero is the platform's granted result. An audio-only call needs just the
@@ -247,7 +247,7 @@ public final class CallFlowLambda implements Function1, UnaryCallback {
                 MainActivity activity = (MainActivity) this.first;
                 MainActivity mainActivity = (MainActivity) this.second;
                 MutableState pendingIntent = (MutableState) this.third;
-                ActivityResultLauncher activityLauncher = (ActivityResultLauncher) this.fourth;
+                LauncherCallback activityLauncher = (LauncherCallback) this.fourth;
                 Map grantResults = (Map) arg;
                 // A permission missing from the map counts as not granted, because only an exact
                 // TRUE matches.
