@@ -1,7 +1,5 @@
 package com.fennoro.datingapp
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -12,11 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.DatingViewModel
 
 /**
- * Job 9, audio party rooms: a host is live with an audio party stage in the store; from
- * MainActivity's Live tab a viewer opens that live, takes the first guest seat, and the seat
+ * Job 9, audio party rooms: a host goes live as an audio party from MainActivity's Live tab; from
+ * their own MainActivity's Live tab a viewer opens that live, takes the first guest seat, and the seat
  * reaches the stage document and shows with the viewer's name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,13 +29,12 @@ class AudioPartyScreenTest {
     @Test
     fun viewerTakesASeatOnTheWatchedAudioParty() {
         val hostId = signIn("id-token-of-ivy") { UserProfile(id = it, name = "Ivy", gender = "female", isCallVerificationApproved = true) }
-        val host = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        host.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ivy", null))
-        Screens.settle()
-        host.goLive(true)
-        Screens.settle()
+        // The host goes live as an audio party from its own dashboard.
+        val host = Screens.start()
+        Screens.click(host, "Live")
+        Screens.click(host, "Audio party")
         // Nothing in the build publishes the stage yet (see AudioPartySeatsTest): publish it as that path does.
-        runBlocking { host.repository.publishAudioPartyStream(hostId, 6) }
+        runBlocking { (host as MainActivity).viewModel.repository.publishAudioPartyStream(hostId, 6) }
 
         val eliId = signIn("id-token-of-eli") { UserProfile(id = it, name = "Eli") }
         val main = Screens.start()
