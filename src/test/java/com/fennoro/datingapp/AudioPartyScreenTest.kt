@@ -1,0 +1,53 @@
+package com.fennoro.datingapp
+
+import com.fennoro.datingapp.data.UserProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 9, audio party rooms: a host goes live as an audio party from MainActivity's Live tab; from
+ * their own MainActivity's Live tab a viewer opens that live, takes the first guest seat, and the seat
+ * reaches the stage document and shows with the viewer's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AudioPartyScreenTest {
+    /** Signs in through the Auth stand-in (one user per process) with a stored profile. */
+    private fun signIn(token: String, profile: (String) -> UserProfile): String {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(profile(uid))
+        return uid
+    }
+
+    @Test
+    fun viewerTakesASeatOnTheWatchedAudioParty() {
+        val hostId = signIn("id-token-of-ivy") { UserProfile(id = it, name = "Ivy", gender = "female", isCallVerificationApproved = true) }
+        // The host goes live as an audio party from its own dashboard.
+        val host = Screens.start()
+        Screens.click(host, "Live")
+        Screens.click(host, "Audio party")
+        // Nothing in the build publishes the stage yet (see AudioPartySeatsTest): publish it as that path does.
+        runBlocking { (host as MainActivity).viewModel.repository.publishAudioPartyStream(hostId, 6) }
+
+        val eliId = signIn("id-token-of-eli") { UserProfile(id = it, name = "Eli") }
+        val main = Screens.start()
+        Screens.click(main, "Live")
+        Screens.click(main, Screens.texts(main).first { it.startsWith("🔴 Ivy") })
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).containsAll(listOf("Take seat 1", "Take seat 5")))
+        Screens.click(main, "Take seat 1")
+
+        val seats = FirebaseFirestore.getInstance().collection("streams").document(hostId).get().result.get("seats") as Map<*, *>
+        val seat = seats["1"] as Map<*, *>
+        assertEquals(eliId, seat["userId"])
+        assertEquals("Eli", seat["displayName"])
+        val shown = Screens.texts(main)
+        assertTrue(shown.toString(), shown.contains("Seat 1 · Eli") && !shown.contains("Take seat 1") && shown.contains("Take seat 2"))
+    }
+}
