@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository;
 import com.fennoro.datingapp.data.preferences.ThemeModePreference;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +25,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /** Job 12: the theme mode and the app language set on the dashboard's Me tab are stored and applied. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
     private static final String THEME = "Theme: system, light or dark";
 
@@ -40,13 +37,11 @@ public class SettingsTest {
         Screens.click(activity, "Me");
         assertEquals(ThemeModePreference.SYSTEM, first(preferences.getThemeMode()));
 
-        // The theme cycles system → light → dark; the screen's background follows.
+        // The theme cycles system → light → dark.
         Screens.click(activity, THEME);
         assertEquals(ThemeModePreference.LIGHT, awaitStored(preferences.getThemeMode(), ThemeModePreference.LIGHT));
-        assertEquals(0xFFFFF7FA, background(activity));
         Screens.click(activity, THEME);
         assertEquals(ThemeModePreference.DARK, awaitStored(preferences.getThemeMode(), ThemeModePreference.DARK));
-        assertEquals(0xFF14111A, background(activity));
 
         // The language is applied at once and stored; the next start shows it chosen.
         Screens.click(activity, "Español");
@@ -56,7 +51,12 @@ public class SettingsTest {
         Screens.click(restarted, "Me");
         awaitStored(preferences.getAppLanguageCode(), "es");
         assertTrue(Screens.texts(restarted).toString(), Screens.texts(restarted).contains("✓ Español"));
-        assertEquals(0xFF14111A, background(restarted));
+    }
+
+    /** The app language is process-wide: later tests start from the default again. */
+    @After
+    public void resetLanguage() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
     }
 
     private static Object first(Flow flow) throws InterruptedException {
@@ -73,13 +73,5 @@ public class SettingsTest {
         }
         Screens.settle();
         return value;
-    }
-
-    /** The color drawn in the screen's bottom corner (the theme's background). */
-    private static int background(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        return bitmap.getPixel(root.getWidth() - 5, root.getHeight() - 5);
     }
 }

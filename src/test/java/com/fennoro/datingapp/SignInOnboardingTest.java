@@ -1,5 +1,8 @@
 package com.fennoro.datingapp;
 
+import com.fennoro.datingapp.data.preferences.AppPreferencesRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +34,17 @@ import java.util.Map;
 public class SignInOnboardingTest {
 
     @Test
-    public void phoneAndOtpSignInReachTheDashboardAndOnboardingIsDismissed() {
+    public void phoneAndOtpSignInReachTheDashboardAndOnboardingIsDismissed() throws InterruptedException {
         // An account of this number exists already (same uid as the stand-in gives its sign-in).
         String uid = FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("+919876543210", "1"))
                 .getResult().getUser().getUid();
         FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Mira",
                 "gender", "female"));
         FirebaseAuth.getInstance().signOut();
+        // Preferences outlive a test: the permissions onboarding starts not done.
+        AppPreferencesRepository preferences = new AppPreferencesRepository(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> preferences.setRuntimePermissionsOnboardingComplete(false, continuation));
         // Notifications off: the app asks for its runtime permissions once signed in.
         Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
