@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -48,7 +49,7 @@ public final class MysteryBoxesScreen implements Function2 {
                 ColumnKt spacedAlignment = ColumnKt.DEFAULT_ALIGNMENT;
                 Arrangement.Horizontal start = ObjectUtils.START_ARRANGEMENT;
                 Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-                HorizontalAlignment startAlignment = AlignmentCompanion.START;
+                Alignment.Horizontal startAlignment = AlignmentCompanion.START;
                 Arrangement.Vertical top = ObjectUtils.TOP_ARRANGEMENT;
                 // Low two bits equal to 2 mean no argument changed. If the composer allows
                 // skipping, the whole group is skipped and nothing below runs.
@@ -63,7 +64,7 @@ public final class MysteryBoxesScreen implements Function2 {
                 // Outer column gets padding 20. The inner header, list and row nodes use the bare
                 // modifier.
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 20.0F);
-                MeasurePolicy columnPolicy = ComposeHelper.columnMeasurePolicy(top, startAlignment, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -105,11 +106,11 @@ public final class MysteryBoxesScreen implements Function2 {
                     ComposeUtils.setCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, setModifier, headerModifier);
-                ImageVector headerIcon = AppIcons.headerIcon();
-                ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
+                ImageVector headerIcon = HotStatusIcons.giftIcon();
+                ProvidableCompositionLocal colorSchemeLocal = ColorKeys.localColorScheme;
                 IconButtonCompose.icon(headerIcon, null, null, (ColorScheme.of(composerImpl.consume(colorSchemeLocal))).primary, composer, 48, 4);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
-                ProvidableCompositionLocal typographyLocal = TypographyLocal.LOCAL;
+                ProvidableCompositionLocal typographyLocal = TypographyKeys.localTypography;
                 TextStyle titleStyle = (Typography.of(composerImpl.consume(typographyLocal))).titleStyle;
                 FontWeight bold = FontWeight.BOLD;
                 // The title text is fixed. The number of cards drawn comes from the size of boxes.
@@ -121,10 +122,10 @@ public final class MysteryBoxesScreen implements Function2 {
                 // The limits and the 50% share are only text here. Nothing in this method compares
                 // amounts to them.
                 TextComposable.text("Set surprises for boys. Max 5000 \ud83d\udc8e or 2000 \ud83e\uded8. Boys get 50%.", null,
-                        Color.withAlpha((ColorScheme.of(composerImpl.consume(colorSchemeLocal))).onBackground, 0.6F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                        Color2.withAlpha((ColorScheme.of(composerImpl.consume(colorSchemeLocal))).onBackground, 0.6F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                         65530);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
-                MeasurePolicy listPolicy = ComposeHelper.columnMeasurePolicy(new uo(16.0F, true, spacedAlignment), startAlignment, composer, 6);
+                MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new uo(16.0F, true, spacedAlignment), startAlignment, composer, 6);
                 int listKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier listModifier = ObjectUtils.materializeModifier(composer, modifier);
@@ -154,8 +155,8 @@ public final class MysteryBoxesScreen implements Function2 {
                     }
                     MysteryBoxContent content = (MysteryBoxContent) item;
                     Modifier cardModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(modifier,
-                            1.0F), Color.withAlpha(Color.WHITE, 0.05F), ShapeFactory.roundedCorner(12.0F)), 12.0F);
-                    MeasurePolicy cardPolicy = ComposeHelper.columnMeasurePolicy(top, startAlignment, composer, 0);
+                            1.0F), Color2.withAlpha(Color2.WHITE, 0.05F), Shapes.roundedCorner(12.0F)), 12.0F);
+                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
                     int cardKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ObjectUtils.materializeModifier(composer, cardModifier);
@@ -191,7 +192,7 @@ public final class MysteryBoxesScreen implements Function2 {
                         ComposeUtils.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, rowModifier);
-                    RowScope rowScope = RowScope.INSTANCE;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The chip row and the amount field share the row by weight 1.5 to 1.0. The
                     // chips get 60% of the weighted width and the field gets 40%.
                     Modifier chipsWeight = rowScope.weight(modifier, 1.5F, true);
@@ -224,7 +225,7 @@ public final class MysteryBoxesScreen implements Function2 {
                         onDiamondsClick = new RewardTypeSelector(onRewardClick, index, content, 0);
                         composerImpl.updateRememberedValue(onDiamondsClick);
                     }
-                    SelectableChip.chip(isDiamonds, (Thunk) onDiamondsClick, ComposableSingletons.DIAMONDS_LABEL,
+                    if0.a(isDiamonds, (Thunk) onDiamondsClick, ComposableSingletons.DIAMONDS_LABEL,
                             androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), false, null,
                             null, null, null, composer, 3456, 4080);
                     boolean isBeans = content.getRewardType() == MysteryRewardType.BEANS;
@@ -234,12 +235,12 @@ public final class MysteryBoxesScreen implements Function2 {
                         onBeansClick = new RewardTypeSelector(onRewardClick, index, content, 1);
                         composerImpl.updateRememberedValue(onBeansClick);
                     }
-                    SelectableChip.chip(isBeans, (Thunk) onBeansClick, ComposableSingletons.BEANS_LABEL, null, false, null, null, null, null, composer, 384, 4088);
+                    if0.a(isBeans, (Thunk) onBeansClick, ComposableSingletons.BEANS_LABEL, null, false, null, null, null, null, composer, 384, 4088);
                     composerImpl.endNode();
                     // An amount of 0 shows as an empty field instead of "0".
                     String amountText = content.getAmount() == 0 ? "" : String.valueOf(content.getAmount());
                     Modifier amountModifier = rowScope.weight(modifier, 1.0F, true);
-                    ImeOptions keyboardOptions = new ImeOptions(3, 123);
+                    zl2 keyboardOptions = new zl2(3, 123);
                     // Same three inputs as the chip handlers, in a different order. The order
                     // within this block must not change between compositions.
                     boolean amountChanged = composerImpl.changed(content) | composerImpl.changed(onRewardClick) | composerImpl.changed(index);
@@ -248,7 +249,7 @@ public final class MysteryBoxesScreen implements Function2 {
                         onAmountChange = new AmountChangeHandler(content, onRewardClick, index);
                         composerImpl.updateRememberedValue(onAmountChange);
                     }
-                    TextFieldComposable.textField(amountText, (Function1) onAmountChange, amountModifier, false, null, ComposableSingletons.AMOUNT_PLACEHOLDER, null, null, null, null, keyboardOptions, null, true, 0, 0,
+                    fv3.a(amountText, (Function1) onAmountChange, amountModifier, false, null, ComposableSingletons.AMOUNT_PLACEHOLDER, null, null, null, null, keyboardOptions, null, true, 0, 0,
                             null, null, composer, 1572864, 12779520, 0, 8224696);
                     // Closes the row node, then the card node, in reverse order of opening.
                     composerImpl.endNode();
@@ -257,12 +258,12 @@ public final class MysteryBoxesScreen implements Function2 {
                     // 0-based position.
                     index = number;
                 }
-                ComposeUtils.endGroups(composerImpl, false, true, true);
+                ComposeHelpers.endGroups(composerImpl, false, true, true);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
-                ComposeKt.mysteryBoxEditor(boxes, onRewardClick, composer, TextInputBridge.updateChangedFlags(55));
+                Utils.ContentRow(boxes, onRewardClick, composer, ComposeUtils2.updateChangedFlags(55));
                 return unit;
             }
         }
