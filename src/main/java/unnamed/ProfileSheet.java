@@ -26,6 +26,13 @@ import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.UserProfile;
@@ -46,11 +53,11 @@ public final class ProfileSheet implements Function3 {
 
     public final boolean isFollowed;
     public final Function0 onFollowClick;
-    public final zi sheetState;
+    public final Animatable sheetState;
 
     public final boolean isHighlighted;
     public final boolean isDisabled;
-    public final dq0 onDismiss;
+    public final CoroutineScope onDismiss;
     public final Function0 onAction;
 
     public final List photosAndMoments;
@@ -61,13 +68,13 @@ public final class ProfileSheet implements Function3 {
     public final List receivedGifts;
     public final List giftOptions;
 
-    public final zi gallerySelection;
+    public final Animatable gallerySelection;
 
     public final MutableState showGiftPopup;
     public final Function0 onBack;
 
     public final int maxSelection;
-    public final zi momentSelection;
+    public final Animatable momentSelection;
     public final Function0 onMomentClick;
 
     public final Function2 onItemClick;
@@ -82,20 +89,20 @@ public final class ProfileSheet implements Function3 {
     public final boolean allowSelection;
     public final Function0 onSelect;
 
-    public final dn4 swipeController;
+    public final ScrollState swipeController;
     public final Function0 onBlock;
 
     /**
      * Parameter order differs from field order. Many neighbouring parameters share a type (qx1,
-     * dk3, zi, List), so two swapped arguments still compile and only show up as wrong behaviour
+     * dk3, Animatable, List), so two swapped arguments still compile and only show up as wrong behaviour
      * at runtime.
      */
-    public ProfileSheet(dn4 swipeController, Function0 onBlock, UserProfile profile, List sentGifts, List receivedGifts,
+    public ProfileSheet(ScrollState swipeController, Function0 onBlock, UserProfile profile, List sentGifts, List receivedGifts,
             List photosAndMoments, float gridHeight, Context context, List giftOptions, int maxSelection,
             boolean allowSelection, Function0 onSelect, Function2 onItemClick, ay1 primaryStyle, ay1 secondaryStyle,
-            String liveRoomId, Function0 onLiveClick, boolean isFollowed, Function0 onFollowClick, zi sheetState,
-            boolean isHighlighted, boolean isDisabled, dq0 onDismiss, Function0 onAction, Function0 onPhotoClick,
-            MutableState errorMessage, zi gallerySelection, MutableState showGiftPopup, Function0 onBack, zi momentSelection,
+            String liveRoomId, Function0 onLiveClick, boolean isFollowed, Function0 onFollowClick, Animatable sheetState,
+            boolean isHighlighted, boolean isDisabled, CoroutineScope onDismiss, Function0 onAction, Function0 onPhotoClick,
+            MutableState errorMessage, Animatable gallerySelection, MutableState showGiftPopup, Function0 onBack, Animatable momentSelection,
             Function0 onMomentClick, MutableState showBlockDialog, MutableState showReportDialog, Function1 onUpdate, MutableState reportState) {
         this.swipeController = swipeController;
         this.onBlock = onBlock;
@@ -136,7 +143,7 @@ public final class ProfileSheet implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        iw3 contentPadding = (iw3) scope;
+        PaddingValues contentPadding = (PaddingValues) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Alignment.Vertical centerVertically = ih0.o;
@@ -151,7 +158,7 @@ public final class ProfileSheet implements Function3 {
             skipComposer.skipToGroupEnd();
         } else {
             Modifier modifier = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.a.q(xr4.t(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifier),
+            Modifier columnModifier = androidx.compose.foundation.layout.a.q(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifier),
                     contentPadding), this.swipeController), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             Alignment.Horizontal centerHorizontally = ih0.r;
             Arrangement.Vertical topArrangement = wg2.c_2;
@@ -160,13 +167,13 @@ public final class ProfileSheet implements Function3 {
             Composer composerImpl = (Composer) composer;
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composerImpl, columnModifier);
-            Function0 columnFactory = wy1.g(jm0.G1, composerImpl);
+            Function0 columnFactory = LazyKeyUtils.startRootNode(jm0.G1, composerImpl);
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 columnSetKey = wy1.d(composerImpl, columnPolicy, composerImpl, columnLocals);
+            Function2 columnSetKey = LazyKeyUtils.applyColumnPolicy(composerImpl, columnPolicy, composerImpl, columnLocals);
             // m60.r runs when A() is true, or when K() differs from columnKey. The same two-part
             // test repeats for every row and column below and should stay identical.
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKey)) {
@@ -190,7 +197,7 @@ public final class ProfileSheet implements Function3 {
             // cached slot equal to empty is always rebuilt, whatever the change checks report.
             Object empty = Composer.Companion.getEmpty();
             if (profileChanged || avatarCache == empty) {
-                avatarCache = UiHelpers.resolveAvatarUrl(profile);
+                avatarCache = ProfileSheetParts.resolveAvatarUrl(profile);
                 composerImpl.updateRememberedValue(avatarCache);
             }
             String avatarUrl = (String) avatarCache;
@@ -214,12 +221,12 @@ public final class ProfileSheet implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 liveRowSetKey = wy1.f(composerImpl, liveRowPolicy, composerImpl, liveRowLocals);
+                Function2 liveRowSetKey = LazyKeyUtils.applyRowPolicy(composerImpl, liveRowPolicy, composerImpl, liveRowLocals);
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), liveRowKey)) {
                     m60.r(liveRowKey, composerImpl, liveRowKey, liveRowSetKey);
                 }
                 sa4.m(composerImpl, im0.b(), liveRowMaterialized);
-                UiHelpers.ProfileAvatar(profile, avatarUrl, context, null, composerImpl, 1);
+                ProfileSheetParts.ProfileAvatar(profile, avatarUrl, context, null, composerImpl, 1);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 14.0F));
                 MeasurePolicy liveColumnPolicy = oi0.a(topArrangement, centerHorizontally, composerImpl, 48);
                 int liveColumnKey = vg2.u(composerImpl);
@@ -232,7 +239,7 @@ public final class ProfileSheet implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 liveColumnSetKey = wy1.d(composerImpl, liveColumnPolicy, composerImpl, liveColumnLocals);
+                Function2 liveColumnSetKey = LazyKeyUtils.applyColumnPolicy(composerImpl, liveColumnPolicy, composerImpl, liveColumnLocals);
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), liveColumnKey)) {
                     m60.r(liveColumnKey, composerImpl, liveColumnKey, liveColumnSetKey);
                 }
@@ -240,11 +247,11 @@ public final class ProfileSheet implements Function3 {
                 String liveNow = si5.o(composerImpl, R.string.profile_sheet_live_now);
                 TextStyle liveNowStyle = (vf5.of(composerImpl.consume(xf5.a))).m;
                 FontWeight liveNormalWeight = du1.c;
-                FontWeight liveNowWeight = xb3.z();
+                FontWeight liveNowWeight = du1.g;
                 u95.b(liveNow, null, (ci0.of(composerImpl.consume(di0.a))).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
                         0, 0, liveNowStyle, composerImpl, 196608, 0, 65498);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
-                UiHelpers.ProfileVideoPreview(profile, profile.getId(), this.liveRoomId, this.onLiveClick, null,
+                ProfileSheetParts.ProfileVideoPreview(profile, profile.getId(), this.liveRoomId, this.onLiveClick, null,
                         composerImpl, 0);
                 // The two r() calls match the live column start and then the live row start. The
                 // s() matches U(1342671475). Calls moved across these bounds no longer pair up.
@@ -253,7 +260,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1343872694);
-                UiHelpers.ProfileAvatar(profile, avatarUrl, context,
+                ProfileSheetParts.ProfileAvatar(profile, avatarUrl, context,
                         androidx.compose.foundation.layout.a.q(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
@@ -266,7 +273,7 @@ public final class ProfileSheet implements Function3 {
             // The suffix is added only when the b15.i0 result has at least one character. For name
             // "Ana" and number "123" the title is "Ana", two spaces, then profile_sheet_id_suffix
             // formatted with "123". With an empty result the title is the name alone.
-            String profileNumber = b15.i0(profile.getProfileNumber()).toString();
+            String profileNumber = b15.i0(String.valueOf(profile.getProfileNumber())).toString();
             if (profileNumber.length() > 0) {
                 composerImpl.startReplaceGroup(-2126238227);
                 builder.append("  ");
@@ -291,23 +298,23 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 nameRowSetKey = wy1.f(composerImpl, nameRowPolicy, composerImpl, nameRowLocals);
+            Function2 nameRowSetKey = LazyKeyUtils.applyRowPolicy(composerImpl, nameRowPolicy, composerImpl, nameRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), nameRowKey)) {
                 m60.r(nameRowKey, composerImpl, nameRowKey, nameRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), nameRowMaterialized);
             TextStyle titleStyle = gl2.H(composerImpl).f;
             FontWeight titleNormalWeight = du1.c;
-            FontWeight titleWeight = xb3.z();
+            FontWeight titleWeight = du1.g;
             vj4 rowScope = vj4.a;
             u95.b(title, vj4.b(rowScope, modifier, 1.0F), 0L, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0,
                     titleStyle, composerImpl, 196608, 3120, 55260);
             r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
-            GenderAgeText.show(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
+            GenderAgeBadge.show(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
             if (profile.getHasBlueTick()) {
                 composerImpl.startReplaceGroup(1538386740);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 4.0F));
-                BlueTickBadge.show(false, 16.0F, null, composerImpl, 48, 5);
+                VerifiedBadgeIcon.render(false, 16.0F, null, composerImpl, 48, 5);
             } else {
                 composerImpl.startReplaceGroup(1468024552);
             }
@@ -356,7 +363,7 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 buttonRowSetKey = wy1.f(composerImpl, buttonRowPolicy, composerImpl, buttonRowLocals);
+            Function2 buttonRowSetKey = LazyKeyUtils.applyRowPolicy(composerImpl, buttonRowPolicy, composerImpl, buttonRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), buttonRowKey)) {
                 m60.r(buttonRowKey, composerImpl, buttonRowKey, buttonRowSetKey);
             }
@@ -372,25 +379,25 @@ public final class ProfileSheet implements Function3 {
                 PaddingValues followPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
                 PaddingValues defaultPadding = o30.a_2;
                 r83.h(followClick, followModifier, false, followShape, o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13),
-                        rx0.a(gl2.x(composerImpl).A, 1.0F), followPadding, gl2.s, composerImpl, 817889280, 292);
+                        rx0.a(gl2.x(composerImpl).A, 1.0F), followPadding, ProfileSheetParts.followingContent, composerImpl, 817889280, 292);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1073084605);
                 PaddingValues defaultPadding = o30.a_2;
-                ButtonColors followColors = o30.a(yh0.h, 0L, 0L, 0L, composerImpl, 14);
+                ButtonColors followColors = o30.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
                 Shape followShape = pj4.b(20.0F);
                 r83.c(followClick, androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F), false,
                         followShape, followColors, null, null, androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2),
-                        gl2.t, composerImpl, 817889280, 356);
+                        ProfileSheetParts.followContent, composerImpl, 817889280, 356);
                 composerImpl.endReplaceGroup();
             }
             Shape actionShape = pj4.b(20.0F);
             Modifier actionModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
-            zi sheetState = this.sheetState;
+            Animatable sheetState = this.sheetState;
             boolean sheetStateChanged = composerImpl.changedInstance(sheetState);
             Object actionLayerCache = composerImpl.rememberedValue();
             if (sheetStateChanged || actionLayerCache == empty) {
-                actionLayerCache = new GraphicsLayerLambda(sheetState, 0);
+                actionLayerCache = new PressScaleLayer(sheetState, 0);
                 composerImpl.updateRememberedValue(actionLayerCache);
             }
             Modifier actionLayerModifier = androidx.compose.ui.graphics.a.a(actionModifier, (Function1) actionLayerCache);
@@ -422,7 +429,7 @@ public final class ProfileSheet implements Function3 {
             BorderStroke actionBorder = rx0.a(borderColor, 1.0F);
             boolean disabled = this.isDisabled;
             boolean disabledChanged = composerImpl.changed(disabled);
-            dq0 coroutineScope = this.onDismiss;
+            CoroutineScope coroutineScope = this.onDismiss;
             // The local named coroutineScope holds onDismiss. AnimatedActionLambda is rebuilt only
             // when disabled, onDismiss, sheetState, onAction or onPhotoClick reports a change. Any
             // new value the lambda captures must be added to this chain.
@@ -454,12 +461,12 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 locationRowSetKey = wy1.f(composerImpl, locationRowPolicy, composerImpl, locationRowLocals);
+            Function2 locationRowSetKey = LazyKeyUtils.applyRowPolicy(composerImpl, locationRowPolicy, composerImpl, locationRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), locationRowKey)) {
                 m60.r(locationRowKey, composerImpl, locationRowKey, locationRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), locationRowMaterialized);
-            ImageVector locationIcon = gl2.B();
+            ImageVector locationIcon = ProfileSheetParts.locationIcon();
             long locationIconTint = gl2.x(composerImpl).c();
             n82.a(locationIcon, null, androidx.compose.foundation.layout.d.o(modifier, 14.0F), locationIconTint,
                     composerImpl, 432, 0);
@@ -477,13 +484,13 @@ public final class ProfileSheet implements Function3 {
             // getBio() must not return null, because length() is called on it directly. Only an
             // empty string falls back to the fixed text; a whitespace-only bio is shown as is.
             String bioText = bio.length() == 0 ? "No bio available." : bio;
-            TextStyle bioStyle = gl2.H(composerImpl).a();
+            TextStyle bioStyle = gl2.H(composerImpl).k;
             u95.b(bioText, androidx.compose.foundation.layout.a.o(modifier, 24.0F, 0.0F, 2), 0L, 0L, null, null, 0L,
                     q75.a(3), 0L, 2, false, 8, 0, bioStyle, composerImpl, 48, 3120, 54780);
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String recentGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_recent_gifts);
             TextStyle recentGiftsStyle = gl2.H(composerImpl).i;
-            FontWeight recentGiftsWeight = xb3.z();
+            FontWeight recentGiftsWeight = du1.g;
             long recentGiftsColor = gl2.x(composerImpl).b();
             Alignment.Horizontal startAlignment = ih0.q;
             u95.b(recentGiftsTitle,
@@ -510,7 +517,7 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.startReplaceGroup(1352291767);
                 k45.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
-                        2), pj4.b(16.0F), gl2.x(composerImpl).f(), 0L, 2.0F, 0.0F, null,
+                        2), pj4.b(16.0F), gl2.x(composerImpl).f, 0L, 2.0F, 0.0F, null,
                         tv5.L(1293686061, new GiftGridLambda(sentGifts, giftOptions, 0), composerImpl), composerImpl,
                         12804102, 72);
                 composerImpl.endReplaceGroup();
@@ -518,7 +525,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String receivedGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_received_gifts);
             TextStyle receivedGiftsStyle = gl2.H(composerImpl).i;
-            FontWeight receivedGiftsWeight = xb3.z();
+            FontWeight receivedGiftsWeight = du1.g;
             long receivedGiftsColor = gl2.x(composerImpl).b();
             u95.b(receivedGiftsTitle,
                     androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
@@ -539,7 +546,7 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.startReplaceGroup(1353999123);
                 k45.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
-                        2), pj4.b(16.0F), gl2.x(composerImpl).f(), 0L, 2.0F, 0.0F, null,
+                        2), pj4.b(16.0F), gl2.x(composerImpl).f, 0L, 2.0F, 0.0F, null,
                         tv5.L(1561230958, new GiftGridLambda(receivedGifts, giftOptions, 1), composerImpl), composerImpl,
                         12804102, 72);
                 composerImpl.endReplaceGroup();
@@ -553,12 +560,12 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.startReplaceGroup(1354866100);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                 String photosTitle = si5.o(composerImpl, R.string.profile_sheet_photos_and_moments);
-                FontWeight photosTitleWeight = xb3.z();
+                FontWeight photosTitleWeight = du1.g;
                 u95.b(photosTitle,
                         androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F,
                         0.0F, 0.0F, 14), 0L, 0L, null, photosTitleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                         composerImpl, 196608, 0, 131036);
-                x22 gridCells = new x22(3);
+                GridCells gridCells = new GridCells.Fixed(3);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                         24.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), this.gridHeight);
                 uo gridSpacing = new uo(8.0F, true, spacingAlignment);
@@ -571,8 +578,8 @@ public final class ProfileSheet implements Function3 {
                     gridContentCache = new MediaGridLambda(photos, errorMessage, context, 9);
                     composerImpl.updateRememberedValue(gridContentCache);
                 }
-                vg2.d(gridCells, gridModifier, null, null, gridItemSpacing, gridSpacing, null, false,
-                        (Function1) gridContentCache, composerImpl, 102432768, 156);
+                LazyGridDslKt.LazyVerticalGrid(gridCells, gridModifier, null, null, false, (Arrangement.Vertical) gridItemSpacing.libraryValue(), (Arrangement.Horizontal) gridSpacing.libraryValue(), null, false,
+                        null, (Function1) gridContentCache, composerImpl, 0, 0, 668);
             } else {
                 composerImpl.startReplaceGroup(1274720684);
             }
@@ -593,7 +600,7 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 actionsRowSetKey = wy1.f(composerImpl, actionsRowPolicy, composerImpl, actionsRowLocals);
+            Function2 actionsRowSetKey = LazyKeyUtils.applyRowPolicy(composerImpl, actionsRowPolicy, composerImpl, actionsRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), actionsRowKey)) {
                 m60.r(actionsRowKey, composerImpl, actionsRowKey, actionsRowSetKey);
             }
@@ -602,7 +609,7 @@ public final class ProfileSheet implements Function3 {
             // showGiftPopup is captured but not checked, so only the listed inputs trigger a
             // rebuild.
             boolean giftDepsChanged = composerImpl.changed(disabled) | composerImpl.changedInstance(coroutineScope);
-            zi gallerySelection = this.gallerySelection;
+            Animatable gallerySelection = this.gallerySelection;
             boolean giftClickChanged = giftDepsChanged | composerImpl.changedInstance(gallerySelection) | composerImpl.changed(action);
             Object giftClickCache = composerImpl.rememberedValue();
             MutableState showGiftPopup = this.showGiftPopup;
@@ -616,11 +623,11 @@ public final class ProfileSheet implements Function3 {
             boolean galleryChanged = composerImpl.changedInstance(gallerySelection);
             Object giftLayerCache = composerImpl.rememberedValue();
             if (galleryChanged || giftLayerCache == empty) {
-                giftLayerCache = new GraphicsLayerLambda(gallerySelection, 1);
+                giftLayerCache = new PressScaleLayer(gallerySelection, 1);
                 composerImpl.updateRememberedValue(giftLayerCache);
             }
             r83.g(giftClick, androidx.compose.ui.graphics.a.a(giftModifier, (Function1) giftLayerCache), false, pj4.b(14.0F),
-                    o30.c(gl2.x(composerImpl).l, gl2.x(composerImpl).m, composerImpl), null, null, gl2.u, composerImpl,
+                    o30.c(gl2.x(composerImpl).l, gl2.x(composerImpl).m, composerImpl), null, null, ProfileSheetParts.giftContent, composerImpl,
                     805306368);
             composerImpl.endNode();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
@@ -637,7 +644,7 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 bottomRowSetKey = wy1.f(composerImpl, bottomRowPolicy, composerImpl, bottomRowLocals);
+            Function2 bottomRowSetKey = LazyKeyUtils.applyRowPolicy(composerImpl, bottomRowPolicy, composerImpl, bottomRowLocals);
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), bottomRowKey)) {
                 m60.r(bottomRowKey, composerImpl, bottomRowKey, bottomRowSetKey);
             }
@@ -646,19 +653,19 @@ public final class ProfileSheet implements Function3 {
             Shape backShape = pj4.b(16.0F);
             ButtonColors backColors = o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
             BorderStroke backBorder = rx0.a(gl2.x(composerImpl).A, 1.0F);
-            ComposableLambda backContent = gl2.v;
+            ComposableLambda backContent = ProfileSheetParts.backContent;
             r83.h(this.onBack, backModifier, false, backShape, backColors, backBorder, null, backContent, composerImpl,
                     805306368, 420);
             Modifier momentModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
-            zi momentSelection = this.momentSelection;
+            Animatable momentSelection = this.momentSelection;
             boolean momentChanged = composerImpl.changedInstance(momentSelection);
             Object momentLayerCache = composerImpl.rememberedValue();
             if (momentChanged || momentLayerCache == empty) {
-                momentLayerCache = new GraphicsLayerLambda(momentSelection, 2);
+                momentLayerCache = new PressScaleLayer(momentSelection, 2);
                 composerImpl.updateRememberedValue(momentLayerCache);
             }
             Modifier momentLayerModifier = androidx.compose.ui.graphics.a.a(momentModifier, (Function1) momentLayerCache);
-            ButtonColors momentColors = o30.a(yh0.a(), 0L, 0L, 0L, composerImpl, 14);
+            ButtonColors momentColors = o30.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
             Shape momentShape = pj4.b(16.0F);
             // onMomentClick is checked with f() while momentSelection and onDismiss use h(). The
             // last constructor argument, 1, differs from the sheet action's 0.
@@ -677,7 +684,7 @@ public final class ProfileSheet implements Function3 {
             composerImpl.endNode();
             // The gift picker is shown only while isShown reports true. Its close and send
             // callbacks both capture showGiftPopup.
-            if (UiHelpers.isShown(showGiftPopup)) {
+            if (ProfileSheetParts.isShown(showGiftPopup)) {
                 composerImpl.startReplaceGroup(1360713630);
                 Object hideGiftCache = composerImpl.rememberedValue();
                 if (hideGiftCache == empty) {
@@ -698,8 +705,8 @@ public final class ProfileSheet implements Function3 {
                 }
                 Function2 sendGift = (Function2) sendGiftCache;
                 String profileId = profile.getId();
-                GiftPicker.GiftPickerSheet(giftOptions, this.maxSelection, this.allowSelection, this.onSelect,
-                        hideGiftPopup, sendGift, null, null, null, null, null, null, profileId, this.primaryStyle,
+                GiftSheetUi.GiftPackageSheet(giftOptions, this.maxSelection, this.allowSelection, (Thunk) this.onSelect,
+                        (Thunk) hideGiftPopup, sendGift, null, null, null, null, null, null, profileId, this.primaryStyle,
                         this.secondaryStyle, false, composerImpl, 24576, 0, 36800);
             } else {
                 composerImpl.startReplaceGroup(1274720684);
@@ -728,8 +735,8 @@ public final class ProfileSheet implements Function3 {
                     confirmBlockCache = new ConfirmActionLambda(block, showBlockDialog, 2);
                     composerImpl.updateRememberedValue(confirmBlockCache);
                 }
-                ConfirmDialogs.ConfirmDialog(hideBlockDialog, (Function0) confirmBlockCache, null, gl2.w, gl2.x,
-                        ConfirmTone.Destructive, 0, R.string.profile_block_confirm, null, composerImpl, 224262, 324);
+                ConfirmDialogs.ConfirmDialog(hideBlockDialog, (Function0) confirmBlockCache, null, ProfileSheetParts.blockTitle, ProfileSheetParts.blockText,
+                        ButtonVariant.Destructive, 0, R.string.profile_block_confirm, null, composerImpl, 224262, 324);
             } else {
                 composerImpl.startReplaceGroup(-363373598);
             }
@@ -746,10 +753,10 @@ public final class ProfileSheet implements Function3 {
                     composerImpl.updateRememberedValue(hideReportCache);
                 }
                 MutableState reportState = this.reportState;
-                ar4.f((Function0) hideReportCache,
+                AlertDialogHost.render((Function0) hideReportCache,
                         tv5.L(-1509420214, new ReportConfirmContent(this.onUpdate, context, showReportDialog, reportState,
                         5), composerImpl), null, tv5.L(-1078367480, new DialogSlotLambda(showReportDialog, 2), composerImpl),
-                        gl2.A, tv5.L(1715695269, new DialogSlotLambda(reportState, 3), composerImpl), null, 0L, 0L, 0L,
+                        ProfileSheetParts.reportTitle, tv5.L(1715695269, new DialogSlotLambda(reportState, 3), composerImpl), null, 0L, 0L, 0L,
                         0L, null, composerImpl, 1772598, 16276);
             } else {
                 composerImpl.startReplaceGroup(-363373598);
@@ -766,9 +773,9 @@ public final class ProfileSheet implements Function3 {
                     clearErrorCache = new StateResetLambda(errorMessage, 15);
                     composerImpl.updateRememberedValue(clearErrorCache);
                 }
-                wp.j((Function0) clearErrorCache, new x31(3),
-                        tv5.L(-580155670, new ErrorDialogContent(context, error, errorMessage, 10), composerImpl),
-                        composerImpl, 438);
+                AndroidDialog_androidKt.Dialog((Function0) clearErrorCache, new DialogProperties(true, true, false),
+                        (Function2) tv5.L(-580155670, new ErrorDialogContent(context, error, errorMessage, 10), composerImpl),
+                        composerImpl, 438, 0);
             } else {
                 composerImpl.startReplaceGroup(-363373598);
             }
