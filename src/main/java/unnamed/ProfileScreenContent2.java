@@ -85,7 +85,7 @@ public final class ProfileScreenContent2 implements Function2 {
                     // The nested instance gets the same captured values with kind 1, so the card
                     // is drawn inside the surface.
                     SurfaceComposables.surface(androidx.compose.foundation.layout.d.c, null,
-                            ((AppColorScheme) ((Composer) c).consume(ColorKeys.localColorScheme)).surface,
+                            (ColorScheme.of(((Composer) c).consume(ColorKeys.localColorScheme))).surface,
                             0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(-1620592922, new ProfileScreenContent2(hideActions, uiState, profile, onAction, showHeader, showFooter, onLike, onPass, onReport, onBlock, targetUser, onMessage, onVisit, onBack, onPhotoClick, onLoadMore, onRetry, onShare, appContext, onScroll, scope, scopeState, scopeExtra, 1), c),
                             c, 12582918, 122);
                 } else {
@@ -114,7 +114,7 @@ public final class ProfileScreenContent2 implements Function2 {
                     // Built once per composition position and never rebuilt, because scope is not
                     // change-tracked here.
                     if (stateActionObj == empty) {
-                        stateActionObj = new StateAction(scope, 10);
+                        stateActionObj = new StateResetLambda(scope, 10);
                         ic.updateRememberedValue(stateActionObj);
                     }
                     Thunk stateAction = (Thunk) stateActionObj;
@@ -211,7 +211,7 @@ public final class ProfileScreenContent2 implements Function2 {
 
                     // When showMessageButton is false, shareThunk and onScrollState are passed as
                     // null.
-                    UiHelpers.ProfileCard(profile, hideActions, onAction, showHeader, showFooter, sentGifts, receivedGifts, stateAction, likeAction, passAction, reportAction, blockAction, messageAction, gifts, coins, isProcessing, onBack, photoAction, onLoadMore, onRetry, showMessageButton, curId, shareThunk, onScrollState, ic, 12582912);
+                    ProfileCardScreen.ProfileCard(profile, hideActions, onAction, showHeader, showFooter, sentGifts, receivedGifts, stateAction, likeAction, passAction, reportAction, blockAction, messageAction, gifts, coins, isProcessing, onBack, photoAction, onLoadMore, onRetry, showMessageButton, curId, shareThunk, onScrollState, ic, 12582912);
                 } else {
                     ((Composer) c).skipToGroupEnd();
                 }
