@@ -5,6 +5,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.ranges.IntRange;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -159,7 +161,7 @@ public abstract class AudioPartyStageUi {
             // pairing, or the slot table falls out of step.
             if (speaking) {
                 composerImpl.startReplaceGroup(860529186);
-                State composition = RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.Asset.box_impl(LottieCompositionSpec.Asset.constructor_impl("audio_waves.json")),
+                State composition = RememberLottieCompositionKt.rememberLottieComposition((LottieCompositionSpec) MangledCalls.box(LottieCompositionSpec.Asset.class, "audio_waves.json"),
                         null, null, null, null, null, composerImpl, 6, 62);
                 // When both flags are set the host size wins at 40 dp; only a guest seat gets 52
                 // dp waves.
@@ -179,7 +181,7 @@ public abstract class AudioPartyStageUi {
             if (isCoHost && !empty) {
                 composerImpl.startReplaceGroup(861010678);
                 long starSize = Dimens.sp(10);
-                FontWeights bold = FontWeights.bold;
+                FontWeight bold = FontWeights.bold;
                 TextUi.text("\u2605", androidx.compose.foundation.layout.a.m(boxScope.a(modifierRoot, Alignments.topEnd), 2.0F), seatFillColor, starSize, null, bold, 0L,
                         null, 0L, 0, false, 0, 0, null, composerImpl, 200070, 0, 131024);
             } else {
@@ -232,7 +234,7 @@ public abstract class AudioPartyStageUi {
                     composerImpl.startReplaceGroup(863538883);
                     String price = String.valueOf(seat.getPriceCoins());
                     long priceSize = Dimens.sp(13);
-                    FontWeights bold = FontWeights.bold;
+                    FontWeight bold = FontWeights.bold;
                     TextUi.text(price, null, seatFillColor, priceSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -353,7 +355,7 @@ public abstract class AudioPartyStageUi {
             Modifier modifierRoot = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifierRoot, 1.0F);
             Arrangement.Vertical topArrangement = ComposeSupport.topArrangement;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -417,7 +419,7 @@ public abstract class AudioPartyStageUi {
             // on top in the box.
             if (streamActive) {
                 composerImpl.startReplaceGroup(-1826939825);
-                LottieAnimationKt.LottieAnimation((LottieComposition) RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.Asset.box_impl(LottieCompositionSpec.Asset.constructor_impl("audio_waves.json")),
+                LottieAnimationKt.LottieAnimation((LottieComposition) RememberLottieCompositionKt.rememberLottieComposition((LottieCompositionSpec) MangledCalls.box(LottieCompositionSpec.Asset.class, "audio_waves.json"),
                         null, null, null, null, null, composerImpl, 6, 62).getValue(),
                         androidx.compose.foundation.layout.d.o(modifierRoot, 34.0F), false, false, null, 0.0F, Integer.MAX_VALUE,
                         false, false, false, false, null, false, false, null, null, null, false, false, null, false,
@@ -466,7 +468,7 @@ public abstract class AudioPartyStageUi {
             Updaters.set(composerImpl, setModifier, nameRowMaterialized);
             long white = ColorOps.white;
             long nameSize = Dimens.sp(13);
-            FontWeights bold = FontWeights.bold;
+            FontWeight bold = FontWeights.bold;
             // Weight without fill lets a short name stay next to the badge instead of pushing it
             // to the far end. The name is limited to one line. dirty >> 3 & 0xe forwards the
             // hostName slot.
@@ -696,7 +698,7 @@ public abstract class AudioPartyStageUi {
                         stageSeatCount, null, null, null, null, null, null, 0L, 509, null));
                 composerImpl.updateRememberedValue(rangeValue);
             }
-            EventRange seatRange = (EventRange) rangeValue;
+            IntRange seatRange = (IntRange) rangeValue;
             Object selectedValue = composerImpl.rememberedValue();
             if (selectedValue == emptyValue) {
                 selectedValue = IntStates.mutableIntState(0);
@@ -824,7 +826,7 @@ public abstract class AudioPartyStageUi {
             ColorSchemeEffects.applyColors(ColorOps.withAlpha(ThemeColors.foreground(), 0.88F), Palette.overlay, overlayColor, ThemeColors.foreground(), composerImpl, 3452);
             Modifier modifierRoot = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifierRoot), 16.0F, 0.0F, 2);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
             int keyHash = CompositionKeys.currentHash(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

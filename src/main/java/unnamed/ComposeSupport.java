@@ -16,6 +16,12 @@ public final class ComposeSupport {
     /** A column's default arrangement (Arrangement.Top). */
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
 
+    /** The same arrangements under the audio party stage's names. */
+    public static final Arrangement.Vertical topArrangement = TOP;
+    public static final Arrangement.Horizontal startArrangement = START;
+    /** Free space spread evenly around the children (Arrangement.SpaceEvenly). */
+    public static final Arrangement.HorizontalOrVertical spreadArrangement = Arrangement.INSTANCE.getSpaceEvenly();
+
     private ComposeSupport() {
     }
 

@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * foundation's LazyColumn under the name the compiled composables call (their form has no overscroll
  * parameter: it keeps its default).
@@ -25,5 +28,24 @@ public final class Lists {
         LazyDslKt.LazyColumn(modifier, (LazyListState) state, (PaddingValues) contentPadding, reverseLayout,
                 (Arrangement.Vertical) verticalArrangement, (Alignment.Horizontal) horizontalAlignment,
                 (FlingBehavior) flingBehavior, userScrollEnabled, null, content, composer, 0, (defaults & 0xFF) | (1 << 8));
+    }
+
+    /** The elements of an iterable (e.g. an IntRange) as a new list. */
+    public static List toList(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The first element, or null for an empty list. */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** All elements but the first (empty for an empty list). */
+    public static List dropFirst(List list) {
+        return list.isEmpty() ? new ArrayList() : new ArrayList(list.subList(1, list.size()));
     }
 }

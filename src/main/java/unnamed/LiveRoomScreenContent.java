@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.fennoro.datingapp.data.CallState;
 import com.fennoro.datingapp.data.PkBattleSessionState;
 import com.fennoro.datingapp.data.UserProfile;
@@ -25,13 +28,13 @@ public final class LiveRoomScreenContent implements Function2 {
 
     public final boolean isMuted;
 
-    public final Callable2 onHangUp;
+    public final Function0 onHangUp;
 
-    public final Consumer1 onMuteChange;
+    public final Function1 onMuteChange;
 
-    public final Consumer1 onCameraChange;
+    public final Function1 onCameraChange;
 
-    public final Consumer1 onSpeakerChange;
+    public final Function1 onSpeakerChange;
 
     public final boolean isCameraOn;
 
@@ -39,13 +42,13 @@ public final class LiveRoomScreenContent implements Function2 {
 
     public final boolean isSpeakerOn;
 
-    public final Consumer1 onSendMessage;
+    public final Function1 onSendMessage;
 
-    public final Callable2 onOpenGifts;
+    public final Function0 onOpenGifts;
 
-    public final Consumer1 onSendGift;
+    public final Function1 onSendGift;
 
-    public final Callable2 onOpenShop;
+    public final Function0 onOpenShop;
 
     public final PkBattleSessionState pkBattleSessionState;
 
@@ -53,15 +56,15 @@ public final class LiveRoomScreenContent implements Function2 {
 
     public final String pkOpponentAvatarUrl;
 
-    public final Callable2 onStartPk;
+    public final Function0 onStartPk;
 
     public final boolean isPkActive;
 
-    public final Callable2 onEndPk;
+    public final Function0 onEndPk;
 
     public final boolean isLive;
 
-    public final Consumer1 onLiveChange;
+    public final Function1 onLiveChange;
 
     public final boolean isHost;
 
@@ -69,7 +72,7 @@ public final class LiveRoomScreenContent implements Function2 {
 
     public final List messages;
 
-    public final Consumer1 onMessageChange;
+    public final Function1 onMessageChange;
 
     public final int diamondBalance;
 
@@ -89,7 +92,7 @@ public final class LiveRoomScreenContent implements Function2 {
 
     public final int selectedSeat;
 
-    public final Consumer1 onSeatSelected;
+    public final Function1 onSeatSelected;
 
     public final List comboGifts;
 
@@ -99,9 +102,9 @@ public final class LiveRoomScreenContent implements Function2 {
 
     public final Function2 giftContent;
 
-    public final GiftSectionItem giftSectionItem;
+    public final Function3 giftSectionItem;
 
-    public final Callable2 onDismissGifts;
+    public final Function0 onDismissGifts;
 
     public final GiftCallback giftCallback;
 
@@ -109,7 +112,7 @@ public final class LiveRoomScreenContent implements Function2 {
 
     public final DatingUiState datingUiState;
 
-    public final Consumer1 onUiEvent;
+    public final Function1 onUiEvent;
 
     public final String hostName;
 
@@ -117,33 +120,33 @@ public final class LiveRoomScreenContent implements Function2 {
 
     public final String streamUrl;
 
-    public final Consumer1 onFollowChange;
+    public final Function1 onFollowChange;
 
-    public final Consumer1 onReport;
+    public final Function1 onReport;
 
     public final Function2 topBarContent;
 
     public final Function2 bottomBarContent;
 
-    public final Callable2 onLeave;
+    public final Function0 onLeave;
 
     public final boolean isFollowing;
 
     public final boolean isMinimized;
 
-    public final Callable2 onMinimize;
+    public final Function0 onMinimize;
 
-    public final Consumer1 onRequestSeat;
+    public final Function1 onRequestSeat;
 
-    public final Consumer1 onKickUser;
+    public final Function1 onKickUser;
 
-    public final Callable2 onClose;
+    public final Function0 onClose;
 
     /**
      * Arguments are stored as given. Nothing is checked or copied, so the lists passed in stay
      * shared with the caller.
      */
-    public LiveRoomScreenContent(UserProfile userProfile, boolean isIncoming, CallState callState, ConnectionState connectionState, boolean isMuted, Callable2 onHangUp, Consumer1 onMuteChange, Consumer1 onCameraChange, Consumer1 onSpeakerChange, boolean isCameraOn, String statusText, boolean isSpeakerOn, Consumer1 onSendMessage, Callable2 onOpenGifts, Consumer1 onSendGift, Callable2 onOpenShop, PkBattleSessionState pkBattleSessionState, String pkOpponentName, String pkOpponentAvatarUrl, Callable2 onStartPk, boolean isPkActive, Callable2 onEndPk, boolean isLive, Consumer1 onLiveChange, boolean isHost, boolean isAudioParty, List messages, Consumer1 onMessageChange, int diamondBalance, int viewerCount, int likeCount, List gifts, List seats, List viewers, String roomTitle, String roomId, int selectedSeat, Consumer1 onSeatSelected, List comboGifts, int comboCount, boolean showComboBanner, Function2 giftContent, GiftSectionItem giftSectionItem, Callable2 onDismissGifts, GiftCallback giftCallback, GiftCallback onGiftSent, DatingUiState datingUiState, Consumer1 onUiEvent, String hostName, String hostAvatarUrl, String streamUrl, Consumer1 onFollowChange, Consumer1 onReport, Function2 topBarContent, Function2 bottomBarContent, Callable2 onLeave, boolean isFollowing, boolean isMinimized, Callable2 onMinimize, Consumer1 onRequestSeat, Consumer1 onKickUser, Callable2 onClose, int flags) {
+    public LiveRoomScreenContent(UserProfile userProfile, boolean isIncoming, CallState callState, ConnectionState connectionState, boolean isMuted, Function0 onHangUp, Function1 onMuteChange, Function1 onCameraChange, Function1 onSpeakerChange, boolean isCameraOn, String statusText, boolean isSpeakerOn, Function1 onSendMessage, Function0 onOpenGifts, Function1 onSendGift, Function0 onOpenShop, PkBattleSessionState pkBattleSessionState, String pkOpponentName, String pkOpponentAvatarUrl, Function0 onStartPk, boolean isPkActive, Function0 onEndPk, boolean isLive, Function1 onLiveChange, boolean isHost, boolean isAudioParty, List messages, Function1 onMessageChange, int diamondBalance, int viewerCount, int likeCount, List gifts, List seats, List viewers, String roomTitle, String roomId, int selectedSeat, Function1 onSeatSelected, List comboGifts, int comboCount, boolean showComboBanner, Function2 giftContent, Function3 giftSectionItem, Function0 onDismissGifts, GiftCallback giftCallback, GiftCallback onGiftSent, DatingUiState datingUiState, Function1 onUiEvent, String hostName, String hostAvatarUrl, String streamUrl, Function1 onFollowChange, Function1 onReport, Function2 topBarContent, Function2 bottomBarContent, Function0 onLeave, boolean isFollowing, boolean isMinimized, Function0 onMinimize, Function1 onRequestSeat, Function1 onKickUser, Function0 onClose, int flags) {
         this.userProfile = userProfile;
         this.isIncoming = isIncoming;
         this.callState = callState;
@@ -213,7 +216,7 @@ public final class LiveRoomScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = StringResources.updateChangedFlags(14155777);
-        // Arguments are positional, and many share a type: booleans, Strings, Consumer1, Callable2
+        // Arguments are positional, and many share a type: booleans, Strings, Function1, Function0
         // and lists. A reordered field still compiles, so keep this order identical to
         // renderCallScreen's parameters.
         CallScreenKt.renderCallScreen(this.userProfile, this.isIncoming, this.callState, this.connectionState, this.isMuted, this.onHangUp, this.onMuteChange, this.onCameraChange, this.onSpeakerChange, this.isCameraOn, this.statusText, this.isSpeakerOn, this.onSendMessage, this.onOpenGifts, this.onSendGift, this.onOpenShop, this.pkBattleSessionState, this.pkOpponentName, this.pkOpponentAvatarUrl, this.onStartPk, this.isPkActive, this.onEndPk, this.isLive, this.onLiveChange, this.isHost, this.isAudioParty, this.messages, this.onMessageChange, this.diamondBalance, this.viewerCount, this.likeCount, this.gifts, this.seats, this.viewers, this.roomTitle, this.roomId, this.selectedSeat, this.onSeatSelected, this.comboGifts, this.comboCount, this.showComboBanner, this.giftContent, this.giftSectionItem, this.onDismissGifts, this.giftCallback, this.onGiftSent, this.datingUiState, this.onUiEvent, this.hostName, this.hostAvatarUrl, this.streamUrl, this.onFollowChange, this.onReport, this.topBarContent, this.bottomBarContent, this.onLeave, this.isFollowing, this.isMinimized, this.onMinimize, this.onRequestSeat, this.onKickUser, this.onClose, composer, iUpdateChangedFlags);

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import android.content.Context;
 
 import com.fennoro.datingapp.R;
@@ -81,7 +84,7 @@ public final class PaidSeatAction implements Thunk {
             ArrayList candidates = new ArrayList();
             iterator = seatRange.iterator();
 
-            while(((IntProgressionIterator)iterator).hasNext) {
+            while(((IntProgressionIterator)iterator).hasNext()) {
                index = ((IntIterator)iterator).nextInt();
                AudioPartySeat seat = (AudioPartySeat)((AudioPartyStreamState)streamState).getSeats().get(index);
                if (seat == null) {

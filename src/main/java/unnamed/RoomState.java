@@ -11,4 +11,22 @@ public final class RoomState {
     public WebRtcSession pkGuest;
     public final ArrayList coHosts = new ArrayList();
     public WebRtcSession seatPublisher;
+
+    /** The seat publisher (a watcher's audio on an audio-party seat) under the name its starter uses. */
+    public WebRtcSession getPublisher() {
+        return seatPublisher;
+    }
+
+    public void setPublisher(WebRtcSession publisher) {
+        seatPublisher = publisher;
+    }
+
+    /** Closes and drops the seat publisher, if one is held. */
+    public void reset() {
+        WebRtcSession publisher = seatPublisher;
+        seatPublisher = null;
+        if (publisher != null) {
+            publisher.close();
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.AudioPartySeat;
 
 /**
@@ -11,13 +13,13 @@ public final class SeatTakeAction implements Thunk {
     public final boolean isSelf;
     public final int seatIndex;
     public final AudioPartySeat seat;
-    public final ArgCallback onEmptySeat;
+    public final Function1 onEmptySeat;
     public final String currentUserId;
-    public final ArgCallback onOwnSeat;
+    public final Function1 onOwnSeat;
     public final CoinProvider seatController;
     public final MutableState isLoading;
 
-    public SeatTakeAction(boolean isSelf, int seatIndex, AudioPartySeat seat, ArgCallback onEmptySeat, String currentUserId, ArgCallback onOwnSeat, CoinProvider seatController, MutableState isLoading) {
+    public SeatTakeAction(boolean isSelf, int seatIndex, AudioPartySeat seat, Function1 onEmptySeat, String currentUserId, Function1 onOwnSeat, CoinProvider seatController, MutableState isLoading) {
         this.isSelf = isSelf;
         this.seatIndex = seatIndex;
         this.seat = seat;
@@ -42,15 +44,15 @@ public final class SeatTakeAction implements Thunk {
             // Locked seats, and seats held by other users, do nothing on tap.
             if (!seat.getLocked()) {
                 // A blank user id means the seat is empty; both callbacks receive the seat index.
-                if (TextChecks.isBlank(seat.getUserId())) {
+                if (StringUtils.isBlank(seat.getUserId())) {
                     Integer integer = seatIndex;
                     this.onEmptySeat.invoke(integer);
-                } else if (Equality.isEqual(seat.getUserId(), this.currentUserId)) {
+                } else if (ObjectUtils.areEqual(seat.getUserId(), this.currentUserId)) {
                     Integer integer = seatIndex;
                     this.onOwnSeat.invoke(integer);
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,4 +10,9 @@ public final class ThemeColors extends ThemeValues {
     public static ThemeColors of(Object theme) {
         return theme instanceof ThemeColors ? (ThemeColors) theme : new ThemeColors(theme);
     }
+
+    /** The content colour over the dark live screens (the audio party stage): white. */
+    public static long foreground() {
+        return Color2.white;
+    }
 }

@@ -1720,4 +1720,9 @@ public abstract class Utils {
         }
         return mainHandler;
     }
+
+    /** Clips the content to the shape (Modifier.clip). */
+    public static final Modifier clip(Modifier modifier, Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
 }

@@ -16,4 +16,9 @@ public final class b {
     public static float maxHeight(BoxWithConstraintsScope scope) {
         return (Float) unnamed.MangledCalls.call(BoxWithConstraintsScope.class, "getMaxHeight-D9Ej5fM", scope);
     }
+
+    /** A child sized to its box once the other children are measured: Modifier.matchParentSize. */
+    public Modifier b() {
+        return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+    }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+/** foundation's Modifier.border(width, color, shape). */
+public final class Borders {
+    private Borders() {
+    }
+
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        return (Modifier) MangledCalls.call(BorderKt.class, "border-xT4_qwU", modifier, width, color, shape);
+    }
+}
