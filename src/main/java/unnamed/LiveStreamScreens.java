@@ -18,12 +18,12 @@ public final class LiveStreamScreens {
     }
 
     /**
-     * The controls over the live video: the participants (a tap hands the user's id on), the end
-     * button, mute and camera toggles, the call button while in a call, the gift and coin store
-     * buttons (the gift one waits while a gift is sending). The room's chat is drawn by its own panel;
+     * The controls over the live video: the end button, mute and camera toggles, the call button
+     * while in a call, the gift and coin store buttons (the gift one waits while a gift is sending).
+     * The room's chat ({@code messages}, sent through {@code onSendMessage}) is drawn by its own panel;
      * arguments the controls don't draw are taken as given.
      */
-    public static void StreamControls(List participants, Function1 onParticipant, String endLabel, Function0 onEnd,
+    public static void StreamControls(List messages, Function1 onSendMessage, String endLabel, Function0 onEnd,
             Modifier modifier, boolean muted, boolean cameraOff, Function1 onMuteChange, Function1 onCameraChange,
             boolean callControls, Function0 onCallAction, boolean callConnected, Function0 onGiftClick,
             Function0 onCoinStore, boolean sendingGift, boolean callSession, String chatStreamId, String chatUserId,
@@ -37,13 +37,6 @@ public final class LiveStreamScreens {
         ScreenKit.box(composer, base, Alignment.Companion.getBottomStart(), box -> ScreenKit.column(box,
                 androidx.compose.foundation.layout.a.m(Modifier.Companion, 12f), 6f, Alignment.Companion.getStart(),
                 c -> {
-                    ScreenKit.row(c, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
-                        for (Object item : participants) {
-                            UserProfile user = (UserProfile) item;
-                            ScreenKit.textButton(row, user.getName().isEmpty() ? user.getId() : user.getName(),
-                                    () -> onParticipant.invoke(user.getId()));
-                        }
-                    });
                     ScreenKit.row(c, Modifier.Companion, 6f, Alignment.Companion.getCenterVertically(), row -> {
                         ScreenKit.textButton(row, muted ? "🔇" : "🎤", () -> onMuteChange.invoke(!muted));
                         ScreenKit.textButton(row, cameraOff ? "📷✕" : "📷", () -> onCameraChange.invoke(!cameraOff));

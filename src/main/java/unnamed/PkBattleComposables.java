@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import com.fennoro.datingapp.data.PkBattleSessionState;
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -110,15 +111,17 @@ public final class PkBattleComposables {
     }
 
     /**
-     * The result panel's contributor rows: the room's participants other than the host, labelled by
-     * {@code label} (a participant to its text), each handing its id to {@code onClick}.
+     * The result panel's contributor rows: the senders in the room's chat other than the host, once
+     * each, labelled by {@code label} (a chat message to its sender's text), each handing the sender's
+     * id to {@code onClick}.
      */
     public static List contributorRows(List participants, String hostUserId, Function1 onClick, Function1 label) {
         List<ContributorRow> rows = new ArrayList<>();
         for (Object item : participants) {
-            UserProfile user = (UserProfile) item;
-            if (!user.getId().equals(hostUserId)) {
-                rows.add(new ContributorRow(user.getId(), String.valueOf(label.invoke(user)), onClick));
+            LiveStreamChatMessage message = (LiveStreamChatMessage) item;
+            String senderId = message.getSenderId();
+            if (!senderId.isEmpty() && !senderId.equals(hostUserId) && rows.stream().noneMatch(r -> r.userId.equals(senderId))) {
+                rows.add(new ContributorRow(senderId, String.valueOf(label.invoke(message)), onClick));
             }
         }
         return rows;

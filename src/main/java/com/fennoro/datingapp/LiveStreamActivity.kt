@@ -81,7 +81,8 @@ class LiveStreamActivity : ComponentActivity() {
     @JvmField var previewEnabled: Boolean = false
 
     // ── What the room's composables collect ────────────────────────────────
-    @JvmField val participants: MutableStateFlow<List<UserProfile>> = MutableStateFlow(emptyList())
+    /** The room's chat (comments, gifts, system lines), oldest first: the list the room screen's chat panel and controls show. */
+    @JvmField val participants: MutableStateFlow<List<LiveStreamChatMessage>> = MutableStateFlow(emptyList())
     @JvmField val isMuted: MutableStateFlow<Boolean> = MutableStateFlow(false)
     @JvmField val isCameraOff: MutableStateFlow<Boolean> = MutableStateFlow(false)
     @JvmField val coinBalance: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -182,6 +183,7 @@ class LiveStreamActivity : ComponentActivity() {
         // A private call's room is call_<uid>_<uid>; the caller is the streamer side and offers.
         isCallSession = !pkMode && roomId.startsWith("call_")
         if (isCallSession) startCallSession(roomId)
+        unnamed.LiveRoomScreen.show(this)
     }
 
     /** Opens the call's WebRTC session; the call counts as connected once ICE connects. */
@@ -295,8 +297,8 @@ class LiveStreamActivity : ComponentActivity() {
     @JvmField var roomState: Any? = null
 
     // ── The live overlay's listeners (LiveStreamOverlayCoroutine, kind 8) ──
-    /** The room's chat (comments, gifts, system lines), oldest first. */
-    @JvmField val chatMessages: MutableStateFlow<List<LiveStreamChatMessage>> = MutableStateFlow(emptyList())
+    /** The room's chat under the overlay's name: the same flow as [participants]. */
+    @JvmField val chatMessages: MutableStateFlow<List<LiveStreamChatMessage>> = participants
 
     /** The PK opponent's profile over the video; null when there is no distinct opponent. */
     val opponentOverlayState: MutableStateFlow<UserProfile?> get() = opponentProfile

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import com.fennoro.datingapp.LiveStreamActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The live room's content: LiveStreamLambda's themed roots in one ComposeView, drawn over each other
+ * in this order: the room's chat panel and PK sheets (kind 3), the stream controls with the gift
+ * sheet and the room's start effect (kind 5), the host's header (kind 4), the PK bar (kind 11) and
+ * the gift animation (kind 2).
+ */
+public final class LiveRoomScreen {
+    private static final int[] ROOTS = {3, 5, 4, 11, 2};
+
+    private LiveRoomScreen() {
+    }
+
+    public static void show(LiveStreamActivity activity) {
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            for (int kind : ROOTS) {
+                composer.startReplaceGroup(kind);
+                new LiveStreamLambda(activity, kind).invoke(composer, 0);
+                composer.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, (Function2) new ComposableLambdaImpl(-1570462371, true, content));
+    }
+}
