@@ -58,14 +58,14 @@ public final class LiveChatUi {
      * invites the sender; the host can also remove a sender from the stream), the host's own
      * lines, the PK sides' buttons, a comment field with its send button, the gift button, the
      * camera switch for the host, and the end button. Arguments the panel doesn't draw (the
-     * unnamed Objects, the PK and stream flags) are taken as given.
+     * unnamed Objects, the PK and stream flags, the host's (target id, text) callback) are taken as given.
      */
     public static void LiveChatPanel(List messages, Function1 onSendComment, String endButtonText, Object unused4,
             Modifier modifier, boolean pkBattleActive, boolean streamStarted, Function1 onShowGifts,
             Function1 onSenderTap, boolean showInput, Function0 onSwitchCamera, boolean showGiftButton,
             Function0 onEndClick, Object unused14, boolean pkMode, boolean showSentDiamonds, String hostName,
             String hostUid, String uid, Function1 onRemoveSender, Function1 onInviteSender, Function2 hostContent,
-            Function2 hostExtraContent, Object unused24, Object unused25, boolean pkEntry, boolean showEndButton,
+            Function2 onHostTarget, Object unused24, Object unused25, boolean pkEntry, boolean showEndButton,
             String firstSideId, String secondSideId, Function0 onFirstSide, Function0 onSecondSide, Object unused32,
             Function0 onViewerAction, Function0 onPkMenu, boolean showCameraSwitch, boolean unused36,
             boolean unused37, boolean unused38, boolean showRemoteUserText, Composer composer, int changed,
@@ -90,9 +90,6 @@ public final class LiveChatUi {
             }
             if (hostContent != null) {
                 hostContent.invoke(c, 0);
-            }
-            if (hostExtraContent != null) {
-                hostExtraContent.invoke(c, 0);
             }
             if (pkEntry) {
                 ScreenKit.row(c, Modifier.Companion, gapSmall, Alignment.Companion.getCenterVertically(), row -> {

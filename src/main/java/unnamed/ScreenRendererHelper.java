@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
+import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.AppLanguage;
 import com.fennoro.datingapp.data.AudioPartySeat;
@@ -205,11 +209,19 @@ public final class ScreenRendererHelper {
 
     static void live(Composer composer, DatingViewModel viewModel, DatingUiState state, Function0 onGoLive,
             Function0 onBattles, Function1 onMediaPermissions) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ScreenKit.screen(composer, c -> {
             ScreenKit.text(c, StringResources.stringResource(c, R.string.tab_live), ScreenKit.TITLE);
             ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
-                ScreenKit.button(row, StringResources.stringResource(row, R.string.go_live_confirm), onGoLive,
-                        Modifier.Companion, true);
+                // A video live: the host goes live and enters its own room (LiveStreamActivity).
+                ScreenKit.button(row, StringResources.stringResource(row, R.string.go_live_confirm), () -> {
+                    onMediaPermissions.invoke(Boolean.TRUE);
+                    viewModel.goLive(false);
+                    if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                        openLiveRoom(context, FirebaseAuth.getInstance().getCurrentUser().getUid(), true);
+                    }
+                    return Unit.INSTANCE;
+                }, Modifier.Companion, true);
                 ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.live_go_live_audio_party), () -> {
                     onMediaPermissions.invoke(Boolean.TRUE);
                     viewModel.goLive(true);
@@ -236,11 +248,21 @@ public final class ScreenRendererHelper {
                     // Watching a live also enters its room: its chat, stream document and stage are followed.
                     viewModel.openLive(host, false);
                     viewModel.joinRoom(host.getId());
+                    if (!host.getLiveStreamAudioOnly()) {
+                        openLiveRoom(context, host.getId(), false);
+                    }
                     return Unit.INSTANCE;
                 }, inner -> ScreenKit.text(inner, "🔴 " + describe(host) + (host.getLiveStreamAudioOnly() ? " 🎙" : ""),
                         ScreenKit.BODY));
             }
         });
+    }
+
+    /** Opens the live room of the stream roomId (the host's uid) in LiveStreamActivity, as its host or a viewer. */
+    static void openLiveRoom(Context context, String roomId, boolean host) {
+        context.startActivity(new Intent(context, LiveStreamActivity.class)
+                .putExtra(LiveStreamActivity.EXTRA_ROOM_ID, roomId)
+                .putExtra(LiveStreamActivity.EXTRA_IS_STREAMER, host));
     }
 
     /** The guest seats of the audio party being watched: who sits on each, or a button to take it. */

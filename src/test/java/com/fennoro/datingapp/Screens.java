@@ -81,6 +81,32 @@ public final class Screens {
         throw new AssertionError("nothing to tap labelled \"" + label + "\" in " + texts(activity));
     }
 
+    /** Taps the last clickable element whose text is label (e.g. a dialog's button over the screen's own). */
+    public static void clickLast(Activity activity, String label) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+            findAll(root, label, found);
+        }
+        if (found.isEmpty()) {
+            throw new AssertionError("nothing to tap labelled \"" + label + "\" in " + texts(activity));
+        }
+        SemanticsConfigurationKt.getOrNull(found.get(found.size() - 1).getConfig(),
+                SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        settle();
+    }
+
+    private static void findAll(SemanticsNode node, String label, List<SemanticsNode> out) {
+        List<String> own = new ArrayList<>();
+        addTexts(node, own);
+        if (own.contains(label) && SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                SemanticsActions.INSTANCE.getOnClick()) != null) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            findAll(child, label, out);
+        }
+    }
+
     /** Types text into the text field labelled label; fails when there is none. */
     public static void type(Activity activity, String label, String text) {
         for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {

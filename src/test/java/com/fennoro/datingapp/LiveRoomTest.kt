@@ -1,0 +1,77 @@
+package com.fennoro.datingapp
+
+import com.fennoro.datingapp.data.UserProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 7, live streams: a host goes live from MainActivity's Live tab and enters its room
+ * (LiveStreamActivity's room screen); a viewer opens that live from their own Live tab, joins the
+ * room, and a comment sent from the room's chat panel reaches the stream's messages and shows in
+ * the room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomTest {
+    /** Signs in through the Auth stand-in (one user per process) with a stored profile named [name]. */
+    private fun signIn(token: String, name: String): String {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(UserProfile(id = uid, name = name))
+        return uid
+    }
+
+    /** Builds the room MainActivity started last. */
+    private fun enterRoom(main: android.app.Activity): LiveStreamActivity {
+        val started = shadowOf(main).nextStartedActivity
+        assertNotNull("MainActivity opened no live room", started)
+        val room = Robolectric.buildActivity(LiveStreamActivity::class.java, started).setup().get()
+        Screens.settle()
+        return room
+    }
+
+    @Test
+    fun hostGoesLiveAndAViewerCommentsInTheRoom() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+        val odaId = signIn("id-token-of-oda", "Oda")
+        val host = Screens.start()
+        Screens.click(host, "Live")
+        Screens.click(host, "Go live")
+        val hostRoom = enterRoom(host)
+        assertTrue(hostRoom.isHost)
+        assertEquals(odaId, hostRoom.getRoomId())
+        val hostScreen = Screens.texts(hostRoom)
+        assertTrue(hostScreen.toString(), hostScreen.containsAll(listOf("Oda", "Say something…", "End stream")))
+
+        val rexId = signIn("id-token-of-rex", "Rex")
+        val main = Screens.start()
+        Screens.click(main, "Live")
+        Screens.click(main, Screens.texts(main).first { it.startsWith("🔴 Oda") })
+        val room = enterRoom(main)
+        assertFalse(room.isHost)
+        assertEquals(odaId, room.getRoomId())
+        assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Oda"))
+
+        Screens.type(room, "Say something…", "hello Oda")
+        Screens.click(room, "Send")
+        Screens.settleUntil { Screens.texts(room).contains("hello Oda") }
+        val sent = FirebaseFirestore.getInstance().collection("live_streams").document(odaId).collection("messages")
+            .get().result.documents.map { it.data!! }
+        assertTrue(sent.toString(), sent.any { it["senderId"] == rexId && it["text"] == "hello Oda" && it["senderName"] == "Rex" })
+        val shown = Screens.texts(room)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Rex", "hello Oda")))
+        println("ROOM: " + shown)
+        Screens.click(room, "🎁")
+        println("GIFTS: " + Screens.texts(room))
+    }
+}
