@@ -29,7 +29,8 @@ public final class ColorKeys {
 
     /** The color of the scheme (a ColorScheme or the app's reading of one) for a color token by number. */
     public static long colorFor(Object scheme, int token) {
-        ColorScheme colors = scheme instanceof ColorScheme ? (ColorScheme) scheme : null;
+        ColorScheme colors = scheme instanceof ColorScheme ? (ColorScheme) scheme
+                : scheme instanceof ThemeValues ? ((ThemeValues) scheme).scheme : null;
         if (colors == null) {
             throw new IllegalArgumentException("not a color scheme: " + scheme);
         }

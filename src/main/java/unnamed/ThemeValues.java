@@ -20,9 +20,12 @@ public class ThemeValues {
     public TextStyle titleLarge, titleMedium, titleSmall, headlineLarge, headlineMedium, headlineSmall, bodyLarge,
             bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, titleStyle, bodyStyle, sectionTitleStyle,
             headingStyle, captionStyle, brush, color;
+    /** The material3 color scheme these values were read from (null for a typography). */
+    public ColorScheme scheme;
 
     protected ThemeValues(Object theme) {
         if (theme instanceof ColorScheme) {
+            scheme = (ColorScheme) theme;
             readColors(ColorSchemes.colors((ColorScheme) theme));
         } else if (theme instanceof Typography) {
             readStyles((Typography) theme);

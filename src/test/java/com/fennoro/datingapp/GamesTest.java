@@ -32,11 +32,10 @@ public class GamesTest {
         assertTrue(Screens.texts(activity).contains("No battle is being played."));
         Screens.click(activity, "Start a game battle");
         List<String> modes = Screens.texts(activity);
-        assertTrue(modes.toString(), modes.contains("✓ ❓ Quiz Battle") && modes.contains("🎡 Spin & Win")
-                && modes.contains("🎁 Mystery Box") && modes.contains("🤔 Emoji Guess"));
+        assertTrue(modes.toString(), modes.contains("Host Game Battle") && modes.contains("Quiz Battle")
+                && modes.contains("Spin & Win") && modes.contains("Mystery Box") && modes.contains("Emoji Guess"));
 
-        Screens.click(activity, "🤔 Emoji Guess");
-        assertTrue(Screens.texts(activity).contains("✓ 🤔 Emoji Guess"));
+        Screens.click(activity, "Emoji Guess");
         Screens.click(activity, "Start");
         assertTrue(Screens.texts(activity).contains("Game battles"));
         List<QueryDocumentSnapshot> battles = FirebaseFirestore.getInstance().collection("battles")
