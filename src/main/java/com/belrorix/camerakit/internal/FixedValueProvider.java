@@ -15,17 +15,17 @@ public class FixedValueProvider implements ProviderContract {
   }
 
   @Override
-  public final boolean isEmpty() {
+  public final boolean isSeekable() {
     return false;
   }
 
   @Override
-  public final SnapshotHolder getSnapshot(long modeFlag) {
+  public final SnapshotHolder getSeekPoints(long modeFlag) {
     return snapshot;
   }
 
   @Override
-  public final long getStartTime() {
+  public final long getDurationUs() {
     return startTime;
   }
 }

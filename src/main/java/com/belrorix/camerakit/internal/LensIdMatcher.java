@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LensIdMatcher implements ItemPredicate, f62 {
+public final class LensIdMatcher implements Predicate2, f62 {
     public final LensId lensId;
     public final LensSession target;
 
@@ -17,7 +17,7 @@ public final class LensIdMatcher implements ItemPredicate, f62 {
         this.target = lensSession;
     }
 
-    @Override // com.belrorix.camerakit.internal.ItemPredicate
+    @Override // com.belrorix.camerakit.internal.Predicate2
     public final boolean test(Object obj) {
         // Items that are not a ConcreteLensItem fail the cast with ClassCastException.
         LensItem lensItem = (ConcreteLensItem) obj;

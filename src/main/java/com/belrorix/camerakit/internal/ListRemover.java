@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Removes {@link #item} from {@link #owner}<code>.items</code>.
  */
-public final class ListRemover implements ValueProvider {
+public final class ListRemover implements ValueProvider5 {
   public final Collection2 owner;
   public final RunningStatistics item;
 

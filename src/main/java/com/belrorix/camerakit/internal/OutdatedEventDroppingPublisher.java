@@ -19,7 +19,7 @@ public final class OutdatedEventDroppingPublisher implements BatchLoader {
     }
 
     @Override
-    public final ReactiveSource filter(Iterable iterable) {
+    public final ReactiveSource load(Iterable iterable) {
         Preconditions.checkNotNullParameter(iterable, "events");
         long now = this.clock.now(TimeUnit.MILLISECONDS);
         long millis = this.maxAgeUnit.toMillis(this.maxAge);

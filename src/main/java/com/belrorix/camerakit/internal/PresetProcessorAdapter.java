@@ -9,7 +9,7 @@ public final class PresetProcessorAdapter implements ResultCallback3 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
 
         PresetProcessor presetProcessor = (PresetProcessor) obj;
 

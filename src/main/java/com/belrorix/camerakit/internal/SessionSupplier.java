@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class SessionSupplier implements ValueSupplier {
     @Override
-    public final Object get() {
+    public final Object supply() {
         return EmptyStreamFactory.create();
     }
 }
