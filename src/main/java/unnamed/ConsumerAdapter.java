@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerAdapter implements com.belrorix.camerakit.internal.b70 {
+public final class ConsumerAdapter implements com.belrorix.camerakit.internal.b70, com.belrorix.camerakit.internal.ResultConsumer {
     public final int variant;
 
     public ConsumerAdapter(int i) {
@@ -13,16 +13,16 @@ public final class ConsumerAdapter implements com.belrorix.camerakit.internal.b7
         // obj must match that branch's cast.
         switch (this.variant) {
             case 0:
-                com.belrorix.camerakit.internal.bl2.a(obj);
+                com.belrorix.camerakit.internal.FunctionUtils.acceptEmpty(obj);
                 break;
             case 1:
                 com.belrorix.camerakit.internal.ld1.a((com.belrorix.camerakit.internal.by4) obj);
                 break;
             case 2:
-                com.belrorix.camerakit.internal.q55.a((com.belrorix.camerakit.internal.p55) obj);
+                com.belrorix.camerakit.internal.SchedulerFactory.validate((com.belrorix.camerakit.internal.SchedulerSpec) obj);
                 break;
             default:
-                com.belrorix.camerakit.internal.re4.a((com.belrorix.camerakit.internal.te4) obj);
+                com.belrorix.camerakit.internal.LensItemDefaults.checkLensItem((com.belrorix.camerakit.internal.LensItem) obj);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import unnamed.ConsumerAdapter;
 
 public abstract class LensItemDefaults {
-    public static ResultCallback getHardwareScheduler() {
+    public static b70 getHardwareScheduler() {
         return new ConsumerAdapter(3);
     }
 
