@@ -43,7 +43,7 @@ public final class FileResourceOpener implements AssetResolver {
     }
 
     @Override
-    public final void close() {
+    public final void dispose() {
         // Only the first close closes the stream; later calls change nothing.
         boolean wasClosed = this.closed;
         this.closed = true;
@@ -127,7 +127,7 @@ public final class FileResourceOpener implements AssetResolver {
     @Override
     public final List listEntries(String uri) {
         // Never lists entries.
-        return SharedEmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
