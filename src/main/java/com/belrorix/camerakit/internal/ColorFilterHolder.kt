@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import kotlin.reflect.KClass
-import unnamed.CastFailures
+import unnamed.ThrowingDispatcher
 
 class ColorFilterHolder(
     val key: String?,
@@ -27,7 +27,7 @@ class ColorFilterHolder(
                     else -> throw IllegalArgumentException("Unsupported input type: [${Boolean::class}]")
                 }
             } catch (e: ClassCastException) {
-                CastFailures.unexpectedType(StringBuilder("Unexpected type for value [").append(value), Boolean::class, e)
+                ThrowingDispatcher.throwUnexpectedType(StringBuilder("Unexpected type for value [").append(value), Boolean::class, e)
             }
         }
         // A null here means the key was absent, since map values are non-null.
@@ -35,11 +35,11 @@ class ColorFilterHolder(
         if (flag == null) {
             // LazyKeyFallback emits nothing, while FlagKeys emits the property's default flag.
             return when (fallback) {
-                LazyKeyFallback -> EmptyEmitter
-                FlagKeys -> Completable.just(property.flag().value as Boolean)
+                LazyKeyFallback -> EmptyEmitter.INSTANCE
+                FlagKeys -> Completable.just(property.valueType().value as Boolean)
             }
         }
-        InternalLogger.debug("CofConfigurationRepository", "Found value [$flag] for [$property]")
+        Logger3.instance.debug("CofConfigurationRepository", "Found value [$flag] for [$property]")
         return Completable.just(flag)
     }
 }

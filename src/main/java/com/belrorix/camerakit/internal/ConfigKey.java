@@ -7,4 +7,7 @@ public interface ConfigKey {
     Set accessModes();
 
     ParamValue valueType();
+
+    /** The key's name, under which the configuration map holds its value. */
+    String getName();
 }

@@ -27,6 +27,11 @@ public final class ConfigParam implements ConfigKey {
     }
 
     @Override
+    public final String getName() {
+        return name;
+    }
+
+    @Override
     public final boolean equals(Object other) {
         return other instanceof ConfigParam && name.equals(((ConfigParam) other).name);
     }

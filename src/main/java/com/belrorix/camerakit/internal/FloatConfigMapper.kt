@@ -16,7 +16,7 @@ class FloatConfigMapper(
             // non-Float value is reported and yields null.
             found as Float?
         } catch (e: ClassCastException) {
-            ThrowingDispatcher.failUnexpectedType(
+            ThrowingDispatcher.throwUnexpectedType(
                 StringBuilder("Unexpected type for value [").append(found), Float::class, e
             )
             return null
@@ -25,8 +25,8 @@ class FloatConfigMapper(
             // LazyKeyFallback yields EmptyConfigValue; FlagKeys substitutes the property's
             // declared default.
             null -> when (fallback) {
-                LazyKeyFallback -> EmptyConfigValue
-                FlagKeys -> er3.of(property.definition().defaultValue as Float)
+                LazyKeyFallback -> EmptyEmitter.INSTANCE
+                FlagKeys -> er3.of(property.valueType().value as Float)
             }
             else -> value.also {
                 Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")

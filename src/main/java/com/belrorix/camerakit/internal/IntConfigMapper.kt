@@ -27,7 +27,7 @@ class IntConfigMapper(
                 // Int range and is reported instead.
                 found.toInt()
             } else {
-                ThrowingDispatcher.failUnexpectedType(
+                ThrowingDispatcher.throwUnexpectedType(
                     StringBuilder("Unexpected type for value [").append(found), Int::class, e
                 )
                 // This returns null directly, skipping the fallback.
@@ -37,8 +37,8 @@ class IntConfigMapper(
         return when (value) {
             // LazyKeyFallback yields EmptyConfigValue; FlagKeys substitutes the declared default.
             null -> when (fallback) {
-                LazyKeyFallback -> EmptyConfigValue
-                FlagKeys -> er3.of(property.definition().defaultValue as Int)
+                LazyKeyFallback -> EmptyEmitter.INSTANCE
+                FlagKeys -> er3.of(property.valueType().value as Int)
             }
             else -> value.also {
                 Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")

@@ -15,7 +15,7 @@ class LongConfigMapper(
             // Only a Long passes; an Int is reported as an unexpected type, with no widening.
             found as Long?
         } catch (e: ClassCastException) {
-            ThrowingDispatcher.failUnexpectedType(
+            ThrowingDispatcher.throwUnexpectedType(
                 StringBuilder("Unexpected type for value [").append(found), Long::class, e
             )
             return null
@@ -24,8 +24,8 @@ class LongConfigMapper(
             // A missing or null value yields EmptyConfigValue or the declared default, depending
             // on fallback.
             null -> when (fallback) {
-                LazyKeyFallback -> EmptyConfigValue
-                FlagKeys -> er3.of(property.definition().defaultValue as Long)
+                LazyKeyFallback -> EmptyEmitter.INSTANCE
+                FlagKeys -> er3.of(property.valueType().value as Long)
             }
             else -> value.also {
                 Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")

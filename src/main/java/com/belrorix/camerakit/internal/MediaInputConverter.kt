@@ -8,7 +8,7 @@ import unnamed.ErrorLogger
  */
 internal class MediaInputConverter(
     val lensesComponent: LensesComponent
-) : ValueMapper {
+) : ValueMapper<Any?, Any?> {
     override fun apply(value: Any?): Any? {
         // Any value that is not a MediaProcessor.Input.Result fails this cast.
         return when (val result = value as MediaProcessor.Input.Result) {

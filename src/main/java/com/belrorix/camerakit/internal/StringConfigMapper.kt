@@ -16,7 +16,7 @@ class StringConfigMapper(
             // reported and yields null.
             found as String?
         } catch (e: ClassCastException) {
-            ThrowingDispatcher.failUnexpectedType(
+            ThrowingDispatcher.throwUnexpectedType(
                 StringBuilder("Unexpected type for value [").append(found), String::class, e
             )
             return null
@@ -24,8 +24,8 @@ class StringConfigMapper(
         return when (value) {
             // LazyKeyFallback yields EmptyConfigValue; FlagKeys substitutes the declared default.
             null -> when (fallback) {
-                LazyKeyFallback -> EmptyConfigValue
-                FlagKeys -> er3.of(property.definition().defaultValue as String)
+                LazyKeyFallback -> EmptyEmitter.INSTANCE
+                FlagKeys -> er3.of(property.valueType().value as String)
             }
             else -> value.also {
                 Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")

@@ -7,7 +7,7 @@ import java.io.IOException
 
 class TextureViewSessionMapper(
     val processorSource: ProcessorSource
-) : ValueMapper {
+) : ValueMapper<Any?, Any?> {
 
     override fun apply(value: Any?): Any = createProcessorObservable(value as TextureView)
 
