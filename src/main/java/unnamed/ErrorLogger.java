@@ -76,4 +76,9 @@ public final class ErrorLogger {
     public static void reportIllegalValue(int closing, String prefix, String typeName, String middle, String key) {
         throw new IllegalArgumentException(prefix + typeName + middle + key + (char) closing);
     }
+
+    /** Throws NoSuchElementException with the message (a first or single element of an empty array). */
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

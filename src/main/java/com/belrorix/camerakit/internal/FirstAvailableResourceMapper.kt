@@ -6,6 +6,6 @@ object FirstAvailableResourceMapper : ValueMapper<Array<Any?>, Any?> {
      * wins, otherwise i0.a.
      */
     override fun apply(optionalResponses: Array<Any?>): Any? = optionalResponses
-        .map { resource -> resource as Optional<*> }
-        .firstOrNull(Optional<*>::isPresent) ?: i0.a
+        .map { resource -> resource as OptionalValue }
+        .firstOrNull(OptionalValue::isPresent) ?: AbsentOptional.INSTANCE
 }
