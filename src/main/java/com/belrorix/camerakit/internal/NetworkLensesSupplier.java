@@ -6,7 +6,7 @@ public final class NetworkLensesSupplier implements Provider {
     public final Provider networkStatusSource;
     public final Provider schedulersProvider;
 
-    public NetworkLensesSupplier(final Provider networkStatusSource, final SchedulersProviderSource schedulersProvider) {
+    public NetworkLensesSupplier(final Provider networkStatusSource, final ClientFactory schedulersProvider) {
         this.networkStatusSource = networkStatusSource;
         this.schedulersProvider = schedulersProvider;
     }
