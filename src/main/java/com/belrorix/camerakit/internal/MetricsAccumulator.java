@@ -21,7 +21,7 @@ public final class MetricsAccumulator implements Closeable {
     Preconditions.checkNotNullParameter(TimeUnit.SECONDS, "timeUnit");
     Preconditions.checkNotNullParameter(onMetricsAccumulated, "onMetricsAccumulated");
     this.onMetricsAccumulated = onMetricsAccumulated;
-    this.scheduler = schedulers.scheduler;
+    this.scheduler = schedulers.singleScheduler;
   }
 
   public final void recordMetric(String metric) {
@@ -47,7 +47,7 @@ public final class MetricsAccumulator implements Closeable {
   }
 
   public static final void flush(MetricsAccumulator metricsAccumulator) {
-    metricsAccumulator.onMetricsAccumulated.onResult(ReadOnlyMaps.optimize(metricsAccumulator.counters));
+    metricsAccumulator.onMetricsAccumulated.onResult(kotlin.collections.MapsKt.toMap(metricsAccumulator.counters));
     metricsAccumulator.counters.clear();
     metricsAccumulator.flushJob = null;
   }
