@@ -22,8 +22,8 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Transaction;
 import com.belrorix.camerakit.internal.d53;
-import com.belrorix.camerakit.internal.di5;
-import com.belrorix.camerakit.internal.ft3;
+import com.belrorix.camerakit.internal.Producer;
+import com.belrorix.camerakit.internal.ViewStubInflater;
 import com.belrorix.camerakit.internal.t54;
 import com.belrorix.camerakit.internal.x3;
 import com.belrorix.camerakit.internal.y3;
@@ -54,7 +54,7 @@ public final class DispatchAction implements ListenerSet.Event, Transaction.Func
    /**
     * Kind 4 is the view-stub inflation case used by addInflatedView.
     */
-   public DispatchAction(int windowIndex, ViewStub stub, di5 inflater, ft3 producer) {
+   public DispatchAction(int windowIndex, ViewStub stub, ViewStubInflater inflater, Producer producer) {
       this.kind = 4;
       this.windowIndex = windowIndex;
       this.target = stub;
@@ -80,12 +80,13 @@ public final class DispatchAction implements ListenerSet.Event, Transaction.Func
 
    @Override
    public final void accept(Object object) {
-      MediaSourceEventListener.EventDispatcher.c((MediaSourceEventListener.EventDispatcher)this.target, (LoadEventInfo)this.extraA, (MediaLoadData)this.extraB, this.windowIndex, (MediaSourceEventListener)object);
+      MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher)this.target;
+      ((MediaSourceEventListener)object).onLoadStarted(dispatcher.windowIndex, dispatcher.mediaPeriodId, (LoadEventInfo)this.extraA, (MediaLoadData)this.extraB, this.windowIndex);
    }
 
    @Override
    public final void addInflatedView(int id, View view, ViewGroup parent) {
-      di5.a(this.windowIndex, (ViewStub)this.target, (di5)this.extraA, (ft3)this.extraB, view, id, parent);
+      ViewStubInflater.addInflatedView(this.windowIndex, (ViewStub)this.target, (ViewStubInflater)this.extraA, (Producer)this.extraB, view, id, parent);
    }
 
    @Override
@@ -189,10 +190,10 @@ public final class DispatchAction implements ListenerSet.Event, Transaction.Func
                } else if (CommonUtils.isFemale(receiverGenderOrNull) && !CommonUtils.isMale(receiverGenderOrNull)) {
                   percent = 50L;
                } else {
-                  percent = CommonUtils.sharePercent(receiverGenderOrNull);
+                  percent = CommonUtils.getGenderScore(receiverGenderOrNull);
                }
             } else {
-               percent = CommonUtils.sharePercent(receiverGenderOrNull);
+               percent = CommonUtils.getGenderScore(receiverGenderOrNull);
             }
 
             if (percent > 0L) {
@@ -224,7 +225,7 @@ public final class DispatchAction implements ListenerSet.Event, Transaction.Func
             Map updates = MapUtils.mutableMapOf(pairs);
             // The level is recomputed only for receivers classed female.
             if (CommonUtils.isFemale(receiverGender) && !CommonUtils.isMale(receiverGender)) {
-               updates.put("level", CommonUtils.levelFor(currentBeans + share));
+               updates.put("level", CommonUtils.toSmallBucket(currentBeans + share));
             }
 
             transaction.update(receiverRef, updates);
@@ -239,10 +240,12 @@ public final class DispatchAction implements ListenerSet.Event, Transaction.Func
       // windowIndex placed before the listener.
       switch(this.kind) {
          case 0:
-            DefaultAnalyticsCollector.O((AnalyticsListener.EventTime)this.target, this.windowIndex, (Player.PositionInfo)this.extraA, (Player.PositionInfo)this.extraB, (AnalyticsListener)object);
+            ((AnalyticsListener)object).onPositionDiscontinuity((AnalyticsListener.EventTime)this.target, this.windowIndex);
+            ((AnalyticsListener)object).onPositionDiscontinuity((AnalyticsListener.EventTime)this.target, (Player.PositionInfo)this.extraA, (Player.PositionInfo)this.extraB, this.windowIndex);
             break;
          default:
-            DefaultAnalyticsCollector.q((AnalyticsListener.EventTime)this.target, (LoadEventInfo)this.extraA, (MediaLoadData)this.extraB, this.windowIndex, (AnalyticsListener)object);
+            ((AnalyticsListener)object).onLoadStarted((AnalyticsListener.EventTime)this.target, (LoadEventInfo)this.extraA, (MediaLoadData)this.extraB);
+            ((AnalyticsListener)object).onLoadStarted((AnalyticsListener.EventTime)this.target, (LoadEventInfo)this.extraA, (MediaLoadData)this.extraB, this.windowIndex);
       }
 
    }

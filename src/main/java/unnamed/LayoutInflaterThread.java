@@ -12,12 +12,12 @@ import java.util.concurrent.ArrayBlockingQueue;
 public final class LayoutInflaterThread extends Thread {
     public static final LayoutInflaterThread instance;
     public ArrayBlockingQueue queue;
-    public ObjectPool pool;
+    public androidx.core.util.Pools.SynchronizedPool pool;
 
     static {
         LayoutInflaterThread thread = new LayoutInflaterThread();
         thread.queue = new ArrayBlockingQueue<>(10);
-        thread.pool = new ObjectPool(10);
+        thread.pool = new androidx.core.util.Pools.SynchronizedPool(10);
         instance = thread;
         instance.start();
     }

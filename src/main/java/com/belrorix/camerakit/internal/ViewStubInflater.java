@@ -86,7 +86,7 @@ public final class ViewStubInflater implements ViewStreamTransformer {
         }
     }
 
-    public final CreateSource inflateAsSingle(ViewStub viewStub) {
+    public final SafeObservable inflateAsSingle(ViewStub viewStub) {
         return Completable.create((Publisher) new MultiCallbackAdapter(11, viewStub, this));
     }
 
@@ -143,6 +143,6 @@ public final class ViewStubInflater implements ViewStreamTransformer {
     @Override
     public final SubscriptionConsumer observeInflation(Completable completable) {
         // Inflation is observed on the main thread, where views must be touched.
-        return MainThreadUtils.observeMainThread(null, completable).transform(new StubInflateMapper(this));
+        return MainThreadUtils.observeMainThread(null, completable).switchMap(new StubInflateMapper(this));
     }
 }

@@ -19,4 +19,8 @@ public final class wy3 {
     public static void a(t52 target, Object unused, ft3 emitter) {
         throw new UnsupportedOperationException("wy3.a: the first commit holds no body for it");
     }
+
+    public static Object a(Object first, Object second) {
+        throw new UnsupportedOperationException("wy3.a: the first commit holds no body for it");
+    }
 }

@@ -64,4 +64,8 @@ public final class x3 {
     public static void b(y3 eventTime, int index, long start, long end, z3 listener) {
         throw new UnsupportedOperationException("x3.b: the first commit holds no body for this analytics event");
     }
+
+    public static void a(y3 eventTime, int reason, t54 oldPosition, t54 newPosition, z3 listener) {
+        throw new UnsupportedOperationException("x3.a: the first commit holds no body for this analytics event");
+    }
 }
