@@ -20,7 +20,7 @@ public final class ConditionalScheduler extends TaskScheduler {
   public final TaskHandle scheduleNow(Runnable run) {
     NullChecks.checkNotNullParameter(run, "run");
     if (((Boolean) condition.getValue2()).booleanValue()) {
-      return schedule(run, 0L, TimeUnit.NANOSECONDS);
+      return Disposables.of(schedule(run, 0L, TimeUnit.NANOSECONDS));
     }
     // Otherwise the task runs right away on the calling thread
     SchedulerDefaults.instance.getClass();
@@ -36,7 +36,7 @@ public final class ConditionalScheduler extends TaskScheduler {
     TaskWorker worker = this.delegate.createWorker();
     NullChecks.checkNotNullExpressionValue(worker, "createWorker(...)");
     SchedulerDefaults.instance.getClass();
-    StateHolder state = new StateHolder();
+    CompositeDisposable state = new CompositeDisposable();
     return new ConditionalSchedulerWorker(condition, worker, state);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 public abstract class MainThreadUtils {
 
-    public static er3 observeMainThread(go4 scheduler, er3 upstream) {
+    public static er3 observeMainThread(TaskScheduler scheduler, er3 upstream) {
         if (scheduler != null) {
             unnamed.ShouldObservePredicate shouldObserve = new unnamed.ShouldObservePredicate(15);
             Preconditions.checkNotNull(shouldObserve, "shouldObserve");
@@ -13,12 +13,12 @@ public abstract class MainThreadUtils {
         return upstream;
     }
 
-    public static final SubscriptionConsumer observeOnMain(go4 scheduler, er3 upstream) {
+    public static final SubscriptionConsumer observeOnMain(TaskScheduler scheduler, er3 upstream) {
         Preconditions.checkNotNull(upstream, "upstream");
         return observeMainThread(scheduler, upstream.g().i());
     }
 
-    public static final StreamTransformer mainThreadTransformer(go4 mainScheduler) {
+    public static final StreamTransformer mainThreadTransformer(TaskScheduler mainScheduler) {
         Preconditions.checkNotNull(mainScheduler, "mainScheduler");
         return upstream -> observeOnMain(mainScheduler, upstream);
     }
