@@ -15,6 +15,8 @@ import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.Message;
 import com.fennoro.datingapp.data.UserProfile;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;
 import java.util.Map;
@@ -334,46 +336,47 @@ public final class ScreenRendererHelper {
         });
     }
 
+    /**
+     * The "Me" tab: the first commit's own-profile screen ({@link ProfileViews#renderProfileCard}), its
+     * callbacks handed to the dashboard's (edit profile, theme, sign out, diamonds, verification,
+     * game battles, call prices, language).
+     */
     static void me(Composer composer, DatingViewModel viewModel, DatingUiState state, Function0 onOpenProfile, Function0 onOpenStore,
             Function0 onPrices, Function1 onFaceRequest, Function0 onBattles, Function0 onCameraPermission,
             boolean cameraGranted, Function0 onThemeMode, Function1 onLanguage) {
-        UserProfile self = state.getCurrentUser();
-        ScreenKit.screen(composer, c -> {
-            ScreenKit.text(c, self != null ? self.getName() : "", ScreenKit.HEADLINE, 0L, FontWeight.Companion.getBold());
-            ScreenKit.text(c, StringResources.stringResource(c, R.string.store_balance) + " " + state.getCoinBalance()
-                    + " 💎", ScreenKit.BODY);
-            ScreenKit.button(c, StringResources.stringResource(c, R.string.me_edit_profile), onOpenProfile,
-                    androidx.compose.foundation.layout.d.g(Modifier.Companion), true);
-            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.store_title), onOpenStore,
-                    androidx.compose.foundation.layout.d.g(Modifier.Companion));
-            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.call_prices_title), onPrices,
-                    androidx.compose.foundation.layout.d.g(Modifier.Companion));
-            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.face_verification_title), () -> {
-                onFaceRequest.invoke(null);
-                return Unit.INSTANCE;
-            }, androidx.compose.foundation.layout.d.g(Modifier.Companion));
-            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.battle_list_title), onBattles,
-                    androidx.compose.foundation.layout.d.g(Modifier.Companion));
-            if (!cameraGranted) {
-                ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.me_camera_permission),
-                        onCameraPermission, androidx.compose.foundation.layout.d.g(Modifier.Companion));
+        Thunk signOut = () -> {
+            FirebaseAuth.getInstance().signOut();
+            viewModel.clearSessionState();
+            return Unit.INSTANCE;
+        };
+        Thunk deleteAccount = () -> {
+            if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                FirebaseAuth.getInstance().getCurrentUser().delete();
             }
-            ScreenKit.text(c, StringResources.stringResource(c, R.string.me_settings), ScreenKit.TITLE);
-            ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.me_theme), onThemeMode,
-                    androidx.compose.foundation.layout.d.g(Modifier.Companion));
-            ScreenKit.row(c, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
-                for (AppLanguage language : AppLanguage.values()) {
-                    boolean current = state.selectedLanguage == language;
-                    ScreenKit.textButton(row, (current ? "✓ " : "") + language.getLabel(), () -> onLanguage.invoke(
-                            language));
-                }
-            });
-            ScreenKit.textButton(c, StringResources.stringResource(c, R.string.me_sign_out), () -> {
-                FirebaseAuth.getInstance().signOut();
-                viewModel.clearSessionState();
-                return Unit.INSTANCE;
-            });
-        });
+            return signOut.invoke();
+        };
+        Thunk verify = () -> onFaceRequest.invoke(null);
+        ProfileViews.renderProfileCard(state, onOpenProfile::invoke, onThemeMode::invoke, deleteAccount, signOut,
+                unsupported("beans center"), onOpenStore::invoke, unsupported("rewards"),
+                unsupported("action dialog (nothing sets actionDialogVisible)"),
+                unsupported("action dialog (nothing sets actionDialogVisible)"), onLanguage, count -> {
+                    throw new UnsupportedOperationException("count " + count);
+                }, verify, onBattles::invoke, onPrices::invoke, onOpenStore::invoke, unsupported("withdraw"),
+                blocked -> {
+                    // The repository's unblock (removeBlockedUserForHost): the id leaves the own blocked list.
+                    UserProfile self = state.getCurrentUser();
+                    if (self != null) {
+                        FirebaseFirestore.getInstance().collection("users").document(self.getId())
+                                .update("blockedUserIds", FieldValue.arrayRemove(blocked));
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0);
+    }
+
+    private static Thunk unsupported(String what) {
+        return () -> {
+            throw new UnsupportedOperationException(what);
+        };
     }
 
     /**

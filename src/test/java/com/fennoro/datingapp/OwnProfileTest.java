@@ -37,6 +37,7 @@ public class OwnProfileTest {
 
     @Test
     public void editedBioReachesTheStoreAndFaceVerificationChecksTheSelfie() throws IOException {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         DocumentReference user = FirebaseFirestore.getInstance().collection("users").document(uid);
@@ -45,6 +46,9 @@ public class OwnProfileTest {
 
         Activity activity = Screens.start();
         Screens.click(activity, "Me");
+        System.out.println("DBG me " + Screens.texts(activity));
+        Screens.click(activity, "Settings");
+        System.out.println("DBG settings " + Screens.texts(activity));
         Screens.click(activity, "Edit profile");
         List<String> profile = Screens.texts(activity);
         assertTrue(profile.toString(), profile.contains("Ana") && profile.contains("27 · Pune")
