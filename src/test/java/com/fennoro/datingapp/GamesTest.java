@@ -28,7 +28,7 @@ public class GamesTest {
         Activity activity = Screens.start();
 
         Screens.click(activity, "Me");
-        Screens.click(activity, "Game battles");
+        Screens.click(activity, "Game center");
         assertTrue(Screens.texts(activity).contains("No battle is being played."));
         Screens.click(activity, "Start a game battle");
         List<String> modes = Screens.texts(activity);

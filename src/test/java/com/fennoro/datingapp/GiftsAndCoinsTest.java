@@ -29,7 +29,7 @@ public class GiftsAndCoinsTest {
         Screens.settle();
 
         Screens.click(activity, "Me");
-        Screens.click(activity, "Diamond store");
+        Screens.click(activity, "My Diamonds");
         List<String> store = Screens.texts(activity);
         assertTrue(store.toString(), store.contains("Diamond store") && store.contains("Your diamonds: 100 💎"));
         assertTrue(store.toString(), store.contains("500 +25 💎") && store.contains("₹379"));

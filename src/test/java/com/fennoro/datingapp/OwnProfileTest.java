@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,15 +30,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 3: from the dashboard's "Me" tab the own profile opens; its bio, edited and saved, reaches
- * users/&lt;uid&gt;; face verification opens from the same tab and checks a picked selfie.
+ * Job 3: the dashboard's "Me" tab (the first commit's own-profile screen) opens the profile editor from
+ * its settings sheet; the bio, edited and saved, reaches users/&lt;uid&gt;; face verification opens from
+ * the tab's star-badge card and checks a picked selfie.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
 
     @Test
     public void editedBioReachesTheStoreAndFaceVerificationChecksTheSelfie() throws IOException {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // Frames follow the looper's clock, so the settings sheet's animation ends.
+        ShadowChoreographer.setPaused(true);
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         DocumentReference user = FirebaseFirestore.getInstance().collection("users").document(uid);
@@ -46,9 +49,8 @@ public class OwnProfileTest {
 
         Activity activity = Screens.start();
         Screens.click(activity, "Me");
-        System.out.println("DBG me " + Screens.texts(activity));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Get Your Star Badge"));
         Screens.click(activity, "Settings");
-        System.out.println("DBG settings " + Screens.texts(activity));
         Screens.click(activity, "Edit profile");
         List<String> profile = Screens.texts(activity);
         assertTrue(profile.toString(), profile.contains("Ana") && profile.contains("27 · Pune")
@@ -59,7 +61,7 @@ public class OwnProfileTest {
 
         Screens.click(activity, "Close");
         Screens.click(activity, "Me");
-        Screens.click(activity, "Face verification");
+        Screens.click(activity, "Get Your Star Badge");
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Choose a selfie"));
         Screens.click(activity, "Choose a selfie");
         File selfie = new File(activity.getCacheDir(), "selfie.jpg");

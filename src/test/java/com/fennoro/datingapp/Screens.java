@@ -60,15 +60,17 @@ public final class Screens {
     /** Every text on the screen, in drawing order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), false, new ArrayList<>())) {
-            collect(root, texts);
+        for (View window : windows(activity, false)) {
+            for (SemanticsNode root : roots(window, false, new ArrayList<>())) {
+                collect(root, texts);
+            }
         }
         return texts;
     }
 
     /** Taps the clickable element whose text is label; fails when there is none. */
     public static void click(Activity activity, String label) {
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+        for (SemanticsNode root : roots(windows(activity, true), true)) {
             SemanticsNode node = find(root, label);
             if (node != null) {
                 AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(),
@@ -83,7 +85,7 @@ public final class Screens {
 
     /** Types text into the text field labelled label; fails when there is none. */
     public static void type(Activity activity, String label, String text) {
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+        for (SemanticsNode root : roots(windows(activity, true), true)) {
             SemanticsNode node = findField(root, label);
             if (node != null) {
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(
@@ -110,6 +112,44 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * The activity's windows: its own and those it opened (dialogs, bottom sheets), in opening
+     * order, or the newest first (topmost first, for taps).
+     */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows(Activity activity, boolean topmostFirst) {
+        List<View> windows = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View view : new ArrayList<>((List<View>) views.get(global))) {
+                android.content.Context context = view.getContext();
+                while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                }
+                if (context == activity && view != activity.getWindow().getDecorView()) {
+                    windows.add(view);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        windows.add(0, activity.getWindow().getDecorView());
+        if (topmostFirst) {
+            java.util.Collections.reverse(windows);
+        }
+        return windows;
+    }
+
+    private static List<SemanticsNode> roots(List<View> windows, boolean merged) {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View window : windows) {
+            roots(window, merged, out);
+        }
+        return out;
     }
 
     private static List<SemanticsNode> roots(View view, boolean merged, List<SemanticsNode> out) {

@@ -16,6 +16,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RobolectricTestRunner;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,25 +33,30 @@ public class SettingsTest {
     public void themeAndLanguageAreStoredAndApplied() throws Exception {
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
+        // Frames follow the looper's clock, so the settings sheet's animation ends.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Screens.start();
         AppPreferencesRepository preferences = new AppPreferencesRepository(activity);
         Screens.click(activity, "Me");
+        Screens.click(activity, "Settings");
         assertEquals(ThemeModePreference.SYSTEM, first(preferences.getThemeMode()));
 
         // The theme cycles system → light → dark.
         Screens.click(activity, THEME);
         assertEquals(ThemeModePreference.LIGHT, awaitStored(preferences.getThemeMode(), ThemeModePreference.LIGHT));
+        Screens.click(activity, "Settings");
         Screens.click(activity, THEME);
         assertEquals(ThemeModePreference.DARK, awaitStored(preferences.getThemeMode(), ThemeModePreference.DARK));
 
         // The language is applied at once and stored; the next start shows it chosen.
+        Screens.click(activity, "Language");
         Screens.click(activity, "Español");
         assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags());
         assertEquals("es", awaitStored(preferences.getAppLanguageCode(), "es"));
         Activity restarted = Screens.start();
         Screens.click(restarted, "Me");
         awaitStored(preferences.getAppLanguageCode(), "es");
-        assertTrue(Screens.texts(restarted).toString(), Screens.texts(restarted).contains("✓ Español"));
+        assertTrue(Screens.texts(restarted).toString(), Screens.texts(restarted).contains("Español"));
     }
 
     /** The app language is process-wide: later tests start from the default again. */

@@ -17,6 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -49,6 +50,8 @@ public class SignInOnboardingTest {
         Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
 
+        // Frames follow the looper's clock, so the settings sheet's animation ends.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Screens.start();
         assertTrue(Screens.texts(activity).contains("Gender selection is required to continue."));
         Screens.click(activity, "Female");
@@ -69,9 +72,10 @@ public class SignInOnboardingTest {
         assertFalse(Screens.texts(activity).contains("Allow camera and microphone"));
 
         Screens.click(activity, "Me");
-        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Mira"));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).stream().anyMatch(t -> t.startsWith("Mira")));
 
         // Signed out, the sign-in screen is back; "Explore as Guest" signs in anonymously.
+        Screens.click(activity, "Settings");
         Screens.click(activity, "Sign out");
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Explore as Guest"));
         Screens.click(activity, "Explore as Guest");
