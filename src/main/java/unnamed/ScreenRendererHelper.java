@@ -338,8 +338,9 @@ public final class ScreenRendererHelper {
 
     /**
      * The "Me" tab: the first commit's own-profile screen ({@link ProfileViews#renderProfileCard}), its
-     * callbacks handed to the dashboard's (edit profile, theme, sign out, diamonds, verification,
-     * game battles, call prices, language).
+     * callbacks handed to the dashboard's (edit profile, theme, sign out, diamonds and Recharge to the
+     * store, verification, game center to the battles, call prices, language); beans, rewards,
+     * withdraw and the hosts' amount dialog have no work in the app yet and throw.
      */
     static void me(Composer composer, DatingViewModel viewModel, DatingUiState state, Function0 onOpenProfile, Function0 onOpenStore,
             Function0 onPrices, Function1 onFaceRequest, Function0 onBattles, Function0 onCameraPermission,
@@ -356,6 +357,11 @@ public final class ScreenRendererHelper {
             return signOut.invoke();
         };
         Thunk verify = () -> onFaceRequest.invoke(null);
+        // The first-commit screen has no camera-permission row; the dashboard keeps its button above it.
+        if (!cameraGranted) {
+            ScreenKit.outlinedButton(composer, StringResources.stringResource(composer, R.string.me_camera_permission),
+                    onCameraPermission, androidx.compose.foundation.layout.d.g(Modifier.Companion));
+        }
         ProfileViews.renderProfileCard(state, onOpenProfile::invoke, onThemeMode::invoke, deleteAccount, signOut,
                 unsupported("beans center"), onOpenStore::invoke, unsupported("rewards"),
                 unsupported("action dialog (nothing sets actionDialogVisible)"),
