@@ -258,7 +258,7 @@ public final class MysteryBoxesScreen implements Function2 {
                     // 0-based position.
                     index = number;
                 }
-                ComposeHelpers.endGroups(composerImpl, false, true, true);
+                ComposeHelper.endNodeGroup(composerImpl, false, true, true);
                 return unit;
             }
             default: {

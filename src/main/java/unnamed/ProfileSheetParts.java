@@ -38,11 +38,11 @@ public final class ProfileSheetParts {
     public static final ComposableLambdaImpl backContent =
             new ComposableLambdaImpl(1508741615, false, new ProfileSheetSlot(2));
     public static final ComposableLambdaImpl blockTitle =
-            new ComposableLambdaImpl(-236311466, false, new ProfileSheetSlot(3));
+            new ComposableLambdaImpl(-236311466, false, new ProfileSheetDialogText(3));
     public static final ComposableLambdaImpl blockText =
-            new ComposableLambdaImpl(1364137355, false, new ProfileSheetSlot(4));
+            new ComposableLambdaImpl(1364137355, false, new ProfileSheetDialogText(4));
     public static final ComposableLambdaImpl reportTitle =
-            new ComposableLambdaImpl(-823569990, false, new ProfileSheetSlot(5));
+            new ComposableLambdaImpl(-823569990, false, new ProfileSheetDialogText(5));
 
     private ProfileSheetParts() {
     }

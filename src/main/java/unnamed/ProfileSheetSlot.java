@@ -6,14 +6,13 @@ import androidx.compose.ui.Modifier;
 import com.fennoro.datingapp.R;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Fixed contents of the profile sheet's buttons (kinds 0 following, 1 send gift, 2 back, taking a
- * row scope) and dialogs (kinds 3 block title, 4 block message, 5 report title).
+ * Fixed contents of the profile sheet's buttons, taking a row scope: kind 0 following, 1 send
+ * gift, 2 back.
  */
-public final class ProfileSheetSlot implements Function2, Function3 {
+public final class ProfileSheetSlot implements Function3 {
     public final int kind;
 
     public ProfileSheetSlot(int kind) {
@@ -45,20 +44,6 @@ public final class ProfileSheetSlot implements Function2, Function3 {
                         ComposeUtils2.stringResource(c, R.string.profile_sheet_back_cd), icon, 0L, c, 384, 8);
                 break;
         }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
-            c.skipToGroupEnd();
-            return Unit.INSTANCE;
-        }
-        int text = kind == 3 ? R.string.profile_block_confirm_title
-                : kind == 4 ? R.string.profile_block_confirm_message : R.string.profile_report_title;
-        MessageText.text(ComposeUtils2.stringResource(c, text), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                null, c, 0, 0, 0x1FFFE);
         return Unit.INSTANCE;
     }
 }
