@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -52,7 +53,7 @@ public final class BadgeLabelLambda implements Function2 {
         Object content = this.content;
         switch (kind) {
             case 0: {
-                MutableState state = (MutableState) content;
+                State state = (State) content;
                 String tier = (String) label;
                 Composer composer = (Composer) arg1;
                 // Low two bits equal to 2 mean no input changed. If the composer is also skipping,
@@ -206,7 +207,7 @@ public final class BadgeLabelLambda implements Function2 {
      * Builds kind 0: content is the state, and label is the tier string mapped to the display
      * name.
      */
-    public BadgeLabelLambda(boolean showLogo, MutableState content, boolean showIcon, String label) {
+    public BadgeLabelLambda(boolean showLogo, State content, boolean showIcon, String label) {
         this.kind = 0;
         this.showLogo = showLogo;
         this.content = content;

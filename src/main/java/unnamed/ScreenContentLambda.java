@@ -299,7 +299,7 @@ public final class ScreenContentLambda implements Function2 {
                             rememberedValue4 = new PageScrollAction(i3, (CoinProvider) this.tertiary, 1);
                             composerImpl4.updateRememberedValue(rememberedValue4);
                         }
-                        TabComposables.Tab(equals3, (Thunk) rememberedValue4, null, false, CollectionUtils.rememberComposableLambda(-1955926541, new BadgeLabelLambda(isEqual, (MutableState) this.secondary, containsIgnoreCase, str), composerImpl4), null, 0L, 0L, composerImpl4, 24576, 492);
+                        TabComposables.Tab(equals3, (Thunk) rememberedValue4, null, false, CollectionUtils.rememberComposableLambda(-1955926541, new BadgeLabelLambda(isEqual, (androidx.compose.runtime.State) this.secondary, containsIgnoreCase, str), composerImpl4), null, 0L, 0L, composerImpl4, 24576, 492);
                         i3 = i4;
                     }
                 } else {

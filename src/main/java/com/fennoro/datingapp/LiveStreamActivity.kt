@@ -314,10 +314,10 @@ class LiveStreamActivity : ComponentActivity() {
         firebaseService.fetchUserProfile(hostId, Source.DEFAULT)?.let { hostProfile.value = it }
     }
 
-    /** Loads the signed-in user's own profile (name and photo in the overlay and chat). */
+    /** Loads the signed-in user's own profile (name and photo in the overlay and chat, coins for gifts). */
     suspend fun listenUserOverlay(userId: String) {
         if (userId.isBlank()) return
-        firebaseService.fetchUserProfile(userId, Source.DEFAULT)?.let { myProfile.value = it }
+        firebaseService.fetchUserProfile(userId, Source.DEFAULT)?.let { myProfile.value = it; coinBalance.value = it.coins }
     }
 
     /** Loads the PK opponent's profile for the overlay. */

@@ -24,10 +24,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
     /** Signs in through the Auth stand-in (one user per process) with a stored profile named [name]. */
-    private fun signIn(token: String, name: String): String {
+    private fun signIn(token: String, name: String, coins: Int = 0): String {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(UserProfile(id = uid, name = name))
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(UserProfile(id = uid, name = name, coins = coins))
         return uid
     }
 
@@ -53,7 +53,7 @@ class LiveRoomTest {
         val hostScreen = Screens.texts(hostRoom)
         assertTrue(hostScreen.toString(), hostScreen.containsAll(listOf("Oda", "Say something…", "End stream")))
 
-        val rexId = signIn("id-token-of-rex", "Rex")
+        val rexId = signIn("id-token-of-rex", "Rex", coins = 500)
         val main = Screens.start()
         Screens.click(main, "Live")
         Screens.click(main, Screens.texts(main).first { it.startsWith("🔴 Oda") })
@@ -71,6 +71,7 @@ class LiveRoomTest {
         val shown = Screens.texts(room)
         assertTrue(shown.toString(), shown.containsAll(listOf("Rex", "hello Oda")))
         println("ROOM: " + shown)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         Screens.click(room, "🎁")
         println("GIFTS: " + Screens.texts(room))
     }

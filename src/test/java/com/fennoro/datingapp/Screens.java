@@ -60,7 +60,7 @@ public final class Screens {
     /** Every text on the screen, in drawing order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), false, new ArrayList<>())) {
+        for (SemanticsNode root : windowRoots(activity, false)) {
             collect(root, texts);
         }
         return texts;
@@ -68,7 +68,7 @@ public final class Screens {
 
     /** Taps the clickable element whose text is label; fails when there is none. */
     public static void click(Activity activity, String label) {
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+        for (SemanticsNode root : windowRoots(activity, true)) {
             SemanticsNode node = find(root, label);
             if (node != null) {
                 AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(),
@@ -84,7 +84,7 @@ public final class Screens {
     /** Taps the last clickable element whose text is label (e.g. a dialog's button over the screen's own). */
     public static void clickLast(Activity activity, String label) {
         List<SemanticsNode> found = new ArrayList<>();
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+        for (SemanticsNode root : windowRoots(activity, true)) {
             findAll(root, label, found);
         }
         if (found.isEmpty()) {
@@ -109,7 +109,7 @@ public final class Screens {
 
     /** Types text into the text field labelled label; fails when there is none. */
     public static void type(Activity activity, String label, String text) {
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+        for (SemanticsNode root : windowRoots(activity, true)) {
             SemanticsNode node = findField(root, label);
             if (node != null) {
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(
@@ -136,6 +136,21 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The Compose roots of the activity's window, then of its other windows (dialogs, bottom sheets). */
+    private static List<SemanticsNode> windowRoots(Activity activity, boolean merged) {
+        List<SemanticsNode> out = roots(activity.getWindow().getDecorView(), merged, new ArrayList<>());
+        for (View view : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            android.content.Context context = view.getContext();
+            while (context instanceof android.content.ContextWrapper && context != activity) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && view != activity.getWindow().getDecorView()) {
+                roots(view, merged, out);
+            }
+        }
+        return out;
     }
 
     private static List<SemanticsNode> roots(View view, boolean merged, List<SemanticsNode> out) {
