@@ -18,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 7, live streams: a host goes live from MainActivity's Live tab and enters its room
  * (LiveStreamActivity's room screen); a viewer opens that live from their own Live tab, joins the
- * room, and a comment sent from the room's chat panel reaches the stream's messages and shows in
- * the room.
+ * room; a comment sent from the room's chat panel and a gift from the room's gift sheet reach the
+ * stream's messages and show in the room.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
@@ -70,9 +70,18 @@ class LiveRoomTest {
         assertTrue(sent.toString(), sent.any { it["senderId"] == rexId && it["text"] == "hello Oda" && it["senderName"] == "Rex" })
         val shown = Screens.texts(room)
         assertTrue(shown.toString(), shown.containsAll(listOf("Rex", "hello Oda")))
-        println("ROOM: " + shown)
+
+        // The room offers gifts: the sheet shows the viewer's coins and the catalog; a Rose goes to the host.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         Screens.click(room, "🎁")
-        println("GIFTS: " + Screens.texts(room))
+        val sheet = Screens.texts(room)
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Send a Gift", "500", "Rose", "Heart")))
+        Screens.click(room, "Rose")
+        Screens.settleUntil { Screens.texts(room).contains("🎁 Rose") }
+        val gifts = FirebaseFirestore.getInstance().collection("live_streams").document(odaId).collection("messages")
+            .get().result.documents.map { it.data!! }.filter { it["type"] == "gift" }
+        assertTrue(gifts.toString(), gifts.any { it["senderId"] == rexId && it["giftName"] == "Rose" })
+        assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("🎁 Rose"))
+        assertEquals(490, room.coinBalance.value)
     }
 }
