@@ -1,8 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Called for each observer of a created stream with the emitter that feeds it (short name: a).
+ * The work a created stream runs for each observer, under its short name: it feeds the emitter.
+ * As a {@link Publisher} (the name other callers give it) subscribe reaches the same work.
  */
-public interface iv3 {
+public interface iv3 extends Publisher {
     void a(ft3 emitter);
+
+    @Override
+    default void subscribe(Producer emitter) {
+        a(emitter);
+    }
 }
