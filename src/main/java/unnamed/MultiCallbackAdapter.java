@@ -53,7 +53,7 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
    public final void a(com.belrorix.camerakit.internal.ft3 emitter) throws IOException {
       switch (this.kind) {
          case 7:
-            com.belrorix.camerakit.internal.bi5.a((ViewGroup)this.first, (com.belrorix.camerakit.internal.bi5)this.second, emitter);
+            com.belrorix.camerakit.internal.InflatingViewTransformer.findOrInflate((ViewGroup)this.first, (com.belrorix.camerakit.internal.InflatingViewTransformer)this.second, (com.belrorix.camerakit.internal.Producer)emitter);
             break;
          case 8:
             com.belrorix.camerakit.internal.OrientationUtils.observeOrientation((Context)this.first, (com.belrorix.camerakit.internal.v52)this.second, emitter);
@@ -62,7 +62,7 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
             com.belrorix.camerakit.internal.ViewStubInflater.inflateStub((ViewStub)this.first, (com.belrorix.camerakit.internal.ViewStubInflater)this.second, (com.belrorix.camerakit.internal.Producer)emitter);
             break;
          case 16:
-            com.belrorix.camerakit.internal.gu0.a((MediaProcessor.Input)this.first, (MediaProcessor.Input.Requirements)this.second, emitter);
+            com.belrorix.camerakit.internal.MediaUtils.subscribeInput((MediaProcessor.Input)this.first, (MediaProcessor.Input.Requirements)this.second, (com.belrorix.camerakit.internal.Producer)emitter);
             break;
          case 19:
             com.belrorix.camerakit.internal.m81.a((com.belrorix.camerakit.internal.o81)this.first, (TextureView)this.second, emitter);
