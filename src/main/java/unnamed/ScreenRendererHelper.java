@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.MutableState;
@@ -361,8 +362,10 @@ public final class ScreenRendererHelper {
     /**
      * The "Me" tab: the first commit's own-profile screen ({@link ProfileViews#renderProfileCard}), its
      * callbacks handed to the dashboard's (edit profile, theme, sign out, diamonds and Recharge to the
-     * store, verification, game center to the battles, call prices, language); beans, rewards,
-     * withdraw and the hosts' amount dialog have no work in the app yet and throw.
+     * store, verification, game center to the battles, call prices, language). Beans Center, My
+     * Rewards, Withdraw and the hosts' Exchange coins amount have no screen or work in the app (no
+     * view-model, repository or store function for them), so a tap shows a Toast, as the app does
+     * for actions it cannot carry out.
      */
     static void me(Composer composer, DatingViewModel viewModel, DatingUiState state, Function0 onOpenProfile, Function0 onOpenStore,
             Function0 onPrices, Function1 onFaceRequest, Function0 onBattles, Function0 onCameraPermission,
@@ -384,12 +387,14 @@ public final class ScreenRendererHelper {
             ScreenKit.outlinedButton(composer, StringResources.stringResource(composer, R.string.me_camera_permission),
                     onCameraPermission, androidx.compose.foundation.layout.d.g(Modifier.Companion));
         }
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ProfileViews.renderProfileCard(state, onOpenProfile::invoke, onThemeMode::invoke, deleteAccount, signOut,
-                unsupported("beans center"), onOpenStore::invoke, unsupported("rewards"),
+                unavailable(context, "Beans Center"), onOpenStore::invoke, unavailable(context, "My Rewards"),
                 unsupported("action dialog (nothing sets actionDialogVisible)"),
                 unsupported("action dialog (nothing sets actionDialogVisible)"), onLanguage, count -> {
-                    throw new UnsupportedOperationException("count " + count);
-                }, verify, onBattles::invoke, onPrices::invoke, onOpenStore::invoke, unsupported("withdraw"),
+                    unavailable(context, "Exchange coins").invoke();
+                    return Unit.INSTANCE;
+                }, verify, onBattles::invoke, onPrices::invoke, onOpenStore::invoke, unavailable(context, "Withdraw"),
                 blocked -> {
                     // The repository's unblock (removeBlockedUserForHost): the id leaves the own blocked list.
                     UserProfile self = state.getCurrentUser();
@@ -399,6 +404,14 @@ public final class ScreenRendererHelper {
                     }
                     return Unit.INSTANCE;
                 }, composer, 0);
+    }
+
+    /** A tap on a control the app has no work for: a short Toast saying it is not available. */
+    private static Thunk unavailable(Context context, String what) {
+        return () -> {
+            Toast.makeText(context, what + " is not available yet", Toast.LENGTH_SHORT).show();
+            return Unit.INSTANCE;
+        };
     }
 
     private static Thunk unsupported(String what) {
