@@ -869,6 +869,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
         liveComments: List<LiveStreamChatMessage> = this.liveCommentMessages,
         pendingCallRequest: Int? = this.pendingCallRequestCode,
         pendingRoomId: String? = this.pendingCallRoomId,
+        isAudioPartyLive: Boolean = this.isAudioPartyLive,
     ): DatingUiState {
         val v = values()
         v[0] = currentUser
@@ -1092,6 +1093,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
         if (liveComments != this.liveCommentMessages) v[128] = liveComments
         if (pendingCallRequest != this.pendingCallRequestCode) v[89] = pendingCallRequest ?: 0
         if (pendingRoomId != this.pendingCallRoomId) v[86] = pendingRoomId
+        v[180] = isAudioPartyLive
         return DatingUiState(v)
     }
 

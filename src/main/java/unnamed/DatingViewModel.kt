@@ -1180,6 +1180,7 @@ class DatingViewModel(
                 isLive = !wasLive,
                 currentUser = optimisticUser ?: it.currentUser,
                 isLiveAudioOnly = audioOnlyLive,
+                isAudioPartyLive = audioOnlyLive,
                 currentRoomId = optimisticTarget,
             )
         }
@@ -3007,8 +3008,9 @@ class DatingViewModel(
         }
         result.onSuccess {
             stateFlow.update { it.copy(liveConnectionState = if (live) LiveConnectionState.CONNECTED else LiveConnectionState.IDLE, liveRoomId = roomId) }
-            // The host follows its own room: chat, stream document and audio party stage.
-            if (live) startRoom(roomId ?: uid)
+            // The host publishes its live (an audio party's stage too) and follows its own room:
+            // chat, stream document and audio party stage.
+            if (live) ensureLivePublished(uid, roomId ?: uid)
         }.onFailure { error ->
             Log.w(TAG, "syncLiveStatus live=$live", error)
             stateFlow.update { it.copy(isLive = before.isLive, currentUser = before.currentUser, liveConnectionState = LiveConnectionState.IDLE, errorMessage = error.message) }

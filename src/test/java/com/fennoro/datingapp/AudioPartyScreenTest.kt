@@ -4,7 +4,6 @@ import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,12 +28,10 @@ class AudioPartyScreenTest {
     @Test
     fun viewerTakesASeatOnTheWatchedAudioParty() {
         val hostId = signIn("id-token-of-ivy") { UserProfile(id = it, name = "Ivy", gender = "female", isCallVerificationApproved = true) }
-        // The host goes live as an audio party from its own dashboard.
+        // The host goes live as an audio party from its own dashboard; going live publishes the stage.
         val host = Screens.start()
         Screens.click(host, "Live")
         Screens.click(host, "Audio party")
-        // Nothing in the build publishes the stage yet (see AudioPartySeatsTest): publish it as that path does.
-        runBlocking { (host as MainActivity).viewModel.repository.publishAudioPartyStream(hostId, 6) }
 
         val eliId = signIn("id-token-of-eli") { UserProfile(id = it, name = "Eli") }
         val main = Screens.start()
