@@ -19,15 +19,13 @@ class AudioPartySeatsTest {
         host.goLive(true)
         idle()
         runBlocking {
-            // Nothing in the build publishes the stage yet (isAudioPartyLive is never set): publish it as that path does.
-            host.repository.publishAudioPartyStream(hostId, 6)
             HostSeatActionHandler(AudioPartyHostSeatAction.SetPrice(2, 300), host, hostId)()
             HostSeatActionHandler(AudioPartyHostSeatAction.SetLocked(3, true), host, hostId)()
         }
         idle()
 
         val stage = host.uiState.value.audioPartyStream
-        assertEquals(6, stage.seats.size)
+        assertEquals(10, stage.seats.size)
         assertEquals(300, stage.seats[2].priceCoins)
         assertTrue(stage.seats[3].locked)
     }
