@@ -220,17 +220,17 @@ class CallStateCollector(val viewModel: DatingViewModel, val localUserId: String
 
                 // Duration is clamped to 60..3600 s, so a reported 30 becomes 60.
                 val newPkSession = PkBattleSessionState(
-                    roomInfo.pkStartedAtMillis,
-                    hostBeans,
-                    guestBeans,
-                    hostUid,
-                    guestUid,
-                    battleEnded,
-                    outcome,
-                    ratio,
-                    roomInfo.pkDurationSeconds.coerceIn(60, 3600),
-                    if (battleEnded) PkBattlePhase.FINISHED else PkBattlePhase.ACTIVE,
-                    resultPhaseEndsAtMillis
+                    pkStartTimeMillis = roomInfo.pkStartedAtMillis,
+                    hostBeansEarned = hostBeans,
+                    guestBeansEarned = guestBeans,
+                    hostUserId = hostUid,
+                    guestUserId = guestUid,
+                    battleEnded = battleEnded,
+                    outcome = outcome,
+                    frozenTugRatio = ratio,
+                    durationSeconds = roomInfo.pkDurationSeconds.coerceIn(60, 3600),
+                    phase = if (battleEnded) PkBattlePhase.FINISHED else PkBattlePhase.ACTIVE,
+                    resultPhaseEndsAtMillis = resultPhaseEndsAtMillis
                 )
 
                 // The counterpart is the side opposite uid: the guest when uid hosts, otherwise

@@ -409,7 +409,7 @@ class DatingViewModel(
     private var isPremiumUser: Boolean? = null
     private var lastError: String? = null
 
-    private var pendingRoomId: String? = null
+    var pendingRoomId: String? = null
 
     private var isMatchActive: Boolean = false
 
@@ -1113,7 +1113,7 @@ class DatingViewModel(
 
     private var locationSynced = false
     private var lastTokenErrorAtMs: Long = 0L
-    private var hasPendingCall: Boolean = false
+    var hasPendingCall: Boolean = false
     var giftCooldownUntil = 0L
 
 
@@ -2661,16 +2661,9 @@ class DatingViewModel(
 
     fun isHostingLiveStream(state: DatingUiState): Boolean = state.isLive && state.currentUser != null
 
-    /** Takes the live room's PK and audience figures into the state. */
-    fun applyPkRoomInfo(uid: String, roomInfo: com.fennoro.datingapp.data.LiveStreamRoomInfo, updated: DatingUiState) {
-        stateFlow.update {
-            updated.copy(
-                pkHostViewerCount = roomInfo.pkHostViewerCount,
-                pkGuestViewerCount = roomInfo.pkGuestViewerCount,
-                isHostPrivateCallBusy = roomInfo.hostPrivateCallBusy,
-            )
-        }
-    }
+    /** [updated] with the live room's host busy flag taken in; the caller sets the PK audience figures. */
+    fun applyPkRoomInfo(uid: String, roomInfo: com.fennoro.datingapp.data.LiveStreamRoomInfo, updated: DatingUiState): DatingUiState =
+        updated.copy(isHostPrivateCallBusy = roomInfo.hostPrivateCallBusy)
 
     /** A PK battle this user hosted ended: the guest and the battle start are forgotten. */
     fun onLocalPkBattleEnded(localUserId: String, guestUid: String, guestName: String, startedAtMs: Long) {

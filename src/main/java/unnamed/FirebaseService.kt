@@ -3426,6 +3426,11 @@ class FirebaseService {
     companion object {
         // ---- companion object 
 
+        /** The ICE servers of a getTurnCredentials answer, read by [service]'s parseIceServers. */
+        @JvmStatic
+        fun parseTurnCredentials(service: FirebaseService?, config: Map<*, *>): List<PeerConnection.IceServer> =
+            service!!.parseIceServers(config as Map<String, Any?>)
+
         // Sorting makes the id independent of argument order, so both users derive the same room,
         // e.g. ("b", "a") and ("a", "b") both give "pk_room_a_b".
         @JvmStatic

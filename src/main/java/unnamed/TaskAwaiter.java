@@ -15,6 +15,11 @@ public final class TaskAwaiter {
     private TaskAwaiter() {
     }
 
+    /** Task.await() of kotlinx-coroutines-play-services, as a suspending step calls it. */
+    public static <T> Object await(com.google.android.gms.tasks.Task<T> task, kotlin.coroutines.Continuation<? super T> continuation) {
+        return kotlinx.coroutines.tasks.TasksKt.await(task, continuation);
+    }
+
     /**
      * Loads model (an ImageRequest or an address) into modifier's bounds, showing placeholder
      * while it loads and error when it fails (also for a null model). Everything after the error

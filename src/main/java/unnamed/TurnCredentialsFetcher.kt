@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -22,20 +24,20 @@ class TurnCredentialsFetcher(val service: FirebaseService, continuation: Continu
     var label: Int = 0
     var data: Any? = null
 
-    override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?>? {
-        val fetcher = TurnCredentialsFetcher(service, continuation)
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        val fetcher = TurnCredentialsFetcher(service, continuation as Continuation<Any?>)
         // data keeps invoke's first argument and is cleared before the call is awaited.
         fetcher.data = value
         return fetcher
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>?) as TurnCredentialsFetcher).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as TurnCredentialsFetcher).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(V: Any?): Any? {
+    override fun invokeSuspend(V: Result<Any?>): Any? {
         var currentService: FirebaseService? = service
-        var result = V
+        var result: Any? = V.value
         val state = label
         // The empty list is returned on any failure or when the result is not a map.
         var list: Any? = emptyList<Any?>()
@@ -74,9 +76,9 @@ class TurnCredentialsFetcher(val service: FirebaseService, continuation: Continu
             // Non-map data, null included, yields the empty list without parsing.
             if (map == null) list else FirebaseService.parseTurnCredentials(currentService, map)
         } catch (throwable: Throwable) {
-            ResultFailure(throwable)
+            createFailure(throwable)
         }
-        val error = ResultUtils.exceptionOrNull(outcome)
+        val error = ResultHelper.exceptionOrNull(outcome)
         if (error == null) {
             list = outcome
         } else {

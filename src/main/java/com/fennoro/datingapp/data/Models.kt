@@ -54,6 +54,8 @@ data class PkBattleSessionState(
     /** Share of all beans won by the host, 0.5 when nobody scored. */
     val hostRatio: Float = 0.5f,
     val resultPhaseEndsAtMillis: Long = 0L,
+    /** The host's share frozen when scoring closed, null while the round is scored. */
+    val frozenTugRatio: Float? = null,
 )
 
 /** A game battle between two girls (battles collection). */
