@@ -11,7 +11,7 @@ import org.webrtc.IceCandidate;
 /**
  * A child listener of a PK fan-out publisher, chosen by kind.
  * Kind 20: the guest publisher's activeViewers; a viewer that joins gets its own connection
- * (ViewerSetupTask), one that leaves loses it.
+ * (ViewerSetupTask), one that leaves loses it. Kind 21: the same for the host publisher.
  * Kind 23: one viewer's candidates (peers/<viewerId>/viewerCandidates); each goes to that viewer's
  * connection, or waits until its answer is applied (DispatchLambda2 tag 13).
  * Both hand their work to the main thread.
@@ -35,7 +35,8 @@ public final class ListenerAdapter implements ChildEventListener {
     public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         dataSnapshot.getClass();
         switch (this.kind) {
-            case 20: {
+            case 20:
+            case 21: {
                 LivePublisher publisher = (LivePublisher) this.owner;
                 String joined = dataSnapshot.getKey();
                 // A stopped publisher takes no new viewers.
@@ -77,7 +78,7 @@ public final class ListenerAdapter implements ChildEventListener {
     @Override
     public final void onChildRemoved(DataSnapshot dataSnapshot) {
         dataSnapshot.getClass();
-        if (this.kind == 20) {
+        if (this.kind == 20 || this.kind == 21) {
             LivePublisher publisher = (LivePublisher) this.owner;
             String left = dataSnapshot.getKey();
             if (left != null) {

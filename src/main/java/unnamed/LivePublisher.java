@@ -20,7 +20,7 @@ import org.webrtc.VideoTrack;
  * Holds one stream's outgoing tracks and its per-viewer sessions under
  * live_publishers/<publisherId>/<streamId>.
  */
-public final class LivePublisher {
+public class LivePublisher {
     public final String publisherId;
     public final String streamId;
     public final VideoTrack videoTrack;

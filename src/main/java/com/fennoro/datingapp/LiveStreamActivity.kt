@@ -380,6 +380,10 @@ class LiveStreamActivity : ComponentActivity() {
     @JvmField var usesAgora: Boolean = false
     val pkUsesAgora: Boolean get() = pkMode && usesAgora
     val streamSession: WebRtcSession? get() = session
+    val webRtcSession: WebRtcSession? get() = session
+    /** The PK spectator fan-outs of this side's tracks (PkFanoutRunnable): as guest, as host. */
+    @JvmField var guestFanout: unnamed.LivePublisher? = null
+    @JvmField var hostFanout: unnamed.LiveHostPublisher? = null
     val pkModeEnabled: Boolean get() = pkMode
     val pkJoinedAsGuest: Boolean get() = isGuest
     val isExiting: Boolean get() = isEnding
