@@ -117,4 +117,9 @@ public final class CrashReporter {
     public static String buildString(String first, int value, String middle, int value2, String last) {
         return first + value + middle + value2 + last;
     }
+
+    /** prefix + an int + suffix. */
+    public static String surroundInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -48,7 +48,7 @@ class EmojiChallengeLambda(
                 when (this.label) {
                     0 -> {
                         value.throwOnFailure()
-                        val firestore = battleRepository.firestore
+                        val firestore = battleRepository.repository
                         val battleId = this.battle.id
                         // Kind 0 sends the emoji under the "emoji" field as an EMOJI_TURN move.
                         val fields = Collections.singletonMap("emoji", this.value)
@@ -86,7 +86,7 @@ class EmojiChallengeLambda(
                 when (this.label) {
                     0 -> {
                         value.throwOnFailure()
-                        val firestore = battleRepository.firestore
+                        val firestore = battleRepository.repository
                         val battleId = this.battle.id
                         // Kind 1 sends the answer under the "answer" field as an EMOJI_SOLVE move.
                         val fields = Collections.singletonMap("answer", this.value)

@@ -77,4 +77,9 @@ public final class ErrorLogger2 {
         composer.updateRememberedValue(holder);
         return holder;
     }
+
+    /** prefix + a long + suffix. */
+    public static String surroundLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

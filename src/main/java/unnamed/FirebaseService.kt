@@ -44,6 +44,8 @@ import java.io.File
 import java.util.LinkedHashSet
 import java.util.UUID
 import kotlin.coroutines.resume
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
@@ -79,6 +81,10 @@ class FirebaseService {
 
     @JvmField
     val follows = firestore.collection("battles")
+
+    /** The battles the app plays (GameActionTransaction reads and writes them). */
+    @JvmField
+    val battles = firestore.collection("battles")
 
     @JvmField
     val liveStreams = firestore.collection("live_streams")
@@ -2438,6 +2444,23 @@ class FirebaseService {
             Log.e("FirebaseService", "applyBattleGameInput failed battle=$battleId action=$action", e)
             Result.failure(e)
         }
+    }
+
+    /** Runs the game move [action] of [actorId] on battle [battleId] as GameActionTransaction. */
+    suspend fun submitAction(battleId: String, actorId: String, action: String, params: Map<String, Any?>): Result<Unit> {
+        return try {
+            firestore.runTransaction(GameActionTransaction(this, battleId, action, params, actorId)).await()
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            Log.e("FirebaseService", "submitAction failed battle=$battleId action=$action", e)
+            Result.failure(e)
+        }
+    }
+
+    /** [submitAction] for a caller that passes its own continuation (a compiled suspend lambda). */
+    fun sendMove(battleId: String, actorId: String, action: String, params: Map<String, Any?>, continuation: Continuation<Any?>): Any? {
+        val move: suspend () -> Any? = { submitAction(battleId, actorId, action, params) }
+        return move.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /** Đồng bộ số ghế nghe nhìn lên doc live stream. */

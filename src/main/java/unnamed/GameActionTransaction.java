@@ -23,7 +23,7 @@ import java.util.Map;
  * CameraKit callbacks, selected by {@link #kind}.
  */
 public final class GameActionTransaction implements Transaction.Function, com.belrorix.camerakit.internal.g30,
-        com.belrorix.camerakit.internal.z12, com.belrorix.camerakit.internal.iv3 {
+        com.belrorix.camerakit.internal.LensGroupSource, com.belrorix.camerakit.internal.iv3 {
     public final int kind;
     public final Object context;
     public final Object battleId;
@@ -41,7 +41,7 @@ public final class GameActionTransaction implements Transaction.Function, com.be
     }
 
     @Override
-    public void a(com.belrorix.camerakit.internal.d02 input) throws UnsupportedEncodingException {
+    public void a(com.belrorix.camerakit.internal.LensGroupEmitter input) {
         switch (kind) {
             case 2:
                 com.belrorix.camerakit.internal.tb2.a((com.belrorix.camerakit.internal.wb2) context, (File) battleId,
@@ -86,7 +86,7 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 if (!StringUtils.isBlank(turnUid) && !turnUid.equals(actorId)) { Logger2.stateError(CrashReporter.concat("Not your turn (turn=", turnUid, " actor=", actorId, ")")); return null; }
                 Long sectorCountL = snap.getLong("spinSectorCount");
                 int sectorCount = (int) (sectorCountL != null ? (long) sectorCountL : 6); if (sectorCount < 1) sectorCount = 1;
-                int landingIndex = MathUtils.clamp((int)(Math.random() * sectorCount), 0, sectorCount - 1);
+                int landingIndex = kotlin.ranges.RangesKt.coerceIn((int)(Math.random() * sectorCount), 0, sectorCount - 1);
                 return txn.update(ref, MapUtils.ofPairs(
                         new Pair("isSpinning", true),
                         new Pair("lastWinnerSectorIndex", landingIndex),
@@ -215,7 +215,7 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 String g1Id = snap.getString("girl1Id"); if (g1Id == null) g1Id = "";
                 String g2Id = snap.getString("girl2Id"); if (g2Id == null) g2Id = "";
                 String nextTurnId = ObjectUtils.areEqual(actorId, g1Id) ? g2Id : g1Id;
-                ArrayUtils.toList(new String[]{"🍎", "🐶", "⚽", "🚗", "🍕",
+                kotlin.collections.ArraysKt.toList(new String[]{"🍎", "🐶", "⚽", "🚗", "🍕",
                         "🎸", "🍦", "🚀", "🎮", "🏠",
                         "🌹", "🐱", "🍌", "⭐", "🎀",
                         "🐸", "🦄", "🍩", "🎃", "🌈"});
@@ -274,7 +274,7 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                         new Pair("currentTurnUserId", nextTurn),
                         new Pair("currentEmojiChallengeEmoji", ""),
                         new Pair("currentEmojiChallengeRightName", ""),
-                        new Pair("currentEmojiChallengeOptions", EmptyListHolder.INSTANCE),
+                        new Pair("currentEmojiChallengeOptions", kotlin.collections.CollectionsKt.emptyList()),
                         new Pair("currentEmojiChallengeIsSolved", true),
                         new Pair("currentEmojiChallengeSolvedBy", isCorrect ? actorId : ""),
                         new Pair("gameStateVersion", curVer + 1L),
@@ -293,9 +293,9 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 int giftPoints = giftPtsN.intValue();
                 if (giftPoints <= 0) { Logger2.argumentError("points must be positive"); return null; }
                 Long gsg1L = snap.getLong("girl1Score"); int g1 = (int)(gsg1L != null ? (long) gsg1L : 0);
-                if (gsg1L == null) { Object giftG1Obj = snap.get("girl1Score"); Integer giftG1Int = (giftG1Obj != null) ? NumberParsing.parseIntOrNull(giftG1Obj.toString()) : null; final int fallback = 0; g1 = (int)((giftG1Int != null) ? giftG1Int : fallback); }
+                if (gsg1L == null) { Object giftG1Obj = snap.get("girl1Score"); Integer giftG1Int = (giftG1Obj != null) ? kotlin.text.StringsKt.toIntOrNull(giftG1Obj.toString()) : null; final int fallback = 0; g1 = (int)((giftG1Int != null) ? giftG1Int : fallback); }
                 Long gsg2L2 = snap.getLong("girl2Score"); int g2 = (int)(gsg2L2 != null ? (long) gsg2L2 : 0);
-                if (gsg2L2 == null) { Object giftG2Obj = snap.get("girl2Score"); Integer giftG2Int = (giftG2Obj != null) ? NumberParsing.parseIntOrNull(giftG2Obj.toString()) : null; final int fallback = 0; g2 = (int)((giftG2Int != null) ? giftG2Int : fallback); }
+                if (gsg2L2 == null) { Object giftG2Obj = snap.get("girl2Score"); Integer giftG2Int = (giftG2Obj != null) ? kotlin.text.StringsKt.toIntOrNull(giftG2Obj.toString()) : null; final int fallback = 0; g2 = (int)((giftG2Int != null) ? giftG2Int : fallback); }
                 if (giftTeam == 1) g1 += giftPoints;
                 if (giftTeam == 2) g2 += giftPoints;
                 return txn.update(ref, MapUtils.ofPairs(
@@ -322,13 +322,13 @@ public final class GameActionTransaction implements Transaction.Function, com.be
     }
 
     @Override
-    public void a(com.belrorix.camerakit.internal.ft3 input) throws IOException, InterruptedException {
-        com.belrorix.camerakit.internal.zq1.a((Map) params, (Class) context, (com.belrorix.camerakit.internal.pb) battleId,
-                (com.belrorix.camerakit.internal.or1) action, (com.belrorix.camerakit.internal.ma4) actorId, input);
+    public void a(com.belrorix.camerakit.internal.ft3 input) {
+        com.belrorix.camerakit.internal.zq1.a((Map) params, (Class) context, (com.belrorix.camerakit.internal.Request) battleId,
+                (com.belrorix.camerakit.internal.EventHandler) action, (com.belrorix.camerakit.internal.SchedulersModule) actorId, input);
     }
 
-    public GameActionTransaction(Map params, Class context, com.belrorix.camerakit.internal.pb battleId,
-            com.belrorix.camerakit.internal.or1 action, com.belrorix.camerakit.internal.ma4 actorId) {
+    public GameActionTransaction(Map params, Class context, com.belrorix.camerakit.internal.Request battleId,
+            com.belrorix.camerakit.internal.EventHandler action, com.belrorix.camerakit.internal.SchedulersModule actorId) {
         this.kind = 4;
         this.params = params;
         this.context = context;

@@ -15,7 +15,7 @@ class VoteCoroutine(private val repository: DatingViewModel, private val battle:
 	suspend fun castVote() {
 		val state = repository.stateFlow
 		val map = mapOf("team" to selection)
-		val transformed = repository.firestore.submitAction(battle.id, sessionKey, "VOTE", map)
+		val transformed = repository.repository.submitAction(battle.id, sessionKey, "VOTE", map)
 		val error = transformed.exceptionOrNull()
 		if (error != null) {
 			Log.e("DatingViewModel", "castVote", error)
@@ -34,7 +34,7 @@ class VoteCoroutine(private val repository: DatingViewModel, private val battle:
 
 	suspend fun openMysteryBox() {
 		val map = mapOf("boxIndex" to selection)
-		val transformed = repository.firestore.submitAction(battle.id, sessionKey, "OPEN_BOX", map)
+		val transformed = repository.repository.submitAction(battle.id, sessionKey, "OPEN_BOX", map)
 		val error = transformed.exceptionOrNull()
 		// Failures are only logged here. Unlike castVote, no errorMessage is set.
 		if (error != null) Log.e("DatingViewModel", "openMysteryBox", error)
