@@ -64,6 +64,7 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
 import com.fennoro.datingapp.data.toAudioPartyStreamState
@@ -2695,20 +2696,27 @@ class DatingViewModel(
 
     /** A viewer's vote in [battle] for side [index]. */
     suspend fun submitBattleVote(battle: Battle, uid: String, index: Int) =
-        battleInput(battle, uid, "vote", mapOf("side" to index))
+        battleInput { VoteCoroutine(this, battle, uid, index, 0)(viewModelScope) }
 
     suspend fun openMysteryBox(battle: Battle, uid: String, index: Int) =
-        battleInput(battle, uid, "open_box", mapOf("box" to index))
+        battleInput { VoteCoroutine(this, battle, uid, index, 1)(viewModelScope) }
 
     suspend fun writeEmojiChallenge(battle: Battle, uid: String, emoji: String) =
-        battleInput(battle, uid, "set_emoji", mapOf("emoji" to emoji))
+        battleInput { emojiMove(battle, uid, emoji, 0) }
 
     suspend fun writeEmojiSolution(battle: Battle, uid: String, answer: String) =
-        battleInput(battle, uid, "solve_emoji", mapOf("answer" to answer))
+        battleInput { emojiMove(battle, uid, answer, 1) }
 
-    private suspend fun battleInput(battle: Battle, uid: String, action: String, payload: Map<String, Any?>) {
-        repository.applyBattleGameInput(battle.id, uid, action, payload)
-            .onFailure { error -> stateFlow.update { it.copy(errorMessage = error.message) } }
+    /** Runs the first commit's EmojiChallengeLambda (kind 0: EMOJI_TURN, kind 1: EMOJI_SOLVE) on the caller's continuation. */
+    private suspend fun emojiMove(battle: Battle, uid: String, value: String, kind: Int) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            EmojiChallengeLambda(this, battle, uid, value, null, kind).invoke(viewModelScope, continuation)
+        }
+    }
+
+    /** The game moves go to the `battles` document through FirebaseService.submitAction (GameActionTransaction). */
+    private suspend fun battleInput(move: suspend () -> Unit) {
+        move()
         stateFlow.update { it.copy(isBattleActionInProgress = false) }
     }
 
