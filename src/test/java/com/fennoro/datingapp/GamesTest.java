@@ -10,6 +10,11 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import com.fennoro.datingapp.data.Battle;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +26,7 @@ import java.util.List;
 public class GamesTest {
 
     @Test
-    public void newBattleOffersTheGameModesAndStartsTheChosenOne() {
+    public void newBattleOffersTheGameModesAndStartsTheChosenOne() throws InterruptedException {
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
@@ -43,5 +48,13 @@ public class GamesTest {
         assertEquals(1, battles.size());
         assertEquals("EMOJI", battles.get(0).getString("gameType"));
         assertEquals("LOBBY", battles.get(0).getString("gameStatePhase"));
+
+        // The host's emoji move reaches the battle through the view model and the first commit's transaction.
+        Battle battle = battles.get(0).toObject(Battle.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                ((MainActivity) activity).getViewModel().writeEmojiChallenge(battle, uid, "\uD83C\uDF55", continuation));
+        Screens.settle();
+        assertEquals("Pizza", FirebaseFirestore.getInstance().collection("battles").document(battles.get(0).getId())
+                .get().getResult().getString("currentEmojiChallengeRightName"));
     }
 }
