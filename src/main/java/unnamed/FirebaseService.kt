@@ -3506,6 +3506,11 @@ class FirebaseService {
             }
         }
 
+        /** The form the live chat listener calls it by: the service first. */
+        @JvmStatic
+        fun logListenerError(@Suppress("UNUSED_PARAMETER") service: FirebaseService, context: String, e: FirebaseFirestoreException?) =
+            logListenerError(context, e)
+
         private fun logListenerError(context: String, e: FirebaseFirestoreException?) {
             // A null error means the snapshot succeeded, so nothing is logged.
             if (e == null) return

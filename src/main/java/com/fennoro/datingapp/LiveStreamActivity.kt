@@ -564,4 +564,36 @@ class LiveStreamActivity : ComponentActivity() {
     @Suppress("UNUSED_PARAMETER")
     fun setContent(preferences: AppPreferencesRepository, content: unnamed.ContentHolder, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("LiveStreamActivity.setContent(preferences, content)")
+    // ── The room's collected streams (LiveStreamActivityCollector) ─────────
+    /** The room is being closed: a terminal status no longer closes it again. */
+    val isClosing: Boolean get() = isEnding
+    /** The PK session under the collector's name: the same flow as [pkSession]. */
+    val pkBattleSession: MutableStateFlow<PkBattleSessionState?> get() = pkSession
+    /** Whether the PK round still scores gifts (the room document's pkScoringOpen). */
+    @JvmField val pkScoringOpen: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    /** The gift messages already scored for the PK battle (each at most once). */
+    @JvmField val countedPkGiftMessageIds: MutableSet<String> = HashSet()
+    /** The gift message last animated, its time, and the time before which no gift animates. */
+    @JvmField var lastAnimatedGiftMessageId: String? = null
+    @JvmField var lastAnimatedGiftTimestamp: Long = 0L
+    @JvmField var giftAnimationsAllowedAtMillis: Long = 0L
+    /** The gift animation over the room under the collector's name: the same flow as [giftAnimation]. */
+    val activeGiftAnimation: MutableStateFlow<Gift?> get() = giftAnimation
+    /** The PK sides' viewer counts (the same flows as the spectator counts) and viewer ids. */
+    val pkHostViewerCount: MutableStateFlow<Int> get() = hostSpectatorCount
+    val pkGuestViewerCount: MutableStateFlow<Int> get() = challengerSpectatorCount
+    @JvmField val pkHostViewerUserIds: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    @JvmField val pkGuestViewerUserIds: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    /** The host cannot be kicked from their own room. */
+    val isKickExempt: Boolean get() = isHost
+    /** Set once this user has been found in the room's kicked list. */
+    @JvmField var wasKicked: Boolean = false
+    /** The PK host's and guest's profiles over the video: the host's and the opponent's. */
+    val pkHostProfile: MutableStateFlow<UserProfile?> get() = hostProfile
+    val pkGuestProfile: MutableStateFlow<UserProfile?> get() = opponentProfile
+
+    /** The stream's start (joining its channel) is done: the room's stream counts as started. */
+    fun onStreamStartFinished() {
+        isStarted = true
+    }
 }

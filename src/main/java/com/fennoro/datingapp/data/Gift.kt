@@ -44,4 +44,12 @@ data class Gift(
         crmDocId = if (mask and 1024 == 0) crmDocId ?: "" else "",
         displayDurationSeconds = if (mask and 2048 == 0) displayDurationSeconds else 0,
     )
+    /** The form the live room's collector builds a gift by when none of the catalog matches a chat message. */
+    constructor(
+        id: String, name: String, price: Int, thumbnailUrl: String, videoUrl: String, audioUrl: String,
+        type: String, requiresAnimationLayer: Boolean, animationDurationSeconds: Int,
+    ) : this(
+        id = id, name = name, price = price, thumbnailUrl = thumbnailUrl, videoUrl = videoUrl, soundUrl = audioUrl,
+        category = type, useShortPremiumFlow = requiresAnimationLayer, displayDurationSeconds = animationDurationSeconds,
+    )
 }
