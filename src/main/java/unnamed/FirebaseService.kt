@@ -3423,6 +3423,12 @@ class FirebaseService {
         ).await()
     }
 
+    /** The form the store listeners call it by on the service. */
+    fun logListenerError(context: String, e: FirebaseFirestoreException?) = Companion.logListenerError(context, e)
+
+    /** A battle document as the battle listener (FirestoreEventListener kind 2) reads it. */
+    fun battleFromSnapshot(doc: DocumentSnapshot): Battle? = with(Companion) { doc.battleFromSnapshot() }
+
     companion object {
         // ---- companion object 
 

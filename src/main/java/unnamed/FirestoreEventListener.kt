@@ -67,7 +67,7 @@ class FirestoreEventListener(
                                     // "pending", so " Pending " passes the filter below; requests
                                     // lacking requestedAtMs sort first as time 0.
                                     AudioPartyVideoCallRequest(
-                                        userId = id,
+                                        fromUserId = id,
                                         displayName = doc.getString("displayName") ?: "",
                                         photoUrl = doc.getString("photoUrl") ?: "",
                                         requestedAtMs = (doc.get("requestedAtMs") as? Number)?.toLong() ?: 0L,
@@ -235,7 +235,7 @@ class FirestoreEventListener(
                                 pkGuestViewerUserIds = pkGuestViewerUserIds,
                                 hostPrivateCallBusy = hostPrivateBusy,
                                 audioOnlyStream = audioOnly,
-                                audioPartyStageSeatCount = seatCount,
+                                audioPartySeatCount = seatCount,
                                 audioPartySeatNotSet = true,
                                 audioPartyHandoffToUid = handoffTo,
                                 pkResultPhaseEndsAtMillis = pkResultEnds,
@@ -276,7 +276,7 @@ class FirestoreEventListener(
                                     }
                                 // The Firestore document id is copied into docId, whatever the
                                 // stored fields hold.
-                                parsed?.copy(docId = doc.id)
+                                parsed?.copy(id = doc.id)
                             } else {
                                 null
                             }
