@@ -29,6 +29,8 @@ import unnamed.ConnectionState
 import unnamed.FirebaseService
 import unnamed.WaitingPeerState
 import unnamed.WebRtcSession
+import unnamed.incrementLiveStreamViewers
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * The live room screen: a host's stream or a PK battle (the host streams, the other side is the
@@ -183,7 +185,28 @@ class LiveStreamActivity : ComponentActivity() {
         // A private call's room is call_<uid>_<uid>; the caller is the streamer side and offers.
         isCallSession = !pkMode && roomId.startsWith("call_")
         if (isCallSession) startCallSession(roomId)
+        if (!isCallSession) streamId?.let { listenRoomInfo(it) }
+        if (isViewer && !isCallSession && !pkMode && roomId.isNotEmpty()) incrementLiveStreamViewers(lifecycleScope, roomId)
         unnamed.LiveRoomScreen.show(this)
+    }
+
+    /**
+     * The stream document's room info (viewer count, kicked users, the PK side counts) goes into the
+     * room's state through LiveStreamActivityCollector kind 3 while the room lives.
+     */
+    private fun listenRoomInfo(roomId: String) {
+        val collector = unnamed.LiveStreamActivityCollector(this, 3)
+        val roomInfo = kotlinx.coroutines.flow.callbackFlow<Any?> {
+            val sink = object : unnamed.ResultCallback, unnamed.StateSink {
+                override fun emit(value: Any?) { trySend(value) }
+            }
+            @Suppress("UNCHECKED_CAST")
+            val listener = unnamed.FirestoreEventListener(firebaseService, roomId, sink, 5)
+                as com.google.firebase.firestore.EventListener<com.google.firebase.firestore.DocumentSnapshot>
+            val registration = firebaseService.liveStreams.document(roomId).addSnapshotListener(listener)
+            awaitClose { registration.remove() }
+        }
+        lifecycleScope.launch { roomInfo.collect { collector.emit(it) } }
     }
 
     /** Opens the call's WebRTC session; the call counts as connected once ICE connects. */
