@@ -61,6 +61,9 @@ class LiveRoomTest {
         assertFalse(room.isHost)
         assertEquals(odaId, room.getRoomId())
         assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Oda"))
+        // Rex's join counts on the stream: the host's room shows one viewer.
+        Screens.settleUntil { Screens.texts(hostRoom).any { it.startsWith("👁 1 ") } }
+        assertTrue(Screens.texts(hostRoom).toString(), Screens.texts(hostRoom).any { it.startsWith("👁 1 ") })
 
         Screens.type(room, "Say something…", "hello Oda")
         Screens.click(room, "Send")
