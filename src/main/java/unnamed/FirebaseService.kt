@@ -3446,6 +3446,12 @@ class FirebaseService {
         ).await()
     }
 
+    /** The form the store listeners call it by on the service. */
+    fun logListenerError(context: String, e: FirebaseFirestoreException?) = Companion.logListenerError(context, e)
+
+    /** A battle document as the battle listener (FirestoreEventListener kind 2) reads it. */
+    fun battleFromSnapshot(doc: DocumentSnapshot): Battle? = with(Companion) { doc.battleFromSnapshot() }
+
     companion object {
         // ---- companion object 
 
@@ -3528,6 +3534,11 @@ class FirebaseService {
                 null
             }
         }
+
+        /** The form the live chat listener calls it by: the service first. */
+        @JvmStatic
+        fun logListenerError(@Suppress("UNUSED_PARAMETER") service: FirebaseService, context: String, e: FirebaseFirestoreException?) =
+            logListenerError(context, e)
 
         private fun logListenerError(context: String, e: FirebaseFirestoreException?) {
             // A null error means the snapshot succeeded, so nothing is logged.

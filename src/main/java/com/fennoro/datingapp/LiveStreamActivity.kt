@@ -29,6 +29,8 @@ import unnamed.ConnectionState
 import unnamed.FirebaseService
 import unnamed.WaitingPeerState
 import unnamed.WebRtcSession
+import unnamed.incrementLiveStreamViewers
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * The live room screen: a host's stream or a PK battle (the host streams, the other side is the
@@ -183,7 +185,28 @@ class LiveStreamActivity : ComponentActivity() {
         // A private call's room is call_<uid>_<uid>; the caller is the streamer side and offers.
         isCallSession = !pkMode && roomId.startsWith("call_")
         if (isCallSession) startCallSession(roomId)
+        if (!isCallSession) streamId?.let { listenRoomInfo(it) }
+        if (isViewer && !isCallSession && !pkMode && roomId.isNotEmpty()) incrementLiveStreamViewers(lifecycleScope, roomId)
         unnamed.LiveRoomScreen.show(this)
+    }
+
+    /**
+     * The stream document's room info (viewer count, kicked users, the PK side counts) goes into the
+     * room's state through LiveStreamActivityCollector kind 3 while the room lives.
+     */
+    private fun listenRoomInfo(roomId: String) {
+        val collector = unnamed.LiveStreamActivityCollector(this, 3)
+        val roomInfo = kotlinx.coroutines.flow.callbackFlow<Any?> {
+            val sink = object : unnamed.ResultCallback, unnamed.StateSink {
+                override fun emit(value: Any?) { trySend(value) }
+            }
+            @Suppress("UNCHECKED_CAST")
+            val listener = unnamed.FirestoreEventListener(firebaseService, roomId, sink, 5)
+                as com.google.firebase.firestore.EventListener<com.google.firebase.firestore.DocumentSnapshot>
+            val registration = firebaseService.liveStreams.document(roomId).addSnapshotListener(listener)
+            awaitClose { registration.remove() }
+        }
+        lifecycleScope.launch { roomInfo.collect { collector.emit(it) } }
     }
 
     /** Opens the call's WebRTC session; the call counts as connected once ICE connects. */
@@ -564,4 +587,36 @@ class LiveStreamActivity : ComponentActivity() {
     @Suppress("UNUSED_PARAMETER")
     fun setContent(preferences: AppPreferencesRepository, content: unnamed.ContentHolder, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("LiveStreamActivity.setContent(preferences, content)")
+    // ── The room's collected streams (LiveStreamActivityCollector) ─────────
+    /** The room is being closed: a terminal status no longer closes it again. */
+    val isClosing: Boolean get() = isEnding
+    /** The PK session under the collector's name: the same flow as [pkSession]. */
+    val pkBattleSession: MutableStateFlow<PkBattleSessionState?> get() = pkSession
+    /** Whether the PK round still scores gifts (the room document's pkScoringOpen). */
+    @JvmField val pkScoringOpen: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    /** The gift messages already scored for the PK battle (each at most once). */
+    @JvmField val countedPkGiftMessageIds: MutableSet<String> = HashSet()
+    /** The gift message last animated, its time, and the time before which no gift animates. */
+    @JvmField var lastAnimatedGiftMessageId: String? = null
+    @JvmField var lastAnimatedGiftTimestamp: Long = 0L
+    @JvmField var giftAnimationsAllowedAtMillis: Long = 0L
+    /** The gift animation over the room under the collector's name: the same flow as [giftAnimation]. */
+    val activeGiftAnimation: MutableStateFlow<Gift?> get() = giftAnimation
+    /** The PK sides' viewer counts (the same flows as the spectator counts) and viewer ids. */
+    val pkHostViewerCount: MutableStateFlow<Int> get() = hostSpectatorCount
+    val pkGuestViewerCount: MutableStateFlow<Int> get() = challengerSpectatorCount
+    @JvmField val pkHostViewerUserIds: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    @JvmField val pkGuestViewerUserIds: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    /** The host cannot be kicked from their own room. */
+    val isKickExempt: Boolean get() = isHost
+    /** Set once this user has been found in the room's kicked list. */
+    @JvmField var wasKicked: Boolean = false
+    /** The PK host's and guest's profiles over the video: the host's and the opponent's. */
+    val pkHostProfile: MutableStateFlow<UserProfile?> get() = hostProfile
+    val pkGuestProfile: MutableStateFlow<UserProfile?> get() = opponentProfile
+
+    /** The stream's start (joining its channel) is done: the room's stream counts as started. */
+    fun onStreamStartFinished() {
+        isStarted = true
+    }
 }
