@@ -18,6 +18,14 @@ public final class Callback {
     public final String apiToken;
     public final boolean debug;
     public final Map configs;
+    /**
+     * Where the remote services are reached ("host:port"), the user info of their authority, and
+     * whether the channel skips TLS. Nothing in the application sets them, so they keep their
+     * defaults (no host, no user info, TLS).
+     */
+    public String host;
+    public String userInfo;
+    public boolean plaintext;
 
     public Callback(String applicationId, String apiToken, boolean debug, Map configs) {
         Preconditions.checkNotNullParameter(applicationId, "applicationId");

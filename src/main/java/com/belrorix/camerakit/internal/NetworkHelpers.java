@@ -23,29 +23,26 @@ import unnamed.TransportProvider;
  */
 public abstract class NetworkHelpers {
 
-    public static final xi3 TIMEZONE_HEADER;
-    public static final xi3 LCA_HEADER;
-    public static final xi3 ACCEPT_LANGUAGE_HEADER;
-    public static final xi3 ROUTE_TAG_HEADER;
-    public static final xi3 AUTHORIZATION_HEADER;
-    public static final xi3 EVH_HEADER;
-    public static final xi3 REQUEST_ID_HEADER;
-    public static final xi3 CACHE_CONTROL_HEADER;
-    public static final dj3 headerFactory;
+    public static final AsciiMetadataKey2 TIMEZONE_HEADER;
+    public static final AsciiMetadataKey2 LCA_HEADER;
+    public static final AsciiMetadataKey2 ACCEPT_LANGUAGE_HEADER;
+    public static final AsciiMetadataKey2 ROUTE_TAG_HEADER;
+    public static final AsciiMetadataKey2 AUTHORIZATION_HEADER;
+    public static final AsciiMetadataKey2 EVH_HEADER;
+    public static final AsciiMetadataKey2 REQUEST_ID_HEADER;
+    public static final AsciiMetadataKey2 CACHE_CONTROL_HEADER;
 
     static {
         // Every header key below uses this same marshaller.
-        wi3 marshaller = dj3.d;
-        BitSet keyChars = aj3.d;
-        TIMEZONE_HEADER = new xi3("X-Snap-Client-Timezone", marshaller);
-        LCA_HEADER = new xi3("SC-LCA-1", marshaller);
-        ACCEPT_LANGUAGE_HEADER = new xi3("Accept-Language", marshaller);
-        ROUTE_TAG_HEADER = new xi3("X-Snap-Route-Tag", marshaller);
-        AUTHORIZATION_HEADER = new xi3("Authorization", marshaller);
-        EVH_HEADER = new xi3("x-snap-evh", marshaller);
-        REQUEST_ID_HEADER = new xi3("X-Request-ID", marshaller);
-        CACHE_CONTROL_HEADER = new xi3("Cache-Control", marshaller);
-        headerFactory = new dj3();
+        AsciiMarshaller marshaller = StringMarshaller.INSTANCE;
+        TIMEZONE_HEADER = new AsciiMetadataKey2("X-Snap-Client-Timezone", marshaller);
+        LCA_HEADER = new AsciiMetadataKey2("SC-LCA-1", marshaller);
+        ACCEPT_LANGUAGE_HEADER = new AsciiMetadataKey2("Accept-Language", marshaller);
+        ROUTE_TAG_HEADER = new AsciiMetadataKey2("X-Snap-Route-Tag", marshaller);
+        AUTHORIZATION_HEADER = new AsciiMetadataKey2("Authorization", marshaller);
+        EVH_HEADER = new AsciiMetadataKey2("x-snap-evh", marshaller);
+        REQUEST_ID_HEADER = new AsciiMetadataKey2("X-Request-ID", marshaller);
+        CACHE_CONTROL_HEADER = new AsciiMetadataKey2("Cache-Control", marshaller);
     }
 
     public static final DeadlinePolicy createDeadlinePolicy() {
@@ -216,11 +213,11 @@ public abstract class NetworkHelpers {
     /**
      * headerExtras is passed through unchecked and may be null.
      */
-    public static final HeadersInterceptor createRequestHeaders(String acceptLanguageHeaderValue, Callback applicationInfo, HeaderExtras headerExtras) {
+    public static final HeaderInterceptor createRequestHeaders(String acceptLanguageHeaderValue, Callback applicationInfo, ClientInfoProvider headerExtras) {
         en2.d(acceptLanguageHeaderValue, "acceptLanguageHeaderValue");
         en2.d(applicationInfo, "applicationInfo");
         IntProvider initializer = new IntProvider(8);
-        return new HeadersInterceptor(
+        return new HeaderInterceptor(
                 applicationInfo,
                 acceptLanguageHeaderValue,
                 headerExtras,
