@@ -18,21 +18,19 @@ public final class HeaderInterceptor implements ClientInterceptor {
     public final Callback applicationInfo;
     public final String acceptLanguageHeaderValue;
     public final ClientInfoProvider headerExtras;
-    public final LazyValue timeZoneId;
+    public final LazyValue initialValue;
 
-    public HeaderInterceptor(Callback applicationInfo, String acceptLanguageHeaderValue, ClientInfoProvider headerExtras, LazyValue timeZoneId) {
+    public HeaderInterceptor(Callback applicationInfo, String acceptLanguageHeaderValue, ClientInfoProvider headerExtras, LazyValue initialValue) {
         this.applicationInfo = applicationInfo;
         this.acceptLanguageHeaderValue = acceptLanguageHeaderValue;
         this.headerExtras = headerExtras;
-        this.timeZoneId = timeZoneId;
+        this.initialValue = initialValue;
     }
 
     final void addHeaders(Metadata headers) {
         headers.put(NetworkHelpers.ACCEPT_LANGUAGE_HEADER.grpcKey(), acceptLanguageHeaderValue);
-        Object zone = timeZoneId != null ? timeZoneId.getValue() : null;
-        if (zone instanceof String) {
-            headers.put(NetworkHelpers.TIMEZONE_HEADER.grpcKey(), (String) zone);
-        }
+        // Read on every call, so a change of the default zone shows on the next request.
+        headers.put(NetworkHelpers.TIMEZONE_HEADER.grpcKey(), NetworkHelpers.getTimeZoneId());
         if (headerExtras != null) {
             for (Map.Entry entry : (Iterable<Map.Entry>) headerExtras.extraHeaders().entrySet()) {
                 if (entry.getKey() != null && entry.getValue() != null) {
