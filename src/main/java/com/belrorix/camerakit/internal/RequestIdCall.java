@@ -23,7 +23,7 @@ public final class RequestIdCall<ReqT, RespT> extends ForwardingClientCall.Simpl
     public void start(Listener<RespT> responseListener, Metadata headers) {
         String requestId = (String) interceptor.rankingRequestIdGenerator.supply();
         interceptor.requestIds.set(requestId);
-        headers.put(NetworkHelpers.REQUEST_ID_HEADER, requestId);
+        headers.put(NetworkHelpers.REQUEST_ID_HEADER.grpcKey(), requestId);
         super.start(responseListener, headers);
     }
 }
