@@ -56,7 +56,7 @@ public final class AuthHeaderInterceptor extends InterceptorBase {
             token = interceptor.fallbackToken;
         }
 
-        headers.put(NetworkHelpers.AUTHORIZATION_HEADER, "Bearer " + token);
+        headers.put(NetworkHelpers.AUTHORIZATION_HEADER.grpcKey(), "Bearer " + token);
         chain.proceed(headers);
     }
 

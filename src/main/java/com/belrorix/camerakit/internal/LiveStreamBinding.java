@@ -19,7 +19,7 @@ public final class LiveStreamBinding extends InterceptorBase {
     @Override
     public void intercept(Request2 request, Executor appExecutor, Chain chain) {
         Metadata headers = new Metadata();
-        headers.put(NetworkHelpers.AUTHORIZATION_HEADER, "Bearer " + applicationId);
+        headers.put(NetworkHelpers.AUTHORIZATION_HEADER.grpcKey(), "Bearer " + applicationId);
         chain.proceed(headers);
     }
 }
