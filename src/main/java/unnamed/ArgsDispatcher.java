@@ -20,7 +20,9 @@ public final class ArgsDispatcher implements com.belrorix.camerakit.internal.j62
 
     @Override
     public final Object a(Object first, Object second) {
-        // The live kinds (6, 7 and 8) call the function of the class that makes them, SessionModule.
+        // The live kinds call the function of the class that makes them: 6, 7 and 8 SessionModule,
+        // 9 and 10 BitmapTransformer, 11 LensSelectionStreams, 12 and 13 CameraUseCase (actions,
+        // then results), 14 AssetLensProvider.
         switch (this.kind) {
             case 0:
                 return com.belrorix.camerakit.internal.ac2.a((o63) first, (byte[]) second);
@@ -45,19 +47,17 @@ public final class ArgsDispatcher implements com.belrorix.camerakit.internal.j62
             case 8:
                 return com.belrorix.camerakit.internal.SessionModule.isReportedEventClass((Class) first, ((Boolean) second).booleanValue());
             case 9:
+                return com.belrorix.camerakit.internal.BitmapTransformer.scaleBitmap((Bitmap) first, (Matrix) second);
             case 10:
+                return com.belrorix.camerakit.internal.BitmapTransformer.createScaleMatrix(((Float) first).floatValue(), ((Float) second).floatValue());
             case 11:
+                return com.belrorix.camerakit.internal.LensSelectionStreams.applySelection((com.belrorix.camerakit.internal.SelectionResult) first, (com.belrorix.camerakit.internal.SelectMediaAction) second);
             case 12:
+                return com.belrorix.camerakit.internal.CameraUseCase.shouldSkipTransition((com.belrorix.camerakit.internal.AbstractBase) first, (com.belrorix.camerakit.internal.AbstractBase) second);
             case 13:
+                return com.belrorix.camerakit.internal.CameraUseCase.isDuplicateRequest((com.belrorix.camerakit.internal.AbstractBase) first, (com.belrorix.camerakit.internal.AbstractBase) second);
             case 14:
-                // Kinds 9 to 14 are made only by the constructors of BitmapTransformer (9, 10:
-                // scaleBitmap, createScaleMatrix), LensSelectionStreams (11: applySelection),
-                // CameraUseCase (12, 13: shouldSkipTransition, isDuplicateRequest) and
-                // AssetLensProvider (14: sortByPriority). Nothing in the tree calls those
-                // constructors, and the classes need pieces the first commit has no body for (the
-                // lens core, the selection and camera action types, the asset loader), so these
-                // kinds fail plainly.
-                throw new UnsupportedOperationException("ArgsDispatcher kind " + this.kind + ": nothing makes this kind");
+                return com.belrorix.camerakit.internal.AssetLensProvider.sortByPriority((List) first, (com.belrorix.camerakit.internal.SendHostBusyNoticeContinuation) second);
             case 15:
                 // Both arguments are passed on without any cast.
                 return com.belrorix.camerakit.internal.wy3.a(first, second);
