@@ -8,7 +8,7 @@ import java.util.List;
  * A vector path under construction (the library's PathBuilder) as the app's icons build it; the
  * nodes go to an image vector through ga2.a. smoothCurveTo is the library's reflectiveCurveTo.
  */
-public final class PathNodeBuilder {
+public class PathNodeBuilder {
     private final PathBuilder builder = new PathBuilder();
     /** The path's nodes so far (the builder's own list, so later commands show in it). */
     public final List nodes = builder.getNodes();
