@@ -58,11 +58,11 @@ def main():
     if not os.path.isdir(os.path.join(lib, 'aar-files')):
         os.makedirs(lib, exist_ok=True)
         shutil.copytree(os.path.join(target, 'aar-files'), os.path.join(lib, 'aar-files'))
-    if True:  # R follows src/main/res, so it is made each run (the AARs are unpacked once)
-        r = sh(['python3', os.path.join(project, 'tools/prepare-android.py'), project, lib,
-                '/usr/share/android-framework-res/framework-res.apk'])
-        if r.returncode:
-            sys.exit(r.stdout + r.stderr)
+    # R follows src/main/res, so it is made each run (the AARs are unpacked once).
+    r = sh(['python3', os.path.join(project, 'tools/prepare-android.py'), project, lib,
+            '/usr/share/android-framework-res/framework-res.apk'])
+    if r.returncode:
+        sys.exit(r.stdout + r.stderr)
     cpfile = os.path.join(work, 'cp.txt')
     if not os.path.exists(cpfile):
         r = sh(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile,
