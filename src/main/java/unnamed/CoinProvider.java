@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
@@ -9,7 +8,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
  * them go to the one value.
  */
 public final class CoinProvider implements MutableIntState {
-    private final MutableIntState state;
+    private final androidx.compose.runtime.MutableIntState state;
 
     public CoinProvider(int value) {
         this.state = SnapshotIntStateKt.mutableIntStateOf(value);

@@ -47,7 +47,8 @@ public final class ColorSchemeEffects {
         return (0.2126f * ((argb >> 16) & 0xFF) + 0.7152f * ((argb >> 8) & 0xFF) + 0.0722f * (argb & 0xFF)) / 255f;
     }
 
-    private static Activity activityOf(Context context) {
+    /** The activity a context stands for (through its wrappers), or null. */
+    static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

@@ -12,7 +12,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -228,8 +227,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Object scopeValue = composerImpl4.rememberedValue();
                 // rememberCoroutineScope(): a scope tied to this composition, remembered once.
                 if (scopeValue == textStyleDefaults) {
-                    scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl4));
-                    composerImpl4.updateRememberedValue(scopeValue);
+                    scopeValue = ErrorLogger2.createScopeHolder(EmptyCoroutineContext.INSTANCE, composerImpl4);
                 }
                 CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
                 Object holderValue = composerImpl4.rememberedValue();

@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.RadialGradient;
-import androidx.compose.foundation.BorderKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
@@ -241,7 +240,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function4 {
                 // The border is added for the selected mode only. Otherwise the plain companion
                 // leaves the modifier unchanged.
                 Modifier background = androidx.compose.foundation.a.a(withBackground, brush, null, 6)
-                        .then(selected ? (Modifier) MangledCalls.call(BorderKt.class, "border-xT4_qwU", companion, 2.5f, FlowBuilders.colorOf(4294918273L), shape) : companion);
+                        .then(selected ? Borders.border(companion, 2.5f, FlowBuilders.colorOf(4294918273L), shape) : companion);
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();

@@ -27,24 +27,4 @@ public final class ComposeHelpers {
     public static String formatMessage(String prefix, String suffix, float value) {
         return prefix + value + suffix;
     }
-
-    /** Writes the node's composite key hash, under the name the list items call. */
-    public static void applyCompositeKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
-        applyKeyHash(keyHash, composer, value, setter);
-    }
-
-    /** endNodes under the name the list items call. */
-    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
-        endNodes(composer, first, second, third);
-    }
-
-    /** formatMessage under the name the list items call: join("a ", " b", 1.0f) is "a 1.0 b". */
-    public static String join(String prefix, String suffix, float value) {
-        return formatMessage(prefix, suffix, value);
-    }
-
-    /** The text, then the number: concat("ID: ", 7) is "ID: 7". */
-    public static String concat(String prefix, int value) {
-        return prefix + value;
-    }
 }

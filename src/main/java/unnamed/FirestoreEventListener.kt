@@ -179,7 +179,7 @@ class FirestoreEventListener(
                         // Counts are narrowed to Int and negatives clamp to 0.
                         val viewerCount = (d.getLong("viewerCount") ?: 0L).toInt().coerceAtLeast(0)
                         val startedAt = d.getLong("streamStartedAtMillis") ?: 0L
-                        val kicked = d.readStringList("kickedUsers")
+                        val kicked = readListField(d, "kickedUsers")
                         val hostB = d.getLong("pkHostBeans") ?: 0L
                         val guestB = d.getLong("pkGuestBeans") ?: 0L
                         val pkAt = d.getLong("pkStartedAtMillis") ?: 0L
@@ -195,8 +195,8 @@ class FirestoreEventListener(
                         val pkScoring = if (!d.contains("pkScoringOpen")) true else d.getBoolean("pkScoringOpen") ?: true
                         val pkHostViews = (d.getLong("pkHostViewerCount") ?: 0L).toInt().coerceAtLeast(0)
                         val pkGuestViews = (d.getLong("pkGuestViewerCount") ?: 0L).toInt().coerceAtLeast(0)
-                        val pkHostViewerUserIds = d.readStringList("pkHostViewerUserIds")
-                        val pkGuestViewerUserIds = d.readStringList("pkGuestViewerUserIds")
+                        val pkHostViewerUserIds = readListField(d, "pkHostViewerUserIds")
+                        val pkGuestViewerUserIds = readListField(d, "pkGuestViewerUserIds")
                         // Only an explicit true marks the host busy; absent or null reads as
                         // false.
                         val hostPrivateBusy =

@@ -16,7 +16,6 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.Pair;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.material3.ModalBottomSheetKt;
-import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
@@ -597,7 +596,7 @@ public abstract class GiftSheetUi {
                 unitFunctionWrapperCached = new UnitFunctionWrapper(onClick, 12);
                 composerImpl.updateRememberedValue(unitFunctionWrapperCached);
             }
-            Modifier finalSurfaceModifier = androidx.compose.foundation.layout.a.n((Modifier) MangledCalls.call(BorderKt.class, "border-xT4_qwU", androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(clipped,
+            Modifier finalSurfaceModifier = androidx.compose.foundation.layout.a.n(Borders.border(androidx.compose.foundation.a.b(androidx.compose.foundation.a.f(clipped,
                     isModifiable, null, (Thunk) unitFunctionWrapperCached, 6), accentPremium != 0 ? Color2.copyAlpha(ColorValues.h(4294929309L), 0.1f) : Color2.TRANSPARENT, ShapeDefaults.rounded(12.0f)), borderWidth, borderColor,
                     ShapeDefaults.rounded(12.0f)), 6.0f, 8.0f);
 

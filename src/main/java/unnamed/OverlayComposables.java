@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.util.Log;
 
@@ -48,7 +47,7 @@ public final class OverlayComposables {
         MutableState phoneFormVisible = ScreenKit.remembered(composer, Boolean.FALSE);
         MutableState phone = ScreenKit.remembered(composer, "");
         MutableState code = ScreenKit.remembered(composer, "");
-        Activity activity = activityOf((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        Activity activity = ColorSchemeEffects.activityOf((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         // The Google account picker's result: its ID token signs in; a cancelled or failed pick
         // only logs.
         LauncherCallback googleLauncher = NavigationIcons.rememberLauncher(new ResultContract(6), result -> {
@@ -90,15 +89,5 @@ public final class OverlayComposables {
                 return Unit.INSTANCE;
             });
         }
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

@@ -1081,16 +1081,6 @@ public abstract class Utils {
         restartWrapper.updateScope(new GameLaunchLambda(type, isSelected, onClick, modifier, $changed));
     }
 
-    /** GameModeCard under the name its restart lambda (GameLaunchLambda) calls. */
-    public static final void gameTile(GameType type, boolean isSelected, Thunk onClick, Modifier modifier, Composer $composer, int $changed) {
-        GameModeCard(type, isSelected, onClick, modifier, $composer, $changed);
-    }
-
-    /** ActionButton under the name its restart lambda (GameLaunchLambda) calls. */
-    public static final void gameSelector(String text, String emoji, boolean showPromoRibbon, Function1 onClaim, Composer $composer, int $changed) {
-        ActionButton(text, emoji, showPromoRibbon, onClaim, $composer, $changed);
-    }
-
     public static final void GameModeSelector(GameType selectedContact, Function1 modifier,
                                               Composer $composer, int $changed) {
         // Arrangement.spacedBy(12.dp) carries no alignment of its own.
@@ -1375,16 +1365,13 @@ public abstract class Utils {
             impl.endNode();
             impl.endNode();
 
-            androidx.compose.material3.SliderDefaults sliderDefaults = androidx.compose.material3.SliderDefaults.INSTANCE;
             long thumbColor = ColorFactory.fromArgb(4294929309L);
             long activeTrackColor = ColorFactory.fromArgb(4294929309L);
             long inactiveTrackColor = Color2.withAlpha((ThemeColors.of(impl.consume(localColors))).onSurfaceVariant, 0.1F);
-            long transparent;
-            // SliderDefaults.colors(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick); 992 keeps
-            // the five disabled colors at their defaults.
-            androidx.compose.material3.SliderColors sliderColors = (androidx.compose.material3.SliderColors) MangledCalls.call(
-                    androidx.compose.material3.SliderDefaults.class, "colors-q0g_0yA", sliderDefaults, thumbColor, activeTrackColor,
-                    transparent = Color2.transparent, inactiveTrackColor, transparent, 0L, 0L, 0L, 0L, 0L, impl, 0, 0, 992);
+            // SliderDefaults.colors(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick), the five
+            // disabled colors at their defaults.
+            androidx.compose.material3.SliderColors sliderColors = SliderColorDefaults.colors(thumbColor, activeTrackColor,
+                    Color2.transparent, inactiveTrackColor, Color2.transparent, impl, 0);
             // The flags are remapped for slider's own parameter order. changed >> 3 & 0xe moves
             // value's field from bits 4-6 to bits 1-3. changed << 6 & 0xe000 moves onDelete's
             // field from bits 7-9 to bits 13-15, the fifth parameter. 0x1b0 writes 0b011 into
