@@ -12,6 +12,13 @@ import kotlinx.coroutines.launch
  * call, so these steps live here.
  */
 object ActivityStateEdits {
+    /** The Me screen's unblock (the repository's removeBlockedUserForHost): [targetUserId] leaves the own blocked list. */
+    @JvmStatic
+    fun unblockFromProfile(viewModel: DatingViewModel, targetUserId: String) {
+        val uid = viewModel.stateFlow.value.currentUser?.id ?: return
+        viewModel.viewModelScope.launch { viewModel.repository.removeBlockedUserForHost(uid, targetUserId) }
+    }
+
     /** The gift overlay was shown (or tapped away): no gift is playing any more. */
     @JvmStatic
     fun dismissPlayingGift(viewModel: DatingViewModel) {

@@ -127,12 +127,26 @@ public abstract class ButtonDefaults {
             values[1] = pressedElevation;
         }
         try {
-            java.lang.reflect.Constructor<androidx.compose.material3.ButtonElevation> constructor =
-                    androidx.compose.material3.ButtonElevation.class.getDeclaredConstructor(float.class, float.class, float.class, float.class, float.class);
-            constructor.setAccessible(true);
-            return constructor.newInstance(values[0], values[1], values[2], values[3], values[4]);
+            return ElevationConstructor.INSTANCE.newInstance(values[0], values[1], values[2], values[3], values[4]);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** ButtonElevation's hidden constructor (five dp values), looked up once. */
+    private static final class ElevationConstructor {
+        static final java.lang.reflect.Constructor<androidx.compose.material3.ButtonElevation> INSTANCE = find();
+
+        private static java.lang.reflect.Constructor<androidx.compose.material3.ButtonElevation> find() {
+            try {
+                java.lang.reflect.Constructor<androidx.compose.material3.ButtonElevation> constructor =
+                        androidx.compose.material3.ButtonElevation.class.getDeclaredConstructor(float.class, float.class,
+                                float.class, float.class, float.class);
+                constructor.setAccessible(true);
+                return constructor;
+            } catch (NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

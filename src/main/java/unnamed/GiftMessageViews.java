@@ -16,7 +16,7 @@ public final class GiftMessageViews {
 
     /** Whether a message's media URL can be loaded (an http or https address). */
     public static boolean isValidUrl(String url) {
-        return url != null && (url.startsWith("https://") || url.startsWith("http://"));
+        return url != null && FirestoreFieldReader.isRemoteReference(url);
     }
 
     /** The gift message; {@code mine} says whether the user sent it, {@code gifts} is the catalog. */

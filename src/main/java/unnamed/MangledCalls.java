@@ -11,6 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class MangledCalls {
     private static final ConcurrentHashMap<String, Method> METHODS = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, java.lang.reflect.Constructor<?>> CONSTRUCTORS =
+            new ConcurrentHashMap<>();
 
     private MangledCalls() {
     }
@@ -47,18 +49,25 @@ public final class MangledCalls {
      */
     public static Object construct(Class<?> type, Object... args) {
         Object[] withMarker = java.util.Arrays.copyOf(args, args.length + 1);
+        java.lang.reflect.Constructor<?> constructor = CONSTRUCTORS.computeIfAbsent(
+                type.getName() + '#' + signature(args), key -> findConstructor(type, withMarker));
+        try {
+            return constructor.newInstance(withMarker);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static java.lang.reflect.Constructor<?> findConstructor(Class<?> type, Object[] withMarker) {
         for (java.lang.reflect.Constructor<?> constructor : type.getDeclaredConstructors()) {
             Class<?>[] types = constructor.getParameterTypes();
             if (types.length == withMarker.length && fits(types, withMarker)) {
-                try {
-                    constructor.setAccessible(true);
-                    return constructor.newInstance(withMarker);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                constructor.setAccessible(true);
+                return constructor;
             }
         }
-        throw new IllegalArgumentException("no constructor of " + type.getName() + " for " + signature(args));
+        throw new IllegalArgumentException("no constructor of " + type.getName() + " for "
+                + signature(java.util.Arrays.copyOf(withMarker, withMarker.length - 1)));
     }
 
     /** The boxed form of a value-class value, e.g. a TextAlign from its int. */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.BottomSheetDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -18,8 +17,8 @@ public final class ProfileSingletons {
     public static final Function2 languageDialogTitle = new Piece(1);
     public static final Function2 settingsButtonContent = new Piece(2);
     public static final Function2 onlineDotContent = new Piece(3);
-    public static final Function2 detailsSheetDragHandle = new Piece(4);
-    public static final Function2 settingsSheetDragHandle = new Piece(4);
+    public static final Function2 detailsSheetDragHandle = RoomSheetParts.dragHandle;
+    public static final Function2 settingsSheetDragHandle = RoomSheetParts.dragHandle;
     public static final Function2 deleteDialogTitle = new Piece(5);
     public static final Function2 deleteDialogText = new Piece(6);
     public static final Function2 actionDialogTitle = new Piece(7);
@@ -56,11 +55,6 @@ public final class ProfileSingletons {
                     break;
                 case 3:
                     // The online dot is the surface's color alone.
-                    break;
-                case 4:
-                    // BottomSheetDefaults.DragHandle() with the library's defaults.
-                    MangledCalls.call(BottomSheetDefaults.class, "DragHandle-lgZ2HuY", BottomSheetDefaults.INSTANCE,
-                            null, 0f, 0f, null, 0L, composer, 0, 0b11111);
                     break;
                 case 5:
                     ScreenKit.text(composer, StringResources.getString(composer, R.string.profile_delete_confirm_title),

@@ -20,8 +20,6 @@ import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.Message;
 import com.fennoro.datingapp.data.UserProfile;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FieldValue;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;
 import java.util.Map;
@@ -396,12 +394,7 @@ public final class ScreenRendererHelper {
                     return Unit.INSTANCE;
                 }, verify, onBattles::invoke, onPrices::invoke, onOpenStore::invoke, unavailable(context, "Withdraw"),
                 blocked -> {
-                    // The repository's unblock (removeBlockedUserForHost): the id leaves the own blocked list.
-                    UserProfile self = state.getCurrentUser();
-                    if (self != null) {
-                        FirebaseFirestore.getInstance().collection("users").document(self.getId())
-                                .update("blockedUserIds", FieldValue.arrayRemove(blocked));
-                    }
+                    ActivityStateEdits.unblockFromProfile(viewModel, (String) blocked);
                     return Unit.INSTANCE;
                 }, composer, 0);
     }

@@ -12,11 +12,6 @@ public final class ShapeDefaults {
 
     /** All four corners rounded by {@code radius} dp. */
     public static Shape rounded(float radius) {
-        return (Shape) MangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", radius);
-    }
-
-    /** Each corner rounded by its own dp (top start, top end, bottom end, bottom start). */
-    public static Shape roundedCorners(float topStart, float topEnd, float bottomEnd, float bottomStart) {
-        return (Shape) MangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4", topStart, topEnd, bottomEnd, bottomStart);
+        return Shapes.rounded(radius);
     }
 }

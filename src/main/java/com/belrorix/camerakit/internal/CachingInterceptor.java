@@ -1,7 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -73,7 +72,7 @@ public final class CachingInterceptor implements ClientInterceptor {
     final List<Object> keyOf(MethodDescriptor method, Object request, Metadata headers) {
         List<Object> key = new ArrayList<>();
         key.add(method.getFullMethodName());
-        key.add(request instanceof MessageLite ? Arrays.asList(toBoxes(((MessageLite) request).toByteArray())) : request);
+        key.add(request instanceof MessageLite ? java.nio.ByteBuffer.wrap(((MessageLite) request).toByteArray()) : request);
         if (varyHeaders != null) {
             for (Object header : varyHeaders) {
                 if (header instanceof HeaderKey) {
@@ -82,14 +81,6 @@ public final class CachingInterceptor implements ClientInterceptor {
             }
         }
         return key;
-    }
-
-    private static Byte[] toBoxes(byte[] bytes) {
-        Byte[] boxes = new Byte[bytes.length];
-        for (int i = 0; i < bytes.length; i++) {
-            boxes[i] = bytes[i];
-        }
-        return boxes;
     }
 
     @Override

@@ -29,8 +29,4 @@ public abstract class StringHelpers {
     public static String removePrefix(String text, CharSequence prefix) {
         return StringsKt.removePrefix(text, prefix);
     }
-
-    public static String appendAndClose(StringBuilder builder, Object value, char end) {
-        return builder.append(value).append(end).toString();
-    }
 }

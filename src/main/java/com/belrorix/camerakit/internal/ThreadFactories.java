@@ -18,16 +18,6 @@ public final class ThreadFactories {
      */
     public static ThreadFactory named(final String nameFormat) {
         String.format(Locale.ROOT, nameFormat, 0);
-        final ThreadFactory backing = Executors.defaultThreadFactory();
-        final AtomicLong count = new AtomicLong(0);
-        return new ThreadFactory() {
-            @Override
-            public Thread newThread(Runnable runnable) {
-                Thread thread = backing.newThread(runnable);
-                thread.setName(String.format(Locale.ROOT, nameFormat, count.getAndIncrement()));
-                thread.setDaemon(true);
-                return thread;
-            }
-        };
+        return new NamedThreadFactory(Executors.defaultThreadFactory(), nameFormat, new AtomicLong(0), Boolean.TRUE);
     }
 }
