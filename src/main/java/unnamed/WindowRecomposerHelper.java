@@ -21,13 +21,6 @@ public abstract class WindowRecomposerHelper {
             CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
 
     /**
-     * The owner of back presses for the composition, as findWindowRecomposer finds it.
-     */
-    public static BackPressOwner current(Composer composer) {
-        return findWindowRecomposer(composer);
-    }
-
-    /**
      * A view's parent when it is a view; null ends the walk up the tree.
      */
     private static Object nextParent(Object view) {
