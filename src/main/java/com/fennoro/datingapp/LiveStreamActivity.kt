@@ -326,9 +326,13 @@ class LiveStreamActivity : ComponentActivity() {
     /** The PK opponent's profile over the video; null when there is no distinct opponent. */
     val opponentOverlayState: MutableStateFlow<UserProfile?> get() = opponentProfile
 
-    /** Collects the room's chat from [minTimestampMs] on into [chatMessages] until the scope ends. */
+    /**
+     * Collects the room's chat from [minTimestampMs] on through LiveStreamActivityCollector kind 2
+     * (chat, PK gift scoring, gift animation) until the scope ends.
+     */
     suspend fun listenPkBattle(streamId: String, minTimestampMs: Long) {
-        firebaseService.observeWebRtc(streamId, minTimestampMs).collect { chatMessages.value = it }
+        val collector = unnamed.LiveStreamActivityCollector(this, 2)
+        firebaseService.observeWebRtc(streamId, minTimestampMs).collect { collector.emit(it) }
     }
 
     /** Loads the stream host's profile for the overlay (the stream id is the host's uid when no host is known). */
@@ -340,7 +344,10 @@ class LiveStreamActivity : ComponentActivity() {
     /** Loads the signed-in user's own profile (name and photo in the overlay and chat, coins for gifts). */
     suspend fun listenUserOverlay(userId: String) {
         if (userId.isBlank()) return
-        firebaseService.fetchUserProfile(userId, Source.DEFAULT)?.let { myProfile.value = it; coinBalance.value = it.coins }
+        firebaseService.fetchUserProfile(userId, Source.DEFAULT)?.let {
+            myProfile.value = it
+            unnamed.LiveStreamActivityCollector(this, 0).emit(it)
+        }
     }
 
     /** Loads the PK opponent's profile for the overlay. */

@@ -86,5 +86,12 @@ class LiveRoomTest {
         assertTrue(gifts.toString(), gifts.any { it["senderId"] == rexId && it["giftName"] == "Rose" })
         assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("🎁 Rose"))
         assertEquals(490, room.coinBalance.value)
+        // Back on the host's side (the Auth stand-in holds one user), the next chat line brings the
+        // viewer's gift to the host's room, which plays it.
+        signIn("id-token-of-oda", "Oda")
+        Screens.type(hostRoom, "Say something…", "thanks Rex")
+        Screens.click(hostRoom, "Send")
+        Screens.settleUntil { hostRoom.activeGiftAnimation.value != null }
+        assertEquals("Rose", hostRoom.activeGiftAnimation.value?.name)
     }
 }
