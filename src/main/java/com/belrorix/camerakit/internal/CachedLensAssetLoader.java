@@ -15,7 +15,7 @@ public final class CachedLensAssetLoader implements AssetLoader {
     public final SchedulersModule lensProvider;
     public final long keepAliveTime;
     public final TimeUnit keepAliveTimeUnit;
-    public final LensAssetKeyFactory keyFactory;
+    public final LensUriHelper keyFactory;
     public final ConcurrentHashMap cache;
 
     public CachedLensAssetLoader(AssetRepository assetRepository, SchedulersModule lensProvider) {

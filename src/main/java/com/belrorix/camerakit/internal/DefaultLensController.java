@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.EmptySet;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.domain.ApiLevel;
@@ -59,7 +61,7 @@ public final class DefaultLensController implements GiftCallback {
     }
 
     public final LensCoreContext resourceManager;
-    public final CoreResourceManager coreResourceManager;
+    public final CameraSession coreResourceManager;
     public final Integer seed;
     public final QualifiedSchedulers qualifiedSchedulers;
     public final LensClock currentTimeClock;
@@ -91,14 +93,14 @@ public final class DefaultLensController implements GiftCallback {
         // request.
         this.lensStateHolder = new StateHolder(null);
         this.stateLock = new ReentrantLock();
-        this.appliedLensKeys = EmptySetSingleton.INSTANCE;
+        this.appliedLensKeys = EmptySet.INSTANCE;
         LensLambda action = new LensLambda(this, 0);
         SubscriptionWrapper wrapper = new SubscriptionWrapper(action);
         resourceManager.disposables.add(wrapper);
         resourceManager.postAndAddToDispose(new LensListener(this, 0));
         // Each core is built on the first getValue call, so constructing the controller creates
         // none of them.
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         this.lazyCameraCore = LazyFactory.create(mode, new LensLambda(this, 13));
         this.lazyLensCore = LazyFactory.create(mode, new LensLambda(this, 14));
         LazyFactory.create(mode, new LensLambda(this, 1));
@@ -113,7 +115,7 @@ public final class DefaultLensController implements GiftCallback {
         LazyFactory.create(mode, new LensLambda(this, 10));
         LazyFactory.create(mode, new LensLambda(this, 11));
         LensLambda initializer = new LensLambda(this, 12);
-        this.lazyFrameSource = VideoListener.createChecked(initializer, "initializer", initializer);
+        this.lazyFrameSource = CheckedFactory.createChecked(initializer, "initializer", initializer);
     }
 
     /**
@@ -156,27 +158,27 @@ public final class DefaultLensController implements GiftCallback {
 
     @Override
     public final TrackingSession lensCore() {
-        return (TrackingSession) ((PublicationLazy) this.lazyLensCore).getValue();
+        return (TrackingSession) ((SafeLazy) this.lazyLensCore).getValue();
     }
 
     @Override
     public final TrackingSession renderCore() {
-        return (TrackingSession) ((PublicationLazy) this.lazyRenderCore).getValue();
+        return (TrackingSession) ((SafeLazy) this.lazyRenderCore).getValue();
     }
 
     @Override
     public final TrackingSession overlayCore() {
-        return (TrackingSession) ((PublicationLazy) this.lazyOverlayCore).getValue();
+        return (TrackingSession) ((SafeLazy) this.lazyOverlayCore).getValue();
     }
 
     @Override
     public final TrackingSession cameraCore() {
-        return (TrackingSession) ((PublicationLazy) this.lazyCameraCore).getValue();
+        return (TrackingSession) ((SafeLazy) this.lazyCameraCore).getValue();
     }
 
     @Override
     public final TrackingSession previewCore() {
-        return (TrackingSession) ((PublicationLazy) this.lazyPreviewCore).getValue();
+        return (TrackingSession) ((SafeLazy) this.lazyPreviewCore).getValue();
     }
 
     /**
@@ -188,7 +190,7 @@ public final class DefaultLensController implements GiftCallback {
         String key = lensId.id;
         FilterState state = (FilterState) controller.lensStateHolder.getValue();
         // Publish an apply request unless this lens is already the active one or this is only a warmup.
-        if ((state != null && state instanceof FilterStateForLens ? !ObjectChecks.areEqual(((FilterStateForLens) state).lensId, lensId) : true) && !session.warmup) {
+        if ((state != null && state instanceof FilterStateForLens ? !Preconditions.areEqual(((FilterStateForLens) state).lensId, lensId) : true) && !session.warmup) {
             StateHolder stateHolder = controller.lensStateHolder;
             LensClock clock = controller.currentTimeClock;
             long currentTimeMillis = clock.now(TimeUnit.MILLISECONDS);
@@ -207,7 +209,7 @@ public final class DefaultLensController implements GiftCallback {
         } finally {
             lock.unlock();
         }
-        LogSink logger = Logger3.INSTANCE;
+        Logger2 logger = Logger3.INSTANCE;
         logger.log("DefaultFilterApplicator", "Disabling initialization visualization");
         LensDescriptor.Builder builder = LensDescriptor.newBuilder(key, str,
                 lensPackage.archived ? LensFormat.ARCHIVE : LensFormat.DIRECTORY);
@@ -279,17 +281,17 @@ public final class DefaultLensController implements GiftCallback {
         Collection disposables = Collections.singleton(lensPackage);
         // Dispose everything previously registered under this key that is not being kept, then store the new set.
         synchronized (lensRegistry) {
-            Set subs = (Set) lensRegistry.subscriptions.get(key);
+            Set subs = (Set) lensRegistry.entries.get(key);
             // Only entries not in the new set are disposed. For example, {pkgA, pkgB} replaced by
             // {pkgB} disposes only pkgA.
-            Iterator it = SetOperations.minus(subs == null ? EmptySetSingleton.INSTANCE : subs, disposables).iterator();
+            Iterator it = SetOperations.minus(subs == null ? EmptySet.INSTANCE : subs, disposables).iterator();
             while (it.hasNext()) {
                 ((DisposableResource) it.next()).dispose();
             }
             if (disposables.isEmpty()) {
                 return;
             }
-            lensRegistry.subscriptions.put(key, disposables);
+            lensRegistry.entries.put(key, disposables);
         }
     }
 

@@ -7,10 +7,10 @@ public final class FromContentUri extends ProfilePayload {
     public final ContentUri uri;
 
     public FromContentUri(ContentUri contentUri) {
-        en2.d(contentUri, "uri");
         super();
+        en2.d(contentUri, "uri");
         this.uri = contentUri;
-        m35.a((CharSequence) contentUri.authority);
+        kotlin.text.StringsKt.isBlank((CharSequence) contentUri.authority);
     }
 
     public final boolean equals(Object other) {

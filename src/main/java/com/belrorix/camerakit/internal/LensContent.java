@@ -1,18 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensContent extends LensResource {
+public final class LensContent extends ProfilePayload {
     public final LensId lensId;
-    public final ResourceUri uri;
+    public final RemoteUri uri;
     public final NamedConstant resourceFormat;
     public final Validation validation;
     public final String checksum;
-    public final LensSourceType lensSource;
+    public final ResultFactory lensSource;
 
     /**
      * lensId, resourceFormat and lensSource are required. uri, validation and checksum are not
      * checked here.
      */
-    public LensContent(LensId lensId, ResourceUri uri, NamedConstant resourceFormat, Validation validation, String checksum, LensSourceType lensSource) {
+    public LensContent(LensId lensId, RemoteUri uri, NamedConstant resourceFormat, Validation validation, String checksum, ResultFactory lensSource) {
         super();
         Preconditions.checkNotNull(lensId, "lensId");
         Preconditions.checkNotNull(resourceFormat, "resourceFormat");

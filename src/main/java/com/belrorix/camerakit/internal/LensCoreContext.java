@@ -13,6 +13,8 @@ public final class LensCoreContext {
     public final LensCoreHolder2 coreHolder;
     public final Executor lensThread;
     public volatile boolean disposed;
+    /** What the context's users hold until the context goes; they add to it as they start. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public LensCoreContext(LensClock clock, LensScheduler scheduler, LensCoreHolder2 coreHolder, Executor lensThread) {
         this.clock = clock;
