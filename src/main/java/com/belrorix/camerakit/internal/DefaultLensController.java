@@ -53,7 +53,7 @@ public final class DefaultLensController implements GiftCallback {
             wrapper.removeAppliedLensById(str);
             // Checked again because other lenses may still be applied after removing this one.
             if (!wrapper.hasLens()) {
-                controller.lensStateHolder.onNext(FilterStateNone.INSTANCE);
+                controller.lensStateHolder.onNext(NoopLifecycle.INSTANCE);
             }
         } else {
             Logger3.INSTANCE.log("DefaultFilterApplicator", "Ignoring request to remove filter by id [" + lensId + "] as none is applied");
@@ -188,9 +188,9 @@ public final class DefaultLensController implements GiftCallback {
     public static final void applyFilter(LensSession session, DefaultLensController controller, LensPackage lensPackage, LSCoreManagerWrapper wrapper, String str) {
         LensId lensId = session.lensId;
         String key = lensId.id;
-        FilterState state = (FilterState) controller.lensStateHolder.getValue();
+        LensLifecycle state = (LensLifecycle) controller.lensStateHolder.getValue();
         // Publish an apply request unless this lens is already the active one or this is only a warmup.
-        if ((state != null && state instanceof FilterStateForLens ? !Preconditions.areEqual(((FilterStateForLens) state).lensId, lensId) : true) && !session.warmup) {
+        if ((state != null && state instanceof LensIdHolder ? !Preconditions.areEqual(((LensIdHolder) state).lensId, lensId) : true) && !session.warmup) {
             StateHolder stateHolder = controller.lensStateHolder;
             LensClock clock = controller.currentTimeClock;
             long currentTimeMillis = clock.now(TimeUnit.MILLISECONDS);
@@ -198,7 +198,7 @@ public final class DefaultLensController implements GiftCallback {
             // both go into the request.
             long wallTimeNanos = controller.wallClock.now(TimeUnit.NANOSECONDS);
             List requests = Collections.singletonList(session);
-            stateHolder.onNext(new FilterApplyRequested(requests, wallTimeNanos, currentTimeMillis));
+            stateHolder.onNext(new LensIdHolder(requests, wallTimeNanos, currentTimeMillis));
         }
         // Replaces the whole set, so any other previously applied key is dropped here.
         Set appliedKeys = Collections.singleton(key);

@@ -7,9 +7,8 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Turns the native lens lifecycle into the controller's filter states: a lens still applied that
- * shows its first frame is published as applied, and turning off the published lens once it is no
- * longer applied publishes that no lens is on.
+ * Follows the native lens lifecycle for the controller: turning off the lens whose applying was
+ * published, once it is no longer applied, publishes that no lens is on.
  */
 public final class DefaultLensLifecycleListener implements LensLifecycleListener {
     public final DefaultLensController controller;
@@ -38,14 +37,6 @@ public final class DefaultLensLifecycleListener implements LensLifecycleListener
     @Override
     public void onLensFirstFrameReady(LensInfo lensInfo) {
         Logger3.INSTANCE.log("DefaultLensLifecycleListener", "onLensFirstFrameReady: " + lensInfo);
-        String id = lensInfo.getLensId();
-        if (!isApplied(id)) {
-            return;
-        }
-        FilterStateForLens applied = new FilterStateForLens(new LensId(id));
-        if (!applied.equals(controller.lensStateHolder.getValue())) {
-            controller.lensStateHolder.onNext(applied);
-        }
     }
 
     @Override
@@ -53,8 +44,8 @@ public final class DefaultLensLifecycleListener implements LensLifecycleListener
         Logger3.INSTANCE.log("DefaultLensLifecycleListener", "onLensTurnOff: " + lensInfo);
         String id = lensInfo.getLensId();
         Object state = controller.lensStateHolder.getValue();
-        if (state instanceof FilterStateForLens && ((FilterStateForLens) state).lensId.id.equals(id) && !isApplied(id)) {
-            controller.lensStateHolder.onNext(FilterStateNone.INSTANCE);
+        if (state instanceof LensIdHolder && new LensId(id).equals(((LensIdHolder) state).lensId) && !isApplied(id)) {
+            controller.lensStateHolder.onNext(NoopLifecycle.INSTANCE);
         }
     }
 

@@ -20,7 +20,7 @@ public final class LensIdHolder extends LensLifecycle {
         this.timestampNanos = timestampNanos;
         this.timestampMillis = timestampMillis;
         this.lens = sessions.isEmpty() ? null : sessions.get(0);
-        this.lensId = lens instanceof LensDescriptor2 ? ((LensDescriptor2) lens).id : lens instanceof LensId ? (LensId) lens : null;
+        this.lensId = lens instanceof LensDescriptor2 ? ((LensDescriptor2) lens).id : lens instanceof LensSession ? ((LensSession) lens).lensId : lens instanceof LensId ? (LensId) lens : null;
         this.id = lensId;
     }
 

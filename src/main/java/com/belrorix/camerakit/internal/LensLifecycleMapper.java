@@ -5,7 +5,7 @@ import unnamed.MediaSdkAdapter;
 
 public abstract class LensLifecycleMapper {
 
-    public static final ResultCallback3 DEFAULT_MAPPER = new ConverterDispatcher(6);
+    public static final v52 DEFAULT_MAPPER = new ConverterDispatcher(6);
 
     /**
      * Id and name holders give non-persistent handlers, while persistent and transient holders
