@@ -64,12 +64,12 @@ public final class LensModuleRegistry {
         return registry;
     }
 
-    public static final Object invokeFactory(ResultCallback3 factory, LensCoreContext lensCore) {
+    public static final Object invokeFactory(v52 factory, LensCoreContext lensCore) {
         RuntimeChecks.checkNotNullParameter(lensCore, "lensCore");
-        return factory.invoke(lensCore);
+        return factory.a(lensCore);
     }
 
-    public final LensModuleRegistry register(Class clazz, ResultCallback3 factory,
+    public final LensModuleRegistry register(Class clazz, v52 factory,
             ValueProvider5 validator) {
         this.factories.put(clazz,new FactoryEntry(factory, 1));
         if(validator != null) {
