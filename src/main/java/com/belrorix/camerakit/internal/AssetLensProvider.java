@@ -8,12 +8,12 @@ import unnamed.ArgsDispatcher;
  * Lens source backed by a repository rooted at the "assets" path.
  */
 public final class AssetLensProvider implements LensSource {
-	public final LensRepository assetLoader;
+	public final LensLoader assetLoader;
 	
 	public AssetLensProvider(final EventStream stream) {
 		super();
     final String s = "assets";
-    LensRepository repository = new LensRepository(stream, s, new ArgsDispatcher(14));
+    LensLoader repository = new LensLoader(stream, s, new ArgsDispatcher(14));
 		this.assetLoader = repository;
 	}
 
@@ -21,14 +21,14 @@ public final class AssetLensProvider implements LensSource {
 		Preconditions.checkNotNullParameter(list, "lenses");
 		Preconditions.checkNotNullParameter(sendHostBusyNoticeContinuation, "priority");
 		// Both arguments are checked for null before the sort is delegated.
-		return LensSorting.sortByPriority(list, sendHostBusyNoticeContinuation);
+		return kotlin.collections.CollectionsKt.sortedWith(list, sendHostBusyNoticeContinuation);
 	}
 	
 	@Override
 	public final SubscriptionConsumer loadLenses(final EventStream stream) {
-		final LensRepository assetLoader = this.assetLoader;
+		final LensLoader assetLoader = this.assetLoader;
     FilteredObservable2 source = assetLoader.source;
-    EventStream lenses = EventStream.create(
+    EventStream lenses = er3.combineLatest(
 			new AssetLensLoader(assetLoader),
 			source,
 			stream
