@@ -10,6 +10,11 @@ public final class CrashReporter {
     private CrashReporter() {
     }
 
+    /** A builder that starts with value. */
+    public static StringBuilder builderOf(String value) {
+        return new StringBuilder(value);
+    }
+
     public static String format(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.SafeErrorConsumer;
 /**
  * A task posted to a handler; the index names which call it makes with its two values.
  */
-public final class IndexedRunnable implements Runnable {
+public final class IndexedRunnable implements Runnable, com.belrorix.camerakit.internal.Action {
     public final int index;
     public final Object first;
     public final Object second;

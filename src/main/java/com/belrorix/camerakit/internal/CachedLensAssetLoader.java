@@ -34,7 +34,7 @@ public final class CachedLensAssetLoader implements AssetLoader {
         Completable b;
         NullChecks.checkParameterNotNull(lens, "lens");
         MediaSource2 uri = this.keyFactory.sourceOf(lens);
-        if (NullChecks.areEqual(uri, EmptyMediaSource.INSTANCE)) {
+        if (NullChecks.areEqual(uri, MissingMedia.INSTANCE)) {
             return Completable.just(AssetsSkipped.INSTANCE);
         }
         List list = lens.assets;
@@ -68,7 +68,7 @@ public final class CachedLensAssetLoader implements AssetLoader {
         }
         String valueOf = String.valueOf(uri.hashCode());
         if (!list.isEmpty()) {
-            valueOf = unnamed.CrashReporter.builderOf(valueOf).append(ListSorter.joinToString(list, "", null, null, new ProxyDispatcher(13), 30)).toString();
+            valueOf = unnamed.CrashReporter.builderOf(valueOf).append(ListSorter.joinToString(list, "", null, null, new ProxyDispatcher(13)::a, 30)).toString();
         }
         ConcurrentHashMap concurrentHashMap = this.cache;
         Object obj = concurrentHashMap.get(valueOf);
@@ -117,12 +117,12 @@ public final class CachedLensAssetLoader implements AssetLoader {
         return loadAssets((LensDescriptor2) obj);
     }
 
-    public static final boolean isRequired(LensAssetSpec spec) {
+    public static final boolean isRequired(AssetsManifestItem spec) {
         NullChecks.checkParameterNotNull(spec, "");
         return spec.requestTiming == LoadingPolicy.REQUIRED;
     }
 
-    public static final LensAssetRequest toAsset(LensDescriptor2 lens, LensAssetSpec spec) {
+    public static final LensAssetRequest toAsset(LensDescriptor2 lens, AssetsManifestItem spec) {
         NullChecks.checkParameterNotNull(spec, "");
         return new LensAssetRequest(spec, lens.id);
     }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -19,6 +20,13 @@ public class SharedStream extends Completable {
         this.timeout = timeout;
         this.unit = unit;
         this.scheduler = scheduler;
+    }
+
+    /** The same sharing of source, which stays connected for timeout after its last observer leaves. */
+    public final SharedStream refCount(long timeout, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SharedStream(source, timeout, unit, scheduler);
     }
 
     @Override
