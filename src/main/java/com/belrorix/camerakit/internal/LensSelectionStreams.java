@@ -11,8 +11,8 @@ import unnamed.StreamInitializer;
 
 public final class LensSelectionStreams implements StatefulProcessor {
     public final DefaultLensMediaProcessor lensRepository;
-    public final LazyHolder mediaStream;
-    public final ActionRelay selectionState;
+    public final LazyValue mediaStream;
+    public final MessageStream selectionState;
     public final ResultConsumer stateStream;
 
     /**
@@ -24,7 +24,7 @@ public final class LensSelectionStreams implements StatefulProcessor {
         this.selectionState = EmptyStreamFactory.create();
         this.stateStream = new ConsumerLambda(this.selectionState, 3);
         StreamInitializer initializer = new StreamInitializer(this, 0);
-        this.mediaStream = LazyValues.create(initializer, "initializer", initializer);
+        this.mediaStream = CheckedFactory.createChecked(initializer, "initializer", initializer);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LensSelectionStreams implements StatefulProcessor {
     }
 
     public static final er3 combineSelection(er3 completable, LensSelectionStreams streams, er3 sortIntoBuckets, MediaAction action) {
-        MediaQueryState chunkSorterAna;
+        ObservableSupplier chunkSorterAna;
         Preconditions.checkParameterNotNull(action, "action");
         Iterable medias = action.getMedias();
         // The list is pre-sized from the medias count. Each media gets a LensId and an index equal
@@ -56,7 +56,7 @@ public final class LensSelectionStreams implements StatefulProcessor {
             arrayList.add(new IndexedMedia(new LensId(String.valueOf(i)), (MediaSource2) obj, i));
             i = i2;
         }
-        ChunkSorter chunkSorter = completable.g(MediaStateSelector.INSTANCE);
+        Completable chunkSorter = completable.g(MediaStateSelector.INSTANCE);
         // The action's concrete type picks the query state; any other action type is treated as
         // unreachable.
         if (action instanceof ImagesAction) {
@@ -75,32 +75,32 @@ public final class LensSelectionStreams implements StatefulProcessor {
             MediaSdkAdapter.throwUnreachable();
             return null;
         }
-        ChunkSorter chunkSorterTwo = streams.lensRepository.transformFrames(chunkSorterAna).g(new MediaListMapper(action, arrayList));
+        Completable chunkSorterTwo = streams.lensRepository.processInputs(chunkSorterAna).g(new MediaListMapper(action, arrayList));
         ArgsDispatcher argsDispatcher = new ArgsDispatcher(11);
         // Both combine inputs are null-checked before er3.a pairs sortIntoBuckets with the mapped
         // media stream.
         Preconditions.checkParameterNotNull(sortIntoBuckets, "observable2");
         Preconditions.checkParameterNotNull(argsDispatcher, "combiner");
-        return er3.a(new BiFunctionAdapter(argsDispatcher), sortIntoBuckets, chunkSorterTwo).f(new SelectionResult(action.getLensId(), null, false, 14)).d();
+        return er3.a(new BiFunctionAdapter(argsDispatcher), chunkSorterTwo, sortIntoBuckets).f(new SelectionResult(action.getLensId(), null, false, 14)).d();
     }
 
     public static final er3 createSelectionStream(LensSelectionStreams streams) {
         er3 lenses = streams.selectionState.map(LensesSelector.INSTANCE);
-        ChunkSorter selectionsSource = streams.selectionState.ofType(SingletonHolder.class);
+        Completable selectionsSource = streams.selectionState.ofType(SingletonHolder.class);
         // NoMediaId stands for no explicit choice; applySelection then falls back to the first
         // media.
-        er3 selectMediaStream = streams.selectionState.ofType(SelectMediaAction.class).f(new SelectMediaAction(NoMediaId.INSTANCE));
+        er3 selectMediaStream = streams.selectionState.ofType(SelectMediaAction.class).f(new SelectMediaAction(NoLensId.INSTANCE));
         FunctionLambda combined = new FunctionLambda(selectionsSource, streams, selectMediaStream, 5);
         return lenses.j(new SwitchMapFunction(combined)).g().i();
     }
 
     public static final SelectionResult applySelection(SelectionResult result, SelectMediaAction selectMedia) {
-        MediaId id;
+        MaybeLensId id;
         Preconditions.checkParameterNotNull(result, "result");
         Preconditions.checkParameterNotNull(selectMedia, "selectMedia");
         // Example: NoMediaId with medias [a, b] selects a's id. With an empty medias list, the id
         // stays NoMediaId.
-        if (selectMedia.mediaId.equals(NoMediaId.INSTANCE) && !result.medias.isEmpty()) {
+        if (selectMedia.mediaId.equals(NoLensId.INSTANCE) && !result.medias.isEmpty()) {
             id = ((SelectableMedia) ListSorter.first(result.medias)).getMediaId();
         } else {
             id = selectMedia.mediaId;

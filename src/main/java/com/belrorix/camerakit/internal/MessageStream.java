@@ -15,4 +15,12 @@ public final class MessageStream extends Completable {
     public void subscribeActual(Subscriber5 observer) {
         er3.subscribeTo(this.source, observer);
     }
+
+    /** Hands value to the relay, whose observers get it. */
+    public void accept(Object value) {
+        if (!(this.source instanceof Subscriber5)) {
+            throw new IllegalStateException("Not a relay: " + this.source);
+        }
+        ((Subscriber5) this.source).onNext(value);
+    }
 }

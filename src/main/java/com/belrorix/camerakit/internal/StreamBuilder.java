@@ -1,10 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Builds a message stream over a source; without one set the stream completes at once.
+ * Builds a message stream over a source; without one set it is a relay of its own: what it is
+ * handed goes to its observers of the moment.
  */
 public final class StreamBuilder {
-    private SubscriptionConsumer source = gt3.a;
+    private SubscriptionConsumer source;
 
     public final StreamBuilder source(SubscriptionConsumer source) {
         this.source = source;
@@ -12,6 +13,6 @@ public final class StreamBuilder {
     }
 
     public final MessageStream build() {
-        return new MessageStream(source);
+        return new MessageStream(source != null ? source : new kv3());
     }
 }
