@@ -7,6 +7,9 @@ import kotlin.Lazy;
  * stream of its states.
  */
 public interface LensContext2 {
+    /** The core's session, which tells when the core is ready. */
+    LensCoreSession getSession();
+
     /** The core's content, made on first use. */
     Lazy getContent();
 

@@ -13,13 +13,13 @@ public final class LensCoreFetcher implements ValueMapper {
         this.identifier = identifier;
     }
 
-    public final StreamSource fetch(LensContext2 lensCore) {
+    public final EventStream fetch(LensContext2 lensCore) {
         Preconditions.checkNotNullParameter(lensCore, "lensCore");
         ReactiveSource readyState = StreamFactory.fromSource(lensCore.getSession().getReadyState());
         TaskScheduler scheduler = this.useCase.cameraRepository.mainScheduler;
         // Waits up to 10 seconds on the main scheduler. Any error, including the timeout, is
         // replaced by the onErrorReturn value before mapping with the identifier.
-        return readyState.timeout(10L, TimeUnit.SECONDS, scheduler).onErrorReturn(new TaggedDispatcher(19)).map(new ReadyStateMapper(this.identifier));
+        return readyState.timeout(10L, TimeUnit.SECONDS, scheduler).onErrorReturn(new TaggedDispatcher(19)).map(new ReadyStateMapper(this.identifier)).toStream();
     }
 
     @Override

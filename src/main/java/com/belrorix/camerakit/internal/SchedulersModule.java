@@ -20,6 +20,8 @@ public final class SchedulersModule implements QualifiedSchedulers {
     public final WorkScheduler fallbackScheduler;
     public final LazyValue mainHandler;
     public final HandlerScheduler2 mainThreadTimer;
+    /** Runs work on the main looper through mainHandler, made on first use. */
+    public final WorkScheduler mainScheduler;
     public final WorkScheduler primaryScheduler;
     public final WorkScheduler singleScheduler;
     public final LazyValue singleThreadExecutor;
@@ -58,6 +60,7 @@ public final class SchedulersModule implements QualifiedSchedulers {
 
         unnamed.u92 mainHandlerInitializer = new unnamed.u92(23);
         this.mainHandler = CheckedFactory.createChecked(mainHandlerInitializer, "initializer", mainHandlerInitializer);
+        this.mainScheduler = new ExecutorWorkScheduler(run -> ((Handler) this.mainHandler.getValue()).post(run));
 
         k06 mainThreadTimerInitializer = new k06(this, 8);
         LazyValue mainThreadTimerLazy = CheckedFactory.createChecked(mainThreadTimerInitializer, "initializer", mainThreadTimerInitializer);

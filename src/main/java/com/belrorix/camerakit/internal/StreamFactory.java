@@ -15,6 +15,12 @@ public final class StreamFactory implements Provider {
         this.schedulersProvider = schedulersProvider;
     }
 
+    /** The first value of source as a single result; a source that ends empty fails it. */
+    public static ReactiveSource fromSource(er3 source) {
+        Preconditions.checkNotNullParameter(source, "source");
+        return new ElementAtSource(source, 0L, null);
+    }
+
     @Override
     public Object get() {
         throw new UnsupportedOperationException("StreamFactory: not wired, nothing asks for it");
