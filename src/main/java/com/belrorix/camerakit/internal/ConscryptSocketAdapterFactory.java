@@ -2,7 +2,13 @@ package com.belrorix.camerakit.internal;
 
 import javax.net.ssl.SSLSocket;
 
-public final class ConscryptSocketAdapterFactory implements SocketAdapterFactory {
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+
+import unnamed.ComposeHelper;
+
+public final class ConscryptSocketAdapterFactory implements DeferredSocketAdapter.Factory {
     @Override
     public final boolean matchesSocket(SSLSocket sslSocket) {
         // Matches by class name prefix only, so any class under that package qualifies.
@@ -10,7 +16,7 @@ public final class ConscryptSocketAdapterFactory implements SocketAdapterFactory
     }
 
     @Override
-    public final TlsSocketAdapter buildSocketAdapter(SSLSocket sslSocket) throws NoSuchMethodException {
+    public final SocketAdapter create(SSLSocket sslSocket) {
         Class<?> originalType = sslSocket.getClass();
         Class<?> cls2 = originalType;
         // Walks the superclasses comparing simple names only. Running out of superclasses logs a
@@ -18,10 +24,10 @@ public final class ConscryptSocketAdapterFactory implements SocketAdapterFactory
         while (!cls2.getSimpleName().equals("OpenSSLSocketImpl")) {
             cls2 = cls2.getSuperclass();
             if (cls2 == null) {
-                Logger2.fail(ClassNames.describe(originalType, "No OpenSSLSocketImpl superclass of socket of type "));
+                Logger2.fail(ComposeHelper.concat(originalType, "No OpenSSLSocketImpl superclass of socket of type "));
                 return null;
             }
         }
-        return new OpenSslSocketAdapter(cls2);
+        return new AndroidSocketAdapter((Class) cls2);
     }
 }

@@ -13,6 +13,6 @@ public final class NonNullProvider implements Provider {
   @Override
   public Object get() {
     ValueProvider5 value = (ValueProvider5) delegate.get();
-    return NullChecks.checkProvidesResult(ValueProviderModule.wrapProvider(value));
+    return NullChecks.checkProvidesResult(NetworkStatusKt.wrapProvider(value));
   }
 }

@@ -7,6 +7,6 @@ public final class ObjectFactory implements Provider3 {
 
   @Override
   public final Object get() {
-    return new DefaultObject();
+    return new Object();
   }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import javax.inject.Provider;
 
-public final class ProviderFunctionReference extends FunctionReference implements ValueProvider5 {
+public final class ProviderFunctionReference extends BoundFunctionReference implements ValueProvider5 {
     public ProviderFunctionReference(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0, 0);
     }
@@ -10,6 +10,6 @@ public final class ProviderFunctionReference extends FunctionReference implement
     @Override
     public final Object getValue2() {
         // Calls get on the wrapped Provider and casts its result to Descriptor.
-        return (Descriptor) ((Provider) this.b).get();
+        return (Descriptor) ((Provider) this.receiver).get();
     }
 }
