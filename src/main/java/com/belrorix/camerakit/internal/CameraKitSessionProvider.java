@@ -18,7 +18,7 @@ public final class CameraKitSessionProvider implements Provider {
     public final ExtensionRegistryFactory extensionRegistryProvider;
     public final NoNetworkTransformerProviderFactory noNetworkTransformerProvider;
     public final Provider apiConfigProvider;
-    public final SchedulersProviderFactory schedulersProvider;
+    public final ClientFactory schedulersProvider;
 
     public CameraKitSessionProvider(
             fl2 component,
@@ -28,7 +28,7 @@ public final class CameraKitSessionProvider implements Provider {
             ExtensionRegistryFactory extensionRegistryProvider,
             NoNetworkTransformerProviderFactory noNetworkTransformerProvider,
             Provider apiConfigProvider,
-            SchedulersProviderFactory schedulersProvider) {
+            ClientFactory schedulersProvider) {
         this.component = component;
         this.sessionProvider = sessionProvider;
         this.contextProvider = contextProvider;

@@ -20,7 +20,7 @@ public final class LensMediaProcessorProvider implements Provider {
             MediaProcessorSourceFactory sourceFactory,
             Provider toNoopAction,
             Provider interceptorProvider,
-            SchedulersProviderFactory schedulersFactory) {
+            ClientFactory schedulersFactory) {
         sourceProvider = sourceFactory;
         lensCoreProvider = toNoopAction;
         configurationProvider = interceptorProvider;

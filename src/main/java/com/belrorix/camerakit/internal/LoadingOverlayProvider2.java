@@ -21,7 +21,7 @@ public final class LoadingOverlayProvider2 implements Provider {
             Provider downloadStatusProvider,
             Provider cameraUseCaseProvider,
             Provider overlayConfigurationProvider,
-            SchedulersProviderFactory schedulersProvider) {
+            ClientFactory schedulersProvider) {
         this.componentProvider = componentProvider;
         this.viewGroupProvider = viewGroupProvider;
         this.downloadStatusProvider = downloadStatusProvider;

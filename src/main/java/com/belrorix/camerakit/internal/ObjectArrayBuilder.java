@@ -17,7 +17,7 @@ public abstract class ObjectArrayBuilder extends ik2 {
    * Creates an array builder with an initial capacity.
    */
   public ObjectArrayBuilder(int capacity) {
-    e10.a(capacity, "initialCapacity");
+    ArgumentChecks.checkNonNegative(capacity, "initialCapacity");
     this.contents = new Object[capacity];
     this.size = 0;
   }

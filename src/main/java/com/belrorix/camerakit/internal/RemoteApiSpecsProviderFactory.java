@@ -10,7 +10,7 @@ public final class RemoteApiSpecsProviderFactory implements Provider {
     public final Provider noNetworkTransformerProvider;
     public final Provider schedulersProvider;
 
-    public RemoteApiSpecsProviderFactory(ChannelFactory channelProvider, NoNetworkTransformerProviderFactory noNetworkTransformerProvider, SchedulersProviderFactory schedulersProvider) {
+    public RemoteApiSpecsProviderFactory(ChannelFactory channelProvider, NoNetworkTransformerProviderFactory noNetworkTransformerProvider, ClientFactory schedulersProvider) {
         this.channelProvider = channelProvider;
         this.noNetworkTransformerProvider = noNetworkTransformerProvider;
         this.schedulersProvider = schedulersProvider;
