@@ -10,6 +10,11 @@ import java.util.List;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import unnamed.IdPredicate;
 
 /**
@@ -33,7 +38,7 @@ public final class DedupingLensInjector implements LensRepositoryInjector {
         Preconditions.checkNotNullParameter(envelope, "envelope");
         // After close nothing reaches the delegate, so no id is recorded that close would miss.
         if (this.closed.get()) {
-            return EmptyLensValue.empty;
+            return (List) EmptyLensValue.INSTANCE;
         }
         List add = this.delegate.add(envelope);
         // An id added twice is recorded twice, and removal drops every matching entry.
@@ -84,12 +89,12 @@ public final class DedupingLensInjector implements LensRepositoryInjector {
         // addedLensIds is always an ArrayList, which is RandomAccess, so the in-place compaction
         // below is the path taken.
         if (!(list instanceof RandomAccess)) {
-            if (list instanceof ReadOnlyCollectionMarker) {
+            if (list instanceof KMappedMarker) {
                 String message = list.getClass().getName()
                         .concat(" cannot be cast to kotlin.collections.MutableIterable");
-                throw (ClassCastException) Preconditions.sanitizeStackTrace(new ClassCastException(message), TypeCasts.class.getName());
+                throw (ClassCastException) Preconditions.sanitizeStackTrace(new ClassCastException(message), TypeIntrinsics.class.getName());
             }
-            CollectionUtilsKt.removeAll(list, idPredicate);
+            CollectionsKt.removeAll(list, idPredicate);
             return;
         }
         // Compacts the kept ids to the front; afterwards index holds the new size
