@@ -26,6 +26,16 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    /** An input that does not parse (a hex string of odd length). */
+    public static void reportInvalidInput(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A value with a char its format does not allow (a header name). */
+    public static void reportInvalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

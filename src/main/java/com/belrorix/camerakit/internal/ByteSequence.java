@@ -15,6 +15,9 @@ public class ByteSequence implements java.io.Serializable {
 
     public final byte[] bytes;
 
+    /** The text these bytes were encoded from as UTF-8, when known. */
+    public transient String text;
+
     public ByteSequence(byte[] bytes) {
         this.bytes = bytes;
     }

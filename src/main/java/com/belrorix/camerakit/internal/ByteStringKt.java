@@ -25,7 +25,7 @@ public final class ByteStringKt {
         fm empty = fm.d;
         int length = bArr.length;
         i.a(bArr.length, 0L, length);
-        return new fm(i7.a(bArr, 0, length));
+        return new fm(kotlin.collections.ArraysKt.copyOfRange(bArr, 0, length));
     }
 
     public static fm of(byte... bArr) {
@@ -37,7 +37,7 @@ public final class ByteStringKt {
 
     public static fm encodeUtf8(String str) {
         en2.d(str, "<this>");
-        fm byteString = new fm(gl5.a(str));
+        fm byteString = new fm(okio._JvmPlatformKt.asUtf8ToByteArray(str));
         byteString.c = str;
         return byteString;
     }

@@ -20,10 +20,10 @@ public abstract class HeaderUtils {
                   Logger2.error("Headers cannot be null");
                   return null;
                }
-               trimmed[index] = CharSequenceUtils.trimWhitespace(s).toString();
+               trimmed[index] = kotlin.text.StringsKt.trim((CharSequence) s).toString();
             }
             // index of the last name in the name/value pairs
-            int last = Progressions.lastElement(0, trimmed.length - 1, 2);
+            int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, trimmed.length - 1, 2);
             if (last >= 0) {
                // Steps by pairs: six strings check names at 0, 2 and 4.
                while (true) {

@@ -44,6 +44,19 @@ public abstract class MapsKt {
       return empty;
   }
 
+  /** A map of the pairs in order; a later pair overwrites an earlier one's key. */
+  public static Map pairsToMap(KeyValuePair... pairs) {
+      if (pairs.length > 0) {
+          Map map = new LinkedHashMap<>(mapCapacity(pairs.length));
+          for (KeyValuePair pair : pairs) {
+              map.put(pair.first, pair.second);
+          }
+          return map;
+      }
+      Map empty = ResourceRefs.EMPTY;
+      return empty;
+  }
+
   public static int mapCapacity(int intValue) {
       if (intValue < 0) {
           return intValue;

@@ -35,6 +35,10 @@ public interface ResultCallback3 extends Function {
     return invoke(lens);
   }
 
+  default Object test(Object lens) {
+    return invoke(lens);
+  }
+
   default Object a(Object lens) {
     return invoke(lens);
   }

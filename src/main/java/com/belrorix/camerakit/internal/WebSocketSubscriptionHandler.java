@@ -12,6 +12,10 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.text.Charsets;
+import okhttp3.RequestBody;
+import okhttp3.internal.concurrent.TaskRunner;
+
 /**
  * Routes subscription requests onto WebSockets. Each session is keyed by the id of the request
  * that opened it, and `closed` becomes true once cancelAll runs.
