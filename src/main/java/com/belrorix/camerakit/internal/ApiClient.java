@@ -1,13 +1,31 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.Map;
+
 /**
  * A request a lens sends to the host app's remote API; path names the endpoint it asks for.
+ * A lens URI request also carries its id (spec), its URI (uri, the same as path), headers, body,
+ * and whether one response ends it (repeat: only the first response is taken).
  */
-public final class ApiClient {
+public final class ApiClient implements if5 {
     public final String path;
+    public final UriRequestId spec;
+    public final String uri;
+    public final Map<String, String> headers;
+    public final byte[] body;
+    public final boolean repeat;
 
     public ApiClient(String path) {
-        this.path = path;
+        this(null, path, null, null, false);
+    }
+
+    public ApiClient(UriRequestId spec, String uri, Map<String, String> headers, byte[] body, boolean repeat) {
+        this.path = uri;
+        this.spec = spec;
+        this.uri = uri;
+        this.headers = headers;
+        this.body = body;
+        this.repeat = repeat;
     }
 
     @Override

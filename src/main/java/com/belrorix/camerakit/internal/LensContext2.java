@@ -15,4 +15,7 @@ public interface LensContext2 {
 
     /** The core's states, the current one first. */
     Completable observeState();
+
+    /** The core's session. */
+    LensSessionUpdates getSession();
 }

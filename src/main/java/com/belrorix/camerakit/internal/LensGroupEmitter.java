@@ -6,4 +6,12 @@ package com.belrorix.camerakit.internal;
  */
 public interface LensGroupEmitter {
     void onSuccess(Object value);
+
+    /** Hands on one value, as onSuccess does. */
+    default void emit(Object value) {
+        onSuccess(value);
+    }
+
+    /** Ends the stream: no values follow. */
+    void complete();
 }

@@ -4,6 +4,9 @@ package com.belrorix.camerakit.internal;
  * A stream ({@link er3}) under the name the lens repository gives it.
  */
 public abstract class QueryResult extends er3 {
+    /** The buffer size (flatMap's third argument) under the name some callers give it. */
+    public static final int INSTANCE = BUFFER_SIZE;
+
     /**
      * A stream whose observers each run source with an emitter of their own. Values are pushed
      * as they come, whatever the strategy.
@@ -17,6 +20,12 @@ public abstract class QueryResult extends er3 {
                 source.a(new EmitterBase(emitter));
             }
         });
+    }
+
+    /** create, with the strategy under its other name. */
+    public static Completable create(LensGroupSource source, BackpressureMode mode) {
+        java.util.Objects.requireNonNull(mode, "mode is null");
+        return create(source, BackpressureStrategy.valueOf(mode.name()));
     }
 
     /** The item that stands in for a stream that completes without any. */

@@ -91,7 +91,7 @@ public final class RemoteApiHandler implements ValueMapper, LifecycleListener {
             builder.append(message != null ? ": ".concat(message) : "");
             String errorMessage = builder.toString();
             Logging.LOGGER.error("RemoteApiServiceUriDataHandler", exc, errorMessage);
-            Map<String, String> singletonMap = Collections.singletonMap(":sc_lens_api_status", String.valueOf(LensApiStatus.PROXY_ERROR.getNumber()));
+            Map<String, String> singletonMap = Collections.singletonMap(":sc_lens_api_status", String.valueOf(ResponseCode.PROXY_ERROR.getNumber()));
             lensGroupEmitter.emit(new UriResponse(apiClient.spec, apiClient.path, errorMessage, ByteArrays.EMPTY_BYTES, "application/octet-stream", singletonMap, 64, 0));
             lensGroupEmitter.complete();
             call = Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class RemoteApiHandler implements ValueMapper, LifecycleListener {
         }
         if (!arrayList.isEmpty()) {
             QueryResult[] sources = (QueryResult[]) arrayList.toArray(new QueryResult[0]);
-            QueryResult merged = QueryResult.merge(Arrays.copyOf(sources, sources.length));
+            Completable merged = QueryResult.merge(Arrays.copyOf(sources, sources.length));
             return this.config.repeat ? merged.take(1) : merged;
         }
         int bufferSize = QueryResult.BUFFER_SIZE;
@@ -158,35 +158,35 @@ public final class RemoteApiHandler implements ValueMapper, LifecycleListener {
             // The metadata is copied so the status entry is added without touching the response's
             // own map.
             LinkedHashMap map = new LinkedHashMap(metadata);
-            LensApiStatus status;
+            ResponseCode status;
             switch (response.getStatus()) {
                 case SUCCESS:
-                    status = LensApiStatus.SUCCESS;
+                    status = ResponseCode.SUCCESS;
                     break;
                 case REDIRECTED:
-                    status = LensApiStatus.REDIRECTED;
+                    status = ResponseCode.REDIRECTED;
                     break;
                 case BAD_REQUEST:
-                    status = LensApiStatus.BAD_REQUEST;
+                    status = ResponseCode.BAD_REQUEST;
                     break;
                 case ACCESS_DENIED:
-                    status = LensApiStatus.ACCESS_DENIED;
+                    status = ResponseCode.ACCESS_DENIED;
                     break;
                 case NOT_FOUND:
-                    status = LensApiStatus.NOT_FOUND;
+                    status = ResponseCode.NOT_FOUND;
                     break;
                 case TIMEOUT:
-                    status = LensApiStatus.TIMEOUT;
+                    status = ResponseCode.TIMEOUT;
                     break;
                 case REQUEST_TOO_LARGE:
-                    status = LensApiStatus.REQUEST_TOO_LARGE;
+                    status = ResponseCode.REQUEST_TOO_LARGE;
                     break;
                 case INTERNAL_SERVICE_ERROR:
                     // INTERNAL_SERVICE_ERROR is reported under the SERVER_ERROR number.
-                    status = LensApiStatus.SERVER_ERROR;
+                    status = ResponseCode.SERVER_ERROR;
                     break;
                 case CANCELLED:
-                    status = LensApiStatus.CANCELLED;
+                    status = ResponseCode.CANCELLED;
                     break;
                 // An unmapped status emits nothing.
                 default:
@@ -203,7 +203,7 @@ public final class RemoteApiHandler implements ValueMapper, LifecycleListener {
 
     @Override
     public final boolean canHandle(ApiClient request) {
-        return StringUtils.startsWith(request.uri, "app://remote-api/performApiRequest", false);
+        return kotlin.text.StringsKt.startsWith(request.uri, "app://remote-api/performApiRequest", false);
     }
 
     public static final Uri parseUri(String str) {

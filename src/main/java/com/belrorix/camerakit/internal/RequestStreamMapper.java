@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class RequestStreamMapper implements ValueMapper {
-    public final WebSocketRequestHandler delegate;
+    public final StyledModifierNode delegate;
 
-    public RequestStreamMapper(WebSocketRequestHandler delegate) {
+    public RequestStreamMapper(StyledModifierNode delegate) {
         super();
         this.delegate = delegate;
     }

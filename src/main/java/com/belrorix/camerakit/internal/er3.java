@@ -576,6 +576,15 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new DefaultIfEmpty(this, item);
     }
 
+    /**
+     * This stream as a flowable that treats unrequested items as mode says; the streams here push
+     * every item as it comes, so it is this stream.
+     */
+    public final Completable toFlowable(BackpressureMode mode) {
+        java.util.Objects.requireNonNull(mode, "mode is null");
+        return wrap(this);
+    }
+
     public final Completable toList() {
         return new ToList(this);
     }

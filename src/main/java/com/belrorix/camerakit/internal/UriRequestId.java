@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+/** The id of a lens's URI request; its responses carry it back. */
+public final class UriRequestId {
+    public final String id;
+
+    public UriRequestId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof UriRequestId && ((UriRequestId) other).id.equals(id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "UriRequestId(id=" + id + ')';
+    }
+}
