@@ -19,7 +19,7 @@ public final class ConfigMapProvider implements ValueMapper {
 		en2.d(pair, "<destruct>");
 		Object first = pair.a;
 		en2.c(first, "component1(...)");
-		ConfigResultSet results = (ConfigResultSet) first;
+		RequestMessage results = (RequestMessage) first;
 		boolean booleanValue = (Boolean) pair.b;
 		StringBuilder sb = new StringBuilder();
 		sb.append("Got merged configs ");
@@ -37,11 +37,11 @@ public final class ConfigMapProvider implements ValueMapper {
 		return single;
 	}
 
-	public static final Map toConfigMap(ConfigResultSet results) {
-		ConfigResult[] configResults = results.items;
+	public static final Map toConfigMap(RequestMessage results) {
+		ItemMessage[] configResults = results.items;
 		en2.c(configResults, "configResults");
 		ArrayList l = new ArrayList();
-		for (ConfigResult result : configResults) {
+		for (ItemMessage result : configResults) {
 			a24 listItem = null;
 			ConfigValue configValue = result.value;
 			if (configValue != null) {
@@ -70,9 +70,9 @@ public final class ConfigMapProvider implements ValueMapper {
 
 	public static final Unit saveConfig(
 		SpinData saver,
-		ConfigResultSet results
+		RequestMessage results
 	) {
-		saver.save(results);
+		saver.writeConfig(results);
 		return Unit.INSTANCE;
 	}
 

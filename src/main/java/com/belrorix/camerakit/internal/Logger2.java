@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * The camera kit's logger (instance methods, each taking a tag) and the static helpers its callers
  * use to log or to fail with an exception of the kind the helper's name says.
  */
-public class Logger2 {
+public class Logger2 implements Logger, LogSink {
 
     public void log(String tag, String message) {
         Log.i(tag, message);
