@@ -56,6 +56,15 @@ public abstract class ReactiveSource extends Single {
         return new ZippedSource(sources, zipper);
     }
 
+    /** The same, for any three single-value sources. */
+    public static ReactiveSource combineLatest(CompletionListener first, CompletionListener second, CompletionListener third, TriFunction function) {
+        Objects.requireNonNull(first, "source1 is null");
+        Objects.requireNonNull(second, "source2 is null");
+        Objects.requireNonNull(third, "source3 is null");
+        CompletionListener[] sources = {first, second, third};
+        return new ZippedSource(sources, new TripleArgFunction(function));
+    }
+
     public static CreateSource create(Subscriber3 source) {
         Objects.requireNonNull(source, "source is null");
         return new CreateSource(source);

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A stream ({@link er3}) under the name its users give it: the cached values of a key, the
+ * current one first.
+ */
+public abstract class CachedValue extends Completable {
+}
