@@ -33,7 +33,7 @@ public final class CachedConfigurationProvider implements ValueMapper {
                                          Callback callback, Emitter emitter) throws UnsupportedEncodingException {
         Preconditions.checkNotNull(emitter, "emitter");
         try {
-            Clock clock = Clock.INSTANCE;
+            LensClock clock = LensClock.INSTANCE;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             long startMs = clock.now(unit);
             // With no cached file, lastConfigId stays empty. Otherwise it is the file name with
@@ -42,7 +42,7 @@ public final class CachedConfigurationProvider implements ValueMapper {
             if (file != null) {
                 String name = file.getName();
                 Preconditions.checkExpressionNotNull(name, "getName(...)");
-                String decoded = URLDecoder.decode(StringUtil.replace(name, "configs_", ""), TextEncoding.charset.name());
+                String decoded = URLDecoder.decode(kotlin.text.StringsKt.replace(name, "configs_", "", false), kotlin.text.Charsets.UTF_8.name());
                 if (decoded != null) {
                     lastConfigId = decoded;
                 }
@@ -56,17 +56,17 @@ public final class CachedConfigurationProvider implements ValueMapper {
             configRequest.bitField = 0x8000081 | bits;
             configRequest.requestOption = callback.requestOption;
             configRequest.bitField = bits | 0x18000081;
-            ConfigResponse response = (ConfigResponse) GrpcCalls.blockingUnaryCall(request.channel,
+            RequestMessage response = (RequestMessage) io.grpc.stub.ClientCalls.blockingUnaryCall(request.channel,
                     ConfigService.getConfigsMethod(), request.callOptions, configRequest);
             // Elapsed time is used only for the log line.
             long elapsedMs = clock.now(unit) - startMs;
             Logger3.logger.debug("GrpcCofConfigurationMapProvider",
-                    "Got remote configs " + response.configId + " of size [" + response.configs.length + "] in [" + elapsedMs + "ms]");
+                    "Got remote configs " + response.label + " of size [" + response.items.length + "] in [" + elapsedMs + "ms]");
             emitter.onNext(response);
-        } catch (GrpcStatusException e) {
+        } catch (io.grpc.StatusRuntimeException e) {
             Logger3.logger.error("GrpcCofConfigurationMapProvider", e, "Failure while getting configs due to: " + e.getMessage());
-            emitter.onNext(new ConfigResponse());
-            ((BaseEmitter) emitter).tryOnError(e);
+            emitter.onNext(new RequestMessage());
+            emitter.tryOnError(e);
         }
     }
 
@@ -79,27 +79,27 @@ public final class CachedConfigurationProvider implements ValueMapper {
      * Never returns null. A null file or unreadable content yields an empty ConfigResponse, and
      * the log then shows null id and size.
      */
-    public static final ConfigResponse loadCached(File file, SpinData spinData) {
+    public static final RequestMessage loadCached(File file, SpinData spinData) {
         Integer size = null;
-        ConfigResponse response;
+        RequestMessage response;
         if (file != null) {
-            TargetingMethod targetingMethod = (TargetingMethod) ((LazyHolder) spinData.cofTargetingMethod).getValue();
+            Serializer targetingMethod = (Serializer) ((kotlin.Lazy) spinData.cofTargetingMethod).getValue();
             Preconditions.checkExpressionNotNull(targetingMethod, "access$getCofTargetingMethod(...)");
-            response = (ConfigResponse) ConfigFiles.read(targetingMethod, file);
+            response = (RequestMessage) NetworkHelpers.readObjectFromFile(targetingMethod, file);
         } else {
             response = null;
         }
         LogSink log = Logger3.logger;
-        StringBuilder builder = new StringBuilder("Got cached configs ").append(response != null ? response.configId : null)
+        StringBuilder builder = new StringBuilder("Got cached configs ").append(response != null ? response.label : null)
                 .append(" of size [");
         if (response != null) {
-            ConfigEntry[] configs = response.configs;
+            ItemMessage[] configs = response.items;
             if (configs != null) {
                 size = configs.length;
             }
         }
         log.debug("GrpcCofConfigurationMapProvider", builder.append(size).append(']').toString());
-        return response == null ? new ConfigResponse() : response;
+        return response == null ? new RequestMessage() : response;
     }
 
     // Zips a remote fetch with the configs cached in the first non-empty cache file.
@@ -118,10 +118,10 @@ public final class CachedConfigurationProvider implements ValueMapper {
         }
         // Remote and cached sources run on separate schedulers. LATEST keeps only the newest
         // remote item under backpressure.
-        FlowSource remote = StaticScreenWrapper2.create(
+        PublisherFlow remote = StaticScreenWrapper2.create(
                 new DeferredDetectedCompletableObserver(this.cacheDirProvider, cachedFile, fxRequest, this.fileProvider, this.logger, 2),
                 BackpressureStrategy.LATEST).subscribeOn(WorkSchedulers.remote);
-        FlowSource cached = StaticScreenWrapper2.fromCallable(new LocalConfigSource(16, cachedFile, this.cacheDirProvider))
+        PublisherFlow cached = StaticScreenWrapper2.fromCallable(new LocalConfigSource(16, cachedFile, this.cacheDirProvider))
                 .subscribeOn(WorkSchedulers.local);
         ZipFunctionAdapter zipper = new ZipFunctionAdapter(ConfigMerger.INSTANCE);
         int bufferSize = StaticScreenWrapper2.bufferSize;
@@ -136,6 +136,6 @@ public final class CachedConfigurationProvider implements ValueMapper {
      */
     public static final boolean isConfigFile(File dir, String name) {
         Preconditions.assertNotNull(name);
-        return StringUtil.startsWith(name, "configs_", false);
+        return kotlin.text.StringsKt.startsWith(name, "configs_", false);
     }
 }

@@ -26,6 +26,11 @@ public final class Callback {
     public String host;
     public String userInfo;
     public boolean plaintext;
+    /**
+     * The currency the application prefers, which a config request carries; nothing in the
+     * application sets one.
+     */
+    public String requestOption;
 
     public Callback(String applicationId, String apiToken, boolean debug, Map configs) {
         Preconditions.checkNotNullParameter(applicationId, "applicationId");

@@ -35,6 +35,11 @@ public final class Emitter extends AtomicReference implements Subscription3, Str
         }
     }
 
+    /** The one value, under the name a flow's callers give it: the same as onSuccess. */
+    public void onNext(Object value) {
+        onSuccess(value);
+    }
+
     @Override
     public void onError(Throwable error) {
         if (!tryOnError(error)) {
