@@ -7,6 +7,9 @@ import kotlin.Lazy;
  * stream of its states.
  */
 public interface LensContext2 {
+    /** The core's session, which tells when the core is ready. */
+    LensCoreSession getSession();
+
     /** The core's content, made on first use. */
     Lazy getContent();
 
@@ -15,7 +18,4 @@ public interface LensContext2 {
 
     /** The core's states, the current one first. */
     Completable observeState();
-
-    /** The core's session. */
-    LensSessionUpdates getSession();
 }
