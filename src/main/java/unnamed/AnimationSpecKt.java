@@ -44,4 +44,9 @@ public final class AnimationSpecKt {
     public static Painter painterResource(Composer composer, int id) {
         return r83.P(composer, id);
     }
+
+    /** Logs a debug message through CameraX's logger. */
+    public static void debug(String tag, String message) {
+        androidx.camera.core.Logger.d(tag, message);
+    }
 }

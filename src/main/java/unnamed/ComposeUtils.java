@@ -61,4 +61,14 @@ public final class ComposeUtils {
     public static kotlinx.coroutines.CoroutineScope scopeOf(LifecycleOwner owner) {
         return lifecycleScope(owner);
     }
+
+    /** A future already completed with value (CameraX's Futures.immediateFuture). */
+    public static com.google.common.util.concurrent.ListenableFuture immediate(Object value) {
+        return androidx.camera.core.impl.utils.futures.Futures.immediateFuture(value);
+    }
+
+    /** The future, seen through a wrapper whose cancellation does not cancel it. */
+    public static com.google.common.util.concurrent.ListenableFuture propagating(com.google.common.util.concurrent.ListenableFuture future) {
+        return androidx.camera.core.impl.utils.futures.Futures.nonCancellationPropagating(future);
+    }
 }

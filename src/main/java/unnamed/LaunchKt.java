@@ -42,4 +42,9 @@ public final class LaunchKt {
     public static androidx.compose.ui.graphics.vector.ImageVector beautyFilterIcon() {
         return androidx.compose.material.icons.filled.AutoFixHighKt.getAutoFixHigh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** An executor that runs each task at once on the calling thread. */
+    public static java.util.concurrent.Executor executor() {
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
+    }
 }

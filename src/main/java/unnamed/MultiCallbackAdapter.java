@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.dalmenix.sdk.domain.CombinedLensDescriptor;
@@ -92,7 +92,7 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
                result = new FailedFuture(new IllegalArgumentException("Unable to open capture session without surfaces"), 1);
             } else if (results.contains(null)) {
                result = new FailedFuture(
-                  new DeferrableSurface$SurfaceClosedException("Surface closed", (SurfaceHandle)surfaces.get(results.indexOf(null))), 1
+                  new DeferrableSurface.SurfaceClosedException("Surface closed", (DeferrableSurface)surfaces.get(results.indexOf(null))), 1
                );
             } else {
                result = ComposeUtils.immediate(results);

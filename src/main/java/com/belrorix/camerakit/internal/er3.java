@@ -216,7 +216,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new SafeObservable(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
-                source.a(emitter);
+                source.subscribe(emitter);
             }
         });
     }

@@ -65,4 +65,7 @@ public final class ft1 {
     public static void b(o54 playbackInfo, int value, r54 listener) {
         throw new UnsupportedOperationException("ft1.b: the first commit holds no body for this listener event");
     }
+    public static void a(o54 playbackInfo, u95 value, r54 listener) {
+        throw new UnsupportedOperationException("ft1.a: the first commit holds no body for this listener event");
+    }
 }

@@ -2,13 +2,33 @@ package com.belrorix.camerakit.internal;
 
 /**
  * The work a created stream runs for each observer, under its short name: it feeds the emitter.
- * As a {@link Publisher} (the name other callers give it) subscribe reaches the same work.
+ * As a {@link Publisher}, {@link EmissionSource} or {@link EmitterSource} (the names other callers
+ * give it) subscribe reaches the same work.
  */
-public interface iv3 extends Publisher {
-    void a(ft3 emitter);
+public interface iv3 extends EmissionSource, EmitterSource {
+    /** May throw; subscribe passes what it throws to the emitter as the stream's error. */
+    void a(ft3 emitter) throws Exception;
 
     @Override
     default void subscribe(Producer emitter) {
-        a(emitter);
+        try {
+            a(emitter);
+        } catch (Exception e) {
+            emitter.tryOnError(e);
+        }
+    }
+    @Override
+    default void subscribe(ft3 emitter) {
+        if (emitter instanceof Producer) {
+            subscribe((Producer) emitter);
+            return;
+        }
+        try {
+            a(emitter);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -68,4 +68,16 @@ public final class x3 {
     public static void a(y3 eventTime, int reason, t54 oldPosition, t54 newPosition, z3 listener) {
         throw new UnsupportedOperationException("x3.a: the first commit holds no body for this analytics event");
     }
+    public static void a(y3 eventTime, ok value, z3 listener) {
+        throw new UnsupportedOperationException("x3.a: the first commit holds no body for this analytics event");
+    }
+    public static void a(y3 eventTime, n54 value, z3 listener) {
+        throw new UnsupportedOperationException("x3.a: the first commit holds no body for this analytics event");
+    }
+    public static void a(y3 eventTime, pe3 value, z3 listener) {
+        throw new UnsupportedOperationException("x3.a: the first commit holds no body for this analytics event");
+    }
+    public static void a(y3 eventTime, we3 value, z3 listener) {
+        throw new UnsupportedOperationException("x3.a: the first commit holds no body for this analytics event");
+    }
 }
