@@ -15,4 +15,9 @@ public interface LensContext2 {
 
     /** The core's states, the current one first. */
     Completable observeState();
+
+    /** The core's state, whose observe() streams the states as observeState() does. */
+    default LensStateSource getState() {
+        return this::observeState;
+    }
 }

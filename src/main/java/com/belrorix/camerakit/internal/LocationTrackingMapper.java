@@ -17,7 +17,7 @@ public final class LocationTrackingMapper implements ValueMapper {
     }
 
     // Streams locations at the lens's requested interval until the lens state matches the filter.
-    public final ResultStream trackLocation(ValuePair output) {
+    public final er3 trackLocation(ValuePair output) {
         Checks.checkNotNullParameter(output, "<destruct>");
         LensContext2 lens = (LensContext2) output.first;
         LocationMode mode = (LocationMode) output.second;
@@ -44,7 +44,7 @@ public final class LocationTrackingMapper implements ValueMapper {
         Checks.checkNotNullParameter(emitter, "emitter");
         // The interval comes from the tracking mode and is read as milliseconds. Any other mode
         // type fails this cast.
-        SubscriptionWrapper subscriber = Subscriptions.fromCloseable(input2.subscribeTo(
+        SubscriptionWrapper subscriber = Closeables.toDisposable(input2.subscribeTo(
                 new LocationProcessor.Input.TrackingRequirements(((LocationTrackingMode) mode).intervalMillis,
                         TimeUnit.MILLISECONDS), new LocationListenerAdapter(emitter, 2)));
         // Registers the location subscription as the emitter's disposable.
