@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import unnamed.AsyncInflater;
 import unnamed.InflateCallback;
-import unnamed.MultiSCallbackAdapter;
+import unnamed.MultiCallbackAdapter;
 import unnamed.ViewAction;
 
 /**
@@ -65,7 +65,7 @@ public final class InflatingViewTransformer implements StreamTransformer {
     }
 
     public final SafeObservable createObservable(ViewGroup viewGroup) {
-        return EventStream.create((EmissionSource) new MultiSCallbackAdapter(7, viewGroup, this));
+        return EventStream.create((EmissionSource) new MultiCallbackAdapter(7, viewGroup, this));
     }
 
     public static final void findOrInflate(ViewGroup viewGroup, InflatingViewTransformer transformer, Producer producer) {

@@ -76,7 +76,7 @@ public abstract class OrientationUtils {
                 .g()
                 .i();
     }
-    public static final ts3 orientationAngles(Context context, v52 orientationToRotationMapper) {
+    public static final Completable orientationAngles(Context context, v52 orientationToRotationMapper) {
         en2.d(orientationToRotationMapper, "orientationToRotationMapper");
         return er3.a((iv3) new MultiCallbackAdapter(8, context, orientationToRotationMapper))
                 .d();

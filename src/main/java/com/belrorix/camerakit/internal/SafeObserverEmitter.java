@@ -72,6 +72,11 @@ public final class SafeObserverEmitter extends AtomicReference implements Produc
         onNext(data);
     }
 
+    /** onComplete under its short name. */
+    public final void a() {
+        onComplete();
+    }
+
     @Override
     public final void onComplete() {
         if (!DisposableHelper.isDisposed((Disposable) get())) {

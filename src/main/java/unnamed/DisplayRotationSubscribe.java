@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.belrorix.camerakit.internal.OrientationUtils;
+import com.belrorix.camerakit.internal.ft3;
+import com.belrorix.camerakit.internal.iv3;
+
+/** For each observer, emits the display's rotation in degrees now and at each configuration change. */
+public final class DisplayRotationSubscribe implements iv3 {
+    public final Context context;
+
+    public DisplayRotationSubscribe(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void a(ft3 emitter) {
+        OrientationUtils.observeDisplayRotation(context, emitter);
+    }
+}
