@@ -9,4 +9,9 @@ public final class ArgumentErrors {
     public static void throwWithValue(int value, int end, String message) {
         throw new IllegalArgumentException(message + value + (char) end);
     }
+
+    /** The message, the value and the closing text, as one IllegalArgumentException. */
+    public static void throwInvalid(Object value, String message, String end) {
+        throw new IllegalArgumentException(message + value + end);
+    }
 }

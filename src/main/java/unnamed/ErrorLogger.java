@@ -81,4 +81,9 @@ public final class ErrorLogger {
     public static void noSuchElement(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    /** Fails with message followed by the value that no case of the caller matched. */
+    public static void throwUnexpected(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

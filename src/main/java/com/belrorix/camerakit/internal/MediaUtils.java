@@ -13,7 +13,7 @@ import unnamed.IndexedCallback;
 import unnamed.MediaSdkAdapter;
 
 public abstract class MediaUtils {
-    public static final Set ALLOWED_SCHEMES = SetFactory.setOf(new String[]{"file", "asset", "res", "content"});
+    public static final Set ALLOWED_SCHEMES = kotlin.collections.SetsKt.setOf(new String[]{"file", "asset", "res", "content"});
 
     public static final InternalMedia toInternalMedia(MediaProcessor.Media media) {
         if (media instanceof MediaProcessor.Media.Image.Original.ByUri) {
