@@ -7,7 +7,7 @@ import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
 import com.belrorix.camerakit.adjustments.AdjustmentsKt;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
-import com.belrorix.camerakit.lenses.LensesKt;
+import unnamed.LensesKt;
 import com.belrorix.camerakit.support.camerax.CameraXImageProcessorSource;
 
 import java.io.File;
