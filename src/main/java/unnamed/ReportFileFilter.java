@@ -20,7 +20,7 @@ public final class ReportFileFilter implements FilenameFilter {
          case 1:
             return CrashlyticsReportPersistence.b(dir, name);
          default:
-            return com.belrorix.camerakit.internal.tb2.a(dir, name);
+            return com.belrorix.camerakit.internal.CachedConfigurationProvider.isConfigFile(dir, name);
       }
    }
 }
