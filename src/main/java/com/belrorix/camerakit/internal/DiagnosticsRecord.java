@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * One diagnostics line of a debug application's remote calls: which call, what came of it and
  * when.
  */
-public final class DiagnosticsRecord implements Timestamped {
+public final class DiagnosticsRecord implements Timestamped, TrackedEvent {
     public final String name;
     public final String detail;
     public final long timestamp;

@@ -37,7 +37,7 @@ public final class LensEventStream implements SubscriptionConsumer, EventBatchPu
             BaseLensComponent builder = RecordBatch.newBuilder();
             Preconditions.checkNotNullParameter(TimeUnit.MILLISECONDS, "timeUnit");
 
-            Timestamp2 timestamp = Timestamps.fromMillis(System.currentTimeMillis());
+            com.google.protobuf.Timestamp timestamp = Timestamps.fromMillis(System.currentTimeMillis());
             
             builder.copyOnWrite();
             RecordBatch.setGeneratedAt((RecordBatch) builder.instance, timestamp);
@@ -67,6 +67,6 @@ public final class LensEventStream implements SubscriptionConsumer, EventBatchPu
     @Override
     public final ReactiveSource toObservable(Iterable events) {
         Preconditions.checkNotNullParameter(events, "events");
-        return ReactiveSource.fromCallable(new DeferredCall(18, this, events));
+        return new CallableSingle(new DeferredCall(18, this, events));
     }
 }
