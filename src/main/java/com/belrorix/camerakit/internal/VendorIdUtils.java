@@ -74,7 +74,7 @@ public abstract class VendorIdUtils {
         Preconditions.d(idProvider, "idProvider");
         // The file work runs on the background scheduler when the result is subscribed to, not
         // when this method is called.
-        Single just = ReactiveSource.fromCallable(new VendorIdCallable(13, storageDirectoryProvider, idProvider));
+        Single just = new CallableSingle(new VendorIdCallable(13, storageDirectoryProvider, idProvider));
         Scheduler scheduler = schedulers.backgroundScheduler;
         return just.subscribeOn(scheduler);
     }
@@ -88,8 +88,8 @@ public abstract class VendorIdUtils {
     public static final CompletionListener applyMetricsReporting(Reporter reporter, LensClock clock, ReactiveSource upstream) {
         Preconditions.d(upstream, "upstream");
         ReactiveSource doOnNext = upstream.map(StringWrapMapper.INSTANCE)
-                .doOnNext(new MetricsReporter(reporter, clock));
-        return doOnNext.toCompletion(ReportingDefaults.INSTANCE);
+                .doOnSuccess(new MetricsReporter(reporter, clock));
+        return doOnNext.onErrorReturn(ReportingDefaults.INSTANCE);
     }
 
 }
