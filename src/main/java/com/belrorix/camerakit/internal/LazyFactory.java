@@ -23,4 +23,10 @@ public abstract class LazyFactory {
                 return null;
         }
     }
+
+    /** The same for the mode under the camera kit's name of the enum: the Kotlin mode of that name. */
+    public static ValueHolder3 create(com.belrorix.camerakit.internal.LazyThreadSafetyMode mode, ValueProvider5 initializer) {
+        Preconditions.checkNotNullParameter(mode, "mode");
+        return create(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * one leaves (after the delay, if a scheduler is given), so observers share one upstream
  * subscription while any are there.
  */
-public class SharedStream extends Completable {
+public class SharedStream extends SharedObservable {
     public final ReplayableObservable source;
     public final long timeout;
     public final TimeUnit unit;

@@ -43,7 +43,7 @@ public final class SpinData implements ValueProvider5 {
         CameraKitSupplier cacheDirInitializer = new CameraKitSupplier(this, 1);
         this.cacheDir = CheckedFactory.createChecked(cacheDirInitializer, "initializer", cacheDirInitializer);
         // Built once per instance; every caller of getValue2 receives this same observable.
-        this.configs = new ObservableFromSource(new SingleObservableAdapter(ReactiveSource.from(new CameraKitCallable(hiddenLensesProvider, 2)).flatMap(new CachedConfigurationProvider(this, schedulers, libraryInfo, applicationInfo)).compose(responseTransformer.transformer()))).flatMap(new ConfigMapProvider(schedulers, this)).subscribeOn(ResourceRefs.INSTANCE).map(ConfigResultMapper.INSTANCE).observeOn(ResourceRefs.INSTANCE).replay().refCount();
+        this.configs = new ObservableFromSource(new SingleToStream(new CallableSingle(new CameraKitCallable(hiddenLensesProvider, 2)).flatMap(new CachedConfigurationProvider(this, schedulers, libraryInfo, applicationInfo)).compose(responseTransformer.transformer()))).flatMap(new ConfigMapProvider(schedulers, this)).subscribeOn(ImmediateScheduler.INSTANCE).map(ConfigResultMapper.INSTANCE).observeOn(ImmediateScheduler.INSTANCE).replay().refCount();
     }
 
     public static final File createCacheDirectory(SpinData spinData) {
@@ -56,10 +56,10 @@ public final class SpinData implements ValueProvider5 {
         throw sneakyThrow(new IOException("Failed to create cache directory in [" + file + "]"));
     }
 
-    public static final ImageAsset createImageAsset(ValueProvider5 provider) {
+    public static final FxRequest createImageAsset(ValueProvider5 provider) {
         Descriptor descriptor = (Descriptor) provider.getValue2();
         RpcMethod source = CofServiceDescriptors.methodDescriptor;
-        return new ImageAsset(descriptor);
+        return new FxRequest(descriptor, io.grpc.CallOptions.DEFAULT);
     }
 
     public static final boolean isStaleConfig(String preExistingConfigName, File file, String name) {
@@ -83,7 +83,7 @@ public final class SpinData implements ValueProvider5 {
             // configs_a%2Fb.
             fileName = "configs_" + URLEncoder.encode(message.label, CharsetConstants.DEFAULT.name());
             File file = new File((File) this.cacheDir.getValue(), fileName);
-            RpcMethod targetingMethod = (RpcMethod) ((Lazy) this.cofTargetingMethod).getValue();
+            RpcMethod targetingMethod = (RpcMethod) ((ValueHolder3) this.cofTargetingMethod).getValue();
             Preconditions.checkExpressionNotNull(targetingMethod, "<get-cofTargetingMethod>(...)");
             NetworkHelpers.writeObjectToFile(targetingMethod, file, message, new CameraKitSupplier(this, 0));
             // Older config files are removed only after a non-empty new file exists, so a failed
