@@ -55,7 +55,7 @@ public final class ProxyDispatcher implements com.belrorix.camerakit.internal.v5
             case 11:
                 return com.belrorix.camerakit.internal.gp0.a((com.belrorix.camerakit.internal.hf2) obj);
             case 12:
-                return com.belrorix.camerakit.internal.CachedLensAssetLoader.isRequired((com.belrorix.camerakit.internal.LensAssetSpec) obj);
+                return com.belrorix.camerakit.internal.CachedLensAssetLoader.isRequired((com.belrorix.camerakit.internal.AssetsManifestItem) obj);
             case 13:
                 return com.belrorix.camerakit.internal.CachedLensAssetLoader.hashOf((com.belrorix.camerakit.internal.LensAssetRequest) obj);
             case 14:
