@@ -3,11 +3,13 @@ package unnamed;
 import com.belrorix.camerakit.internal.t52;
 import com.belrorix.camerakit.internal.SpinData;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplier for SpinData: its clock's time when which is 0, and its cache directory for any other
  * value.
  */
-public final class CameraKitSupplier implements t52 {
+public final class CameraKitSupplier implements t52, Function0 {
     public final int which;
     public final SpinData source;
 
@@ -26,5 +28,11 @@ public final class CameraKitSupplier implements t52 {
             default:
                 return SpinData.createCacheDirectory(source);
         }
+    }
+
+    /** The value as a Kotlin function of no arguments gives it (for SpinData's lazy cache directory). */
+    @Override
+    public final Object invoke() {
+        return a();
     }
 }

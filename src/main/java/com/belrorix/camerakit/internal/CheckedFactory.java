@@ -16,10 +16,4 @@ public abstract class CheckedFactory {
         NullChecks.checkParameterNotNull(checkedInitializer, name);
         return new LazyValue(initializer);
     }
-
-    /** The same for an initializer given as a function of no arguments ({@link t52}). */
-    public static LazyValue createChecked(t52 checkedInitializer, String name, t52 initializer) {
-        NullChecks.checkParameterNotNull(checkedInitializer, name);
-        return new LazyValue(initializer::a);
-    }
 }
