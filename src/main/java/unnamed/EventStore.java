@@ -17,12 +17,21 @@ public class EventStore {
         return database;
     }
 
-    /** The ids as a SQL list: "(1, 2, 3)". Ids are numbers, so they need no quoting. */
-    public static String toIdList(Iterable ids) {
+    /** A stored event: its row id. */
+    public interface StoredEvent {
+        long getId();
+    }
+
+    /**
+     * The row ids of the events (stored events, or the ids themselves) as a SQL list: "(1,2,3)".
+     * Ids are numbers, so they need no quoting.
+     */
+    public static String toIdList(Iterable events) {
         StringBuilder sb = new StringBuilder("(");
-        Iterator it = ids.iterator();
+        Iterator it = events.iterator();
         while (it.hasNext()) {
-            sb.append(((Number) it.next()).longValue());
+            Object event = it.next();
+            sb.append(event instanceof StoredEvent ? ((StoredEvent) event).getId() : ((Number) event).longValue());
             if (it.hasNext()) {
                 sb.append(',');
             }
