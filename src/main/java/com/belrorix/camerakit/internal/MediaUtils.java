@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.IndexedCallback;
+import unnamed.IndexedConsumer;
 import unnamed.MediaSdkAdapter;
 
 public abstract class MediaUtils {
@@ -121,7 +121,7 @@ public abstract class MediaUtils {
 
     public static final void subscribeInput(MediaProcessor.Input input, MediaProcessor.Input.Requirements requirements, Producer producer) {
         NullChecks.checkParameterNotNull(producer, "emitter");
-        SubscriptionWrapper subscription = Closeables.toDisposable(input.subscribeTo(requirements, new IndexedCallback(4, requirements, producer)));
+        SubscriptionWrapper subscription = Closeables.toDisposable(input.subscribeTo(requirements, new IndexedConsumer(4, requirements, producer)));
         DisposableHelper.setDisposable((SafeObserverEmitter) producer, subscription);
     }
 

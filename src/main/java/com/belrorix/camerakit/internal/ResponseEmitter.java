@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-/** The emitter a web socket request's responses go to, as StyledModifierNode takes it. */
-public interface ResponseEmitter {
+/** The emitter ({@link Producer}) of a lens request's responses, under the name its users give it. */
+public interface ResponseEmitter extends Producer {
 }

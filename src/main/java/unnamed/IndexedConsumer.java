@@ -6,15 +6,15 @@ import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.Producer;
 
 /**
- * One callback for several owners; kind decides what first and second are. Kind 4 takes the
+ * One consumer for several owners; kind decides what first and second are. Kind 4 takes the
  * media an input returns for the given requirements and emits it after checking it.
  */
-public final class IndexedCallback implements Consumer {
+public final class IndexedConsumer implements Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public IndexedCallback(int kind, Object first, Object second) {
+    public IndexedConsumer(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -28,7 +28,7 @@ public final class IndexedCallback implements Consumer {
                         (MediaProcessor.Input.Result) value);
                 break;
             default:
-                throw new UnsupportedOperationException("IndexedCallback kind " + kind + " takes no value");
+                throw new UnsupportedOperationException("IndexedConsumer kind " + kind + " takes no value");
         }
     }
 }
