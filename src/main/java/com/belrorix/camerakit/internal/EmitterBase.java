@@ -16,6 +16,11 @@ public class EmitterBase implements LensGroupEmitter {
         downstream.onNext(value);
     }
 
+    @Override
+    public void onComplete() {
+        downstream.onComplete();
+    }
+
     public boolean fail(Throwable error) {
         return downstream.onError(error);
     }

@@ -6,4 +6,7 @@ package com.belrorix.camerakit.internal;
  */
 public interface LensGroupEmitter {
     void onSuccess(Object value);
+
+    /** Ends the stream: nothing more follows. */
+    void onComplete();
 }
