@@ -25,7 +25,7 @@ import unnamed.ProxyDispatcher;
 public abstract class CarouselViewFactory {
 
 
-    public static final LinkedHashSet attachCarouselViews(AttachContext attachContext, UnaryFunction stubConfigurator, Extension.Registry registry, DisposableGroup disposables, WidgetProvider widgetProvider, AttachableBuilder aboveBuilder, ViewStream rootViews, ViewStub viewStub, Map carouselWidgetsConsumers, boolean extensionsEnabled, ThreadingConfig threading) {
+    public static final LinkedHashSet attachCarouselViews(AttachContext attachContext, ResultCallback3 stubConfigurator, Extension.Registry registry, DisposableGroup disposables, ScopeState widgetProvider, AttachableBuilder aboveBuilder, ViewStream rootViews, ViewStub viewStub, Map carouselWidgetsConsumers, boolean extensionsEnabled, ThreadingConfig threading) {
         Preconditions.checkNotNull(carouselWidgetsConsumers, "carouselWidgetsConsumers");
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         SchedulersModule schedulersModule = new SchedulersModule(new Request("attachLensesCarouselViews"), threading.schedulers);
@@ -53,9 +53,9 @@ public abstract class CarouselViewFactory {
         ((List) obj2).add(aboveBuilder);
         ViewStream aboveViews;
         if (viewStub != null) {
-            aboveViews = ViewStream.just(viewStub).map(new ViewStubInflater(R.layout.camera_kit_above_carousel_widgets, ViewGroup.class, stubConfigurator, true, false)).subscribeOn(schedulersModule.scheduler).observeOn(schedulersModule.scheduler).unsubscribeOn(schedulersModule.scheduler).replay().autoConnect();
+            aboveViews = ViewStream.just(viewStub).map(new ViewStubInflater(R.layout.camera_kit_above_carousel_widgets, ViewGroup.class, stubConfigurator, true, false)).subscribeOn(schedulersModule.mainThreadTimer).observeOn(schedulersModule.mainThreadTimer).unsubscribeOn(schedulersModule.mainThreadTimer).replay().autoConnect();
         } else {
-            aboveViews = createCarouselStub(rootViews, stubConfigurator, schedulersModule, R.id.camerakit_default_above_carousel_widgets_view_stub, R.layout.camera_kit_above_carousel_widgets).map(new CarouselWidgetController(rootViews, new WidgetProviderAdapter(widgetProvider), schedulersModule));
+            aboveViews = createCarouselStub(rootViews, stubConfigurator, schedulersModule, R.id.camerakit_default_above_carousel_widgets_view_stub, R.layout.camera_kit_above_carousel_widgets).compose(new CarouselWidgetController(Completable.wrap(rootViews), new DownloadPriorityStream(widgetProvider), schedulersModule));
         }
         SharedViewStream behindViews = createCarouselStub(rootViews, stubConfigurator, schedulersModule, R.id.camerakit_behind_carousel_view_stub, R.layout.camera_kit_behind_carousel_view);
         SharedViewStream inFrontViews = createCarouselStub(rootViews, stubConfigurator, schedulersModule, R.id.camerakit_in_front_carousel_view_stub, R.layout.camera_kit_in_front_carousel_view);
@@ -72,9 +72,9 @@ public abstract class CarouselViewFactory {
                     linkedHashMap.put(above, aboveList);
                 }
                 List list = (List) aboveList;
-                closeable = registry.extend((ViewLayoutModifier) new CarouselWidgetAttacher(list, schedulersModule), StringHelpers.replace(StringHelpers.replace(ClassRefKt.classOf(ViewLayoutModifier.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+                closeable = registry.extend((ViewLayoutModifier) new CarouselWidgetAttacher(list, schedulersModule), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(ViewLayoutModifier.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (LinkageError | ClassNotFoundException unused) {
-                closeable = EmptyCloseable.INSTANCE;
+                closeable = NoOpCloseable.INSTANCE;
             }
             if (closeable != null) {
                 disposables.add(CloseableDisposables.from(closeable));
@@ -130,8 +130,8 @@ public abstract class CarouselViewFactory {
         return Unit.INSTANCE;
     }
 
-    public static final SharedViewStream createCarouselStub(ViewStream viewStream, UnaryFunction stubConfigurator, SchedulersModule schedulersModule, int stubId, int layoutId) {
-        return MainThreadUtils.observeMainThread(null, viewStream.ofType(View.class)).switchMap(new ViewIdFinder(stubId)).map(new ViewStubInflater(layoutId, ViewGroup.class, stubConfigurator, true, false)).subscribeOn(schedulersModule.scheduler).observeOn(schedulersModule.scheduler).unsubscribeOn(schedulersModule.scheduler).replay().autoConnect();
+    public static final SharedViewStream createCarouselStub(ViewStream viewStream, ResultCallback3 stubConfigurator, SchedulersModule schedulersModule, int stubId, int layoutId) {
+        return MainThreadUtils.observeMainThread(null, viewStream.ofType(View.class)).switchMap(new ViewIdFinder(stubId)).map(new ViewStubInflater(layoutId, ViewGroup.class, stubConfigurator, true, false)).subscribeOn(schedulersModule.mainThreadTimer).observeOn(schedulersModule.mainThreadTimer).unsubscribeOn(schedulersModule.mainThreadTimer).replay().autoConnect();
     }
 
     public static final Unit setWrapContentLayout(ViewStub viewStub) {
@@ -140,7 +140,7 @@ public abstract class CarouselViewFactory {
         return Unit.INSTANCE;
     }
 
-    public static CompositeAttachment buildCarouselLayers(ArrayList arrayList, ViewStream viewStream, AttachContext attachContext, SchedulersModule schedulersModule, UnaryFunction configureViewStub) {
+    public static CompositeAttachment buildCarouselLayers(ArrayList arrayList, ViewStream viewStream, AttachContext attachContext, SchedulersModule schedulersModule, ResultCallback3 configureViewStub) {
         FourArgFunction addViewStubById = (parent, position, stubId, inflatedId) -> findOrCreateViewStub(configureViewStub, (ViewGroup) parent, ((Integer) position).intValue(), ((Integer) stubId).intValue(), ((Integer) inflatedId).intValue());
         Preconditions.checkNotNull(configureViewStub, "configureViewStub");
         Preconditions.checkNotNull(addViewStubById, "addViewStubById");
@@ -154,10 +154,10 @@ public abstract class CarouselViewFactory {
             if (index < 0) {
                 throw new ArithmeticException("Index overflow has happened.");
             }
-            stubIdPairs.add(new ValuePair(Integer.valueOf(index), Integer.valueOf(View.generateViewId())));
+            stubIdPairs.add(new a24(Integer.valueOf(index), Integer.valueOf(View.generateViewId())));
             index = nextIndex;
         }
-        Map stubIds = PairMaps.toMap(stubIdPairs);
+        Map stubIds = MapsKt.toMap(stubIdPairs);
         ArrayList inflatedIdPairs = new ArrayList<>(arrayList.size());
         int size1 = arrayList.size();
         int j = 0;
@@ -168,11 +168,11 @@ public abstract class CarouselViewFactory {
             if (inflatedIndex < 0) {
                 throw new ArithmeticException("Index overflow has happened.");
             }
-            inflatedIdPairs.add(new ValuePair(Integer.valueOf(inflatedIndex), Integer.valueOf(View.generateViewId())));
+            inflatedIdPairs.add(new a24(Integer.valueOf(inflatedIndex), Integer.valueOf(View.generateViewId())));
             inflatedIndex = nextInflatedIndex;
         }
-        Map inflatedIds = PairMaps.toMap(inflatedIdPairs);
-        SharedViewStream sharedViews = viewStream.unsubscribeOn(schedulersModule.scheduler).flatMap(new ViewIdsMapper(arrayList, stubIds, inflatedIds, addViewStubById)).replay().autoConnect();
+        Map inflatedIds = MapsKt.toMap(inflatedIdPairs);
+        SharedViewStream sharedViews = viewStream.unsubscribeOn(schedulersModule.mainThreadTimer).flatMap(new ViewIdsMapper(arrayList, stubIds, inflatedIds, addViewStubById)).replay().autoConnect();
         ViewStreamAttachment viewStreamAttachment = new ViewStreamAttachment(sharedViews);
         AttachmentWrapper attachmentWrapper = new AttachmentWrapper(viewStreamAttachment);
         ArrayList attachments = new ArrayList<>(arrayList.size());
@@ -186,14 +186,14 @@ public abstract class CarouselViewFactory {
             if (position < 0) {
                 throw new ArithmeticException("Index overflow has happened.");
             }
-            attachments.add(((AttachableBuilder) ((UnaryFunction) item).invoke(attachContext)).attachTo(sharedViews.flatMap(new IndexedViewSelector(position))));
+            attachments.add(((Attachable) ((ResultCallback3) item).invoke(attachContext)).attachTo(sharedViews.flatMap(new IndexedViewSelector(position))));
             position = nextPosition;
         }
         Attachment[] attachmentArray = {attachmentWrapper, new CompositeAttachment(attachments)};
         return new CompositeAttachment(new AttachmentList(attachmentArray));
     }
 
-    public static final ViewStub findOrCreateViewStub(UnaryFunction configureViewStub, ViewGroup viewGroup, int index, int stubId, int inflatedId) {
+    public static final ViewStub findOrCreateViewStub(ResultCallback3 configureViewStub, ViewGroup viewGroup, int index, int stubId, int inflatedId) {
         Preconditions.checkNotNull(viewGroup, "<this>");
         View findViewById = viewGroup.findViewById(stubId);
         ViewStub viewStub = (ViewStub) findViewById;

@@ -40,7 +40,7 @@ public final class CarouselWidgetController implements Producer2 {
         // Emits once all three sources have emitted, then on each change; the mapping runs on the
         // UI scheduler.
         return Completable.combineLatest(actions, (SubscriptionConsumer) source, sizes)
-            .observeOn(lensesSource.uiScheduler)
+            .observeOn(lensesSource.mainThreadTimer)
             .map(new CarouselMarginMapper(this))
             .filter(CarouselFilter.INSTANCE);
     }

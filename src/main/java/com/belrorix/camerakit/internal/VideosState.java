@@ -9,7 +9,7 @@ public final class VideosState extends ObservableSupplier {
 
    @Override
    public final Completable get() {
-      return this.loadNextPageSignal;
+      return (Completable) this.loadNextPageSignal;
    }
 
    @Override

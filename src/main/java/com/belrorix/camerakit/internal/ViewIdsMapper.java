@@ -10,13 +10,13 @@ public final class ViewIdsMapper implements ValueMapper {
     public final ArrayList views;
     public final Map ids;
     public final Map altIds;
-    public final ViewFactory factory;
+    public final FourArgFunction factory;
 
     public ViewIdsMapper(
         ArrayList views,
         Map ids,
         Map altIds,
-        ViewFactory factory
+        FourArgFunction factory
     ) {
         this.views = views;
         this.ids = ids;
@@ -31,7 +31,7 @@ public final class ViewIdsMapper implements ValueMapper {
         ArrayList viewsCopy = this.views;
         Map idsCopy = this.ids;
         Map altIdsCopy = this.altIds;
-        ViewFactory factoryCopy = this.factory;
+        FourArgFunction factoryCopy = this.factory;
         ArrayList destination = new ArrayList(viewsCopy.size());
         int size = viewsCopy.size();
         int position = 0;
@@ -62,9 +62,9 @@ public final class ViewIdsMapper implements ValueMapper {
                 primaryId,
                 alternativeId
             );
-            Pair mappedView = new Pair(boxIndex, attached);
+            a24 mappedView = new a24(boxIndex, attached);
             destination.add(mappedView);
         }
-        return MapsKt.listToMap(destination);
+        return MapsKt.toMap(destination);
     }
 }

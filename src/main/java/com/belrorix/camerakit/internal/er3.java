@@ -332,6 +332,18 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new CombineLatest(new SubscriptionConsumer[]{first, second, third}, RequestPriority.arrayMapper(combiner));
     }
 
+    /** The latest values of three sources as a kotlin.Triple, once each has emitted. */
+    public static Completable combineLatest(SubscriptionConsumer first, SubscriptionConsumer second,
+            SubscriptionConsumer third) {
+        return new CombineLatest(new SubscriptionConsumer[]{first, second, third}, new ValueMapper() {
+            @Override
+            public Object apply(Object values) {
+                Object[] row = (Object[]) values;
+                return new kotlin.Triple(row[0], row[1], row[2]);
+            }
+        });
+    }
+
     public static Completable a(Object combiner, SubscriptionConsumer first, SubscriptionConsumer second) {
         return combineLatest(first, second, combiner);
     }

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A stream ({@link er3}) under the name the carousel widget controller gives the carousel sizes it
+ * follows.
+ */
+public abstract class PriorityUpdates extends SharedViewStream {
+}
