@@ -132,7 +132,7 @@ public final class SerializedSubscriber extends SubscriberBase {
                     notificationQueue = new NotificationQueue();
                     this.queue = notificationQueue;
                 }
-                notificationQueue.add(NotificationMarker.COMPLETE);
+                notificationQueue.add(NotificationLite.COMPLETE);
                 return;
             }
             this.emitting = true;
