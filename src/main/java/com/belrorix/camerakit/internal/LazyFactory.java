@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import kotlin.LazyThreadSafetyMode;
 import unnamed.MediaSdkAdapter;
 
 public abstract class LazyFactory {

@@ -8,6 +8,9 @@ import android.os.Bundle;
  * is ever reached.
  */
 public final class na5 {
+    /** a, as the function Bundle lists are read back with. */
+    public static final com.google.common.base.Function<Bundle, ok> e = na5::a;
+
     private na5() {
     }
 

@@ -2,23 +2,26 @@ package com.belrorix.camerakit.internal;
 
 import android.os.Bundle;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.List;
 
 public final class oa5 implements ok {
     public static final oa5 b;
-    public final ok2 a;
+    public final ImmutableList a;
 
     static {
-        mk2 listBuilder = ok2.b;
-        b = new oa5(gd4.e);
+        UnmodifiableListIterator listBuilder = ImmutableList.of().listIterator();
+        b = new oa5(ImmutableList.of());
     }
 
     public oa5(List lensList) {
-        this.a = ok2.a(lensList);
+        this.a = ImmutableList.copyOf(lensList);
     }
 
     public static oa5 a(Bundle bundle) {
-        return new oa5(pk.a(na5.e, bundle.getParcelableArrayList(Integer.toString(0, 36)), gd4.e));
+        return new oa5(pk.a(na5.e, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of()));
     }
 
     @Override
