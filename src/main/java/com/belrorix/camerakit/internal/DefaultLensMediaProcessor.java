@@ -46,7 +46,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         // held.
         this.inputChanged = this.lock.newCondition();
         u92 initializer = new u92(11);
-        this.inputs = a71.a(initializer, "initializer", initializer);
+        this.inputs = CheckedFactory.createChecked(initializer, "initializer", initializer);
     }
 
     // Waits until an input is connected or the emitter gets disposed, then emits the input.
@@ -79,7 +79,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
     }
 
     public static final cn3 createInputs() {
-        cn3 inputs = new cn3(yy1.a);
+        cn3 inputs = new cn3(er3.BUFFER_SIZE);
         inputs.d();
         return inputs;
     }
@@ -125,7 +125,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
     }
 
     public final er3 processInputs(ObservableSupplier observableSupplier) {
-        return er3.a(new ky5(this, 0)).b(this.schedulers.fallbackScheduler).j(new InputResultMapper(observableSupplier));
+        return er3.a(new ky5(this, 0)).b(this.schedulers.fallbackScheduler).j(new MediaRequirementsMapper(observableSupplier));
     }
 
     // Clears the connected input if it is still the given one.
@@ -148,7 +148,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
                 }
             }
             if (!removed) {
-                Logger.INSTANCE.d("DefaultLensMediaProcessor", "Closed already.");
+                Logger3.INSTANCE.d("DefaultLensMediaProcessor", "Closed already.");
             }
         } finally {
             lock.unlock();
