@@ -4,6 +4,9 @@ package com.belrorix.camerakit.internal;
  * A stream ({@link er3}) under the name the lens repository gives it.
  */
 public abstract class QueryResult extends er3 {
+    /** The buffer size (er3.BUFFER_SIZE) under the name the request mappers give it. */
+    public static final int INSTANCE = BUFFER_SIZE;
+
     /**
      * A stream whose observers each run source with an emitter of their own. Values are pushed
      * as they come, whatever the strategy.

@@ -4,6 +4,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import unnamed.DispatchingCallback;
 import unnamed.DispatchingConsumer;
 import unnamed.MultiCallbackAdapter;
@@ -92,7 +95,7 @@ public final class StyledModifierNode implements LifecycleListener {
 
     @Override
     public final boolean canHandle(ApiClient request) {
-        return StringMatcher.startsWith(request.uri, "", false);
+        return StringsKt.startsWith(request.uri, "", false);
     }
 
     public static final void emitResponse(ApiClient request, ResponseEmitter emitter, WebSocketResponse response) {
