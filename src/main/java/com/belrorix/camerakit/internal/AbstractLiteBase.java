@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds nothing to AbstractBase; it exists only as a distinct subtype.
+ * A lens state action ({@link LensStateAction}) that adds nothing to it; it exists only as a
+ * distinct subtype.
  */
-public abstract class AbstractLiteBase extends AbstractBase {}
+public abstract class AbstractLiteBase extends LensStateAction {}

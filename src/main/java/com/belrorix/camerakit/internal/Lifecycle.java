@@ -1,4 +1,23 @@
 package com.belrorix.camerakit.internal;
 
 public interface Lifecycle extends ProviderComponent {
+    /** getFrameSource under the name the camera use case gives it: where its inputs go. */
+    default ResultConsumer getStateConsumer() {
+        return getFrameSource();
+    }
+
+    /** getEventStream under the name the camera use case gives it: its states. */
+    default ReactiveSequence getState() {
+        return getEventStream();
+    }
+
+    @Override
+    default ResultConsumer getFrameSource() {
+        return getStateConsumer();
+    }
+
+    @Override
+    default ReactiveSequence getEventStream() {
+        return getState();
+    }
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * A stream ({@link er3}) under the name its users give it.
  */
-public abstract class ReactiveSequence extends PriorityUpdates {
+public abstract class ReactiveSequence extends ScanOperation {
 }

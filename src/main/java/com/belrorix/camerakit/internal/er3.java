@@ -634,6 +634,21 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new OnErrorResume(this, fallback);
     }
 
+    /**
+     * A stream whose observers reach this one through operator: each subscribes here as the
+     * observer operator.apply makes of it.
+     */
+    public final Completable lift(ObserverOperator operator) {
+        Objects.requireNonNull(operator, "lifter is null");
+        er3 upstream = this;
+        return new Completable() {
+            @Override
+            public void subscribeActual(Subscriber5 observer) {
+                upstream.subscribe(Objects.requireNonNull(operator.apply(observer), "Operator returned a null Observer"));
+            }
+        };
+    }
+
     public final Completable hide() {
         return new Wrap(this);
     }
