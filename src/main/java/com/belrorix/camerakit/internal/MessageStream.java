@@ -2,9 +2,10 @@ package com.belrorix.camerakit.internal;
 
 /**
  * A stream over the relay it wraps (the native log messages NativeInstrumentationDelegates
- * publishes): each observer subscribes to that relay and gets what it emits from then on.
+ * publishes): each observer subscribes to that relay and gets what it emits from then on. Values
+ * given to accept go to the wrapped subject's observers.
  */
-public final class MessageStream extends Completable {
+public final class MessageStream extends ActionRelay {
     public final SubscriptionConsumer source;
 
     public MessageStream(SubscriptionConsumer source) {
@@ -14,5 +15,13 @@ public final class MessageStream extends Completable {
     @Override
     public void subscribeActual(Subscriber5 observer) {
         er3.subscribeTo(this.source, observer);
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (!(source instanceof kv3)) {
+            throw new IllegalStateException("MessageStream over " + source + " takes no values");
+        }
+        ((kv3) source).onNext(value);
     }
 }

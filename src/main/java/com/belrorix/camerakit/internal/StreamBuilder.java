@@ -1,10 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Builds a message stream over a source; without one set the stream completes at once.
+ * Builds a message stream over a source; without one set the stream is a relay over a subject of
+ * its own (see {@link MessageStream#accept}).
  */
 public final class StreamBuilder {
-    private SubscriptionConsumer source = gt3.a;
+    private SubscriptionConsumer source = new kv3();
 
     public final StreamBuilder source(SubscriptionConsumer source) {
         this.source = source;
