@@ -17,7 +17,7 @@ public class EmitterBase implements LensGroupEmitter {
     }
 
     @Override
-    public void complete() {
+    public void onComplete() {
         downstream.onComplete();
     }
 

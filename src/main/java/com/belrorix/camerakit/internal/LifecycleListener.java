@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 /**
  * A handler of a lens's URI requests: whether it takes a request, the consumer requests go to and
- * the stream of its responses. Its users name each of these under two names (onEvent or
- * canHandle, getFrameSource or getRequestConsumer, getEventStream or getResponses); a handler
- * gives one name of each pair and the other passes the call on.
+ * the stream of its responses. Its users name each of these under several names (onEvent or
+ * canHandle; getFrameSource, getRequestConsumer or getResultConsumer; getEventStream or
+ * getResponses); a handler gives one name of each group and the others pass the call on.
  */
 public interface LifecycleListener extends ProviderComponent, Disposable {
    default boolean onEvent(ApiClient client) {
@@ -21,6 +21,10 @@ public interface LifecycleListener extends ProviderComponent, Disposable {
    }
 
    default ResultConsumer getRequestConsumer() {
+      return getResultConsumer();
+   }
+
+   default ResultConsumer getResultConsumer() {
       return getFrameSource();
    }
 

@@ -2,9 +2,10 @@ package com.belrorix.camerakit.internal;
 
 /**
  * A stream over the relay it wraps (the native log messages NativeInstrumentationDelegates
- * publishes): each observer subscribes to that relay and gets what it emits from then on.
+ * publishes): each observer subscribes to that relay and gets what it emits from then on. Values
+ * given to accept go to the wrapped subject's observers.
  */
-public final class MessageStream extends Completable {
+public final class MessageStream extends ActionRelay {
     public final SubscriptionConsumer source;
 
     public MessageStream(SubscriptionConsumer source) {
@@ -16,11 +17,11 @@ public final class MessageStream extends Completable {
         er3.subscribeTo(this.source, observer);
     }
 
-    /** Hands value to the relay, whose observers get it. */
+    @Override
     public void accept(Object value) {
-        if (!(this.source instanceof Subscriber5)) {
-            throw new IllegalStateException("Not a relay: " + this.source);
+        if (!(source instanceof kv3)) {
+            throw new IllegalStateException("MessageStream over " + source + " takes no values");
         }
-        ((Subscriber5) this.source).onNext(value);
+        ((kv3) source).onNext(value);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
  * there wait, up to bufferSize of them, for the first observer; one more fails the processor.
  * start() readies it to take items with no upstream subscription of its own.
  */
-public final class RequestProcessor extends SubscriberBase {
+public final class RequestProcessor extends Completable implements Subscriber {
     public final int bufferSize;
     private final kv3 subject = new kv3();
     private final ArrayDeque pending = new ArrayDeque();

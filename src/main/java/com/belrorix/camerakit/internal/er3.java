@@ -332,6 +332,18 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new CombineLatest(new SubscriptionConsumer[]{first, second, third}, RequestPriority.arrayMapper(combiner));
     }
 
+    /** The latest values of three sources as a kotlin.Triple, once each has emitted. */
+    public static Completable combineLatest(SubscriptionConsumer first, SubscriptionConsumer second,
+            SubscriptionConsumer third) {
+        return new CombineLatest(new SubscriptionConsumer[]{first, second, third}, new ValueMapper() {
+            @Override
+            public Object apply(Object values) {
+                Object[] row = (Object[]) values;
+                return new kotlin.Triple(row[0], row[1], row[2]);
+            }
+        });
+    }
+
     public static Completable a(Object combiner, SubscriptionConsumer first, SubscriptionConsumer second) {
         return combineLatest(first, second, combiner);
     }
@@ -629,6 +641,21 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
     public final Completable onErrorResumeNext(ValueMapper fallback) {
         return new OnErrorResume(this, fallback);
+    }
+
+    /**
+     * A stream whose observers reach this one through operator: each subscribes here as the
+     * observer operator.apply makes of it.
+     */
+    public final Completable lift(ObserverOperator operator) {
+        Objects.requireNonNull(operator, "lifter is null");
+        er3 upstream = this;
+        return new Completable() {
+            @Override
+            public void subscribeActual(Subscriber5 observer) {
+                upstream.subscribe(Objects.requireNonNull(operator.apply(observer), "Operator returned a null Observer"));
+            }
+        };
     }
 
     public final Completable hide() {
