@@ -9,4 +9,9 @@ public abstract class StringBuilderHelper {
     public static String appendLongWithSuffix(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** The prefix, the value and the closing character as one text. */
+    public static String l(String prefix, Object value, int end) {
+        return prefix + value + (char) end;
+    }
 }

@@ -16,38 +16,38 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
     @Override
     public final boolean getBoolean(String str, boolean z) {
         Preconditions.checkNotNullParameter(str, "key");
-        ConfigSnapshot snapshot = this.store.read();
+        ValueReader snapshot = this.store.read();
         ParamValue value = new ParamValue(boolean.class, Boolean.valueOf(z));
         value.name = str;
-        return snapshot.readBoolean((ConfigKey) new ConfigParam(str, value));
+        return snapshot.getBoolean((ConfigKey) new ConfigParam(str, value));
     }
 
     @Override
     public final byte[] getByteArray(String str) {
         Preconditions.checkNotNullParameter(str, "key");
-        ConfigSnapshot snapshot = this.store.read();
+        ValueReader snapshot = this.store.read();
         // This getter takes no caller default, so the shared empty byte array is passed instead.
         ParamValue value = new ParamValue(byte[].class, ByteArrays.EMPTY_BYTES);
         value.name = str;
-        return snapshot.readByteArray(new ConfigParam(str, value));
+        return snapshot.getBytes(new ConfigParam(str, value));
     }
 
     @Override
     public final float getFloat(String str, float f) {
         Preconditions.checkNotNullParameter(str, "key");
-        ConfigSnapshot snapshot = this.store.read();
+        ValueReader snapshot = this.store.read();
         ParamValue value = new ParamValue(float.class, Float.valueOf(f));
         value.name = str;
-        return snapshot.readFloat((ConfigKey) new ConfigParam(str, value));
+        return snapshot.getFloat((ConfigKey) new ConfigParam(str, value));
     }
 
     @Override
     public final int getInt(String str, int i) {
         Preconditions.checkNotNullParameter(str, "key");
-        ConfigSnapshot snapshot = this.store.read();
+        ValueReader snapshot = this.store.read();
         ParamValue value = new ParamValue(int.class, Integer.valueOf(i));
         value.name = str;
-        return snapshot.readInt(new ConfigParam(str, value));
+        return snapshot.getInt(new ConfigParam(str, value));
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
     @Override
     public final long getLong(String str, long j) {
         Preconditions.checkNotNullParameter(str, "key");
-        ConfigSnapshot snapshot = this.store.read();
+        ValueReader snapshot = this.store.read();
         ParamValue value = new ParamValue(long.class, Long.valueOf(j));
         value.name = str;
-        return snapshot.readLong(new ConfigParam(str, value));
+        return snapshot.getLong(new ConfigParam(str, value));
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class ConfigurationProviderImpl implements ConfigurationProvider {
         Preconditions.checkNotNullParameter(str, "key");
         // Unlike the other getters, this one also rejects a null default.
         Preconditions.checkNotNullParameter(str2, "defaultValue");
-        ConfigSnapshot snapshot = this.store.read();
+        ValueReader snapshot = this.store.read();
         ParamValue value = new ParamValue(String.class, str2);
         value.name = str;
-        return snapshot.readString(new ConfigParam(str, value));
+        return snapshot.getString(new ConfigParam(str, value));
     }
 }

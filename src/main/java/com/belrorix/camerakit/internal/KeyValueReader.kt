@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal
 
+import unnamed.ErrorLogger as Logger
+
 /**
  * Reads typed values from a [ParameterStore], checking first that each key was declared with the requested type.
  */
@@ -134,31 +136,31 @@ internal class KeyValueReader(@JvmField val store: ParameterStore) : ValueReader
         val requestedType: Class<*> = String::class.java
         when (requestedType) {
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> {
-                if (ap.valueType.clazz != Boolean::class.javaPrimitiveType) {
+                if (ap.valueType().type != Boolean::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> {
-                if (ap.valueType.clazz != Int::class.javaPrimitiveType) {
+                if (ap.valueType().type != Int::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             Long::class.javaPrimitiveType, Long::class.javaObjectType -> {
-                if (ap.valueType.clazz != Long::class.javaPrimitiveType) {
+                if (ap.valueType().type != Long::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             Float::class.javaPrimitiveType, Float::class.javaObjectType -> {
-                if (ap.valueType.clazz != Float::class.javaPrimitiveType) {
+                if (ap.valueType().type != Float::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             Double::class.javaPrimitiveType, Double::class.javaObjectType -> {
-                if (ap.valueType.clazz != Double::class.javaPrimitiveType) {
+                if (ap.valueType().type != Double::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
@@ -166,13 +168,13 @@ internal class KeyValueReader(@JvmField val store: ParameterStore) : ValueReader
             String::class.java -> {
                 // The class is compared by identity, so a key declared as CharSequence counts as a
                 // mismatch.
-                if (ap.valueType.clazz != String::class.java) {
+                if (ap.valueType().type != String::class.java) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             ByteArray::class.java, Array<Byte>::class.java -> {
-                if (ap.valueType.clazz != ByteArray::class.java) {
+                if (ap.valueType().type != ByteArray::class.java) {
                     Logger.error(mismatch.message())
                     return null
                 }
@@ -192,37 +194,37 @@ internal class KeyValueReader(@JvmField val store: ParameterStore) : ValueReader
         val requestedType: Class<*> = ByteArray::class.java
         when (requestedType) {
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> {
-                if (ap.valueType.clazz != Boolean::class.javaPrimitiveType) {
+                if (ap.valueType().type != Boolean::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> {
-                if (ap.valueType.clazz != Int::class.javaPrimitiveType) {
+                if (ap.valueType().type != Int::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             Long::class.javaPrimitiveType, Long::class.javaObjectType -> {
-                if (ap.valueType.clazz != Long::class.javaPrimitiveType) {
+                if (ap.valueType().type != Long::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             Float::class.javaPrimitiveType, Float::class.javaObjectType -> {
-                if (ap.valueType.clazz != Float::class.javaPrimitiveType) {
+                if (ap.valueType().type != Float::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             Double::class.javaPrimitiveType, Double::class.javaObjectType -> {
-                if (ap.valueType.clazz != Double::class.javaPrimitiveType) {
+                if (ap.valueType().type != Double::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return null
                 }
             }
             String::class.java -> {
-                if (ap.valueType.clazz != String::class.java) {
+                if (ap.valueType().type != String::class.java) {
                     Logger.error(mismatch.message())
                     return null
                 }
@@ -231,7 +233,7 @@ internal class KeyValueReader(@JvmField val store: ParameterStore) : ValueReader
                 // Only a primitive byte[] declaration passes. A key declared as Array<Byte> (boxed
                 // Byte[]) is a mismatch, even though either form is accepted as the requested type
                 // above.
-                if (ap.valueType.clazz != ByteArray::class.java) {
+                if (ap.valueType().type != ByteArray::class.java) {
                     Logger.error(mismatch.message())
                     return null
                 }
@@ -252,43 +254,43 @@ internal class KeyValueReader(@JvmField val store: ParameterStore) : ValueReader
         val requestedType: Class<*> = Int::class.javaObjectType
         when (requestedType) {
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> {
-                if (ap.valueType.clazz != Boolean::class.javaPrimitiveType) {
+                if (ap.valueType().type != Boolean::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0
                 }
             }
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> {
-                if (ap.valueType.clazz != Int::class.javaPrimitiveType) {
+                if (ap.valueType().type != Int::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0
                 }
             }
             Long::class.javaPrimitiveType, Long::class.javaObjectType -> {
-                if (ap.valueType.clazz != Long::class.javaPrimitiveType) {
+                if (ap.valueType().type != Long::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0
                 }
             }
             Float::class.javaPrimitiveType, Float::class.javaObjectType -> {
-                if (ap.valueType.clazz != Float::class.javaPrimitiveType) {
+                if (ap.valueType().type != Float::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0
                 }
             }
             Double::class.javaPrimitiveType, Double::class.javaObjectType -> {
-                if (ap.valueType.clazz != Double::class.javaPrimitiveType) {
+                if (ap.valueType().type != Double::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0
                 }
             }
             String::class.java -> {
-                if (ap.valueType.clazz != String::class.java) {
+                if (ap.valueType().type != String::class.java) {
                     Logger.error(mismatch.message())
                     return 0
                 }
             }
             ByteArray::class.java, Array<Byte>::class.java -> {
-                if (ap.valueType.clazz != ByteArray::class.java) {
+                if (ap.valueType().type != ByteArray::class.java) {
                     Logger.error(mismatch.message())
                     return 0
                 }
@@ -309,43 +311,43 @@ internal class KeyValueReader(@JvmField val store: ParameterStore) : ValueReader
         val requestedType: Class<*> = Long::class.javaObjectType
         when (requestedType) {
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> {
-                if (ap.valueType.clazz != Boolean::class.javaPrimitiveType) {
+                if (ap.valueType().type != Boolean::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0L
                 }
             }
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> {
-                if (ap.valueType.clazz != Int::class.javaPrimitiveType) {
+                if (ap.valueType().type != Int::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0L
                 }
             }
             Long::class.javaPrimitiveType, Long::class.javaObjectType -> {
-                if (ap.valueType.clazz != Long::class.javaPrimitiveType) {
+                if (ap.valueType().type != Long::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0L
                 }
             }
             Float::class.javaPrimitiveType, Float::class.javaObjectType -> {
-                if (ap.valueType.clazz != Float::class.javaPrimitiveType) {
+                if (ap.valueType().type != Float::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0L
                 }
             }
             Double::class.javaPrimitiveType, Double::class.javaObjectType -> {
-                if (ap.valueType.clazz != Double::class.javaPrimitiveType) {
+                if (ap.valueType().type != Double::class.javaPrimitiveType) {
                     Logger.error(mismatch.message())
                     return 0L
                 }
             }
             String::class.java -> {
-                if (ap.valueType.clazz != String::class.java) {
+                if (ap.valueType().type != String::class.java) {
                     Logger.error(mismatch.message())
                     return 0L
                 }
             }
             ByteArray::class.java, Array<Byte>::class.java -> {
-                if (ap.valueType.clazz != ByteArray::class.java) {
+                if (ap.valueType().type != ByteArray::class.java) {
                     Logger.error(mismatch.message())
                     return 0L
                 }

@@ -127,6 +127,11 @@ public final class ParameterStore implements Component {
         return parameter;
     }
 
+    /** The key's parameter, or a new one at the key's default when it was never stored. */
+    public final mf getOrCreate(ConfigKey configKey) {
+        return getOrCreate(this, configKey);
+    }
+
     @Override
     public final ValueReader read() {
         // Each call returns a new reader over this store.
@@ -134,7 +139,7 @@ public final class ParameterStore implements Component {
     }
 
     @Override
-    public final LensFetcher write(KeyFallback keyFallback) {
+    public final LensFetcher createFetcher(KeyFallback keyFallback) {
         return new TypedDecoder(keyFallback, this);
     }
 }

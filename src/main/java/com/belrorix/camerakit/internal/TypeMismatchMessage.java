@@ -13,6 +13,10 @@ public final class TypeMismatchMessage implements ValueProvider5 {
 
     @Override
     public final Object getValue2() {
+        return message();
+    }
+
+    public final String message() {
         return "[" + this.type + "] does not fit expected key type: [" + this.key.valueType().type + "]";
     }
 }

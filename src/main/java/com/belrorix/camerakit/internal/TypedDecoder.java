@@ -38,39 +38,39 @@ public final class TypedDecoder implements LensFetcher {
         // Both sides are fixed classes, so this is the branch taken for Boolean. The key must
         // declare boolean.class, the primitive, not Boolean.class.
         if (Boolean.class.equals(boolean.class) || Boolean.class.equals(Boolean.class)) {
-            if (!en2.a(key.b().a, boolean.class)) {
+            if (!en2.a(key.valueType().type, boolean.class)) {
                 // A mismatch yields null. A missing value yields EmptyEmitter instead, so callers
                 // can tell the two cases apart.
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Boolean.class.equals(Integer.class) || Boolean.class.equals(Integer.class)) {
-            if (!en2.a(key.b().a, Integer.TYPE)) {
+            if (!en2.a(key.valueType().type, Integer.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Boolean.class.equals(long.class) || Boolean.class.equals(Long.class)) {
-            if (!en2.a(key.b().a, Long.TYPE)) {
+            if (!en2.a(key.valueType().type, Long.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Boolean.class.equals(float.class) || Boolean.class.equals(Float.class)) {
-            if (!en2.a(key.b().a, Float.TYPE)) {
+            if (!en2.a(key.valueType().type, Float.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Boolean.class.equals(double.class) || Boolean.class.equals(Double.class)) {
-            if (!en2.a(key.b().a, Double.TYPE)) {
+            if (!en2.a(key.valueType().type, Double.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Boolean.class.equals(String.class) || Boolean.class.equals(String.class)) {
-            if (!en2.a(key.b().a, String.class)) {
+            if (!en2.a(key.valueType().type, String.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Boolean.class.equals(byte[].class) || Boolean.class.equals(Byte[].class)) {
-            if (!en2.a(key.b().a, byte[].class)) {
+            if (!en2.a(key.valueType().type, byte[].class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
@@ -102,37 +102,37 @@ public final class TypedDecoder implements LensFetcher {
         ParameterStore parameterStore = this.handler;
         TypeMismatchMessage typeMismatchMessage = new TypeMismatchMessage(Float.class, key);
         if (Float.class.equals(boolean.class) || Float.class.equals(Boolean.class)) {
-            if (!en2.a(key.b().a, boolean.class)) {
+            if (!en2.a(key.valueType().type, boolean.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Float.class.equals(Integer.class) || Float.class.equals(Integer.class)) {
-            if (!en2.a(key.b().a, Integer.TYPE)) {
+            if (!en2.a(key.valueType().type, Integer.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Float.class.equals(long.class) || Float.class.equals(Long.class)) {
-            if (!en2.a(key.b().a, Long.TYPE)) {
+            if (!en2.a(key.valueType().type, Long.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Float.class.equals(float.class) || Float.class.equals(Float.class)) {
-            if (!en2.a(key.b().a, Float.TYPE)) {
+            if (!en2.a(key.valueType().type, Float.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Float.class.equals(double.class) || Float.class.equals(Double.class)) {
-            if (!en2.a(key.b().a, Double.TYPE)) {
+            if (!en2.a(key.valueType().type, Double.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Float.class.equals(String.class) || Float.class.equals(String.class)) {
-            if (!en2.a(key.b().a, String.class)) {
+            if (!en2.a(key.valueType().type, String.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Float.class.equals(byte[].class) || Float.class.equals(Byte[].class)) {
-            if (!en2.a(key.b().a, byte[].class)) {
+            if (!en2.a(key.valueType().type, byte[].class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
@@ -160,37 +160,37 @@ public final class TypedDecoder implements LensFetcher {
         ParameterStore parameterStore = this.handler;
         TypeMismatchMessage typeMismatchMessage = new TypeMismatchMessage(String.class, key);
         if (String.class.equals(boolean.class) || String.class.equals(Boolean.class)) {
-            if (!en2.a(key.b().a, boolean.class)) {
+            if (!en2.a(key.valueType().type, boolean.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (String.class.equals(Integer.class) || String.class.equals(Integer.class)) {
-            if (!en2.a(key.b().a, Integer.TYPE)) {
+            if (!en2.a(key.valueType().type, Integer.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (String.class.equals(long.class) || String.class.equals(Long.class)) {
-            if (!en2.a(key.b().a, Long.TYPE)) {
+            if (!en2.a(key.valueType().type, Long.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (String.class.equals(float.class) || String.class.equals(Float.class)) {
-            if (!en2.a(key.b().a, Float.TYPE)) {
+            if (!en2.a(key.valueType().type, Float.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (String.class.equals(double.class) || String.class.equals(Double.class)) {
-            if (!en2.a(key.b().a, Double.TYPE)) {
+            if (!en2.a(key.valueType().type, Double.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (String.class.equals(String.class) || String.class.equals(String.class)) {
-            if (!en2.a(key.b().a, String.class)) {
+            if (!en2.a(key.valueType().type, String.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (String.class.equals(byte[].class) || String.class.equals(Byte[].class)) {
-            if (!en2.a(key.b().a, byte[].class)) {
+            if (!en2.a(key.valueType().type, byte[].class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
@@ -218,37 +218,37 @@ public final class TypedDecoder implements LensFetcher {
         ParameterStore parameterStore = this.handler;
         TypeMismatchMessage typeMismatchMessage = new TypeMismatchMessage(Double.class, key);
         if (Double.class.equals(boolean.class) || Double.class.equals(Boolean.class)) {
-            if (!en2.a(key.b().a, boolean.class)) {
+            if (!en2.a(key.valueType().type, boolean.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Double.class.equals(Integer.class) || Double.class.equals(Integer.class)) {
-            if (!en2.a(key.b().a, Integer.TYPE)) {
+            if (!en2.a(key.valueType().type, Integer.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Double.class.equals(long.class) || Double.class.equals(Long.class)) {
-            if (!en2.a(key.b().a, Long.TYPE)) {
+            if (!en2.a(key.valueType().type, Long.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Double.class.equals(float.class) || Double.class.equals(Float.class)) {
-            if (!en2.a(key.b().a, Float.TYPE)) {
+            if (!en2.a(key.valueType().type, Float.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Double.class.equals(double.class) || Double.class.equals(Double.class)) {
-            if (!en2.a(key.b().a, Double.TYPE)) {
+            if (!en2.a(key.valueType().type, Double.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Double.class.equals(String.class) || Double.class.equals(String.class)) {
-            if (!en2.a(key.b().a, String.class)) {
+            if (!en2.a(key.valueType().type, String.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Double.class.equals(byte[].class) || Double.class.equals(Byte[].class)) {
-            if (!en2.a(key.b().a, byte[].class)) {
+            if (!en2.a(key.valueType().type, byte[].class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
@@ -276,37 +276,37 @@ public final class TypedDecoder implements LensFetcher {
         ParameterStore parameterStore = this.handler;
         TypeMismatchMessage typeMismatchMessage = new TypeMismatchMessage(Long.class, key);
         if (Long.class.equals(boolean.class) || Long.class.equals(Boolean.class)) {
-            if (!en2.a(key.b().a, boolean.class)) {
+            if (!en2.a(key.valueType().type, boolean.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Long.class.equals(Integer.class) || Long.class.equals(Integer.class)) {
-            if (!en2.a(key.b().a, Integer.TYPE)) {
+            if (!en2.a(key.valueType().type, Integer.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Long.class.equals(long.class) || Long.class.equals(Long.class)) {
-            if (!en2.a(key.b().a, Long.TYPE)) {
+            if (!en2.a(key.valueType().type, Long.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Long.class.equals(float.class) || Long.class.equals(Float.class)) {
-            if (!en2.a(key.b().a, Float.TYPE)) {
+            if (!en2.a(key.valueType().type, Float.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Long.class.equals(double.class) || Long.class.equals(Double.class)) {
-            if (!en2.a(key.b().a, Double.TYPE)) {
+            if (!en2.a(key.valueType().type, Double.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Long.class.equals(String.class) || Long.class.equals(String.class)) {
-            if (!en2.a(key.b().a, String.class)) {
+            if (!en2.a(key.valueType().type, String.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Long.class.equals(byte[].class) || Long.class.equals(Byte[].class)) {
-            if (!en2.a(key.b().a, byte[].class)) {
+            if (!en2.a(key.valueType().type, byte[].class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
@@ -334,37 +334,37 @@ public final class TypedDecoder implements LensFetcher {
         ParameterStore parameterStore = this.handler;
         TypeMismatchMessage typeMismatchMessage = new TypeMismatchMessage(byte[].class, key);
         if (byte[].class.equals(boolean.class) || byte[].class.equals(Boolean.class)) {
-            if (!en2.a(key.b().a, boolean.class)) {
+            if (!en2.a(key.valueType().type, boolean.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (byte[].class.equals(Integer.class) || byte[].class.equals(Integer.class)) {
-            if (!en2.a(key.b().a, Integer.TYPE)) {
+            if (!en2.a(key.valueType().type, Integer.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (byte[].class.equals(long.class) || byte[].class.equals(Long.class)) {
-            if (!en2.a(key.b().a, Long.TYPE)) {
+            if (!en2.a(key.valueType().type, Long.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (byte[].class.equals(float.class) || byte[].class.equals(Float.class)) {
-            if (!en2.a(key.b().a, Float.TYPE)) {
+            if (!en2.a(key.valueType().type, Float.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (byte[].class.equals(double.class) || byte[].class.equals(Double.class)) {
-            if (!en2.a(key.b().a, Double.TYPE)) {
+            if (!en2.a(key.valueType().type, Double.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (byte[].class.equals(String.class) || byte[].class.equals(String.class)) {
-            if (!en2.a(key.b().a, String.class)) {
+            if (!en2.a(key.valueType().type, String.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (byte[].class.equals(byte[].class) || byte[].class.equals(Byte[].class)) {
-            if (!en2.a(key.b().a, byte[].class)) {
+            if (!en2.a(key.valueType().type, byte[].class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
@@ -392,37 +392,37 @@ public final class TypedDecoder implements LensFetcher {
         ParameterStore parameterStore = this.handler;
         TypeMismatchMessage typeMismatchMessage = new TypeMismatchMessage(Integer.class, key);
         if (Integer.class.equals(boolean.class) || Integer.class.equals(Boolean.class)) {
-            if (!en2.a(key.b().a, boolean.class)) {
+            if (!en2.a(key.valueType().type, boolean.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Integer.class.equals(Integer.class) || Integer.class.equals(Integer.class)) {
-            if (!en2.a(key.b().a, Integer.TYPE)) {
+            if (!en2.a(key.valueType().type, Integer.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Integer.class.equals(long.class) || Integer.class.equals(Long.class)) {
-            if (!en2.a(key.b().a, Long.TYPE)) {
+            if (!en2.a(key.valueType().type, Long.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Integer.class.equals(float.class) || Integer.class.equals(Float.class)) {
-            if (!en2.a(key.b().a, Float.TYPE)) {
+            if (!en2.a(key.valueType().type, Float.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Integer.class.equals(double.class) || Integer.class.equals(Double.class)) {
-            if (!en2.a(key.b().a, Double.TYPE)) {
+            if (!en2.a(key.valueType().type, Double.TYPE)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Integer.class.equals(String.class) || Integer.class.equals(String.class)) {
-            if (!en2.a(key.b().a, String.class)) {
+            if (!en2.a(key.valueType().type, String.class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
         } else if (Integer.class.equals(byte[].class) || Integer.class.equals(Byte[].class)) {
-            if (!en2.a(key.b().a, byte[].class)) {
+            if (!en2.a(key.valueType().type, byte[].class)) {
                 Logger2.j(typeMismatchMessage.a());
                 return null;
             }
