@@ -28,6 +28,10 @@ public final class CodedOutput {
         return CodedOutputStream.computeInt32Size(fieldNumber, value);
     }
 
+    public static int computeInt64Size(int fieldNumber, long value) {
+        return CodedOutputStream.computeInt64Size(fieldNumber, value);
+    }
+
     public static int computeRawVarintSize(int value) {
         return CodedOutputStream.computeUInt32SizeNoTag(value);
     }

@@ -4,15 +4,15 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.SortedSet;
 
-import unnamed.SearchResults;
+import unnamed.IteratorErrors;
 
 /**
  * SortedSet view of unfiltered that shows only elements passing predicate. Range views keep the
  * same predicate.
  */
-public final class FilteredSortedSet extends PredicateFilteredSet implements SortedSet {
+public final class FilteredSortedSet extends FilteredSet implements SortedSet {
 
-    public FilteredSortedSet(SortedSet unfiltered, ElementPredicate predicate) {
+    public FilteredSortedSet(SortedSet unfiltered, ObjectPredicate predicate) {
         super(unfiltered, predicate);
     }
 
@@ -39,7 +39,7 @@ public final class FilteredSortedSet extends PredicateFilteredSet implements Sor
     @Override
     public final Object first() {
         Iterator iterator = unfiltered.iterator();
-        ElementPredicate predicate = this.predicate;
+        ObjectPredicate predicate = this.predicate;
         while (iterator.hasNext()) {
             Object element = iterator.next();
             if (predicate.apply(element)) {
@@ -48,7 +48,7 @@ public final class FilteredSortedSet extends PredicateFilteredSet implements Sor
         }
         // Reaching here means no element passed. Null is returned only if noMatch returns
         // normally.
-        SearchResults.noMatch();
+        IteratorErrors.noSuchElement();
         return null;
     }
 

@@ -1,51 +1,51 @@
 package com.belrorix.camerakit.internal;
 
-public final class LongFieldMessage extends du1 {
+public final class LongFieldMessage extends ProtoMessage {
     public int presence = 0;
 
     public long value = 0L;
 
     public LongFieldMessage() {
-        this.b = null;
-        this.a = -1;
+        this.unknownFields = null;
+        this.memoizedSize = -1;
     }
 
     @Override
-    public final du1 a(a00 input) throws kn2 {
+    public final ProtoMessage mergeFrom(CodedInput input) throws InvalidProtoException {
         while (true) {
-            int tag = input.j();
+            int tag = input.readTag();
             // A tag of 0 marks the end of input.
             if (tag == 0) {
                 return this;
             }
             // Tag 8 is field 1 with the varint wire type (1 << 3 | 0).
             if (tag == 8) {
-                this.value = input.h();
+                this.value = input.readInt64();
                 this.presence |= 1;
-            } else if (!a(input, tag)) {
+            } else if (!mergeUnknownField(input, tag)) {
                 return this;
             }
         }
     }
 
     @Override
-    public final int a() {
-        int computedSize = super.a();
+    public final int getSerializedSize() {
+        int computedSize = super.getSerializedSize();
         if ((this.presence & 1) != 0) {
-            computedSize += h00.b(1, this.value);
+            computedSize += CodedOutput.computeInt64Size(1, this.value);
         }
         return computedSize;
     }
 
     @Override
-    public final void a(h00 output) {
+    public final void writeTo(CodedOutput output) {
         if ((this.presence & 1) != 0) {
             long current = this.value;
             // Writes the same tag 8 that the reader matches, followed by the value. The size is
             // counted in a().
-            output.g(8);
-            output.d(current);
+            output.writeRawVarint(8);
+            output.writeUInt64NoTag(current);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 }
