@@ -82,4 +82,9 @@ public final class ErrorLogger2 {
     public static String surroundLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Logs a warning: the text followed by the value. */
+    public static void logWarning(int value, String text, String tag) {
+        android.util.Log.w(tag, text + value);
+    }
 }

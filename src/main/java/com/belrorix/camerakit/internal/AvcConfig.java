@@ -38,8 +38,8 @@ public final class AvcConfig {
         int offset = buffer.position;
         buffer.setPosition(offset + length);
         byte[] data = buffer.data;
-        byte[] startCode = NalUnits.startCode;
-        // Each stored unit is the first 4 bytes of NalUnits.startCode followed by the unit's own
+        byte[] startCode = SpsParser.START_CODE;
+        // Each stored unit is the first 4 bytes of SpsParser.START_CODE followed by the unit's own
         // bytes.
         byte[] unit = new byte[length + 4];
         System.arraycopy(startCode, 0, unit, 0, 4);
@@ -56,7 +56,7 @@ public final class AvcConfig {
         int offset = buffer.position;
         buffer.setPosition(offset + length);
         byte[] data = buffer.data;
-        byte[] startCode = NalUnits.startCode;
+        byte[] startCode = SpsParser.START_CODE;
         byte[] unit = new byte[length + 4];
         System.arraycopy(startCode, 0, unit, 0, 4);
         System.arraycopy(data, offset, unit, 4, length);
@@ -69,7 +69,7 @@ public final class AvcConfig {
       if (numSequenceParameterSets > 0) {
         byte[] sps = configurationUnits.get(0);
         // Only the first SPS decides the aspect ratio and the codec string.
-        SpsData spsData = SpsParser.parseSpsDimensions(configurationUnits.get(0), lengthSizeMinusOne, sps.length);
+        H264SpsData spsData = SpsParser.parseSpsDimensions(configurationUnits.get(0), lengthSizeMinusOne, sps.length);
         pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
         // Example: profile 0x64, flags 0x00 and level 0x1F give "avc1.64001F".
         codecs = String.format("avc1.%02X%02X%02X", spsData.profileIdc, spsData.constraintFlags, spsData.levelIdc);
