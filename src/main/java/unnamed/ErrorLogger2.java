@@ -87,4 +87,9 @@ public final class ErrorLogger2 {
     public static void logWarning(int value, String text, String tag) {
         android.util.Log.w(tag, text + value);
     }
+
+    /** A grown capacity: size times numerator over denominator, plus the extra. */
+    public static int growCapacity(int size, int numerator, int denominator, int extra) {
+        return size * numerator / denominator + extra;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.RandomAccess;
 import unnamed.MediaSdkAdapter;
 import unnamed.ThrowingDispatcher;
 
-public final class FirestoreFailureListener extends MutableListBase implements DoubleList, RandomAccess, UnboxedCollection {
+public final class FirestoreFailureListener extends AbstractMessageList implements DoubleList, RandomAccess, UnboxedCollection {
     public static final FirestoreFailureListener EMPTY;
     public double[] array;
     public int size;
@@ -16,7 +16,7 @@ public final class FirestoreFailureListener extends MutableListBase implements D
     static {
         FirestoreFailureListener empty = new FirestoreFailureListener(new double[0], 0);
         EMPTY = empty;
-        empty.mutable = false;
+        empty.isMutable = false;
     }
 
     public FirestoreFailureListener(double[] array, int size) {
@@ -25,7 +25,7 @@ public final class FirestoreFailureListener extends MutableListBase implements D
     }
 
     public final void appendDouble(double d) {
-        ensureMutable();
+        ensureIsMutable();
         int currentSize = this.size;
         double[] current = this.array;
         if (currentSize == current.length) {
@@ -43,7 +43,7 @@ public final class FirestoreFailureListener extends MutableListBase implements D
     @Override
     public final void add(int i, Object obj) {
         double doubleValue = ((Double) obj).doubleValue();
-        ensureMutable();
+        ensureIsMutable();
         if (i < 0 || i > size) {
             StringBuilder message = StringBuilders.start("Index:", i, ", Size:");
             ThrowingDispatcher.throwIndexOutOfBounds(size, message);
@@ -66,8 +66,8 @@ public final class FirestoreFailureListener extends MutableListBase implements D
 
     @Override
     public final boolean addAll(Collection collection) {
-        ensureMutable();
-        Charset charset = ProtoConstants.CHARSET;
+        ensureIsMutable();
+        Charset charset = ProtoConstants.UTF_8;
         collection.getClass();
         if (!(collection instanceof FirestoreFailureListener)) {
             return super.addAll(collection);
@@ -140,7 +140,7 @@ public final class FirestoreFailureListener extends MutableListBase implements D
         int hash = 1;
         for (int i = 0; i < size; ++i) {
             long bits = Double.doubleToLongBits(array[i]);
-            Charset charset = ProtoConstants.CHARSET;
+            Charset charset = ProtoConstants.UTF_8;
             hash = hash * 31 + (int) (bits ^ bits >>> 32);
         }
 
@@ -167,7 +167,7 @@ public final class FirestoreFailureListener extends MutableListBase implements D
 
     @Override
     public final Object remove(int index) {
-        ensureMutable();
+        ensureIsMutable();
         if (index < 0 || index >= size) {
             StringBuilder message = StringBuilders.start("Index:", index, ", Size:");
             ThrowingDispatcher.throwIndexOutOfBounds(size, message);
@@ -187,9 +187,9 @@ public final class FirestoreFailureListener extends MutableListBase implements D
 
     @Override
     public final void removeRange(int fromIndex, int toIndex) {
-        ensureMutable();
+        ensureIsMutable();
         if (toIndex < fromIndex) {
-            unnamed.ArgumentErrors.throwIllegalArgument("toIndex < fromIndex");
+            unnamed.Logger2.throwIllegalArgument("toIndex < fromIndex");
             return;
         }
 
@@ -200,7 +200,7 @@ public final class FirestoreFailureListener extends MutableListBase implements D
     }
 
     @Override
-    public final ResizableList copyWithCapacity(int capacity) {
+    public final ProtoList mutableCopyWithCapacity(int capacity) {
         if (capacity >= size) {
             return new FirestoreFailureListener(Arrays.copyOf(array, capacity), size);
         } else {
@@ -212,7 +212,7 @@ public final class FirestoreFailureListener extends MutableListBase implements D
     @Override
     public final Object set(int index, Object value) {
         double doubleValue = (Double) value;
-        ensureMutable();
+        ensureIsMutable();
         if (index < 0 || index >= size) {
             StringBuilder message = StringBuilders.start("Index:", index, ", Size:");
             ThrowingDispatcher.throwIndexOutOfBounds(size, message);

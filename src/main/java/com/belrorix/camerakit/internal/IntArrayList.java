@@ -15,14 +15,14 @@ import unnamed.ThrowingDispatcher;
  * Int list on a primitive array. Only the first size slots are live, and slots past size can hold
  * stale values.
  */
-public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
+public final class IntArrayList extends AbstractMessageList implements ProtoIntList, RandomAccess, UnboxedCollection {
 
   public static final IntArrayList EMPTY;
 
   static {
     // Shared zero-length instance whose inherited flag a is cleared right after construction.
     EMPTY = new IntArrayList(0, new int[0]);
-    IntArrayList.EMPTY.a = false;
+    IntArrayList.EMPTY.isMutable = false;
   }
 
   public int[] array;
@@ -34,21 +34,21 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
   }
 
   @Override
-  public final ProtoList a(int count) {
+  public final ProtoList mutableCopyWithCapacity(int count) {
     // The copy keeps the same size with capacity count. For example, size 3 and count 10 gives
     // array length 10 and size 3. A count below size would drop elements, so it fails instead.
     if (count >= size) {
       int[] newArray = Arrays.copyOf(array, count);
       return new IntArrayList(size, newArray);
     }
-    ErrorLogger.fail();
+    ErrorLogger.throwIllegalArgument();
     return null;
   }
 
   @Override
   public final Object set(int index, Object obj) {
     int value = (Integer) obj;
-    a();
+    ensureIsMutable();
     checkIndex(index);
     int[] array = this.array;
     int previousValue = array[index];
@@ -59,11 +59,11 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
   @Override
   public final void add(int index, Object obj) {
     int value = (Integer) obj;
-    a();
+    ensureIsMutable();
     // index == size is allowed and appends at the end.
     if (index < 0 || index > size) {
-      StringBuilder message = MessageBuilder.start("Index:", index, ", Size:");
-      ThrowingDispatcher.failWithSize(size, message);
+      StringBuilder message = StringBuilders.start("Index:", index, ", Size:");
+      ThrowingDispatcher.throwIndexOutOfBounds(size, message);
       return;
     }
     // With spare room the tail shifts in place. Otherwise the two copies below grow and shift in
@@ -73,7 +73,7 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
       System.arraycopy(array, index, array, index + 1, size - index);
     } else {
       // Resize to 1.5x the size
-      int length = ErrorLogger2.scaledSize(size, 3, 2, 1);
+      int length = ErrorLogger2.growCapacity(size, 3, 2, 1);
 
       int[] newArray = new int[length];
 
@@ -92,7 +92,7 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
 
   @Override
   public final Object remove(int i) {
-    a();
+    ensureIsMutable();
     checkIndex(i);
     int[] array = this.array;
     int value = array[i];
@@ -107,9 +107,9 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
 
   @Override
   public final void removeRange(int fromIndex, int toIndex) {
-    a();
+    ensureIsMutable();
     if (toIndex < fromIndex) {
-      RangeChecks.fail("toIndex < fromIndex");
+      unnamed.Logger2.throwIllegalArgument("toIndex < fromIndex");
       return;
     }
     int[] array = this.array;
@@ -122,8 +122,8 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
 
   @Override
   public final boolean addAll(Collection collection) {
-    a();
-    Charset charset = wl2.a;
+    ensureIsMutable();
+    Charset charset = ProtoConstants.UTF_8;
     collection.getClass();
 
     // Only another IntArrayList gets the bulk array copy. Other collections use the superclass
@@ -199,11 +199,11 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
   }
 
   public final void appendInt(int element) {
-    a();
+    ensureIsMutable();
     int capacity = size;
     // Grows only when the array is full.
     if (capacity == array.length) {
-      int length = ErrorLogger2.scaledSize(capacity, 3, 2, 1);
+      int length = ErrorLogger2.growCapacity(capacity, 3, 2, 1);
 
       int[] newArray = new int[length];
       System.arraycopy(array, 0, newArray, 0, capacity);
@@ -214,8 +214,8 @@ public final class IntArrayList extends l2 implements sl2, RandomAccess, l74 {
 
   public final void checkIndex(int index) {
     if (index < 0 || index >= size) {
-      StringBuilder message = MessageBuilder.start("Index:", index, ", Size:");
-      ThrowingDispatcher.failWithSize(size, message);
+      StringBuilder message = StringBuilders.start("Index:", index, ", Size:");
+      ThrowingDispatcher.throwIndexOutOfBounds(size, message);
     }
   }
 

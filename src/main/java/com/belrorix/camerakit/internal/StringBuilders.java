@@ -36,4 +36,9 @@ public abstract class StringBuilders {
     public static String appendAndClose(StringBuilder builder, long value, char end) {
         return appendLongAndChar(builder, value, end);
     }
+
+    /** A builder holding the prefix, the value and the text after it, for the caller to finish. */
+    public static StringBuilder start(String prefix, int value, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
 }
