@@ -15,7 +15,6 @@ public abstract class ProtoMessageBase3 {
             // Lenient mode is set before writing; it governs what the writer accepts while
             // serializing this message.
             jsonWriter.lenient = true;
-            JsonTypeAdapter adapter = TypeAdapterRegistry.CLASS_ADAPTER;
             JsonStreams.write(jsonWriter, this);
             return writer.toString();
         } catch (IOException e) {
