@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
 import java.nio.ByteBuffer;
 
-public final class ChannelMappingProcessor extends AudioProcessorBase {
+public final class ChannelMappingProcessor extends BaseAudioProcessor {
 
         /**
          * Set by callers, but it only takes effect at the next flush.
@@ -24,15 +26,15 @@ public final class ChannelMappingProcessor extends AudioProcessorBase {
         }
     
         @Override
-        public final AudioStreamFormat onConfigure(AudioStreamFormat inputAudioFormat) throws UnhandledFormatException {
+        public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
             int[] channelMap = this.pendingChannelMap;
             // No map has been requested, so the processor stays inactive.
             if (channelMap == null) {
-                return AudioStreamFormat.NOT_SET;
+                return AudioProcessor.AudioFormat.NOT_SET;
             }
             // Only encoding 2 is handled, because queueInput reads each sample as a 2-byte short.
             if (inputAudioFormat.encoding != 2) {
-                throw new UnhandledFormatException(inputAudioFormat);
+                throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
             }
 
             // Active if the channel count changes or any channel moves. {1,0} on stereo swaps
@@ -42,13 +44,13 @@ public final class ChannelMappingProcessor extends AudioProcessorBase {
                 int channelIndex = channelMap[i];
                 // Every mapped index must name an existing input channel.
                 if (channelIndex >= inputAudioFormat.channelCount) {
-                    throw new UnhandledFormatException(inputAudioFormat);
+                    throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
                 }
                 active |= (channelIndex != i);
             }
             return active
-                ? new AudioStreamFormat(inputAudioFormat.sampleRate, channelMap.length, 2)
-                : AudioStreamFormat.NOT_SET;
+                ? new AudioProcessor.AudioFormat(inputAudioFormat.sampleRate, channelMap.length, 2)
+                : AudioProcessor.AudioFormat.NOT_SET;
         }
 
         @Override
