@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public final class GrpcExecutorFactory implements Holder {
+public final class GrpcExecutorFactory implements io.grpc.internal.SharedResourceHolder.Resource {
     @Override
     public final Object create() {
         // Threads take this name with a counter in place of %d. The cached pool reuses idle
@@ -23,7 +23,7 @@ public final class GrpcExecutorFactory implements Holder {
      * shutdown() refuses new tasks but lets running ones finish.
      */
     @Override
-    public final void destroy(Object obj) {
+    public final void close(Object obj) {
         ((ExecutorService) ((Executor) obj)).shutdown();
     }
 }
