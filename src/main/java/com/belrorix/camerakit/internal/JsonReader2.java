@@ -110,6 +110,14 @@ public final class JsonReader2 {
         }
     }
 
+    public final long nextLong() {
+        try {
+            return reader.nextLong();
+        } catch (IOException e) {
+            throw failure(e);
+        }
+    }
+
     public final void nextNull() {
         try {
             reader.nextNull();

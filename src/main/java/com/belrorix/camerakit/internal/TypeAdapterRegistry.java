@@ -59,6 +59,6 @@ public abstract class TypeAdapterRegistry {
     public static final ClassAdapterFactory CURRENCY_FACTORY = new ClassAdapterFactory(Currency.class, new NullSafeTypeAdapter(new CurrencyTypeAdapter()));
     public static final CalendarAdapterFactory CALENDAR_FACTORY = new CalendarAdapterFactory(new CalendarTypeAdapter());
     public static final ClassAdapterFactory LOCALE_FACTORY = new ClassAdapterFactory(Locale.class, new LocaleTypeAdapter());
-    public static final TypeHierarchyAdapterFactory JSON_NODE_FACTORY = new TypeHierarchyAdapterFactory(JsonNode.class, new JsonNodeTypeAdapter());
+    public static final TypeHierarchyAdapterFactory JSON_NODE_FACTORY = new TypeHierarchyAdapterFactory(ProtoMessageBase3.class, new JsonNodeTypeAdapter());
     public static final EnumAdapterFactory ENUM_FACTORY = new EnumAdapterFactory();
 }

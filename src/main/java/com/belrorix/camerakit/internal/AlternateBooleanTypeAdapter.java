@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/** A boolean written as a string: "true", "false" or "null". */
+public final class AlternateBooleanTypeAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader2 in) {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        return Boolean.valueOf(in.nextString());
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) {
+        out.value(value == null ? "null" : value.toString());
+    }
+}
