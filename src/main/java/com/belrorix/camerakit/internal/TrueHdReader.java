@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
 
 /**
@@ -15,14 +18,14 @@ public final class TrueHdReader {
     public int accumulatedSize;
     public int sampleEndOffset;
 
-    public final void readHeader(MediaInput input) throws IOException {
+    public final void readHeader(ExtractorInput input) throws IOException {
         // Once a header has matched, later calls read nothing.
         if (headerFound) {
             return;
         }
-        BufferedMediaInput bufferedInput = (BufferedMediaInput) input;
-        bufferedInput.readFully(headerBuffer, 0, 10, false);
-        bufferedInput.bufferPosition = 0;
+        DefaultExtractorInput bufferedInput = (DefaultExtractorInput) input;
+        bufferedInput.peekFully(headerBuffer, 0, 10, false);
+        bufferedInput.resetPeekPosition();
 
         byte[] buffer = headerBuffer;
         // Bytes 4 to 7 must match fixed values, and only the low bit of byte 7 may vary, so 0xBA
@@ -56,12 +59,12 @@ public final class TrueHdReader {
         }
     }
 
-    public final void trackSample(SampleOutput trackOutput,
+    public final void trackSample(TrackOutput trackOutput,
                      long sampleTimeUs,
                      int sampleFlags,
                      int size,
                      int offset,
-                     CryptoData cryptoData) {
+                     TrackOutput.CryptoData cryptoData) {
         // The previous sample's offset may not lie beyond this sample's end, so samples must
         // arrive in queue order.
         if (sampleEndOffset > size + offset) {
@@ -82,7 +85,7 @@ public final class TrueHdReader {
             // One metadata entry per 16 samples. Sixteen 100-byte samples give size 1600 at the
             // last sample's offset. A chunk of fewer than 16 samples is not written here.
             if (this.sampleCount >= 16 && this.sampleCount > 0) {
-                trackOutput.writeSampleMetadata(timestamp, this.sampleFlags, accumulatedSize, offset, cryptoData);
+                trackOutput.sampleMetadata(timestamp, this.sampleFlags, accumulatedSize, offset, cryptoData);
                 this.sampleCount = 0;
             }
         }
