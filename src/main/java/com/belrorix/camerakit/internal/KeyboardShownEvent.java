@@ -4,15 +4,15 @@ package com.belrorix.camerakit.internal;
  * Value event: equals and hashCode cover the same six fields, so events with identical text,
  * range, types and flag compare equal.
  */
-public final class KeyboardShownEvent extends KeyboardEvent {
+public final class KeyboardShownEvent extends ComponentBase2 {
     public final String text;
     public final int start;
     public final int end;
     public final KeyboardType2 keyboardType;
-    public final ReturnKeyType returnKeyType;
+    public final ImeAction returnKeyType;
     public final boolean enablePreview;
 
-    public KeyboardShownEvent(String text, int start, int end, KeyboardType2 keyboardType, ReturnKeyType returnKeyType, boolean enablePreview) {
+    public KeyboardShownEvent(String text, int start, int end, KeyboardType2 keyboardType, ImeAction returnKeyType, boolean enablePreview) {
         super();
         // Only the three reference fields are checked; start and end are not range-checked against
         // text or each other.
@@ -80,6 +80,6 @@ public final class KeyboardShownEvent extends KeyboardEvent {
         sb.append(", returnKeyType=");
         sb.append(returnKeyType);
         sb.append(", enablePreview=");
-        return TextBuilders.appendTail(sb, enablePreview, ')');
+        return StringBuilders.appendWithSuffix(sb, enablePreview, ')');
     }
 }
