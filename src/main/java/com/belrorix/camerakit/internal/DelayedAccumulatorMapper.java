@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 public final class DelayedAccumulatorMapper implements ValueMapper {
     public final long delay;
     public final TimeUnit unit;
-    public final ConnectivityState source;
+    public final SchedulerProvider source;
 
-    public DelayedAccumulatorMapper(long delay, TimeUnit timeUnit, ConnectivityState connectivityState) {
+    public DelayedAccumulatorMapper(long delay, TimeUnit timeUnit, SchedulerProvider connectivityState) {
         this.delay = delay;
         this.unit = timeUnit;
         this.source = connectivityState;
@@ -18,6 +18,6 @@ public final class DelayedAccumulatorMapper implements ValueMapper {
         RunningStatistics runningStatistics = (RunningStatistics) obj;
         Preconditions.checkNotNullParameter(runningStatistics, "accumulator");
         long delay = this.delay;
-        return TimerStream.interval(delay, delay, unit, ((SchedulersModule) source.schedulers).fallbackScheduler).map(new ElapsedTimeSupplier(runningStatistics));
+        return ReactiveSequence.interval(delay, delay, unit, ((SchedulersModule) source.schedulers).fallbackScheduler).map(new ElapsedTimeSupplier(runningStatistics));
     }
 }

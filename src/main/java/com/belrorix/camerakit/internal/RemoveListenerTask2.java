@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import kotlin.Unit;
 
 public final class RemoveListenerTask2 implements ValueProvider5 {
-   public final ListenerRegistry owner;
+   public final StatisticsRegistry owner;
    public final RunningStatistics listener;
 
-   public RemoveListenerTask2(ListenerRegistry owner, RunningStatistics listener) {
+   public RemoveListenerTask2(StatisticsRegistry owner, RunningStatistics listener) {
       this.owner = owner;
       this.listener = listener;
    }
