@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ResourceSourceSelector extends t84 {
+public final class ResourceSourceSelector extends PropertyGetter {
     public static final ResourceSourceSelector INSTANCE = new ResourceSourceSelector();
 
     @Override
-    public final ResourceUri b(Object receiver) {
+    public final MediaSource2 get(Object receiver) {
         return ((LensDescriptorProvider) receiver).getDescriptor();
     }
 }
