@@ -4,21 +4,21 @@ package com.belrorix.camerakit.internal;
  * presenceBits records which scalar fields were set. Bit 1 is name and bit 2 is priority, and only
  * those marked are written.
  */
-public final class ProtoMessage3 extends du1 {
+public final class ProtoMessage3 extends ProtoMessage {
     public int presenceBits = 0;
     public String name = "";
     public ChildMessage child = null;
     public int priority = 0;
 
     public ProtoMessage3() {
-        this.b = null;
-        this.a = -1;
+        this.unknownFields = null;
+        this.memoizedSize = -1;
     }
 
     @Override
-    public final du1 a(a00 input) throws kn2 {
+    public final ProtoMessage mergeFrom(CodedInput input) throws InvalidProtoException {
         while (true) {
-            int j = input.j();
+            int j = input.readTag();
             if (j != 0) {
                 // These are protobuf tags, (field << 3) | wire type. 10 is field 1
                 // length-delimited, 18 is field 2 length-delimited, and 24 is field 3 varint.
@@ -27,11 +27,11 @@ public final class ProtoMessage3 extends du1 {
                         if (j != 24) {
                             // Unknown tags go to the base class. When it returns false, parsing
                             // stops.
-                            if (!a(input, j)) {
+                            if (!mergeUnknownField(input, j)) {
                                 break;
                             }
                         } else {
-                            this.priority = input.g();
+                            this.priority = input.readInt32();
                             this.presenceBits |= 2;
                         }
                     } else {
@@ -40,10 +40,10 @@ public final class ProtoMessage3 extends du1 {
                         if (this.child == null) {
                             this.child = new ChildMessage();
                         }
-                        input.a(this.child);
+                        input.readMessage(this.child);
                     }
                 } else {
-                    this.name = input.i();
+                    this.name = input.readString();
                     this.presenceBits |= 1;
                 }
             } else {
@@ -55,38 +55,38 @@ public final class ProtoMessage3 extends du1 {
     }
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         // The size must count exactly the fields that the writer below emits, or the length
         // prefixes will be wrong.
-        int serializedSize = super.a();
+        int serializedSize = super.getSerializedSize();
         if ((this.presenceBits & 1) != 0) {
-            serializedSize += h00.a(1, this.name);
+            serializedSize += CodedOutput.computeStringSize(1, this.name);
         }
         ChildMessage child = this.child;
         if (child != null) {
-            serializedSize += h00.a(2, child);
+            serializedSize += CodedOutput.computeMessageSize(2, child);
         }
         if ((this.presenceBits & 2) != 0) {
-            return serializedSize + h00.a(3, this.priority);
+            return serializedSize + CodedOutput.computeInt32Size(3, this.priority);
         }
         return serializedSize;
     }
 
     @Override
-    public final void a(h00 output) {
+    public final void writeTo(CodedOutput output) {
         if ((this.presenceBits & 1) != 0) {
-            output.b(1, this.name);
+            output.writeString(1, this.name);
         }
         ChildMessage child = this.child;
         if (child != null) {
-            output.b(2, child);
+            output.writeMessage(2, child);
         }
         if ((this.presenceBits & 2) != 0) {
             int i = this.priority;
             // 24 is the tag for field 3 varint, written directly ahead of the value.
-            output.g(24);
-            output.d(i);
+            output.writeRawVarint(24);
+            output.writeInt32NoTag(i);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 }
