@@ -5,7 +5,7 @@ import unnamed.Logger2;
 /**
  * Binding for an ASCII metadata key.
  */
-public final class AsciiMetadataKey extends aj3 {
+public final class AsciiMetadataKey extends BaseMetadataKey {
   public final cj3 marshaller;
 
   /**
@@ -17,8 +17,8 @@ public final class AsciiMetadataKey extends aj3 {
   public AsciiMetadataKey(String name, boolean isPseudo, cj3 marshaller) {
     super(marshaller, name, isPseudo);
     if (name.endsWith("-bin")) {
-      Logger2.reportError(
-          e35.a(
+      Logger2.fail(
+          MessageFormatter.format(
               "ASCII header is named %s.  Only binary headers may end with %s",
               name, "-bin"));
       throw null;
@@ -27,13 +27,13 @@ public final class AsciiMetadataKey extends aj3 {
   }
 
   @Override
-  public final byte[] a(Object value) {
-    return (byte[]) f64.a(
+  public final byte[] toBytes(Object value) {
+    return (byte[]) ArgumentChecks2.requireNonNull(
         marshaller.a(value), "null marshaller.toAsciiString()");
   }
 
   @Override
-  public final Object a(byte[] serialized) {
+  public final Object parse(byte[] serialized) {
     return marshaller.a(serialized);
   }
 }
