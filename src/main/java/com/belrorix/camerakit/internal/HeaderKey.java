@@ -11,10 +11,13 @@ import java.util.Locale;
 public abstract class HeaderKey {
     public final String originalName;
     public final String name;
+    /** The lower-cased name as ASCII bytes, as it is sent. */
+    public final byte[] nameBytes;
 
     protected HeaderKey(String name) {
         this.originalName = (String) ArgumentChecks2.requireNonNull(name, "name");
         this.name = name.toLowerCase(Locale.ROOT);
+        this.nameBytes = this.name.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     /** The gRPC metadata key of this header, carrying string values. */

@@ -3,7 +3,9 @@ package com.belrorix.camerakit.internal;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
-import unnamed.StreamValues;
+import com.google.common.io.BaseEncoding;
+import java.nio.charset.StandardCharsets;
+import unnamed.UnsupportedOps;
 
 /**
  * Name/value pairs stored flat, with the name at 2i and the value at 2i+1. size counts pairs, and
@@ -16,18 +18,16 @@ public final class Metadata {
     private static final boolean assertionsDisabled = true;
     public static final Logger logger = Logger.getLogger(Metadata.class.getName());
     public static final StringTypeConverter emptyMetadata = new StringTypeConverter();
-    public static final MeasureMath base64Encoding;
+    public static final BaseEncoding base64Encoding;
     public Object[] namesAndValues;
     public int size;
 
     static {
         // Encoding used for -bin values in toString. A padded shared encoding is replaced by one
         // built from its alphabet alone.
-        MeasureMath encoding = TextEncoding.BASE64;
-        if (encoding.paddingChar != null) {
-            EncodingAlphabet delegate = encoding.alphabet;
-            encoding = new MeasureMath(delegate);
-        }
+        BaseEncoding encoding = BaseEncoding.base64();
+        // Values are printed without padding.
+        encoding = encoding.omitPadding();
         base64Encoding = encoding;
     }
 
@@ -87,13 +87,13 @@ public final class Metadata {
             if (i != 0) {
                 sb.append(',');
             }
-            // Names are decoded with TextCharsets.DEFAULT.
-            String str = new String((byte[]) this.namesAndValues[i * 2], TextCharsets.DEFAULT);
+            // Names are decoded with StandardCharsets.US_ASCII.
+            String str = new String((byte[]) this.namesAndValues[i * 2], StandardCharsets.US_ASCII);
             sb.append(str);
             sb.append('=');
             // Binary values are printed in encoded form.
             if (str.endsWith("-bin")) {
-                MeasureMath encoding = base64Encoding;
+                BaseEncoding encoding = base64Encoding;
                 Object obj = this.namesAndValues[(i * 2) + 1];
                 if (obj instanceof byte[]) {
                     sb.append(encoding.encode((byte[]) obj));
@@ -105,7 +105,7 @@ public final class Metadata {
                 Object obj2 = this.namesAndValues[(i * 2) + 1];
                 if (obj2 instanceof byte[]) {
                     byte[] bArr = (byte[]) obj2;
-                    sb.append(new String(bArr, TextCharsets.DEFAULT));
+                    sb.append(new String(bArr, StandardCharsets.US_ASCII));
                 } else {
                     ObjectGuard.failIfNotNull(obj2);
                     throw null;
@@ -189,10 +189,10 @@ public final class Metadata {
                 Object obj = this.namesAndValues[(i * 2) + 1];
                 if (!(obj instanceof byte[])) {
                     obj.getClass();
-                    StreamValues.unsupported();
+                    UnsupportedOps.unsupported();
                     return null;
                 }
-                return metadataKey.parseBytes((byte[]) obj);
+                return metadataKey.parse((byte[]) obj);
             }
         }
         return null;
