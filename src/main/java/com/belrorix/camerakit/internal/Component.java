@@ -1,5 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-/** The configuration repository, as the components that are given it hold it. */
+/**
+ * A configuration repository: a reader of its current values, and a fetcher that streams each
+ * key's value as it changes.
+ */
 public interface Component {
+    ValueReader read();
+
+    LensFetcher createFetcher(KeyFallback keyFallback);
 }
