@@ -37,4 +37,18 @@ public final class LensCoreContext {
     public final void postAndAddToDispose(v52 work) {
         post(work);
     }
+
+    /**
+     * Runs work with the core manager on the lens thread, unless this context or the returned
+     * handle is disposed by then; disposing the handle drops work that has not started.
+     */
+    public final Disposable schedule(ResultCallback3 work) {
+        AtomicDisposable3 handle = new AtomicDisposable3();
+        lensThread.execute(() -> {
+            if (!disposed && !handle.isDisposed()) {
+                work.invoke(((LensThreadHolder) coreHolder.lensThread.getValue()).coreManager);
+            }
+        });
+        return handle;
+    }
 }
