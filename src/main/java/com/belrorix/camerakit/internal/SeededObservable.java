@@ -6,7 +6,7 @@ import java.util.Objects;
  * An observable that folds source events into a state,
  * starting from a supplied seed.
  */
-public final class SeededObservable extends UpstreamObservable {
+public final class SeededObservable extends UpstreamOperator {
 
     public final BinaryOperation mapper;
     public final ConstantSupplier seedSource;
@@ -24,7 +24,7 @@ public final class SeededObservable extends UpstreamObservable {
         final Object seed;
         try {
             // The seed is read on each subscription and must be non-null.
-            seed = seedSource.value;
+            seed = seedSource.getValue2();
             Objects.requireNonNull(seed, "The seed supplied is null");
         } catch (final Throwable error) {
             ErrorHandler.throwIfFatal(error);

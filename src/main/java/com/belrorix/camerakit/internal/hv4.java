@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The emitter of a created single-value source ({@link Emitter}) under its short name: it holds
  * the disposable of the work it waits for, and a(value) delivers the value.
  */
-public abstract class hv4 extends AtomicReference implements Subscription3 {
+public abstract class hv4 extends AtomicReference implements sv4 {
     public final void a(Object value) {
         onSuccess(value);
     }
