@@ -6,17 +6,17 @@ import unnamed.Logger2;
  * Client stream that fails at once: start closes the callback with the stored non-OK status and
  * empty headers.
  */
-public final class ErrorStatusStream extends BaseClientStream {
+public final class ErrorStatusStream extends io.grpc.internal.NoopClientStream {
 
     public boolean started;
 
-    public final CallStatus status;
+    public final io.grpc.Status status;
 
-    public final RpcProgress metadata;
+    public final io.grpc.internal.ClientStreamListener.RpcProgress metadata;
 
-    public final CallTracer[] streamTracers;
+    public final io.grpc.ClientStreamTracer[] streamTracers;
 
-    public ErrorStatusStream(CallStatus callStatus, RpcProgress rpcProgress, CallTracer[] tracers) {
+    public ErrorStatusStream(io.grpc.Status callStatus, io.grpc.internal.ClientStreamListener.RpcProgress rpcProgress, io.grpc.ClientStreamTracer[] tracers) {
         // An OK status is rejected at construction, so status is always an error.
         if (callStatus.isOk()) {
             Logger2.fail("error must not be OK");
@@ -28,19 +28,19 @@ public final class ErrorStatusStream extends BaseClientStream {
     }
 
     @Override
-    public final void appendTimeoutInsight(DebugStringBuilder builder) {
-        builder.add(this.status, "error").add(this.metadata, "progress");
+    public final void appendTimeoutInsight(io.grpc.internal.InsightBuilder builder) {
+        builder.appendKeyValue("error", this.status).appendKeyValue("progress", this.metadata);
     }
 
     @Override
-    public final void start(StreamCallback callback) {
+    public final void start(io.grpc.internal.ClientStreamListener callback) {
         // start may run only once per instance. A second call fails the state check.
         ArgumentChecks2.checkState("already started", !this.started);
         this.started = true;
-        for (CallTracer tracer : this.streamTracers) {
+        for (io.grpc.ClientStreamTracer tracer : this.streamTracers) {
             // fails on a null tracer
             tracer.getClass();
         }
-        callback.closed(this.status, this.metadata, new CallHeaders());
+        callback.closed(this.status, this.metadata, new io.grpc.Metadata());
     }
 }
