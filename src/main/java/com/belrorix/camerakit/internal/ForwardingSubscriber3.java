@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 public final class ForwardingSubscriber3 implements iv3 {
 
-  public final SubscriptionTracker pending;
+  public final StatisticsRegistry pending;
 
-  public ForwardingSubscriber3(SubscriptionTracker pending) {
+  public ForwardingSubscriber3(StatisticsRegistry pending) {
     this.pending = pending;
   }
 
