@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A list that only grows, in nodes of four items; the last slot of each node links to the next
  * node.
  */
-public final class NodeQueue {
+public class NodeQueue {
     public static final int CAPACITY = 4;
 
     public final Object[] head = new Object[CAPACITY + 1];

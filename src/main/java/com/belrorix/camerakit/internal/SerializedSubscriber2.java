@@ -9,9 +9,9 @@ public final class SerializedSubscriber2 implements FlowSubscriber, Subscription
     public boolean emitting;
     public PendingQueue queue;
     public volatile boolean done;
-    public final StreamSubscriber downstream;
+    public final Subscriber downstream;
 
-    public SerializedSubscriber2(StreamSubscriber downstream) {
+    public SerializedSubscriber2(Subscriber downstream) {
         this.downstream = downstream;
     }
 
@@ -102,7 +102,7 @@ public final class SerializedSubscriber2 implements FlowSubscriber, Subscription
                 }
                 // Completion is queued behind any pending values and delivered by the emitting
                 // thread's drain.
-                pending.add(TerminalNotification.COMPLETE);
+                pending.add(NotificationLite.COMPLETE);
                 return;
             }
             this.done = true;
@@ -124,7 +124,7 @@ public final class SerializedSubscriber2 implements FlowSubscriber, Subscription
         if (value == null) {
             // A null value cancels upstream and becomes an error.
             this.upstream.cancel();
-            NoFurtherExceptionsThrowable terminated = ExceptionHelpers.TERMINATED;
+            NoFurtherExceptionsThrowable terminated = ExceptionHelper.TERMINATED;
             onError(new NullPointerException("onNext called with a null value.".concat(" Null values are generally not allowed in 3.x operators and sources.")));
             return;
         }

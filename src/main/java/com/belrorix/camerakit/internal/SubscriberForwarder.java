@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * Adapts a Disposable-based source to a subscription-style downstream.
  */
 public final class SubscriberForwarder implements Subscriber5, Subscription2 {
-    public final StreamSubscriber downstream;
+    public final Subscriber downstream;
     public Disposable subscription;
 
-    public SubscriberForwarder(StreamSubscriber downstream) {
+    public SubscriberForwarder(Subscriber downstream) {
         this.downstream = downstream;
     }
 
@@ -23,7 +23,7 @@ public final class SubscriberForwarder implements Subscriber5, Subscription2 {
 
     @Override
     public void cancel() {
-        subscription.cancelAll();
+        subscription.dispose();
     }
 
     @Override
