@@ -51,4 +51,14 @@ public final class LensCoreContext {
         });
         return handle;
     }
+
+    /** {@link #schedule} under the name some users give it. */
+    public final Disposable subscribe(ResultCallback3 work) {
+        return schedule(work);
+    }
+
+    /** {@link #schedule} under the name some users give it. */
+    public final Disposable submit(ResultCallback3 work) {
+        return schedule(work);
+    }
 }

@@ -1,12 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * The emitter of a created single-value source ({@link Emitter}) under its short name: it holds
  * the disposable of the work it waits for, and a(value) delivers the value.
  */
-public abstract class hv4 extends AtomicReference implements sv4 {
+public abstract class hv4 extends SingleValueEmitter implements sv4 {
     public final void a(Object value) {
         onSuccess(value);
     }
