@@ -14,12 +14,12 @@ public final class OutputStreamCodec implements Codec2 {
     public final void writeFrame(final Object value, final OutputStream sink) throws IOException {
         Preconditions.checkNotNullParameter(value, "value");
         Preconditions.checkNotNullParameter(sink, "sink");
-        this.serializer.converter.writeTo(value, sink);
+        this.serializer.converter.serialize(value, sink);
     }
 
     @Override
     public final Object readFrame(final byte[] source) {
         Preconditions.checkNotNullParameter(source, "source");
-        return this.serializer.converter.readFrom(source);
+        return this.serializer.converter.deserialize(source);
     }
 }

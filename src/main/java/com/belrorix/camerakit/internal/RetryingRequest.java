@@ -29,7 +29,7 @@ public final class RetryingRequest implements ValueMapper {
         RequestExecutor delegate = this.delegate;
         Object payload = this.payload;
 
-        return delegate.execute(new RequestPair(payload, it), config, callback);
+        return delegate.execute(new kotlin.Pair(payload, it), config, callback);
     }
 
 }
