@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 public final class TappedObservable extends h20 {
     public final h20 source;
-    public final LensStateSubscription onSubscribeAction;
+    public final ResultConsumer onSubscribeAction;
 
-    public TappedObservable(h20 source, LensStateSubscription onSubscribeAction) {
+    public TappedObservable(h20 source, ResultConsumer onSubscribeAction) {
         this.source = source;
         this.onSubscribeAction = onSubscribeAction;
     }

@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Observes a completion source for a downstream observer and is the downstream's handle on the
+ * subscription: disposable holds the upstream's disposable once it arrives (and is handed out
+ * before, so that disposing it early also cancels the upstream).
+ */
+public final class TapObserver implements d30, cn1 {
+    public final d30 downstream;
+    public final AtomicDisposable3 disposable = new AtomicDisposable3();
+
+    public TapObserver(d30 downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final void a(cn1 upstream) {
+        jn1.a(this.disposable.disposable, upstream);
+    }
+
+    @Override
+    public final void a() {
+        this.downstream.a();
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        this.downstream.onError(error);
+    }
+
+    @Override
+    public final void b() {
+        this.disposable.b();
+    }
+
+    @Override
+    public final boolean p() {
+        return this.disposable.p();
+    }
+}
