@@ -42,6 +42,11 @@ public final class ByteSourceBuffer {
         return count;
     }
 
+    public final void clear() {
+        this.head = 0;
+        this.size = 0L;
+    }
+
     @Override
     public final String toString() {
         return "ByteSourceBuffer[size=" + this.size + "]";

@@ -37,9 +37,9 @@ public final class SourceInputStream extends InputStream {
   public final int read(byte[] data, int offset, int byteCount) {
     Preconditions.checkNotNull(data, "data");
     if (!source.closed) {
-      Util.checkOffsetAndCount(data.length, offset, byteCount);
+      OffsetChecks.checkOffsetAndCount(data.length, offset, byteCount);
       BufferedSource source = this.source;
-      SourceBuffer buffer = source.buffer;
+      ByteSourceBuffer buffer = source.buffer;
       // Refills at most 8192 bytes and only when the buffer is empty, so one call can return fewer
       // bytes than byteCount.
       if (buffer.size == 0L && source.source.read(8192L, buffer) == -1L) {
@@ -60,7 +60,7 @@ public final class SourceInputStream extends InputStream {
   public final int read() {
     BufferedSource source = this.source;
     if (!source.closed) {
-      SourceBuffer buffer = source.buffer;
+      ByteSourceBuffer buffer = source.buffer;
       if (buffer.size == 0L && source.source.read(8192L, buffer) == -1L) {
         return -1;
       }
