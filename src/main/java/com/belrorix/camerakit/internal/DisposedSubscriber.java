@@ -8,6 +8,10 @@ public final class DisposedSubscriber implements CompletableObserver, FusedQueue
         this.downstream = eventObserver;
     }
 
+    public DisposedSubscriber(Subscriber5 observer) {
+        this(Observers.asEventObserver(observer));
+    }
+
     @Override
     public final void onSubscribe(Disposable disposable) {
         if (DisposableHelper.validate(this.upstream, disposable)) {
