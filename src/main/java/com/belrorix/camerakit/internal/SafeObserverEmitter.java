@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicReference slot holds the upstream disposable. Once it is disposed, no further events
  * reach downstream.
  */
-public final class SafeObserverEmitter extends AtomicReference implements Producer, StreamEmitter, ObservableEmitter, Disposable {
+public final class SafeObserverEmitter extends ProducerSink implements Producer, StreamEmitter, ObservableEmitter, Disposable {
 
     public final Subscriber5 downstream;
 

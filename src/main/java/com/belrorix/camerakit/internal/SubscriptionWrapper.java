@@ -10,6 +10,11 @@ public class SubscriptionWrapper extends AtomicReference implements StreamSubscr
         super(action);
     }
 
+    /** Runs the function (its value is dropped) on the first dispose(). */
+    public SubscriptionWrapper(t52 function) {
+        this((Action) function::a);
+    }
+
     @Override
     public final void dispose() {
         Action action = (Action) getAndSet(null);

@@ -10,6 +10,6 @@ public final class z2 extends SubscriptionWrapper {
 
     /** Runs the function (its value is dropped) on disposal. */
     public z2(t52 function) {
-        super(function::a);
+        super(function);
     }
 }
