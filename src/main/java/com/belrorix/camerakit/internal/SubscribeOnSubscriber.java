@@ -40,7 +40,7 @@ public final class SubscribeOnSubscriber extends AtomicReference implements Subs
           this.worker.schedule(new RequestTask(s, n));
         }
       } else {
-        BackpressureHelper.add(this.requested, n);
+        DemandHelper.add(this.requested, n);
         s = (Subscription2) this.subscription.get();
         if (s != null) {
           n = this.requested.getAndSet(0);

@@ -31,6 +31,30 @@ public enum SubscriptionState implements q35 {
         return true;
     }
 
+    /** {@link #validate(long)} under the name some users give it. */
+    public static boolean validateRequest(long n) {
+        return validate(n);
+    }
+
+    /**
+     * Sets the subscription into an empty slot and answers true; otherwise cancels it, reporting a
+     * second subscription unless the slot was cancelled.
+     */
+    public static boolean setOnce(AtomicReference field, Subscription2 subscription) {
+        if (subscription == null) {
+            RxErrors.onError(new NullPointerException("subscription is null"));
+            return false;
+        }
+        if (field.compareAndSet(null, subscription)) {
+            return true;
+        }
+        subscription.cancel();
+        if (field.get() != CANCELLED) {
+            RxErrors.onError(new IllegalStateException("Subscription already set!"));
+        }
+        return false;
+    }
+
     public static boolean cancel(AtomicReference field) {
         Object current = field.get();
         if (current != CANCELLED) {

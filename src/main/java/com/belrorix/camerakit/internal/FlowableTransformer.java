@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A back-pressured source: a subscriber subscribes and then requests items through its
+ * subscription.
+ */
+public interface FlowableTransformer {
+    void subscribe(Subscriber subscriber);
+}
