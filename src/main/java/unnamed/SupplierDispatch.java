@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SupplierDispatch implements com.belrorix.camerakit.internal.t52 {
+public final class SupplierDispatch implements com.belrorix.camerakit.internal.ValueProducer {
     public final int $arity;
     public final com.belrorix.camerakit.internal.AnimatedTextView traceData;
 

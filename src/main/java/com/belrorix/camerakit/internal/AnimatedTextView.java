@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.belrorix.camerakit.internal.MessageViewModel.TextMessage;
+
 import unnamed.AnimatorSetAction;
 import unnamed.MediaSdkAdapter;
 import unnamed.RunnableAdapter;
@@ -23,7 +25,7 @@ public final class AnimatedTextView extends AppCompatTextView implements Message
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
   public final ValueProducer hideAction = new SupplierDispatch(this, 0);
 
-  public AnimationState currentAnimation = new Hidden();
+  public HintState currentAnimation = new Hidden();
 
   public AnimatedTextView(Context context) {
     this(context, null);

@@ -41,6 +41,18 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
         this.onStart = onStart;
     }
 
+    /** Runs action when the animator ends (androidx's Animator.doOnEnd); returns the animator. */
+    public static final Animator doOnEnd(Animator animator, t52 action) {
+        animator.addListener(new AnimatorCallbacks(action::a, null, 8));
+        return animator;
+    }
+
+    /** Runs action when the animator starts (androidx's Animator.doOnStart); returns the animator. */
+    public static final Animator doOnStart(Animator animator, t52 action) {
+        animator.addListener(new AnimatorCallbacks(null, action::a, 2));
+        return animator;
+    }
+
     public static final Unit emptyRepeatCallback() {
         return Unit.INSTANCE;
     }
