@@ -25,7 +25,7 @@ public final class EditTextWatcher implements TextWatcher {
         if (controller.enabled) {
             TextEventListener listener = controller.listener;
             if (listener != null) {
-                listener.onEvent(new TextChangedEvent(text, selectionStart, selectionEnd, false, true));
+                listener.onEvent(new UpdateText(text, selectionStart, selectionEnd, false, true));
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.exoplayer.upstream.Allocation;
+
 import java.util.Arrays;
 
 /**
@@ -7,18 +9,18 @@ import java.util.Arrays;
  */
 public final class ObjectPool implements u3 {
     public int capacity;
-    public t3[] pool = new t3[100];
+    public Allocation[] pool = new Allocation[100];
     public int size = 0;
     public int outstanding;
-    public final t3[] singleBuffer = new t3[1];
+    public final Allocation[] singleBuffer = new Allocation[1];
 
-    public final synchronized void addAll(t3[] newChunks) {
+    public final synchronized void addAll(Allocation[] newChunks) {
         if (size + newChunks.length >= pool.length) {
             // Grows to at least double, e.g. 100 slots with 95 held plus 10 returned becomes 200.
             int newSize = Math.max(pool.length * 2, size + newChunks.length);
             pool = Arrays.copyOf(pool, newSize);
         }
-        for (t3 chunk : newChunks) {
+        for (Allocation chunk : newChunks) {
             pool[size++] = chunk;
         }
         outstanding -= newChunks.length;
