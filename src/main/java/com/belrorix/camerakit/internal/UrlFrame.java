@@ -21,7 +21,7 @@ public final class UrlFrame extends MetadataFrame {
         // it, while the label and url may be null.
         if (obj != null && UrlFrame.class == obj.getClass()) {
             UrlFrame other = (UrlFrame) obj;
-            return this.id.equals(other.id) && CommonUtil.areEqual(this.label, other.label) && CommonUtil.areEqual(this.url, other.url);
+            return this.id.equals(other.id) && androidx.media3.common.util.Util.areEqual(this.label, other.label) && androidx.media3.common.util.Util.areEqual(this.url, other.url);
         }
         return false;
     }
