@@ -9,9 +9,9 @@ public final class LegalPrompt extends MetricPayload {
     public final long timestamp;
 
     public LegalPrompt(String legalPromptId, LegalPromptResult legalPromptResult, long timestamp) {
+        super();
         en2.d(legalPromptId, "legalPromptId");
         en2.d(legalPromptResult, "legalPromptResult");
-        super();
         this.legalPromptId = legalPromptId;
         this.legalPromptResult = legalPromptResult;
         this.timestamp = timestamp;
