@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.List;
 
-public final class DefaultLensState extends LensState {
+public final class DefaultLensState extends LensesState {
     public final CameraPosition cameraFacing;
 
     public final LensId lensId;
@@ -59,7 +59,7 @@ public final class DefaultLensState extends LensState {
     @Override
     public final int hashCode() {
         // Keep this in step with equals: any field added there must be mixed in here too.
-        return this.cameraFacing.hashCode() + unnamed.ts3.j(this.leftLenses, unnamed.ts3.j(this.rightLenses, this.lensId.id.hashCode() * 31, 31), 31);
+        return this.cameraFacing.hashCode() + HashCodes.combine(this.leftLenses, HashCodes.combine(this.rightLenses, this.lensId.id.hashCode() * 31, 31), 31);
     }
 
     @Override

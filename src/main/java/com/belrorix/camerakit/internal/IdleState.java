@@ -43,7 +43,7 @@ public final class IdleState extends LensesState {
 
     public final int hashCode() {
         // Hashes the same three fields equals compares, so equal states hash alike.
-        return this.cameraFacing.hashCode() + ErrorLogger2.combineHash(this.leftLenses, this.rightLenses.hashCode() * 31, 31);
+        return this.cameraFacing.hashCode() + HashCodes.combine(this.leftLenses, this.rightLenses.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class RoundButtonState extends ButtonState {
+public final class RoundButtonState extends ScreenRegion {
     public final boolean isEnabled;
     public final float bottomLeftX;
     public final float bottomLeftY;
@@ -47,7 +47,7 @@ public final class RoundButtonState extends ButtonState {
 
     @Override
     public final String toString() {
-        return unnamed.FloatToStrings.appendAndClose(new StringBuilder("RoundButton(isEnabled=").append(isEnabled).append(", bottomLeftX=").append(bottomLeftX)
+        return unnamed.StringBuilderHelper.appendFloatAndClose(new StringBuilder("RoundButton(isEnabled=").append(isEnabled).append(", bottomLeftX=").append(bottomLeftX)
                 .append(", bottomLeftY=").append(bottomLeftY).append(", topRightX=").append(topRightX).append(", topRightY="), topRightY, ')');
     }
 }
