@@ -7,6 +7,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import unnamed.CollectionUtils;
+
 public final class FaceDetectorAdapter implements FaceDetector {
 
     public final MobileServicesFaceDetector detector;
@@ -29,7 +31,7 @@ public final class FaceDetectorAdapter implements FaceDetector {
         Iterable<DetectedFace> detectedFaces = this.detector.detect(new FaceImage(width, height, image));
         ArrayList arrayList = new ArrayList();
         for (DetectedFace detectedFace : detectedFaces) {
-            CollectionUtils.addAll(ArrayLists.asList(new Float[]{detectedFace.originX, detectedFace.originY, detectedFace.width, detectedFace.height}), arrayList);
+            CollectionUtils.addAll(CollectionUtils.asList(new Float[]{detectedFace.originX, detectedFace.originY, detectedFace.width, detectedFace.height}), arrayList);
         }
         Collection collection = arrayList;
         // Length is four times the face count. For example, two faces give 8 values: x0, y0, w0,
