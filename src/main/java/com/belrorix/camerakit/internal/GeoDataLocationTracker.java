@@ -20,14 +20,14 @@ public final class GeoDataLocationTracker implements DeviceLocationTracker {
     @Override
     public final void start(LocationTrackingParameters locationTrackingParameters) {
         Preconditions.checkNotNullParameter(locationTrackingParameters, "locationTrackingParameters");
-        Logging.INSTANCE.log("DefaultGeoDataProcessor",
+        Logger3.INSTANCE.log("DefaultGeoDataProcessor",
                 "try get location with locationTrackingParameters = " + locationTrackingParameters);
         this.processor.updates.accept(new LocationUpdateRequest(locationTrackingParameters.getLocationUpdateIntervalMillis(), locationTrackingParameters.getDistanceFilterMeters()));
     }
 
     @Override
     public final void stop() {
-        Logging.INSTANCE.log("DefaultGeoDataProcessor", "try to stop location updating");
+        Logger3.INSTANCE.log("DefaultGeoDataProcessor", "try to stop location updating");
         this.processor.updates.accept(EmptyLifecycleHolder.INSTANCE);
     }
 }
