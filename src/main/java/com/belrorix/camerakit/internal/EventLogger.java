@@ -5,18 +5,18 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 public final class EventLogger {
-    public static final Logger LOGGER = Logger.getLogger(dv.class.getName());
+    public static final Logger LOGGER = Logger.getLogger(io.grpc.ChannelLogger.class.getName());
     public final Object lock = new Object();
     public final TypeDescriptor owner;
 
     public EventLogger(TypeDescriptor owner, long time, String str) {
-        f64.a(str, "description");
+        com.google.common.base.Preconditions.checkNotNull(str, "description");
         this.owner = owner;
         String concat = str.concat(" created");
         MessageSeverity severity = MessageSeverity.CT_INFO;
-        f64.a(concat, "description");
-        f64.a(severity, "severity");
-        MessageSeverity checkedSeverity = (MessageSeverity) f64.a(severity, "severity");
+        com.google.common.base.Preconditions.checkNotNull(concat, "description");
+        com.google.common.base.Preconditions.checkNotNull(severity, "severity");
+        MessageSeverity checkedSeverity = (MessageSeverity) com.google.common.base.Preconditions.checkNotNull(severity, "severity");
         Level level;
         switch (checkedSeverity) {
             case CT_ERROR:
