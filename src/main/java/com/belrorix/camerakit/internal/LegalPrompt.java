@@ -46,6 +46,6 @@ public final class LegalPrompt extends MetricPayload {
         sb.append(", legalPromptResult=");
         sb.append(this.legalPromptResult);
         sb.append(", timestamp=");
-        return ps4.a(sb, this.timestamp, ')');
+        return StringBuilders.appendLast(sb, this.timestamp, ')');
     }
 }
