@@ -19,7 +19,7 @@ public final class TouchEventForwarder implements TouchModelConsumer {
         this.view = view;
     }
 
-    public final void handleModel(TouchModel touchConsumer) {
+    public final void handleModel(DisposableKind touchConsumer) {
         Preconditions.checkNotNullParameter(touchConsumer, "model");
         if (touchConsumer instanceof NoOpDisposable) {
             this.touchView.accept(touchConsumer);
@@ -37,7 +37,7 @@ public final class TouchEventForwarder implements TouchModelConsumer {
 
     @Override
     public final void accept(Object object) {
-        TouchModel model = (TouchModel) object;
+        DisposableKind model = (DisposableKind) object;
         handleModel(model);
     }
 
