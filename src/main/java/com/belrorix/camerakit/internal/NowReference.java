@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 public final class NowReference extends BoundFunctionReference implements UnaryFunction {
 
     public NowReference() {
-        super(1, SystemTimeSource.INSTANCE,
+        super(1, TimeSource.INSTANCE,
             TimeSource.class, "now", "now(Ljava/util/concurrent/TimeUnit;)J", 0, 0);
     }
 
