@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ActionPairShifter implements BiMapper {
+public final class ActionPairShifter implements BinaryOperation {
 
     public static final ActionPairShifter INSTANCE = new ActionPairShifter();
 
@@ -10,9 +10,9 @@ public final class ActionPairShifter implements BiMapper {
      */
     @Override public final Object apply(Object t1, Object t2) {
         ActionPair previousActions = (ActionPair)t1;
-        ActionItem action = (ActionItem)t2;
+        AbstractBase action = (AbstractBase)t2;
         Checks.requireParameter(previousActions, "previousActions");
-        ActionItem current = previousActions.current;
+        AbstractBase current = previousActions.current;
         Checks.requireNotNull(action);
         return new ActionPair(current, action);
     }

@@ -38,6 +38,10 @@ public final class Checks {
         return Preconditions.checkNotNullParameter(value, name);
     }
 
+    public static <T> T requireNotNull(T value) {
+        return Preconditions.checkNotNull(value);
+    }
+
     public static <T> T requireNotNull(T value, String name) {
         return Preconditions.requireNotNull(value, name);
     }
