@@ -16,7 +16,7 @@ public final class AllMediaPageRequest extends ObservableSupplier {
     }
 
     @Override
-  public final EventStream get() {
+  public final FilterSubscribeOperator get() {
     return loadNextPageSignal;
   }
 
