@@ -4,12 +4,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class RefCountedCoreResource extends CoreResource {
 
-    public final ResourceUri uri;
+    public final MediaSource2 uri;
     public final CoreResourceOpener opener;
     public int refCount;
     public final ReentrantLock lock;
 
-    public RefCountedCoreResource(ResourceUri uri, CoreResourceOpener opener) {
+    public RefCountedCoreResource(MediaSource2 uri, CoreResourceOpener opener) {
         super(opener);
         this.uri = uri;
         this.opener = opener;
