@@ -13,19 +13,19 @@ public final class WithContentOpened extends LensDescriptorProvider implements c
     public final MediaSource2 uri;
 
     public WithContentOpened(AssetResolver assetResolver, MediaSource2 mediaSource2, ProfilePayload profilePayload) {
+        // The short constructor passes new n16(9) as onResourceConsumed.
+        this(assetResolver, mediaSource2, profilePayload, new n16(9));
         en2.d(assetResolver, "resourceOpener");
         en2.d(mediaSource2, "uri");
         en2.d(profilePayload, "payload");
-        // The short constructor passes new n16(9) as onResourceConsumed.
-        this(assetResolver, mediaSource2, profilePayload, new n16(9));
     }
 
     public WithContentOpened(AssetResolver assetResolver, MediaSource2 mediaSource2, ProfilePayload profilePayload, ValueProvider5 valueProvider5) {
+        super();
         en2.d(assetResolver, "opener");
         en2.d(mediaSource2, "uri");
         en2.d(profilePayload, "payload");
         en2.d(valueProvider5, "onResourceConsumed");
-        super();
         this.opener = assetResolver;
         this.uri = mediaSource2;
         this.payload = profilePayload;
@@ -62,12 +62,12 @@ public final class WithContentOpened extends LensDescriptorProvider implements c
 
     @Override
     public final void b() {
-        this.opener.b();
+        this.opener.dispose();
     }
 
     @Override
     public final boolean p() {
-        return this.opener.p();
+        return this.opener.isDisposed();
     }
 
     public final String toString() {
