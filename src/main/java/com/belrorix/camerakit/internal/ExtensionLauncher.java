@@ -34,15 +34,15 @@ public final class ExtensionLauncher implements Launchable {
                 LensMonitor lensMonitor = new LensMonitor(extensionsSource, scope);
                 // Kotlin class name of NativeLog.Monitor with the reflection suffix stripped and
                 // '$' turned into '.', so nested names use dots.
-                String name = Strings.replace(Strings.replace(KotlinReflection.createKotlinClass(NativeLog.Monitor.class).toString(), " (Kotlin reflection is not available)", ""), "$", ".");
+                String name = StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(NativeLog.Monitor.class).toString(), " (Kotlin reflection is not available)", ""), "$", ".");
                 closeable = registry.extend((NativeLog.Monitor) lensMonitor, name, null);
             } catch (LinkageError | ClassNotFoundException e) {
-                closeable = NoOpClosable.INSTANCE;
+                closeable = NoOpCloseable.INSTANCE;
             }
 
             // A null closeable from the registry also yields an empty bag.
             if (closeable != null) {
-                return Wrappers.wrap(closeable);
+                return DisposableConversions.toDisposable(closeable);
             }
         }
         return new DisposableBag();
