@@ -1,18 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class ob5 extends jb5 {
+public final class ob5 extends TypeAdapter {
 
     @Override
-    public final Object a(uo2 jsonReader) {
-        if (jsonReader.E() == yo2.NULL) {
-            jsonReader.B();
+    public final Object read(JsonReader2 jsonReader) {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
-        return (float) jsonReader.x();
+        return (float) jsonReader.nextDouble();
     }
 
     @Override
-    public final void a(ep2 jsonWriter, Object value) {
-        jsonWriter.a((Number) value);
+    public final void write(JsonWriter jsonWriter, Object value) {
+        jsonWriter.value((Number) value);
     }
 }

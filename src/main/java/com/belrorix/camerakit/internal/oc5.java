@@ -1,18 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class oc5 extends jb5 {
+public final class oc5 extends TypeAdapter {
     @Override
-    public final Object a(uo2 jsonReader) {
-        if (jsonReader.E() == yo2.NULL) {
-            jsonReader.B();
+    public final Object read(JsonReader2 jsonReader) {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
-        return Boolean.valueOf(jsonReader.C());
+        return Boolean.valueOf(jsonReader.nextString());
     }
 
     @Override
-    public final void a(ep2 jsonWriter, Object value) {
+    public final void write(JsonWriter jsonWriter, Object value) {
         Boolean bool = (Boolean) value;
-        jsonWriter.d(bool == null ? "null" : bool.toString());
+        jsonWriter.value(bool == null ? "null" : bool.toString());
     }
 }
