@@ -14,6 +14,10 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

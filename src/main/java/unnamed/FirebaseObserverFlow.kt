@@ -1,7 +1,10 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import android.util.Log
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.Query

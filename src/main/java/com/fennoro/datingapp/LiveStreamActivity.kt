@@ -196,16 +196,10 @@ class LiveStreamActivity : ComponentActivity() {
      */
     private fun listenRoomInfo(roomId: String) {
         val collector = unnamed.LiveStreamActivityCollector(this, 3)
-        val roomInfo = kotlinx.coroutines.flow.callbackFlow<Any?> {
-            val sink = object : unnamed.ResultCallback, unnamed.StateSink {
-                override fun emit(value: Any?) { trySend(value) }
-            }
-            @Suppress("UNCHECKED_CAST")
-            val listener = unnamed.FirestoreEventListener(firebaseService, roomId, sink, 5)
-                as com.google.firebase.firestore.EventListener<com.google.firebase.firestore.DocumentSnapshot>
-            val registration = firebaseService.liveStreams.document(roomId).addSnapshotListener(listener)
-            awaitClose { registration.remove() }
-        }
+        // FirebaseObserverFlow variant 7 follows live_streams/{roomId} (LiveStreamRoomInfo).
+        @Suppress("UNCHECKED_CAST")
+        val roomInfo = kotlinx.coroutines.flow.callbackFlow<Any?>(unnamed.FirebaseObserverFlow(firebaseService, roomId, null, 7)
+            as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
         lifecycleScope.launch { roomInfo.collect { collector.emit(it) } }
     }
 
