@@ -15,7 +15,7 @@ class LiveStreamChatListener(
     public final val streamId: String,
     val state: ListenerState,
     val minTimestampMs: Long,
-    val listener: DatingUiState
+    val listener: Any?
 ) : EventListener<QuerySnapshot> {
     override fun onEvent(querySnapshot: QuerySnapshot?, firebaseFirestoreException: FirebaseFirestoreException?) {
         // On error it only logs, so the UI keeps its previous list.
