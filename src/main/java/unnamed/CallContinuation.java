@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class CallContinuation extends SuspendContinuation3 {
+public final class CallContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final FirebaseService repo;
 
-  public CallContinuation(FirebaseService receiver, SuspendContinuation3 completion) {
+  public CallContinuation(FirebaseService receiver, ContinuationImpl completion) {
     super(completion);
     repo = receiver;
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ClearPkMatchSignalContinuation extends hq0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClearPkMatchSignalContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final FirebaseService this$0;
 
-    public ClearPkMatchSignalContinuation(FirebaseService firebaseService, hq0 continuation) {
+    public ClearPkMatchSignalContinuation(FirebaseService firebaseService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firebaseService;
     }

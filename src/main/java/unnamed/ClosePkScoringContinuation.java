@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended closePkBattleScoring call. The resumed value is stored in result
  * before the call re-enters the method with this continuation.
  */
-public final class ClosePkScoringContinuation extends SuspendContinuation3 {
+public final class ClosePkScoringContinuation extends ContinuationImpl {
     public String roomId;
     public FirebaseService service;
     public Object result;
     public int resultState;
     public final FirebaseService owner;
 
-    public ClosePkScoringContinuation(FirebaseService firebaseService, SuspendContinuation3 suspendContinuation3) {
+    public ClosePkScoringContinuation(FirebaseService firebaseService, ContinuationImpl suspendContinuation3) {
         super(suspendContinuation3);
         this.owner = firebaseService;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended emitEndPkStayLiveSignal call between resumptions.
  */
-public final class ContinuationState extends SuspendContinuation3 {
+public final class ContinuationState extends ContinuationImpl {
     public String savedText;
     public FirebaseService spilledService;
     public Object result;
     public int label;
     public final FirebaseService service;
 
-    public ContinuationState(FirebaseService firebaseService, SuspendContinuation3 suspendContinuation3) {
+    public ContinuationState(FirebaseService firebaseService, ContinuationImpl suspendContinuation3) {
         super(suspendContinuation3);
         this.service = firebaseService;
     }

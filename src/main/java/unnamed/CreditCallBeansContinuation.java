@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CreditCallBeansContinuation extends hq0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CreditCallBeansContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public String spilledFirst;
@@ -8,7 +10,7 @@ public final class CreditCallBeansContinuation extends hq0 {
    public int spilledInt;
    public final FirebaseService service;
 
-   public CreditCallBeansContinuation(FirebaseService service, hq0 completion) {
+   public CreditCallBeansContinuation(FirebaseService service, ContinuationImpl completion) {
       super(completion);
       this.service = service;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 import com.fennoro.datingapp.data.UserProfile;
 
@@ -7,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class ProfileLoadContinuation
-        extends ContinuationImplBase {
+        extends ContinuationImpl {
     public ProfileRepository owner;
     public String query;
     public List candidates;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.fennoro.datingapp.data.UserProfile;
 
-public final class ProfileSuspendState extends SuspendContinuation3 {
+public final class ProfileSuspendState extends ContinuationImpl {
 
     public final DatingViewModel owner;
     public String name;
@@ -11,7 +13,7 @@ public final class ProfileSuspendState extends SuspendContinuation3 {
     public Object result;
     public int label;
 
-    public ProfileSuspendState(final DatingViewModel owner, final SuspendContinuation3 continuation) {
+    public ProfileSuspendState(final DatingViewModel owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.QuerySnapshot;
 
-public final class QueryPagingContinuation extends SuspendContinuation3 {
+public final class QueryPagingContinuation extends ContinuationImpl {
     public int pageCount;
     public long endTime;
     public Object result;
@@ -16,7 +18,7 @@ public final class QueryPagingContinuation extends SuspendContinuation3 {
     public int labelState;
     public final FirebaseService owner;
 
-    public QueryPagingContinuation(FirebaseService firebaseService, SuspendContinuation3 suspendContinuation3) {
+    public QueryPagingContinuation(FirebaseService firebaseService, ContinuationImpl suspendContinuation3) {
         super(suspendContinuation3);
         this.owner = firebaseService;
     }

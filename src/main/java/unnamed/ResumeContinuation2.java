@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends SuspendContinuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public String tag;
    public final DatingViewModel viewModel;
 
-   public ResumeContinuation2(DatingViewModel viewModel, SuspendContinuation3 completion) {
+   public ResumeContinuation2(DatingViewModel viewModel, ContinuationImpl completion) {
       super(completion);
       this.viewModel = viewModel;
    }

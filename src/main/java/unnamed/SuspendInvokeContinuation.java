@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for fetchEntry. The service resumes its state machine through this object.
  */
-public final class SuspendInvokeContinuation extends Continuation3 {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
 
     public String key;
 
@@ -17,7 +19,7 @@ public final class SuspendInvokeContinuation extends Continuation3 {
 
     public final FirebaseService service;
 
-    public SuspendInvokeContinuation(FirebaseService firebaseService, Continuation3 completion) {
+    public SuspendInvokeContinuation(FirebaseService firebaseService, ContinuationImpl completion) {
         super(completion);
         this.service = firebaseService;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for fetchPage. The service resumes its state machine through this object.
  */
-public final class SuspendParamContinuation extends Continuation3 {
+public final class SuspendParamContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +15,7 @@ public final class SuspendParamContinuation extends Continuation3 {
 
     public final FirebaseService service;
 
-    public SuspendParamContinuation(FirebaseService firebaseService, Continuation3 completion) {
+    public SuspendParamContinuation(FirebaseService firebaseService, ContinuationImpl completion) {
         super(completion);
         this.service = firebaseService;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class SuspendWrapper extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public Object result;
     public final FirebaseService owner;
     public int state;
-    public SuspendWrapper(FirebaseService containingClass, BaseContinuation uCont) {
+    public SuspendWrapper(FirebaseService containingClass, ContinuationImpl uCont) {
         super(uCont);
         this.owner = containingClass;
     }

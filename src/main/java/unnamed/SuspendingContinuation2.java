@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds resume state for FirebaseService.clearIncomingCallRtdb; each resume re-enters that method
  * with this object.
  */
-public final class SuspendingContinuation2 extends SuspendContinuation3 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public final FirebaseService service;
 
     public Object result;
     public String tag;
 
-    public SuspendingContinuation2(final FirebaseService instance, final SuspendContinuation3 suspendContinuation3) {
+    public SuspendingContinuation2(final FirebaseService instance, final ContinuationImpl suspendContinuation3) {
         super(suspendContinuation3);
         this.service = instance;
     }
