@@ -25,7 +25,7 @@ class GiftLoader(
         // Assigned only after gifts; every lucky document is tagged LUCKY, overriding its resolved
         // type.
         loading.value = d2.await().documents.mapNotNull { doc ->
-            runCatching { doc.toResolvedCrmGift()?.copy(giftType = "LUCKY") }.getOrNull()
+            runCatching { doc.toResolvedCrmGift()?.copy(category = "LUCKY") }.getOrNull()
         }
     }
 }

@@ -28,4 +28,22 @@ public final class ListEditor {
     public static ImageVector speakerOffIcon() {
         return VolumeOffKt.getVolumeOff(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /**
+     * preferencesDataStore(name, ...) with the defaults of the arguments the mask marks (2: no
+     * corruption handler, 4: no migrations, 8: an IO scope of its own).
+     */
+    public static kotlin.properties.ReadOnlyProperty preferenceDataStore(String name,
+            androidx.datastore.core.handlers.ReplaceFileCorruptionHandler corruptionHandler,
+            kotlin.jvm.functions.Function1 produceMigrations, int mask) {
+        if ((mask & 2) != 0) {
+            corruptionHandler = null;
+        }
+        if ((mask & 4) != 0 || produceMigrations == null) {
+            produceMigrations = context -> kotlin.collections.CollectionsKt.emptyList();
+        }
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        return androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore(name, corruptionHandler, produceMigrations, scope);
+    }
 }

@@ -32,7 +32,7 @@ object LiveProfileMerger {
                 val isLiveFlag = id in liveIds || id in eliminatedHostIds.keys
                 UserProfile(
                     id = id,
-                    displayName = "Live",
+                    name = "Live",
                     isLive = isLiveFlag,
                     isOnline = x,
                 )

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -35,7 +34,8 @@ class AppPreferencesRepository(context: Context) {
     }
 
     private companion object {
-        val Context.appDataStore by preferencesDataStore("zipper_app_prefs")
+        @Suppress("UNCHECKED_CAST")
+        val Context.appDataStore get() = AppPreferencesRepositoryKt.getDataStore(this) as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
         val LANGUAGE = stringPreferencesKey("app_language_code")
         val THEME = stringPreferencesKey("theme_mode")
         val PERMISSIONS_ONBOARDING = booleanPreferencesKey("runtime_permissions_onboarding_complete")

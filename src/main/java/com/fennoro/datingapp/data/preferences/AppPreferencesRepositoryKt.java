@@ -2,29 +2,29 @@ package com.fennoro.datingapp.data.preferences;
 
 import android.content.Context;
 
-import unnamed.DelegateProvider;
+import androidx.datastore.core.DataStore;
 import unnamed.ListEditor;
-import unnamed.PreferenceDelegate;
-import unnamed.PropertyRef;
-import unnamed.Provider2;
-import unnamed.ee4;
-import unnamed.fu0;
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class AppPreferencesRepositoryKt {
-    static final Provider2[] $$delegatedProperties;
-    private static final DelegateProvider dataStoreDelegate;
+    static final KProperty[] $$delegatedProperties;
+    private static final ReadOnlyProperty dataStoreDelegate;
 
     static {
-        PropertyRef dataStoreProperty = new PropertyRef(AppPreferencesRepositoryKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        ee4.a.getClass();
-        $$delegatedProperties = new Provider2[]{dataStoreProperty};
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(AppPreferencesRepositoryKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        Reflection.property1(dataStoreProperty);
+        $$delegatedProperties = new KProperty[]{dataStoreProperty};
         // One delegate, created once when the class loads, backs every getDataStore call under the
         // name "zipper_app_prefs".
         dataStoreDelegate = ListEditor.preferenceDataStore("zipper_app_prefs", null, null, 14);
     }
 
-    static final fu0 getDataStore(Context context) {
+    static final DataStore getDataStore(Context context) {
         // Index 0 is the only entry, the dataStore reference built in the static block.
-        return ((PreferenceDelegate) dataStoreDelegate).getValue(context, $$delegatedProperties[0]);
+        return ((PreferenceDataStoreSingletonDelegate) dataStoreDelegate).getValue(context, $$delegatedProperties[0]);
     }
 }
