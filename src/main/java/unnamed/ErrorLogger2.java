@@ -17,6 +17,11 @@ public final class ErrorLogger2 {
         Log.e(tag, message + value, e);
     }
 
+    /** Logs the message and the failure's detail under tag, with the exception. */
+    public static void logExc(String message, String detail, String tag, Throwable e) {
+        Log.e(tag, message + detail, e);
+    }
+
     /** Appends the label, the number and the next label. */
     public static StringBuilder appendLong(StringBuilder builder, String label, long value, String next) {
         return builder.append(label).append(value).append(next);

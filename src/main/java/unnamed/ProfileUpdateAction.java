@@ -33,12 +33,12 @@ public final class ProfileUpdateAction implements Function1 {
                 ((UserProfile) obj).getClass();
                 mutableState2.setValue((UserProfile) obj);
                 function1.invoke((UserProfile) obj);
-                mutableState.setValue(ThreadMode.Thread);
+                mutableState.setValue(Boolean.FALSE);
                 return unit;
             // Any other mode sends the trimmed text only when it is non-blank, then clears the
             // text and resets the flag; blank text changes nothing.
             default:
-                ((Event) obj).getClass();
+                ((androidx.compose.foundation.text.KeyboardActionScope) obj).getClass();
                 String trim = StringUtils.trim((String) mutableState2.getValue()).toString();
                 if (trim.length() > 0) {
                     z = true;

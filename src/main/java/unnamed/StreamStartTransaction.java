@@ -49,7 +49,7 @@ public final class StreamStartTransaction implements Transaction.Function {
          }
 
          Pair[] entries = new Pair[]{new Pair("hostId", this.hostId), new Pair("updatedAtMs", now)};
-         HashMap updates = fb3.Z(entries);
+         HashMap updates = kotlin.collections.MapsKt.hashMapOf(entries);
          // The original start time survives a plain refresh. It is replaced only on reset or when
          // the stored value is not positive.
          if (this.resetPkState || startedAt <= 0L) {
@@ -68,8 +68,8 @@ public final class StreamStartTransaction implements Transaction.Function {
             updates.put("pkResultPhaseEndsAtMillis", 0L);
             updates.put("pkHostViewerCount", 0L);
             updates.put("pkGuestViewerCount", 0L);
-            updates.put("pkHostViewerUserIds", zc1.b);
-            updates.put("pkGuestViewerUserIds", zc1.b);
+            updates.put("pkHostViewerUserIds", kotlin.collections.CollectionsKt.emptyList());
+            updates.put("pkGuestViewerUserIds", kotlin.collections.CollectionsKt.emptyList());
             updates.put("audioOnlyStream", this.audioOnly);
             long seatCount;
             // Non-audio streams get a seat count of 0, so a count left over from an earlier audio
@@ -91,7 +91,7 @@ public final class StreamStartTransaction implements Transaction.Function {
          }
       } else {
          Pair[] fields = new Pair[]{new Pair("hostId", this.hostId), new Pair("viewerCount", 0L), new Pair("streamStartedAtMillis", now), new Pair("updatedAtMs", now), new Pair("audioOnlyStream", this.audioOnly)};
-         HashMap document = fb3.Z(fields);
+         HashMap document = kotlin.collections.MapsKt.hashMapOf(fields);
          if (this.audioOnly) {
             document.put("audioPartySeatCount", this.audioPartySeatCount);
          }
