@@ -3540,6 +3540,10 @@ class FirebaseService {
         fun logListenerError(@Suppress("UNUSED_PARAMETER") service: FirebaseService, context: String, e: FirebaseFirestoreException?) =
             logListenerError(context, e)
 
+        /** A battle document as the battles lobby listener (FirestoreSnapshotListener kind 0) reads it: the service first. */
+        @JvmStatic
+        fun battleFromSnapshot(service: FirebaseService, doc: DocumentSnapshot): Battle? = service.battleFromSnapshot(doc)
+
         private fun logListenerError(context: String, e: FirebaseFirestoreException?) {
             // A null error means the snapshot succeeded, so nothing is logged.
             if (e == null) return

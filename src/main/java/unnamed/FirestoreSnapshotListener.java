@@ -35,7 +35,7 @@ public final class FirestoreSnapshotListener implements EventListener {
 
     @Override // com.google.firebase.firestore.EventListener
     public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
-        List emptyList = CollectionDefaults.EMPTY_LIST;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         List list = null;
         FirebaseService firebaseService = this.repository;
         ResultCallback resultCallback = this.callback;
@@ -49,7 +49,7 @@ public final class FirestoreSnapshotListener implements EventListener {
                     return;
                 }
                 if (querySnapshot != null) {
-                    List<DocumentSnapshot> documents = querySnapshot.getDocuments();
+                    List<DocumentSnapshot> documents = (List) querySnapshot.getDocuments();
                     if (documents != null) {
                         ArrayList arrayList = new ArrayList();
                         list = arrayList;
@@ -85,7 +85,7 @@ public final class FirestoreSnapshotListener implements EventListener {
                     return;
                 }
                 if (querySnapshot != null) {
-                    List<DocumentSnapshot> documents2 = querySnapshot.getDocuments();
+                    List<DocumentSnapshot> documents2 = (List) querySnapshot.getDocuments();
                     if (documents2 != null) {
                         ArrayList arrayList3 = new ArrayList();
                         for (DocumentSnapshot documentSnapshot : documents2) {
@@ -153,12 +153,12 @@ public final class FirestoreSnapshotListener implements EventListener {
                 if (querySnapshot == null) {
                     return;
                 }
-                List<DocumentSnapshot> documents3 = querySnapshot.getDocuments();
+                List<DocumentSnapshot> documents3 = (List) querySnapshot.getDocuments();
                 documents3.getClass();
                 ArrayList arrayList4 = new ArrayList();
                 for (DocumentSnapshot documentSnapshot2 : documents3) {
                     documentSnapshot2.getClass();
-                    ServiceLogger logger = FirebaseService.logger;
+                    FirebaseService.Companion logger = FirebaseService.Companion;
                     firebaseService.getClass();
                     Gift gift;
                     // A document that fails to parse is logged with its id and skipped, so one bad
@@ -166,7 +166,7 @@ public final class FirestoreSnapshotListener implements EventListener {
                     try {
                         gift = (Gift) documentSnapshot2.toObject(Gift.class);
                     } catch (Exception e) {
-                        MiscUtils.logError("Failed to parse Gift from document id=", documentSnapshot2.getId(), "FirebaseService", e);
+                        ErrorLogger2.logError("Failed to parse Gift from document id=", documentSnapshot2.getId(), "FirebaseService", e);
                         gift = null;
                     }
                     if (gift != null) {
@@ -174,13 +174,13 @@ public final class FirestoreSnapshotListener implements EventListener {
                     }
                 }
                 // sizeOrDefault gives the capacity hint, with 10 as its default.
-                ArrayList arrayList5 = new ArrayList(IterableUtilsKt.sizeOrDefault(arrayList4, 10));
+                ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                 Iterator it = arrayList4.iterator();
                 while (it.hasNext()) {
                     // Catalog defaults are applied to every parsed gift before sorting.
                     arrayList5.add(GiftVisualsKt.withCatalogDefaults((Gift) it.next()));
                 }
-                ServiceLogger logger2 = FirebaseService.logger;
+                FirebaseService.Companion logger2 = FirebaseService.Companion;
                 firebaseService.getClass();
                 Log.d("FirebaseService", "observeGifts: count=" + arrayList5.size());
                 List sortedWith2;
@@ -188,7 +188,7 @@ public final class FirestoreSnapshotListener implements EventListener {
                 // defaults and are not sorted.
                 if (arrayList5.isEmpty()) {
                     Iterable<Gift> availableGifts = (Iterable) ModelsKt.getAvailableGifts();
-                    ArrayList arrayList6 = new ArrayList(IterableUtilsKt.sizeOrDefault(availableGifts, 10));
+                    ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(availableGifts, 10));
                     for (Gift gift : availableGifts) {
                         arrayList6.add(GiftVisualsKt.withCatalogDefaults(gift));
                     }

@@ -24,7 +24,7 @@ internal class GiftSyncCoroutine(
         ).onFailure { t ->
             Log.e("DatingViewModel", "supportGirl GIFT sync", t)
             // Give the spent coins back to the sender.
-            val refunded = profile.withCoins(profile.coins + coinsGift)
+            val refunded = profile.withCoinBalance(profile.coins + coinsGift)
             runCatching { repository.saveUserProfile(refunded) }
             viewModel.stateFlow.update {
                 it.copy(

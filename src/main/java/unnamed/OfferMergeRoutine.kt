@@ -16,7 +16,7 @@ class OfferMergeRoutine(
         val callerId = owner.roomId
         val sdpType = callerOfferDescription.type.canonicalForm()
 
-        val result = firebaseService.mergeCallOffer(
+        val result = firebaseService.mergeCallWebRtcOffer(
             callerId,
             callerOfferType,
             sdpType,
