@@ -40,6 +40,57 @@ public final class ChatMessageComposables {
         return profile;
     }
 
+    /**
+     * The profile of a live chat message's sender: the signed-in user's own, else the first with
+     * that id in the loaded profiles, then in the filtered ones; null when none holds it.
+     */
+    public static UserProfile findSenderProfile(DatingUiState state, com.fennoro.datingapp.data.LiveStreamChatMessage message) {
+        String senderId = message.getSenderId();
+        UserProfile current = state.currentUser;
+        if (current != null && ObjectUtils.areEqual(current.getId(), senderId)) {
+            return current;
+        }
+        for (UserProfile candidate : state.profiles) {
+            if (ObjectUtils.areEqual(candidate.getId(), senderId)) {
+                return candidate;
+            }
+        }
+        for (UserProfile candidate : state.filteredProfiles) {
+            if (ObjectUtils.areEqual(candidate.getId(), senderId)) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The photo URL of the profile with this id: the loaded profiles' first match if its photo is
+     * not blank, else the filtered profiles' first match; null when blank or not found.
+     */
+    public static String findPhotoUrl(DatingUiState state, String profileId) {
+        for (UserProfile candidate : state.profiles) {
+            if (ObjectUtils.areEqual(candidate.getId(), profileId)) {
+                String url = candidate.getPhotoUrl();
+                if (url != null && !StringUtils.isBlank(url)) {
+                    return url;
+                }
+                break;
+            }
+        }
+        for (UserProfile candidate : state.filteredProfiles) {
+            if (ObjectUtils.areEqual(candidate.getId(), profileId)) {
+                String url = candidate.getPhotoUrl();
+                return url == null || StringUtils.isBlank(url) ? null : url;
+            }
+        }
+        return null;
+    }
+
+    /** The same photo lookup, as another caller names it. */
+    public static String findPhotoUrl2(DatingUiState state, String profileId) {
+        return findPhotoUrl(state, profileId);
+    }
+
     /** A profile's row in a list: its name on a card that runs onClick when tapped. */
     public static void ProfileRow(UserProfile profile, Thunk onClick, Composer composer, int changed) {
         ScreenKit.card(composer, androidx.compose.foundation.layout.d.g(Modifier.Companion), onClick,
