@@ -12,7 +12,9 @@ import kotlinx.coroutines.channels.awaitClose as awaitChannelClose
 
 fun DatingCoroutineScope.trySend(value: Any?): Any = (this as SendChannel<Any?>).trySend(value)
 
-suspend fun DatingCoroutineScope.awaitClose(block: () -> Unit = {}) = (this as ProducerScope<Any?>).awaitChannelClose(block)
+// awaitClose must run on the producer itself, so a ListenerScope hands over the scope it wraps.
+suspend fun DatingCoroutineScope.awaitClose(block: () -> Unit = {}) =
+    ((this as? ListenerScope)?.scope ?: this as ProducerScope<Any?>).awaitChannelClose(block)
 
 /**
  * A callback flow's producer scope as the store listeners take it (DatingCoroutineScope, the

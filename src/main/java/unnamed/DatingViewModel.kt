@@ -3480,17 +3480,9 @@ class ObserveTask(
                     )
                 }
             })
-            8 -> holdRegistration(
-                repository.liveStreams.document(id).collection("messages")
-                    .orderBy("timestamp", Query.Direction.ASCENDING)
-                    .limitToLast(200)
-                    .addSnapshotListener { snap, _ ->
-                        val list = snap?.documents?.mapNotNull { doc ->
-                            doc.toObject(LiveStreamChatMessage::class.java)?.copy(id = doc.id)
-                        } ?: return@addSnapshotListener
-                        DatingViewModel.applyLiveChatMessages(viewModel, list)
-                    },
-            )
+            // The first commit's live chat listener (MessagesListenerFlow through LiveStreamChatListener).
+            8 -> kotlinx.coroutines.flow.callbackFlow<Any?> { MessagesListenerFlow(id, repository, 0L)(ListenerScope(this)) }
+                .collect { @Suppress("UNCHECKED_CAST") DatingViewModel.applyLiveChatMessages(viewModel, it as List<LiveStreamChatMessage>) }
             9 -> holdRegistration(repository.liveStreams.document(id).addSnapshotListener { snap, _ ->
                 if (snap == null) return@addSnapshotListener
                 if (!snap.exists()) {
