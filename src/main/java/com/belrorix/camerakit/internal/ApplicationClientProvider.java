@@ -33,7 +33,7 @@ public final class ApplicationClientProvider implements Provider {
 		en2.d(schedulers, "schedulersProvider");
 
 		Request request = new Request("");
-		SchedulersModule modules = new SchedulersModule(request, schedulers.schedulers);
+		SchedulersModule modules = new SchedulersModule(request, schedulers.source);
 
 		GrpcStub stub = GrpcStubFactory.create(applicationInfo, new ProviderFunctionReference(channel), modules, noNetworkTransformer);
 		return new ApplicationClient(stub);

@@ -146,7 +146,7 @@ public final class ComponentProvider implements Provider {
             // The factory takes its arguments in a different order from the resolution above, so
             // match each one by position when editing. Several share a type, such as the eight
             // booleans and three Completables, so a swap still compiles.
-            return (CameraKitComponent) NullChecks.checkProvidesResult(CameraKitComponentFactory.createCameraKitComponent(context, (Consumer) this.consumerProvider.instance, u7, media, cache, w, uv, yv, t, settings, px, yo, cp, er3, er31, er32, lenses, k45, tracking, integer, debugFlag, flag2, flag3, flag4, flag5, flag6, flag7, flag8));
+            return (CameraKitComponent) NullChecks.checkProvidesResult(CameraKitComponentFactory.createCameraKitComponent(context, (Consumer) this.consumerProvider.value, u7, media, cache, w, uv, yv, t, settings, px, yo, cp, er3, er31, er32, lenses, k45, tracking, integer, debugFlag, flag2, flag3, flag4, flag5, flag6, flag7, flag8));
         }
         // Java requires the return after this call.
         Unreachable.fail();

@@ -22,7 +22,7 @@ public final class LensCoreProvider implements ResultProvider {
     public static final LensSessionContract createLensCore(final LensCoreProvider provider) {
         LensCoreContext context = provider.context;
         DefaultLensCore lensCore = new DefaultLensCore(context);
-        LensLog.instance.debug("DefaultLensCore", "Created: " + lensCore);
+        LensLog.INSTANCE.debug("DefaultLensCore", "Created: " + lensCore);
         return lensCore;
     }
 

@@ -53,7 +53,7 @@ public final class LensDataProvider2 implements Provider {
         long debounce = (Long) this.debounceProvider.get();
         DisposableWrapper schedulers = (DisposableWrapper) this.schedulersProvider.get();
         RequestCombinationStrategy strategy = (RequestCombinationStrategy) this.groupFlowProvider.get();
-        boolean flag = (Boolean) this.booleanProvider.instance;
+        boolean flag = (Boolean) this.booleanProvider.value;
         NullChecks.checkNotNullParameter(lensRepository, "lensRepository");
         NullChecks.checkNotNullParameter(assetsRepository, "lensCoreAssetsRepository");
         NullChecks.checkNotNullParameter(transformers, "resourceRequestTransformers");

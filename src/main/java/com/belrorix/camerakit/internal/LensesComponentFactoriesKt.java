@@ -51,7 +51,7 @@ import unnamed.SupplierFactory;
  * graph providers.
  */
 public abstract class LensesComponentFactoriesKt {
-    public static final Component createLensCoreComponent(DefaultLensesComponent lensesComponent,
+    public static final LensCoreGraph createLensCoreComponent(DefaultLensesComponent lensesComponent,
             StorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver,
             RemappingErrorHandler remappingErrorHandler, FallbackGestureHandler fallbackGestureHandler,
             EventStream processingDisplayRotationObservable, EventStream defaultDisplayRotationObservable,
@@ -218,7 +218,7 @@ public abstract class LensesComponentFactoriesKt {
             NullChecks.checkInjected(EventStream.class, configured.processingDisplayRotation);
             NullChecks.checkInjected(EventStream.class, configured.defaultDisplayRotation);
             NullChecks.checkInjected(Boolean.class, configured.sharedContextEnabled);
-            return new Component(configured.params, configured.storageDirectories, configured.renderSettings,
+            return new LensCoreGraph(configured.params, configured.storageDirectories, configured.renderSettings,
                     configured.reportingMode, configured.resourceResolver, configured.errorHandler,
                     configured.valueSupplier, configured.externalDependencies, configured.platformServices,
                     configured.gestureHandler, configured.debugMode, configured.safeMode,
@@ -390,7 +390,7 @@ public abstract class LensesComponentFactoriesKt {
         return new HandlerFactory(channel, qualifiedSchedulers, noNetworkTransformerProvider, 1);
     }
 
-    public static final SharedEventStream createLensCoreWithImageProcessor(Component coreComponent,
+    public static final SharedEventStream createLensCoreWithImageProcessor(LensCoreGraph coreComponent,
             StorageConfigMapping storageConfigMapping, ShaderCache shaderCache,
             TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, ScopeState cameraLifecycle,
             RemappingErrorHandler remappingErrorHandler, EventStream processingDisplayRotationObservable,
@@ -841,7 +841,7 @@ public abstract class LensesComponentFactoriesKt {
 
     public static final void subscribeLensCore(RemappingErrorHandler remappingErrorHandler,
             QualifiedSchedulers qualifiedSchedulers, StorageConfigMapping storageConfigMapping,
-            Component coreComponent, ConfigurationRepository configurationRepository, ShaderCache shaderCache,
+            LensCoreGraph coreComponent, ConfigurationRepository configurationRepository, ShaderCache shaderCache,
             TexturedQuadFactory texturedQuadFactory, ScopeState cameraLifecycle, Gles20Wrapper gles20Wrapper,
             EventStream processingDisplayRotationObservable, EventStream defaultDisplayRotationObservable,
             StreamEmitter emitter) {
@@ -865,7 +865,7 @@ public abstract class LensesComponentFactoriesKt {
     }
 
     public static final DisposableHandle initializeLensCore(StorageConfigMapping storageConfigMapping,
-            RemappingErrorHandler remappingErrorHandler, Component coreComponent,
+            RemappingErrorHandler remappingErrorHandler, LensCoreGraph coreComponent,
             ConfigurationRepository configurationRepository, ShaderCache shaderCache,
             TexturedQuadFactory texturedQuadFactory, ScopeState cameraLifecycle, Gles20Wrapper gles20Wrapper,
             EventStream processingDisplayRotationObservable, EventStream defaultDisplayRotationObservable,

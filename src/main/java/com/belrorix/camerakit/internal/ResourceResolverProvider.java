@@ -13,7 +13,7 @@ public final class ResourceResolverProvider implements Provider {
 
    @Override
    public final Object get() {
-      ResourceResolver resolver = (ResourceResolver)this.resolverHolder.instance;
+      ResourceResolver resolver = (ResourceResolver)this.resolverHolder.value;
       QueryEngine queryEngine = this.dependencies.component.queryEngine;
       Preconditions.checkNotNull(resolver, "resourceResolver");
       return new ResourceRemoteAssetsRepository(resolver, queryEngine);
