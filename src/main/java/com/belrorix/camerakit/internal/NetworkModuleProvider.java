@@ -10,7 +10,7 @@ public final class NetworkModuleProvider implements Provider {
     public final Provider connectivityManagerProvider;
     public final Provider valueProvider;
     public final Provider disposableGroupProvider;
-    public final SchedulersProviderSource schedulersProvider;
+    public final ClientFactory schedulersProvider;
 
     /**
      * Each call resolves every provider again and builds a new network status; nothing is cached
@@ -21,7 +21,7 @@ public final class NetworkModuleProvider implements Provider {
         return NetworkStatusKt.createNetworkStatus((Context) this.contextProvider.get(), (ConnectivityManager) this.connectivityManagerProvider.get(), (ValueProvider5) this.valueProvider.get(), (DisposableGroup) this.disposableGroupProvider.get(), (DisposableWrapper) this.schedulersProvider.get());
     }
 
-    public NetworkModuleProvider(ContextProvider contextProvider, Provider connectivityManagerProvider, Provider valueProvider, Provider disposableGroupProvider, SchedulersProviderSource schedulersProvider) {
+    public NetworkModuleProvider(ContextProvider contextProvider, Provider connectivityManagerProvider, Provider valueProvider, Provider disposableGroupProvider, ClientFactory schedulersProvider) {
         this.contextProvider = contextProvider;
         this.connectivityManagerProvider = connectivityManagerProvider;
         this.valueProvider = valueProvider;
