@@ -17,6 +17,6 @@ public final class LensDataProvider implements Provider {
 
     @Override // com.belrorix.camerakit.internal.Provider
     public final Object get() {
-        return EventAggregatorModule.provide((Map) this.mapProvider.get(), ((Long) this.idHolder.value).longValue(), (DisposableWrapper) this.configProvider.get());
+        return EventAggregatorModule.mergedPublishActionClose((Map) this.mapProvider.get(), ((Long) this.idHolder.value).longValue(), (DisposableWrapper) this.configProvider.get());
     }
 }
