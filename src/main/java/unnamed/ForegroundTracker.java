@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
 import android.app.Activity;
 
 /**

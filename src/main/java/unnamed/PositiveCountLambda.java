@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PositiveCountLambda
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public int count;
 
     public PositiveCountLambda(int arity, Continuation continuation) {

@@ -30,4 +30,14 @@ public final class ScopedStateDelegate implements MutableState, ProviderHolder {
     public final void setValue(Object obj) {
         this.delegate.setValue(obj);
     }
+
+    @Override
+    public final Object component1() {
+        return this.delegate.component1();
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function1 component2() {
+        return this.delegate.component2();
+    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import android.media.AudioManager;
 
 // On dispose, sets the speakerphone back to the saved state if requested.
-public final class SpeakerphoneRestorer implements Disposable {
+public final class SpeakerphoneRestorer implements DisposableEffectResult {
     public final boolean restoreNeeded;
     public final AudioManager audioManager;
     public final boolean speakerphoneOn;

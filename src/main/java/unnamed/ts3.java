@@ -14,4 +14,9 @@ public final class ts3 {
         builder.append(suffix);
         return builder;
     }
+
+    /** One step of a Kotlin data-class hash: (hash + value's hash) times the multiplier. */
+    public static int g(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }
