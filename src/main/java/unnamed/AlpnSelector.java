@@ -24,7 +24,7 @@ public final class AlpnSelector implements InvocationHandler {
         String name = method.getName();
         Class<?> returnType = method.getReturnType();
         // Null arguments are treated as an empty array so the length checks below hold.
-        Object[] args = rawArgs == null ? EmptyArrays.OBJECTS : rawArgs;
+        Object[] args = rawArgs == null ? com.belrorix.camerakit.internal.EmptyArrays.EMPTY : rawArgs;
         if (name.equals("supports") && Boolean.TYPE == returnType) {
             return Boolean.TRUE;
         } else if (name.equals("unsupported") && Void.TYPE == returnType) {

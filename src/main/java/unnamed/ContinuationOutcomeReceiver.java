@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,16 +11,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * wins compareAndSet resumes it, later calls are dropped.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final ResultContinuation continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(ResultContinuation continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }
 
     public final void onError(Throwable th) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(ResultFactory.failure(th));
+            this.continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 

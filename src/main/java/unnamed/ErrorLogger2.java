@@ -51,6 +51,12 @@ public final class ErrorLogger2 {
         return endWithBoolean(builder, value, end);
     }
 
+    /** Appends a packed color the way Compose's Color prints itself, then the next label. */
+    public static void appendColor(long color, String next, StringBuilder builder) {
+        builder.append(vh0.box(color));
+        builder.append(next);
+    }
+
     public static int combineHash(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }

@@ -7,6 +7,6 @@ public abstract class FlowConcurrencyDefaults {
         // The constant is always 0, whatever the property holds.
         DEFAULT_CONCURRENCY = 0;
         // The system property is still read, but its value is not kept.
-        ec.l("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-class GestureDensity(val base: v21) : v21 by base 
+import androidx.compose.ui.unit.Density
+
+class GestureDensity(val base: Density) : Density by base 
 {
     var pressed = false
     var consumed = false

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class OverscrollConfiguration {
    public final long glowColor;
-   public final PaddingSpec drawPadding;
+   public final PaddingValues drawPadding;
 
    public OverscrollConfiguration() {
-      this.glowColor = FlowKt.fromArgb(4284900966L);
+      this.glowColor = ColorKt.Color(4284900966L);
       this.drawPadding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 3);
    }
 
