@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places content along one axis from a bias, where -1 is the start, 0 the center and 1 the end.
  */
-public final class HorizontalBias implements Bias {
+public final class HorizontalBias implements Alignment.Horizontal {
 
     public final float bias;
 
@@ -12,8 +15,8 @@ public final class HorizontalBias implements Bias {
     }
 
     @Override
-    public final int align(int size, int space, LayoutDir direction) {
-        LayoutDir layoutDirection = LayoutDir.Ltr;
+    public final int align(int size, int space, LayoutDirection direction) {
+        LayoutDirection layoutDirection = LayoutDirection.Ltr;
         float value = this.bias;
         // Any direction other than Ltr mirrors the bias.
         if (direction != layoutDirection) {

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ToggleStateCallback extends ModifierNode implements FocusPropertiesNode {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusPropertiesModifierNode;
+import androidx.compose.ui.focus.FocusRequester;
+
+public final class ToggleStateCallback extends Modifier.Node implements FocusPropertiesModifierNode {
     public FocusRequester focusRequester;
 
     /**

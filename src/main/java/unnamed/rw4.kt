@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 
 class AlphaAnimator2(
@@ -17,9 +20,9 @@ class AlphaAnimator2(
         onFinished()
     }
 
-    suspend fun dispatch(state: MutableState<PendingAction?>, success: Boolean, interactions: ActionFlow?) {
+    suspend fun dispatch(state: MutableState<PressInteraction.Press?>, success: Boolean, interactions: ActionFlow?) {
         val action = state.value ?: return
-        interactions?.emit(if (success) SuccessOutcome(action) else FailureOutcome(action))
+        interactions?.emit(if (success) PressInteraction.Release(action) else PressInteraction.Cancel(action))
         // Cleared after emitting, so a repeat call emits nothing.
         state.value = null
     }
