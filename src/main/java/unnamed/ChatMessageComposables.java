@@ -26,6 +26,11 @@ public final class ChatMessageComposables {
      * The state's own copy of a profile (searched by id in the loaded profiles, then in the
      * filtered ones), so the sheet shows its latest fields; the profile itself when neither holds it.
      */
+    /** Reads a boolean flag held in a state holder. */
+    public static boolean readFlag(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
     public static UserProfile findMatchingProfile(DatingUiState state, UserProfile profile) {
         for (UserProfile candidate : state.profiles) {
             if (ObjectUtils.areEqual(candidate.getId(), profile.getId())) {

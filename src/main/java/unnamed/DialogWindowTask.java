@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.ColorDrawable;
+import androidx.compose.ui.window.DialogWindowProvider;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
@@ -29,10 +30,10 @@ public final class DialogWindowTask implements Runnable {
             }
             default: {
                 ViewParent parent = view.getParent();
-                y31 y312 = parent instanceof y31 ? (y31)parent : null;
+                DialogWindowProvider y312 = parent instanceof DialogWindowProvider ? (DialogWindowProvider)parent : null;
                 // Returns quietly when the parent is not a y31 or has no window yet.
                 if (y312 == null) return;
-                Window window = y312.getWindow_2();
+                Window window = y312.getWindow();
                 if (window == null) return;
                 // Make the dialog window fill the screen without dimming what is behind it
                 window.setLayout(-1, -1);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation extends SuspendContinuation3 {
+public final class SignInContinuation extends ContinuationImpl {
 
     public final AuthLogoutHelper owner;
 
@@ -13,7 +15,7 @@ public final class SignInContinuation extends SuspendContinuation3 {
     public int resumeState;
 
 
-    public SignInContinuation(AuthLogoutHelper authLogoutHelper, SuspendContinuation3 continuation) {
+    public SignInContinuation(AuthLogoutHelper authLogoutHelper, Continuation continuation) {
         super(continuation);
         this.owner = authLogoutHelper;
     }
