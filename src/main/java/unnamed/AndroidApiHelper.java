@@ -34,7 +34,7 @@ public abstract class AndroidApiHelper {
      * @param length      количество байт для чтения
      * @return результат чтения из InputReader
      */
-    public static int readFromInput(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) {
+    public static int readFromInput(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) throws java.io.IOException {
         // offset plus length must fit inside buffer. MediaParser exists only from Android API 30,
         // so callers must run on that level or newer.
         return inputReader.read(buffer, offset, length);
