@@ -1,22 +1,23 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import androidx.fragment.app.DialogFragment;
 
 public final class DialogDismissListener
         implements DialogInterface.OnDismissListener {
-    public final DismissibleDialogFragment dialog;
+    public final DialogFragment dialog;
 
-    public DialogDismissListener(DismissibleDialogFragment dialog) {
+    public DialogDismissListener(DialogFragment dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        DismissibleDialogFragment dialog = this.dialog;
+        DialogFragment dialog = this.dialog;
         // Forwards only while the fragment still holds a dialog, and passes that dialog rather
         // than the argument. When mDialog is null the dismiss is ignored.
-        if (dialog.mDialog != null) {
-            dialog.onDismiss(dialog.mDialog);
+        if (dialog.getDialog() != null) {
+            dialog.onDismiss(dialog.getDialog());
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.regex.Matcher;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class MatchRange {
    public final Matcher matcher;
@@ -15,7 +17,7 @@ public final class MatchRange {
    /**
     * Covers the current match from start to end, end exclusive. The matcher must hold a match.
     */
-   public final ExponentialBackoff range() {
-      return MathUtils.until(this.matcher.start(), this.matcher.end());
+   public final IntRange range() {
+      return RangesKt.until(this.matcher.start(), this.matcher.end());
    }
 }
