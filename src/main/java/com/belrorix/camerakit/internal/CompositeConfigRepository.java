@@ -9,7 +9,7 @@ public final class CompositeConfigRepository implements Component {
     public final Set repositories;
 
     public CompositeConfigRepository(Component... configRepositories) {
-        Set copyOf = SetFactory.copyOf(configRepositories);
+        Set copyOf = kotlin.collections.ArraysKt.toSet(configRepositories);
         this.repositories = copyOf;
         if (copyOf.isEmpty()) {
             Logger2.fail("Provided configurationRepositories must be non-empty");

@@ -1,0 +1,81 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The fetcher of a {@link CompositeConfigRepository}: each repository's fetcher (made with
+ * LazyKeyFallback, so a repository without the key completes empty) is asked in the order the
+ * repositories were given, and their streams are concatenated, so the first repository that holds
+ * the key supplies its values. When none holds it, the composite's own fallback decides: FlagKeys
+ * gives the key's declared default, LazyKeyFallback completes empty.
+ */
+public final class CompositeLensFetcher implements LensFetcher {
+    public final CompositeConfigRepository owner;
+    public final List fetchers;
+    public final KeyFallback fallback;
+
+    public CompositeLensFetcher(CompositeConfigRepository owner, List fetchers, KeyFallback fallback) {
+        this.owner = owner;
+        this.fetchers = fetchers;
+        this.fallback = fallback;
+    }
+
+    /** One fetch method of a repository's fetcher. */
+    private interface Fetch {
+        er3 fetch(LensFetcher fetcher, ConfigKey key);
+    }
+
+    private er3 firstHolding(ConfigKey key, Fetch fetch) {
+        ArrayList sources = new ArrayList(fetchers.size());
+        for (Object fetcher : fetchers) {
+            er3 source = fetch.fetch((LensFetcher) fetcher, key);
+            // A repository's fetcher answers null when the key's declared type does not match the
+            // fetch; the same key mismatches in every repository.
+            if (source == null) {
+                return null;
+            }
+            sources.add(source);
+        }
+        er3 values = er3.concat(sources);
+        if (fallback instanceof LazyKeyFallback) {
+            return values;
+        }
+        return values.defaultIfEmpty(key.valueType().value);
+    }
+
+    @Override
+    public final er3 fetchLensAssets(ConfigKey key) {
+        return firstHolding(key, LensFetcher::fetchLensAssets);
+    }
+
+    @Override
+    public final er3 fetchLensById(ConfigKey key) {
+        return firstHolding(key, LensFetcher::fetchLensById);
+    }
+
+    @Override
+    public final er3 fetchLensGroup(ConfigKey key) {
+        return firstHolding(key, LensFetcher::fetchLensGroup);
+    }
+
+    @Override
+    public final er3 fetchLensGroups(ConfigKey key) {
+        return firstHolding(key, LensFetcher::fetchLensGroups);
+    }
+
+    @Override
+    public final er3 fetchLensIds(ConfigKey key) {
+        return firstHolding(key, LensFetcher::fetchLensIds);
+    }
+
+    @Override
+    public final er3 fetchLensMetadata(ConfigKey key) {
+        return firstHolding(key, LensFetcher::fetchLensMetadata);
+    }
+
+    @Override
+    public final er3 fetchLenses(ConfigKey key) {
+        return firstHolding(key, LensFetcher::fetchLenses);
+    }
+}
