@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DelayedSource extends UpstreamCompletable {
+public final class DelayedSource extends UpstreamOperator {
     public final long delay;
     public final Scheduler scheduler;
 
