@@ -1,27 +1,31 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.LoadBalancer;
+import io.grpc.LoadBalancerProvider;
+import io.grpc.LoadBalancerRegistry;
+
 public final class AutoConfiguredLoadBalancer {
 
 	public final zd factory;
 
-	public final p83 helper;
+	public final LoadBalancer.Helper helper;
 
-	public t53 delegate;
+	public LoadBalancer delegate;
 
-	public u53 delegateProvider;
+	public LoadBalancerProvider delegateProvider;
 
-	public AutoConfiguredLoadBalancer(zd factory, p83 helper) {
+	public AutoConfiguredLoadBalancer(zd factory, LoadBalancer.Helper helper) {
 		this.factory = factory;
 		this.helper = helper;
-		w53 registry = factory.a;
+		LoadBalancerRegistry registry = factory.a;
 		String policy = factory.b;
 		synchronized (registry) {
-			this.delegateProvider = (u53) registry.b.get(ArgumentChecks2.checkNotNull(policy, "policy"));
+			this.delegateProvider = registry.getProvider(ArgumentChecks2.checkNotNull(policy, "policy"));
 		}
 		if (this.delegateProvider != null) {
-			this.delegate = this.delegateProvider.a(helper);
+			this.delegate = this.delegateProvider.newLoadBalancer(helper);
 		} else {
-			unnamed.Logger2.fail(StringMessages.build(new StringBuilder("Could not find policy '"), factory.b,
+			unnamed.Logger2.fail(StringFieldFormatter.appendWithSuffix(new StringBuilder("Could not find policy '"), factory.b,
 					"'. Make sure its implementation is either registered to LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files."));
 			throw null;
 		}

@@ -28,7 +28,7 @@ public final class CameraSessionConfig extends GeneratedMessageLite {
     private static final Transform apiDescriptors_converter_ = new ApiDescriptorConverter();
     private int activationSource_;
     private int apiDescriptorsMemoizedSerializedSize;
-    private IntList apiDescriptors_ = IntArrayList.EMPTY_LIST;
+    private ProtoIntList apiDescriptors_ = IntArrayList.EMPTY;
     private int renderConfig_;
 
     static {
