@@ -9,6 +9,8 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 import unnamed.IoErrors;
 import unnamed.MediaContentFunction;
 import unnamed.StringConcat;
@@ -64,10 +66,10 @@ implements AssetResolver {
                     throw th;
                 } finally {
                     // The cursor is closed on the throwing path here and on the normal path below.
-                    ResourceUtils.closeFinally(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                 }
             }
-            ResourceUtils.closeFinally(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
             return fileMetadata;
         }
         return MediaContentDefaults.EMPTY_METADATA;

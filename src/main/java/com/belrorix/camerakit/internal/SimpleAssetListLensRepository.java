@@ -174,7 +174,7 @@ public final class SimpleAssetListLensRepository implements QueryEngine {
                 try {
                     throw e;
                 } finally {
-                    ResourceUtils.closeFinally(inputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, e);
                 }
             }
 
