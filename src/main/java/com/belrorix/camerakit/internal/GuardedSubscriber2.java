@@ -56,7 +56,7 @@ public final class GuardedSubscriber2 extends AtomicBoolean implements Subscribe
         if (compareAndSet(false, true)) {
             RefCountedStream refCount = this.parent;
             ScheduledObserver scheduledObserver = this.inner;
-            ReplaceableDisposable timer;
+            SequentialDisposable timer;
             synchronized (refCount) {
                 ScheduledObserver connection = refCount.connection;
                 // A connection that has since been replaced is left alone.
@@ -64,7 +64,7 @@ public final class GuardedSubscriber2 extends AtomicBoolean implements Subscribe
                     return;
                 }
                 // Once the last subscriber leaves, disconnect now or after the configured timeout.
-                if ((scheduledObserver.subscriberCount -= 1L) != 0L || !scheduledObserver.connected) {
+                if ((scheduledObserver.index -= 1L) != 0L || !scheduledObserver.done) {
                     return;
                 }
                 // A zero timeout disconnects immediately. Otherwise a timer is scheduled.
@@ -72,7 +72,7 @@ public final class GuardedSubscriber2 extends AtomicBoolean implements Subscribe
                     refCount.onTimeout(scheduledObserver);
                     return;
                 }
-                timer = scheduledObserver.timer = new ReplaceableDisposable();
+                timer = scheduledObserver.sequential = new SequentialDisposable();
             }
             // The timer slot is created under the lock but scheduled outside it.
             DisposableHelper.replace((AtomicReference) timer,

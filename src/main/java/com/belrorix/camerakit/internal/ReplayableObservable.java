@@ -26,6 +26,11 @@ public abstract class ReplayableObservable extends EventStream {
 
   public abstract void reset();
 
+  /** reset under the name some users give it: drops a finished connection so the next one starts fresh. */
+  public final void flush() {
+    reset();
+  }
+
   /** Connects while it has observers ({@link #share}). */
   public final SharedStream refCount() {
     return share();
