@@ -26,7 +26,7 @@ public final class ConcatBufferedSubscription extends AtomicInteger implements c
     }
 
     @Override
-    public final void subscribeActual(Subscriber5 subscriber) {
+    public final void subscribe(Subscriber5 subscriber) {
         int state;
         do {
             state = this.wip.get();
