@@ -94,4 +94,23 @@ public class ErrorCollector extends AtomicReference {
     public void terminateAndReport() {
         tryTerminateAndReport();
     }
+
+    /** Terminates and signals the observer ({@link #tryTerminateConsumer}). */
+    public void terminate(Subscriber5 observer) {
+        tryTerminateConsumer(observer);
+    }
+
+    public void tryTerminate(Subscriber5 observer) {
+        tryTerminateConsumer(observer);
+    }
+
+    /** Terminates and signals the back-pressured subscriber: the collected error, or completion. */
+    public void tryTerminate(Subscriber subscriber) {
+        Throwable error = terminate();
+        if (error == null) {
+            subscriber.onComplete();
+        } else if (error != ExceptionHelper.TERMINATED) {
+            subscriber.onError(error);
+        }
+    }
 }

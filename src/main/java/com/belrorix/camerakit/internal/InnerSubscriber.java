@@ -8,16 +8,16 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class InnerSubscriber extends AtomicReference implements Observer, Disposable {
 
-    public final MergeSubscriber parent;
+    public final FlatMapMaybeCoordinator parent;
 
-    public InnerSubscriber(MergeSubscriber parent) {
+    public InnerSubscriber(FlatMapMaybeCoordinator parent) {
         super();
         this.parent = parent;
     }
 
     @Override
     public void onComplete() {
-        MergeSubscriber parent = this.parent;
+        FlatMapMaybeCoordinator parent = this.parent;
         parent.disposables.delete(this);
         // Fast path: the parent's own counter serialises emission. The thread that moves it from 0
         // to 1 signals downstream directly. Every other thread falls through, bumps the counter
@@ -64,7 +64,7 @@ public final class InnerSubscriber extends AtomicReference implements Observer, 
 
     @Override
     public void onNext(Object t) {
-        MergeSubscriber parent = this.parent;
+        FlatMapMaybeCoordinator parent = this.parent;
         parent.disposables.delete(this);
         if (parent.get() == 0) {
             if (parent.compareAndSet(0, 1)) {
@@ -129,7 +129,7 @@ public final class InnerSubscriber extends AtomicReference implements Observer, 
 
     @Override
     public void onError(Throwable e) {
-        MergeSubscriber parent = this.parent;
+        FlatMapMaybeCoordinator parent = this.parent;
         parent.disposables.delete(this);
         // Only when the error is recorded are the upstream and all sibling inners cancelled, so
         // the merge stops feeding new work.

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * The unbounded queue between one producer and one draining consumer of an operator;
  * capacityHint is the expected size of its chunks. Nulls are refused.
  */
-public final class e15 implements cv4 {
+public class e15 implements cv4 {
     public final int capacityHint;
     final ConcurrentLinkedQueue items = new ConcurrentLinkedQueue();
 
