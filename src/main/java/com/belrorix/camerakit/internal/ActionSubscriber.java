@@ -27,7 +27,7 @@ public final class ActionSubscriber implements f62, cn1 {
 
     @Override
     public final boolean p() {
-        return this.disposables.b;
+        return this.disposables.disposed;
     }
 
 }

@@ -43,5 +43,5 @@ public abstract class AtomicDisposable2 extends AtomicReference implements Dispo
       return true;
     }
 
-    public abstract DisposableResource schedule(SchedulerWorker worker, WorkObserver observer);
+    public abstract Disposable subscribeActual(Worker worker, CompletionObserver observer);
 }

@@ -17,7 +17,7 @@ public final class DelayedScheduling extends AtomicDisposable2 {
     }
 
     @Override
-    public final Disposable subscribeActual(TaskScheduler scheduler, final CompletionObserver observer) {
+    public final Disposable subscribeActual(Worker scheduler, final CompletionObserver observer) {
         // Each subscription schedules its own run, and the returned handle lets the subscriber
         // cancel the pending task.
         Disposable disposable = scheduler.schedule(new CompletionRunnable(task, observer), delay, timeUnit);

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class NoopDisposable implements cn1 {
+public final class NoopDisposable implements DisposableResource {
     @Override
     public final void b() {
     }

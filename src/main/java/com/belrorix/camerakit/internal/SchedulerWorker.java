@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SchedulerWorker extends Worker {
    public final br4 executor;
    public final Worker worker;
-   public final ko4 scheduler;
+   public final ActionSubscriber scheduler;
    public final AtomicBoolean disposed;
 
-   public SchedulerWorker(br4 executor, Worker worker, ko4 scheduler) {
+   public SchedulerWorker(br4 executor, Worker worker, ActionSubscriber scheduler) {
       this.executor = executor;
       this.worker = worker;
       this.scheduler = scheduler;
@@ -20,7 +20,7 @@ public final class SchedulerWorker extends Worker {
    public final void dispose() {
       if (this.disposed.compareAndSet(false, true)) {
          this.executor.a();
-         this.scheduler.b.b();
+         this.scheduler.disposables.b();
          this.worker.dispose();
       }
 

@@ -7,7 +7,7 @@ import java.util.Objects;
  * takes, it signals to the Subscribers attached in subscribeActual. An observer of the stream
  * classes is attached as a Subscriber that asks for every item.
  */
-public abstract class SubscriberBase extends QueryResult implements Flowable {
+public abstract class SubscriberBase extends QueryResult implements Flowable, br4 {
     public abstract void onSubscribe(FlowSubscription subscription);
 
     public abstract void onNext(Object value);
@@ -15,6 +15,18 @@ public abstract class SubscriberBase extends QueryResult implements Flowable {
     public abstract void onError(Throwable error);
 
     public abstract void onComplete();
+
+    /** onNext under its short name. */
+    @Override
+    public final void a(Object value) {
+        onNext(value);
+    }
+
+    /** onComplete under its short name. */
+    @Override
+    public final void a() {
+        onComplete();
+    }
 
     /** Attaches a Subscriber. */
     public abstract void subscribeActual(Subscriber subscriber);
