@@ -113,4 +113,8 @@ public class ErrorCollector extends AtomicReference {
             subscriber.onError(error);
         }
     }
+
+    public void deliverTo(Subscriber subscriber) {
+        tryTerminate(subscriber);
+    }
 }

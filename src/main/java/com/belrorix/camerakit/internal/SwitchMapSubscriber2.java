@@ -44,7 +44,7 @@ public final class SwitchMapSubscriber2 extends AtomicInteger implements j32, Su
 
     @Override
 
-    public final void a(Subscription2 s) {
+    public final void a(q35 s) {
         if (SubscriptionState.validate(upstream, s)) {
             upstream = s;
 
