@@ -483,6 +483,18 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new Peek(this, null, null, null, onSubscribe, null, false);
     }
 
+    /** Runs onTerminate when the stream ends, with an error or completion, before the end goes downstream. */
+    public final Completable doOnTerminate(Action onTerminate) {
+        Objects.requireNonNull(onTerminate, "onTerminate is null");
+        ResultConsumer onError = new ResultConsumer() {
+            @Override
+            public void accept(Object error) {
+                onTerminate.run();
+            }
+        };
+        return new Peek(this, null, onError, onTerminate, null, null, false);
+    }
+
     public final Completable doOnDispose(Action onDispose) {
         Objects.requireNonNull(onDispose, "onDispose is null");
         return new Peek(this, null, null, null, null, onDispose, false);
