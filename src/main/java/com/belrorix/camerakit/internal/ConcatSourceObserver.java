@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Maps each value to a source and subscribes to those sources one after another: the next
  * starts when the active one ({@link ObserverWrapper2}) completes. The first error ends it all.
  */
-public final class ConcatSourceObserver extends AtomicInteger implements Subscriber5, StreamSubscription {
+public class ConcatSourceObserver extends AtomicInteger implements Subscriber5, StreamSubscription {
     public final SerializedObserver downstream;
     public final ValueMapper mapper;
     public final ObserverWrapper2 inner;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * is the active one). Errors are collected; with delayErrors they wait until every source has
  * run, otherwise the first one ends it all.
  */
-public final class SourceQueueObserver extends AtomicInteger implements Subscriber5, StreamSubscription {
+public class SourceQueueObserver extends AtomicInteger implements Subscriber5, StreamSubscription {
     public final Subscriber5 downstream;
     public final ValueMapper mapper;
     public final boolean delayErrors;
