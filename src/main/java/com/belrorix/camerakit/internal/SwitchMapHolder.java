@@ -6,37 +6,37 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$vk;
 
     static {
-        int[] facingMap = new int[CameraFacing.values().length];
+        int[] facingMap = new int[CameraFacing2.values().length];
         try {
-            facingMap[CameraFacing.FRONT.ordinal()] = 1;
+            facingMap[CameraFacing2.FRONT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            facingMap[CameraFacing.BACK.ordinal()] = 2;
+            facingMap[CameraFacing2.BACK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            facingMap[CameraFacing.UNKNOWN.ordinal()] = 3;
+            facingMap[CameraFacing2.UNKNOWN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$internal$hl = facingMap;
-        int[] mediaTypeMap = new int[MediaType.values().length];
+        int[] mediaTypeMap = new int[MediaKind.values().length];
         try {
-            mediaTypeMap[MediaType.IMAGE.ordinal()] = 1;
+            mediaTypeMap[MediaKind.IMAGE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mediaTypeMap[MediaType.VIDEO.ordinal()] = 2;
+            mediaTypeMap[MediaKind.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mediaTypeMap[MediaType.UNKNOWN.ordinal()] = 3;
+            mediaTypeMap[MediaKind.UNKNOWN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$internal$il = mediaTypeMap;
-        int[] consentMap = new int[ConsentState.values().length];
+        int[] consentMap = new int[LegalPromptResult.values().length];
         try {
-            consentMap[ConsentState.MISSING.ordinal()] = 1;
+            consentMap[LegalPromptResult.MISSING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            consentMap[ConsentState.ACCEPTED.ordinal()] = 2;
+            consentMap[LegalPromptResult.ACCEPTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            consentMap[ConsentState.DISMISSED.ordinal()] = 3;
+            consentMap[LegalPromptResult.DISMISSED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$internal$vk = consentMap;
     }
