@@ -15,10 +15,10 @@ public final class SubscribeOnObservable extends ForwardingStream {
         TaskScheduler scheduler = this.scheduler;
         // An immediate scheduler subscribes the subscriber directly. Any other scheduler wraps it
         // in a ScheduledObserver with its own worker and the prefetch.
-        if (scheduler instanceof ImmediateScheduler) {
+        if ((Scheduler) scheduler instanceof ImmediateScheduler) {
             source.subscribe(subscriber);
         } else {
-            source.subscribe(new ScheduledObserver(subscriber, scheduler.createWorker(), this.prefetch));
+            source.subscribe(new ObserveOnQueueObserver(subscriber, scheduler.createWorker(), this.prefetch));
         }
     }
 }
