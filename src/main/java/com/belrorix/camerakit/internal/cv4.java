@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A plain queue of stream values between a producer and the consumer that drains it: offer adds
- * a value (false when it cannot be taken), poll takes the next one or null when none is left.
+ * The plain queue an operator fills and drains: values go in with offer and come out with poll
+ * (null when it is empty). A fusable queue ({@link ua4}) is one too.
  */
 public interface cv4 {
     boolean offer(Object value);
