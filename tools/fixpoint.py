@@ -52,6 +52,10 @@ def main():
     cand = set(f for f in left if os.path.exists(os.path.join(src, f)))
     if only is not None:
         cand &= only
+    # A left-out file that repeats a class of the build under the other language's file name
+    # (X.java beside a built X.kt) can't come in: it would only redeclare the class.
+    pinned_set = set(pinned)
+    cand = set(f for f in cand if re.sub(r'\.(java|kt)$', lambda m: '.kt' if m.group(1) == 'java' else '.java', f) not in pinned_set)
     target = os.path.join(project, 'target')
     # The library classes (AARs' classes.jar) and R, apart from the project's classes.
     lib = os.path.join(work, 'tgt')
