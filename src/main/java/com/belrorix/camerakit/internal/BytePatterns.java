@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import okio.ByteString;
+
 public abstract class BytePatterns {
-    public static final ByteSequence PATTERN;
+    public static final ByteString PATTERN;
 
     static {
-        ByteSequence.Companion.getClass();
+        ByteString.Companion.getClass();
         // This is decoded once at class initialization and shared by all users.
-        PATTERN = ByteSequences.decodeHex("000000ffff");
+        PATTERN = ByteString.Companion.decodeHex("000000ffff");
     }
 }

@@ -21,12 +21,12 @@ public final class GuardedComputation implements ResultCallback3 {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) obj;
         Preconditions.checkNotNullParameter(lSCoreManagerWrapper, "$this$post");
         if (!DisposableHelper.isDisposed((Disposable) this.state.get())) {
             this.onStart.getValue2();
-            Object obj2 = Unit.value;
+            Object obj2 = Unit.INSTANCE;
             try {
                 obj2 = this.computation.compute(this.input);
             } finally {
@@ -34,6 +34,6 @@ public final class GuardedComputation implements ResultCallback3 {
             }
             this.state.set(obj2);
         }
-        return Unit.value;
+        return Unit.INSTANCE;
     }
 }

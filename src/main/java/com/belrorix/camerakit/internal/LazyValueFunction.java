@@ -26,7 +26,7 @@ public final class LazyValueFunction implements ResultCallback3 {
   }
 
   @Override
-  public final Object apply(Object flowable) {
+  public final Object invoke(Object flowable) {
     Preconditions.checkNotNullParameter((LSCoreManagerWrapper) flowable, "");
     if (!DisposableHelper.isDisposed((Disposable) cache.get())) {
       trigger.invoke();

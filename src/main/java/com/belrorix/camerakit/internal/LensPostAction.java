@@ -21,7 +21,7 @@ public final class LensPostAction implements ResultCallback3 {
   }
 
   @Override
-  public final Object apply(Object receiver) {
+  public final Object invoke(Object receiver) {
     if (!DisposableRefs.isDisposed((DisposableResource) state.get())) {
 
       sender.getValue2();

@@ -19,7 +19,7 @@ public final class MemoryUsageReporter implements ResultConsumer {
      * The pair holds a LensId and an Integer estimate; the event is stamped with the clock's
      * current time in milliseconds.
      */
-    public final void reportMemoryUsage(Pair pair) {
+    public final void reportMemoryUsage(ValuePair pair) {
 
         Preconditions.d(pair, "<destruct>");
 
@@ -33,6 +33,6 @@ public final class MemoryUsageReporter implements ResultConsumer {
 
     @Override
     public final void accept(Object obj) {
-        reportMemoryUsage((Pair) obj);
+        reportMemoryUsage((ValuePair) obj);
     }
 }
