@@ -35,6 +35,11 @@ public final class Emitter extends hv4 implements Subscription3, StreamSubscript
         }
     }
 
+    /** The one value, under the name a posted action's callers give it: the same as onSuccess. */
+    public void update(Object value) {
+        onSuccess(value);
+    }
+
     /** The one value, under the name a lazy value's callers give it: the same as onSuccess. */
     public void emit(Object value) {
         onSuccess(value);

@@ -10,14 +10,14 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
  * updated, and the exception propagates.
  */
 public final class PostOnceAction implements ResultCallback3 {
-    public final StateReference state;
+    public final Emitter state;
     public final ValueProvider5 starter;
     public final InputProcessor processor;
     public final Object input;
     public final ResultCallback3 next;
 
     public PostOnceAction(
-        StateReference state,
+        Emitter state,
         ValueProvider5 starter,
         InputProcessor processor,
         Object input,
@@ -33,7 +33,7 @@ public final class PostOnceAction implements ResultCallback3 {
     @Override
     public final Object invoke(Object o) {
         Preconditions.checkNotNullParameter((LSCoreManagerWrapper) o, "$this$post");
-        if (!DisposalChecks.isDisposed((DisposableState) this.state.get())) {
+        if (!DisposableHelper.isDisposed((Disposable) this.state.get())) {
             starter.invoke();
             Object result = Unit.INSTANCE;
             try {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import android.os.Handler;
+
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
@@ -19,6 +21,10 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter;
  */
 public final class TrackHandle {
     public final ExoPlayer player;
+    /** The volume set on this player, before any focus ducking. */
+    public float volume = 1.0f;
+    /** Adjusts the audio renderers' volume as the audio focus changes. */
+    public final AudioFocusManager audioFocusManager;
 
     public TrackHandle(CameraKitBuilder builder) {
         RendererFactory2 rendererFactory = (RendererFactory2) builder.cameraProvider.get();
@@ -43,5 +49,15 @@ public final class TrackHandle {
                 .setReleaseTimeoutMs(builder.secondaryRetryTimeoutMillis)
                 .setDetachSurfaceTimeoutMs(builder.secondaryRetryCount)
                 .build();
+        this.audioFocusManager = new AudioFocusManager(builder.context, new Handler(builder.looper), new RendererEventForwarder(this));
+    }
+
+    /** Sends a message of the given type, with its payload, to each of the player's renderers of a track type. */
+    public final void sendRendererMessage(int trackType, int messageType, Object payload) {
+        for (int i = 0; i < player.getRendererCount(); i++) {
+            if (player.getRendererType(i) == trackType) {
+                player.createMessage(player.getRenderer(i)).setType(messageType).setPayload(payload).send();
+            }
+        }
     }
 }

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The work a {@link PostOnceAction} runs with its input on the lens thread; its result goes to
+ * the action's next callback and its state.
+ */
+public interface InputProcessor {
+    Object process(Object input);
+}
