@@ -60,6 +60,11 @@ public final class LensCoreContext {
     }
 
     /** {@link #schedule} under the name some users give it. */
+    public final Disposable dispatch(ResultCallback3 work) {
+        return schedule(work);
+    }
+
+    /** {@link #schedule} under the name some users give it. */
     public final Disposable submit(ResultCallback3 work) {
         return schedule(work);
     }

@@ -9,7 +9,7 @@ public final class ResultHandler implements Subscriber3 {
   public final ValueProvider5 client;
   public final Object payload;
   public final ResultCallback3 callback;
-  public final WrapperType wrapper;
+  public final CoreTransformer wrapper;
 
   /**
    * Takes wrapper before payload, unlike the field order.
@@ -17,7 +17,7 @@ public final class ResultHandler implements Subscriber3 {
   public ResultHandler(
       LensCoreContext dispatcher,
       ValueProvider5 client,
-      WrapperType wrapper,
+      CoreTransformer wrapper,
       Object payload,
       ResultCallback3 callback) {
     this.dispatcher = dispatcher;
@@ -36,6 +36,6 @@ public final class ResultHandler implements Subscriber3 {
     }
     DisposableHelper.b(
         emitter,
-        dispatcher.dispatch(new ResultTask(emitter, client, wrapper, payload, callback)));
+        dispatcher.dispatch(new LensPostAction(emitter, client, wrapper, payload, callback)));
   }
 }
