@@ -10,9 +10,12 @@ import java.util.Map;
  */
 public final class DefaultLaunchData implements LensesComponent.Lens.LaunchData {
     public final Map launchDataMap;
+    /** {@link #launchDataMap} under the name some users give it. */
+    public final Map data;
 
     public DefaultLaunchData(Map map) {
         this.launchDataMap = map;
+        this.data = map;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class LensLaunchDataCache implements ResultCallback3, LaunchDataSou
             if (launchData instanceof DefaultLaunchData) {
                 final String json = cache.launchDataStore.toJson(((DefaultLaunchData)launchData).data);
                 if (json != null) {
-                    bytes = json.getBytes(TextCharsets.UTF_8);
+                    bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
                     Preconditions.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 }
                 else {
@@ -38,7 +38,7 @@ public final class LensLaunchDataCache implements ResultCallback3, LaunchDataSou
                     StateErrors.throwDescribed("Unsupported LaunchData: [", new ClassReference(class1), 93);
                     return null;
                 }
-                bytes = LaunchDataDefaults.EMPTY_BYTES;
+                bytes = ByteArrays.EMPTY_BYTES;
             }
             if (bytes != null) {
                 return bytes;
