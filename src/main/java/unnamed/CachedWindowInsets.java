@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Insets;
 import android.view.WindowInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Each of the three inset kinds is converted from the platform object on first request and then
@@ -9,13 +10,13 @@ import android.view.WindowInsets;
  */
 public class CachedWindowInsets extends WindowInsetsBase {
 
-    public CompatInsets systemGestureInsets;
+    public androidx.core.graphics.Insets systemGestureInsets;
 
-    public CompatInsets mandatorySystemGestureInsets;
+    public androidx.core.graphics.Insets mandatorySystemGestureInsets;
 
-    public CompatInsets tappableElementInsets;
+    public androidx.core.graphics.Insets tappableElementInsets;
 
-    public CachedWindowInsets(CompatWindowInsets owner, WindowInsets windowInsets) {
+    public CachedWindowInsets(WindowInsetsCompat owner, WindowInsets windowInsets) {
         super(owner, windowInsets);
         this.systemGestureInsets = null;
         this.mandatorySystemGestureInsets = null;
@@ -24,11 +25,11 @@ public class CachedWindowInsets extends WindowInsetsBase {
 
 
     @Override
-    public CompatInsets getMandatorySystemGestureInsets() {
+    public androidx.core.graphics.Insets getMandatorySystemGestureInsets() {
         if (this.mandatorySystemGestureInsets == null) {
             Insets mandatorySystemGestureInsets = this.platformInsets.getMandatorySystemGestureInsets();
 
-            CompatInsets insets = CompatInsets.fromPlatform(mandatorySystemGestureInsets);
+            androidx.core.graphics.Insets insets = androidx.core.graphics.Insets.toCompatInsets(mandatorySystemGestureInsets);
             this.mandatorySystemGestureInsets = insets;
 
         }
@@ -37,11 +38,11 @@ public class CachedWindowInsets extends WindowInsetsBase {
 
 
     @Override
-    public CompatInsets getSystemGestureInsets() {
+    public androidx.core.graphics.Insets getSystemGestureInsets() {
         if (this.systemGestureInsets == null) {
             Insets systemGestureInsets = this.platformInsets.getSystemGestureInsets();
 
-            CompatInsets insets = CompatInsets.fromPlatform(systemGestureInsets);
+            androidx.core.graphics.Insets insets = androidx.core.graphics.Insets.toCompatInsets(systemGestureInsets);
             this.systemGestureInsets = insets;
 
         }
@@ -50,11 +51,11 @@ public class CachedWindowInsets extends WindowInsetsBase {
 
 
     @Override
-    public CompatInsets getTappableElementInsets() {
+    public androidx.core.graphics.Insets getTappableElementInsets() {
         if (this.tappableElementInsets == null) {
             Insets tappableElementInsets = this.platformInsets.getTappableElementInsets();
 
-            CompatInsets insets = CompatInsets.fromPlatform(tappableElementInsets);
+            androidx.core.graphics.Insets insets = androidx.core.graphics.Insets.toCompatInsets(tappableElementInsets);
             this.tappableElementInsets = insets;
 
         }
@@ -63,12 +64,12 @@ public class CachedWindowInsets extends WindowInsetsBase {
 
 
     @Override
-    public CompatWindowInsets inset(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         // Returns a new wrapper around a new platform object. This instance and its caches stay
         // unchanged.
         WindowInsets inset = this.platformInsets.inset(left, top, right, bottom);
 
-        return CompatWindowInsets.toCompat(inset, null);
+        return WindowInsetsCompat.toWindowInsetsCompat(inset, null);
     }
 
 
@@ -76,6 +77,6 @@ public class CachedWindowInsets extends WindowInsetsBase {
      * Does nothing, because this class never stores stable insets.
      */
     @Override
-    public void setStableInsets(CompatInsets insets) {
+    public void setStableInsets(androidx.core.graphics.Insets insets) {
     }
 }

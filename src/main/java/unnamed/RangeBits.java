@@ -26,4 +26,12 @@ public final class RangeBits {
     public static int getMax(long range) {
         return Math.max(getStart(range), getEnd(range));
     }
+
+    /**
+     * Layout constraints copied with new bounds (Constraints.copy with its defaults mask: bit 1 min
+     * width, 2 max width, 4 min height, 8 max height keep the old bound).
+     */
+    public static long fromBounds(int minWidth, long constraints, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        return ConstraintsBits.copy(constraints, minWidth, maxWidth, minHeight, maxHeight, defaults);
+    }
 }
