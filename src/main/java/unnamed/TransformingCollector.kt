@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Constraints
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as StoreState
+import androidx.datastore.core.UnInitialized
+import coil.size.Dimension
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,32 +21,32 @@ class TransformingCollector(private val downstream: FlowCollector<Any?>, private
 	override suspend fun emit(value: Any?) {
 		when(caseIndex) {
 			0 -> {
-				val selection = (value as wu4).a
+				val selection = (value as Size).packedValue
 				val packedRect =
 					// 9205357640488583168L is the packed "unspecified" value
-					if (selection == 9205357640488583168L) vu4.c
+					if (selection == 9205357640488583168L) coil.size.Size.ORIGINAL
 					else {
-						val start = wu4.d(selection)
-						val end = wu4.b(selection)
+						val start = Size(selection).width
+						val end = Size(selection).height
 						// An end below 0.5 or NaN drops the whole value. A finite end is rounded,
-						// so 2.5f gives 3; an infinite end becomes l41.L.
-						if (start >= 0.5f && end >= 0.5f) vu4(if (start.isFinite()) k41(start.roundToInt()) else l41.L, if (end.isFinite()) k41(end.roundToInt()) else l41.L) else null
+						// so 2.5f gives 3; an infinite end becomes Dimension.Undefined.
+						if (start >= 0.5f && end >= 0.5f) coil.size.Size(if (start.isFinite()) Dimension.Pixels(start.roundToInt()) else Dimension.Undefined, if (end.isFinite()) Dimension.Pixels(end.roundToInt()) else Dimension.Undefined) else null
 					}
 				if (packedRect != null) downstream.emit(packedRect)
 			}
 			1 -> {
-				val start = (value as jo0).a
+				val start = (value as Constraints).value
 				val packedRect =
-					if (!jo0.l(start)) vu4(if (jo0.e(start)) k41(jo0.i(start)) else l41.L, if (jo0.d(start)) k41(jo0.h(start)) else l41.L) else null
+					if (!Constraints(start).isZero) coil.size.Size(if (Constraints(start).hasBoundedWidth) Dimension.Pixels(Constraints(start).maxWidth) else Dimension.Undefined, if (Constraints(start).hasBoundedHeight) Dimension.Pixels(Constraints(start).maxHeight) else Dimension.Undefined) else null
 				if (packedRect != null) downstream.emit(packedRect)
 			}
 			else -> {
-				// rb4 rethrows its stored failure to the collector; rj1 and ug5 throw
+				// Final rethrows its stored failure to the collector; ReadException and UnInitialized throw
 				// IllegalStateException.
-				when (val packed = value as qz4) {
-					is rb4 -> throw packed.b
-					is yt0 -> downstream.emit(packed.b)
-					is rj1, is ug5 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+				when (val packed = value as StoreState<*>) {
+					is Final<*> -> throw packed.finalException
+					is Data<*> -> downstream.emit(packed.value)
+					is ReadException<*>, is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
 				}
 			}
 		}
