@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref.FloatRef as AtomicFloat
 
 /**
  * Pointer-input coroutine. It waits for a press, then waits for the drag to pass touch slop and
@@ -13,7 +16,7 @@ class FrameSyncJob(
     @JvmField val onVisible: Thunk,
     @JvmField val onHidden: Thunk,
     completion: Continuation<Any?>?
-) : RestrictedCoroutineJob(2, completion), Callback2 {
+) : CoroutineJob(2, completion) {
 
     @JvmField
     var overSlop: AtomicFloat? = null
@@ -88,8 +91,8 @@ class FrameSyncJob(
             // thunk.
             val drag = o as PointerChange? ?: return Unit
             val position = drag.position
-            onSeek.invoke(PackedOffset(position))
-            val slop = overSlop.value
+            onSeek.invoke(position)
+            val slop = overSlop.element
             val updateState = this.updateState
             updateState.invoke(drag, slop)
             val pointerId = drag.id
