@@ -1,8 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope as PressScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerEventAwaitScope
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
@@ -138,7 +142,7 @@ class TimeoutCollectLambda(
                                                     // No second down arrived, so the first tap is
                                                     // reported as a single tap at its own position.
                                                     val position = (tapRef.element as PointerChange).position
-                                                    onTap.invoke(PointerPosition(position))
+                                                    onTap.invoke(position)
                                                     return@finish
                                                 }
                                                 // The press state for the second tap is reset before
@@ -190,7 +194,7 @@ class TimeoutCollectLambda(
                                     // Reached when the second tap times out. The first tap still
                                     // fires before waiting for all pointers to lift.
                                     val position = (tapRef.element as PointerChange).position
-                                    onTap.invoke(PointerPosition(position))
+                                    onTap.invoke(position)
                                     // Spills are cleared before suspending, so the finished tap's
                                     // changes are not held while waiting.
                                     this.pointerScope = null
@@ -278,7 +282,7 @@ class TimeoutCollectLambda(
             val up = upRef.element
             if (up != null) {
                 val position = (up as PointerChange).position
-                onTap.invoke(PointerPosition(position))
+                onTap.invoke(position)
             }
         }
         return Unit
