@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 /**
  * Float state that works with snapshots. When parcelled it writes only the value readable at that
@@ -15,10 +20,10 @@ public final class ParcelableMutableFloat extends StateObjectBase implements Par
         FloatRecord record = new FloatRecord(f);
         // Inside an active snapshot, a second record tagged with snapshot id 1 is chained behind
         // the first, so the initial value also exists outside that snapshot's own record.
-        if (SnapshotKt.threadSnapshot.get() != null) {
+        if (Snapshot.Companion.getCurrentThreadSnapshot() != null) {
             StateRecord next = new FloatRecord(f);
-            next.snapshotId = 1;
-            record.next = next;
+            next.setSnapshotId$runtime(1);
+            record.setNext$runtime(next);
         }
         this.next = record;
     }
@@ -46,8 +51,8 @@ public final class ParcelableMutableFloat extends StateObjectBase implements Par
     }
 
     @Override
-    public final MutationPolicy getPolicy() {
-        return MutationPolicies.DEFAULT;
+    public final SnapshotMutationPolicy getPolicy() {
+        return SnapshotStateKt.structuralEqualityPolicy();
     }
 
     @Override
@@ -68,9 +73,9 @@ public final class ParcelableMutableFloat extends StateObjectBase implements Par
         }
         FloatRecord first = this.next;
         Snapshot snapshot;
-        synchronized (SnapshotKt.lock) {
+        synchronized (SnapshotKt.getLock()) {
             snapshot = SnapshotKt.currentSnapshot();
-            ((FloatRecord) SnapshotKt.writableRecord(first, this, snapshot, current)).value = value;
+            ((FloatRecord) SnapshotKt.overwritableRecord(first, this, snapshot, current)).value = value;
         }
         // The write is notified only after the global lock has been released.
         SnapshotKt.notifyWrite(snapshot, this);

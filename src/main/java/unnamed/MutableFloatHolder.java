@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A float value that can be read and written. */
+public interface MutableFloatHolder {
+    float floatValue();
+
+    void setFloatValue(float value);
+}
