@@ -5,4 +5,9 @@ public interface MutableFloatHolder {
     float floatValue();
 
     void setFloatValue(float value);
+
+    /** The value boxed, as a State<Float> gives it. */
+    default Float getValue() {
+        return floatValue();
+    }
 }
