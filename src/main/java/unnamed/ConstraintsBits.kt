@@ -20,4 +20,22 @@ object ConstraintsBits {
             maxHeight = if (defaults and 8 != 0) old.maxHeight else maxHeight,
         ).value
     }
+
+    @JvmStatic
+    fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
+
+    @JvmStatic
+    fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @JvmStatic
+    fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
+
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    @JvmStatic
+    fun hasFixedWidth(constraints: Long): Boolean = Constraints(constraints).hasFixedWidth
+
+    @JvmStatic
+    fun hasFixedHeight(constraints: Long): Boolean = Constraints(constraints).hasFixedHeight
 }

@@ -34,4 +34,34 @@ public final class RangeBits {
     public static long fromBounds(int minWidth, long constraints, int maxWidth, int minHeight, int maxHeight, int defaults) {
         return ConstraintsBits.copy(constraints, minWidth, maxWidth, minHeight, maxHeight, defaults);
     }
+
+    /** The minimum width of layout constraints. */
+    public static int minWidth(long constraints) {
+        return ConstraintsBits.minWidth(constraints);
+    }
+
+    /** The maximum width of layout constraints (Integer.MAX_VALUE when unbounded). */
+    public static int maxWidth(long constraints) {
+        return ConstraintsBits.maxWidth(constraints);
+    }
+
+    /** The minimum height of layout constraints. */
+    public static int minHeight(long constraints) {
+        return ConstraintsBits.minHeight(constraints);
+    }
+
+    /** The maximum height of layout constraints (Integer.MAX_VALUE when unbounded). */
+    public static int maxHeight(long constraints) {
+        return ConstraintsBits.maxHeight(constraints);
+    }
+
+    /** Whether layout constraints allow exactly one width. */
+    public static boolean isWidthFixed(long constraints) {
+        return ConstraintsBits.hasFixedWidth(constraints);
+    }
+
+    /** Whether layout constraints allow exactly one height. */
+    public static boolean isHeightFixed(long constraints) {
+        return ConstraintsBits.hasFixedHeight(constraints);
+    }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.MapsKt;
+
 /**
  * Limits the child's size to minWidth, minHeight, maxWidth and maxHeight. NaN in any of these
  * means that bound is not set.
  */
-public final class SizeModifier extends ModifierNodeBase implements LayoutNodeModifier {
+public final class SizeModifier extends Modifier.Node implements LayoutNodeModifier {
     public float minWidth;
     public float minHeight;
     public float maxWidth;
@@ -32,7 +37,7 @@ public final class SizeModifier extends ModifierNodeBase implements LayoutNodeMo
     }
 
     @Override
-    public final MeasureOutcome measure_3p2s80s(MeasuringScope scope, ChildMeasurable measurable, long constraints) {
+    public final MeasureResult measure_3p2s80s(MeasuringScope scope, ChildMeasurable measurable, long constraints) {
         long size;
         long resolveConstraints = resolveConstraints(scope);
         // With enforceConstraints, the resolved bounds are clamped into the incoming constraints,
@@ -78,11 +83,11 @@ public final class SizeModifier extends ModifierNodeBase implements LayoutNodeMo
             }
             size = CloseableUtil.pack(minW, maxW, minH, maxH);
         }
-        SizedLayout placeable = measurable.measureWith(size);
-        int width = placeable.width;
-        int height = placeable.height;
+        Placeable placeable = measurable.measureWith(size);
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         PlacementLambda placement = new PlacementLambda(placeable, 8);
-        return scope.layoutResult(width, height, ad1.b, placement);
+        return scope.layoutResult(width, height, MapsKt.emptyMap(), placement);
     }
 
     @Override
