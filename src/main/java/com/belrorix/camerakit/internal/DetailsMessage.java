@@ -2,23 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * The details of a request message (field 3). The first commit names no fields of its own, so every field is kept as read
- * (as unknown fields) and written back unchanged.
+ * (as unknown fields) and written back unchanged: an {@link UnknownFieldsMessage} under the name its request gives it.
  */
-public final class DetailsMessage extends ProtoMessage {
-    public DetailsMessage() {
-        this.unknownFields = null;
-        this.memoizedSize = -1;
-    }
-
-    @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws InvalidProtoException {
-        int tag;
-        do {
-            tag = input.readTag();
-            if (tag == 0) {
-                break;
-            }
-        } while (mergeUnknownField(input, tag));
-        return this;
-    }
+public final class DetailsMessage extends UnknownFieldsMessage {
 }

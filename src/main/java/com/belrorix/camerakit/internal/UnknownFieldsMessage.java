@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class UnknownFieldsMessage extends ProtoMessage {
+public class UnknownFieldsMessage extends ProtoMessage {
     public UnknownFieldsMessage() {
         this.unknownFields = null;
         this.memoizedSize = -1;
