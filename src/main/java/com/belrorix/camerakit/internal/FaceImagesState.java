@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Request for images with a face, loaded 15 per page.
  */
-public final class FaceImagesState extends ObservableSupplier {
+public class FaceImagesState extends ObservableSupplier {
     private static final int MEDIAS_PER_PAGE = 15;
     public final FilterSubscribeOperator loadNextPageSignal;
 

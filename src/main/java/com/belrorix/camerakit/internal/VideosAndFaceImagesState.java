@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Request for videos and images with a face, loaded 15 per page.
  */
-public final class VideosAndFaceImagesState extends ObservableSupplier {
+public class VideosAndFaceImagesState extends ObservableSupplier {
     private static final int MEDIAS_PER_PAGE = 15;
     public final FilterSubscribeOperator loadNextPageSignal;
 
