@@ -10,13 +10,13 @@ import kotlin.Unit;
  * hands the result to the callback and then to the subscriber.
  */
 public class ScheduledCallTask implements ResultCallback3 {
-    public final hv4 emitter;
+    public final SingleValueEmitter emitter;
     public final ValueProvider5 onStart;
     public final CallArguments call;
     public final Object argument;
     public final ResultCallback3 callback;
 
-    public ScheduledCallTask(hv4 emitter, ValueProvider5 onStart, CallArguments call, Object argument,
+    public ScheduledCallTask(SingleValueEmitter emitter, ValueProvider5 onStart, CallArguments call, Object argument,
             ResultCallback3 callback) {
         this.emitter = emitter;
         this.onStart = onStart;
@@ -36,7 +36,7 @@ public class ScheduledCallTask implements ResultCallback3 {
             } finally {
                 this.callback.invoke(result);
             }
-            this.emitter.a(result);
+            this.emitter.emitResult(result);
         }
         return Unit.INSTANCE;
     }
