@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * onError (or, with none, to {@link RxErrors}) and completion to onComplete, and takes itself out
  * of the composite when the source ends or it is disposed.
  */
-public class AutoReleaseObserver extends AtomicReference implements Subscriber2, Disposable {
+public class AutoReleaseObserver extends AtomicReference implements Subscriber2, StreamSubscription {
     public final AtomicReference composite;
     public final ResultConsumer onNext;
     public final ResultConsumer onError;

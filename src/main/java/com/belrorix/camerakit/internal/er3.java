@@ -137,7 +137,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
     /** Subscribes the callbacks and keeps the subscription in the container until it ends. */
     public final StreamSubscription a(ResultConsumer onNext, CompositeDisposable container) {
-        ContainedObserver observer = new ContainedObserver(onNext, container);
+        ChildEventHandler observer = new ChildEventHandler(container, onNext);
         container.add(observer);
         subscribe(observer);
         return observer;
@@ -2208,63 +2208,6 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
                     super.dispose();
                 }
             });
-        }
-    }
-
-    /** An observer built from callbacks that leaves its container when it ends. */
-    static final class ContainedObserver extends java.util.concurrent.atomic.AtomicReference implements Subscriber5, StreamSubscription {
-        final ResultConsumer onNext;
-        final CompositeDisposable container;
-
-        ContainedObserver(ResultConsumer onNext, CompositeDisposable container) {
-            this.onNext = onNext;
-            this.container = container;
-        }
-
-        @Override
-        public void onSubscribe(Disposable disposable) {
-            DisposableHelper.setOnce(this, disposable);
-        }
-
-        @Override
-        public void onNext(Object value) {
-            if (get() != DisposableHelper.DISPOSED) {
-                try {
-                    this.onNext.accept(value);
-                } catch (Throwable error) {
-                    ErrorHandler.throwIfFatal(error);
-                    ((Disposable) get()).dispose();
-                    onError(error);
-                }
-            }
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            if (get() != DisposableHelper.DISPOSED) {
-                lazySet(DisposableHelper.DISPOSED);
-                this.container.delete(this);
-            }
-            RxErrors.onError(error);
-        }
-
-        @Override
-        public void onComplete() {
-            if (get() != DisposableHelper.DISPOSED) {
-                lazySet(DisposableHelper.DISPOSED);
-                this.container.delete(this);
-            }
-        }
-
-        @Override
-        public void dispose() {
-            DisposableHelper.dispose(this);
-            this.container.delete(this);
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return get() == DisposableHelper.DISPOSED;
         }
     }
 
