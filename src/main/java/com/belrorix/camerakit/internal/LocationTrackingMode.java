@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Location updates at most every intervalMillis, and only after moving distanceMeters. */
-public final class LocationTrackingMode extends AbstractLifecycleHolder {
+public class LocationTrackingMode extends AbstractLifecycleHolder {
     public final long intervalMillis;
     public final float distanceMeters;
 

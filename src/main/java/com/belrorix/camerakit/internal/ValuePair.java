@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /** Two values; equal when both parts are equal. */
-public final class ValuePair implements Serializable {
+public class ValuePair implements Serializable {
     public final Object first;
     public final Object second;
 
