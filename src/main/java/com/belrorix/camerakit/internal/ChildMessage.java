@@ -2,21 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * ProtoMessage3's nested child. Its fields are kept as read: each is held as an unknown field and
- * written back unchanged.
+ * written back unchanged (an {@link UnknownFieldsMessage} under the name ProtoMessage3 gives it).
  */
-public final class ChildMessage extends ProtoMessage {
-    public ChildMessage() {
-        this.unknownFields = null;
-        this.memoizedSize = -1;
-    }
-
-    @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws InvalidProtoException {
-        while (true) {
-            int tag = input.readTag();
-            if (tag == 0 || !mergeUnknownField(input, tag)) {
-                return this;
-            }
-        }
-    }
+public final class ChildMessage extends UnknownFieldsMessage {
 }
