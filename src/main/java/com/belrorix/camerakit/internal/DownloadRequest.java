@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * A resource to download: where it is, and the SHA-256 its bytes must have (null when unknown).
  */
-public final class DownloadRequest {
+public class DownloadRequest {
     public final RemoteUri resource;
     public final RemoteUri asset;
     public final String sha256;
