@@ -3,33 +3,17 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * A coroutine written out as its state machine: [invoke] (scope, completion) starts a fresh copy
- * through [create], each step runs in [invokeSuspend] with the value it resumes with (a failure
+ * A coroutine written out as its state machine: the [CoroutineLambda] whose [create] always gives
+ * a continuation and that is called as a function of (scope, completion): [invoke] starts a fresh
+ * copy through [create], each step runs in invokeSuspend with the value it resumes with (a failure
  * in the raw form that ResultChecks.throwOnFailure rethrows), and the final value goes to the
  * completion.
  */
 abstract class CoroutineJob(
-    @Suppress("unused") private val arity: Int,
-    private val completion: Continuation<Any?>?,
-) : Continuation<Any?>, Function2<Any?, Any?, Any?> {
-    override val context: CoroutineContext get() = completion!!.context
-
-    abstract fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?>
-
-    abstract fun invokeSuspend(result: Any?): Any?
-
-    override fun resumeWith(result: Result<Any?>) {
-        val outcome = try {
-            val value = invokeSuspend(result.value)
-            if (value === COROUTINE_SUSPENDED) return
-            Result.success(value)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        completion!!.resumeWith(outcome)
-    }
+    arity: Int,
+    completion: Continuation<Any?>?,
+) : CoroutineLambda(arity, completion), Function2<Any?, Any?, Any?> {
+    abstract override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?>
 }
