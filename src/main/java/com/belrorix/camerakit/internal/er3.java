@@ -1276,36 +1276,9 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
         @Override
         public void subscribeActual(Subscriber5 observer) {
-            this.source.subscribe(new Basic(observer) {
-                Object state = Scan.this.seed;
-
-                @Override
-                public void onSubscribe(Disposable disposable) {
-                    if (DisposableHelper.validate(this.upstream, disposable)) {
-                        this.upstream = disposable;
-                        this.downstream.onSubscribe(this);
-                        this.downstream.onNext(this.state);
-                    }
-                }
-
-                @Override
-                public void onNext(Object value) {
-                    if (this.done) {
-                        return;
-                    }
-                    Object next;
-                    try {
-                        next = Objects.requireNonNull(
-                                Scan.this.accumulator.apply(new Object[]{this.state, value}),
-                                "The accumulator returned a null value");
-                    } catch (Throwable error) {
-                        fail(error);
-                        return;
-                    }
-                    this.state = next;
-                    this.downstream.onNext(next);
-                }
-            });
+            ValueMapper accumulator = this.accumulator;
+            this.source.subscribe(new SeededScanObserver(observer,
+                    (state, value) -> accumulator.apply(new Object[]{state, value}), this.seed));
         }
     }
 
