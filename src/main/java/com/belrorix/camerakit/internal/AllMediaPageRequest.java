@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Request for all media, loaded 15 per page.
  */
-public final class AllMediaPageRequest extends ObservableSupplier {
+public class AllMediaPageRequest extends ObservableSupplier {
     private static final int MEDIAS_PER_PAGE = 15;
     public final FilterSubscribeOperator loadNextPageSignal;
 
