@@ -102,14 +102,14 @@ public final class BackgroundMusicPicker implements Function1 {
                             try {
                                 FileOutputStream outStream = new FileOutputStream(tmp);
                                 try {
-                                    CloseableUtil.copy(inStream, outStream);
+                                    kotlin.io.ByteStreamsKt.copyTo(inStream, outStream, 8192);
                                 } catch (Throwable th) {
-                                    CloseableUtil.closeFinally(outStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(outStream, th);
                                     throw th;
                                 }
                                 outStream.close();
                             } catch (Throwable th) {
-                                CloseableUtil.closeFinally(inStream, th);
+                                kotlin.io.CloseableKt.closeFinally(inStream, th);
                                 throw th;
                             }
                             inStream.close();

@@ -23,6 +23,6 @@ public final class CreditCallBeansContinuation extends ContinuationImpl {
       this.label |= -2147483648;
       // The arguments are placeholders. On re-entry the state comes from this continuation's
       // fields.
-      return this.service.creditCallReceiverBeansForDiamonds(0, this, null, null);
+      return this.service.creditCallReceiverBeansForDiamonds(0, null, null, this);
    }
 }

@@ -3161,6 +3161,46 @@ class DatingViewModel(
             }
         }
 
+        /**
+         * Saves the profile editor's fields as the signed-in user's profile (the photo and gallery
+         * already uploaded); the fields UserProfile has no value for are merged into the user's
+         * document. Failures are thrown to the caller.
+         */
+        @JvmStatic
+        suspend fun saveUserProfile(
+            viewModel: DatingViewModel,
+            firstName: String,
+            age: Int,
+            location: String,
+            bio: String,
+            interests: String,
+            lookingFor: String,
+            heightCm: String,
+            photoUrl: String,
+            galleryUrls: List<String>,
+            occupation: String,
+        ) {
+            val uid = viewModel.auth.currentUser?.uid ?: viewModel.stateFlow.value.currentUser?.id ?: error("Not signed in")
+            val current = viewModel.stateFlow.value.currentUser?.takeIf { it.id == uid } ?: UserProfile(id = uid)
+            val updated = current.copy(
+                name = firstName.trim(),
+                age = age,
+                city = location.trim(),
+                bio = bio.trim(),
+                interests = interests.trim(),
+                photoUrl = photoUrl,
+                galleryPhotos = galleryUrls,
+            )
+            viewModel.repository.saveUserProfile(updated)
+            viewModel.repository.users.document(uid).set(
+                mapOf("lookingFor" to lookingFor.trim(), "heightCm" to heightCm.trim(), "occupation" to occupation.trim()),
+                SetOptions.merge(),
+            ).await()
+            viewModel.stateFlow.update {
+                withSocialProfiles(it.copy(currentUser = updated, needsProfileSetup = updated.name.isBlank()))
+            }
+        }
+
         @JvmStatic
         fun normalizeGender(gender: String): String =
             when (gender.trim().lowercase()) {

@@ -1897,7 +1897,7 @@ class FirebaseService {
         }.onFailure { LogUtils.logFailure("markCallNoAnswerSdpTimeout failed room=", callId, "FirebaseService", it) }
     }
 
-    suspend fun uploadProfilePhoto(uri: Uri): String? {
+    suspend fun uploadProfilePhoto(uri: Uri): String {
         val uid = auth.currentUser?.uid ?: error("Not signed in")
         val path = "users/$uid/profile.jpg"
         val ref = storage.reference.child(path)

@@ -66,4 +66,9 @@ public final class LazyKeyUtils {
     public static void showToast(Context context, int resId, Context textContext, int duration) {
         Toast.makeText(context, textContext.getString(resId), duration).show();
     }
+
+    /** The same toast as showToast, under the name the audio party's music picker uses. */
+    public static void showMessage(Context context, int resId, Context textContext, int duration) {
+        showToast(context, resId, textContext, duration);
+    }
 }

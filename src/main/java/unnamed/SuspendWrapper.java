@@ -17,6 +17,6 @@ public final class SuspendWrapper extends ContinuationImpl {
         // The top bit of state is set on every resume before re-entering setFollowRelationship,
         // and result holds the resumed value.
         this.state |= 0x80000000;
-        return this.owner.setFollowRelationship(this, null, null, false);
+        return this.owner.setFollowRelationship(null, null, false, this);
     }
 }

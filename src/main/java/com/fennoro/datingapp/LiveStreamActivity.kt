@@ -232,6 +232,15 @@ class LiveStreamActivity : ComponentActivity() {
         connectionState = state
     }
 
+    /** The same as setCallState, under the name the connection timeout watcher uses. */
+    fun updateConnectionState(state: ConnectionState) = setCallState(state)
+
+    /** The watch's grace time ran out (LiveStreamTimeoutWatcher): the room is left, once. */
+    fun onWatchingTimedOut() {
+        if (destroyed || isFinishing) return
+        endCall()
+    }
+
     /** Leaves the call: the room closes once. */
     fun endCall() {
         if (isEnding) return
