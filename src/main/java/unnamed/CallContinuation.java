@@ -21,6 +21,6 @@ public final class CallContinuation extends ContinuationImpl {
     label |= Integer.MIN_VALUE;
     Object result1 = repo.sendLiveStreamLoveNotice(null, null, null, this);
     // The suspension marker is returned unchanged; any other value is wrapped in Result.
-    return result1 == CoroutineSingletons.COROUTINE_SUSPENDED ? result1 : new Result(result1);
+    return result1 == CoroutineSingletons.COROUTINE_SUSPENDED ? result1 : ResultFactory.box(result1);
   }
 }

@@ -16,6 +16,18 @@ interface EventChannels {
 /** Takes values one at a time, suspending while it cannot. */
 interface EventSink {
     suspend fun emit(value: Any?)
+
+    /** Hands [event] on, the same as emit (the name the profile card's actions use). */
+    suspend fun send(event: SinkEvent) = emit(event)
+}
+
+/** A value a profile card's action hands to one of a [SinkPair]'s sinks. */
+interface SinkEvent
+
+/** Two sinks a profile card's action picks from: one while enabled, the other while not. */
+interface SinkPair {
+    val enabledSink: Any?
+    val disabledSink: Any?
 }
 
 /**

@@ -890,6 +890,7 @@ class FirebaseService {
         }
     }
 
+    @JvmName("sendLiveStreamLoveNotice")
     suspend fun sendLiveStreamLoveNotice(
         streamId: String,
         senderId: String,

@@ -5,4 +5,8 @@ object ResultFactory {
     /** A failed outcome carrying [error]. */
     @JvmStatic
     fun failure(error: Throwable): Any = Result.failure<Any?>(error)
+
+    /** A continuation step's value boxed as the kotlin.Result it completes with. */
+    @JvmStatic
+    fun box(value: Any?): Any = Result.success(value)
 }
