@@ -3201,6 +3201,26 @@ class DatingViewModel(
             }
         }
 
+        /**
+         * Clears what a one-to-one call left in the Realtime Database for [userId]: the user's
+         * incoming call invite and the room of the call the state still names. Failures are logged.
+         */
+        @JvmStatic
+        suspend fun cleanupOneToOneCallSignaling(viewModel: DatingViewModel, userId: String) {
+            val repository = viewModel.repository
+            runCatching { repository.clearIncomingCallRtdb(userId) }
+                .onFailure { Log.w("DatingViewModel", "cleanupOneToOneCallSignaling invite uid=$userId", it) }
+            val state = viewModel.stateFlow.value
+            val room = (state.activeCallId ?: state.pendingCallRoomId)?.trim()
+            if (!room.isNullOrEmpty() && room != userId) {
+                runCatching { repository.clearRoomRtdb(room) }
+                    .onFailure { Log.w("DatingViewModel", "cleanupOneToOneCallSignaling room=$room", it) }
+            }
+        }
+
+        /** The state with its derived social lists rebuilt (the view model's normalizeState). */
+        fun normalizeState(state: DatingUiState): DatingUiState = withSocialProfiles(state)
+
         @JvmStatic
         fun normalizeGender(gender: String): String =
             when (gender.trim().lowercase()) {

@@ -3366,6 +3366,30 @@ class FirebaseService {
         }
     }
 
+    /** The user's profile as stored, each time it changes (null while the document is missing). */
+    fun observeUserProfile(userId: String): Flow<UserProfile?> = callbackFlow {
+        val registration = users.document(userId).addSnapshotListener { snap, error ->
+            if (error != null) {
+                Log.w("FirebaseService", "observeUserProfile uid=$userId", error)
+                return@addSnapshotListener
+            }
+            trySend(mergeUserProfile(snap))
+        }
+        awaitClose { registration.remove() }
+    }
+
+    /** The gender the user wants to see, from their user document, each time it changes. */
+    fun observePreferredGender(userId: String): Flow<String?> = callbackFlow {
+        val registration = users.document(userId).addSnapshotListener { snap, error ->
+            if (error != null) {
+                Log.w("FirebaseService", "observePreferredGender uid=$userId", error)
+                return@addSnapshotListener
+            }
+            trySend(snap?.getString("preferredGender")?.trim()?.takeIf { it.isNotEmpty() })
+        }
+        awaitClose { registration.remove() }
+    }
+
     private fun <T> queryFlow(query: com.google.firebase.firestore.Query, map: (com.google.firebase.firestore.QuerySnapshot) -> T): Flow<T> =
         callbackFlow {
             val registration = query.addSnapshotListener { snap, _ -> if (snap != null) trySend(map(snap)) }

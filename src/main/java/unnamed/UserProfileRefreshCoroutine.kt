@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 
 import com.google.firebase.firestore.Source
+import kotlinx.coroutines.CoroutineScope as tr0
 
 final class UserProfileRefreshCoroutine(
     private val kind: Int,
@@ -23,7 +24,7 @@ final class UserProfileRefreshCoroutine(
                         // always built from the latest value.
                         while (true) {
                             val value = uiState.value
-                            if (uiState.g(value, value.copy(currentUser = profile, coins = profile.coins))) break
+                            if (uiState.compareAndSet(value, value.copy(currentUser = profile, coins = profile.coins))) break
                         }
                     }
                 }
@@ -43,7 +44,7 @@ final class UserProfileRefreshCoroutine(
                                 // Read inside the loop so each retry uses the current auth user;
                                 // isAnonymous is false when nobody is signed in.
                                 val firebaseUser = viewModel.auth.currentUser
-                                if (uiState.g(
+                                if (uiState.compareAndSet(
                                         value,
                                         DatingViewModel.normalizeState(
                                             value.copy(
@@ -65,14 +66,14 @@ final class UserProfileRefreshCoroutine(
                         Log.w("DatingViewModel", "refreshLiveDiscover currentUser SERVER", error)
                     }
                     // Reached even when the fetch failed, because runCatching does not rethrow.
-                    vg2.D(wg2.L(viewModel), null, DatingViewModelCoroutine(viewModel, null, 8), 3)
+                    vg2.D(wg2.L(viewModel), null, ViewModelTask(viewModel, null, 8), 3)
                 } finally {
                     // The pending refresh is cleared whether the refresh succeeded or failed.
                     val uiState = viewModel.stateFlow
                     // The same retry loop as above, so other fields changed meanwhile are kept.
                     while (true) {
                         val value = uiState.value
-                        if (uiState.g(value, value.copy(pendingLiveDiscoverRefresh = null))) break
+                        if (uiState.compareAndSet(value, value.copy(pendingLiveDiscoverRefresh = null))) break
                     }
                 }
             }

@@ -14,5 +14,9 @@ class DatingApp : Application() {
     companion object {
         @JvmStatic
         var appContext: Context? = null
+
+        /** The application context, under the short name some of the view model's jobs use. */
+        @JvmStatic
+        val c: Context? get() = appContext
     }
 }
