@@ -2357,6 +2357,32 @@ class DatingViewModel(
         }
     }
 
+    /**
+     * [targetUserId]'s profile as [userId] sees it: the one the state already holds, else the
+     * stored one, else a bare profile with only the id.
+     */
+    suspend fun findUserProfile(userId: String, targetUserId: String): UserProfile {
+        val state = stateFlow.value
+        val known = (listOfNotNull(state.selectedProfile, state.chatPartnerProfile, state.activeCallPartner, state.watchingLivePartner) +
+            state.profiles + state.liveUsers + state.nearbyProfiles + state.searchResults + state.profileCache.values)
+            .firstOrNull { it.id == targetUserId }
+        if (known != null) return known
+        val stored = runCatching { repository.fetchUserProfile(targetUserId, com.google.firebase.firestore.Source.DEFAULT) }
+            .onFailure { Log.w("DatingViewModel", "findUserProfile viewer=$userId target=$targetUserId", it) }
+            .getOrNull()
+        return stored ?: UserProfile(id = targetUserId)
+    }
+
+    /** Loads the signed-in user's profile into the state when it is not there yet. */
+    suspend fun ensureCurrentUserLoaded() {
+        if (stateFlow.value.currentUser != null) return
+        val uid = auth.currentUser?.uid ?: return
+        val profile = runCatching { repository.fetchUserProfile(uid, com.google.firebase.firestore.Source.DEFAULT) }
+            .onFailure { Log.w("DatingViewModel", "ensureCurrentUserLoaded uid=$uid", it) }
+            .getOrNull() ?: return
+        stateFlow.update { if (it.currentUser == null) withSocialProfiles(it.copy(currentUser = profile)) else it }
+    }
+
     /** Saves [profile] as the signed-in user's and shows it once stored. */
     suspend fun saveProfile(profile: UserProfile) {
         stateFlow.update { it.copy(isLoadingProfile = true) }

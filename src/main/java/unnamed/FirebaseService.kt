@@ -3366,6 +3366,21 @@ class FirebaseService {
         }
     }
 
+    /** A host's like of a live chatter: the same toggle as toggleLike (true when the like was added). */
+    suspend fun likeLiveChatter(uid: String, targetUid: String): Result<Boolean> = toggleLike(uid, targetUid)
+
+    /**
+     * Stores the signed-in user's basic info (display name and photo, as given) on the user
+     * document [userId], with the Firebase uid it belongs to.
+     */
+    suspend fun saveUserBasicInfo(userId: String, authUid: String, name: String, photoUrl: String) {
+        if (userId.isBlank()) return
+        users.document(userId).set(
+            mapOf("authUid" to authUid, "name" to name, "photoUrl" to photoUrl),
+            com.google.firebase.firestore.SetOptions.merge(),
+        ).await()
+    }
+
     /** The user's profile as stored, each time it changes (null while the document is missing). */
     fun observeUserProfile(userId: String): Flow<UserProfile?> = callbackFlow {
         val registration = users.document(userId).addSnapshotListener { snap, error ->
