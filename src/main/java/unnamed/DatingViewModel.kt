@@ -2383,6 +2383,16 @@ class DatingViewModel(
         stateFlow.update { if (it.currentUser == null) withSocialProfiles(it.copy(currentUser = profile)) else it }
     }
 
+    /** The same store under the name the battle game's jobs use. */
+    val firebaseRepository: FirebaseService get() = repository
+
+    /** The round id of the battle spin this side is running (null when none). */
+    @JvmField var pkSpinSession: String? = null
+
+    /** The battle game the state shows, read as the battle session's current battle. */
+    val pkBattleSessionState: StateFlow<BattleSessionState>
+        get() = MutableStateFlow(BattleSessionState(stateFlow.value.activeBattle)).asStateFlow()
+
     /** Saves [profile] as the signed-in user's and shows it once stored. */
     suspend fun saveProfile(profile: UserProfile) {
         stateFlow.update { it.copy(isLoadingProfile = true) }

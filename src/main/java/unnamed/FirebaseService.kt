@@ -2458,6 +2458,15 @@ class FirebaseService {
         }
     }
 
+    /**
+     * A spin game event ([type]: SPIN_START, SPIN_STOP, SPIN_ROUND_RESET, ...) of round [roundId] on
+     * battle [battleId], run by the signed-in user as a game move.
+     */
+    suspend fun sendSpinEvent(battleId: String, roundId: String, type: String, payload: SpinPayload): Result<Unit> {
+        val actorId = auth.currentUser?.uid ?: return Result.failure(IllegalStateException("Not signed in"))
+        return submitAction(battleId, actorId, type, payload.params + ("roundId" to roundId))
+    }
+
     /** [submitAction] for a caller that passes its own continuation (a compiled suspend lambda). */
     fun sendMove(battleId: String, actorId: String, action: String, params: Map<String, Any?>, continuation: Continuation<Any?>): Any? {
         val move: suspend () -> Any? = { submitAction(battleId, actorId, action, params) }
