@@ -2383,6 +2383,19 @@ class DatingViewModel(
         stateFlow.update { if (it.currentUser == null) withSocialProfiles(it.copy(currentUser = profile)) else it }
     }
 
+    /** The state flow under the name the like and gift jobs use. */
+    val _state: MutableStateFlow<DatingUiState> get() = stateFlow
+
+    /** When this viewer joined the stream watched now (joinedAtMs). */
+    var streamJoinedAtMillis: Long
+        get() = joinedAtMs
+        set(value) { joinedAtMs = value }
+
+    /** Until when a new gift waits (giftCooldownUntil). */
+    var giftCooldownUntilMillis: Long
+        get() = giftCooldownUntil
+        set(value) { giftCooldownUntil = value }
+
     /** The same store under the name the battle game's jobs use. */
     val firebaseRepository: FirebaseService get() = repository
 

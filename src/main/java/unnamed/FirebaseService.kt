@@ -617,6 +617,23 @@ class FirebaseService {
         }
     }
     
+    /**
+     * A gift sent in a live room, as a new gift message of the stream's chat (sendLiveGift under a
+     * fresh message id); a lucky gift's multiplier label is the message's headline.
+     */
+    suspend fun sendLiveStreamGiftMessage(
+        roomStreamId: String,
+        senderProfileId: String,
+        senderDisplayName: String,
+        senderPhotoUrl: String,
+        gift: Gift,
+        quantity: Int,
+        luckyMultiplierLabel: String,
+    ): Result<Unit> {
+        Log.d(TAG, "sendLiveStreamGiftMessage stream=$roomStreamId sender=$senderProfileId photo=${senderPhotoUrl.isNotBlank()}")
+        return sendLiveGift(roomStreamId, UUID.randomUUID().toString(), senderProfileId, senderDisplayName, gift, quantity, luckyMultiplierLabel)
+    }
+
     suspend fun sendJoinNotice(streamId: String, senderId: String, senderDisplayName: String): Result<Unit> {
         if (streamId.isBlank() || senderId.isBlank()) {
             return Result.failure(IllegalArgumentException("Invalid join notice"))

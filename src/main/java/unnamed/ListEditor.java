@@ -46,4 +46,19 @@ public final class ListEditor {
                 kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         return androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore(name, corruptionHandler, produceMigrations, scope);
     }
+
+    /** The ids without [id] (all of its entries). */
+    public static java.util.List<String> removeId(java.util.List<String> ids, String id) {
+        java.util.ArrayList<String> out = new java.util.ArrayList<>(ids);
+        out.removeIf(x -> x.equals(id));
+        return out;
+    }
+
+    /** The ids with [id] added at the end, unless it is there already. */
+    public static java.util.List<String> addId(java.util.List<String> ids, String id) {
+        if (ids.contains(id)) return ids;
+        java.util.ArrayList<String> out = new java.util.ArrayList<>(ids);
+        out.add(id);
+        return out;
+    }
 }
