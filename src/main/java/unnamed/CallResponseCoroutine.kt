@@ -243,7 +243,7 @@ class CallResponseCoroutine private constructor(
         if (hostId != null && streamActive != null) {
             // A missing or blank uid becomes an empty string, so no viewer id is passed.
             val meUid = viewModel.auth.currentUser?.uid?.trim().orEmpty()
-            runCatching {
+            kotlin.runCatching {
                 // If streamActive is true, only the host side drops by one; if it is false, only
                 // the guest side drops.
                 viewModel.repository.adjustPkBattlerAudienceCounts(

@@ -889,6 +889,17 @@ class DatingUiState private constructor(v: Array<Any?>) {
         sessionMessages: List<Message> = this.sessionMessages,
         sessionBlockedUserIds: List<String> = this.sessionBlockedUserIds,
         sessionSelectedUserId: String? = this.sessionSelectedUserId,
+        liveHostPrivateCallCount: Int = this.liveHostPrivateCallCount,
+        pendingCallId: String? = this.pendingCallId,
+        callAttemptId: Int = this.callAttemptId,
+        isCallScreenVisible: Boolean = this.isCallScreenVisible,
+        activeCallerId: String? = this.activeCallerId,
+        isLiveHostPrivateCall: Boolean = this.isLiveHostPrivateCall,
+        liveHostBusyStreamId: String? = this.liveHostBusyStreamId,
+        isVideoCall: Boolean = this.isVideoCallActive,
+        isAudioCall: Boolean = this.isAudioCallActive,
+        callPartner: UserProfile? = this.activeCallPartner,
+        activeDirectPartner: UserProfile? = this.activeCallPartner,
     ): DatingUiState {
         val v = values()
         v[0] = currentUser
@@ -1120,6 +1131,17 @@ class DatingUiState private constructor(v: Array<Any?>) {
         v[267] = sessionMessages
         v[268] = sessionBlockedUserIds
         v[269] = sessionSelectedUserId
+        v[139] = liveHostPrivateCallCount
+        v[85] = pendingCallId
+        v[68] = callAttemptId
+        v[80] = isCallScreenVisible
+        v[84] = activeCallerId
+        v[141] = isLiveHostPrivateCall
+        v[140] = liveHostBusyStreamId
+        if (isVideoCall != this.isVideoCallActive) v[73] = isVideoCall
+        if (isAudioCall != this.isAudioCallActive) v[74] = isAudioCall
+        if (callPartner != this.activeCallPartner) v[82] = callPartner
+        if (activeDirectPartner != this.activeCallPartner) v[82] = activeDirectPartner
         return DatingUiState(v)
     }
 

@@ -51,6 +51,8 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import com.fennoro.datingapp.data.LiveStreamRoomInfo
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import com.google.firebase.database.ChildEventListener
@@ -316,14 +318,14 @@ class FirebaseService {
         Log.d("WebRTC_SIGNAL", "Call invite sent roomId=$roomId \u2014 SDP offer/answer + ICE candidates exchange on Realtime DB path rooms/$roomId (WebRTCManager)")
     }
 
-    suspend fun updateCallStatus(invitesForRoomKey: String, roomId: String, status: String, reason: String?) {
+    suspend fun updateCallStatus(targetUid: String, callId: String, status: String, reason: String?) {
         val base = mapOf(
-            "roomId" to roomId,
+            "roomId" to callId,
             "status" to status,
             "timestamp" to System.currentTimeMillis(),
         )
         val payload = if (reason != null) base + ("reason" to reason) else base
-        audioSeatsRtdb.child(invitesForRoomKey).setValue(payload).await()
+        audioSeatsRtdb.child(targetUid).setValue(payload).await()
     }
 
     // ---- from FirebaseService.3.kt: class FirebaseService
@@ -1169,7 +1171,8 @@ class FirebaseService {
         return MatchError("Matchmaking busy, try again in a moment")
     }
 
-    suspend fun setCallSessionStatus(roomId: String, status: String) {
+    suspend fun setCallSessionStatus(callSessionId: String, status: String) {
+        val roomId = callSessionId
         if (roomId.isBlank()) return
         Log.d("FirebaseService", "setCallSessionStatus: roomId=$roomId status=$status")
         runCatching {
@@ -2347,17 +2350,17 @@ class FirebaseService {
     }
 
     suspend fun adjustPkBattlerAudienceCounts(
-        matchId: String,
-        hostSideDelta: Long,
-        guestSideDelta: Long,
-        battlerUidForLog: String?,
+        hostId: String,
+        hostViewerDelta: Long,
+        guestViewerDelta: Long,
+        viewerIdToAdd: String?,
     ) {
         // A call with both deltas at zero is skipped, so it never bumps updatedAtMs.
-        if (matchId.isBlank() || (hostSideDelta == 0L && guestSideDelta == 0L)) return
-        val uid = battlerUidForLog?.trim()?.takeIf { it.isNotEmpty() }
+        if (hostId.isBlank() || (hostViewerDelta == 0L && guestViewerDelta == 0L)) return
+        val uid = viewerIdToAdd?.trim()?.takeIf { it.isNotEmpty() }
         try {
             firestore.runTransaction { tx ->
-                val ref = liveStreams.document(matchId)
+                val ref = liveStreams.document(hostId)
                 val snap = tx.get(ref)
                 // If the stream document is missing, nothing is written and no error is raised.
                 if (!snap.exists()) return@runTransaction Unit
@@ -2373,8 +2376,8 @@ class FirebaseService {
                 tx.update(
                     ref,
                     mapOf(
-                        Pair("hostPkAudienceCount", (h + hostSideDelta).coerceAtLeast(0)),
-                        Pair("guestPkAudienceCount", (g + guestSideDelta).coerceAtLeast(0)),
+                        Pair("hostPkAudienceCount", (h + hostViewerDelta).coerceAtLeast(0)),
+                        Pair("guestPkAudienceCount", (g + guestViewerDelta).coerceAtLeast(0)),
                         Pair("updatedAtMs", System.currentTimeMillis()),
                     ),
                 )
@@ -2382,10 +2385,10 @@ class FirebaseService {
             }.await()
         } catch (e: Exception) {
             val builder = StringBuilder("adjustPkBattlerAudienceCounts streamId=")
-            builder.append(matchId)
+            builder.append(hostId)
             builder.append(" h=")
-            builder.append(hostSideDelta)
-            ErrorLogger2.appendLong(builder, " g=", guestSideDelta, " uid=")
+            builder.append(hostViewerDelta)
+            ErrorLogger2.appendLong(builder, " g=", guestViewerDelta, " uid=")
             Log.e("FirebaseService", builder.append(uid).toString(), e)
         }
     }
@@ -3406,6 +3409,15 @@ class FirebaseService {
             com.google.firebase.firestore.SetOptions.merge(),
         ).await()
     }
+
+    /** A user's stored profile (fetchUserProfile under the name the call jobs use). */
+    suspend fun fetchUser(id: String, source: Source): UserProfile? = fetchUserProfile(id, source)
+
+    /** The room info of the live stream [streamId] (its live_streams document), each time it changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeLiveStream(streamId: String): Flow<LiveStreamRoomInfo> =
+        callbackFlow<Any?>(FirebaseObserverFlow(this, streamId, null, 7) as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
+            .filterIsInstance<LiveStreamRoomInfo>()
 
     /** The user's profile as stored, each time it changes (null while the document is missing). */
     fun observeUserProfile(userId: String): Flow<UserProfile?> = callbackFlow {
