@@ -2383,6 +2383,9 @@ class DatingViewModel(
         stateFlow.update { if (it.currentUser == null) withSocialProfiles(it.copy(currentUser = profile)) else it }
     }
 
+    /** The state flow under the name the conversation loader uses. */
+    val _stateFlow: MutableStateFlow<DatingUiState> get() = stateFlow
+
     /** The state flow under the name the like and gift jobs use. */
     val _state: MutableStateFlow<DatingUiState> get() = stateFlow
 
