@@ -88,6 +88,9 @@ class FirebaseService {
     @JvmField
     val battles = firestore.collection("battles")
 
+    /** The battle events the lobby lists (the battles collection). */
+    val liveEvents get() = battles
+
     @JvmField
     val liveStreams = firestore.collection("live_streams")
 

@@ -33,6 +33,11 @@ public final class FirestoreSnapshotListener implements EventListener {
         this.callback = resultCallback;
     }
 
+    /** The same listener emitting into a listener flow's producer scope (a ListenerScope is a StateSink). */
+    public FirestoreSnapshotListener(FirebaseService firebaseService, DatingCoroutineScope scope, int i) {
+        this(firebaseService, (ResultCallback) scope, i);
+    }
+
     @Override // com.google.firebase.firestore.EventListener
     public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
         List emptyList = kotlin.collections.CollectionsKt.emptyList();

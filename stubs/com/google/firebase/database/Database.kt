@@ -15,7 +15,10 @@ class FirebaseDatabase private constructor() {
     private val watches = CopyOnWriteArrayList<Watch>()
     private val main: Handler? = Looper.getMainLooper()?.let { Handler(it) }
 
-    val reference: DatabaseReference get() = DatabaseReference(this, emptyList())
+    val reference: DatabaseReference @JvmName("rootReference") get() = DatabaseReference(this, emptyList())
+
+    /** The root reference, as Java and the callers that call it as a method reach it. */
+    fun getReference(): DatabaseReference = reference
 
     fun getReference(path: String): DatabaseReference = reference.child(path)
 
