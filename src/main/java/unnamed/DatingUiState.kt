@@ -885,25 +885,6 @@ class DatingUiState private constructor(v: Array<Any?>) {
         pendingCallRequest: Int? = this.pendingCallRequestCode,
         pendingRoomId: String? = this.pendingCallRoomId,
         isAudioPartyLive: Boolean = this.isAudioPartyLive,
-        coins: Int = this.coinBalance,
-        isAnonymous: Boolean = this.isGuest,
-        earnings: Double? = this.earnings,
-        pendingLiveDiscoverRefresh: Long? = this.pendingLiveDiscoverRefresh,
-        sessionMessages: List<Message> = this.sessionMessages,
-        sessionBlockedUserIds: List<String> = this.sessionBlockedUserIds,
-        sessionSelectedUserId: String? = this.sessionSelectedUserId,
-        liveHostPrivateCallCount: Int = this.liveHostPrivateCallCount,
-        pendingCallId: String? = this.pendingCallId,
-        callAttemptId: Int = this.callAttemptId,
-        isCallScreenVisible: Boolean = this.isCallScreenVisible,
-        activeCallerId: String? = this.activeCallerId,
-        isLiveHostPrivateCall: Boolean = this.isLiveHostPrivateCall,
-        liveHostBusyStreamId: String? = this.liveHostBusyStreamId,
-        isVideoCall: Boolean = this.isVideoCallActive,
-        isAudioCall: Boolean = this.isAudioCallActive,
-        callPartner: UserProfile? = this.activeCallPartner,
-        activeDirectPartner: UserProfile? = this.activeCallPartner,
-        dmThreadProfiles: Map<String, UserProfile> = this.dmThreadProfiles,
     ): DatingUiState {
         val v = values()
         v[0] = currentUser
@@ -1128,25 +1109,14 @@ class DatingUiState private constructor(v: Array<Any?>) {
         if (pendingCallRequest != this.pendingCallRequestCode) v[89] = pendingCallRequest ?: 0
         if (pendingRoomId != this.pendingCallRoomId) v[86] = pendingRoomId
         v[180] = isAudioPartyLive
-        if (coins != this.coinBalance) v[34] = coins
-        if (isAnonymous != this.isGuest) v[43] = isAnonymous
-        v[38] = earnings ?: this.earnings
-        v[266] = pendingLiveDiscoverRefresh
-        v[267] = sessionMessages
-        v[268] = sessionBlockedUserIds
-        v[269] = sessionSelectedUserId
-        v[139] = liveHostPrivateCallCount
-        v[85] = pendingCallId
-        v[68] = callAttemptId
-        v[80] = isCallScreenVisible
-        v[84] = activeCallerId
-        v[141] = isLiveHostPrivateCall
-        v[140] = liveHostBusyStreamId
-        if (isVideoCall != this.isVideoCallActive) v[73] = isVideoCall
-        if (isAudioCall != this.isAudioCallActive) v[74] = isAudioCall
-        if (callPartner != this.activeCallPartner) v[82] = callPartner
-        if (activeDirectPartner != this.activeCallPartner) v[82] = activeDirectPartner
-        v[270] = dmThreadProfiles
+        return DatingUiState(v)
+    }
+
+    /** The state with the values at the given positions changed (what the copy extension below sets). */
+    @PublishedApi
+    internal fun copyValues(changes: Map<Int, Any?>): DatingUiState {
+        val v = values()
+        for ((index, value) in changes) v[index] = value
         return DatingUiState(v)
     }
 
@@ -1497,3 +1467,69 @@ class DatingUiState private constructor(v: Array<Any?>) {
         fun copyDefault(state: DatingUiState, vararg args: Any?): DatingUiState = copy(state, *args)
     }
 }
+
+/**
+ * The copy the view model's call, refresh and chat jobs make: the values the member copy has no
+ * room for (the JVM caps a method's parameters), and the member copy's values these jobs change
+ * together with them. The member copy is chosen whenever a call names only its values.
+ */
+fun DatingUiState.copy(
+    currentUser: UserProfile? = this.currentUser,
+    gems: Int = this.gems,
+    beans: Int = this.beans,
+    messages: Map<String, List<Message>> = this.messages,
+    callState: CallState = this.callState,
+    callStatus: CallStatus = this.callStatus,
+    callErrorMessage: String? = this.callErrorMessage,
+    activeCallId: String? = this.activeCallId,
+    coins: Int = this.coinBalance,
+    isAnonymous: Boolean = this.isGuest,
+    earnings: Double? = this.earnings,
+    pendingLiveDiscoverRefresh: Long? = this.pendingLiveDiscoverRefresh,
+    sessionMessages: List<Message> = this.sessionMessages,
+    sessionBlockedUserIds: List<String> = this.sessionBlockedUserIds,
+    sessionSelectedUserId: String? = this.sessionSelectedUserId,
+    dmThreadProfiles: Map<String, UserProfile> = this.dmThreadProfiles,
+    isVideoCall: Boolean = this.isVideoCallActive,
+    isAudioCall: Boolean = this.isAudioCallActive,
+    callPartner: UserProfile? = this.activeCallPartner,
+    activeDirectPartner: UserProfile? = this.activeCallPartner,
+    liveHostPrivateCallCount: Int = this.liveHostPrivateCallCount,
+    pendingCallId: String? = this.pendingCallId,
+    callAttemptId: Int = this.callAttemptId,
+    isCallScreenVisible: Boolean = this.isCallScreenVisible,
+    activeCallerId: String? = this.activeCallerId,
+    isLiveHostPrivateCall: Boolean = this.isLiveHostPrivateCall,
+    liveHostBusyStreamId: String? = this.liveHostBusyStreamId,
+): DatingUiState {
+    val changes = HashMap<Int, Any?>()
+    changes[0] = currentUser
+    changes[35] = gems
+    changes[36] = beans
+    changes[19] = messages
+    changes[64] = callState
+    changes[65] = callStatus
+    changes[67] = callErrorMessage
+    changes[83] = activeCallId
+    changes[34] = coins
+    changes[43] = isAnonymous
+    changes[38] = earnings ?: this.earnings
+    changes[266] = pendingLiveDiscoverRefresh
+    changes[267] = sessionMessages
+    changes[268] = sessionBlockedUserIds
+    changes[269] = sessionSelectedUserId
+    changes[270] = dmThreadProfiles
+    changes[73] = isVideoCall
+    changes[74] = isAudioCall
+    // callPartner and activeDirectPartner both name the call's partner; a changed one wins.
+    changes[82] = if (activeDirectPartner != this.activeCallPartner) activeDirectPartner else callPartner
+    changes[139] = liveHostPrivateCallCount
+    changes[85] = pendingCallId
+    changes[68] = callAttemptId
+    changes[80] = isCallScreenVisible
+    changes[84] = activeCallerId
+    changes[141] = isLiveHostPrivateCall
+    changes[140] = liveHostBusyStreamId
+    return copyValues(changes)
+}
+
