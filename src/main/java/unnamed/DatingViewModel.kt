@@ -406,8 +406,13 @@ class DatingViewModel(
     private var profileStateFlow: Job? = null
     var currentStreamId: String? = null
 
-    private var genderValue: String? = null
-    private var isPremiumUser: Boolean? = null
+    /** The discover filter last applied: its gender, its key text and its premium flag (toggleValue). */
+    @JvmField var genderValue: String? = null
+    @JvmField var aboutValue: String? = null
+    @JvmField var toggleValue: Boolean? = null
+    private var isPremiumUser: Boolean?
+        get() = toggleValue
+        set(value) { toggleValue = value }
     private var lastError: String? = null
 
     var pendingRoomId: String? = null

@@ -37,7 +37,7 @@ public final class UserProfileUpdater implements Function3 {
          DatingViewModel model = this.viewModel;
          // If gender or about is blank, nothing happens: no state change and no save.
          if (!StringUtils.isBlank(gender) && !StringUtils.isBlank(about)) {
-            StateFlowHolder uiState = model.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = model.uiState;
             Object value;
             // Retries until no other writer changed uiState between the read and the write. The
             // copy must always be built from the value just read.
