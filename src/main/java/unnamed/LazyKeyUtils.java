@@ -71,4 +71,9 @@ public final class LazyKeyUtils {
     public static void showMessage(Context context, int resId, Context textContext, int duration) {
         showToast(context, resId, textContext, duration);
     }
+
+    /** An error line of the joined parts under [tag] (Logs.logError). */
+    public static void logError(String first, String second, String third, String fourth, String tag) {
+        Logs.logError(first, second, third, fourth, tag);
+    }
 }

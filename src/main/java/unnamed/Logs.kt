@@ -8,4 +8,9 @@ object Logs {
     fun logJoined(first: String, second: String, third: String, fourth: String, tag: String) {
         Log.e(tag, first + second + third + fourth)
     }
+
+    /** The same error line as logJoined, under the name the PK fanout's observers use. */
+    @JvmStatic
+    fun logError(first: String, second: String, third: String, fourth: String, tag: String) =
+        logJoined(first, second, third, fourth, tag)
 }
