@@ -406,8 +406,13 @@ class DatingViewModel(
     private var profileStateFlow: Job? = null
     var currentStreamId: String? = null
 
-    private var genderValue: String? = null
-    private var isPremiumUser: Boolean? = null
+    /** The discover filter last applied: its gender, its key text and its premium flag (toggleValue). */
+    @JvmField var genderValue: String? = null
+    @JvmField var aboutValue: String? = null
+    @JvmField var toggleValue: Boolean? = null
+    private var isPremiumUser: Boolean?
+        get() = toggleValue
+        set(value) { toggleValue = value }
     private var lastError: String? = null
 
     var pendingRoomId: String? = null
@@ -2357,6 +2362,58 @@ class DatingViewModel(
         }
     }
 
+    /**
+     * [targetUserId]'s profile as [userId] sees it: the one the state already holds, else the
+     * stored one, else a bare profile with only the id.
+     */
+    suspend fun findUserProfile(userId: String, targetUserId: String): UserProfile {
+        val state = stateFlow.value
+        val known = (listOfNotNull(state.selectedProfile, state.chatPartnerProfile, state.activeCallPartner, state.watchingLivePartner) +
+            state.profiles + state.liveUsers + state.nearbyProfiles + state.searchResults + state.profileCache.values)
+            .firstOrNull { it.id == targetUserId }
+        if (known != null) return known
+        val stored = runCatching { repository.fetchUserProfile(targetUserId, com.google.firebase.firestore.Source.DEFAULT) }
+            .onFailure { Log.w("DatingViewModel", "findUserProfile viewer=$userId target=$targetUserId", it) }
+            .getOrNull()
+        return stored ?: UserProfile(id = targetUserId)
+    }
+
+    /** Loads the signed-in user's profile into the state when it is not there yet. */
+    suspend fun ensureCurrentUserLoaded() {
+        if (stateFlow.value.currentUser != null) return
+        val uid = auth.currentUser?.uid ?: return
+        val profile = runCatching { repository.fetchUserProfile(uid, com.google.firebase.firestore.Source.DEFAULT) }
+            .onFailure { Log.w("DatingViewModel", "ensureCurrentUserLoaded uid=$uid", it) }
+            .getOrNull() ?: return
+        stateFlow.update { if (it.currentUser == null) withSocialProfiles(it.copy(currentUser = profile)) else it }
+    }
+
+    /** The state flow under the name the conversation loader uses. */
+    val _stateFlow: MutableStateFlow<DatingUiState> get() = stateFlow
+
+    /** The state flow under the name the like and gift jobs use. */
+    val _state: MutableStateFlow<DatingUiState> get() = stateFlow
+
+    /** When this viewer joined the stream watched now (joinedAtMs). */
+    var streamJoinedAtMillis: Long
+        get() = joinedAtMs
+        set(value) { joinedAtMs = value }
+
+    /** Until when a new gift waits (giftCooldownUntil). */
+    var giftCooldownUntilMillis: Long
+        get() = giftCooldownUntil
+        set(value) { giftCooldownUntil = value }
+
+    /** The same store under the name the battle game's jobs use. */
+    val firebaseRepository: FirebaseService get() = repository
+
+    /** The round id of the battle spin this side is running (null when none). */
+    @JvmField var pkSpinSession: String? = null
+
+    /** The battle game the state shows, read as the battle session's current battle. */
+    val pkBattleSessionState: StateFlow<BattleSessionState>
+        get() = MutableStateFlow(BattleSessionState(stateFlow.value.activeBattle)).asStateFlow()
+
     /** Saves [profile] as the signed-in user's and shows it once stored. */
     suspend fun saveProfile(profile: UserProfile) {
         stateFlow.update { it.copy(isLoadingProfile = true) }
@@ -3160,6 +3217,66 @@ class DatingViewModel(
                 )
             }
         }
+
+        /**
+         * Saves the profile editor's fields as the signed-in user's profile (the photo and gallery
+         * already uploaded); the fields UserProfile has no value for are merged into the user's
+         * document. Failures are thrown to the caller.
+         */
+        @JvmStatic
+        suspend fun saveUserProfile(
+            viewModel: DatingViewModel,
+            firstName: String,
+            age: Int,
+            location: String,
+            bio: String,
+            interests: String,
+            lookingFor: String,
+            heightCm: String,
+            photoUrl: String,
+            galleryUrls: List<String>,
+            occupation: String,
+        ) {
+            val uid = viewModel.auth.currentUser?.uid ?: viewModel.stateFlow.value.currentUser?.id ?: error("Not signed in")
+            val current = viewModel.stateFlow.value.currentUser?.takeIf { it.id == uid } ?: UserProfile(id = uid)
+            val updated = current.copy(
+                name = firstName.trim(),
+                age = age,
+                city = location.trim(),
+                bio = bio.trim(),
+                interests = interests.trim(),
+                photoUrl = photoUrl,
+                galleryPhotos = galleryUrls,
+            )
+            viewModel.repository.saveUserProfile(updated)
+            viewModel.repository.users.document(uid).set(
+                mapOf("lookingFor" to lookingFor.trim(), "heightCm" to heightCm.trim(), "occupation" to occupation.trim()),
+                SetOptions.merge(),
+            ).await()
+            viewModel.stateFlow.update {
+                withSocialProfiles(it.copy(currentUser = updated, needsProfileSetup = updated.name.isBlank()))
+            }
+        }
+
+        /**
+         * Clears what a one-to-one call left in the Realtime Database for [userId]: the user's
+         * incoming call invite and the room of the call the state still names. Failures are logged.
+         */
+        @JvmStatic
+        suspend fun cleanupOneToOneCallSignaling(viewModel: DatingViewModel, userId: String) {
+            val repository = viewModel.repository
+            runCatching { repository.clearIncomingCallRtdb(userId) }
+                .onFailure { Log.w("DatingViewModel", "cleanupOneToOneCallSignaling invite uid=$userId", it) }
+            val state = viewModel.stateFlow.value
+            val room = (state.activeCallId ?: state.pendingCallRoomId)?.trim()
+            if (!room.isNullOrEmpty() && room != userId) {
+                runCatching { repository.clearRoomRtdb(room) }
+                    .onFailure { Log.w("DatingViewModel", "cleanupOneToOneCallSignaling room=$room", it) }
+            }
+        }
+
+        /** The state with its derived social lists rebuilt (the view model's normalizeState). */
+        fun normalizeState(state: DatingUiState): DatingUiState = withSocialProfiles(state)
 
         @JvmStatic
         fun normalizeGender(gender: String): String =

@@ -51,6 +51,8 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import com.fennoro.datingapp.data.LiveStreamRoomInfo
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import com.google.firebase.database.ChildEventListener
@@ -85,6 +87,9 @@ class FirebaseService {
     /** The battles the app plays (GameActionTransaction reads and writes them). */
     @JvmField
     val battles = firestore.collection("battles")
+
+    /** The battle events the lobby lists (the battles collection). */
+    val liveEvents get() = battles
 
     @JvmField
     val liveStreams = firestore.collection("live_streams")
@@ -316,14 +321,14 @@ class FirebaseService {
         Log.d("WebRTC_SIGNAL", "Call invite sent roomId=$roomId \u2014 SDP offer/answer + ICE candidates exchange on Realtime DB path rooms/$roomId (WebRTCManager)")
     }
 
-    suspend fun updateCallStatus(invitesForRoomKey: String, roomId: String, status: String, reason: String?) {
+    suspend fun updateCallStatus(targetUid: String, callId: String, status: String, reason: String?) {
         val base = mapOf(
-            "roomId" to roomId,
+            "roomId" to callId,
             "status" to status,
             "timestamp" to System.currentTimeMillis(),
         )
         val payload = if (reason != null) base + ("reason" to reason) else base
-        audioSeatsRtdb.child(invitesForRoomKey).setValue(payload).await()
+        audioSeatsRtdb.child(targetUid).setValue(payload).await()
     }
 
     // ---- from FirebaseService.3.kt: class FirebaseService
@@ -617,6 +622,23 @@ class FirebaseService {
         }
     }
     
+    /**
+     * A gift sent in a live room, as a new gift message of the stream's chat (sendLiveGift under a
+     * fresh message id); a lucky gift's multiplier label is the message's headline.
+     */
+    suspend fun sendLiveStreamGiftMessage(
+        roomStreamId: String,
+        senderProfileId: String,
+        senderDisplayName: String,
+        senderPhotoUrl: String,
+        gift: Gift,
+        quantity: Int,
+        luckyMultiplierLabel: String,
+    ): Result<Unit> {
+        Log.d(TAG, "sendLiveStreamGiftMessage stream=$roomStreamId sender=$senderProfileId photo=${senderPhotoUrl.isNotBlank()}")
+        return sendLiveGift(roomStreamId, UUID.randomUUID().toString(), senderProfileId, senderDisplayName, gift, quantity, luckyMultiplierLabel)
+    }
+
     suspend fun sendJoinNotice(streamId: String, senderId: String, senderDisplayName: String): Result<Unit> {
         if (streamId.isBlank() || senderId.isBlank()) {
             return Result.failure(IllegalArgumentException("Invalid join notice"))
@@ -890,6 +912,7 @@ class FirebaseService {
         }
     }
 
+    @JvmName("sendLiveStreamLoveNotice")
     suspend fun sendLiveStreamLoveNotice(
         streamId: String,
         senderId: String,
@@ -1151,7 +1174,8 @@ class FirebaseService {
         return MatchError("Matchmaking busy, try again in a moment")
     }
 
-    suspend fun setCallSessionStatus(roomId: String, status: String) {
+    suspend fun setCallSessionStatus(callSessionId: String, status: String) {
+        val roomId = callSessionId
         if (roomId.isBlank()) return
         Log.d("FirebaseService", "setCallSessionStatus: roomId=$roomId status=$status")
         runCatching {
@@ -1897,7 +1921,7 @@ class FirebaseService {
         }.onFailure { LogUtils.logFailure("markCallNoAnswerSdpTimeout failed room=", callId, "FirebaseService", it) }
     }
 
-    suspend fun uploadProfilePhoto(uri: Uri): String? {
+    suspend fun uploadProfilePhoto(uri: Uri): String {
         val uid = auth.currentUser?.uid ?: error("Not signed in")
         val path = "users/$uid/profile.jpg"
         val ref = storage.reference.child(path)
@@ -2329,17 +2353,17 @@ class FirebaseService {
     }
 
     suspend fun adjustPkBattlerAudienceCounts(
-        matchId: String,
-        hostSideDelta: Long,
-        guestSideDelta: Long,
-        battlerUidForLog: String?,
+        hostId: String,
+        hostViewerDelta: Long,
+        guestViewerDelta: Long,
+        viewerIdToAdd: String?,
     ) {
         // A call with both deltas at zero is skipped, so it never bumps updatedAtMs.
-        if (matchId.isBlank() || (hostSideDelta == 0L && guestSideDelta == 0L)) return
-        val uid = battlerUidForLog?.trim()?.takeIf { it.isNotEmpty() }
+        if (hostId.isBlank() || (hostViewerDelta == 0L && guestViewerDelta == 0L)) return
+        val uid = viewerIdToAdd?.trim()?.takeIf { it.isNotEmpty() }
         try {
             firestore.runTransaction { tx ->
-                val ref = liveStreams.document(matchId)
+                val ref = liveStreams.document(hostId)
                 val snap = tx.get(ref)
                 // If the stream document is missing, nothing is written and no error is raised.
                 if (!snap.exists()) return@runTransaction Unit
@@ -2355,8 +2379,8 @@ class FirebaseService {
                 tx.update(
                     ref,
                     mapOf(
-                        Pair("hostPkAudienceCount", (h + hostSideDelta).coerceAtLeast(0)),
-                        Pair("guestPkAudienceCount", (g + guestSideDelta).coerceAtLeast(0)),
+                        Pair("hostPkAudienceCount", (h + hostViewerDelta).coerceAtLeast(0)),
+                        Pair("guestPkAudienceCount", (g + guestViewerDelta).coerceAtLeast(0)),
                         Pair("updatedAtMs", System.currentTimeMillis()),
                     ),
                 )
@@ -2364,10 +2388,10 @@ class FirebaseService {
             }.await()
         } catch (e: Exception) {
             val builder = StringBuilder("adjustPkBattlerAudienceCounts streamId=")
-            builder.append(matchId)
+            builder.append(hostId)
             builder.append(" h=")
-            builder.append(hostSideDelta)
-            ErrorLogger2.appendLong(builder, " g=", guestSideDelta, " uid=")
+            builder.append(hostViewerDelta)
+            ErrorLogger2.appendLong(builder, " g=", guestViewerDelta, " uid=")
             Log.e("FirebaseService", builder.append(uid).toString(), e)
         }
     }
@@ -2455,6 +2479,15 @@ class FirebaseService {
             Log.e("FirebaseService", "submitAction failed battle=$battleId action=$action", e)
             Result.failure(e)
         }
+    }
+
+    /**
+     * A spin game event ([type]: SPIN_START, SPIN_STOP, SPIN_ROUND_RESET, ...) of round [roundId] on
+     * battle [battleId], run by the signed-in user as a game move.
+     */
+    suspend fun sendSpinEvent(battleId: String, roundId: String, type: String, payload: SpinPayload): Result<Unit> {
+        val actorId = auth.currentUser?.uid ?: return Result.failure(IllegalStateException("Not signed in"))
+        return submitAction(battleId, actorId, type, payload.params + ("roundId" to roundId))
     }
 
     /** [submitAction] for a caller that passes its own continuation (a compiled suspend lambda). */
@@ -3363,6 +3396,54 @@ class FirebaseService {
                 }
             })
         }
+    }
+
+    /** A host's like of a live chatter: the same toggle as toggleLike (true when the like was added). */
+    suspend fun likeLiveChatter(uid: String, targetUid: String): Result<Boolean> = toggleLike(uid, targetUid)
+
+    /**
+     * Stores the signed-in user's basic info (display name and photo, as given) on the user
+     * document [userId], with the Firebase uid it belongs to.
+     */
+    suspend fun saveUserBasicInfo(userId: String, authUid: String, name: String, photoUrl: String) {
+        if (userId.isBlank()) return
+        users.document(userId).set(
+            mapOf("authUid" to authUid, "name" to name, "photoUrl" to photoUrl),
+            com.google.firebase.firestore.SetOptions.merge(),
+        ).await()
+    }
+
+    /** A user's stored profile (fetchUserProfile under the name the call jobs use). */
+    suspend fun fetchUser(id: String, source: Source): UserProfile? = fetchUserProfile(id, source)
+
+    /** The room info of the live stream [streamId] (its live_streams document), each time it changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeLiveStream(streamId: String): Flow<LiveStreamRoomInfo> =
+        callbackFlow<Any?>(FirebaseObserverFlow(this, streamId, null, 7) as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
+            .filterIsInstance<LiveStreamRoomInfo>()
+
+    /** The user's profile as stored, each time it changes (null while the document is missing). */
+    fun observeUserProfile(userId: String): Flow<UserProfile?> = callbackFlow {
+        val registration = users.document(userId).addSnapshotListener { snap, error ->
+            if (error != null) {
+                Log.w("FirebaseService", "observeUserProfile uid=$userId", error)
+                return@addSnapshotListener
+            }
+            trySend(mergeUserProfile(snap))
+        }
+        awaitClose { registration.remove() }
+    }
+
+    /** The gender the user wants to see, from their user document, each time it changes. */
+    fun observePreferredGender(userId: String): Flow<String?> = callbackFlow {
+        val registration = users.document(userId).addSnapshotListener { snap, error ->
+            if (error != null) {
+                Log.w("FirebaseService", "observePreferredGender uid=$userId", error)
+                return@addSnapshotListener
+            }
+            trySend(snap?.getString("preferredGender")?.trim()?.takeIf { it.isNotEmpty() })
+        }
+        awaitClose { registration.remove() }
     }
 
     private fun <T> queryFlow(query: com.google.firebase.firestore.Query, map: (com.google.firebase.firestore.QuerySnapshot) -> T): Flow<T> =
