@@ -4,7 +4,7 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.internal.ApiClient;
 import com.belrorix.camerakit.internal.ResponseEmitter;
 import com.belrorix.camerakit.internal.StyledModifierNode;
-import com.belrorix.camerakit.internal.WebSocketResponse;
+import com.belrorix.camerakit.internal.SubscriptionResponse;
 
 /**
  * A callback on two objects, picked by kind; kind 6 passes each web socket response of a lens
@@ -25,7 +25,7 @@ public final class DispatchingCallback implements Consumer {
     public void accept(Object value) {
         switch (kind) {
             case 6:
-                StyledModifierNode.emitResponse((ApiClient) first, (ResponseEmitter) second, (WebSocketResponse) value);
+                StyledModifierNode.emitResponse((ApiClient) first, (ResponseEmitter) second, (SubscriptionResponse) value);
                 return;
             default:
                 throw new IllegalStateException("Unknown callback " + kind);

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds the upstream Disposable in itself. The DISPOSED marker means terminated or disposed, and
  * after that no further callbacks run.
  */
-public final class CallbackObserver extends AtomicReference implements Subscriber5, Disposable {
+public final class CallbackObserver extends AtomicReference implements Subscriber5, Disposable, StreamSubscription {
 
     public final ResultConsumer onNext;
     public final ResultConsumer onError;

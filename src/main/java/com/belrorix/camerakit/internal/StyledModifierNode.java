@@ -25,8 +25,8 @@ public final class StyledModifierNode implements LifecycleListener {
         this.webSocketHandler = webSocketHandler;
         this.scheduler = scheduler;
         this.requests = new MessageProvider();
-        this.resultConsumer = new DispatchingConsumer(this, 5);
-        Completable requestStream = this.requests.filter(RequestFilter.INSTANCE).map(RequestMapper.INSTANCE).flatMap(new RequestStreamMapper(this), Integer.MAX_VALUE, QueryResult.INSTANCE);
+        this.resultConsumer = new RequestForwarder(this);
+        Completable requestStream = this.requests.filter(RequestFilter.INSTANCE).map(SingleRequestMapper.INSTANCE).flatMap(new RequestStreamMapper(this), Integer.MAX_VALUE, QueryResult.INSTANCE);
         this.responses = new PublishObservable(requestStream).share();
         this.lensCoreSubscription = (CallbackObserver) lensCore.transform(LensCoreEventSelector.INSTANCE).ofType(LensEvent.class).doOnNext(new RequestForwarder(this)).subscribe(RequestPriority.NO_OP_CONSUMER, RequestPriority.ERROR_CONSUMER, RequestPriority.NO_OP_ACTION);
     }
@@ -42,11 +42,11 @@ public final class StyledModifierNode implements LifecycleListener {
             String contentType = request.contentType;
             Map headers = request.headers;
             boolean streaming = request.streaming;
-            WebSocketRequest webSocketRequest = new WebSocketRequest(id, method, uri, body, contentType, headers, streaming);
+            SubscriptionRequest webSocketRequest = new SubscriptionRequest(id, method, uri, body, contentType, headers, streaming);
             LensLog.INSTANCE.debug("WebSocketRequestUriDataHandler", "Request: " + webSocketRequest);
             MarkerInterface handler = node.webSocketHandler;
             DispatchingCallback callback = new DispatchingCallback(6, request, emitter);
-            ((WebSocketSubscriptionHandler) handler).send(webSocketRequest, callback);
+            ((WebSocketSubscriptionHandler) handler).handleRequest(webSocketRequest, callback);
         } catch (Exception e) {
             LensLog.INSTANCE.error("WebSocketRequestUriDataHandler", e, "WebSocketHandlerError error");
             String message = e.getMessage();
@@ -64,7 +64,7 @@ public final class StyledModifierNode implements LifecycleListener {
 
     public final Completable handle(ApiClient request) {
         Preconditions.checkNotNullParameter(request, "request");
-        return Completable.create((StreamSource) new MultiCallbackAdapter(21, request, this)).subscribeOn(this.scheduler.computeScheduler);
+        return Completable.create((iv3) new MultiCallbackAdapter(21, request, this)).subscribeOn(this.scheduler.computeScheduler);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class StyledModifierNode implements LifecycleListener {
         return StringsKt.startsWith(request.uri, "", false);
     }
 
-    public static final void emitResponse(ApiClient request, ResponseEmitter emitter, WebSocketResponse response) {
+    public static final void emitResponse(ApiClient request, ResponseEmitter emitter, SubscriptionResponse response) {
         LensLog.INSTANCE.debug("WebSocketRequestUriDataHandler", "Response: " + response);
         byte[] body = response.body;
         UriResponse uriResponse = new UriResponse(request.id, request.uri, response.message, body == null ? EmptyArrays.BYTES : body, response.contentType, (Map) response.headers, response.code);

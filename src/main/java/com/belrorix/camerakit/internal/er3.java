@@ -423,6 +423,11 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return switchMap(mapper);
     }
 
+    /** switchMap under the name the web socket request handler gives it. */
+    public final Completable transform(ValueMapper mapper) {
+        return switchMap(mapper);
+    }
+
     public final Completable flatMap(ValueMapper mapper) {
         return flatMap(mapper, Integer.MAX_VALUE);
     }
