@@ -12,6 +12,11 @@ public interface LensGroupEmitter {
         onSuccess(value);
     }
 
-    /** Ends the stream: no values follow. */
-    void complete();
+    /** Ends the stream: nothing more follows. */
+    void onComplete();
+
+    /** onComplete under the name some callers give it. */
+    default void complete() {
+        onComplete();
+    }
 }
