@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
  * there wait, up to bufferSize of them, for the first observer; one more fails the processor.
  * start() readies it to take items with no upstream subscription of its own.
  */
-public final class RequestProcessor extends Completable implements Subscriber {
+public final class RequestProcessor extends SubscriberBase implements Subscriber {
     public final int bufferSize;
     private final kv3 subject = new kv3();
     private final ArrayDeque pending = new ArrayDeque();
@@ -24,6 +24,11 @@ public final class RequestProcessor extends Completable implements Subscriber {
     /** Takes items without an upstream: the processor is its own source. */
     public synchronized void start() {
         started = true;
+    }
+
+    @Override
+    public void onSubscribe(FlowSubscription subscription) {
+        onSubscribe((Subscription2) subscription);
     }
 
     @Override
@@ -115,6 +120,44 @@ public final class RequestProcessor extends Completable implements Subscriber {
                 subject.onComplete();
             }
         }
+    }
+
+    /**
+     * A Subscriber takes the items as an observer does: it gets all of them (what it asks for is
+     * not counted), and cancelling ends its observation.
+     */
+    @Override
+    public void subscribeActual(Subscriber subscriber) {
+        subscribeActual((Subscriber5) new Subscriber5() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                subscriber.onSubscribe(new Subscription2() {
+                    @Override
+                    public void request(long n) {
+                    }
+
+                    @Override
+                    public void cancel() {
+                        disposable.dispose();
+                    }
+                });
+            }
+
+            @Override
+            public void onNext(Object value) {
+                subscriber.onNext(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                subscriber.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                subscriber.onComplete();
+            }
+        });
     }
 
     /** Hands the waiting items to the observers there now. */
