@@ -4,6 +4,9 @@ import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.internal.SessionModule;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 /** Kind 2: closes the session when an error says the application is not authorized. */
 public final class ConsumerWrapper implements Consumer<Object> {
     public final Object target;
@@ -19,6 +22,10 @@ public final class ConsumerWrapper implements Consumer<Object> {
         if (kind != 2) {
             throw new IllegalStateException("ConsumerWrapper: no kind " + kind);
         }
-        SessionModule.closeOnUnauthorized((Session) target, (Throwable) value);
+        try {
+            SessionModule.closeOnUnauthorized((Session) target, (Throwable) value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -33,6 +33,7 @@ import com.belrorix.camerakit.metrics.OperationalMetricBinaryEventSource;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -212,6 +213,9 @@ public abstract class SessionModule {
             if (extensions != null) {
                 Closeable metadata;
                 try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
                     // The extension key is the Kotlin class name with the " (Kotlin reflection is
                     // not available)" suffix removed, so it is the same whether or not Kotlin
                     // reflection is present. Every '$' becomes '.', so a nested type such as
@@ -249,6 +253,9 @@ public abstract class SessionModule {
         if (extensions != null) {
             Closeable metricSource;
             try {
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
                 OperationalMetricBinaryEventSource eventSource = new OperationalMetricBinaryEventSource();
                 // The reporter is swapped before extend runs. If extend then fails to link, the
                 // TagReporter is still returned. It falls back to the plain queue reporter only
@@ -313,6 +320,9 @@ public abstract class SessionModule {
             if (extensions != null) {
                 Closeable sessionExecutors;
                 try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
                     sessionExecutors = extensions.extend((SessionExecutors) new SessionExecutorsHolder(executors), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(SessionExecutors.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (ClassNotFoundException | LinkageError e) {
                     sessionExecutors = SessionExecutorsFallback.INSTANCE;
@@ -350,6 +360,9 @@ public abstract class SessionModule {
             if (extensions != null) {
                 Closeable sessionMetadata;
                 try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
                     sessionMetadata = extensions.extend((SessionMetadata) new SessionMetadataHolder(sessionId, applicationInfo.applicationId), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(SessionMetadata.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (ClassNotFoundException | LinkageError e) {
                     sessionMetadata = SessionMetadataFallback.INSTANCE;
@@ -444,6 +457,9 @@ public abstract class SessionModule {
             if (extensions != null) {
                 Closeable authTokenProviderPoint;
                 try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
                     AuthTokenProviderHolder providerHolder = new AuthTokenProviderHolder();
                     KType providerType = KotlinReflection.createKotlinClass(AuthTokenProvider.class);
                     KTypeProjection typeArgument = new KTypeProjection(KVariance.INVARIANT, providerType);
@@ -550,6 +566,9 @@ public abstract class SessionModule {
         if (extensions != null) {
             Closeable extensionSource;
             try {
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
                 // Reporters are obtained from this aggregator, so extension events land in the
                 // stores registered above. A class without a registered store here has no store to
                 // receive its events.
@@ -565,6 +584,9 @@ public abstract class SessionModule {
         if (extensions != null) {
             Closeable extensionSource2;
             try {
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
                 extensionSource2 = extensions.extend((ExtensionOperationalMetricBinaryEventSource.Factory) new ExtensionMetricSourceFactory(eventAggregator.createLogger(ExtensionOperationalMetric.class)), StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(ExtensionOperationalMetricBinaryEventSource.Factory.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (ClassNotFoundException | LinkageError e2) {
                 extensionSource2 = ExtensionOperationalFallback.INSTANCE;
@@ -600,9 +622,15 @@ public abstract class SessionModule {
             if (extensions != null) {
                 Closeable activeProfiler;
                 try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
                     ProfilerConfigurationHolder configurationHolder = new ProfilerConfigurationHolder();
                     Closeable configProfilerExtension;
                     try {
+                        if (false) {
+                            throw (ClassNotFoundException) null;
+                        }
                         configProfilerExtension = extensions.extend((Profiler.Configuration) configurationHolder, StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(Profiler.Configuration.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                     } catch (ClassNotFoundException | LinkageError e) {
                         configProfilerExtension = ProfilerConfigFallback.INSTANCE;
@@ -648,6 +676,9 @@ public abstract class SessionModule {
         if (extensions != null) {
             Closeable metricSource;
             try {
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
                 BusinessMetricBinaryEventSource eventSource = new BusinessMetricBinaryEventSource();
                 reporter = new TagReporter(eventSource, BusinessMetricCodec.INSTANCE, businessMetricEventReporter);
                 metricSource = extensions.extend(eventSource, StringHelpers.replace(StringHelpers.replace(KotlinReflection.createKotlinClass(BusinessMetricBinaryEventSource.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
@@ -754,7 +785,7 @@ public abstract class SessionModule {
         return combineConsumers;
     }
 
-    public static final void closeOnUnauthorized(Session session, Throwable th) {
+    public static final void closeOnUnauthorized(Session session, Throwable th) throws IOException {
         if (th instanceof UnauthorizedApplicationException) {
             // Only an UnauthorizedApplicationException closes the session. Every other throwable
             // leaves it open.
