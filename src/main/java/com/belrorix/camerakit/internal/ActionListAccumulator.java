@@ -7,7 +7,6 @@ public enum ActionListAccumulator implements ValueMapper {
     @Override
     public Object apply(Object stateAndValue) {
         Object[] row = (Object[]) stateAndValue;
-        ActionPair pair = (ActionPair) row[0];
-        return new ActionPair((AbstractBase) row[1], pair.current);
+        return ActionPairShifter.INSTANCE.apply(row[0], row[1]);
     }
 }

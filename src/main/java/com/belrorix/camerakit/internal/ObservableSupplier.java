@@ -1,10 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The kind of media a lens asks to pick from (all media, videos, ...), paged: each kind holds the
- * signal whose values ask for the next page of media.
+ * Which media a lens's media picker lists (all, videos, images ...), loaded page by page: get gives
+ * the signal that asks for the next page.
  */
 public abstract class ObservableSupplier {
-    /** The signal that asks for the next page. */
-    public abstract Completable get();
+    public abstract StreamSource get();
 }

@@ -1,6 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-/** Called for each subscriber of a created flowable with the emitter that feeds it (short name: a). */
-public interface qw4 {
+/**
+ * What a created single-value source does for each subscriber ({@link Subscriber3}) under its
+ * short name: a(emitter) takes the emitter.
+ */
+public interface qw4 extends Subscriber3 {
     void a(sv4 emitter);
+
+    @Override
+    default void subscribe(Subscription3 emitter) {
+        a((sv4) emitter);
+    }
 }

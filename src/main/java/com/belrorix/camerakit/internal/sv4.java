@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-/** The emitter of a created flowable ({@link qw4}). The first commit names the type but calls no member of it. */
-public interface sv4 {
+/**
+ * The emitter of a created single-value source ({@link Subscription3}) under its short name.
+ */
+public interface sv4 extends Subscription3 {
 }
