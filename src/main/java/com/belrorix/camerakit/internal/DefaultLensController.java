@@ -95,7 +95,7 @@ public final class DefaultLensController implements GiftCallback {
         this.stateLock = new ReentrantLock();
         this.appliedLensKeys = EmptySet.INSTANCE;
         LensLambda action = new LensLambda(this, 0);
-        SubscriptionWrapper wrapper = new SubscriptionWrapper(action);
+        SubscriptionWrapper wrapper = new SubscriptionWrapper((Action) action);
         resourceManager.disposables.add(wrapper);
         resourceManager.postAndAddToDispose(new LensListener(this, 0));
         // Each core is built on the first getValue call, so constructing the controller creates
