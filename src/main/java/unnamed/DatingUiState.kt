@@ -293,6 +293,16 @@ class DatingUiState private constructor(v: Array<Any?>) {
     @JvmField val unreadCountsByUserId: Map<String, Int> = v[263] as Map<String, Int>
     @JvmField val selectedTeam: Int = v[264] as Int
     @JvmField val isGiftPanelOpen: Boolean = v[265] as Boolean
+    /** When a live-discover refresh was asked for, while it runs (null: none pending). */
+    @JvmField val pendingLiveDiscoverRefresh: Long? = v[266] as Long?
+    /** The messages of the chat session opened with sessionSelectedUserId. */
+    @JvmField val sessionMessages: List<Message> = v[267] as List<Message>
+    /** The ids the signed-in user has blocked, as loaded with the chat session. */
+    @JvmField val sessionBlockedUserIds: List<String> = v[268] as List<String>
+    /** The user whose chat session was loaded last. */
+    @JvmField val sessionSelectedUserId: String? = v[269] as String?
+    /** Profiles of direct-message partners not among the cards, by user id. */
+    @JvmField val dmThreadProfiles: Map<String, UserProfile> = v[270] as Map<String, UserProfile>
 
     // Read-only names some screens use for the values above.
     @JvmField val availableGifts = gifts
@@ -644,6 +654,11 @@ class DatingUiState private constructor(v: Array<Any?>) {
         unreadCountsByUserId,
         selectedTeam,
         isGiftPanelOpen,
+        pendingLiveDiscoverRefresh,
+        sessionMessages,
+        sessionBlockedUserIds,
+        sessionSelectedUserId,
+        dmThreadProfiles,
     )
 
     fun copy(
@@ -1097,6 +1112,14 @@ class DatingUiState private constructor(v: Array<Any?>) {
         return DatingUiState(v)
     }
 
+    /** The state with the values at the given positions changed (what the copy extension below sets). */
+    @PublishedApi
+    internal fun copyValues(changes: Map<Int, Any?>): DatingUiState {
+        val v = values()
+        for ((index, value) in changes) v[index] = value
+        return DatingUiState(v)
+    }
+
     override fun equals(other: Any?): Boolean = other is DatingUiState && values().contentEquals(other.values())
 
     override fun hashCode(): Int = values().contentHashCode()
@@ -1104,7 +1127,7 @@ class DatingUiState private constructor(v: Array<Any?>) {
     override fun toString(): String = names.indices.joinToString(", ", "DatingUiState(", ")") { names[it] + "=" + values()[it] }
 
     companion object {
-        private val names = arrayOf("currentUser", "profiles", "filteredProfiles", "discoverProfiles", "nearbyProfiles", "searchResults", "searchResult", "visitorProfiles", "cachedLikerProfiles", "profileCache", "followedProfiles", "followerProfiles", "likedMeProfiles", "likedProfiles", "likedProfileIds", "liveUsers", "selectedProfile", "chatPartnerProfile", "selectedMessagePartnerId", "messages", "messageText", "pendingImageUploads", "gifts", "playingGift", "giftSoundNonce", "selectedGiftForAnimation", "lastGiftSent", "giftToast", "giftNotifications", "recentReceivedGifts", "profileDetailGiftHistoryReceiverId", "profileDetailReceivedGifts", "profileDetailSentGifts", "isGiftTransactionProcessing", "coinBalance", "gems", "beans", "rewardPoints", "earnings", "isLoading", "isLoadingProfile", "isInitializing", "isLoggedIn", "isGuest", "isAuthBootstrapComplete", "needsProfileSetup", "isOtpSent", "registrationGender", "genderInput", "preferredGender", "selectedLanguage", "selectedTab", "liveDiscoverSurface", "liveDiscoverLiveFilter", "toggleValue", "errorMessage", "successMessage", "loginError", "alertMessage", "noticeMessage", "snackbarMessage", "userMessage", "loadingMessage", "lastError", "callState", "callStatus", "connectionState", "callErrorMessage", "callAttemptId", "incomingCall", "hookProfile", "isIncomingCall", "isCurrentlyInCall", "isVideoCallActive", "isAudioCallActive", "isWebRtcCall", "webRtcCallIsStreamer", "isFreeTeaserCall", "isCallEnded", "isCallMinimized", "isCallScreenVisible", "isMatching", "activeCallPartner", "activeCallId", "activeCallerId", "pendingCallId", "pendingCallRoomId", "pendingCallAutoStart", "pendingCallNavigate", "pendingCallLaunchToken", "isOutgoingCallPending", "outgoingCallTarget", "outgoingCallChannelId", "outgoingCallerId", "callSuspendUntilElapsedMs", "registrationError", "remoteVideoEnabled", "remoteAudioEnabled", "remoteUid", "agoraUid", "isCameraOn", "isMicMuted", "webRtcSessionRoomId", "webRtcMessages", "webRtcBlockRemoteMountUntilMs", "skipWebRtcRemoteGraceOnce", "reconnectAttempts", "isLive", "isLiveAudioOnly", "isLiveStarting", "isLiveEnded", "canGoLive", "liveConnectionState", "currentRoomId", "liveRoomId", "liveStreamId", "liveRoomHostId", "liveTitle", "roomTitle", "roomMessage", "liveStatusMessage", "liveStartedAtMs", "streamStartedAtMillis", "liveViewerCount", "liveStreamViewerCount", "liveStreamViewerNames", "liveEndedLikes", "liveChatMessages", "liveCommentMessages", "liveGiftOverlayEvents", "liveSignals", "liveParticipants", "currentLiveCoHosts", "liveSessionGeneration", "liveWatchSessionNonce", "liveHostProfile", "liveHostId", "liveGuestUserId", "liveGuestName", "liveHostPrivateCallCount", "liveHostBusyStreamId", "isLiveHostPrivateCall", "isHostPrivateCallBusy", "hostBusyLiveRoomId", "hostPausedLiveStreamForCall", "resumeSoloLiveAfterCall", "soloLiveSuspendedForPrivateCall", "soloLiveMediaHandoffNotBeforeElapsedMs", "liveFaceTrackedFrameCount", "liveFaceTrackingActive", "activeLiveSessionId", "activeLiveJoinedParticipants", "pendingLiveSessionId", "incomingLiveInviteFromUserId", "incomingLiveInviteSessionId", "isWatchingLive", "watchingLivePartner", "isWatchingLiveRemoteAudioOnly", "isWatchingLiveLocalCameraOn", "watchingLiveAgoraChannel", "watchingLiveAgoraUid", "watchedStreamEnded", "watchingPkActive", "watchingPkBattleSession", "watchingPkGuestUid", "watchingPkGuestDisplayName", "followerCount", "storyPosts", "streamError", "streamViewers", "streamTopGifters", "streamSummary", "showLiveEndedInterstitial", "showHostPkEndedInterstitial", "audioPartyStream", "audioPartySeatCount", "liveAudioSeatCount", "audioPartyGuestSlots", "audioPartyError", "isAudioPartySeated", "isAudioPartyLive", "isLiveAudioStream", "audioPartyOrganizerLastSyncAtMs", "isJoiningRoom", "observeExtras", "isRoomHost", "roomHostId", "isInPkRoom", "pkBattleSession", "pkRoomId", "pkChannelId", "pkHomeRoomId", "pkOriginalRoomId", "pkHostUserId", "pkHost", "pkGuest", "pkOpponent", "isPkHost", "isPkSearching", "isPkUnavailable", "isPkReady", "isPkBattleActive", "isPkRematchInProgress", "pkRematchAvailable", "pkRematchPending", "pkSessionCounter", "pkCountdownSeconds", "pkTimeLeftSeconds", "pkError", "pkStatusMessage", "pkMatchDialogTitle", "pkMatchMessage", "showPkMatchDialog", "showPkInvite", "showPkPermissionDialog", "pkPermissionMessage", "pkQueueEntryId", "pendingPkRoomId", "pendingPkInvite", "outgoingPkInviteToUserId", "incomingPkInviteFromUserId", "incomingPkInvitePartner", "joinedPkSessionId", "pkMuteRemoteAudioForBroadcast", "pkRemoteAudioUnmuteAtMs", "pkOverlayRemoteAudioPublishedForBattle", "pkRemoteWebRtcTeardownNonce", "hostWebRtcPauseForPkNonce", "hostWebRtcResumeAfterPkNonce", "returnAfterPk", "pkAudienceVotes", "pkHostViewerCount", "pkGuestViewerCount", "pkHostViewerUserIds", "pkGuestViewerUserIds", "activeBattle", "isBattleActionInProgress", "voteActionIndex", "pendingBattleAction", "isSwappingBattleMode", "laughingEmoteTriggerTime", "diamondResellers", "showOutOfCoinsUI", "isFilterActive", "openProfileSheetUserId", "openProfileSheetHintProfile", "localUserIdField", "actionDialogVisible", "actionEnabled", "deferIncomingCall", "immersiveMode", "screenMode", "kickedFromLiveAt", "pendingCount", "pendingLikedMessageUserId", "pendingMessage", "pendingMessageEnabled", "pendingNotificationAt", "scheduledEventAt", "permissionsRequested", "singlePermissionMode", "statusText", "suggestions", "unreadCountsByUserId", "selectedTeam", "isGiftPanelOpen")
+        private val names = arrayOf("currentUser", "profiles", "filteredProfiles", "discoverProfiles", "nearbyProfiles", "searchResults", "searchResult", "visitorProfiles", "cachedLikerProfiles", "profileCache", "followedProfiles", "followerProfiles", "likedMeProfiles", "likedProfiles", "likedProfileIds", "liveUsers", "selectedProfile", "chatPartnerProfile", "selectedMessagePartnerId", "messages", "messageText", "pendingImageUploads", "gifts", "playingGift", "giftSoundNonce", "selectedGiftForAnimation", "lastGiftSent", "giftToast", "giftNotifications", "recentReceivedGifts", "profileDetailGiftHistoryReceiverId", "profileDetailReceivedGifts", "profileDetailSentGifts", "isGiftTransactionProcessing", "coinBalance", "gems", "beans", "rewardPoints", "earnings", "isLoading", "isLoadingProfile", "isInitializing", "isLoggedIn", "isGuest", "isAuthBootstrapComplete", "needsProfileSetup", "isOtpSent", "registrationGender", "genderInput", "preferredGender", "selectedLanguage", "selectedTab", "liveDiscoverSurface", "liveDiscoverLiveFilter", "toggleValue", "errorMessage", "successMessage", "loginError", "alertMessage", "noticeMessage", "snackbarMessage", "userMessage", "loadingMessage", "lastError", "callState", "callStatus", "connectionState", "callErrorMessage", "callAttemptId", "incomingCall", "hookProfile", "isIncomingCall", "isCurrentlyInCall", "isVideoCallActive", "isAudioCallActive", "isWebRtcCall", "webRtcCallIsStreamer", "isFreeTeaserCall", "isCallEnded", "isCallMinimized", "isCallScreenVisible", "isMatching", "activeCallPartner", "activeCallId", "activeCallerId", "pendingCallId", "pendingCallRoomId", "pendingCallAutoStart", "pendingCallNavigate", "pendingCallLaunchToken", "isOutgoingCallPending", "outgoingCallTarget", "outgoingCallChannelId", "outgoingCallerId", "callSuspendUntilElapsedMs", "registrationError", "remoteVideoEnabled", "remoteAudioEnabled", "remoteUid", "agoraUid", "isCameraOn", "isMicMuted", "webRtcSessionRoomId", "webRtcMessages", "webRtcBlockRemoteMountUntilMs", "skipWebRtcRemoteGraceOnce", "reconnectAttempts", "isLive", "isLiveAudioOnly", "isLiveStarting", "isLiveEnded", "canGoLive", "liveConnectionState", "currentRoomId", "liveRoomId", "liveStreamId", "liveRoomHostId", "liveTitle", "roomTitle", "roomMessage", "liveStatusMessage", "liveStartedAtMs", "streamStartedAtMillis", "liveViewerCount", "liveStreamViewerCount", "liveStreamViewerNames", "liveEndedLikes", "liveChatMessages", "liveCommentMessages", "liveGiftOverlayEvents", "liveSignals", "liveParticipants", "currentLiveCoHosts", "liveSessionGeneration", "liveWatchSessionNonce", "liveHostProfile", "liveHostId", "liveGuestUserId", "liveGuestName", "liveHostPrivateCallCount", "liveHostBusyStreamId", "isLiveHostPrivateCall", "isHostPrivateCallBusy", "hostBusyLiveRoomId", "hostPausedLiveStreamForCall", "resumeSoloLiveAfterCall", "soloLiveSuspendedForPrivateCall", "soloLiveMediaHandoffNotBeforeElapsedMs", "liveFaceTrackedFrameCount", "liveFaceTrackingActive", "activeLiveSessionId", "activeLiveJoinedParticipants", "pendingLiveSessionId", "incomingLiveInviteFromUserId", "incomingLiveInviteSessionId", "isWatchingLive", "watchingLivePartner", "isWatchingLiveRemoteAudioOnly", "isWatchingLiveLocalCameraOn", "watchingLiveAgoraChannel", "watchingLiveAgoraUid", "watchedStreamEnded", "watchingPkActive", "watchingPkBattleSession", "watchingPkGuestUid", "watchingPkGuestDisplayName", "followerCount", "storyPosts", "streamError", "streamViewers", "streamTopGifters", "streamSummary", "showLiveEndedInterstitial", "showHostPkEndedInterstitial", "audioPartyStream", "audioPartySeatCount", "liveAudioSeatCount", "audioPartyGuestSlots", "audioPartyError", "isAudioPartySeated", "isAudioPartyLive", "isLiveAudioStream", "audioPartyOrganizerLastSyncAtMs", "isJoiningRoom", "observeExtras", "isRoomHost", "roomHostId", "isInPkRoom", "pkBattleSession", "pkRoomId", "pkChannelId", "pkHomeRoomId", "pkOriginalRoomId", "pkHostUserId", "pkHost", "pkGuest", "pkOpponent", "isPkHost", "isPkSearching", "isPkUnavailable", "isPkReady", "isPkBattleActive", "isPkRematchInProgress", "pkRematchAvailable", "pkRematchPending", "pkSessionCounter", "pkCountdownSeconds", "pkTimeLeftSeconds", "pkError", "pkStatusMessage", "pkMatchDialogTitle", "pkMatchMessage", "showPkMatchDialog", "showPkInvite", "showPkPermissionDialog", "pkPermissionMessage", "pkQueueEntryId", "pendingPkRoomId", "pendingPkInvite", "outgoingPkInviteToUserId", "incomingPkInviteFromUserId", "incomingPkInvitePartner", "joinedPkSessionId", "pkMuteRemoteAudioForBroadcast", "pkRemoteAudioUnmuteAtMs", "pkOverlayRemoteAudioPublishedForBattle", "pkRemoteWebRtcTeardownNonce", "hostWebRtcPauseForPkNonce", "hostWebRtcResumeAfterPkNonce", "returnAfterPk", "pkAudienceVotes", "pkHostViewerCount", "pkGuestViewerCount", "pkHostViewerUserIds", "pkGuestViewerUserIds", "activeBattle", "isBattleActionInProgress", "voteActionIndex", "pendingBattleAction", "isSwappingBattleMode", "laughingEmoteTriggerTime", "diamondResellers", "showOutOfCoinsUI", "isFilterActive", "openProfileSheetUserId", "openProfileSheetHintProfile", "localUserIdField", "actionDialogVisible", "actionEnabled", "deferIncomingCall", "immersiveMode", "screenMode", "kickedFromLiveAt", "pendingCount", "pendingLikedMessageUserId", "pendingMessage", "pendingMessageEnabled", "pendingNotificationAt", "scheduledEventAt", "permissionsRequested", "singlePermissionMode", "statusText", "suggestions", "unreadCountsByUserId", "selectedTeam", "isGiftPanelOpen", "pendingLiveDiscoverRefresh", "sessionMessages", "sessionBlockedUserIds", "sessionSelectedUserId", "dmThreadProfiles")
 
         private val DEFAULTS: Array<Any?> = arrayOf(
             typed<UserProfile?>(null),
@@ -1373,6 +1396,11 @@ class DatingUiState private constructor(v: Array<Any?>) {
             typed<Map<String, Int>>(emptyMap()),
             typed<Int>(1),
             typed<Boolean>(false),
+            typed<Long?>(null),
+            typed<List<Message>>(emptyList()),
+            typed<List<String>>(emptyList()),
+            typed<String?>(null),
+            typed<Map<String, UserProfile>>(emptyMap()),
         )
 
         /**
@@ -1439,3 +1467,69 @@ class DatingUiState private constructor(v: Array<Any?>) {
         fun copyDefault(state: DatingUiState, vararg args: Any?): DatingUiState = copy(state, *args)
     }
 }
+
+/**
+ * The copy the view model's call, refresh and chat jobs make: the values the member copy has no
+ * room for (the JVM caps a method's parameters), and the member copy's values these jobs change
+ * together with them. The member copy is chosen whenever a call names only its values.
+ */
+fun DatingUiState.copy(
+    currentUser: UserProfile? = this.currentUser,
+    gems: Int = this.gems,
+    beans: Int = this.beans,
+    messages: Map<String, List<Message>> = this.messages,
+    callState: CallState = this.callState,
+    callStatus: CallStatus = this.callStatus,
+    callErrorMessage: String? = this.callErrorMessage,
+    activeCallId: String? = this.activeCallId,
+    coins: Int = this.coinBalance,
+    isAnonymous: Boolean = this.isGuest,
+    earnings: Double? = this.earnings,
+    pendingLiveDiscoverRefresh: Long? = this.pendingLiveDiscoverRefresh,
+    sessionMessages: List<Message> = this.sessionMessages,
+    sessionBlockedUserIds: List<String> = this.sessionBlockedUserIds,
+    sessionSelectedUserId: String? = this.sessionSelectedUserId,
+    dmThreadProfiles: Map<String, UserProfile> = this.dmThreadProfiles,
+    isVideoCall: Boolean = this.isVideoCallActive,
+    isAudioCall: Boolean = this.isAudioCallActive,
+    callPartner: UserProfile? = this.activeCallPartner,
+    activeDirectPartner: UserProfile? = this.activeCallPartner,
+    liveHostPrivateCallCount: Int = this.liveHostPrivateCallCount,
+    pendingCallId: String? = this.pendingCallId,
+    callAttemptId: Int = this.callAttemptId,
+    isCallScreenVisible: Boolean = this.isCallScreenVisible,
+    activeCallerId: String? = this.activeCallerId,
+    isLiveHostPrivateCall: Boolean = this.isLiveHostPrivateCall,
+    liveHostBusyStreamId: String? = this.liveHostBusyStreamId,
+): DatingUiState {
+    val changes = HashMap<Int, Any?>()
+    changes[0] = currentUser
+    changes[35] = gems
+    changes[36] = beans
+    changes[19] = messages
+    changes[64] = callState
+    changes[65] = callStatus
+    changes[67] = callErrorMessage
+    changes[83] = activeCallId
+    changes[34] = coins
+    changes[43] = isAnonymous
+    changes[38] = earnings ?: this.earnings
+    changes[266] = pendingLiveDiscoverRefresh
+    changes[267] = sessionMessages
+    changes[268] = sessionBlockedUserIds
+    changes[269] = sessionSelectedUserId
+    changes[270] = dmThreadProfiles
+    changes[73] = isVideoCall
+    changes[74] = isAudioCall
+    // callPartner and activeDirectPartner both name the call's partner; a changed one wins.
+    changes[82] = if (activeDirectPartner != this.activeCallPartner) activeDirectPartner else callPartner
+    changes[139] = liveHostPrivateCallCount
+    changes[85] = pendingCallId
+    changes[68] = callAttemptId
+    changes[80] = isCallScreenVisible
+    changes[84] = activeCallerId
+    changes[141] = isLiveHostPrivateCall
+    changes[140] = liveHostBusyStreamId
+    return copyValues(changes)
+}
+

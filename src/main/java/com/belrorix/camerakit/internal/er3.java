@@ -137,7 +137,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
     /** Subscribes the callbacks and keeps the subscription in the container until it ends. */
     public final StreamSubscription a(ResultConsumer onNext, CompositeDisposable container) {
-        ContainedObserver observer = new ContainedObserver(onNext, container);
+        ChildEventHandler observer = new ChildEventHandler(container, onNext);
         container.add(observer);
         subscribe(observer);
         return observer;
@@ -1288,36 +1288,9 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
         @Override
         public void subscribeActual(Subscriber5 observer) {
-            this.source.subscribe(new Basic(observer) {
-                Object state = Scan.this.seed;
-
-                @Override
-                public void onSubscribe(Disposable disposable) {
-                    if (DisposableHelper.validate(this.upstream, disposable)) {
-                        this.upstream = disposable;
-                        this.downstream.onSubscribe(this);
-                        this.downstream.onNext(this.state);
-                    }
-                }
-
-                @Override
-                public void onNext(Object value) {
-                    if (this.done) {
-                        return;
-                    }
-                    Object next;
-                    try {
-                        next = Objects.requireNonNull(
-                                Scan.this.accumulator.apply(new Object[]{this.state, value}),
-                                "The accumulator returned a null value");
-                    } catch (Throwable error) {
-                        fail(error);
-                        return;
-                    }
-                    this.state = next;
-                    this.downstream.onNext(next);
-                }
-            });
+            ValueMapper accumulator = this.accumulator;
+            this.source.subscribe(new SeededScanObserver(observer,
+                    (state, value) -> accumulator.apply(new Object[]{state, value}), this.seed));
         }
     }
 
@@ -2220,63 +2193,6 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
                     super.dispose();
                 }
             });
-        }
-    }
-
-    /** An observer built from callbacks that leaves its container when it ends. */
-    static final class ContainedObserver extends java.util.concurrent.atomic.AtomicReference implements Subscriber5, StreamSubscription {
-        final ResultConsumer onNext;
-        final CompositeDisposable container;
-
-        ContainedObserver(ResultConsumer onNext, CompositeDisposable container) {
-            this.onNext = onNext;
-            this.container = container;
-        }
-
-        @Override
-        public void onSubscribe(Disposable disposable) {
-            DisposableHelper.setOnce(this, disposable);
-        }
-
-        @Override
-        public void onNext(Object value) {
-            if (get() != DisposableHelper.DISPOSED) {
-                try {
-                    this.onNext.accept(value);
-                } catch (Throwable error) {
-                    ErrorHandler.throwIfFatal(error);
-                    ((Disposable) get()).dispose();
-                    onError(error);
-                }
-            }
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            if (get() != DisposableHelper.DISPOSED) {
-                lazySet(DisposableHelper.DISPOSED);
-                this.container.delete(this);
-            }
-            RxErrors.onError(error);
-        }
-
-        @Override
-        public void onComplete() {
-            if (get() != DisposableHelper.DISPOSED) {
-                lazySet(DisposableHelper.DISPOSED);
-                this.container.delete(this);
-            }
-        }
-
-        @Override
-        public void dispose() {
-            DisposableHelper.dispose(this);
-            this.container.delete(this);
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return get() == DisposableHelper.DISPOSED;
         }
     }
 
