@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.CachedLensAssetLoader;
 import com.belrorix.camerakit.internal.SafeErrorConsumer;
 
 /**
@@ -19,6 +20,9 @@ public final class IndexedRunnable implements Runnable, com.belrorix.camerakit.i
     @Override
     public void run() {
         switch (index) {
+            case 0:
+                CachedLensAssetLoader.evictCacheEntry((CachedLensAssetLoader) first, (String) second);
+                return;
             case 14:
                 SafeErrorConsumer.reportError((SafeErrorConsumer) first, (Throwable) second);
                 return;
