@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.CallsiteAction;
 import unnamed.Logger2;
+import unnamed.ProxyDispatcher;
 import unnamed.QueueFactory;
 
 public abstract class CallsiteQueues {
@@ -73,7 +73,7 @@ public abstract class CallsiteQueues {
      * Same borrow, run and put-back sequence as dispatch, with a ProxyDispatcher as the function.
      */
     public static void flush() {
-        Function1<Object, Unit> proxyDispatcher = value -> removeLastCallsite((ArrayDeque) value);
+        ProxyDispatcher proxyDispatcher = new ProxyDispatcher(0);
         ThreadLocalPool pool = queue;
         pool.getClass();
         Preconditions.checkNotNullParameter(proxyDispatcher, "function");
