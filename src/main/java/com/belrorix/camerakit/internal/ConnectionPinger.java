@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 public final class ConnectionPinger {
 
     public final ScheduledExecutorService scheduler;
-    public final LensSourceHolder listener;
+    public final PingSender listener;
     public final Stopwatch stopwatch;
 
     public final long pingDelayNanos;
@@ -19,10 +19,10 @@ public final class ConnectionPinger {
     public ScheduledFuture idleFuture;
     public ScheduledFuture pingFuture;
 
-    public final ManagedRunnable idleTask = new ManagedRunnable(new KeepaliveRunnable(this));
-    public final ManagedRunnable pingTask = new ManagedRunnable(new PingTask(this));
+    public final io.grpc.internal.LogExceptionRunnable idleTask = new io.grpc.internal.LogExceptionRunnable(new KeepaliveRunnable(this));
+    public final io.grpc.internal.LogExceptionRunnable pingTask = new io.grpc.internal.LogExceptionRunnable(new PingTask(this));
 
-    public ConnectionPinger(LensSourceHolder listener, ScheduledExecutorService scheduler, long pingDelayNanos, long idleTimeoutNanos) {
+    public ConnectionPinger(PingSender listener, ScheduledExecutorService scheduler, long pingDelayNanos, long idleTimeoutNanos) {
         Stopwatch stopwatch = new Stopwatch();
         this.listener = listener;
         this.scheduler = (ScheduledExecutorService) ArgumentChecks2.checkNotNull(scheduler, "scheduler");

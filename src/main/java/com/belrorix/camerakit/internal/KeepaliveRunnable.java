@@ -21,7 +21,7 @@ public final class KeepaliveRunnable implements Runnable {
         }
         // Shutdown is called after the lock is released.
         if (disconnected) {
-            ConnectionListener connectionListener = this.connection.listener;
+            PingSender connectionListener = this.connection.listener;
             connectionListener.transport.shutdown(CallStatus.CONNECTION_LOST.describe("Keepalive failed. The connection is likely gone"));
         }
     }

@@ -11,20 +11,20 @@ public final class PingTask implements Runnable {
 
     @Override
     public final void run() {
-        final PingState state;
+        final ConnectionState state;
         boolean b = false;
         synchronized (this.owner) {
             final ConnectionPinger pinger = this.owner;
             pinger.pingFuture = null;
             state = pinger.state;
-            if (state == PingState.PING_SCHEDULED) {
-                pinger.state = PingState.PING_SENT;
+            if (state == ConnectionState.PING_SCHEDULED) {
+                pinger.state = ConnectionState.PING_SENT;
                 pinger.idleFuture = pinger.scheduler.schedule(pinger.idleTask, pinger.idleTimeoutNanos, TimeUnit.NANOSECONDS);
                 b = true;
             }
-            else if (state == PingState.PING_DELAYED) {
+            else if (state == ConnectionState.PING_DELAYED) {
                 pinger.pingFuture = pinger.scheduler.schedule(pinger.pingTask, pinger.pingDelayNanos - pinger.stopwatch.readNanos(), TimeUnit.NANOSECONDS);
-                this.owner.state = PingState.PING_SCHEDULED;
+                this.owner.state = ConnectionState.PING_SCHEDULED;
             }
         }
         if (b) {
