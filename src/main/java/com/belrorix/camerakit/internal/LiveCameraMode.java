@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class LiveCameraMode extends ApplicableContext {
-  public static final LiveCameraMode instance = new LiveCameraMode();
+  public static final LiveCameraMode INSTANCE = new LiveCameraMode();
 
   public LiveCameraMode() {
     super("LIVE_CAMERA");
