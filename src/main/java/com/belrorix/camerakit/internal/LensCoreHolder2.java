@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
 import kotlin.Lazy;
 
 /**
@@ -9,7 +11,15 @@ import kotlin.Lazy;
 public final class LensCoreHolder2 {
     public final Lazy lensThread;
 
+    /** The core manager last handed to a caller on the lens thread. */
+    public volatile LSCoreManagerWrapper coreManager;
+
     public LensCoreHolder2(Lazy lensThread) {
         this.lensThread = lensThread;
+    }
+
+    /** Records the core manager the lens thread is about to use. */
+    public static void setManager(LensCoreHolder2 holder, LSCoreManagerWrapper coreManager) {
+        holder.coreManager = coreManager;
     }
 }

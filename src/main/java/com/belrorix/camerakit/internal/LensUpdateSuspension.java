@@ -30,11 +30,11 @@ public final class LensUpdateSuspension implements LensSessionContract {
             boolean noListeners = this.listeners.isEmpty();
             TimeUnit unit = TimeUnit.MILLISECONDS;
             long startTime = !noListeners ? this.stopwatch.elapsed(unit) : 0L;
-            boolean disabled = config.disabled;
+            boolean disabled = config.disposed;
             LensCoreHolder2 coreHolder = config.coreHolder;
             Unit suspended = null;
             if (!disabled) {
-                  LensThreadHolder threadHolder = (LensThreadHolder) coreHolder.threadHolder.getValue();
+                  LensThreadHolder threadHolder = (LensThreadHolder) coreHolder.lensThread.getValue();
                   if (threadHolder.threadId != Thread.currentThread().getId()) {
                         Logger2.report(StringBuilders.appendLongAndChar(TextBuilders.join("Called on a thread with id [", "] while expecting id ["), threadHolder.threadId, ']'));
                         return null;
@@ -80,7 +80,7 @@ public final class LensUpdateSuspension implements LensSessionContract {
       public final ReactiveSource subscribe(Object request, ValueProvider5 onStarted, ResultCallback3 onFinished) {
             Intrinsics.d(onStarted, "onStarted");
             Intrinsics.d(onFinished, "onFinished");
-            if (this.config.disabled) {
+            if (this.config.disposed) {
                   return ReactiveSource.single(Unit.INSTANCE);
             }
 

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 public final class TimeoutMapper implements ValueMapper {
     public final long delay;
     public final TimeUnit unit;
-    public final SchedulerHolder scheduler;
+    public final LensUpdateSuspension scheduler;
 
-    public TimeoutMapper(long j, TimeUnit timeUnit, SchedulerHolder schedulerHolder) {
+    public TimeoutMapper(long j, TimeUnit timeUnit, LensUpdateSuspension schedulerHolder) {
         this.delay = j;
         this.unit = timeUnit;
         this.scheduler = schedulerHolder;
@@ -17,6 +17,6 @@ public final class TimeoutMapper implements ValueMapper {
     public final Object apply_2(Object obj) {
         RunningStatistics accumulator = (RunningStatistics) obj;
         Preconditions.checkNotNull(accumulator, "accumulator");
-        return DefaultCompletable.interval(this.delay, this.delay, this.unit, ((SchedulersModule) this.scheduler.executor).fallbackScheduler).map(new AccumulatorMapper(accumulator));
+        return Completable.interval(this.delay, this.delay, this.unit, ((SchedulersModule) this.scheduler.executor).fallbackScheduler).map(new AccumulatorMapper(accumulator));
     }
 }
