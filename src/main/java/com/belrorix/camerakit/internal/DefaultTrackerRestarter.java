@@ -27,11 +27,11 @@ public final class DefaultTrackerRestarter implements LensSessionContract {
     }
 
     @Override
-    public final dv4 runAsync(Object param, ValueProvider5 onStarted, ResultCallback3 onFinished) {
+    public final ReactiveSource runAsync(Object param, ValueProvider5 onStarted, ResultCallback3 onFinished) {
         en2.d(onStarted, "onStarted");
         en2.d(onFinished, "onFinished");
         // A released context yields FALSE without running either callback.
-        return context.released ? dv4.a(Boolean.FALSE) : dv4.a(new StateChangeObserver(context, onStarted, this, param, onFinished));
+        return context.disposed ? dv4.a(Boolean.FALSE) : dv4.a(new StateChangeObserver(context, onStarted, this, param, onFinished));
     }
 
     public final Object restart(Object param) {
@@ -41,9 +41,9 @@ public final class DefaultTrackerRestarter implements LensSessionContract {
         boolean isTimingActive = !listeners.isEmpty();
         long startTime = isTimingActive ? clock.now(TimeUnit.MILLISECONDS) : 0L;
 
-        if (!context.released) {
+        if (!context.disposed) {
             LensCoreHolder2 coreHolder = context.coreHolder;
-            LensThreadHolder threadHolder = (LensThreadHolder) coreHolder.threadHolder.getValue();
+            LensThreadHolder threadHolder = (LensThreadHolder) coreHolder.lensThread.getValue();
             // The call must run on the thread that owns the core. Otherwise it returns null
             // without recording any timing samples.
             if (threadHolder.threadId != Thread.currentThread().getId()) {

@@ -22,4 +22,9 @@ public final class LensCoreHolder2 {
     public static void setManager(LensCoreHolder2 holder, LSCoreManagerWrapper coreManager) {
         holder.coreManager = coreManager;
     }
+
+    /** {@link #setManager} under the name some callers give it. */
+    public static void attach(LensCoreHolder2 holder, LSCoreManagerWrapper coreManager) {
+        setManager(holder, coreManager);
+    }
 }

@@ -41,4 +41,9 @@ public abstract class StringBuilders {
     public static StringBuilder start(String prefix, int value, String next) {
         return new StringBuilder(prefix).append(value).append(next);
     }
+
+    /** A builder holding the prefix, the current thread's id and the text after it, for the caller to finish. */
+    public static StringBuilder concat(String prefix, String next) {
+        return new StringBuilder(prefix).append(Thread.currentThread().getId()).append(next);
+    }
 }
