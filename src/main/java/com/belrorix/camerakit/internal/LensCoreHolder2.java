@@ -24,6 +24,11 @@ public final class LensCoreHolder2 {
     }
 
     /** {@link #setManager} under the name some callers give it. */
+    public static void updateCoreManager(LensCoreHolder2 holder, LSCoreManagerWrapper coreManager) {
+        setManager(holder, coreManager);
+    }
+
+    /** {@link #setManager} under the name some callers give it. */
     public static void attach(LensCoreHolder2 holder, LSCoreManagerWrapper coreManager) {
         setManager(holder, coreManager);
     }

@@ -62,6 +62,10 @@ public interface LensSessionContract {
         return apply((Object) input);
     }
 
+    default Object resumeWith(LensKey input) {
+        return apply((Object) input);
+    }
+
     default Object handle(SessionRequest input) {
         return apply((Object) input);
     }

@@ -9,6 +9,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Errors;
 import unnamed.StringStarts;
 
+import kotlin.Unit;
+
 public final class LensSessionController implements LensSessionContract {
 
     public final LensCoreContext context;
@@ -27,8 +29,8 @@ public final class LensSessionController implements LensSessionContract {
     public final ReactiveSource start(Object obj, ValueProvider5 onStarted, ResultCallback3 onFinished) {
         Checks.parameterNotNull(onStarted, "onStarted");
         Checks.parameterNotNull(onFinished, "onFinished");
-        if (this.context.disabled) {
-            return ReactiveSource.single(UnitValue.INSTANCE);
+        if (this.context.disposed) {
+            return ReactiveSource.single(Unit.INSTANCE);
         } else {
             return ReactiveSource.create(new LensStartSource(this.context, onStarted, this, obj, onFinished));
         }
@@ -36,14 +38,14 @@ public final class LensSessionController implements LensSessionContract {
 
     public final Object resumeLens(Object obj) {
         LensCoreContext dependencies = this.context;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean isEmpty = this.statistics.isEmpty();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         long startTime = !isEmpty ? this.clock.currentTime(timeUnit) : 0L;
-        UnitValue resumed = null;
-        if (!dependencies.disabled) {
-            LensCoreHolder2 lensCoreHolder = dependencies.lensCoreHolder;
-            LensThreadHolder threadHolder = (LensThreadHolder) lensCoreHolder.threadHolder.getValue();
+        Unit resumed = null;
+        if (!dependencies.disposed) {
+            LensCoreHolder2 lensCoreHolder = dependencies.coreHolder;
+            LensThreadHolder threadHolder = (LensThreadHolder) lensCoreHolder.lensThread.getValue();
             // The lens core may only be used from the thread that owns it
             if (threadHolder.threadId != Thread.currentThread().getId()) {
                 Errors.fail(StringAppends.appendAndBuild(StringStarts.join("Called on a thread with id [", "] while expecting id ["), threadHolder.threadId, ']'));
@@ -70,7 +72,7 @@ public final class LensSessionController implements LensSessionContract {
 
     @Override
     public final String toString() {
-        UnitValue str = UnitValue.INSTANCE;
+        Unit str = Unit.INSTANCE;
         return str + ", trace: true]";
     }
 
@@ -87,6 +89,6 @@ public final class LensSessionController implements LensSessionContract {
     @Override // com.belrorix.camerakit.internal.LensSessionContract
     public final StreamSource timeout(long j, TimeUnit timeUnit) {
         Checks.parameterNotNull(timeUnit, "timeUnit");
-        return StreamSource.create(new LensResumeSource(this)).flatMap(new LensTimeoutMapper(j, timeUnit, this));
+        return StreamSource.create(new LensResumeSource(this)).flatMap(new TimeoutAccumulator(j, timeUnit, this));
     }
 }

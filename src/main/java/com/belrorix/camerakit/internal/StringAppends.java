@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Finishes a message builder with a number and a closing character. */
+public abstract class StringAppends {
+    public static String appendAndBuild(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}
