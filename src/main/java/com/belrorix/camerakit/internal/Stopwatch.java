@@ -13,7 +13,6 @@ public final class Stopwatch {
         if (this.isRunning) {
             throw new IllegalStateException("This stopwatch is already running.");
         }
-        this.elapsed = 0L;
         this.isRunning = true;
         this.startTick = System.nanoTime();
         return this;
