@@ -1658,7 +1658,7 @@ class DatingViewModel(
         if (currentUserId != null) {
             // This runs as a separate coroutine, so it has no ordering with endLiveSession.
             GlobalScope.launch(NonCancellable + Dispatchers.IO) {
-                repository.setUserPresence(currentUserId, false)
+                ProfileFetchJob(this@DatingViewModel, currentUserId).markUserOffline()
             }
         }
         documentRegistration?.remove()
@@ -2512,7 +2512,7 @@ class DatingViewModel(
     }
 
     fun onAppStarted() {
-        auth.currentUser?.uid?.let { uid -> viewModelScope.launch { runCatching { repository.setUserPresence(uid, true) } } }
+        auth.currentUser?.uid?.let { uid -> viewModelScope.launch { ProfileFetchJob(this@DatingViewModel, uid).markUserOnline() } }
     }
 
     fun onAppResumed() = onAppStarted()
@@ -2548,7 +2548,7 @@ class DatingViewModel(
 
     /** Marks [uid] online. */
     fun onUserSignedIn(uid: String) {
-        viewModelScope.launch { runCatching { repository.setUserPresence(uid, true) } }
+        viewModelScope.launch { ProfileFetchJob(this@DatingViewModel, uid).markUserOnline() }
     }
 
     /** A guest's session: the guest's own profile is watched like a signed-in user's. */
@@ -4032,12 +4032,8 @@ class SplashStateFlow(uiState: StateFlow<DatingUiState>, scope: CoroutineScope, 
 
 /**
  * What the app's lifecycle launches when the app stops: marks [userId] offline (the step
- * ProfileFetchJob.markUserOffline takes, while that class stays out of the build).
+ * ProfileFetchJob.markUserOffline takes).
  */
 fun markUserOfflineBlock(viewModel: DatingViewModel, userId: String): suspend CoroutineScope.() -> Unit = {
-    try {
-        viewModel.repository.setUserPresence(userId, false)
-    } catch (e: Throwable) {
-        Log.w("DatingViewModel", "markUserOffline failed", e)
-    }
+    ProfileFetchJob(viewModel, userId).markUserOffline()
 }
