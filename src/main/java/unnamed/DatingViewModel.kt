@@ -1839,9 +1839,7 @@ class DatingViewModel(
             }
             // The wallet refresh is not awaited, so the outcome is returned while the Firestore
             // read is still running.
-            viewModelScope.launch(Dispatchers.IO) {
-                refreshCurrentUserWalletFromFirestore(senderUid)
-            }
+            viewModelScope.launch(Dispatchers.IO, block = UserProfileRefreshCoroutine(0, this@DatingViewModel, senderUid))
             LuckyGiftsOutcome.Success(reward, txnId)
         } catch (e: CancellationException) {
             throw e

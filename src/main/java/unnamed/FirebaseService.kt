@@ -50,6 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.callbackFlow
 import com.fennoro.datingapp.data.LiveStreamRoomInfo
 import kotlinx.coroutines.flow.filterIsInstance
@@ -3453,7 +3454,7 @@ class FirebaseService {
         }
 
     /** The gift catalog, as it changes. */
-    fun observeGifts(): Flow<List<Gift>> = queryFlow(reports) { snap -> snap.documents.mapNotNull { it.toObject(Gift::class.java) } }
+    fun observeGifts(): Flow<List<Gift>> = callbackFlow { FirestoreListenerCoroutine(this@FirebaseService, 3)(ListenerScope(this as ProducerScope<Any?>)) }
 
     /** The comments of the signed-in user's own live stream. */
     fun observeLiveComments(): Flow<List<LiveStreamChatMessage>> =
@@ -3483,7 +3484,7 @@ class FirebaseService {
 
     /** Users live now. */
     fun observeRooms(): Flow<List<UserProfile>> =
-        queryFlow(users.whereEqualTo("isLive", true)) { snap -> snap.documents.mapNotNull { mergeUserProfile(it) } }
+        callbackFlow { FirestoreListenerCoroutine(this@FirebaseService, 5)(ListenerScope(this as ProducerScope<Any?>)) }
 
     /** Gifts the signed-in user received, newest last, from the gift transaction log. */
     fun observeNotifications(): Flow<List<LiveStreamChatMessage>> =
