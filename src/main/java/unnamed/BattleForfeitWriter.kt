@@ -4,7 +4,7 @@ import android.util.Log
 import com.fennoro.datingapp.data.Battle
 import java.util.Collections
 
-private class BattleForfeitWriter(
+internal class BattleForfeitWriter(
     private val viewModel: DatingViewModel,
     private val battle: Battle,
     private val forfeitingUid: String,

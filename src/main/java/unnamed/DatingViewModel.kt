@@ -1636,7 +1636,7 @@ class DatingViewModel(
         // Only a battle still LIVE is left; one in any other status is left as it is.
         if (activeBattle != null && currentUserId != null && activeBattle.status == BattleStatus.LIVE) {
             GlobalScope.launch(NonCancellable + Dispatchers.IO) {
-                repository.leaveBattle(activeBattle, currentUserId)
+                BattleForfeitWriter(this@DatingViewModel, activeBattle, currentUserId).onCleared()
             }
         }
         currentUserJob?.cancel()
