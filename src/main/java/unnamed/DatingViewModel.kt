@@ -1636,7 +1636,7 @@ class DatingViewModel(
         // Only a battle still LIVE is left; one in any other status is left as it is.
         if (activeBattle != null && currentUserId != null && activeBattle.status == BattleStatus.LIVE) {
             GlobalScope.launch(NonCancellable + Dispatchers.IO) {
-                repository.leaveBattle(activeBattle, currentUserId)
+                BattleForfeitWriter(this@DatingViewModel, activeBattle, currentUserId).onCleared()
             }
         }
         currentUserJob?.cancel()
@@ -1658,7 +1658,7 @@ class DatingViewModel(
         if (currentUserId != null) {
             // This runs as a separate coroutine, so it has no ordering with endLiveSession.
             GlobalScope.launch(NonCancellable + Dispatchers.IO) {
-                repository.setUserPresence(currentUserId, false)
+                ProfileFetchJob(this@DatingViewModel, currentUserId).markUserOffline()
             }
         }
         documentRegistration?.remove()
@@ -1839,9 +1839,7 @@ class DatingViewModel(
             }
             // The wallet refresh is not awaited, so the outcome is returned while the Firestore
             // read is still running.
-            viewModelScope.launch(Dispatchers.IO) {
-                refreshCurrentUserWalletFromFirestore(senderUid)
-            }
+            viewModelScope.launch(Dispatchers.IO, block = UserProfileRefreshCoroutine(0, this@DatingViewModel, senderUid))
             LuckyGiftsOutcome.Success(reward, txnId)
         } catch (e: CancellationException) {
             throw e
@@ -2512,7 +2510,7 @@ class DatingViewModel(
     }
 
     fun onAppStarted() {
-        auth.currentUser?.uid?.let { uid -> viewModelScope.launch { runCatching { repository.setUserPresence(uid, true) } } }
+        auth.currentUser?.uid?.let { uid -> viewModelScope.launch { ProfileFetchJob(this@DatingViewModel, uid).markUserOnline() } }
     }
 
     fun onAppResumed() = onAppStarted()
@@ -2548,7 +2546,7 @@ class DatingViewModel(
 
     /** Marks [uid] online. */
     fun onUserSignedIn(uid: String) {
-        viewModelScope.launch { runCatching { repository.setUserPresence(uid, true) } }
+        viewModelScope.launch { ProfileFetchJob(this@DatingViewModel, uid).markUserOnline() }
     }
 
     /** A guest's session: the guest's own profile is watched like a signed-in user's. */
@@ -4032,12 +4030,8 @@ class SplashStateFlow(uiState: StateFlow<DatingUiState>, scope: CoroutineScope, 
 
 /**
  * What the app's lifecycle launches when the app stops: marks [userId] offline (the step
- * ProfileFetchJob.markUserOffline takes, while that class stays out of the build).
+ * ProfileFetchJob.markUserOffline takes).
  */
 fun markUserOfflineBlock(viewModel: DatingViewModel, userId: String): suspend CoroutineScope.() -> Unit = {
-    try {
-        viewModel.repository.setUserPresence(userId, false)
-    } catch (e: Throwable) {
-        Log.w("DatingViewModel", "markUserOffline failed", e)
-    }
+    ProfileFetchJob(viewModel, userId).markUserOffline()
 }
