@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import java.util.Map;
+import org.junit.Test;
+
+/**
+ * The configuration chain the camera kit reads its settings through: a ParameterStore holds typed
+ * values, KeyValueReader reads them as their declared type, and a CompositeConfigRepository asks
+ * its repositories in order.
+ */
+public class ConfigChainTest {
+    private static final ConfigParam CONTENT_RATIO =
+            new ConfigParam("CAMERA_KIT_LENS_CACHE_CONTENT_RATIO", new ParamValue(Float.TYPE, 0.25f));
+    private static final ConfigParam MAX_LENSES = new ConfigParam("MAX_LENSES", new ParamValue(Integer.TYPE, 1));
+    private static final ConfigParam ENDPOINT = new ConfigParam("ENDPOINT", new ParamValue(String.class, "none"));
+
+    @Test
+    public void theFirstRepositoryHoldingAKeyAnswersAndTheDefaultStandsWhenNoneDoes() {
+        ParameterStore remote = new ParameterStore(Map.of(CONTENT_RATIO, 0.5f));
+        ParameterStore local = new ParameterStore(Map.of(CONTENT_RATIO, 0.9f, MAX_LENSES, 3));
+
+        ValueReader reader = new CompositeConfigRepository(remote, local).read();
+
+        assertEquals(0.5f, reader.getFloat(CONTENT_RATIO), 0f);
+        assertEquals(3, reader.getInt(MAX_LENSES));
+        assertEquals("none", reader.getString(ENDPOINT));
+    }
+
+    @Test
+    public void aStoreRejectsAValueOfAnotherTypeThanItsKeyDeclares() {
+        assertThrows(IllegalArgumentException.class, () -> new ParameterStore(Map.of(MAX_LENSES, "three")));
+        assertThrows(IllegalStateException.class, () -> new ParameterStore(Map.of(ENDPOINT, (short) 2)));
+    }
+}
