@@ -83,7 +83,7 @@ public final class CachedConfigurationProvider implements ValueMapper {
         Integer size = null;
         RequestMessage response;
         if (file != null) {
-            Serializer targetingMethod = (Serializer) ((kotlin.Lazy) spinData.cofTargetingMethod).getValue();
+            Serializer targetingMethod = (Serializer) ((ValueHolder3) spinData.cofTargetingMethod).getValue();
             Preconditions.checkExpressionNotNull(targetingMethod, "access$getCofTargetingMethod(...)");
             response = (RequestMessage) NetworkHelpers.readObjectFromFile(targetingMethod, file);
         } else {
