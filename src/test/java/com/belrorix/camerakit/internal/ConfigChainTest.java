@@ -3,6 +3,8 @@ package com.belrorix.camerakit.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
@@ -33,5 +35,23 @@ public class ConfigChainTest {
     public void aStoreRejectsAValueOfAnotherTypeThanItsKeyDeclares() {
         assertThrows(IllegalArgumentException.class, () -> new ParameterStore(Map.of(MAX_LENSES, "three")));
         assertThrows(IllegalStateException.class, () -> new ParameterStore(Map.of(ENDPOINT, (short) 2)));
+    }
+
+    @Test
+    public void aFetchStreamsTheFirstHoldingRepositorysValueAndItsChangesElseTheDefault() {
+        ParameterStore remote = new ParameterStore(Map.of(CONTENT_RATIO, 0.5f));
+        ParameterStore local = new ParameterStore(Map.of(CONTENT_RATIO, 0.9f, ENDPOINT, "lenses.example"));
+        LensFetcher fetcher = new CompositeConfigRepository(new ParameterStore(Map.of()), remote, local)
+                .createFetcher(FlagKeys.INSTANCE);
+        List<Object> ratios = new ArrayList<>();
+        List<Object> counts = new ArrayList<>();
+
+        fetcher.fetchLensGroups(CONTENT_RATIO).subscribe(ratios::add);
+        fetcher.fetchLensMetadata(MAX_LENSES).subscribe(counts::add);
+        remote.getOrCreate(CONTENT_RATIO).a(0.75f);
+        local.getOrCreate(CONTENT_RATIO).a(0.1f);
+
+        assertEquals(List.of(0.5f, 0.75f), ratios);
+        assertEquals(List.of(1), counts);
     }
 }
