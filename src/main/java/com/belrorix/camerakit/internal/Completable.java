@@ -4,4 +4,8 @@ package com.belrorix.camerakit.internal;
  * A stream ({@link er3}) under the name its users give it.
  */
 public abstract class Completable extends EventStream {
+    /** Already a stream: itself (firstElement().toObservable() in the legal processor). */
+    public Completable toObservable() {
+        return this;
+    }
 }

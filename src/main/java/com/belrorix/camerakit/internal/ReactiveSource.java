@@ -182,6 +182,11 @@ public abstract class ReactiveSource extends Single {
         return stream;
     }
 
+    /** The same as {@link #toStream}, under the name the legal processor gives it. */
+    public final EventStream toObservable() {
+        return toStream();
+    }
+
     @Override
     public final void onSubscribe(Subscriber2 observer) {
         Objects.requireNonNull(observer, "observer is null");

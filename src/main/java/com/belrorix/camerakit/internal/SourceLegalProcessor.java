@@ -8,9 +8,12 @@ import com.belrorix.camerakit.common.Consumer;
 
 import java.io.Closeable;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import unnamed.ClosingConsumer;
 import unnamed.DispatchingAction;
-import unnamed.DispatchingConsumer;
+import unnamed.EmittingConsumer;
 import unnamed.DispatchingSupplier;
 
 /**
@@ -26,7 +29,7 @@ public final class SourceLegalProcessor implements LegalProcessor, SubscriptionC
     public final SchedulersModule schedulers;
     public final AtomicDisposable3 activeDisposable;
     public final CompositeDisposable compositeDisposable;
-    public final DeferredStream sourceObservable;
+    public final hs3 sourceObservable;
 
     public SourceLegalProcessor(
             Source source,
@@ -52,8 +55,8 @@ public final class SourceLegalProcessor implements LegalProcessor, SubscriptionC
      * state. It then switches to a per-pair source and keeps only the first mapped result.
      */
     public static final SubscriptionConsumer createSourceObservable(SourceLegalProcessor processor) {
-        StateSubject source1 = processor.sessionProvider.state;
-        ObservableStream lensStates = processor.lensSource.toObservable().map(BooleanToValueMapper.instance).filter(ValueFilter.INSTANCE);
+        SharedObservable source1 = processor.sessionProvider.configs;
+        er3 lensStates = processor.lensSource.toObservable().map(BooleanToValueMapper.instance).filter(ValueFilter.INSTANCE);
         // A null session state fails here, before the combined stream is built.
         Preconditions.checkNotNullValue(source1, "source1");
         return ObservableStream.combineLatest(PairCombiner.INSTANCE, lensStates, source1).switchMap(new SourceSwitchMapper(processor)).map(new SourceResultMapper(processor)).firstElement().toObservable();
@@ -143,7 +146,7 @@ public final class SourceLegalProcessor implements LegalProcessor, SubscriptionC
                 Input.RequestUpdate.WHEN_DISMISSED_OR_MISSING;
         Input.Result.Accepted accepted =
                 Input.Result.Accepted.INSTANCE;
-        DispatchingConsumer resultConsumer = new DispatchingConsumer(observer, 3);
+        EmittingConsumer resultConsumer = new EmittingConsumer(observer);
         Closeable closeable = source.attach(new LegalProcessorImpl(this, requestUpdate, resultConsumer, accepted));
         // Disposing the subscription closes the source attachment.
         DispatchingAction closeAction = new DispatchingAction(closeable, 2);
