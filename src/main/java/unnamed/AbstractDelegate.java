@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belrorix.camerakit.internal.m5;
+
 /**
  * This class declares nothing, so concrete subclasses supply every member of m5.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Executes tasks after a specified delay.
@@ -12,7 +14,7 @@ public interface DelayedScheduler {
      * @param delayUs The delay.
      * @param continuation The continuation to resume after the delay.
      */
-    void schedule(long delayUs, CoroutineContinuation continuation);
+    void schedule(long delayUs, CancellableContinuation continuation);
     /**
      * Runs a block after a given delay.
      *
@@ -21,6 +23,6 @@ public interface DelayedScheduler {
      * @param context The context the block belongs to.
      * @return A handle for the scheduled block.
      */
-    CancelHandle postAt(long deadlineUs, Runnable block, CoroutineContext context);
+    DisposableHandle postAt(long deadlineUs, Runnable block, CoroutineContext context);
     
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class EmptyProvider implements ProviderHolder {
     /**
      * Stateless singleton whose provider is always the shared EmptyContexts instance.
@@ -7,7 +10,7 @@ public final class EmptyProvider implements ProviderHolder {
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 
     @Override
-    public final ProviderContext getProvider() {
-        return EmptyContexts.instance;
+    public final CoroutineContext getProvider() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

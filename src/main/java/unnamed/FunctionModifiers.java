@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.reflect.KCallable;
+
 /**
  * One boolean query for each modifier a callable function can carry.
  */
-public interface FunctionModifiers extends ReflectCallable, CallableFunction {
+public interface FunctionModifiers extends KCallable, Function {
    boolean isExternal();
 
    boolean isInfix();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 // Serializer that also exposes its child and type-parameter serializers.
-public interface SerializerWithParams extends Serializer {
+public interface SerializerWithParams extends KSerializer {
     /**
      * Child serializers and type-parameter serializers come back as two separate arrays.
      */
-    Serializer[] childSerializers();
-    Serializer[] typeParametersSerializers();
+    KSerializer[] childSerializers();
+    KSerializer[] typeParametersSerializers();
 }
