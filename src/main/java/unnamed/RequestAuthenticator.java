@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.CallCredentials;
 import java.util.concurrent.Executor;
 
 public abstract class RequestAuthenticator
@@ -7,5 +8,5 @@ public abstract class RequestAuthenticator
   /**
    * Implementations receive the header, an executor and the handler that takes the result.
    */
-  public abstract void applyRequestMetadata(j50 header, Executor executor, i50 handler);
+  public abstract void applyRequestMetadata(CallCredentials.RequestInfo header, Executor executor, CallCredentials.MetadataApplier handler);
 }
