@@ -42,9 +42,9 @@ public final class SevenLongTuple {
 
     @Override
     public final int hashCode() {
-        int i = ColorValues.INIT;
+        long i = ColorValues.INIT;
         // Chains the fields with multiplier 31 in the same order as equals. It starts from
         // hash(valueA) * 31 and adds hash(valueG) last.
-        return Long.hashCode(this.valueG) + MiscUtils.combine(MiscUtils.combine(MiscUtils.combine(MiscUtils.combine(MiscUtils.combine(Long.hashCode(this.valueA) * 31, 31, this.valueD), 31, this.valueB), 31, this.valueE), 31, this.valueC), 31, this.valueF);
+        return Long.hashCode(this.valueG) + LongHashCodes.mixLong(LongHashCodes.mixLong(LongHashCodes.mixLong(LongHashCodes.mixLong(LongHashCodes.mixLong(Long.hashCode(this.valueA) * 31, 31, this.valueD), 31, this.valueB), 31, this.valueE), 31, this.valueC), 31, this.valueF);
     }
 }
