@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RandomSource extends DispatchersHolder {
+public abstract class RandomSource extends kotlin.random.Random {
     public abstract Random getRandom();
 
     @Override
@@ -28,6 +28,6 @@ public abstract class RandomSource extends DispatchersHolder {
     }
 
     public RandomSource() {
-        super(0);
+        super();
     }
 }
