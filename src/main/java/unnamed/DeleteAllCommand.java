@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.jvm.internal.Reflection;
+
 public final class DeleteAllCommand implements EditCommand {
     @Override
     public final void applyTo(EditingBuffer editingBuffer) {
         // Replaces the whole text with an empty string. On an empty buffer this replaces the range
         // 0..0.
-        editingBuffer.replace(0, editingBuffer.text.length(), "");
+        editingBuffer.replace$ui_text(0, editingBuffer.getLength$ui_text(), "");
     }
 
     @Override
@@ -17,7 +21,7 @@ public final class DeleteAllCommand implements EditCommand {
 
     @Override
     public final int hashCode() {
-        return ClassReferences.of(DeleteAllCommand.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
     }
 
     @Override
