@@ -5,6 +5,6 @@ internal class ResourceResponseSelector(ad: ResourceResponseSource) : ValueMappe
     override fun apply(value: Any?): Any? {
         // The value must be an Optional; a present one is returned unchanged, an empty one becomes
         // Absent.INSTANCE.
-        return listOf(value as Optional<*>).firstOrNull { p -> p.isPresent } ?: Absent.INSTANCE
+        return listOf(value as OptionalValue).firstOrNull { p -> p.isPresent } ?: AbsentOptional.INSTANCE
     }
 }
