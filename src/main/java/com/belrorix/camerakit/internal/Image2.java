@@ -71,6 +71,6 @@ public final class Image2 extends ImageBase {
         sb.append(this.rotation);
         sb.append(", faces=");
         // The faces list is appended, then closed with ')'.
-        return LazyKeyUtils.appendList(sb, this.faces, ')');
+        return unnamed.StringHelpers.appendAndClose(sb, this.faces, ')');
     }
 }
