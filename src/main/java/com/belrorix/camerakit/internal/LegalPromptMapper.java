@@ -31,10 +31,10 @@ public final class LegalPromptMapper implements ValueMapper {
             } else {
                 bytes = null;
             }
-            LegalPrompt legalPrompt;
+            DocumentsConfig legalPrompt;
             if (bytes != null) {
                 try {
-                    legalPrompt = LegalPrompt.parseFrom(bytes);
+                    legalPrompt = DocumentsConfig.parseFrom(bytes);
                 } catch (ProtoParseException e) {
                     Logger3.INSTANCE.warn("DefaultLegalProcessor", e, "Failed to parse LegalPrompt from bytes: " + bytes);
                     legalPrompt = null;
@@ -107,9 +107,9 @@ public final class LegalPromptMapper implements ValueMapper {
             boolean booleanValue = ((Boolean) variant).booleanValue();
             String promptText;
             if (!booleanValue) {
-                promptText = this.processor.context.getString(R.string.camera_kit_legal_prompt, privacyPolicy.getUrl(), termsOfService.getUrl(), learnMore.getUrl());
+                promptText = this.processor.resources.getString(R.string.camera_kit_legal_prompt, privacyPolicy.getUrl(), termsOfService.getUrl(), learnMore.getUrl());
             } else {
-                promptText = this.processor.context.getString(R.string.camera_kit_legal_prompt_variant_g);
+                promptText = this.processor.resources.getString(R.string.camera_kit_legal_prompt_variant_g);
             }
             Preconditions.checkNotNull(promptText);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
