@@ -14,4 +14,9 @@ public final class ArgumentErrors {
     public static void throwInvalid(Object value, String message, String end) {
         throw new IllegalArgumentException(message + value + end);
     }
+
+    /** The message as one IllegalArgumentException (Guava's checkArgument failing). */
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -43,7 +43,7 @@ public final class PromptRequestMapper implements f62 {
             observable = DisposableObservables.fromFactory(subscribeTo);
         }
         // Both branches pass through the same processor scheduler step.
-        return observable.b(processor.schedulers.scheduler);
+        return observable.b(processor.schedulers.mainScheduler);
     }
 
     public static cn1 subscribeToPrompt(LegalProcessor.Input acceptance, LegalProcessor.Input.Prompt request, LegalProcessor.Input.RequestUpdate decision, Consumer result) {
