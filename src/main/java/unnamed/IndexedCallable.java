@@ -3,13 +3,17 @@ package unnamed;
 import com.belrorix.camerakit.internal.LensId;
 import com.belrorix.camerakit.internal.LensLaunchDataCache;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several small callables, told apart by kind. Kind 15 gives the launch data bytes
- * of a lens from a {@link LensLaunchDataCache}.
+ * of a lens from a {@link LensLaunchDataCache}; kind 18 the shared combined flowable of the list
+ * of streams in first (ObservableUtils.combineLatest), as the initializer of a lazy value.
  */
-public final class IndexedCallable implements Callable {
+public final class IndexedCallable implements Callable, Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -20,11 +24,22 @@ public final class IndexedCallable implements Callable {
         this.second = second;
     }
 
+    public IndexedCallable(Object first, int kind) {
+        this(kind, first, null);
+    }
+
+    @Override
+    public final Object invoke() {
+        return call();
+    }
+
     @Override
     public final Object call() {
         switch (this.kind) {
             case 15:
                 return LensLaunchDataCache.launchDataBytes((LensLaunchDataCache) this.first, (LensId) this.second);
+            case 18:
+                return com.belrorix.camerakit.internal.ObservableUtils.combineLatest((List) this.first);
             default:
                 throw new UnsupportedOperationException("IndexedCallable kind " + this.kind);
         }

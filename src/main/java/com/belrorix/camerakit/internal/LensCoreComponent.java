@@ -15,7 +15,7 @@ public final class LensCoreComponent implements Lifecycle {
   public final Reporter lensMetrics;
   public final QueryEngine lensRepository;
   public final er3 lensCore;
-  public final cr4 scope;
+  public final ActionRelay scope;
   public final er3 lensesSource;
   public final ResultConsumer lensesFlow;
 

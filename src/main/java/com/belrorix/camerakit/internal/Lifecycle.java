@@ -7,7 +7,7 @@ public interface Lifecycle extends ProviderComponent {
     }
 
     /** getEventStream under the name the camera use case gives it: its states. */
-    default ReactiveSequence getState() {
+    default er3 getState() {
         return getEventStream();
     }
 
@@ -17,7 +17,7 @@ public interface Lifecycle extends ProviderComponent {
     }
 
     @Override
-    default ReactiveSequence getEventStream() {
+    default er3 getEventStream() {
         return getState();
     }
 }

@@ -441,6 +441,11 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return flatMap(mapper, maxConcurrency);
     }
 
+    /** flatMap under its short name; the inner streams push their items, so bufferSize is unused. */
+    public final Completable a(ValueMapper mapper, int maxConcurrency, int bufferSize) {
+        return flatMap(mapper, maxConcurrency);
+    }
+
     public final Completable concatMap(ValueMapper mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new ConcatMap(this, mapper, false, false);
@@ -612,6 +617,12 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     public final Completable toFlowable(BackpressureMode mode) {
         java.util.Objects.requireNonNull(mode, "mode is null");
         return wrap(this);
+    }
+
+    /** toFlowable under its short name: this stream as a flowable ({@link yy1}). */
+    public final yy1 a(BackpressureMode mode) {
+        java.util.Objects.requireNonNull(mode, "mode is null");
+        return new uz1(this);
     }
 
     public final Completable toList() {

@@ -1,5 +1,36 @@
 package com.belrorix.camerakit.internal;
 
-/** A flowable stream, as the hubs and stream helpers name it. */
-public abstract class yy1 {
+import java.util.Objects;
+
+/**
+ * A flowable stream, as the hubs and stream helpers name it. The streams here push every item as it
+ * comes, so a flowable is a stream ({@link er3}) that also carries this type; a is the buffer size
+ * of its operators.
+ */
+public interface yy1 extends n94 {
+    int a = er3.BUFFER_SIZE;
+
+    /** combineLatest: a list of the latest item of each source, each time one of them emits. */
+    static cz1 a(Iterable sources, ValueMapper combiner) {
+        Objects.requireNonNull(sources, "sources is null");
+        Objects.requireNonNull(combiner, "combiner is null");
+        return new cz1(sources, combiner);
+    }
+
+    /** defer: each subscriber gets the flowable the supplier gives at that moment. */
+    static oz1 a(Provider3 supplier) {
+        Objects.requireNonNull(supplier, "supplier is null");
+        return new oz1(supplier);
+    }
+
+    /** map: each item through mapper. */
+    default yy1 d(ValueMapper mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new uz1(er3.wrap(this).map(mapper));
+    }
+
+    /** publish: one upstream subscription shared by the subscribers while it is connected. */
+    default v22 b() {
+        return new v22(new PublishObservable(er3.wrap(this)));
+    }
 }

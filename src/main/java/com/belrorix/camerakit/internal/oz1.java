@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A deferred flowable: each subscriber is subscribed to the source the supplier gives when it
+ * subscribes.
+ */
+public final class oz1 extends Completable implements yy1 {
+    public final Provider3 supplier;
+
+    public oz1(Provider3 supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber5 observer) {
+        new hs3(this.supplier).subscribe(observer);
+    }
+}

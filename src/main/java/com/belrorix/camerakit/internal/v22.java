@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A connectable flowable: its subscribers share the connection that connect makes to the
+ * published source.
+ */
+public final class v22 extends ReplayableObservable implements yy1 {
+    public final ReplayableObservable published;
+
+    public v22(ReplayableObservable published) {
+        this.published = published;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber5 observer) {
+        this.published.subscribe(observer);
+    }
+
+    @Override
+    public void connect(ResultConsumer connection) {
+        this.published.connect(connection);
+    }
+
+    @Override
+    public void reset() {
+        this.published.reset();
+    }
+}
