@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import kotlin.Unit;
 
 public final class RemoveSubscriptionTask implements ValueProvider5 {
-   public final SubscriptionRegistry owner;
+   public final StatisticsOwner owner;
    public final RunningStatistics listener;
 
-   public RemoveSubscriptionTask(SubscriptionRegistry owner, RunningStatistics listener) {
+   public RemoveSubscriptionTask(StatisticsOwner owner, RunningStatistics listener) {
       this.owner = owner;
       this.listener = listener;
    }

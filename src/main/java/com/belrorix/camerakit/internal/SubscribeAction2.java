@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 public final class SubscribeAction2 implements Publisher {
 
-    public final Scheduler2 subscribers;
+    public final ConnectivityState subscribers;
 
-    public SubscribeAction2(Scheduler2 scheduler) {
+    public SubscribeAction2(ConnectivityState scheduler) {
         this.subscribers = scheduler;
     }
 
@@ -13,7 +13,7 @@ public final class SubscribeAction2 implements Publisher {
         RunningStatistics statistics = new RunningStatistics();
         SafeObserverEmitter emitter = (SafeObserverEmitter) producer;
         if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-            UnsubscribeCallable unsubscribe = new UnsubscribeCallable(this.subscribers, statistics);
+            wn0 unsubscribe = new wn0(this.subscribers, statistics);
             DisposableHelper.set(emitter, new SubscriptionWrapper(unsubscribe));
             this.subscribers.statistics.add(statistics);
         }

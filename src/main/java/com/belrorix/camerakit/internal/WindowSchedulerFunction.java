@@ -6,9 +6,9 @@ public final class WindowSchedulerFunction implements ValueMapper {
 
     public final long duration;
     public final TimeUnit timeUnit;
-    public final SchedulersHolder scheduler;
+    public final SchedulerProvider scheduler;
 
-    public WindowSchedulerFunction(long duration, TimeUnit timeUnit, SchedulersHolder scheduler) {
+    public WindowSchedulerFunction(long duration, TimeUnit timeUnit, SchedulerProvider scheduler) {
         this.duration = duration;
         this.timeUnit = timeUnit;
         this.scheduler = scheduler;

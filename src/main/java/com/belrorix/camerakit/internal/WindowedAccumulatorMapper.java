@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 public final class WindowedAccumulatorMapper implements f62 {
     public final long duration;
     public final TimeUnit unit;
-    public final SchedulerHolder schedulers;
+    public final SchedulerProvider schedulers;
 
-    public WindowedAccumulatorMapper(long duration, TimeUnit unit, SchedulerHolder schedulers) {
+    public WindowedAccumulatorMapper(long duration, TimeUnit unit, SchedulerProvider schedulers) {
         this.duration = duration;
         this.unit = unit;
         this.schedulers = schedulers;
@@ -21,7 +21,7 @@ public final class WindowedAccumulatorMapper implements f62 {
 
         // The same duration is given for both timing arguments. The timer runs on the fallback
         // scheduler.
-        er3 timer = er3.a(duration, duration, unit, ((SchedulerSet) schedulers.schedulerSet).fallbackScheduler);
-        return timer.g(new ze0(accumulator));
+        er3 timer = er3.a(duration, duration, unit, ((SchedulersModule) schedulers.schedulers).fallbackScheduler);
+        return timer.g(new TimeToValue(accumulator));
     }
 }
