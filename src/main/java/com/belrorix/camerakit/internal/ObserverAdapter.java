@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 public final class ObserverAdapter extends AbstractValueSource {
 
-    public final EmitterSource emitter;
+    public final ReactiveSource emitter;
 
-    public ObserverAdapter(EmitterSource emitterSource) {
+    public ObserverAdapter(ReactiveSource emitterSource) {
         this.emitter = emitterSource;
     }
 
