@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+
 import unnamed.IndexedAction;
 
 /**
@@ -26,7 +30,7 @@ public final class NetworkStateSource implements SubscriptionConsumer {
         Preconditions.checkNotNullParameter(observer, "observer");
         // Each subscription gets its own receiver, so disposal only affects its own registration.
         ConnectivityReceiver receiver = new ConnectivityReceiver(this, observer);
-        ReceiverRegistrar.register(this.context, receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), 4);
+        ContextCompat.registerReceiver(this.context, receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), 4);
         IndexedAction action = new IndexedAction(8, this, receiver);
         Preconditions.checkNotNullParameter(action, "action");
         observer.onSubscribe(new SubscriptionWrapper(action));
@@ -35,8 +39,8 @@ public final class NetworkStateSource implements SubscriptionConsumer {
     /**
      * Unregisters one receiver. Doing so twice makes Context throw IllegalArgumentException.
      */
-    public static final UnitValue unregisterReceiver(NetworkStateSource source, ConnectivityReceiver receiver) {
+    public static final Unit unregisterReceiver(NetworkStateSource source, ConnectivityReceiver receiver) {
         source.context.unregisterReceiver(receiver);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
