@@ -5,9 +5,9 @@ public final class ConnectionListener implements Subscriber3 {
     public final ValueProvider5 command;
     public final Object id;
     public final ResultCallback3 metadata;
-    public final CommandTarget target;
+    public final CoreOperation target;
 
-    public ConnectionListener(LensCoreContext attachedLensCoreContext, ValueProvider5 command, CommandTarget target, Object id, ResultCallback3 metadata) {
+    public ConnectionListener(LensCoreContext attachedLensCoreContext, ValueProvider5 command, CoreOperation target, Object id, ResultCallback3 metadata) {
         this.lensCore = attachedLensCoreContext;
         this.command = command;
         this.id = id;
@@ -24,7 +24,7 @@ public final class ConnectionListener implements Subscriber3 {
         Emitter singleEmitter = (Emitter) subscription;
         if (!DisposableHelper.isDisposed((Disposable) singleEmitter.get())) {
             LensCoreContext lensCore = this.lensCore;
-            CommandTask task = new CommandTask(singleEmitter, this.command, this.target, this.id, this.metadata);
+            CoreManagerOperation task = new CoreManagerOperation(singleEmitter, this.command, this.target, this.id, this.metadata);
             DisposableHelper.set(singleEmitter, lensCore.submit(task));
         }
     }
