@@ -25,7 +25,7 @@ public final class CarouselConfigurationProvider implements Provider {
             ContextProvider context,
             InstanceSupplier externalOptions,
             Provider internalConfiguration,
-            ExtensionRegistryProvider extensions,
+            Provider extensions,
             Provider disposeOnClose) {
         this.context = context;
         this.externalOptions = externalOptions;
@@ -71,15 +71,15 @@ public final class CarouselConfigurationProvider implements Provider {
             String simpleName = KotlinReflection.createKotlinClass(LensesComponent.Carousel.Configuration.class).toString();
             Extension.Point extendedCarouselConfigurationPoint = extensionRegistry.extend(
                     configuration2,
-                    StringReplacer.replace(
-                            StringReplacer.replace(simpleName, " (Kotlin reflection is not available)", ""),
+                    StringHelpers.replace(
+                            StringHelpers.replace(simpleName, " (Kotlin reflection is not available)", ""),
                             "$",
                             "."),
                     null);
             if (extendedCarouselConfigurationPoint != null) {
                 // The extension point is disposed when the component closes, even if its value
                 // turns out to be null.
-                disposeOnClose.add(DisposableUtils.wrap(extendedCarouselConfigurationPoint));
+                disposeOnClose.add(DisposableAdapters.fromCloseable(extendedCarouselConfigurationPoint));
                 LensesComponent.Carousel.Configuration extendedConfiguration =
                         (LensesComponent.Carousel.Configuration) extendedCarouselConfigurationPoint.getValue();
                 // A null extended value keeps the default configuration.
@@ -93,7 +93,7 @@ public final class CarouselConfigurationProvider implements Provider {
         // before it is returned.
         LensesComponentViews views = (LensesComponentViews) externalOptions.get();
         if (views != null) {
-            Consumer configurationConsumer = views.carouselConfigurationConsumer;
+            Consumer configurationConsumer = views.carouselConsumer;
             if (configurationConsumer != null) {
                 configurationConsumer.accept(configuration2);
             }

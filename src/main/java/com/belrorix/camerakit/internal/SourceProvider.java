@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import com.belrorix.camerakit.Source;
 
 public final class SourceProvider implements Provider {
-    public final RootComponentApi component;
+    public final ServiceGraphBase component;
 
-    public SourceProvider(RootComponentApi component) {
+    public SourceProvider(ServiceGraphBase component) {
         this.component = component;
     }
 
@@ -15,6 +15,6 @@ public final class SourceProvider implements Provider {
     public final Object get() {
         // Fails fast if the root component yields a null Source instead of handing null to the
         // caller.
-        return (Source) NullChecks.checkNotNull((Source) ((RootComponent) this.component).sourceProvider.get());
+        return (Source) NullChecks.checkNotNull((Source) ((ServiceGraph) this.component).sourceProvider.get());
     }
 }

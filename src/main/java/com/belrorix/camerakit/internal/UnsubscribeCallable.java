@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class UnsubscribeCallable
         implements ValueProvider5 {
-    public final Scheduler2 owner;
+    public final CacheOwner owner;
     public final ManualReleaseDisposable subscriber;
-    public UnsubscribeCallable(Scheduler2 owner,
+    public UnsubscribeCallable(CacheOwner owner,
             ManualReleaseDisposable subscriber) {
         super();
         this.owner = owner;
