@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 import android.content.Context;
 
@@ -24,7 +25,7 @@ public final class DefaultLegalProcessorSource implements Source {
   public final Reporter lensRepository;
   public final Reporter settingsStore;
   public final ReactiveSource scheduler;
-  public final ActivityStarter activityStarter;
+  public final Function5 activityStarter;
   public final LensClock promptState;
   public final LinkedHashMap attachments;
 
@@ -36,7 +37,7 @@ public final class DefaultLegalProcessorSource implements Source {
     final PromptStateIdle promptState = PromptStateIdle.INSTANCE;
     // Every prompt request goes to showLegalPrompt; unboxing consent means a null consent throws
     // NullPointerException.
-    final ActivityStarter activityStarter = (promptId, promptMessage, requestUpdate, consent, onResult) ->
+    final Function5 activityStarter = (promptId, promptMessage, requestUpdate, consent, onResult) ->
             showLegalPrompt(
             appContext,
             (String) promptId,
@@ -96,7 +97,7 @@ public final class DefaultLegalProcessorSource implements Source {
         value = LegalProcessor.Input.Result.Accepted.INSTANCE;
         break;
       default:
-        Logger2.error(FormatUtils.format(resultCode, "Unexpected result: "));
+        Logger2.error(unnamed.StringConcat.join(resultCode, "Unexpected result: "));
         return null;
     }
     // acceptedPreviously is passed through unchanged.
