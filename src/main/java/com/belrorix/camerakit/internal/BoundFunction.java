@@ -14,6 +14,6 @@ public final class BoundFunction implements ValueMapper {
     public final Object apply(Object value) {
         LensSession it = (LensSession) value;
         NullChecks.checkNotNullParameter(it, "");
-        return ReactiveSource.single(it).via(this.owner.scheduler);
+        return ReactiveSource.single(it).observeOn(this.owner.scheduler);
     }
 }

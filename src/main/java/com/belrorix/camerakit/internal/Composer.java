@@ -7,11 +7,11 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 public final class Composer implements ResultCallback3 {
     public final Emitter state;
     public final ValueProvider5 starter;
-    public final ValueFactory factory;
+    public final Computation factory;
     public final Object input;
     public final ResultCallback3 next;
 
-    public Composer(Emitter observableEmitter, ValueProvider5 producerFrame2, ValueFactory producerSafeObserverOnNext, Object t2, ResultCallback3 spectacles) {
+    public Composer(Emitter observableEmitter, ValueProvider5 producerFrame2, Computation producerSafeObserverOnNext, Object t2, ResultCallback3 spectacles) {
         this.state = observableEmitter;
         this.starter = producerFrame2;
         this.factory = producerSafeObserverOnNext;
@@ -28,7 +28,7 @@ public final class Composer implements ResultCallback3 {
             Object result = Unit.INSTANCE;
             // The callback always receives the outcome, the default value if creation throws.
             try {
-                result = this.factory.create(this.input);
+                result = this.factory.compute(this.input);
             } finally {
                 this.next.invoke(result);
             }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Bit n of bitField records whether field n+1 is set; only fields that are set are sized and
  * written.
  */
-public final class EventEntry extends NanoMessage {
+public final class EventEntry extends ProtoMessage {
     public int bitField = 0;
     public String name = "";
     public long timestamp = 0L;
@@ -17,7 +17,7 @@ public final class EventEntry extends NanoMessage {
     }
 
     @Override
-    public final NanoMessage mergeFrom(ProtoReader reader) throws NanoProtoException {
+    public final ProtoMessage mergeFrom(CodedInput reader) throws InvalidProtoException {
         while (true) {
             int tag = reader.readTag();
             if (tag == 0) return this;
@@ -55,35 +55,35 @@ public final class EventEntry extends NanoMessage {
     public final int getSerializedSize() {
         int size = super.getSerializedSize();
         if ((this.bitField & 1) != 0) {
-            size += NanoWriter.computeStringSize(1, this.name);
+            size += CodedOutput.computeStringSize(1, this.name);
         }
         if ((this.bitField & 2) != 0) {
-            size += NanoWriter.computeInt64Size(2, this.timestamp);
+            size += CodedOutput.computeInt64Size(2, this.timestamp);
         }
         if ((this.bitField & 4) != 0) {
-            size += NanoWriter.computeEnumSize(3, this.mode);
+            size += CodedOutput.computeInt32Size(3, this.mode);
         }
         if ((this.bitField & 8) != 0) {
-            size += NanoWriter.computeStringSize(4, this.label);
+            size += CodedOutput.computeStringSize(4, this.label);
         }
         return size;
     }
 
     @Override
-    public final void writeTo(NanoWriter writer) {
+    public final void writeTo(CodedOutput writer) {
         if ((this.bitField & 1) != 0) {
             writer.writeString(1, this.name);
         }
         if ((this.bitField & 2) != 0) {
             long timestamp = this.timestamp;
             // Raw tag 16 is field 2 varint, matching computeInt64Size(2, ...).
-            writer.writeRawInt(16);
+            writer.writeRawVarint(16);
             writer.writeUInt64NoTag(timestamp);
         }
         if ((this.bitField & 4) != 0) {
             int mode = this.mode;
             // Raw tag 24 is field 3 varint; the mode is written as a varint.
-            writer.writeRawInt(24);
+            writer.writeRawVarint(24);
             writer.writeUInt64NoTag(mode);
         }
         if ((this.bitField & 8) != 0) {

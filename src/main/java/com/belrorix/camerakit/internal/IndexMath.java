@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.CodedOutputStream;
+
 public abstract class IndexMath {
     public static int flatIndex(int rowVec, int colVec, int colNum) {
-        return WireSizes.sizeOf(rowVec) * colVec + colNum;
+        return CodedOutputStream.computeTagSize(rowVec) * colVec + colNum;
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensRequestState extends RequestState {
+public final class LensRequestState extends LensLayerRequestState {
     public final LensSession request;
 
     public LensRequestState(LensSession request) {

@@ -11,6 +11,6 @@ public final class TurnedOffLensPredicate implements Predicate2 {
     public final boolean test(Object o) {
         // Any other type throws ClassCastException. Matches on lens id alone.
         FilterStateForLens turnedOff = (FilterTurnedOff) o;
-        return ObjectChecks.areEqual(turnedOff.lensId, this.filter.lensId);
+        return Preconditions.areEqual(turnedOff.lensId, this.filter.lensId);
     }
 }

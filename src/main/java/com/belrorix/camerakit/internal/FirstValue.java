@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The first value a {@link SlotBuffer} keeps apart from its slots. */
+public final class FirstValue {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** One entry of a {@link SlotBuffer}. */
+public final class Slot {
+}
