@@ -6,13 +6,13 @@ import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class ComputeOnce implements ResultCallback3 {
 
-    public final ResultSlot state;
+    public final Emitter state;
     public final ValueProvider5 onStart;
     public final Computation computation;
     public final Object input;
     public final ResultCallback3 onResult;
 
-    public ComputeOnce(ResultSlot state, ValueProvider5 onStart, Computation computation, Object input, ResultCallback3 onResult) {
+    public ComputeOnce(Emitter state, ValueProvider5 onStart, Computation computation, Object input, ResultCallback3 onResult) {
         this.state = state;
         this.onStart = onStart;
         this.computation = computation;
@@ -24,7 +24,7 @@ public final class ComputeOnce implements ResultCallback3 {
     public final Object invoke(Object wrapper) {
         Checks.checkParameter((LSCoreManagerWrapper) wrapper, "$this$post");
         // Skips all work once the state token is done, so the computation never runs again.
-        if (DisposeTokens.isDone((DisposeToken) this.state.get())) {
+        if (DisposableHelper.isDisposed((Disposable) this.state.get())) {
             return Unit.INSTANCE;
         }
         this.onStart.invoke();
@@ -32,13 +32,13 @@ public final class ComputeOnce implements ResultCallback3 {
         // then propagates and nothing is published.
         Object obj = Boolean.FALSE;
         try {
-            obj = this.computation.compute();
+            obj = this.computation.compute(this.input);
         } finally {
             this.onResult.invoke(obj);
         }
 
         // Published only after onResult has seen the value.
-        this.state.publish(obj);
+        this.state.onSuccess(obj);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class EventReporter implements Reporter, Disposable
         ParamChecks.checkParameter(disposables, "disposables");
         ParamChecks.checkParameter(eventReporterFactory, "eventReporterFactory");
         this.disposables = disposables;
-        final MappedEventSource mapped = dataSource.map(new EventReporterMapper(eventReporterFactory));
+        final MappedSource mapped = dataSource.map(new EventReporterMapper(eventReporterFactory));
         this.reporter = new SharedEventSource(mapped);
     }
     
@@ -26,6 +26,6 @@ public final class EventReporter implements Reporter, Disposable
 
     @Override
     public final void report(final Object o) {
-        SubscribeHelper.subscribeUsing(this.reporter, this.disposables, new ReportEventCallback(o));
+        SubscribeHelper.subscribeAutoRelease(this.reporter, this.disposables, new ReportEventCallback(o));
     }
 }

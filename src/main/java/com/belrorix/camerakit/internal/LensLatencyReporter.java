@@ -32,7 +32,7 @@ public final class LensLatencyReporter implements ResultConsumer {
         boolean applied = (Boolean) timedApplied.first;
         long latency = ((Number) timedApplied.second).longValue();
         if (applied) {
-            LensLatencyMetric event = new LensLatencyMetric("lens.apply_lens_latency", timestamp, latency);
+            LatencyMetric event = new LatencyMetric("lens.apply_lens_latency", timestamp, latency);
             owner.lensEvents.report(event);
         }
         if (applied) {
@@ -40,7 +40,7 @@ public final class LensLatencyReporter implements ResultConsumer {
         }
         if (latency >= (long) 100) {
             String lensId = info.id;
-            String groupId = lens.group.getId();
+            String groupId = lens.groupId;
             double latencySeconds = (double) latency / (double) 1000;
             LensStatusPayload payload = new LensStatusPayload(lensId, groupId, latencySeconds, timestamp);
             owner.lensAnalytics.report(payload);

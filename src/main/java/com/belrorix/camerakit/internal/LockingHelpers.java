@@ -40,7 +40,7 @@ public abstract class LockingHelpers {
         // Both the enter and release actions share the same write lock.
         nw5 onEnter = new nw5(20,  writeLock,  blockingValue);
         e26 onRelease = new e26(18,  onExit,  writeLock);
-        return session.observe(boundTo, onEnter, onRelease);
+        return (dv4) session.observe(boundTo, onEnter, onRelease);
     }
 
 }

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
+
 import java.nio.ByteBuffer;
 
 import unnamed.MediaSdkAdapter;
@@ -7,7 +11,7 @@ import unnamed.MediaSdkAdapter;
 /**
  * Converts several PCM input encodings to 16-bit output in one pass.
  */
-public final class PcmConverter extends ke {
+public final class PcmConverter extends BaseAudioProcessor {
     public PcmConverter() {
     }
 
@@ -16,12 +20,12 @@ public final class PcmConverter extends ke {
      * samples, which is 200 output bytes.
      */
     @Override
-    public final void a(ByteBuffer buffer) {
+    public final void queueInput(ByteBuffer buffer) {
         int position = buffer.position();
         int limit = buffer.limit();
         int i = limit - position;
         int outputSize;
-        switch (b.c) {
+        switch (inputAudioFormat.encoding) {
             case 3: {
                 // 8-bit input: one byte becomes two.
                 outputSize = i * 2;
@@ -53,9 +57,9 @@ public final class PcmConverter extends ke {
             }
         }
 
-        ByteBuffer outputBuffer = a(outputSize);
+        ByteBuffer outputBuffer = replaceOutputBuffer(outputSize);
 
-        switch (b.c) {
+        switch (inputAudioFormat.encoding) {
             case 3: {
                 // Unsigned 8-bit samples are re-centred and stored as the high byte.
                 for (int i2 = position; i2 < limit; i2++) {
@@ -94,7 +98,7 @@ public final class PcmConverter extends ke {
                 // Clamps each float sample to [-1, 1] and scales it to a little-endian 16-bit value.
                 for (int i2 = position; i2 < limit; i2 += 4) {
                     float pcmFloat = buffer.getFloat(i2);
-                    int sdkInt = sg5.a;
+                    int sdkInt = Util.SDK_INT;
                     float minValue = -1.0f;
                     // Scaling by 32767 maps -1.0 to -32767, not -32768.
                     short pcmShort = (short) (Math.max(minValue, Math.min(pcmFloat, 1.0f)) * 32767.0f);
@@ -119,8 +123,8 @@ public final class PcmConverter extends ke {
      * gets wc.e; any other encoding throws yc.
      */
     @Override
-    public final wc b(wc inputFormat) throws yc {
-        int encoding = inputFormat.c;
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputFormat) throws AudioProcessor.UnhandledAudioFormatException {
+        int encoding = inputFormat.encoding;
         switch (encoding) {
             case 3:
             case 2:
@@ -129,12 +133,12 @@ public final class PcmConverter extends ke {
             case 805306368:
             case 4:
                 if (encoding != 2) {
-                    return new wc(inputFormat.a, inputFormat.b, 2);
+                    return new AudioProcessor.AudioFormat(inputFormat.sampleRate, inputFormat.channelCount, 2);
                 } else {
-                    return wc.e;
+                    return AudioProcessor.AudioFormat.NOT_SET;
                 }
             default: {
-                throw new yc(inputFormat);
+                throw new AudioProcessor.UnhandledAudioFormatException(inputFormat);
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** What a {@link ResourceService} uploads or publishes. */
+public interface ResourcePayload {
+}
