@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 public final class ob implements Callable {
 
     public final Callable a;
-    public final pb b;
+    public final Request b;
 
-    public ob(Callable delegate, pb trace) {
+    public ob(Callable delegate, Request trace) {
         this.a = delegate;
         this.b = trace;
     }
@@ -15,11 +15,11 @@ public final class ob implements Callable {
     @Override
     public final Object call() throws Exception {
         try {
-            u2 queue = b75.a;
-            b75.a(b);
+            ThreadLocalPool queue = CallsiteQueues.queue;
+            CallsiteQueues.dispatch(b);
             return a.call();
         } finally {
-            b75.c();
+            CallsiteQueues.flush();
         }
     }
 
