@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
  * AccumulatorMapper. period is passed for both timing arguments.
  */
 public final class TimerAccumulator implements ValueMapper {
-    public final SchedulerHolder scheduler;
+    public final SchedulerProvider scheduler;
     public final long period;
     public final TimeUnit unit;
 
-    public TimerAccumulator(long j, TimeUnit timeUnit, SchedulerHolder schedulerHolder) {
+    public TimerAccumulator(long j, TimeUnit timeUnit, SchedulerProvider schedulerHolder) {
         this.period = j;
         this.unit = timeUnit;
         this.scheduler = schedulerHolder;
@@ -21,6 +21,6 @@ public final class TimerAccumulator implements ValueMapper {
     public final Object apply(Object obj) {
         RunningStatistics accumulator = (RunningStatistics) obj;
         Preconditions.checkNotNullParameter(accumulator, "accumulator");
-        return Completable.interval(this.period, this.period, this.unit, ((SchedulerSet) this.scheduler.schedulers).timer).map(new AccumulatorMapper(accumulator));
+        return Completable.interval(this.period, this.period, this.unit, ((SchedulersModule) this.scheduler.schedulers).fallbackScheduler).map(new AccumulatorMapper(accumulator));
     }
 }
