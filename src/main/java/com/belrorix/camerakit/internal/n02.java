@@ -1,0 +1,89 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The main observer of a stream mapped to completions and merged (flatMapCompletable): each value
+ * is mapped to a completion, subscribed with its own inner observer ({@link m02}) kept in d. The
+ * count is the number of sources still running, the upstream included; the downstream completes
+ * when it reaches zero. An error ends everything at once unless errors are delayed to the end.
+ */
+public final class n02 extends AtomicInteger implements xy3, cn1 {
+    public final d30 a;
+    public final ErrorCollector b = new ErrorCollector();
+    public final ValueMapper c;
+    public final CompositeDisposable d = new CompositeDisposable();
+    public final boolean e;
+    public cn1 f;
+    public volatile boolean g;
+
+    public n02(d30 downstream, ValueMapper mapper, boolean delayErrors) {
+        this.a = downstream;
+        this.c = mapper;
+        this.e = delayErrors;
+        lazySet(1);
+    }
+
+    @Override
+    public final void a(cn1 disposable) {
+        if (jn1.validate(this.f, disposable)) {
+            this.f = disposable;
+            this.a.a((cn1) this);
+        }
+    }
+
+    @Override
+    public final void a(Object value) {
+        Object source;
+        try {
+            source = this.c.apply(value);
+            java.util.Objects.requireNonNull(source, "The mapper returned a null CompletableSource");
+        } catch (Throwable error) {
+            is1.a(error);
+            this.f.b();
+            onError(error);
+            return;
+        }
+        getAndIncrement();
+        m02 inner = new m02(this);
+        if (!this.g && this.d.add(inner)) {
+            ((er3) source).subscribe((Subscriber5) inner);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        if (this.b.tryAddThrowableOrReport(error)) {
+            if (this.e) {
+                if (decrementAndGet() == 0) {
+                    this.b.tryTerminateConsumer(this.a);
+                }
+            } else {
+                this.g = true;
+                this.f.b();
+                this.d.dispose();
+                this.b.tryTerminateConsumer(this.a);
+            }
+        }
+    }
+
+    @Override
+    public final void a() {
+        if (decrementAndGet() == 0) {
+            this.b.tryTerminateConsumer(this.a);
+        }
+    }
+
+    @Override
+    public final void b() {
+        this.g = true;
+        this.f.b();
+        this.d.dispose();
+        this.b.terminate();
+    }
+
+    @Override
+    public final boolean p() {
+        return this.f.p();
+    }
+}
