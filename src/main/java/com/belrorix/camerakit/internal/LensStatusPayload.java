@@ -3,21 +3,21 @@ package com.belrorix.camerakit.internal;
 import java.util.Objects;
 
 /**
- * A business metric of a lens that was slow to apply: the lens, its group, how long applying took
- * in seconds, and when.
+ * A business metric of a lens's status: the lens, the status text (for a lens slow to apply, its
+ * group), how long it took in seconds, and when.
  */
 public final class LensStatusPayload extends MetricPayload {
     public final String lensId;
-    public final String groupId;
-    public final double latencySeconds;
+    public final String status;
+    public final double duration;
     public final long timestamp;
 
-    public LensStatusPayload(String lensId, String groupId, double latencySeconds, long timestamp) {
+    public LensStatusPayload(String lensId, String status, double duration, long timestamp) {
         Preconditions.checkParameterNotNull(lensId, "lensId");
-        Preconditions.checkParameterNotNull(groupId, "groupId");
+        Preconditions.checkParameterNotNull(status, "status");
         this.lensId = lensId;
-        this.groupId = groupId;
-        this.latencySeconds = latencySeconds;
+        this.status = status;
+        this.duration = duration;
         this.timestamp = timestamp;
     }
 
@@ -35,18 +35,18 @@ public final class LensStatusPayload extends MetricPayload {
             return false;
         }
         LensStatusPayload that = (LensStatusPayload) other;
-        return this.lensId.equals(that.lensId) && this.groupId.equals(that.groupId)
-                && Double.compare(this.latencySeconds, that.latencySeconds) == 0 && this.timestamp == that.timestamp;
+        return this.lensId.equals(that.lensId) && this.status.equals(that.status)
+                && Double.compare(this.duration, that.duration) == 0 && this.timestamp == that.timestamp;
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.lensId, this.groupId, this.latencySeconds, this.timestamp);
+        return Objects.hash(this.lensId, this.status, this.duration, this.timestamp);
     }
 
     @Override
     public final String toString() {
-        return "LensStatusPayload(lensId=" + this.lensId + ", groupId=" + this.groupId + ", latencySeconds="
-                + this.latencySeconds + ", timestamp=" + this.timestamp + ')';
+        return "LensStatusPayload(lensId=" + this.lensId + ", status=" + this.status + ", duration="
+                + this.duration + ", timestamp=" + this.timestamp + ')';
     }
 }

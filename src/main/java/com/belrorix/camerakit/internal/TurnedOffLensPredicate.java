@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class TurnedOffLensPredicate implements Predicate2 {
-  public final LensFilter filter;
+  public final TurnedOnLens filter;
 
-  public TurnedOffLensPredicate(LensFilter filter) {
+  public TurnedOffLensPredicate(TurnedOnLens filter) {
     this.filter = filter;
   }
 
