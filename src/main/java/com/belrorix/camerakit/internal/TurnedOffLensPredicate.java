@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class TurnedOffLensPredicate implements Predicate2 {
-  public final LensFilter filter;
+  public final TurnedOnLens filter;
 
-  public TurnedOffLensPredicate(LensFilter filter) {
+  public TurnedOffLensPredicate(TurnedOnLens filter) {
     this.filter = filter;
   }
 
@@ -11,6 +11,6 @@ public final class TurnedOffLensPredicate implements Predicate2 {
     public final boolean test(Object o) {
         // Any other type throws ClassCastException. Matches on lens id alone.
         FilterStateForLens turnedOff = (FilterTurnedOff) o;
-        return ObjectChecks.areEqual(turnedOff.lensId, this.filter.lensId);
+        return Preconditions.areEqual(turnedOff.lensId, this.filter.lensId);
     }
 }
