@@ -50,8 +50,8 @@ public final class ChatMessageContent2 implements Function2 {
                 }
                 Modifier modifier3 = Modifier.Companion;
                 Modifier padded = androidx.compose.foundation.layout.a.n(modifier3, 12, 6);
-                Alignment.Vertical verticalAlignment = Alignment2.rowAlignment;
-                RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.startArrangement, verticalAlignment, composer, 48);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.startArrangement, verticalAlignment, composer, 48);
                 Composer composerImpl2 = (Composer) composer;
                 int j = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -79,7 +79,7 @@ public final class ChatMessageContent2 implements Function2 {
                 if (StringUtils.isBlank(senderName)) {
                     senderName = "Someone";
                 }
-                MessageText.Text(senderName + " · " + this.label, null, TextColors.secondary, TextUnitSpec.sp(11), null, FontWeight.f, 0L, null, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
+                MessageText.Text(senderName + " · " + this.label, null, ColorPalette.secondary, TextUnitSpec.sp(11), null, FontWeight.f, 0L, null, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
                 composerImpl2.endNode();
                 return unit;
             default:
@@ -97,7 +97,7 @@ public final class ChatMessageContent2 implements Function2 {
                 if (str == null || StringUtils.isBlank(str)) {
                     Composer composerImpl4 = (Composer) composer2;
                     composerImpl4.startReplaceGroup(-23287721);
-                    MeasurePolicy boxPolicy = s10.e(Alignment2.boxAlignment, false);
+                    MeasurePolicy boxPolicy = s10.e(Alignment.Companion.getCenter(), false);
                     int j2 = composerImpl4.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ObjectUtils.materialize(composer2, androidx.compose.foundation.layout.d.c);
@@ -128,7 +128,7 @@ public final class ChatMessageContent2 implements Function2 {
                 } else {
                     Composer composerImpl5 = (Composer) composer2;
                     composerImpl5.startReplaceGroup(-23619948);
-                    TaskAwaiter.loadImage(str, null, Utils.withBackground(androidx.compose.foundation.layout.d.c, RoundShapes.avatarShape), ImageScaling.avatar, composerImpl5, 1572912, 4024);
+                    TaskAwaiter.loadImage(str, null, Utils.withBackground(androidx.compose.foundation.layout.d.c, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl5, 1572912, 4024);
                     composerImpl5.endReplaceGroup();
                 }
                 return unit;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import com.fennoro.datingapp.R;
  */
 public final class MessageHintComposable implements Function2 {
     public final int id;
-    public final Brush textStyle;
+    public final TextStyle textStyle;
 
-    public MessageHintComposable(Brush textStyle, int id) {
+    public MessageHintComposable(TextStyle textStyle, int id) {
         this.id = id;
         this.textStyle = textStyle;
     }

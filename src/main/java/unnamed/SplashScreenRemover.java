@@ -23,7 +23,7 @@ public final class SplashScreenRemover implements ViewGroup.OnHierarchyChangeLis
     public void onChildViewAdded(View view, View view2) {
         if (view2 instanceof SplashScreenView) {
             SplashScreenView splashScreenView = (SplashScreenView) view2;
-            WindowInsets insets = InsetsCompat.newBuilder().build();
+            WindowInsets insets = new WindowInsets.Builder().build();
             // The rectangle starts at the full int range before the root view computes insets into
             // it.
             Rect rect = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
