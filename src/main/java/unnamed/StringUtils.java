@@ -89,4 +89,13 @@ public final class StringUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * A player's name and role under it (as the battle card's player columns show them): the name
+     * bold, the role in the label style.
+     */
+    public static void renderLabel(String name, String role, androidx.compose.runtime.Composer composer, int changed) {
+        ScreenKit.text(composer, name, ScreenKit.TITLE, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold());
+        ScreenKit.text(composer, role, ScreenKit.LABEL);
+    }
 }

@@ -9,4 +9,9 @@ public final class h {
     public static void j(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** An exhaustive when that matched no branch (an enum constant added after compiling). */
+    public static void f() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
