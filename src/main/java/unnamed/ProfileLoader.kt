@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -7,6 +9,14 @@ import com.fennoro.datingapp.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
+import coil.EventListener as ImageEventListener
+import coil.intercept.EngineInterceptor as ImageEngine
+import coil.intercept.EngineInterceptor.ExecuteResult as DecodedImage
+import coil.request.ImageRequest as ImageLoadRequest
+import coil.request.Options as ImageConfig
+import coil.transform.Transformation as BitmapTransformation
+import coil.util.DrawableUtils.convertToBitmap
+import coil.util.VALID_TRANSFORMATION_CONFIGS as VALID_BITMAP_CONFIGS
 
 class ProfileLoader private constructor(
     private val ids: List<String>,
@@ -74,7 +84,7 @@ class ProfileLoader private constructor(
             BitmapDrawable(request!!.context.resources, output),
             image.isSampled,
             image.dataSource,
-            image.cacheKey,
+            image.diskCacheKey,
         )
     }
 
@@ -96,7 +106,7 @@ class ProfileLoader private constructor(
             currentState.likedProfiles,
             currentState.followerProfiles,
             currentState.visitorProfiles,
-            currentState.profiles.values,
+            currentState.profiles,
         ).flatten().associateBy { it.id }.toMutableMap()
 
         // Order per id: profiles already in state, then a repository fetch where any failure
@@ -105,11 +115,11 @@ class ProfileLoader private constructor(
         val resolved = ids.map { userId ->
             knownProfiles[userId]
                 ?: runCatching {
-                    repository.fetchUserProfile(userId, Source.DEFAULT)
+                    repository.repository.fetchUserProfile(userId, Source.DEFAULT)
                 }.getOrNull()
                 ?: UserProfile(
                     id = userId,
-                    username = "User",
+                    name = "User",
                 )
         }
 
