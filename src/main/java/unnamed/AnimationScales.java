@@ -2,6 +2,18 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.CompositionContext;
+import androidx.core.os.HandlerCompat;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -21,8 +33,8 @@ public abstract class AnimationScales {
      */
     public static final LinkedHashMap animatorScaleCache = new LinkedHashMap();
 
-    public static final ScaleState getAnimatorDurationScale(Context context) {
-        ScaleState scaleState;
+    public static final StateFlow getAnimatorDurationScale(Context context) {
+        StateFlow scaleState;
         LinkedHashMap linkedHashMap = animatorScaleCache;
         // The lock makes check-then-create atomic, so concurrent callers for one context share a
         // single flow.
@@ -31,22 +43,22 @@ public abstract class AnimationScales {
             if (obj == null) {
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri uriFor = Settings.Global.getUriFor("animator_duration_scale");
-                SignalChannel rendezvousChannel = ChannelFactory.create(-1, 6, null);
-                Handler createHandler = HandlerFactory.createAsync(Looper.getMainLooper());
+                Channel rendezvousChannel = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+                Handler createHandler = HandlerCompat.createAsync(Looper.getMainLooper());
                 ScaleObserver scaleObserver = new ScaleObserver(rendezvousChannel, createHandler);
                 ScaleFlow scaleFlow = new ScaleFlow(contentResolver, uriFor, scaleObserver, rendezvousChannel, context, null);
-                FlowWrapper flowWrapper = new FlowWrapper(scaleFlow, 1);
-                ScopeState defaultScope = CommonUtils.createDefault();
-                DispatcherHolder dispatcherHolder = DispatcherSource.INSTANCE;
-                CoroutineContext plus = ContextUtils.plus(defaultScope, DispatcherLoader.dispatcher);
-                CoroutineScope coroutineScopeHolder = new CoroutineScope(plus);
-                LifecycleOwnerFlow lifecycleOwnerFlow = new LifecycleOwnerFlow();
+                Flow flowWrapper = FlowKt.flow(scaleFlow);
+                CompletableJob defaultScope = SupervisorKt.SupervisorJob(null);
+                Dispatchers dispatcherHolder = Dispatchers.INSTANCE;
+                CoroutineContext plus = defaultScope.plus(Dispatchers.getMain());
+                CoroutineScope coroutineScopeHolder = CoroutineScopeKt.CoroutineScope(plus);
+                SharingStarted lifecycleOwnerFlow = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
                 // The starting value is read directly from Settings.Global, defaulting to 1.0 when
                 // unset, so callers have a value before the first observed change.
-                obj = FlowBuilders.stateIn(flowWrapper, coroutineScopeHolder, lifecycleOwnerFlow, Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
+                obj = FlowKt.stateIn(flowWrapper, coroutineScopeHolder, lifecycleOwnerFlow, Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
                 linkedHashMap.put(context, obj);
             }
-            scaleState = (ScaleState) obj;
+            scaleState = (StateFlow) obj;
         }
         return scaleState;
     }
