@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
@@ -40,10 +42,10 @@ public final class ChatEventLambda implements Thunk {
         boolean z = this.value;
         switch (this.kind) {
             case 0:
-                ProviderHolder providerHolder = (ProviderHolder) obj6;
+                CoroutineScope providerHolder = (CoroutineScope) obj6;
                 Function1 function1 = (Function1) obj5;
                 UserProfile userProfile = (UserProfile) obj4;
-                Animatable2 animatable2 = (Animatable2) obj;
+                Animatable animatable2 = (Animatable) obj;
                 Thunk thunk = (Thunk) obj2;
                 // When the flag is set, a coroutine runs LaunchBlock (kind 5 here, 7 in case 1)
                 // with the animatable and thunk. Otherwise the callback gets the profile directly.
@@ -54,10 +56,10 @@ public final class ChatEventLambda implements Thunk {
                 }
                 return unit;
             case 1:
-                ProviderHolder providerHolder2 = (ProviderHolder) obj6;
+                CoroutineScope providerHolder2 = (CoroutineScope) obj6;
                 Function1 function12 = (Function1) obj5;
                 UserProfile userProfile2 = (UserProfile) obj4;
-                Animatable2 animatable22 = (Animatable2) obj;
+                Animatable animatable22 = (Animatable) obj;
                 Thunk thunk2 = (Thunk) obj2;
                 if (z) {
                     LaunchKt.launch(providerHolder2, null, new LaunchBlock(animatable22, thunk2, null, 7), 3);

@@ -154,4 +154,21 @@ public final class ChatMessageComposables {
     public static void ProfileCard(UserProfile profile, Modifier modifier, Thunk onClick, Composer composer, int changed) {
         throw new UnsupportedOperationException("ChatMessageComposables.ProfileCard");
     }
+
+    /**
+     * The profile of a live chat message's sender (see findSenderProfile); when no loaded profile
+     * holds it, a profile of just the sender's id and name.
+     */
+    public static UserProfile findOrCreateSenderProfile(DatingUiState state, com.fennoro.datingapp.data.LiveStreamChatMessage message) {
+        UserProfile found = findSenderProfile(state, message);
+        if (found != null) {
+            return found;
+        }
+        return new UserProfile(message.getSenderId(), null, message.getSenderName(), 0,
+                null, null, null, null, null, null, 0, null, null, null, null, null, null,
+                null, null, null, null, 0, 0, 0L, false, false, null, null, false, null,
+                null, false, null, null, 0, 0, 0, 0, 0, 0, 0.0, false, null, false, false,
+                0L, 0, 0, false, 0, 0L, false, null, null, null, 0L, 0, 0L, 0L, -6, 134217727,
+                null);
+    }
 }
