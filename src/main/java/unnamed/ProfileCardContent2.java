@@ -46,7 +46,7 @@ public final class ProfileCardContent2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        RowScope rowScope = RowScope.INSTANCE;
+        androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         UserProfile userProfile = this.profile;
         switch (variant) {
             case 0: {
@@ -63,7 +63,7 @@ public final class ProfileCardContent2 implements Function2 {
                 Modifier modifier = Modifier.Companion;
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 4.0f);
                 Alignment.Vertical alignmentCompanion = AlignmentCompanion.CENTER_VERTICALLY;
-                Arrangement.Horizontal defaultArrangement = ObjectUtils.defaultArrangement;
+                Arrangement.Horizontal defaultArrangement = ObjectUtils.startArrangement;
                 MeasurePolicy rowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -92,7 +92,7 @@ public final class ProfileCardContent2 implements Function2 {
                 Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, rowModifier, setModifier);
                 Modifier avatarModifier = androidx.compose.foundation.layout.d.o(modifier, 32.0f);
-                Shape shape = ShapeKt.RectangleShape;
+                Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 SurfaceComposables.Surface(avatarModifier, shape, Color2.BACKGROUND, 0L, 0.0f, 0.0f, null, CollectionUtils.composableLambda(1840685866, new ProfileSectionContent(userProfile, 4, (byte) 0), composer), composer, 12583302, 120);
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0f));
                 Modifier columnWeight = rowScope.weight(modifier, 1.0f, false);
@@ -145,7 +145,7 @@ public final class ProfileCardContent2 implements Function2 {
                 if (userProfile.getHasBlueTick()) {
                     composerImpl.startReplaceGroup(-1912409567);
                     TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0f));
-                    VerifiedBadge.Badge(false, 12.0f, null, composer, 48, 5);
+                    VerifiedBadge.badge(false, 12.0f, null, composer, 48, 5);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-2113525415);
@@ -155,7 +155,7 @@ public final class ProfileCardContent2 implements Function2 {
                 // startReusableNode, innermost first.
                 composerImpl.endNode();
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 2.0f));
-                MeasurePolicy badgeRowPolicy = BoxKt.measurePolicy(new SpacedBy(6.0f, true, ColumnKt.Start), alignmentCompanion, composer, 54);
+                MeasurePolicy badgeRowPolicy = BoxKt.measurePolicy(ScreenSpacing.spacedBy(6.0f), alignmentCompanion, composer, 54);
                 int badgeRowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap badgeRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeRowModifier = ObjectUtils.materializeModifier(composer, modifier);
@@ -171,10 +171,10 @@ public final class ProfileCardContent2 implements Function2 {
                     ComposeHelper.updateNode(badgeRowKeyHash, composerImpl, badgeRowKeyHash, setCompoundKeyHash);
                 }
                 ComposerUpdater.set(composer, badgeRowModifier, setModifier);
-                GenderAgeLabel.Label(userProfile.getGenderText(), userProfile.getCurrentAge(), null, composer, 0);
+                GenderAgeBadge.show(userProfile.getGenderText(), userProfile.getCurrentAge(), null, composer, 0);
                 int level = userProfile.getLevel();
                 // Levels below 1 are shown as 1, e.g. 0 or -3 both display as level 1.
-                ChatMessageComposables.LevelBadge(level < 1 ? 1 : level, 0, composer);
+                LevelBadges.LevelBadge(level < 1 ? 1 : level, 0, composer);
                 composerImpl.endNode();
                 String tagline = this.tagline;
                 // A blank tagline leaves out the whole tagline row. The empty group in the else
@@ -199,7 +199,7 @@ public final class ProfileCardContent2 implements Function2 {
                         ComposeHelper.updateNode(taglineKeyHash, composerImpl, taglineKeyHash, setCompoundKeyHash);
                     }
                     ComposerUpdater.set(composer, taglineModifier, setModifier);
-                    long dotColor = FlowKt.color(4283096704L);
+                    long dotColor = FlowBuilders.color(4283096704L);
                     long dotSize = TextUnitSpec.sp(8);
                     Modifier dotPadding = androidx.compose.foundation.layout.a.q(modifier, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                     MessageText.Text("●", dotPadding, dotColor, dotSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 0, 131056);
@@ -230,7 +230,7 @@ public final class ProfileCardContent2 implements Function2 {
                 // The header spans the full width (fraction 1.0).
                 Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
                 Alignment.Vertical alignmentCompanion = AlignmentCompanion.CENTER_VERTICALLY;
-                Arrangement.Horizontal defaultArrangement = ObjectUtils.defaultArrangement;
+                Arrangement.Horizontal defaultArrangement = ObjectUtils.startArrangement;
                 MeasurePolicy rowPolicy = BoxKt.measurePolicy(defaultArrangement, alignmentCompanion, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -254,7 +254,7 @@ public final class ProfileCardContent2 implements Function2 {
                 Function2 setModifier = ComposeUiNodeSlots.setModifier;
                 ComposerUpdater.set(composer, rowModifier, setModifier);
                 Modifier avatarModifier = androidx.compose.foundation.layout.d.o(modifier, 36.0f);
-                Shape rectangleShape = ShapeKt.RectangleShape;
+                Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 ProvidableCompositionLocal colorKey = ColorKeys.Surface;
                 // In this layout the tagline field is the title text, and it is also what the
                 // avatar surface content receives.
@@ -305,14 +305,14 @@ public final class ProfileCardContent2 implements Function2 {
                 if (userProfile.getHasBlueTick()) {
                     composerImpl.startReplaceGroup(-645742511);
                     TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0f));
-                    VerifiedBadge.Badge(false, 14.0f, null, composer, 48, 5);
+                    VerifiedBadge.badge(false, 14.0f, null, composer, 48, 5);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-685713291);
                     composerImpl.endReplaceGroup();
                 }
                 TextUnitSpec.Spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 6.0f));
-                GenderAgeLabel.Label(userProfile.getGenderText(), userProfile.getCurrentAge(), null, composer, 0);
+                GenderAgeBadge.show(userProfile.getGenderText(), userProfile.getCurrentAge(), null, composer, 0);
                 // Closes the name row node.
                 composerImpl.endNode();
                 String status;
@@ -344,7 +344,7 @@ public final class ProfileCardContent2 implements Function2 {
                             } else {
                                 // Under an hour it uses whole minutes, e.g. 330000 ms gives 5 min.
                                 long minutes = elapsed / 60000L;
-                                status = TextJoiner.join(minutes >= 1L ? minutes : 1L, "Last seen ", " min ago");
+                                status = NumberText.join(minutes >= 1L ? minutes : 1L, "Last seen ", " min ago");
                             }
                         } else {
                             // Past 24 hours the wording compares calendar days in the default
