@@ -171,4 +171,36 @@ public final class ChatMessageComposables {
                 0L, 0, 0, false, 0, 0L, false, null, null, null, 0L, 0, 0L, 0L, -6, 134217727,
                 null);
     }
+
+    /**
+     * One call participant's video tile: the renderer's view fills the tile (mirrored for the
+     * local camera), with the name (and a muted mark) at {@code labelAlignment}; onStart runs when
+     * the tile comes on screen and onStop when it leaves. The name falls back to the profile's.
+     */
+    public static void ProfileVideoSection(org.webrtc.SurfaceViewRenderer renderer, boolean isLocal, String userName,
+            String userId, androidx.compose.ui.Alignment labelAlignment, Thunk onStart, boolean muted, UserProfile profile,
+            Thunk onStop, Composer composer, int changed, int defaults) {
+        SnapshotLock.disposableEffect(renderer, (Function1) scope -> {
+            if (onStart != null) {
+                onStart.invoke();
+            }
+            return (androidx.compose.runtime.DisposableEffectResult) () -> {
+                if (onStop != null) {
+                    onStop.invoke();
+                }
+            };
+        }, composer);
+        Modifier fill = androidx.compose.foundation.layout.d.c;
+        String name = userName != null && !userName.isEmpty() ? userName : profile != null ? profile.getName() : "";
+        ScreenKit.box(composer, fill, androidx.compose.ui.Alignment.Companion.getTopStart(), c -> {
+            androidx.compose.ui.viewinterop.a.b((Function1) context -> {
+                renderer.setMirror(isLocal);
+                return renderer;
+            }, fill, null, c, 0, 4);
+            ScreenKit.box(c, androidx.compose.foundation.layout.a.m(fill, 8f),
+                    labelAlignment != null ? labelAlignment : androidx.compose.ui.Alignment.Companion.getBottomStart(),
+                    inner -> ScreenKit.text(inner, muted ? name + " \uD83D\uDD07" : name, ScreenKit.LABEL, Color2.WHITE,
+                            null));
+        });
+    }
 }
