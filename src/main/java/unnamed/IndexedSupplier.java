@@ -20,6 +20,9 @@ public final class IndexedSupplier implements ValueSupplier, t52 {
         switch (index) {
             case 4:
                 return MainThreadGuard.mainThreadMessage();
+            case 16:
+                // A GL thread's EGL context: a GLES 3.0 one.
+                return com.belrorix.camerakit.internal.GlThread.createEglContext();
             default:
                 throw new UnsupportedOperationException("IndexedSupplier index " + index);
         }

@@ -2,6 +2,9 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Arrays;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 import unnamed.ComposeHelper;
 
 public abstract class DurationFormat {
@@ -34,9 +37,9 @@ public abstract class DurationFormat {
       return String.format("%6s", Arrays.copyOf(new Object[]{calculation}, 1));
    }
 
-   public static final void logEvent(QueuedTask task, WorkQueue queue, String message) {
+   public static final void logEvent(Task task, TaskQueue queue, String message) {
       // Logged at FINE as the queue name, the message padded on the right to 22 characters, then
       // the task name.
-      WorkRunner.logger.fine(queue.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.name);
+      TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.getName());
    }
 }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +22,7 @@ public final class GlThread implements Runnable, Disposable {
     public final Consumer errorConsumer;
     public final Disposable disposables;
     public Looper looper;
-    public final TwoArgFunction eglClient;
+    public final Function2 eglClient;
     public final ValueSupplier contextProvider;
     public final TimeUnit quitTimeUnit;
     public final long quitTimeout;
@@ -30,7 +31,7 @@ public final class GlThread implements Runnable, Disposable {
      * The quit grace period is fixed at 100 ms and the other two dependencies are null-checked up
      * front. The error handler receives every failure from run().
      */
-    public GlThread(ErrorHandler errorHandler, TwoArgFunction eglClient) {
+    public GlThread(Consumer errorHandler, Function2 eglClient) {
         DisposableGroup disposables = new DisposableGroup();
         unnamed.IndexedSupplier contextProvider = new unnamed.IndexedSupplier(16);
         ArgChecks.checkParameter(errorHandler, "errorHandler");
@@ -93,14 +94,14 @@ public final class GlThread implements Runnable, Disposable {
         // Starts as a no-op so the finally block can always dispose it, even if the client never
         // returned.
         Disposable eglClientDisposable = EmptyDisposable.INSTANCE;
-        EglContextWrapper eglContext = null;
+        EglHandle eglContext = null;
         try {
             try {
                 // keeps the catch of the checked GlException valid
                 if (false) {
                     throw (GlException) null;
                 }
-                eglContext = (EglContextWrapper) this.contextProvider.get();
+                eglContext = (EglHandle) this.contextProvider.supply();
             } catch (GlException e) {
                 throw new GlException("Failed to create a valid OpenGL ES 3.0 context", e);
             }
@@ -141,7 +142,7 @@ public final class GlThread implements Runnable, Disposable {
                     if (false) {
                         throw (GlException) null;
                     }
-                    EglSupport.releaseDisplay(((EglCore) eglContext).display);
+                    EglSupport.a(((EglCore) eglContext).display);
                     ((EglCore) eglContext).close();
                 } catch (GlException e5) {
                     Logger3.logger.logError("GlRunnable", e5, "Failure while closing egl14ContextWrapper");

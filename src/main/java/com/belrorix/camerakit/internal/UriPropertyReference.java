@@ -73,7 +73,7 @@ public abstract class UriPropertyReference extends CallableReferenceBase impleme
         if (reflected != this) {
             return reflected.toString();
         }
-        return TextBuilder.appendWithSuffix(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+        return StringFieldFormatter.appendWithSuffix(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
     }
 
     public abstract MediaSource2 invokeGetter(Object obj);

@@ -1,28 +1,28 @@
 package com.belrorix.camerakit.internal;
 
-public final class od0 extends du1 {
+public final class od0 extends ProtoMessage {
     public int c = 0;
     public boolean d = false;
     public boolean e = false;
 
     public od0() {
-        this.b = null;
-        this.a = -1;
+        this.unknownFields = null;
+        this.memoizedSize = -1;
     }
 
     @Override
-    public final du1 a(a00 input) throws kn2 {
+    public final ProtoMessage mergeFrom(CodedInput input) throws InvalidProtoException {
         while (true) {
-            int tag = input.j();
+            int tag = input.readTag();
             if (tag != 0) {
                 // Field 1 and field 2, both varint-encoded booleans
                 if (tag == 8) {
-                    this.d = input.b();
+                    this.d = input.readBool();
                     this.c |= 1;
                 } else if (tag == 16) {
-                    this.e = input.b();
+                    this.e = input.readBool();
                     this.c |= 2;
-                } else if (!a(input, tag)) {
+                } else if (!mergeUnknownField(input, tag)) {
                     return this;
                 }
             } else {
@@ -32,26 +32,26 @@ public final class od0 extends du1 {
     }
 
     @Override
-    public final int a() {
-        int serializedSize = super.a();
+    public final int getSerializedSize() {
+        int serializedSize = super.getSerializedSize();
         if ((this.c & 1) != 0) {
-            serializedSize += h00.a(1);
+            serializedSize += CodedOutput.computeBoolSize(1);
         }
-        return (this.c & 2) != 0 ? h00.a(2) + serializedSize : serializedSize;
+        return (this.c & 2) != 0 ? CodedOutput.computeBoolSize(2) + serializedSize : serializedSize;
     }
 
     @Override
-    public final void a(h00 output) {
+    public final void writeTo(CodedOutput output) {
         if ((this.c & 1) != 0) {
             int value = this.d ? 1 : 0;
-            output.g(8);
-            output.e(value);
+            output.writeRawVarint32(8);
+            output.writeRawByte(value);
         }
         if ((this.c & 2) != 0) {
             int value = this.e ? 1 : 0;
-            output.g(16);
-            output.e(value);
+            output.writeRawVarint32(16);
+            output.writeRawByte(value);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 }
