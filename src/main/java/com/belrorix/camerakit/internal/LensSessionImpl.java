@@ -14,7 +14,7 @@ public final class LensSessionImpl implements LensSessionContract {
     public final LensCoreContext lensCore;
     public final DefaultLensController controller;
     public final CopyOnWriteArrayList listeners;
-    public final ElapsedClock clock;
+    public final LensClock clock;
     public final LensScheduler scheduler;
 
     public LensSessionImpl(LensCoreContext lensCore, DefaultLensController controller) {
@@ -30,7 +30,7 @@ public final class LensSessionImpl implements LensSessionContract {
     public final ReactiveSource schedule(Object target, ValueProvider5 onStarted, ResultCallback3 onFinished) {
         RuntimeChecks.checkNotNullParameter(onStarted, "onStarted");
         RuntimeChecks.checkNotNullParameter(onFinished, "onFinished");
-        if(this.lensCore.released) {
+        if(this.lensCore.disposed) {
             return ReactiveSource.just(Unit.INSTANCE);
         }
 
@@ -45,17 +45,17 @@ public final class LensSessionImpl implements LensSessionContract {
         long stamp = empty ? 0L : this.clock.now(unit);
         LensCoreHolder2 coreHolder = lensCoreContext.coreHolder;
 
-        if(!lensCoreContext.released) {
-            LensThreadHolder value = (LensThreadHolder)coreHolder.threadHolder.getValue();
+        if(!lensCoreContext.disposed) {
+            LensThreadHolder value = (LensThreadHolder)coreHolder.lensThread.getValue();
 
             // The lens core may only be touched from the thread that owns it.
             if(value.threadId != Thread.currentThread().getId()) {
-                Logger2.log(StringBuilders.appendLongAndChar(TextBuilders.prefixed("Called on a thread with id [", "] while expecting id ["), value.threadId, ']'));
+                Logger2.fail(StringBuilders.appendLongAndChar(TextBuilders.join("Called on a thread with id [", "] while expecting id ["), value.threadId, ']'));
                 return null;
             }
             LSCoreManagerWrapper coreManager = value.coreManager;
-            LensCoreHolder2.bind(coreHolder, coreManager);
-            DefaultLensController.removeLensById(this.controller, coreManager, (LensId)target);
+            LensCoreHolder2.updateCoreManager(coreHolder, coreManager);
+            DefaultLensController.removeFilter(this.controller, coreManager, (LensId)target);
         } else {
             result = null;
         }
@@ -91,6 +91,6 @@ public final class LensSessionImpl implements LensSessionContract {
     @Override
     public final EventStream waitFor(long timeout, TimeUnit timeUnit) {
         RuntimeChecks.checkNotNullParameter(timeUnit, "timeUnit");
-        return EventStream.create(new SessionIdleCheck(this)).then(new SessionTimeout(timeout, timeUnit, this));
+        return EventStream.create(new SessionIdleCheck(this)).flatMap(new SessionTimeout(timeout, timeUnit, this));
     }
 }

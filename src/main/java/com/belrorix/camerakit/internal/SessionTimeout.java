@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Maps a lens session's statistics accumulator to a stream of its snapshots, one every timeout
+ * period (the first one period after subscription), on the fallback scheduler.
+ */
+public final class SessionTimeout implements ValueMapper {
+    public final long timeout;
+    public final TimeUnit timeUnit;
+    public final LensSessionImpl session;
+
+    public SessionTimeout(long timeout, TimeUnit timeUnit, LensSessionImpl session) {
+        this.timeout = timeout;
+        this.timeUnit = timeUnit;
+        this.session = session;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        RunningStatistics runningStatistics = (RunningStatistics) obj;
+        NullChecks.checkArgNotNull(runningStatistics, "accumulator");
+        long period = this.timeout;
+        return er3.interval(period, period, this.timeUnit, ((SchedulersModule) this.session.scheduler).fallbackScheduler).map(new SnapshotMapper(runningStatistics));
+    }
+}
