@@ -17,6 +17,9 @@ public final class n16 implements ValueProvider5 {
     @Override
     public final Object getValue2() {
         switch (this.kind) {
+            case 1:
+                // A lens operation's default onStarted.
+                return com.belrorix.camerakit.internal.UnitFunctions.unitValue();
             case 9:
                 return WithContentOpened.noOp();
             default:

@@ -11,7 +11,7 @@ import unnamed.qw5;
 public abstract class UnitFunctions {
 
     public static ReactiveSource applyToObject(LensSessionContract sessionContract, Object unitFunction) {
-        return sessionContract.apply(
+        return (ReactiveSource) sessionContract.subscribe(
                 unitFunction,
                 new n16(1),
                 new qw5(23)
