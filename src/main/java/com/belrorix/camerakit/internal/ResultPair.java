@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class ResultPair {
-    public final FirstValue first;
-    public final SubmitReportContinuation second;
+    public final Object first;
+    public final Object second;
 
-    public ResultPair(FirstValue first, SubmitReportContinuation second) {
+    public ResultPair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
