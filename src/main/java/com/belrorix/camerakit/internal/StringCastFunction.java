@@ -8,7 +8,7 @@ public final class StringCastFunction implements ValueMapper {
 
     public final ConfigKey errorHandler;
 
-    public StringCastFunction(final LensFlag lensFlag) {
+    public StringCastFunction(final ConfigKey lensFlag) {
         this.errorHandler = lensFlag;
     }
 
@@ -25,7 +25,7 @@ public final class StringCastFunction implements ValueMapper {
         }
         StringBuilder builder = new StringBuilder("Can not cast ").append(data);
         // Reports the failed cast to the error handler.
-        ThrowingDispatcher.raise(builder, new ClassRef(String.class), errorHandler);
+        ThrowingDispatcher.throwConflictingValue(builder, new kotlin.jvm.internal.ClassReference(String.class), errorHandler);
         // Reached only if raise returns; the mapping then yields null.
         return null;
     }
