@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class RuntimeStatsCollector implements Flowable {
+public final class RuntimeStatsCollector implements FetchSource {
     public final Runtime runtime;
     public final Reporter reporter;
     public final LensClock timer;
@@ -14,16 +14,16 @@ public final class RuntimeStatsCollector implements Flowable {
     }
 
     @Override
-    public final Disposable collect() {
+    public final Disposable fetch() {
         int availableProcessors = runtime.availableProcessors();
         reporter.report(
                 new CpuInfoEvent("runtime", availableProcessors, timer.currentTime(TimeUnit.MILLISECONDS))
         );
-        return EmptyQueue.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public final Completable asCompletable() {
+    public final Completable observeSource() {
         return SubscriptionHelper.createObservable(this);
     }
 }
