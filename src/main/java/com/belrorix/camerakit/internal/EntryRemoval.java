@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 public final class EntryRemoval implements ValueSupplier {
 
-    public final EntryRegistry owner;
+    public final StatisticsRegistry owner;
     public final TickAccumulator key;
 
-    public EntryRemoval(EntryRegistry owner, TickAccumulator key) {
+    public EntryRemoval(StatisticsRegistry owner, TickAccumulator key) {
         this.owner = owner;
         this.key = key;
     }
@@ -13,8 +13,8 @@ public final class EntryRemoval implements ValueSupplier {
     /**
      * Removes the key from the owner's entries on every call and returns the unit value.
      */
-    @Override public final Object getValue() {
+    @Override public final Object supply() {
         owner.entries.remove(key);
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
