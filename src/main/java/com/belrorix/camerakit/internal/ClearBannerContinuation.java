@@ -5,19 +5,19 @@ import java.util.concurrent.TimeUnit;
 /**
  * Simple wrapper around a call to log call information
  */
-public final class ClearBannerContinuation extends u42 {
+public final class ClearBannerContinuation extends io.grpc.ForwardingClientCall.SimpleForwardingClientCall {
 
   public final RpcCallContext requestContext;
   public final String tag;
   
-  public ClearBannerContinuation(qx callable, RpcCallContext requestContext, String tag) {
+  public ClearBannerContinuation(io.grpc.ClientCall callable, RpcCallContext requestContext, String tag) {
     super(callable);
     this.requestContext = requestContext;
     this.tag = tag;
   }
 
   @Override
-  public final void a(px callOptions, dj3 metadata) {
+  public final void start(io.grpc.ClientCall.Listener callOptions, io.grpc.Metadata metadata) {
     Reporter reporter = this.requestContext.reporter;
     String msg = this.tag + " call request headers: " + metadata;
     long timestamp = this.requestContext.clock.now(TimeUnit.MILLISECONDS);
@@ -28,7 +28,7 @@ public final class ClearBannerContinuation extends u42 {
     RemoteCallLogger logger = new RemoteCallLogger(callOptions, this.requestContext, this.tag);
     // The headers are logged before the call is passed on, so the record exists even if forwarding
     // throws.
-    this.a.a(logger, metadata);
+    delegate().start(logger, metadata);
   }
 
 }
