@@ -14,7 +14,7 @@ public final class EventDispatchTask
 
     @Override
     public void run() {
-        controller.listenerMap.dispatch(new StringEqualsPredicate(
+        controller.subscriptionRegistry.dispose(new StringEqualsPredicate(
                 lensId));
     }
 }
