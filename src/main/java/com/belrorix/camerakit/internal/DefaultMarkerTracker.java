@@ -29,13 +29,13 @@ public final class DefaultMarkerTracker implements LensSessionContract {
     }
 
     @Override
-    public final ReactiveSource track(Object behavior, ValueProvider5 mutation, FinishCallback observer) {
+    public final ReactiveSource schedule(Object behavior, ValueProvider5 mutation, ResultCallback3 observer) {
         RuntimeChecks.checkParameter(mutation, "onStarted");
         RuntimeChecks.checkParameter(observer, "onFinished");
 
-        // When disableForNser is set, no SubscriptionObserver is created and the source carries
+        // When the context is disposed, no DelayedTrackerTask is created and the source carries
         // only Unit.INSTANCE.
-        return trackerConfig.disableForNser ? ReactiveSource.single(Unit.INSTANCE) : ReactiveSource.create(new SubscriptionObserver(trackerConfig, mutation, this, behavior, observer));
+        return trackerConfig.disposed ? ReactiveSource.single(Unit.INSTANCE) : ReactiveSource.create(new DelayedTrackerTask(trackerConfig, mutation, this, behavior, observer));
     }
 
     /**
@@ -50,21 +50,21 @@ public final class DefaultMarkerTracker implements LensSessionContract {
         boolean empty = listeners.isEmpty();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         long startTime = !empty ? clock.now(unit) : 0L;
-        boolean disabled = trackerConfig.disableForNser;
-        LensCoreHost unpacker = trackerConfig.unpacker;
+        boolean disabled = trackerConfig.disposed;
+        LensCoreHolder2 unpacker = trackerConfig.coreHolder;
         Unit applied = null;
         // When tracking is disabled, lens core is not called, but listeners still get a sample and
         // the default result is returned.
         if (!disabled) {
-            CoreBinding binding = (CoreBinding) unpacker.coreHandle.getValue();
+            LensThreadHolder binding = (LensThreadHolder) unpacker.lensThread.getValue();
             // Must run on the thread recorded in the binding. Otherwise rejectState is called and
             // null is returned, with no sample recorded.
             if (binding.threadId != Thread.currentThread().getId()) {
-                Logger2.rejectState(StringBuilders.appendLongAndChar(TextBuilders.startMessage("Called on a thread with id [", "] while expecting id ["), binding.threadId, ']'));
+                Logger2.rejectState(StringBuilders.appendLongAndChar(TextBuilders.join("Called on a thread with id [", "] while expecting id ["), binding.threadId, ']'));
                 return null;
             }
-            LSCoreManagerWrapper wrapper = binding.wrapper;
-            LensCoreHost.prepare(unpacker, wrapper);
+            LSCoreManagerWrapper wrapper = binding.coreManager;
+            LensCoreHolder2.updateCoreManager(unpacker, wrapper);
             // The path must be a String; any other type throws ClassCastException after prepare
             // has already run.
             wrapper.setMarkerTrackingDataWithPath((String) path);
@@ -95,7 +95,7 @@ public final class DefaultMarkerTracker implements LensSessionContract {
     }
 
     @Override
-    public final Object executeFor(OperationInput input) {
+    public final Object applyFactory(ValueFactory input) {
         // Both entry points run the same operation, with the input passed through as the path.
         return useMarkerTrackingDataPath(input);
     }
@@ -106,9 +106,9 @@ public final class DefaultMarkerTracker implements LensSessionContract {
     }
 
     @Override
-    public final AsyncStream delay(long delay, TimeUnit timeUnit) {
+    public final EventStream delay(long delay, TimeUnit timeUnit) {
         // A null timeUnit is rejected before the stream is built.
         RuntimeChecks.checkParameter(timeUnit, "timeUnit");
-        return AsyncStream.fromTask(new DelayedTrackerTask(this)).transform(new TrackerDelay(delay, timeUnit, this));
+        return EventStream.create(new SubscriptionObserver(this)).flatMap(new TrackerDelay(delay, timeUnit, this));
     }
 }
