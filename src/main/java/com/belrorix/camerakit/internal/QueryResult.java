@@ -32,4 +32,26 @@ public abstract class QueryResult extends er3 {
     public final Completable withDefault(Object item) {
         return defaultIfEmpty(item);
     }
+
+    /**
+     * Observers come in as back-pressured Subscribers asking for every item, so a stream that
+     * overrides subscribeActual(Subscriber) takes them there.
+     */
+    @Override
+    public void subscribeActual(Subscriber5 observer) {
+        subscribeActual((Subscriber) new SubscriberBase.ObserverSubscriber(observer));
+    }
+
+    /**
+     * Attaches a Subscriber. A stream that does not override this hook takes it through its
+     * observer hooks: an observer that came in wrapped goes on as it is, any other Subscriber
+     * is adapted.
+     */
+    public void subscribeActual(Subscriber subscriber) {
+        if (subscriber instanceof SubscriberBase.ObserverSubscriber) {
+            c(((SubscriberBase.ObserverSubscriber) subscriber).downstream);
+        } else {
+            c(new SubscriberForwarder(subscriber));
+        }
+    }
 }

@@ -187,6 +187,11 @@ public abstract class ReactiveSource extends Single {
         return toStream();
     }
 
+    /** {@link #onSubscribe(Subscriber2)} under the name some users give it. */
+    public final void subscribe(Subscriber2 observer) {
+        onSubscribe(observer);
+    }
+
     @Override
     public final void onSubscribe(Subscriber2 observer) {
         Objects.requireNonNull(observer, "observer is null");
