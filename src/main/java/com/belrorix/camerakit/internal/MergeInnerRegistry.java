@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds the upstream subscription in itself and a copy-on-write array of inner subscribers. Each
  * upstream signal is stored in downstream and then replayed to every current inner.
  */
-public final class MergeInnerRegistry extends AtomicReference<StreamSubscription> implements StreamSubscriber, DisposableResource {
+public final class MergeInnerRegistry extends AtomicReference<Subscription2> implements FlowSubscriber, DisposableResource {
     public static final InnerReplaySubscription[] EMPTY = new InnerReplaySubscription[0];
     /**
      * A separate zero-length instance from EMPTY, compared by identity. isDisposed and the
@@ -29,7 +29,7 @@ public final class MergeInnerRegistry extends AtomicReference<StreamSubscription
     }
 
     @Override
-    public final void onSubscribe(StreamSubscription subscription) {
+    public final void onSubscribe(Subscription2 subscription) {
         // Only the first subscription is accepted. Demand the inners already expressed is
         // requested before anything is replayed to them.
         if (SubscriptionState.setOnce(this, subscription)) {
@@ -67,7 +67,7 @@ public final class MergeInnerRegistry extends AtomicReference<StreamSubscription
         if (this.wip.getAndIncrement() == 0) {
             int missed = 1;
             while (!isDisposed()) {
-                StreamSubscription subscription = (StreamSubscription) get();
+                Subscription2 subscription = (Subscription2) get();
                 if (subscription != null) {
                     long requestAmount = this.requested;
                     long maxRequested = requestAmount;

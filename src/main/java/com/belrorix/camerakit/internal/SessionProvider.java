@@ -1,12 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.Session;
 import javax.inject.Provider;
 
 public final class SessionProvider implements Provider {
     public final Provider session;
     public final Provider disposeOnClose;
 
-    public SessionProvider(SessionSupplier session, Provider disposeOnClose) {
+    public SessionProvider(Provider session, Provider disposeOnClose) {
         this.session = session;
         this.disposeOnClose = disposeOnClose;
     }
