@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public final class ArrayZipper extends Flowable {
+public final class ArrayZipper extends QueryResult {
 
     public final FlowableTransformer[] sources;
 
-    public final ZipFunction combiner;
+    public final ValueMapper combiner;
 
     public final int bufferSize;
 
-    public ArrayZipper(FlowableTransformer[] arrayOfFlowableTransformer, ZipFunction zip, int n) {
+    public ArrayZipper(FlowableTransformer[] arrayOfFlowableTransformer, ValueMapper zip, int n) {
         this.sources = arrayOfFlowableTransformer;
         this.combiner = zip;
         this.bufferSize = n;
@@ -27,13 +27,13 @@ public final class ArrayZipper extends Flowable {
             return;
         }
 
-        ZipCoordinator coordinator = new ZipCoordinator(observer, this.combiner, n, this.bufferSize);
+        FlowableZipCoordinator coordinator = new FlowableZipCoordinator(observer, this.combiner, n, this.bufferSize);
 
         // The subscription is handed over first, so a cancel made during it stops the loop below
         // before any source is subscribed.
         observer.a(coordinator);
 
-        ZipInnerSubscriber[] innerSubscribers = coordinator.sources;
+        FlowableZipInnerSubscriber[] innerSubscribers = coordinator.sources;
         int length = flowableTransformerArray.length;
         // Later sources are skipped once the coordinator is cancelled or holds an error.
         for (int i = 0; i < length && !coordinator.cancelled && coordinator.errors.get() == null; i++) {

@@ -6,4 +6,9 @@ package com.belrorix.camerakit.internal;
  */
 public interface FlowableTransformer {
     void subscribe(Subscriber subscriber);
+
+    /** subscribe under its short name. */
+    default void a(Subscriber subscriber) {
+        subscribe(subscriber);
+    }
 }

@@ -12,4 +12,14 @@ public interface Subscriber {
     void onError(Throwable error);
 
     void onComplete();
+
+    /** onSubscribe under its short name. */
+    default void a(Subscription2 subscription) {
+        onSubscribe(subscription);
+    }
+
+    /** onComplete under its short name. */
+    default void a() {
+        onComplete();
+    }
 }
