@@ -23,11 +23,6 @@ public final class SharedEventSource extends ReactiveSource implements ValueSour
     }
 
     @Override
-    public void subscribe(Subscriber2 observer) {
-        onSubscribe(observer);
-    }
-
-    @Override
     public void subscribeActual(Subscriber2 observer) {
         CachedObserver cached = new CachedObserver(observer, this);
         observer.onSubscribe((Disposable) cached);
