@@ -7,13 +7,13 @@ import android.os.SystemClock;
  * rate while running.
  */
 public final class ElapsedTimeTracker implements PlaybackClock {
-    public final TimeSource clock;
+    public final HandlerClock clock;
     public long accumulatedMillis;
     public long startMillis;
     public PlaybackSpeed playbackRate = PlaybackSpeed.DEFAULT;
     public boolean running;
 
-    public ElapsedTimeTracker(TimeSource clock) {
+    public ElapsedTimeTracker(HandlerClock clock) {
         this.clock = clock;
     }
 

@@ -24,7 +24,7 @@ public final class PeerCertificatesSupplier extends LambdaBase implements ValueS
             }
             return (List)((ValueSupplier)delegate).getValue();
         } catch (SSLPeerUnverifiedException e) {
-            return EmptyLists.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 }

@@ -32,4 +32,13 @@ public abstract class QueryResult extends er3 {
     public final Completable withDefault(Object item) {
         return defaultIfEmpty(item);
     }
+
+    /**
+     * The stream the marker makes of this one (a transformer: the marker gets this stream and
+     * returns the stream to use in its place).
+     */
+    public final Completable applyMarker(ResourceMarker marker) {
+        java.util.Objects.requireNonNull(marker, "marker is null");
+        return wrap(marker.apply(wrap(this)));
+    }
 }

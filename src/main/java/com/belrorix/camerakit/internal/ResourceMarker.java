@@ -3,4 +3,6 @@ package com.belrorix.camerakit.internal;
 /**
  * Extends ResourceBase without adding members.
  */
-public interface ResourceMarker extends ResourceBase {}
+public interface ResourceMarker extends ResourceBase {
+    StreamSource apply(EventStream stream);
+}

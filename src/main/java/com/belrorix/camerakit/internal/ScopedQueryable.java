@@ -13,6 +13,6 @@ public final class ScopedQueryable implements QueryEngine {
     @Override
     public final QueryResult query(QueryCriteria queryCriteria) {
         Preconditions.checkParameterNotNull(queryCriteria, "queryCriteria");
-        return this.delegate.query(queryCriteria).applyMarker(this.filter);
+        return this.delegate.<QueryResult>query(queryCriteria).applyMarker(this.filter);
     }
 }
