@@ -39,7 +39,7 @@ public final class LensAppliedReporter implements LensAppliedFunction {
               ((Number) $.second).longValue() - timeStarted,
               timeFinished,
               timeStarted,
-              metadata.value,
+              metadata.source,
               System.currentTimeMillis()
           )
       );
