@@ -17,4 +17,9 @@ public final class Intrinsics {
     public static void d(Object value, String name) {
         en2.d(value, name);
     }
+
+    /** Whether the two are equal (both null, or equals says so). */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -10,13 +10,13 @@ public final class ResultMatcher implements ValueMapper {
 
     @Override
     public final Object apply(Object value) {
-        LensResult result = (LensResult) value;
+        AbstractBaseOperator result = (AbstractBaseOperator) value;
         Intrinsics.d(result, "result");
         AbstractLiteBase expected = this.expected;
         boolean matches;
         if (expected instanceof WithLensState) {
-            if (result instanceof LensAppliedResult) {
-                matches = Intrinsics.areEqual(((WithLensState) expected).lensId, ((LensAppliedResult) result).lensId);
+            if (result instanceof LensTag) {
+                matches = Intrinsics.areEqual(((WithLensState) expected).lensId, ((LensTag) result).lensId);
             } else if (result instanceof LensFailedResult) {
                 matches = Intrinsics.areEqual(((WithLensState) expected).lensId, ((LensFailedResult) result).lensId);
             } else {
