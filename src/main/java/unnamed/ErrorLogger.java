@@ -55,6 +55,11 @@ public final class ErrorLogger {
         throw new IllegalArgumentException("Failed requirement.");
     }
 
+    /** A failed requirement, with its message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Fails with the prefix, the value and the closing character as the message. */
     public static void fail(String prefix, Object value, int end) {
         throw new IllegalStateException(prefix + value + (char) end);

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
 
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -25,8 +28,16 @@ public final class TrackHandle {
     public float volume = 1.0f;
     /** Adjusts the audio renderers' volume as the audio focus changes. */
     public final AudioFocusManager audioFocusManager;
+    /** The context the player was built with; sources it prepares open their data through it. */
+    public final Context context;
+    /** Sets how the player repeats what it plays. */
+    public final RepeatController controller;
+    /** The size last reported for the output surface (-1 while unknown). */
+    public int surfaceWidth;
+    public int surfaceHeight;
 
     public TrackHandle(CameraKitBuilder builder) {
+        this.context = builder.context;
         RendererFactory2 rendererFactory = (RendererFactory2) builder.cameraProvider.get();
         Object loadControl = builder.clock.get();
         LongPair seekTolerances = builder.metricsEmitRps;
@@ -50,6 +61,54 @@ public final class TrackHandle {
                 .setDetachSurfaceTimeoutMs(builder.secondaryRetryCount)
                 .build();
         this.audioFocusManager = new AudioFocusManager(builder.context, new Handler(builder.looper), new RendererEventForwarder(this));
+        this.controller = new RepeatController(this.player);
+    }
+
+    /** Sets the player's repeat mode (0 off, 1 one item, 2 all). */
+    public static final class RepeatController {
+        public final ExoPlayer player;
+
+        public RepeatController(ExoPlayer player) {
+            this.player = player;
+        }
+
+        public final void setMode(int repeatMode) {
+            this.player.setRepeatMode(repeatMode);
+        }
+    }
+
+    /** Fails unless called on the thread of the player's looper. */
+    public final void verifyThread() {
+        if (Looper.myLooper() != this.player.getApplicationLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    public final void setPlayWhenReady(boolean playWhenReady) {
+        this.player.setPlayWhenReady(playWhenReady);
+    }
+
+    /** Renders the video onto the surface (null detaches it). */
+    public final void setSurface(Surface surface) {
+        this.player.setVideoSurface(surface);
+    }
+
+    /** Records the output surface's size, -1 for a size not known yet. */
+    public final void setSurfaceSize(int width, int height) {
+        this.surfaceWidth = width;
+        this.surfaceHeight = height;
+    }
+
+    /** Plays the source from its start (or where the player is, unless resetPosition) and prepares. */
+    public final void prepare(MediaSourceHandle source, boolean resetPosition) {
+        this.player.setMediaSource(source.toPlayerSource(this.context), resetPosition);
+        this.player.prepare();
+    }
+
+    /** Gives up the audio focus and releases the player. */
+    public final void release() {
+        this.audioFocusManager.abandonFocus();
+        this.player.release();
     }
 
     /** Sends a message of the given type, with its payload, to each of the player's renderers of a track type. */

@@ -24,7 +24,7 @@ public final class VideoFrameRenderer implements Closeable {
     public final Closeable frameSource;
     public final TrackHandle renderer;
 
-    public VideoFrameRenderer(ImageProcessor imageProcessor, Context context, File file, int i, boolean z, float f, float f2, Set set) {
+    public VideoFrameRenderer(ImageProcessor imageProcessor, Context context, File file, int i, boolean z, float f, float f2, Set set) throws IOException {
         Preconditions.checkNotNull(imageProcessor, "imageProcessor");
         this.rotation = i;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
