@@ -33,10 +33,10 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
    public final Object invoke(Object composer, Object force) {
       Composer nm = (Composer) composer;
       // OR-ing 1 sets bit 0 before the update, for example 6 becomes 7.
-      int changedFlags = RecomposeScopeUtils.updateChangedFlags(this.$$changed | 1);
+      int changedFlags = ComposeUtils2.updateChangedFlags(this.$$changed | 1);
       // Default bits are passed unchanged, so parameters left out keep their defaults.
       int defaults = this.$$default;
-      CollectionUtils.renderContent(this.$content, this.$modifier, this.$enabled, this.$colors, this.$shape, nm, changedFlags, defaults);
+      ColorSetIconButton.iconButton(this.$content, this.$modifier, this.$enabled, this.$colors, this.$shape, nm, changedFlags, defaults);
       return Unit.INSTANCE;
    }
 }

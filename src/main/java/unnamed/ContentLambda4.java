@@ -31,7 +31,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int updateChangedFlags = ComposeUtils2.updateChangedFlags(this.index | 1);
-        LivePkBattleScreenKt.SeparatorLine(this.child, this.smoothness, this.contentPadding, composer, updateChangedFlags, this.thickness);
+        h94.d(this.child, this.smoothness, this.contentPadding, composer, updateChangedFlags, this.thickness);
         return Unit.INSTANCE;
     }
 }

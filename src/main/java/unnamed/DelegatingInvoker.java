@@ -30,7 +30,7 @@ public final class DelegatingInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CallScreenKt.showLabeledButton(this.context, this.name, this.callback, this.scope, this.animated, this.cached, (Composer) obj, ComposeUtils2.adjustFlags(this.flags | 1), this.slot);
+        CallScreenKt.controlButton(this.context, this.name, this.callback, this.scope, this.animated, this.cached, (Composer) obj, ComposeUtils2.adjustFlags(this.flags | 1), this.slot);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 /**
  * A callback with a single method that receives one BackInvokeDispatcher per event.
  */
 public interface EventListener2 {
-    void onEvent(BackInvokeDispatcher req);
+    void onEvent(ComponentActivity req);
 }
