@@ -9,4 +9,9 @@ public final class h {
     public static void j(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Fails with the throwable as the cause of an AssertionError (a checked throwable that can't occur). */
+    public static void n(Throwable cause) {
+        throw new AssertionError(cause);
+    }
 }
