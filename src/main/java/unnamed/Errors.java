@@ -57,4 +57,9 @@ public final class Errors {
     public static void report(Throwable error) {
         android.util.Log.w("Errors", error);
     }
+
+    /** Fails with a RuntimeException wrapping the cause. */
+    public static void throwUnchecked(Throwable cause) {
+        throw new RuntimeException(cause);
+    }
 }

@@ -10,4 +10,9 @@ public final class Logger {
     public static void log(String message) {
         Log.w("LensCore", message);
     }
+
+    /** Fails with a RuntimeException carrying the message and the cause. */
+    public static void throwRuntime(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }
