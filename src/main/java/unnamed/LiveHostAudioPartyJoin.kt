@@ -54,7 +54,7 @@ suspend fun liveHostAudioPartyJoin(
                     // and still gets the refresh below.
                     session.sessions.add(webRtcSession)
                     webRtcSession.start()
-                    webRtcSession.setMuted(muteFlow.value)
+                    webRtcSession.setMuted(muteFlow.value == true)
                     started = true
                 } catch (e: Exception) {
                     LogUtils.logError("LiveStreamingView host audio_party co uid=", uid, "LiveScreen", e)

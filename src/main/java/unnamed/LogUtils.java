@@ -18,4 +18,8 @@ public final class LogUtils {
     public static void logFailure(String message, Object value, String tag, Throwable e) {
         Log.w(tag, message + value, e);
     }
+
+    public static void logError(String message, Object value, String tag, Throwable e) {
+        Log.e(tag, message + value, e);
+    }
 }
