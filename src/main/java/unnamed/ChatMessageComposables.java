@@ -31,6 +31,21 @@ public final class ChatMessageComposables {
         return (Boolean) state.getValue();
     }
 
+    /** The same read under the name the live room's actions use. */
+    public static boolean readBoolean(MutableState state) {
+        return readFlag(state);
+    }
+
+    /** Stores a boolean flag in a state holder. */
+    public static void writeBoolean(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    /** The same write under the name the live room's actions use. */
+    public static void setBoolState(MutableState state, boolean value) {
+        writeBoolean(state, value);
+    }
+
     public static UserProfile findMatchingProfile(DatingUiState state, UserProfile profile) {
         for (UserProfile candidate : state.profiles) {
             if (ObjectUtils.areEqual(candidate.getId(), profile.getId())) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.runtime.MutableState;
+import kotlin.Result;
 import kotlin.Unit;
 import android.util.Log;
 
@@ -119,7 +121,7 @@ public final class LiveStreamAction implements Thunk {
                 mutableStateHolder.setValue(true);
                 return unit;
             case 22: {
-                cs4 defaultSpringSpec = ChatMessageComposables.defaultSpringSpec;
+                SpringSpec defaultSpringSpec = ChatMessageComposables.defaultSpringSpec;
                 AgoraManager agoraManager = (AgoraManager) mutableStateHolder.getValue();
                 if (agoraManager == null) return unit;
                 try {
@@ -148,7 +150,7 @@ public final class LiveStreamAction implements Thunk {
                 mutableStateHolder.setValue(true);
                 return unit;
             case 28: {
-                cs4 defaultSpringSpec = ChatMessageComposables.defaultSpringSpec;
+                SpringSpec defaultSpringSpec = ChatMessageComposables.defaultSpringSpec;
                 try {
                     // A throw from switchCamera is caught and wrapped in FailureHolder, so it
                     // never leaves invoke.
@@ -158,9 +160,9 @@ public final class LiveStreamAction implements Thunk {
                         outcome = unit;
                     }
                 } catch (Throwable error) {
-                    outcome = new FailureHolder(error);
+                    outcome = new Result.Failure(error);
                 }
-                Throwable failure = yg4.a(outcome);
+                Throwable failure = ResultHelper.exceptionOrNull(outcome);
                 // A failure is only logged as a warning, and the switch is not retried.
                 if (failure != null) {
                     Log.w("LiveStreamingView", "switchCamera failed", failure);
