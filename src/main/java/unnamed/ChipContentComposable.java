@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -67,11 +70,11 @@ public final class ChipContentComposable extends Lambda implements Function2 {
                     ComposeUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer, ComposeUiNodeSlots.SET_MODIFIER, materialized);
-                ProvidableCompositionLocal contentColorLocal = ContentColorLocal.LOCAL;
+                ProvidableCompositionLocal contentColorLocal = ContentColorKt.getLocalContentColor();
                 long color = data.color;
                 // content is composed under the provided content color, so it reads data.color
                 // through the local rather than as an argument.
-                ComposeKt.provide(contentColorLocal.provides(new Color(color)), this.content, composer, 8);
+                CompositionLocalKt.CompositionLocalProvider(contentColorLocal.provides(Color2.of(color)), this.content, composer, 8);
                 // Closes the box node opened above. It must come after content so that content
                 // lands inside the box.
                 composerImpl.endNode();
@@ -89,7 +92,7 @@ public final class ChipContentComposable extends Lambda implements Function2 {
                 long bodyColor = data.bodyColor;
                 Function2 content = this.content;
                 // This mode opens no layout node, so there is no end(true) to pair.
-                ContentStyleProviders.provideColorAndStyle(bodyColor, TypeScale.BodyMedium, content, composer2, 48);
+                ContentStyleProviders.provideColorAndStyle(bodyColor, TypographyKeyTokens.BodyMedium, content, composer2, 48);
                 return unit;
             }
             default: {
@@ -121,7 +124,7 @@ public final class ChipContentComposable extends Lambda implements Function2 {
                     ComposeUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composer4, ComposeUiNodeSlots.SET_MODIFIER, materialized);
-                ContentStyleProviders.provideColorAndStyle(data.labelColor, TypeScale.LabelSmall, this.content, composer4, 48);
+                ContentStyleProviders.provideColorAndStyle(data.labelColor, TypographyKeyTokens.LabelSmall, this.content, composer4, 48);
                 // Closes the box node after content has been composed inside it.
                 composerImpl.endNode();
                 return unit;
