@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -45,7 +46,7 @@ public final class ConditionalTextLambda implements Function3 {
         boolean selected = this.selected;
         switch (variant) {
             case 0: {
-                IconImage icon = option.icon;
+                ImageVector icon = option.icon;
                 Composer uiComposer = (Composer) composer;
                 int flags = (Integer) changed;
                 // When bit 16 is set, bit 1 is clear and the composer is skipping, the earlier
@@ -71,7 +72,7 @@ public final class ConditionalTextLambda implements Function3 {
                     gradientColors[1] = Color2.of(ColorTokens.gradientEnd);
                     List colorList = CollectionUtils.listOf(gradientColors);
                     Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, Brushes.gradient(colorList, null, 0L, 9187343241974906880L),
-                            CommonShapes.CircleShape, 4);
+                            Shapes.circleShape, 4);
                     MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
                     int currentCompoundKeyHash = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
@@ -109,7 +110,7 @@ public final class ConditionalTextLambda implements Function3 {
                 return unit;
             }
             default: {
-                IconImage icon = option.icon;
+                ImageVector icon = option.icon;
                 Composer uiComposer = (Composer) composer;
                 int flags = (Integer) changed;
                 if ((flags & 17) == 16) {
@@ -131,7 +132,7 @@ public final class ConditionalTextLambda implements Function3 {
                     gradientColors[1] = Color2.of(ColorTokens.gradientEnd);
                     List colorList = CollectionUtils.listOf(gradientColors);
                     Modifier modifierStyle = androidx.compose.foundation.a.a(sizedModifier, Brushes.gradient(colorList, null, 0L, 9187343241974906880L),
-                            CommonShapes.CircleShape, 4);
+                            Shapes.circleShape, 4);
                     MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.Center, false);
                     int currentCompoundKeyHash = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
