@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.unit.IntSizeKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class BiasAbsoluteAlignment implements eb {
     public final float horizontalBias;
     public final float verticalBias;
@@ -15,11 +19,11 @@ public final class BiasAbsoluteAlignment implements eb {
      * E.g. free width 100 with bias 0 gives round(1 × 50) = 50.
      */
     @Override
-    public final long a(long j, long j2, jn2 layoutDirection) {
+    public final long a(long j, long j2, LayoutDirection layoutDirection) {
         // Free space per axis; this is negative when the content is larger than the space.
-        long packSize = PkMatchmaker.packSize(((int) (j2 >> 32)) - ((int) (j >> 32)), ((int) (j2 & 4294967295L)) - ((int) (j & 4294967295L)));
+        long packSize = IntSizeKt.IntSize(((int) (j2 >> 32)) - ((int) (j >> 32)), ((int) (j2 & 4294967295L)) - ((int) (j & 4294967295L)));
         float f = this.horizontalBias;
-        long offset = CollectionUtils.offset(Math.round((f + 1.0f) * ((float) ((int) (packSize >> 32)) / 2.0f)), Math.round((1.0f + this.verticalBias) * ((float) ((int) (packSize & 4294967295L)) / 2.0f)));
+        long offset = IntOffsetKt.IntOffset(Math.round((f + 1.0f) * ((float) ((int) (packSize >> 32)) / 2.0f)), Math.round((1.0f + this.verticalBias) * ((float) ((int) (packSize & 4294967295L)) / 2.0f)));
         return offset;
     }
 
