@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 public interface j20 {
     /**
      * Returns 0 when the span fits or overflows both edges; otherwise the smaller-magnitude shift.
@@ -16,7 +18,7 @@ public interface j20 {
         return 0.0f;
     }
 
-    default bk b() {
+    default AnimationSpec b() {
         return i20.b;
     }
 
