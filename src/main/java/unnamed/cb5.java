@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 public final class cb5 {
     public final Object[] a;
-    public final kq0[] b;
+    public final ThreadContextElement[] b;
 
     /**
      * Both arrays have length i, so their slots line up by index. A negative i throws
      * NegativeArraySizeException.
      */
-    public cb5(int i, kr0 context) {
+    public cb5(int i, CoroutineContext context) {
         this.a = new Object[i];
-        this.b = new kq0[i];
+        this.b = new ThreadContextElement[i];
     }
 }
