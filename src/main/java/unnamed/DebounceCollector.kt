@@ -5,11 +5,12 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.channels.onSuccess
 import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 
-class DebounceCollector(private val timeoutSelector: kb, private val upstream: xq1) {
+class DebounceCollector(private val timeoutSelector: (Any?) -> Long, private val upstream: Flow<Any?>) {
 	@OptIn(ExperimentalCoroutinesApi::class)
 	suspend operator fun invoke(scope: CoroutineScope, downstream: FlowCollector<Any?>) {
 		// Upstream values go through a rendezvous channel; null is boxed as oe.f
