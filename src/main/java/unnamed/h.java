@@ -14,4 +14,9 @@ public final class h {
     public static void f() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Fails with the throwable as the cause of an AssertionError (a checked throwable that can't occur). */
+    public static void n(Throwable cause) {
+        throw new AssertionError(cause);
+    }
 }
