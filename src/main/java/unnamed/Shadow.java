@@ -26,20 +26,20 @@ public final class Shadow {
         Shadow shadow = (Shadow) obj;
         // Equality compares colour, offset and blur. hashCode mixes the same three fields, so
         // equal shadows hash alike.
-        return Color2.equalColors(this.color, shadow.color) && Offset.equalOffsets(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius;
+        return Color2.equalColors(this.color, shadow.color) && PackedOffset.equalsPacked(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius;
     }
 
     @Override
     public final int hashCode() {
         int hashSeed = Color2.hashSeed;
-        return Float.hashCode(this.blurRadius) + ErrorLogger2.mixHash(Long.hashCode(this.color) * 31, 31, this.offset);
+        return Float.hashCode(this.blurRadius) + ErrorLogger2.combineHash(Long.hashCode(this.color) * 31, 31, this.offset);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Shadow(color=");
         ErrorLogger2.appendColor(this.color, ", offset=", sb);
-        sb.append((Object) Offset.describe(this.offset));
+        sb.append((Object) PackedOffset.describe(this.offset));
         sb.append(", blurRadius=");
         return ComposeHelper.appendAndClose(sb, this.blurRadius, ')');
     }

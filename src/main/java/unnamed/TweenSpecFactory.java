@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedSpringSpec;
+
 /**
  * Builds a TweenSpec from speed, duration and an optional target converted through the given
  * converter.
  */
-public final class TweenSpecFactory implements AnimationSpecFactory {
+public final class TweenSpecFactory implements FiniteAnimationSpec {
     public final float speed;
     public final float durationMillis;
     public final Object target;
@@ -16,11 +22,11 @@ public final class TweenSpecFactory implements AnimationSpecFactory {
     }
 
     @Override
-    public final AnimationSpec2 create(TwoWayConverter twoWayConverter) {
+    public final VectorizedFiniteAnimationSpec vectorize(TwoWayConverter twoWayConverter) {
         Object target = this.target;
         // A null target stays null instead of being converted.
-        AnimationValue targetValue = target == null ? null : (AnimationValue) twoWayConverter.convertToVector.invoke(target);
-        return new TweenSpec(this.speed, this.durationMillis, targetValue);
+        AnimationVector targetValue = target == null ? null : (AnimationVector) twoWayConverter.getConvertToVector().invoke(target);
+        return new VectorizedSpringSpec(this.speed, this.durationMillis, targetValue);
     }
 
     @Override

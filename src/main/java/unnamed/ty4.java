@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Splitter;
+
 import java.util.Iterator;
 
 /**
  * Implementations return an Iterator built from a uy4 config and a CharSequence.
  */
 public interface ty4 {
-    Iterator r(uy4 config, CharSequence str);
+    Iterator r(Splitter config, CharSequence str);
 }
