@@ -13,12 +13,21 @@ public final class PackedOffset {
     private PackedOffset() {
     }
 
-    public static float x(long packed) {
+    public static float getX(long packed) {
         return Float.intBitsToFloat((int) (packed >>> 32));
     }
 
-    public static float y(long packed) {
+    public static float getY(long packed) {
         return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+    }
+
+    public static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Both halves scaled by the factor (Offset.times). */
+    public static long times(long packed, float factor) {
+        return pack(getX(packed) * factor, getY(packed) * factor);
     }
 
     /** Two packed offsets are equal when their bits are equal (as Offset's inline equals). */
@@ -28,8 +37,8 @@ public final class PackedOffset {
 
     /** "Offset(x, y)" with one decimal, or "Offset.Unspecified" when either half is NaN. */
     public static String describe(long packed) {
-        float x = x(packed);
-        float y = y(packed);
+        float x = getX(packed);
+        float y = getY(packed);
         if (Float.isNaN(x) || Float.isNaN(y)) {
             return "Offset.Unspecified";
         }
