@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Holds a start, end, value and tag. An end of Integer.MIN_VALUE marks the end as not set yet.
  */
@@ -26,17 +28,17 @@ public final class MutableRange {
     * MIN_VALUE and defaultEnd 7 give Range(start, 7). If both are unset, it reports an error and
     * returns null.
     */
-   public final Range toRange(int defaultEnd) {
+   public final AnnotatedString.Range toRange(int defaultEnd) {
       int end = this.end;
       if (end != Integer.MIN_VALUE) {
          defaultEnd = end;
       }
 
       if (defaultEnd == Integer.MIN_VALUE) {
-         Logger2.reportError("Item.end should be set first");
+         Logger2.report("Item.end should be set first");
          return null;
       } else {
-         return new Range(this.start, defaultEnd, this.value, this.tag);
+         return new AnnotatedString.Range(this.value, this.start, defaultEnd, this.tag);
       }
    }
 
@@ -69,8 +71,8 @@ public final class MutableRange {
          hash = value.hashCode();
       }
 
-      hash = HashUtils.combine(this.start, hash * 31, 31);
-      hash = HashUtils.combine(this.end, hash, 31);
+      hash = HashCodes.mixInt(this.start, hash * 31, 31);
+      hash = HashCodes.mixInt(this.end, hash, 31);
       return this.tag.hashCode() + hash;
    }
 
@@ -82,6 +84,6 @@ public final class MutableRange {
       builder.append(", end=");
       builder.append(this.end);
       builder.append(", tag=");
-      return ErrorLogger2.appendClosing(builder, this.tag, ')');
+      return ErrorLogger2.appendAndClose(builder, this.tag, ')');
    }
 }

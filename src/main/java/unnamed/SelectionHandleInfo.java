@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
+
 public final class SelectionHandleInfo {
-    public final HandleKind handle;
+    public final Handle handle;
     public final long position;
     public final int anchor;
     public final boolean visible;
 
-    public SelectionHandleInfo(HandleKind handle, long position, int anchor, boolean visible) {
+    public SelectionHandleInfo(Handle handle, long position, int anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;
@@ -29,7 +31,7 @@ public final class SelectionHandleInfo {
     @Override
     public final int hashCode() {
         // The handle, position, anchor and visible flag are combined with multiplier 31.
-        return Boolean.hashCode(this.visible) + ((CommonHelpers.enumHashCode(this.anchor) + ErrorLogger2.hashLong(this.handle.hashCode() * 31, 31, this.position)) * 31);
+        return Boolean.hashCode(this.visible) + ((CommonHelpers.enumHashCode(this.anchor) + ErrorLogger2.combineHash(this.handle.hashCode() * 31, 31, this.position)) * 31);
     }
 
     @Override
@@ -51,6 +53,6 @@ public final class SelectionHandleInfo {
         }
         sb.append(anchorName);
         sb.append(", visible=");
-        return ErrorLogger2.appendAndClose(sb, this.visible, ')');
+        return ErrorLogger2.endWithBoolean(sb, this.visible, ')');
     }
 }

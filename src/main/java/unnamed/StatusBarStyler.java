@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.runtime.MutableState;
+import com.fennoro.datingapp.MainActivity;
 
 public final class StatusBarStyler implements Thunk {
     public final int kind;
@@ -21,7 +23,7 @@ public final class StatusBarStyler implements Thunk {
         this.isLight = isLight;
     }
 
-    public StatusBarStyler(boolean zLighterThan, FlagState target, int kind) {
+    public StatusBarStyler(boolean zLighterThan, MutableState target, int kind) {
         this.kind = kind;
         this.isLight = zLighterThan;
         this.target = target;
@@ -37,12 +39,12 @@ public final class StatusBarStyler implements Thunk {
             // never clear it.
             case 0:
                 if (!z) {
-                    CallScreenKt.setBooleanState((FlagState) target, true);
+                    MainActivity.setBooleanState((MutableState) target, true);
                 }
                 return unit;
             case 1:
                 if (!z) {
-                    CallScreenKt.setBooleanState((FlagState) target, true);
+                    MainActivity.setBooleanState((MutableState) target, true);
                 }
                 return unit;
             default:
