@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +50,7 @@ public abstract class MarginText extends IndentText {
                 String stripped;
                 // The prefix must start exactly at the first non-whitespace character, and the
                 // match is case-sensitive.
-                if (firstNonBlank == -1 || !StringMatching.regionStartsWith(line, "|", firstNonBlank, false)) {
+                if (firstNonBlank == -1 || !StringsKt.startsWith(line, "|", firstNonBlank, false)) {
                     stripped = null;
                 } else {
                     stripped = line.substring("|".length() + firstNonBlank);
@@ -66,7 +67,7 @@ public abstract class MarginText extends IndentText {
             index = next;
         }
         StringBuilder sb = new StringBuilder(length);
-        CollectionsKt.joinTo(result, sb, null, 124);
+        CollectionsKt.joinTo(result, sb, "\n", "", "", -1, "...", null);
         return sb.toString();
     }
 
@@ -83,7 +84,7 @@ public abstract class MarginText extends IndentText {
                 nonBlank.add(obj);
             }
         }
-        ArrayList indents = new ArrayList<>(CollectionSizes.sizeOrDefault(nonBlank, 10));
+        ArrayList indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
         int size = nonBlank.size();
         int index = 0;
         int i = 0;
@@ -107,7 +108,7 @@ public abstract class MarginText extends IndentText {
             }
             indents.add(Integer.valueOf(indent));
         }
-        Integer minIndent = (Integer) CollectionsKt.minOrNull(indents);
+        Integer minIndent = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) indents);
         // With no non-blank lines the indent is 0, so only the blank first and last lines are
         // removed.
         int minIndentValue = minIndent != null ? minIndent.intValue() : 0;
@@ -135,7 +136,7 @@ public abstract class MarginText extends IndentText {
             index = next;
         }
         StringBuilder sb = new StringBuilder(length);
-        CollectionsKt.joinTo(result, sb, null, 124);
+        CollectionsKt.joinTo(result, sb, "\n", "", "", -1, "...", null);
         return sb.toString();
     }
 }

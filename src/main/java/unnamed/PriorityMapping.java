@@ -30,7 +30,7 @@ public abstract class PriorityMapping {
             return num.intValue();
         }
         // An unmapped priority is logged and falls back to 0, the DEFAULT value.
-        ErrorLogger.logError(priority, "PriorityMapping is missing known Priority value ");
+        ErrorLogger.throwUnexpected(priority, "PriorityMapping is missing known Priority value ");
         return 0;
     }
 
@@ -40,7 +40,7 @@ public abstract class PriorityMapping {
             return priority;
         }
         // An unknown int is reported as an illegal argument, with no fallback priority.
-        Logger2.illegalArgument(ErrorLogger2.format(i, "Unknown Priority for value "));
+        Logger2.illegalArgument(ErrorLogger2.concat(i, "Unknown Priority for value "));
         return null;
     }
 }
