@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -28,10 +30,10 @@ public final class SharedNameApplier implements Runnable {
             View view = (View) this.views.get(i);
             String str = (String) this.viewNames.get(i);
             WeakHashMap weakHashMap = CompoundButtonCompat.transitionNames;
-            ViewHelper.setTransitionName(view, str);
+            ViewCompat.setTransitionName(view, str);
             View view2 = (View) this.sharedViews.get(i);
             String str2 = (String) this.sharedViewNames.get(i);
-            ViewHelper.setTransitionName(view2, str2);
+            ViewCompat.setTransitionName(view2, str2);
         }
     }
 }
