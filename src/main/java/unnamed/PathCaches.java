@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class PathCaches {
 
-    public static final TypedArrayWrapper primaryCache = new TypedArrayWrapper(15);
+    public static final ThreadLocalRef primaryCache = new ThreadLocalRef();
 
-    public static final TypedArrayWrapper secondaryCache = new TypedArrayWrapper(15);
+    public static final ThreadLocalRef secondaryCache = new ThreadLocalRef();
 }
