@@ -10,9 +10,6 @@ public final class PackedOffset {
     /** Offset.Unspecified: both halves are the float NaN bit pattern. */
     public static final long UNSPECIFIED = 0x7FC000007FC00000L;
 
-    private PackedOffset() {
-    }
-
     public static float getX(long packed) {
         return Float.intBitsToFloat((int) (packed >>> 32));
     }
