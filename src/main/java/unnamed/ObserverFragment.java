@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Stays registered in the hub only while attached.
  */
-public final class ObserverFragment extends AttachableNode implements HubObserver {
+public final class ObserverFragment extends Modifier.Node implements HubObserver {
     public ObserverHub hub;
 
     @Override
