@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.EngineFactory;
+
 import java.security.GeneralSecurityException;
 
 import javax.crypto.Mac;
@@ -20,13 +22,13 @@ public final class MacThreadLocal extends ThreadLocal {
       MacParams keyParams = this.keyParams;
 
       try {
-         CipherProvider provider = CipherProvider.MAC;
+         EngineFactory provider = EngineFactory.MAC;
          String algorithm = (String) keyParams.algorithm;
-         Mac mac = (Mac) provider.factory.getInstance(algorithm);
+         Mac mac = (Mac) provider.getInstance(algorithm);
          mac.init((SecretKeySpec) keyParams.keySpec);
          return mac;
       } catch (GeneralSecurityException e) {
-         ErrorLogger.log(e);
+         ErrorReporter.report(e);
          return null;
       }
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import coil.request.Options;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -24,7 +26,7 @@ public final class ResourceMapper {
     }
 
     public final Object map(Object data,
-                            RequestOptions deserialize) {
+                            Options deserialize) {
         try {
             String charIsSlash;
             final int i = 2;
@@ -48,7 +50,7 @@ public final class ResourceMapper {
 
                     charIsSlash = uri.getPath();
                     final String path = (charIsSlash != null) ? charIsSlash : "";
-                    if (!(path.length() > 0 && ComposeUtils.charEquals(path.charAt(0), '/', false)
+                    if (!(path.length() > 0 && CharsKt.equals(path.charAt(0), '/', false)
                             && (String) CollectionsKt.firstOrNull(uri.getPathSegments()) != null)) {
                         return null;
                     }
@@ -60,10 +62,10 @@ public final class ResourceMapper {
                     // to that same path.
                     return new File(uri.toString());
                 case 2:
-                    return ((HttpUrl) data).h_2;
+                    return ((HttpUrl) data).toString();
                 case 3:
                     final int intValue = ((Number) data).intValue();
-                    final Context context = deserialize.context;
+                    final Context context = deserialize.getContext();
                     try {
                         // An id unknown to this app's resources yields null instead of throwing.
                         if (context.getResources().getResourceEntryName(intValue) == null) {
@@ -94,7 +96,7 @@ public final class ResourceMapper {
                         defPackage = "";
                     }
 
-                    final Resources resourcesForApplication = deserialize.context.getPackageManager().getResourcesForApplication(defPackage);
+                    final Resources resourcesForApplication = deserialize.getContext().getPackageManager().getResourcesForApplication(defPackage);
                     final List<String> pathSegments = load2.getPathSegments();
                     charIsSlash = pathSegments.get(0);
                     final int identifier = resourcesForApplication.getIdentifier(pathSegments.get(1), charIsSlash, defPackage);
