@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.Context;
+
 import java.io.IOException;
 
 /**
@@ -35,9 +37,9 @@ public abstract class WriteTask2 implements Runnable {
                     return;
                 }
             default:
-                WorkerContext workerContext = (WorkerContext) obj;
+                Context workerContext = (Context) obj;
                 // The previous context is restored in finally, even when runWithRestore throws.
-                WorkerContext previous = workerContext.attach();
+                Context previous = workerContext.attach();
                 try {
                     runWithRestore();
                     return;
