@@ -7,6 +7,10 @@ import android.util.Size;
 import android.util.SizeF;
 import android.util.SparseArray;
 
+import androidx.lifecycle.MutableLiveData;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +54,7 @@ public final class SavedStateStore {
         }
         // "keys" and "values" are parallel lists in LinkedHashMap insertion order. Index i of
         // "values" belongs to index i of "keys".
-        return Utils.bundleOf(new KeyValuePair("keys", arrayList), new KeyValuePair("values", arrayList2));
+        return Utils.bundleOf(new Pair2("keys", arrayList), new Pair2("values", arrayList2));
     }
 
     public final void set(Object obj, String str) {
@@ -63,7 +67,7 @@ public final class SavedStateStore {
                 // 29 is the length of SUPPORTED_CLASSES. An unsupported value is logged and
                 // discarded, and no sink is notified.
                 if (i >= 29) {
-                    ErrorLogger.logError(obj.getClass(), "Can't put value with type ", " into saved state");
+                    ArgumentErrors.throwInvalid(obj.getClass(), "Can't put value with type ", " into saved state");
                     return;
                 }
                 Class cls = SUPPORTED_CLASSES[i];
@@ -75,10 +79,10 @@ public final class SavedStateStore {
             }
         }
         Object obj2 = this.savedLiveData.get(str);
-        LiveDataSink liveDataSink;
+        MutableLiveData liveDataSink;
         // A registered LiveDataSink takes the value in place of savedValues.
-        if (obj2 instanceof LiveDataSink) {
-            liveDataSink = (LiveDataSink) obj2;
+        if (obj2 instanceof MutableLiveData) {
+            liveDataSink = (MutableLiveData) obj2;
         } else {
             liveDataSink = null;
         }
@@ -88,7 +92,7 @@ public final class SavedStateStore {
             this.savedValues.put(str, obj);
         }
         // The flow observer is notified as well, even when the value went to the LiveDataSink.
-        StateFlowSink stateFlowSink = (StateFlowSink) this.liveDataObservers.get(str);
+        MutableStateFlow stateFlowSink = (MutableStateFlow) this.liveDataObservers.get(str);
         if (stateFlowSink == null) {
             return;
         }
