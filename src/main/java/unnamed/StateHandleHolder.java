@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateHandleHolder extends in5 {
+public final class StateHandleHolder extends ViewModelBase {
     public final SavedStateStore delegate;
 
     public StateHandleHolder(final SavedStateStore delegate) {
