@@ -4,4 +4,9 @@ package com.belrorix.camerakit.internal;
  * A stream ({@link er3}) under the name its users give it.
  */
 public abstract class EventStream extends ChainedTask {
+
+    /** The stream with repeats of the same value in a row dropped (distinctUntilChanged). */
+    public final Completable normalized() {
+        return distinctUntilChanged();
+    }
 }

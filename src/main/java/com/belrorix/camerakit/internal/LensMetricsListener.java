@@ -15,8 +15,8 @@ public final class LensMetricsListener implements MetricsListener {
         Preconditions.checkNotNullParameter(stats, "stats");
         Logger3.INSTANCE.debug("EventListenerProfiler", "onNewLensMetrics = " + s + ", " + stats);
         final String id = s.toString();
-        final LensIdResult lensIdResult;
-        if (TextChecks.isBlank((CharSequence) id)) {
+        final MaybeLensId lensIdResult;
+        if (StringHelpers.isBlank((CharSequence) id)) {
             lensIdResult = NoLensId.INSTANCE;
         }
         else {
@@ -25,8 +25,8 @@ public final class LensMetricsListener implements MetricsListener {
         if (!(lensIdResult instanceof LensId)) {
             return;
         }
-        if (!Disposables.isDisposed((Disposable)((BroadcastSubject) this.eventSink).get())) {
-            ((BroadcastSubject) this.eventSink).accept(new LensEventMetric((LensId)lensIdResult, stats.getLensFrame(), stats.getLensFrameWarm(), stats.getLensFrameStartup(), stats.getLensGPUFrame(), stats.getLensGPUFrameWarm(), stats.getLensTrackingTime(), stats.getLensEngineTime(), stats.getLensScriptTime(), stats.getRatioSlowFrames(), stats.getLensLoadTime(), stats.getLensLoadTimeAndFiveFrames(), stats.getLensLoadTimeAndTwentyFrames(), stats.getLensUnloadTime(), stats.getLensFps(), stats.getLensFpsWarm(), stats.getLensFrameStdDev(), stats.getLensFrameStdDevWarm(), stats.getLensFirstFrame(), stats.getRecording(), stats.getFastDnnLibDNNInferenceTime(), stats.getFastDnnGPUInferenceTime(), stats.getFastDnnOtherAcceleratorInferenceTime()));
+        if (!DisposableHelper.isDisposed((Disposable)((SafeObserverEmitter) this.eventSink).get())) {
+            ((SafeObserverEmitter) this.eventSink).accept(new LensEventMetric((LensId)lensIdResult, stats.getLensFrame(), stats.getLensFrameWarm(), stats.getLensFrameStartup(), stats.getLensGPUFrame(), stats.getLensGPUFrameWarm(), stats.getLensTrackingTime(), stats.getLensEngineTime(), stats.getLensScriptTime(), stats.getRatioSlowFrames(), stats.getLensLoadTime(), stats.getLensLoadTimeAndFiveFrames(), stats.getLensLoadTimeAndTwentyFrames(), stats.getLensUnloadTime(), stats.getLensFps(), stats.getLensFpsWarm(), stats.getLensFrameStdDev(), stats.getLensFrameStdDevWarm(), stats.getLensFirstFrame(), stats.getRecording(), stats.getFastDnnLibDNNInferenceTime(), stats.getFastDnnGPUInferenceTime(), stats.getFastDnnOtherAcceleratorInferenceTime()));
         }
     }
 }

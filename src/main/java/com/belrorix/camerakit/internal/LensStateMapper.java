@@ -50,7 +50,7 @@ public final class LensStateMapper implements ValueMapper {
                 .onResult(new SessionResultConsumer(sessionHolder, this.repository));
         er3 sessionStream = (Object) sessionResult instanceof StreamFusible
                 ? ((StreamFusible) (Object) sessionResult).fuseToStream()
-                : new ResultStream(sessionResult);
+                : new SingleToStream(sessionResult);
 
         ProcessedStream processed = this.repository.processor.process(new LensIdProcessor(lensId));
         er3 loadedStream = loaded.toStream();

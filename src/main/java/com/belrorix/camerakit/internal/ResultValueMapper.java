@@ -6,7 +6,7 @@ public final class ResultValueMapper implements ValueMapper {
 
     @Override
     public final Object apply(Object value) {
-        EventStream task = (ResultStream) value;
+        EventStream task = (SingleToStream) value;
         NullChecks.checkNotNullParameter(task, "");
         return task.normalized();
     }

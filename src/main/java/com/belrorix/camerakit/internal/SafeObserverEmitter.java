@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicReference slot holds the upstream disposable. Once it is disposed, no further events
  * reach downstream.
  */
-public final class SafeObserverEmitter extends ProducerSink implements Producer, StreamEmitter, ObservableEmitter, ResponseEmitter, EmitterImpl, Disposable {
+public final class SafeObserverEmitter extends ProducerSink implements Producer, StreamEmitter, ObservableEmitter, ResponseEmitter, EmitterImpl, Disposable, Subscriber3 {
 
     public final Subscriber5 downstream;
 
@@ -61,6 +61,11 @@ public final class SafeObserverEmitter extends ProducerSink implements Producer,
         } else if (!DisposableHelper.isDisposed((Disposable) get())) {
             this.downstream.onNext(data);
         }
+    }
+
+    /** onNext under the name the lens metrics listener gives it. */
+    public final void accept(Object data) {
+        onNext(data);
     }
 
     /** onNext under the names some users give it. */
