@@ -11,8 +11,8 @@ public final class AppliedLensTimingsMapper implements ValueMapper {
 
    @Override
    public final Object apply(Object o) {
-      AppliedLensTimings appliedLensTimings = (AppliedLensTimings) o;
+      LensUsageEvent appliedLensTimings = (LensUsageEvent) o;
        Checks.checkNotNull(appliedLensTimings, "appliedLensTimings");
-      return new TimingsRecord(appliedLensTimings, scheduler.clock.now(TimeUnit.MILLISECONDS), scheduler.session.get());
+      return new kotlin.Triple(appliedLensTimings, scheduler.clock.now(TimeUnit.MILLISECONDS), scheduler.session.get());
    }
 }

@@ -41,7 +41,7 @@ public final class ContentInfoResponseMapper implements f62 {
             // Consumption is signalled before the opener is read.
             content.onResourceConsumed.a();
 
-            observable = RxEmitters.fromOpener(content.opener).g(new LensMetadataReader(
+            observable = RxEmitters.toObservable(content.opener).g(new LensMetadataReader(
                     this.contentFactory,
                     lensProvider,
                     resourceFormat

@@ -18,6 +18,6 @@ public final class FileMapProvider implements Provider {
 
     @Override // com.belrorix.camerakit.internal.Provider
     public final Object get() {
-        return EventAggregatorModule.createQueueStorages((File) this.fileProvider.get(), (Map) this.mapSupplier.instance);
+        return EventAggregatorModule.objectQueueLeasers((File) this.fileProvider.get(), (Map) this.mapSupplier.value);
     }
 }

@@ -21,9 +21,9 @@ class LensMetadataReader(
       if (resolver.exists(metaInfoPath)) {
         // Falls back to the entry's modification time when no timestamp is present.
         resolver.openInputStream(metaInfoPath).use { stream ->
-          (jsonParser.converter.parse(
+          (jsonParser.converter.fromJson(
             stream,
-            RxEmitters.INSTANCE
+            RxEmitters.capturedType
           ) as Map<String, Any>?)
             ?.get("updated_at_timestamp")
             ?.toString()

@@ -11,6 +11,11 @@ public abstract class NonEmptyUri extends MediaSource2 {
         return toUriString();
     }
 
+    /** The location a resource opener takes for this resource: its string form. */
+    public final String path() {
+        return toUriString();
+    }
+
     /** The key a cache files this resource under: its string form. */
     public final String key() {
         return toUriString();

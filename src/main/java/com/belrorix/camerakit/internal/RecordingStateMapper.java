@@ -17,6 +17,6 @@ public final class RecordingStateMapper implements ValueMapper {
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         Preconditions.checkNotNullParameter(bool, "isRecording");
-        return new RecordingStatus(bool, this.owner.clock.now(TimeUnit.MILLISECONDS));
+        return new ValuePair(bool, this.owner.clock.now(TimeUnit.MILLISECONDS));
     }
 }
