@@ -9,7 +9,9 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One class for several small callables, told apart by kind. Kind 15 gives the launch data bytes
+ * One class for several small callables, told apart by kind. Kind 0 connects an input (second) to
+ * an image processor (first) with its options (third) and gives the connection as a disposable
+ * (ConnectInputFunction2.connectProcessorInput). Kind 15 gives the launch data bytes
  * of a lens from a {@link LensLaunchDataCache}; kind 18 the shared combined flowable of the list
  * of streams in first (ObservableUtils.combineLatest), as the initializer of a lazy value.
  */
@@ -28,6 +30,14 @@ public final class IndexedCallable implements Callable, Function0 {
         this(kind, first, null);
     }
 
+    /** The third value some kinds take (kind 0: the input's options). */
+    public Object third;
+
+    public IndexedCallable(Object first, Object second, Object third, int kind) {
+        this(kind, first, second);
+        this.third = third;
+    }
+
     @Override
     public final Object invoke() {
         return call();
@@ -36,6 +46,10 @@ public final class IndexedCallable implements Callable, Function0 {
     @Override
     public final Object call() {
         switch (this.kind) {
+            case 0:
+                return com.belrorix.camerakit.internal.ConnectInputFunction2.connectProcessorInput(
+                        (com.belrorix.camerakit.ImageProcessor) this.first,
+                        (com.belrorix.camerakit.ImageProcessor.Input) this.second, (java.util.Set) this.third);
             case 15:
                 return LensLaunchDataCache.launchDataBytes((LensLaunchDataCache) this.first, (LensId) this.second);
             case 18:

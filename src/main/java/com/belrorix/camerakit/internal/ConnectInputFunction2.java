@@ -15,7 +15,7 @@ public final class ConnectInputFunction2 implements ValueMapper {
         this.inputSet = set;
     }
 
-    public static final CloseableDisposable connectProcessorInput(ImageProcessor imageProcessor, ImageProcessor.Input input, Set set) {
+    public static final SubscriptionWrapper connectProcessorInput(ImageProcessor imageProcessor, ImageProcessor.Input input, Set set) {
         return Closeables.toDisposable(imageProcessor.connectInput(input, set));
     }
 

@@ -19,8 +19,8 @@ public final class RemoveKeyCallable implements Callable {
 		final Set set;
 		synchronized (disposablesByKey) {
 			ParamChecks.checkParameter(key, "key");
-			set = (Set) disposablesByKey.subscriptions.remove(key);
+			set = (Set) disposablesByKey.entries.remove(key);
 		}
-		return (set != null) ? set : EmptySetHolder.INSTANCE;
+		return (set != null) ? set : kotlin.collections.EmptySet.INSTANCE;
 	}
 }
