@@ -5,9 +5,9 @@ public final class ThreadBoundListener implements Subscriber3 {
     public final ValueProvider5 computation;
     public final Object input;
     public final ResultCallback3 onResult;
-    public final StartCallback onStart;
+    public final Computation onStart;
 
-    public ThreadBoundListener(LensCoreContext context, ValueProvider5 valueProvider5, StartCallback startCallback, Object obj, ResultCallback3 function1) {
+    public ThreadBoundListener(LensCoreContext context, ValueProvider5 valueProvider5, Computation startCallback, Object obj, ResultCallback3 function1) {
         this.context = context;
         this.computation = valueProvider5;
         this.input = obj;
@@ -17,7 +17,7 @@ public final class ThreadBoundListener implements Subscriber3 {
 
     @Override
     public final void subscribe(Subscription3 subscription) {
-        DisposableReference disposable = (DisposableReference) subscription;
+        Emitter disposable = (Emitter) subscription;
         if (!DisposableHelper.isDisposed((Disposable) disposable.get())) {
             DisposableHelper.set(disposable, context.schedule(new ComputeOnce(disposable, computation, onStart, input, onResult)));
         }
