@@ -60,18 +60,18 @@ public final class ByteArrayMessageReader extends ProtoReaderBase {
     }
 
     @Override
-    public final LiteralByteString readBytes() throws ProtoParseException {
+    public final ByteSequence readBytes() throws ProtoParseException {
         // A size of zero returns the shared ByteString.EMPTY. A negative size, or one that runs
         // past limit, fails through ProtoErrors.
         int size = readRawVarint32();
         if (size > 0 && size <= (limit - position)) {
-            ByteString.checkRange(position, position + size, buffer.length);
-            final LiteralByteString result =
-                    new LiteralByteString(ByteString.byteArrayCopier.copyFrom(buffer, position, size));
+            ByteSequence.checkRange(position, position + size, buffer.length);
+            final LiteralByteSequence result =
+                    new LiteralByteSequence(ByteSequence.arrayCopier.copyFrom(buffer, position, size));
             position += size;
             return result;
         } else if (size == 0) {
-            return ByteString.EMPTY;
+            return ByteSequence.EMPTY;
         } else {
             byte[] bytes;
             if (size > 0 && size <= (limit - position)) {
@@ -86,7 +86,7 @@ public final class ByteArrayMessageReader extends ProtoReaderBase {
             } else {
                 bytes = ProtoConstants.EMPTY_BYTE_ARRAY;
             }
-            return new LiteralByteString(bytes);
+            return new LiteralByteSequence(bytes);
         }
     }
 
