@@ -1,5 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.TrackSelectionArray;
+
 import com.dalmenix.sdk.audio.AudioTrack;
 
 public final class AudioPlayerListener implements PlayerListener {
@@ -10,9 +16,9 @@ public final class AudioPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlayerError(PlayerError error) {
+    public final void onPlayerError(PlaybackException error) {
         Preconditions.checkNotNullParameter(error, "error");
-        AppLogger.INSTANCE.error("ExoPlayerAudioTrack", error, "onPlayerError:");
+        Logger3.INSTANCE.error("ExoPlayerAudioTrack", error, "onPlayerError:");
     }
 
     @Override
@@ -33,18 +39,18 @@ public final class AudioPlayerListener implements PlayerListener {
     public final void onLoadingChanged(boolean isLoading) {}
 
     @Override
-    public final void onTimelineChanged(PlayerTimeline timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         Preconditions.checkNotNullParameter(timeline, "timeline");
     }
 
     @Override
-    public final void onTracksChanged(ItemArray itemArray, TextBlock textBlock) {
+    public final void onTracksChanged(TrackGroupArray itemArray, TrackSelectionArray textBlock) {
         Preconditions.checkNotNullParameter(itemArray, "trackGroups");
         Preconditions.checkNotNullParameter(textBlock, "trackSelections");
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackSettings) {
         Preconditions.checkNotNullParameter(playbackSettings, "playbackParameters");
     }
 
