@@ -74,6 +74,28 @@ public final class HttpCall {
         }
     }
 
+    /**
+     * Sends the request on the client's OkHttp client; the callback hears the response or the
+     * failure on OkHttp's dispatcher thread. A call runs once.
+     */
+    public void enqueue(HttpCallback callback) {
+        if (!executed.compareAndSet(false, true)) {
+            throw new IllegalStateException("Already Executed");
+        }
+        final HttpCall call = this;
+        client.toOkHttp().newCall(originalRequest.toOkHttp()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call okCall, java.io.IOException e) {
+                callback.onFailure(call, e);
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call okCall, Response response) {
+                callback.onResponse(call, new HttpResponse(response));
+            }
+        });
+    }
+
     /** The socket the call opened, or null before it starts. */
     public synchronized WebSocket socket() {
         return socket;

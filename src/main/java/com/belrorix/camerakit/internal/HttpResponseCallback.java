@@ -15,7 +15,7 @@ import java.util.TreeSet;
  * Turns an HTTP response or failure into a LensesComponent.HttpHandler.Response and passes it to
  * the consumer.
  */
-public final class HttpResponseCallback implements ResponseCallback {
+public final class HttpResponseCallback implements HttpCallback {
     public final Consumer consumer;
     public final LensesComponent.HttpHandler.Request request;
     public HttpResponseCallback(LensesComponent.HttpHandler.Request request, Consumer consumer) {
