@@ -2,14 +2,17 @@ package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
-public final class EmitValueCallback implements ResultCallback {
+import kotlin.Lazy;
+import kotlin.Unit;
+
+public final class EmitValueCallback implements ResultCallback3 {
     public final Emitter emitter;
-    public final ResultCallback resultCallback;
-    public final ValueProvider transformerValueProvider;
+    public final ResultCallback3 resultCallback;
+    public final Lazy transformerValueProvider;
     public final Object latestCompositionValue;
     public final Transformer transformer;
 
-    public EmitValueCallback(Emitter emitter, ValueProvider valueProvider, Transformer transformer, Object obj, ResultCallback resultCallback) {
+    public EmitValueCallback(Emitter emitter, Lazy valueProvider, Transformer transformer, Object obj, ResultCallback3 resultCallback) {
         this.emitter = emitter;
         this.transformerValueProvider = valueProvider;
         this.transformer = transformer;
