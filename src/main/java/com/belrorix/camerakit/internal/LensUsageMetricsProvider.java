@@ -24,8 +24,8 @@ public final class LensUsageMetricsProvider implements Provider {
             Provider mainLensRepositoryProvider,
             Provider cameraLifecycleProvider,
             Provider lensLoadingLatencyProvider,
-            BusinessMetricReporterProvider businessMetricEventReporterProvider,
-            SchedulersProviderFactory schedulersProviderProvider,
+            Provider businessMetricEventReporterProvider,
+            Provider schedulersProviderProvider,
             InstanceSupplier appInBackgroundProvider,
             ContextProvider contextProvider) {
         this.lensCoreProvider = lensCoreProvider;
@@ -62,13 +62,13 @@ public final class LensUsageMetricsProvider implements Provider {
         Preconditions.checkNotNullParameter(context, "context");
         // The attribution labels the scheduled work with this module method's name.
         Request attribution = new Request("DefaultLensesComponent.Module#reportLensSwipes");
-        SchedulerSource source = schedulersProvider.source;
+        DisposableSchedulersProvider source = schedulersProvider.source;
         SchedulersModule schedulers = new SchedulersModule(attribution, source);
         // Mode 0 is Context.MODE_PRIVATE. The "lens_usage_metrics" preferences file is readable
         // only by this app and keeps its values across sessions.
         SharedPreferences sharedPreferences = context.getSharedPreferences("lens_usage_metrics", 0);
         Preconditions.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-        LensSwipeMetricsReporter reporter = new LensSwipeMetricsReporter(
+        CalendarScheduler reporter = new CalendarScheduler(
                 lensCore,
                 mainLensRepository,
                 cameraLifecycle,
