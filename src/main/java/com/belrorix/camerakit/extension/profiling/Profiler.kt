@@ -28,6 +28,33 @@ interface Profiler {
                 val timestampMillis: Long,
             ) : Lenses()
         }
+
+        /** An image frame went through the processor: how long its processing took, and when. */
+        sealed class ImageFrameProcessed : Event {
+            abstract val latencyMillis: Long
+            abstract val timestampMillis: Long
+
+            /** A single bitmap frame was processed. */
+            class WithBitmap(
+                val bitmap: android.graphics.Bitmap,
+                override val latencyMillis: Long,
+                override val timestampMillis: Long,
+            ) : ImageFrameProcessed()
+
+            /** A single media image frame was processed. */
+            class WithImage(
+                val image: android.media.Image,
+                override val latencyMillis: Long,
+                override val timestampMillis: Long,
+            ) : ImageFrameProcessed()
+
+            /** A frame read from a connected input was processed. */
+            class WithInputFrame(
+                val frame: com.belrorix.camerakit.ImageProcessor.Input.Frame,
+                override val latencyMillis: Long,
+                override val timestampMillis: Long,
+            ) : ImageFrameProcessed()
+        }
     }
 
     /** Which events are profiled. */

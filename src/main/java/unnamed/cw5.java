@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.belrorix.camerakit.internal.ImageProcessorInputWrapper;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/** Closes a subscription, picked by kind; kind 0 closes a wrapped input's frame subscription. */
+public final class cw5 implements Closeable {
+    public final Closeable closeable;
+    public final int kind;
+
+    public cw5(Closeable closeable, int kind) {
+        this.closeable = closeable;
+        this.kind = kind;
+    }
+
+    @Override
+    public void close() throws IOException {
+        switch (kind) {
+            case 0:
+                ImageProcessorInputWrapper.closeSubscription(closeable);
+                return;
+            default:
+                throw new IllegalStateException("Unknown closeable " + kind);
+        }
+    }
+}
