@@ -13,6 +13,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import unnamed.ErrorLogger;
 import unnamed.IndexedCloseable;
 import unnamed.OutputReportingCloseable;
@@ -54,7 +57,7 @@ public final class ReportingImageProcessor implements ImageProcessor {
             Closeable result = imageProcessor.connectInput(input, options);
             final ObjectRef lensIdRef = new ObjectRef();
             lensIdRef.element = NoLensId.INSTANCE;
-            Disposable requestDisposable = lensCore.lensState().observe().subscribe(
+            Disposable requestDisposable = lensCore.getState().observe().subscribe(
                     new InputLensIdCapture(lensIdRef),
                     RequestPriority.ERROR_CONSUMER,
                     RequestPriority.EMPTY_ACTION);
@@ -93,7 +96,7 @@ public final class ReportingImageProcessor implements ImageProcessor {
         long startTime = monotonicClock.now(TimeUnit.MILLISECONDS);
         final ObjectRef lensIdRef = new ObjectRef();
         lensIdRef.element = NoLensId.INSTANCE;
-        Disposable requestDisposable = lensCore.lensState().observe().subscribe(
+        Disposable requestDisposable = lensCore.getState().observe().subscribe(
                 new OutputLensIdCapture(lensIdRef),
                 RequestPriority.ERROR_CONSUMER,
                 RequestPriority.EMPTY_ACTION);
@@ -145,7 +148,7 @@ public final class ReportingImageProcessor implements ImageProcessor {
                 mediaKind = MediaKind.IMAGE;
                 break;
             default:
-                ErrorLogger.unexpected(
+                ErrorLogger.unexpectedValue(
                         purpose,
                         "Unexpected output purpose to report: ");
                 return null;
@@ -210,7 +213,7 @@ public final class ReportingImageProcessor implements ImageProcessor {
                     reportingInputWrapper.monotonicClock.now(TimeUnit.MILLISECONDS) - startTime;
             Reporter profiler = reportingInputWrapper.profiler;
             if (profiler != null) {
-                InputFrame frame = ((SingleFrameInput) input).frame;
+                ConsumerBackedFrame frame = ((SingleFrameInput) input).frame;
                 if (frame instanceof BitmapFrameWithCallback) {
                     profiler.report(new Profiler.Event.ImageFrameProcessed.WithBitmap(
                             ((BitmapFrameWithCallback) frame).bitmap,
@@ -224,7 +227,7 @@ public final class ReportingImageProcessor implements ImageProcessor {
                 }
             }
 
-            LensIdState lensState = (LensIdState) lensId.element;
+            MaybeLensId lensState = (MaybeLensId) lensId.element;
             reportingInputWrapper.reporter.report(new CameraPayload(
                     input.getFacingFront() ? CameraFacing2.FRONT : CameraFacing2.BACK,
                     duration / 1_000.0,
@@ -251,7 +254,7 @@ public final class ReportingImageProcessor implements ImageProcessor {
         long duration =
                 reportingOutputWrapper.monotonicClock.now(TimeUnit.MILLISECONDS) - startTime;
 
-        LensIdState lensState = (LensIdState) lensId.element;
+        MaybeLensId lensState = (MaybeLensId) lensId.element;
         reportingOutputWrapper.reporter.report(new CameraPayload(
                 cameraFacing,
                 duration / 1_000.0,
