@@ -13,7 +13,7 @@ public final class LensIdPredicate implements Predicate2 {
      */
     @Override
     public final boolean test(Object lensRequest) {
-        Consumer1 event = (LensEvent) lensRequest;
+        LensIdHolder event = (LensIdHolder) lensRequest;
         Checks.checkNotNullParameter(event, "it");
         return Checks.areEqual(event.lensId, lens.id);
     }
