@@ -1,49 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-import kotlin.Unit;
-
-import com.dalmenix.sdk.LSCoreManagerWrapper;
-
 /**
- * Runs the marker tracker's operation on the lens thread for one subscriber: nothing is scheduled
- * for a disposed emitter; otherwise the scheduled work's handle is set into the emitter, so
- * disposing the emitter cancels it. The work calls onStarted, passes the input to the tracker,
- * hands the result to onFinished and then emits it.
+ * Runs the marker tracker's operation on the lens thread for one subscriber: the input goes to
+ * the tracker (see LensThreadTask).
  */
-public final class DelayedTrackerTask implements Subscriber3 {
-    public final LensCoreContext context;
-    public final ValueProvider5 onStarted;
+public final class DelayedTrackerTask extends LensThreadTask {
     public final DefaultMarkerTracker tracker;
-    public final Object input;
-    public final ResultCallback3 onFinished;
 
     public DelayedTrackerTask(LensCoreContext context, ValueProvider5 onStarted, DefaultMarkerTracker tracker, Object input, ResultCallback3 onFinished) {
-        this.context = context;
-        this.onStarted = onStarted;
+        super(context, onStarted, input, onFinished);
         this.tracker = tracker;
-        this.input = input;
-        this.onFinished = onFinished;
     }
 
     @Override
-    public final void subscribe(Subscription3 subscription) {
-        Emitter emitter = (Emitter) subscription;
-        if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-            ResultCallback3 task = coreManager -> {
-                Preconditions.checkNotNullParameter((LSCoreManagerWrapper) coreManager, "");
-                if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-                    this.onStarted.getValue2();
-                    Object result = Unit.INSTANCE;
-                    try {
-                        result = this.tracker.useMarkerTrackingDataPath(this.input);
-                    } finally {
-                        this.onFinished.apply(result);
-                    }
-                    emitter.emit(result);
-                }
-                return Unit.INSTANCE;
-            };
-            DisposableHelper.set(emitter, this.context.schedule(task));
-        }
+    protected Object perform(Object input) {
+        return this.tracker.useMarkerTrackingDataPath(input);
     }
 }

@@ -1,49 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-import kotlin.Unit;
-
-import com.dalmenix.sdk.LSCoreManagerWrapper;
-
-/**
- * Runs a lens session operation on the lens thread for one subscriber: nothing is scheduled for a
- * disposed emitter; otherwise the scheduled work's handle is set into the emitter, so disposing
- * the emitter cancels it. The work calls onStarted, performs the operation on the input, hands its
- * result to onFinished and then emits it.
- */
-public final class SessionApplyTask implements Subscriber3 {
-    public final LensCoreContext context;
-    public final ValueProvider5 onStarted;
+/** Runs a lens session operation on the lens thread for one subscriber (see LensThreadTask). */
+public final class SessionApplyTask extends LensThreadTask {
     public final LensSessionImpl session;
-    public final Object input;
-    public final ResultCallback3 onFinished;
 
     public SessionApplyTask(LensCoreContext context, ValueProvider5 onStarted, LensSessionImpl session, Object input, ResultCallback3 onFinished) {
-        this.context = context;
-        this.onStarted = onStarted;
+        super(context, onStarted, input, onFinished);
         this.session = session;
-        this.input = input;
-        this.onFinished = onFinished;
     }
 
     @Override
-    public final void subscribe(Subscription3 subscription) {
-        Emitter emitter = (Emitter) subscription;
-        if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-            ResultCallback3 task = coreManager -> {
-                Preconditions.checkNotNullParameter((LSCoreManagerWrapper) coreManager, "");
-                if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-                    this.onStarted.getValue2();
-                    Object result = Unit.INSTANCE;
-                    try {
-                        result = this.session.perform(this.input);
-                    } finally {
-                        this.onFinished.apply(result);
-                    }
-                    emitter.emit(result);
-                }
-                return Unit.INSTANCE;
-            };
-            DisposableHelper.set(emitter, this.context.schedule(task));
-        }
+    protected Object perform(Object input) {
+        return this.session.perform(input);
     }
 }
