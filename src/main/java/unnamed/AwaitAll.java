@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class AwaitAll {
 
@@ -16,7 +20,7 @@ public final class AwaitAll {
    }
 
    public final Object awaitAll(SuspendLambda async) {
-      CoroutineContinuation awaitCont = new CoroutineContinuation(1, OffsetFactory.intercepted(async));
+      CoroutineContinuation awaitCont = new CoroutineContinuation(1, IntrinsicsKt.intercepted(async));
       awaitCont.initCancellability();
       Deferred[] deferreds = this.deferreds;
       int nDeferreds = deferreds.length;
@@ -27,7 +31,7 @@ public final class AwaitAll {
          // Each deferred is started before its completion handler is registered.
          deferred.start();
          AwaitAllNode node = new AwaitAllNode(this, awaitCont);
-         node.handle = JobUtils.invokeOnCompletion(deferred, true, node);
+         node.handle = JobKt.invokeOnCompletion(deferred, true, node);
          nodes[i] = node;
       }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.Objects;
 
 /**
@@ -25,7 +27,7 @@ public abstract class SuspendContinuation3 extends BaseContinuation {
         // Wraps this in InterceptedContinuation only when the context holds an element under
         // INTERCEPTOR_KEY, otherwise caches this itself.
         if (intercepted == null) {
-            DispatcherElement element = (DispatcherElement) getContext().get(TextStyleDefaults.INTERCEPTOR_KEY);
+            CoroutineDispatcher element = (CoroutineDispatcher) getContext().get(ContinuationInterceptor.Key);
             intercepted = element != null ? new InterceptedContinuation(element, this) : this;
             this.intercepted = intercepted;
         }
@@ -38,7 +40,7 @@ public abstract class SuspendContinuation3 extends BaseContinuation {
         // Only a wrapper built by intercepted() is released, and the interceptor element must
         // still be in the context.
         if (suspendContinuation2 != null && suspendContinuation2 != this) {
-            Element element = getContext().get(TextStyleDefaults.INTERCEPTOR_KEY);
+            Element element = getContext().get(ContinuationInterceptor.Key);
             Objects.requireNonNull(element);
             ((InterceptedContinuation) suspendContinuation2).awaitReusability();
             CoroutineContinuation cancellable = ((InterceptedContinuation) suspendContinuation2).getReusableContinuation();
