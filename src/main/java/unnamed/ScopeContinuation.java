@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopeContinuation extends SuspendContinuation3 {
    public int label;
    public Object result;
-   public ScopeState state;
+   public Continuation state;
    public final OneShotSuspender owner;
 
    public ScopeContinuation(OneShotSuspender owner, SuspendContinuation3 completion) {
@@ -17,6 +19,6 @@ public final class ScopeContinuation extends SuspendContinuation3 {
       // Setting the sign bit marks this as a resumed call, so awaitIfNotCompleted continues from
       // its saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.awaitIfNotCompleted(this);
+      return this.owner.awaitUnlessCompleted(this);
    }
 }

@@ -18,6 +18,6 @@ public final class SuspendContinuation4 extends SuspendContinuation3 {
         // Sets the sign bit of label but keeps its low bits, then re-enters collect with this same
         // continuation and its saved fields.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.collect(false, this);
+        return this.collector.emit(false, this);
     }
 }
