@@ -30,4 +30,9 @@ public final class Texts {
     public static String trimText(String text) {
         return text.trim();
     }
+
+    /** A builder holding prefix then next, for a message the caller finishes. */
+    public static StringBuilder builder(String prefix, String next) {
+        return TextBuilders.join(prefix, next);
+    }
 }

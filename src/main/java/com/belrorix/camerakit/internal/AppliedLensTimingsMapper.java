@@ -11,7 +11,7 @@ public final class AppliedLensTimingsMapper implements ValueMapper {
 
    @Override
    public final Object apply(Object o) {
-      LensUsageEvent appliedLensTimings = (LensUsageEvent) o;
+      AppliedLensTimings appliedLensTimings = (AppliedLensTimings) o;
        Checks.checkNotNull(appliedLensTimings, "appliedLensTimings");
       return new kotlin.Triple(appliedLensTimings, scheduler.clock.now(TimeUnit.MILLISECONDS), scheduler.session.get());
    }

@@ -26,6 +26,11 @@ public final class CalendarScheduler implements Startable {
   public final LensClock startClock;
   public final LensClock endClock;
     public final ValueProvider5 calendarProvider;
+    /** The clock usages are stamped with: the start clock (wall time, kept per lens). */
+    public final LensClock clock;
+    /** The calendar provider under the names the usage mappers give it. */
+    public final ValueProvider5 calendarFactory;
+    public final javax.inject.Provider session;
 
   public CalendarScheduler(EventStream startSource, QueryEngine queryEngine, EventStream resultSource, EventStream fallbackSource,
                     Reporter reporter, SchedulersModule schedulers, EventStream cacheSource, SharedPreferences preferences) {
@@ -46,6 +51,9 @@ public final class CalendarScheduler implements Startable {
         this.calendarProvider = calendarProvider;
         this.minSwipeDuration = 100L;
         this.minSwipeDurationTimeUnit = timeUnit;
+        this.clock = this.startClock;
+        this.calendarFactory = calendarProvider;
+        this.session = calendarProvider::create;
   }
 
   @Override
@@ -81,7 +89,7 @@ public final class CalendarScheduler implements Startable {
     public static final Unit emitAndDispose(MessageProvider observable, Disposable disposable) {
         Unit result = Unit.INSTANCE;
         observable.emit(result);
-        disposable.b();
+        disposable.dispose();
         return result;
     }
 }

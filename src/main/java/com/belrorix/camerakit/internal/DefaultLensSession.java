@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Failures;
 import unnamed.Texts;
 
-public final class DefaultLensSession implements LensSessionContract {
+public final class DefaultLensSession extends StatisticsOwner implements LensSessionContract {
 
   public final LensCoreContext dependencies;
 
@@ -17,13 +17,10 @@ public final class DefaultLensSession implements LensSessionContract {
 
   public final LensScheduler dispatcher;
 
-  public final CopyOnWriteArrayList listeners;
-
   public DefaultLensSession(LensCoreContext dependencies) {
     super();
     this.dependencies = dependencies;
 
-    this.listeners = new CopyOnWriteArrayList<>();
     this.scheduler = dependencies.clock;
     this.dispatcher = dependencies.scheduler;
   }
@@ -52,11 +49,11 @@ public final class DefaultLensSession implements LensSessionContract {
     // Timing is only taken while listeners are registered
     long startTime = !empty ? scheduler.now(unit) : 0L;
     boolean disposed = dependencies.disposed;
-    LensCoreHolder holder = dependencies.lensCore;
+    LensCoreHolder2 holder = dependencies.coreHolder;
     LensId lensId = null;
     Object estimation = null;
     if (!disposed) {
-      CoreState state = (CoreState) holder.coreState.getValue();
+      LensThreadHolder state = (LensThreadHolder) holder.lensThread.getValue();
       // The lens core may only be used from the thread it is bound to
       if (state.threadId != Thread.currentThread().getId()) {
         Failures.fail(TextAppender.append(
@@ -64,8 +61,8 @@ public final class DefaultLensSession implements LensSessionContract {
         return null;
       }
       LSCoreManagerWrapper coreManager = state.coreManager;
-      LensCoreHolder.prepare(holder, coreManager);
-      LensReference reference = (LensReference) lens;
+      LensCoreHolder2.updateCoreManager(holder, coreManager);
+      MaybeLensId reference = (MaybeLensId) lens;
       if (reference instanceof LensId) {
         lensId = (LensId) reference;
         estimation = lensId;
@@ -98,7 +95,7 @@ public final class DefaultLensSession implements LensSessionContract {
   @Override
   public final EventStream traces(long limit, TimeUnit timeUnit) {
     NullChecks.checkNotNullParameter(timeUnit, "timeUnit");
-    return EventStream.create(new SubscriptionRegistrar(this)).wrap(new TraceWindow(limit, timeUnit, this));
+    return EventStream.create(new SubscriptionRegistrar(this)).flatMap(new TraceWindow(limit, timeUnit, this));
   }
 
   @Override

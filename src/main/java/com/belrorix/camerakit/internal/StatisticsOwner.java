@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Keeps the running statistics of the current subscribers: collectors for those that publish
  * statistics, listeners for those registered on subscribe.
  */
-public final class StatisticsOwner {
+public class StatisticsOwner {
     public final CopyOnWriteArrayList<RunningStatistics> collectors = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<RunningStatistics> listeners = new CopyOnWriteArrayList<>();
 }
