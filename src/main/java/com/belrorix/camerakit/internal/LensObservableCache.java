@@ -26,10 +26,10 @@ public final class LensObservableCache implements Transform {
 
     public er3 observeLens(LensDescriptor2 lens) {
         en2.d(lens, "lens");
-        LensSource source = lens.getSource();
-        if (source instanceof KeyedLensSource) {
+        MediaSource2 source = lens.getUri();
+        if (source instanceof NonEmptyUri) {
             ConcurrentHashMap cm = this.cache;
-            KeyedLensSource si = (KeyedLensSource) source;
+            NonEmptyUri si = (NonEmptyUri) source;
             String key = si.getKey();
             Object loadedLensObservable = cm.get(key);
             if (loadedLensObservable == null) {
@@ -38,7 +38,7 @@ public final class LensObservableCache implements Transform {
                                         new LensResourceId(si),
                                         LoadPolicy.DEFAULT,
                                         true))
-                        .b(new LensLoadMapper(lens, this))
+                        .b(new ContentInfoResponseMapper(lens, this))
                         .b(this.schedulers.fallbackScheduler)
                         .e()
                         .a(new BoundPairCall(4, this, si))
@@ -59,7 +59,7 @@ public final class LensObservableCache implements Transform {
         return observeLens((LensDescriptor2) o);
     }
 
-    public static final void removeFromCache(LensObservableCache parent, LensSource lens) {
-        parent.cache.remove(((KeyedLensSource) lens).getKey());
+    public static final void removeFromCache(LensObservableCache parent, MediaSource2 lens) {
+        parent.cache.remove(((NonEmptyUri) lens).getKey());
     }
 }

@@ -20,4 +20,9 @@ public abstract class NonEmptyUri extends MediaSource2 {
     public final String key() {
         return toUriString();
     }
+
+    /** The key caches keep this resource under: its uri string. */
+    public final String getKey() {
+        return toUriString();
+    }
 }

@@ -2109,4 +2109,21 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     static Collection emptyList() {
         return new ArrayList();
     }
+
+    // ---- short names the lens content cache calls ---------------------------------------------
+
+    /** Maps each value to a stream and merges them ({@link #flatMap(ValueMapper)}). */
+    public final Completable b(ValueMapper mapper) {
+        return flatMap(mapper);
+    }
+
+    /** Drops values equal to the one before ({@link #distinctUntilChanged()}). */
+    public final Completable e() {
+        return distinctUntilChanged();
+    }
+
+    /** Runs the action once the stream ends or its subscriber goes ({@link #doFinally(Action)}). */
+    public final Completable a(Action onFinally) {
+        return doFinally(onFinally);
+    }
 }

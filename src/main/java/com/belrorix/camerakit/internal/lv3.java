@@ -23,4 +23,12 @@ public final class lv3 extends Completable {
     public final rv3 refCount() {
         return i();
     }
+
+    /**
+     * The shared stream: connected while it has subscribers, and disconnected only after the last
+     * one has been gone for the given time, on the given scheduler.
+     */
+    public final SharedStream b(long timeout, java.util.concurrent.TimeUnit unit, Scheduler scheduler) {
+        return new SharedStream(published, timeout, unit, scheduler);
+    }
 }
