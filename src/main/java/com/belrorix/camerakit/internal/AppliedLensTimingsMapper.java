@@ -13,6 +13,6 @@ public final class AppliedLensTimingsMapper implements ValueMapper {
    public final Object apply(Object o) {
       AppliedLensTimings appliedLensTimings = (AppliedLensTimings) o;
        Checks.checkNotNull(appliedLensTimings, "appliedLensTimings");
-      return new kotlin.Triple(appliedLensTimings, scheduler.clock.now(TimeUnit.MILLISECONDS), scheduler.session.get());
+      return new TimingsRecord(appliedLensTimings, scheduler.clock.now(TimeUnit.MILLISECONDS), scheduler.session.get());
    }
 }

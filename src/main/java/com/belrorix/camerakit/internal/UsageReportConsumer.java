@@ -16,7 +16,7 @@ public final class UsageReportConsumer implements ResultConsumer {
 
     @Override
     public final void accept(Object obj) {
-        AppliedLensTimings appliedLensTimings = (AppliedLensTimings) obj;
+        TimingsRecord appliedLensTimings = (TimingsRecord) obj;
         Preconditions.checkNotNullParameter(appliedLensTimings, "<destruct>");
         Object first = appliedLensTimings.first;
         Preconditions.checkNotNullExpressionValue(first, "component1(...)");
