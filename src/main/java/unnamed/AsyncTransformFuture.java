@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.util.concurrent.ExecutionException;
 
 public final class AsyncTransformFuture extends BaseTransformFuture {
     @Override
-    public final Object transform(Object obj, Object obj2) throws IOException, ExecutionException {
+    public final Object transform(Object obj, Object obj2) throws Exception {
         AsyncFunction function = (AsyncFunction) obj;
         ListenableFuture apply = function.apply(obj2);
         Checks.checkNotNull(apply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", function);

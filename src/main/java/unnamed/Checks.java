@@ -12,4 +12,20 @@ public final class Checks {
     public static void requireFailed(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Returns the reference; a null one throws NullPointerException with the message. */
+    public static Object checkNotNull(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    /** Returns the reference; a null one throws NullPointerException, the template's %s filled. */
+    public static Object checkNotNull(Object reference, String template, Object arg) {
+        if (reference == null) {
+            throw new NullPointerException(com.google.common.base.Strings.lenientFormat(template, arg));
+        }
+        return reference;
+    }
 }

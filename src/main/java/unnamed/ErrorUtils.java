@@ -11,4 +11,14 @@ public final class ErrorUtils {
     public static void reportInvalid(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** A when over all cases reached none of them (Kotlin's exhaustive-when failure). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Fails an argument requirement with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

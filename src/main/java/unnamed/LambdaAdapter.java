@@ -183,7 +183,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
             case 10: {
                 // The first argument is unused; only the packed offset reaches the handler.
                 OffsetHolder offsetHolder = (OffsetHolder) first;
-                long packedValue = ((PackedOffset) second).packedValue;
+                long packedValue = ((androidx.compose.ui.geometry.Offset) second).getPackedValue();
                 ((PointerHandler) this.target).onOffset(packedValue);
                 return Unit.INSTANCE;
             }

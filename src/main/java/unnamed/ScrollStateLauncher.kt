@@ -28,7 +28,7 @@ class ScrollStateLauncher(
      */
     override fun invoke(state: Any?, within: Any?, completion: Any?): Any? {
         val pressScope = state as PressScope?
-        val position = (within as PackedOffset).packed
+        val position = (within as androidx.compose.ui.geometry.Offset).packedValue
         val continuation = completion as Continuation<Any?>?
         val isPlaying = this.isPlaying
         val onResult = this.onResult
