@@ -18,7 +18,7 @@ class LegacyPrefsMigration(
 
     // Removes the migrated keys (or every key) and deletes the preferences file once it is empty.
     private fun trimDebugTimerUpdates(ft: PreferenceKeyChecker): Unit? {
-        val prefsEditor = (ft.prefs.value as SharedPreferences).edit()
+        val prefsEditor = ft.sharedPreferences.edit()
         val keysToDelete = ft.keys
         
         // Null keys means every key goes.
@@ -38,7 +38,7 @@ class LegacyPrefsMigration(
             return null
         }
 
-        val isPrefsEmpty = (ft.prefs.value as SharedPreferences).getAll().isEmpty()
+        val isPrefsEmpty = ft.sharedPreferences.getAll().isEmpty()
         if (isPrefsEmpty) {
             ft.prefsName?.let { nonNullName ->
                 SharedPreferencesFiles.delete(ft.context, nonNullName)

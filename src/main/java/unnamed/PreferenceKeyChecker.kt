@@ -24,6 +24,10 @@ class PreferenceKeyChecker(
         context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
+    /** The same lazily opened preferences, for the migration that edits and deletes them. */
+    val sharedPreferences: SharedPreferences
+        get() = prefs
+
     suspend fun matchesPreferences(value: Any?): Boolean {
         // A failed check skips reading preferences entirely.
         if (!check(value)) return false

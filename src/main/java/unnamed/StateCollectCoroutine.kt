@@ -11,7 +11,7 @@ suspend fun h55.collectSwipeSteps(
     // One tracker is shared by all three handlers passed below, so they read and write the same
     // accumulated value.
     val tracker = FloatHolder()
-    val clock = ObjectHolder()
+    val clock = ClockState()
     val onDrag = SwipeStepAction(clock, tracker, threshold, swipeState)
     h94.y(
         this,
