@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
  * index, a duration or coin amount). The callers read and write it under several names; all of
  * them go to the one value.
  */
-public final class CoinProvider implements MutableIntState {
+public final class CoinProvider implements MutableIntState, CallDurationProvider {
     private final androidx.compose.runtime.MutableIntState state;
 
     public CoinProvider(int value) {

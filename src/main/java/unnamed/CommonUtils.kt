@@ -209,6 +209,7 @@ fun <T : Any> loadProviders(
     return Collections.unmodifiableList(list)
 }
 
+// Also in CommonUtilsScroll.kt (brought into the build ahead of this file); keep one of the two.
 fun createIndexedKey(i: Int): CoinProvider {
     val counter = IdCounter.b
     return CoinProvider(i)

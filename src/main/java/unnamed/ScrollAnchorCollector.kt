@@ -27,9 +27,9 @@ class ScrollAnchorCollector(
         if (active) {
             // Zero or a negative count means there is nothing to scroll, so the stored request is
             // not run.
-            if (buffer.itemCount.getIntValue() <= 0) return
-            if ((isLoading.getValue() as Boolean) || (isPaused.getValue() as Boolean)) return
-            (onScrollRequested.getValue() as Thunk).invoke()
+            if (buffer.itemCount.intValue <= 0) return
+            if ((isLoading.value as Boolean) || (isPaused.value as Boolean)) return
+            (onScrollRequested.value as Thunk).invoke()
             return
         }
 
@@ -40,20 +40,20 @@ class ScrollAnchorCollector(
         if (items.size > countBefore) return
 
         val itemCount = (if (autoScroll) fallbackBuffer else mainBuffer).itemCount
-        if (itemCount.getIntValue() > 0) {
+        if (itemCount.intValue > 0) {
             val target = if (autoScroll) fallbackBuffer else mainBuffer
             // Example: with 100 items the jump proceeds only if the first visible index is 92 or
             // more. An empty buffer skips this check.
-            if (target.firstVisibleIndex.getIntValue() < itemCount.getIntValue() - 8) return
+            if (target.firstVisibleIndex.intValue < itemCount.intValue - 8) return
         }
 
         val gapSmall = LiveChatUi.gapSmall
-        hasPendingScroll.setValue(false)
+        hasPendingScroll.value = false
         // scrollOffset must hold a Number, or this cast throws.
-        val offset = (scrollOffset.getValue() as Number).toInt()
-        scrollPosition.setIntValue(offset)
-        isScrolling.setValue(false)
-        val endIndex = itemCount.getIntValue()
+        val offset = (scrollOffset.value as Number).toInt()
+        scrollPosition.intValue = offset
+        isScrolling.value = false
+        val endIndex = itemCount.intValue
         val scrollTarget = if (autoScroll) fallbackBuffer else mainBuffer
         scrollTarget.scrollToItem(endIndex)
     }

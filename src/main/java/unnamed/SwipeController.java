@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
 import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
@@ -42,7 +43,7 @@ public final class SwipeController implements SwipeHandler {
     }
 
     @Override // unnamed.SwipeHandler
-    public final Object dispatch(DispatchPriority dispatchPriority, Function2 composeFunction2, Continuation continuation) {
+    public final Object dispatch(MutatePriority dispatchPriority, Function2 composeFunction2, Continuation continuation) {
         Object dispatch = this.flingDecay.dispatch(dispatchPriority, composeFunction2, continuation);
         // The suspension marker passes through unchanged. Any other result is replaced by Unit.
         if (dispatch == CoroutineState.COROUTINE_SUSPENDED) {

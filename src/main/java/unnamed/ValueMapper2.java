@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Maps one MappedValue to another.
  */
 public interface ValueMapper2 {
-    MappedValue transform(MappedValue value);
+    AnimationVector transform(AnimationVector value);
 }
