@@ -14,7 +14,7 @@ public final class StringSerializer implements Serializer {
    }
 
    @Override
-   public Descriptor getDescriptor() {
+   public TypeDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -29,6 +29,6 @@ public final class StringSerializer implements Serializer {
    static {
       StringSerializer instance = new StringSerializer();
       INSTANCE = instance;
-      descriptor = new TypeDescriptor("kotlin.String", PrimitiveKinds.STRING);
+      descriptor = new PrimitiveDescriptor("kotlin.String", PrimitiveKinds.STRING);
    }
 }

@@ -14,7 +14,7 @@ public interface TypeDescriptor {
 
     TypeDescriptor getElementAt(int i);
 
-    DescriptorKind getKind();
+    SerialKind getKind();
 
     String getName();
 

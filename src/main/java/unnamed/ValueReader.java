@@ -6,6 +6,11 @@ package unnamed;
 public interface ValueReader {
    boolean nextIsNull();
 
+   /** Whether the next value is present (not the null marker). */
+   default boolean nextIsNotNull() {
+      return !nextIsNull();
+   }
+
    boolean readBoolean();
 
    byte readByte();

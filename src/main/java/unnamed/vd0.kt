@@ -14,4 +14,15 @@ object vd0 {
 
     /** Whether a packed offset is specified (not Offset.Unspecified). */
     @JvmStatic fun W(offset: Long): Boolean = (MangledCalls.box(Offset::class.java, offset) as Offset).isSpecified
+
+    /** The element names of a descriptor: its kept set, or the names of elements 0 until arity. */
+    @JvmStatic fun s(descriptor: TypeDescriptor): Set<String> {
+        if (descriptor is DescriptorMarker) {
+            @Suppress("UNCHECKED_CAST")
+            return descriptor.elementNames as Set<String>
+        }
+        val names = HashSet<String>(descriptor.arity)
+        for (i in 0 until descriptor.arity) names.add(descriptor.getNameAt(i))
+        return names
+    }
 }
