@@ -19,7 +19,7 @@ public interface ValueReader {
 
    double readDouble();
 
-   CompositeReader openStruct(TypeDescriptor descriptor);
+   ElementDecoder openStruct(TypeDescriptor descriptor);
 
    float readFloat();
 
