@@ -3,7 +3,8 @@
 
 Compiles the build (Kotlin first, seeing the Java sources, then javac) with every file of
 left-out.txt added, drops each added file that fails, and repeats until the rest compiles.
-A file of the build that fails stops the run (it is not dropped). With --write, left-out.txt
+A file of the build that fails once no added file fails beside it stops the run (it is not
+dropped). With --write, left-out.txt
 becomes the files that were dropped (the list only shrinks).
 
 Usage: fixpoint.py <project dir> <work dir> [--write] [--only FILE-WITH-PATHS]
@@ -120,7 +121,9 @@ def main():
             break
         rel = set(os.path.relpath(b, src) for b in bad if b.startswith(src + '/'))
         hard = sorted((bad - set(os.path.join(src, f) for f in rel)) | set(os.path.join(src, f) for f in rel if f not in cand))
-        if hard:
+        # A file of the build can fail only beside a candidate (two declarations of one name):
+        # it counts as failing only once no candidate fails with it.
+        if hard and not (rel & cand):
             sys.exit('files of the build fail (round %d, see %s/round%d.log):\n  %s'
                      % (rnd, work, rnd, '\n  '.join(hard)))
         cand -= rel
