@@ -15,7 +15,7 @@ public final class LensStateMapper implements ValueMapper {
 
     @Override
     public final Object apply(Object value) {
-        LensState state = (LensTurnedOn) value;
+        FilterStateForLens state = (TurnedOnLens) value;
         Preconditions.checkNotNull(state, "turnedOn");
         long appliedAt = this.repository.clock.now(TimeUnit.MILLISECONDS);
         LensId lensId = state.lensId;
