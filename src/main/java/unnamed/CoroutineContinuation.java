@@ -17,4 +17,10 @@ public class CoroutineContinuation extends CancellableContinuationImpl<Object> {
     public final void detachChild() {
         detachChild$kotlinx_coroutines_core();
     }
+
+    // The outcome if it is already in, else the suspension marker (kotlinx's getResult, which
+    // Kotlin callers outside kotlinx cannot reach).
+    public final Object getResultOrSuspend() {
+        return getResult();
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.CancelTimeoutCancellationException
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -8,37 +8,38 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
+import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.math.max
 import kotlinx.coroutines.launch
 
 class PointerAwaitScope(
     val scope: PointerInputScope,
-    val callerContinuation: SuspendContinuation3<Any?>
+    val callerContinuation: Continuation<Any?>
 ) : Density by scope, Continuation<Any?> {
 
-    var pendingContinuation: SuspendContinuation3<Any?>? = null
+    var pendingContinuation: CoroutineContinuation? = null
     var pass = PointerEventPass.Main
 
     // Half of what the minimum touch size exceeds the bounds by, on each axis
     val center: Long
         get() {
-            val touchSize = scope.toDpOffset(vt0.D(scope).u.d())
+            val touchSize = scope.toSize(scope.viewConfiguration.minimumTouchTargetSize.let { SnapshotLock.dpSize(it.width.value, it.height.value) })
             val bounds = scope.k
-            return ComposerUpdater.a(
-                max(0f, wu4.d(touchSize) - (bounds shr 32).toInt()) / 2f,
-                max(0f, wu4.b(touchSize) - (bounds and 0xffffffffL).toInt()) / 2f
+            return ComposerUpdater.size(
+                max(0f, Sizes.getWidth(touchSize) - (bounds shr 32).toInt()) / 2f,
+                max(0f, Sizes.getHeight(touchSize) - (bounds and 0xffffffffL).toInt()) / 2f
             )
         }
 
-    val coordinates: vm5
-        get() = vt0.D(scope).u
+    val coordinates: ViewConfiguration
+        get() = scope.viewConfiguration
 
     /**
      * Deregisters from scope.h under its lock before the caller resumes.
      */
     override fun resumeWith(result: Result<Any?>) {
         synchronized(scope.h) {
-            scope.h.n(this)
+            scope.h.remove(this)
         }
 
         callerContinuation.resumeWith(result)
@@ -70,11 +71,11 @@ class PointerAwaitScope(
 
     override fun toDpSize(size: Long) = scope.toDpSize(size)
 
-    override val fontScale: Float
-        get() = scope.fontScale
+    override fun getFontScale(): Float
+        = scope.fontScale
 
-    override val density: Float
-        get() = scope.density
+    override fun getDensity(): Float
+        = scope.density
 
     override fun roundToPx(dp: Float) = scope.roundToPx(dp)
 
@@ -91,7 +92,7 @@ class PointerAwaitScope(
 
     override fun toPx(dp: Float): Float = dp * scope.density
 
-    override fun toDpOffset(size: Long): Long = scope.toDpOffset(size)
+    override fun toSize(size: Long): Long = scope.toSize(size)
 
     override fun dpToSp(dp: Float): Long = scope.dpToSp(dp)
 
@@ -99,11 +100,11 @@ class PointerAwaitScope(
      * The pass and continuation are stored before t(), so awaitWithTimeout can fail this await.
      */
     suspend fun awaitInPass(requestedPass: PointerEventPass): Any? = suspendCoroutineUninterceptedOrReturn {
-        val continuation = SuspendContinuation3<Any?>(1, it.intercepted())
-        continuation.v()
+        val continuation = CoroutineContinuation(1, it.intercepted())
+        continuation.initCancellability()
 
         pass = requestedPass
         pendingContinuation = continuation
-        continuation.t()
+        continuation.getResultOrSuspend()
     }
 }
