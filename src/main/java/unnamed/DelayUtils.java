@@ -8,6 +8,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function4;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import coil.compose.SingletonAsyncImageKt;
 import coil.compose.SingletonSubcomposeAsyncImageKt;
 
@@ -50,5 +57,55 @@ public final class DelayUtils {
     /** The verified badge's icon (Filled.Verified). */
     public static ImageVector verifiedIcon() {
         return ProfileIcons.verifiedIcon();
+    }
+
+    /**
+     * Suspends until all pointers are up: awaits the scope's events in the Final pass until one
+     * comes in whose changes are all released. A call with a SuspendStateMachine whose label has
+     * the sign bit set resumes that call, with the scope and the awaited event taken from it.
+     */
+    public static Object await(PointerAwaitScope scope, Continuation<Object> completion) {
+        SuspendStateMachine frame;
+        if (completion instanceof SuspendStateMachine
+                && (((SuspendStateMachine) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendStateMachine) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendStateMachine(PointerAwaitOps.completionOf(completion));
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.owner = scope;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                if (!anyPressed((PointerEvent) result)) {
+                    return Unit.INSTANCE;
+                }
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (true) {
+            frame.label = 1;
+            Object event = frame.owner.awaitInPass(PointerEventPass.Final, frame);
+            if (event == SuspendMarker.COROUTINE_SUSPENDED) {
+                return event;
+            }
+            if (!anyPressed((PointerEvent) event)) {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    private static boolean anyPressed(PointerEvent event) {
+        for (PointerInputChange change : event.getChanges()) {
+            if (change.getPressed()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
