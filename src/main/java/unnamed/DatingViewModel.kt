@@ -3909,7 +3909,7 @@ class LiveSignalListener(
 }
 
 /** An action the user started that waits for a screen to finish it. */
-class PendingAction
+class PendingAction : Outcome
 
 /** Logs PK diagnostics: the parts, one after another, under the tag. */
 object PkLogger {

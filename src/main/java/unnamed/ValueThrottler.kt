@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.unit.Dp
+
 class ValueThrottler(
     var defaultLimit: Float,
     var limitForPending: Float,
@@ -8,7 +12,7 @@ class ValueThrottler(
 ) {
     private var committedState: Outcome? = null
     private var pendingState: Outcome? = null
-    private val limiter = LimitAnimator(ThrottleLimit(defaultLimit), LimitConverters.converter)
+    private val limiter = Animatable(Dp(defaultLimit), Dp.VectorConverter)
 
     suspend fun emitState(state: Outcome) {
         val nextLimit = when (state) {
@@ -23,7 +27,7 @@ class ValueThrottler(
         try {
             // When the limiter is already at the target limit, no animation runs, but the finally
             // block still commits the state.
-            if ((limiter.state.value as ThrottleLimit).value == nextLimit) {
+            if (limiter.targetValue.value == nextLimit) {
                 return
             }
             LimitAnimations.animateLimit(limiter, nextLimit, committedState, state)
@@ -42,12 +46,12 @@ class ValueThrottler(
             is PlaceholderMarker -> limitForPlaceholder
             else -> defaultLimit
         }
-        if ((limiter.state.value as ThrottleLimit).value == nextLimit) {
+        if (limiter.targetValue.value == nextLimit) {
             return
         }
         try {
             // Sets the new limit directly rather than animating to it.
-            limiter.updateLimit(ThrottleLimit(nextLimit))
+            limiter.snapTo(Dp(nextLimit))
         } finally {
             committedState = pendingState
         }
