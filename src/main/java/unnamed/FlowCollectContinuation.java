@@ -1,19 +1,22 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 // Continuation state for ObservableState.collect.
 public final class FlowCollectContinuation extends SuspendContinuation3 {
-    public ObservableState collector;
+    public StateFlow collector;
     public Emitter sharedState;
-    public SharedState slot;
+    public AbstractSharedFlowSlot slot;
     public Job owner;
     public Object savedValue;
     public Object result;
     public int label;
-    public final ObservableState flow;
+    public final StateFlow flow;
 
-    public FlowCollectContinuation(ObservableState flow, SuspendContinuation2 completion) {
+    public FlowCollectContinuation(StateFlow flow, SuspendContinuation2 completion) {
         super(completion);
         this.flow = flow;
     }
