@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class BusinessMetricMessageFactory extends AbstractMessageWriter {
+public final class BusinessMetricMessageFactory extends BaseLensComponent {
    public BusinessMetricMessageFactory() {
       super(BusinessMetricPayload.getDefaultInstance());
    }
