@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.internal.concurrent.Task;
 
-public final class SlotRemovalTask extends QueuedTask {
+public final class SlotRemovalTask extends Task {
     public final StreamSession session;
     public final int slot;
 
@@ -13,7 +14,7 @@ public final class SlotRemovalTask extends QueuedTask {
     }
 
     @Override
-    public final long expire() {
+    public final long runOnce() {
         // Calling getClass here throws NullPointerException at once if the session has no
         // observer.
         this.session.observer.getClass();

@@ -3,7 +3,10 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 import java.util.List;
 
-public final class StreamResetTask extends p45 {
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.ErrorCode;
+
+public final class StreamResetTask extends Task {
     public final bh2 connection;
     public final int streamId;
 
@@ -18,14 +21,14 @@ public final class StreamResetTask extends p45 {
      * lock. An IOException is swallowed, and the method always returns -1.
      */
     @Override
-    public final long a() {
+    public final long runOnce() {
         this.connection.k.getClass();
         try {
             // Never taken; keeps the IOException handler below valid.
             if (false) {
                 throw (IOException) null;
             }
-            this.connection.w.a(this.streamId, eq1.CANCEL);
+            this.connection.w.rstStream(this.streamId, ErrorCode.CANCEL);
             synchronized (this.connection) {
                 this.connection.y.remove(this.streamId);
             }
