@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /** Icons that follow the layout direction, and value comparison, under the names the app's code calls. */
-public final class AutoMirroredIcons {
+public class AutoMirroredIcons {
     public static final ImageVector a = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
 
-    private AutoMirroredIcons() {
+    protected AutoMirroredIcons() {
     }
 
     /** The back arrow. */

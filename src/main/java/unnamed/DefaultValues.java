@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+
 /**
  * Holds one shared Placeholder, built once when the class is loaded.
  */
 public abstract class DefaultValues {
-    public static final Placeholder defaultValue;
+    public static final MutableObjectIntMap defaultValue;
 
     static {
-        defaultValue = new Placeholder(0);
+        defaultValue = new MutableObjectIntMap(0);
     }
 }

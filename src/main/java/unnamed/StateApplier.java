@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,8 +9,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateApplier implements Function1 {
     public final int mode;
-    public final SizedLayout target;
-    public StateApplier(SizedLayout nullableMeasureBlock, int mode) {
+    public final Placeable target;
+    public StateApplier(Placeable nullableMeasureBlock, int mode) {
         this.mode = mode;
         this.target = nullableMeasureBlock;
     }
@@ -17,14 +18,14 @@ public final class StateApplier implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        SizedLayout measureBlock = this.target;
-        LayoutPlacer scope = (LayoutPlacer)obj;
+        Placeable measureBlock = this.target;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope)obj;
         switch (this.mode) {
             case 0:
-                LayoutPlacer.place(scope, measureBlock, 0, 0);
+                scope.place(measureBlock, 0, 0, 0f);
                 return unit;
             default:
-                LayoutPlacer.placeRelative(scope, measureBlock, 0, 0);
+                scope.placeRelative(measureBlock, 0, 0, 0f);
                 return unit;
         }
     }
