@@ -15,4 +15,9 @@ public final class Logger {
     public static void throwRuntime(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** Fails with a NullPointerException carrying the message. */
+    public static void throwNpe(String message) {
+        throw new NullPointerException(message);
+    }
 }

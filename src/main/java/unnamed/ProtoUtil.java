@@ -18,9 +18,9 @@ public abstract class ProtoUtil {
         ByteBuffer.wrap(empty_BYTES);
         // Builds an input over the empty array and calls l(0) on it; an
         // InvalidProtocolBufferException there is rethrown.
-        final androidx.datastore.preferences.protobuf.b byteStream = new androidx.datastore.preferences.protobuf.b(ProtoUtil.EMPTY_BYTES, 0, 0, false);
+        final androidx.datastore.preferences.protobuf.CodedInputStream byteStream = androidx.datastore.preferences.protobuf.CodedInputStream.newInstance(ProtoUtil.EMPTY_BYTES, 0, 0);
         try {
-            byteStream.l(0);
+            byteStream.pushLimit(0);
         }
         catch (InvalidProtocolBufferException e) {
             Exceptions.rethrow(e);
