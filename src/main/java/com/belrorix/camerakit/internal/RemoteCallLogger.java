@@ -2,11 +2,11 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class RemoteCallLogger extends ForwardingCall {
+public final class RemoteCallLogger extends io.grpc.ForwardingClientCallListener.SimpleForwardingClientCallListener {
     public final RpcCallContext context;
     public final String name;
 
-    public RemoteCallLogger(CallListener listener, RpcCallContext context, String name) {
+    public RemoteCallLogger(io.grpc.ClientCall.Listener listener, RpcCallContext context, String name) {
         super(listener);
         this.context = context;
         this.name = name;
@@ -17,23 +17,23 @@ public final class RemoteCallLogger extends ForwardingCall {
      * building or reporting the log line throws.
      */
     @Override
-    public final void onClose(SchedulerConstants status, CallMetadata trailers) {
+    public final void onClose(io.grpc.Status status, io.grpc.Metadata trailers) {
         NullChecks.checkArgNotNull(status, "status");
         NullChecks.checkArgNotNull(trailers, "trailers");
-        this.delegate.onClose(status, trailers);
+        delegate().onClose(status, trailers);
         Reporter reporter = this.context.reporter;
         StringBuilder sb = new StringBuilder();
         sb.append(this.name);
         sb.append(" call response status code: ");
         // Only the numeric status code goes into the log line, not any description.
-        sb.append(status.code.value());
+        sb.append(status.getCode().value());
         reporter.report(new LogRecord2(LogLevel.VERBOSE, "RemoteServices", sb.toString(), this.context.clock.now(TimeUnit.MILLISECONDS)));
     }
 
     @Override
-    public final void onHeaders(CallMetadata headers) {
+    public final void onHeaders(io.grpc.Metadata headers) {
         NullChecks.checkArgNotNull(headers, "headers");
-        this.delegate.onHeaders(headers);
+        delegate().onHeaders(headers);
         Reporter reporter = this.context.reporter;
         StringBuilder sb = new StringBuilder();
         sb.append(this.name);
