@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AutoDetachNode extends ModifierNodeBase {
+import androidx.compose.ui.Modifier;
+
+public final class AutoDetachNode extends Modifier.Node {
     public ObserverEntry observer;
 
     @Override
