@@ -38,4 +38,9 @@ public final class PkMatchmaker {
     public static androidx.compose.ui.graphics.vector.ImageVector streamMenuIcon() {
         return androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** A layout size (androidx.compose.ui.unit.IntSize) packed from its width and height. */
+    public static long pack(int width, int height) {
+        return androidx.compose.ui.unit.IntSizeKt.IntSize(width, height);
+    }
 }

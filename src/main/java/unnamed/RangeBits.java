@@ -64,4 +64,9 @@ public final class RangeBits {
     public static boolean isHeightFixed(long constraints) {
         return ConstraintsBits.hasFixedHeight(constraints);
     }
+
+    /** Whether two packed layout constraints are the same constraints. */
+    public static boolean isSame(long constraints, long other) {
+        return constraints == other;
+    }
 }

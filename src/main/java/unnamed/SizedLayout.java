@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public abstract class SizedLayout {
 
@@ -26,8 +28,8 @@ public abstract class SizedLayout {
     }
 
     public final void recalculateSize() {
-        this.width = mb4.m((int) (this.packedSize >> 32), RangeBits.minWidth(this.constraints), RangeBits.maxWidth(this.constraints));
-        this.height = mb4.m((int) (this.packedSize & 4294967295L), RangeBits.minHeight(this.constraints), RangeBits.maxHeight(this.constraints));
+        this.width = RangesKt.coerceIn((int) (this.packedSize >> 32), RangeBits.minWidth(this.constraints), RangeBits.maxWidth(this.constraints));
+        this.height = RangesKt.coerceIn((int) (this.packedSize & 4294967295L), RangeBits.minHeight(this.constraints), RangeBits.maxHeight(this.constraints));
         // Example: if width ends up 100 while the packed width is 120, the x offset is (100 - 120)
         // / 2 = -10. Integer division truncates odd differences toward zero.
         int i = this.width;
@@ -42,7 +44,7 @@ public abstract class SizedLayout {
 
     public abstract void drawLayer(long position, float zIndex, Function1 layerBlock);
 
-    public abstract int measure(AlignmentKey measureScope);
+    public abstract int measure(AlignmentLine measureScope);
 
     public final void setConstraints(long constraints) {
         // Unchanged constraints return early, so recalculateSize runs only on a real change.

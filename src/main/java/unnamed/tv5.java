@@ -21,4 +21,9 @@ public final class tv5 {
     public static List H(Object[] elements) {
         return Arrays.asList(elements);
     }
+
+    /** A layout position (androidx.compose.ui.unit.IntOffset) packed from x and y. */
+    public static long c(int x, int y) {
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);
+    }
 }
