@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class FilterApplyCoroutine extends d55 implements Function2 {
+public final class FilterApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState filterHolder;
     public final MutableState resultState;
@@ -18,7 +21,7 @@ public final class FilterApplyCoroutine extends d55 implements Function2 {
                                 MutableState filterState,
                                 MutableState resultState,
                                 MutableState filterHolder,
-                                SuspendContinuation2 continuation) {
+                                Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.context = context;
@@ -31,22 +34,22 @@ public final class FilterApplyCoroutine extends d55 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body directly; invokeSuspend never suspends, so
         // unit is always returned.
-        FilterApplyCoroutine result = (FilterApplyCoroutine) create((ProviderHolder) obj, (SuspendContinuation2) obj2);
+        FilterApplyCoroutine result = (FilterApplyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         result.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation2 create(Object obj, SuspendContinuation2 suspendContinuation2) {
+    public final Continuation create(Object obj, Continuation suspendContinuation2) {
         // Carries every captured value into the new instance with the given continuation.
         return new FilterApplyCoroutine(enabled, context, filterState, resultState, filterHolder, suspendContinuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ec.n(obj);
-        Object springSpec = Shadow.defaultSpringSpec;
+        ResultKt.n(obj);
+        Object springSpec = ChatMessageComposables.defaultSpringSpec;
         WebRtcSession settings = (WebRtcSession) filterState.getValue();
         Unit unit = Unit.INSTANCE;
         // With no settings yet there is nothing to apply, and the call is a no-op.
