@@ -28,6 +28,16 @@ public final class ErrorLogger {
         Log.w("ErrorLogger", message + value);
     }
 
+    /** Logs message followed by the value; the caller goes on with its fallback. */
+    public static void logError(Object value, String message) {
+        Log.w("ErrorLogger", message + value);
+    }
+
+    /** Logs the value between message and end; the caller goes on without it. */
+    public static void logError(Object value, String message, String end) {
+        Log.w("ErrorLogger", message + value + end);
+    }
+
     /** Logs message followed by the value that no case of the caller matched. */
     public static void unexpectedValue(Object value, String message) {
         Log.w("ErrorLogger", message + value);

@@ -35,7 +35,7 @@ public final class MutableRange {
       }
 
       if (defaultEnd == Integer.MIN_VALUE) {
-         Logger2.report("Item.end should be set first");
+         ErrorLogger.log("Item.end should be set first");
          return null;
       } else {
          return new AnnotatedString.Range(this.value, this.start, defaultEnd, this.tag);

@@ -30,7 +30,7 @@ public abstract class PriorityMapping {
             return num.intValue();
         }
         // An unmapped priority is logged and falls back to 0, the DEFAULT value.
-        ErrorLogger.throwUnexpected(priority, "PriorityMapping is missing known Priority value ");
+        ErrorLogger.logError(priority, "PriorityMapping is missing known Priority value ");
         return 0;
     }
 

@@ -67,7 +67,7 @@ public final class SavedStateStore {
                 // 29 is the length of SUPPORTED_CLASSES. An unsupported value is logged and
                 // discarded, and no sink is notified.
                 if (i >= 29) {
-                    ArgumentErrors.throwInvalid(obj.getClass(), "Can't put value with type ", " into saved state");
+                    ErrorLogger.logError(obj.getClass(), "Can't put value with type ", " into saved state");
                     return;
                 }
                 Class cls = SUPPORTED_CLASSES[i];
