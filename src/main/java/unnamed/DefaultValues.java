@@ -3,7 +3,7 @@ package unnamed;
 import androidx.collection.MutableObjectIntMap;
 
 /**
- * Holds one shared Placeholder, built once when the class is loaded.
+ * Holds one shared empty MutableObjectIntMap, built once when the class is loaded.
  */
 public abstract class DefaultValues {
     public static final MutableObjectIntMap defaultValue;

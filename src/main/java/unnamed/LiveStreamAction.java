@@ -152,7 +152,7 @@ public final class LiveStreamAction implements Thunk {
             case 28: {
                 SpringSpec defaultSpringSpec = ChatMessageComposables.defaultSpringSpec;
                 try {
-                    // A throw from switchCamera is caught and wrapped in FailureHolder, so it
+                    // A throw from switchCamera is caught and wrapped in Result.Failure, so it
                     // never leaves invoke.
                     WebRtcSession filterSettings = (WebRtcSession) mutableStateHolder.getValue();
                     if (filterSettings != null) {

@@ -31,7 +31,7 @@ public final class MessageHintComposable implements Function2 {
                     String hint = ComposeUtils2.stringResource(composer2, R.string.pk_type_message_hint);
                     // The hint color is the base color at 45% alpha.
                     long color = Color2.withAlpha(Color2.BASE_COLOR, 0.45f);
-                    // textStyle is copied with the new color, so the caller's Brush is left as
+                    // textStyle is copied with the new color, so the caller's TextStyle is left as
                     // passed.
                     MessageText.text(
                             hint,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Both arrays are built with the same argument, 15, and are shared statically by every caller.
+ * Both are per-thread slots (ThreadLocalRef), shared statically by every caller.
  */
 public abstract class PathCaches {
 

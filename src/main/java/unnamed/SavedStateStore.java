@@ -80,7 +80,7 @@ public final class SavedStateStore {
         }
         Object obj2 = this.savedLiveData.get(str);
         MutableLiveData liveDataSink;
-        // A registered LiveDataSink takes the value in place of savedValues.
+        // A registered MutableLiveData takes the value in place of savedValues.
         if (obj2 instanceof MutableLiveData) {
             liveDataSink = (MutableLiveData) obj2;
         } else {
@@ -91,7 +91,7 @@ public final class SavedStateStore {
         } else {
             this.savedValues.put(str, obj);
         }
-        // The flow observer is notified as well, even when the value went to the LiveDataSink.
+        // The flow observer is notified as well, even when the value went to the MutableLiveData.
         MutableStateFlow stateFlowSink = (MutableStateFlow) this.liveDataObservers.get(str);
         if (stateFlowSink == null) {
             return;

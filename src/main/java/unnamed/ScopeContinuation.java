@@ -16,7 +16,7 @@ public final class ScopeContinuation extends SuspendContinuation3 {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks this as a resumed call, so awaitIfNotCompleted continues from
+      // Setting the sign bit marks this as a resumed call, so awaitUnlessCompleted continues from
       // its saved label.
       this.label |= Integer.MIN_VALUE;
       return this.owner.awaitUnlessCompleted(this);

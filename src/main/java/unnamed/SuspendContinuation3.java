@@ -25,7 +25,7 @@ public abstract class SuspendContinuation3 extends BaseContinuation {
     public final SuspendContinuation2 intercepted() {
         SuspendContinuation2 intercepted = this.intercepted;
         // Wraps this in InterceptedContinuation only when the context holds an element under
-        // INTERCEPTOR_KEY, otherwise caches this itself.
+        // ContinuationInterceptor.Key, otherwise caches this itself.
         if (intercepted == null) {
             CoroutineDispatcher element = (CoroutineDispatcher) getContext().get(ContinuationInterceptor.Key);
             intercepted = element != null ? new InterceptedContinuation(element, this) : this;

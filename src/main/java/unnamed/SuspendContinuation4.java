@@ -15,7 +15,7 @@ public final class SuspendContinuation4 extends SuspendContinuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label but keeps its low bits, then re-enters collect with this same
+        // Sets the sign bit of label but keeps its low bits, then re-enters emit with this same
         // continuation and its saved fields.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(false, this);

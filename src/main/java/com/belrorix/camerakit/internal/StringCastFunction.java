@@ -26,7 +26,7 @@ public final class StringCastFunction implements ValueMapper {
         StringBuilder builder = new StringBuilder("Can not cast ").append(data);
         // Reports the failed cast to the error handler.
         ThrowingDispatcher.throwConflictingValue(builder, new kotlin.jvm.internal.ClassReference(String.class), errorHandler);
-        // Reached only if raise returns; the mapping then yields null.
+        // Reached only if throwConflictingValue returns; the mapping then yields null.
         return null;
     }
 }
