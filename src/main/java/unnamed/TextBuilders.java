@@ -6,4 +6,9 @@ public abstract class TextBuilders {
     public static StringBuilder join(String prefix, String next) {
         return new StringBuilder(prefix).append(Thread.currentThread().getId()).append(next);
     }
+
+    /** Appends the value and the suffix to the builder and returns its text. */
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -9,6 +9,9 @@ public final class CloseableResource implements Closeable {
     public final Closeable delegate;
     public final ResourceOwner owner;
     public final AtomicLong counter;
+    /** The leased queue (the owner) and the bytes its reads counted (the counter). */
+    public final EventObjectQueue queue;
+    public final AtomicLong bytesRead;
 
     public CloseableResource(ResourceOwner owner, AtomicLong counter, Closeable closeable) {
         en2.d(closeable, "closeable");
@@ -16,6 +19,8 @@ public final class CloseableResource implements Closeable {
         this.delegate = closeable;
         this.owner = owner;
         this.counter = counter;
+        this.queue = owner instanceof EventObjectQueue ? (EventObjectQueue) owner : null;
+        this.bytesRead = counter;
     }
 
     @Override

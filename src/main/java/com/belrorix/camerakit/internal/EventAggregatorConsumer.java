@@ -40,12 +40,12 @@ public final class EventAggregatorConsumer implements ResultConsumer {
             // Logged in whole milliseconds by integer division; for example, 2,500,000 ns logs as
             // 2 ms.
             long elapsedNanos = System.nanoTime() - this.startTimeNanos;
-            List unpublished = CollectionHelpers.toList(unPublishedEvents);
+            List unpublished = kotlin.collections.CollectionsKt.toList(unPublishedEvents);
             // Published means events minus unpublished. A HashSet makes each queue lookup constant
             // time, and duplicate events count once in the log.
-            Collection published = CollectionHelpers.minus((Iterable) this.events, (Collection) unpublished);
-            HashSet publishedSet = (HashSet) CollectionHelpers.toCollection(published,
-                    new HashSet(MapSizing.capacityFor(published.size())));
+            Collection published = kotlin.collections.CollectionsKt.minus((Iterable) this.events, (Collection) unpublished);
+            HashSet publishedSet = (HashSet) kotlin.collections.CollectionsKt.toCollection(published,
+                    new HashSet(MapsKt.calculateCapacity(published.size())));
             if (!unpublished.isEmpty()) {
                 Logger3.INSTANCE.logWarning("EventAggregator", "Unpublished [" + this.queueConfig.name + "] " +
                         "events: [" + unpublished.size() + "]");

@@ -14,6 +14,7 @@ import unnamed.DispatchingQueueFunction;
 import unnamed.EventHandlerAction;
 import unnamed.LoggingAction;
 import unnamed.MediaSdkAdapter;
+import unnamed.TextBuilders;
 
 /**
  * Static wiring for the event aggregator. Each event type gets one disk-backed queue and one

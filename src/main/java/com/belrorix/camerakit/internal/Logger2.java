@@ -20,6 +20,10 @@ public class Logger2 implements Logger, LogSink {
         Log.i(tag, String.format(format, args));
     }
 
+    public void logInfo(String tag, String message) {
+        info(tag, message);
+    }
+
     public void info(String tag, String message) {
         Log.i(tag, message);
     }

@@ -88,4 +88,9 @@ public abstract class MapsKt {
           }
       }
   }
+
+  /** The capacity a hash map needs to hold expectedSize entries without rehashing. */
+  public static int calculateCapacity(int expectedSize) {
+      return mapCapacity(expectedSize);
+  }
 }

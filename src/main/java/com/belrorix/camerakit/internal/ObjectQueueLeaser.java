@@ -27,7 +27,7 @@ public final class ObjectQueueLeaser {
         String keyString = !request.keys.isEmpty() ? (String) request.keys.get(0) : request.toString();
         long startTimeNano = System.nanoTime();
         Logger3.LOG.info("ObjectQueueLeaser", new StringBuilder("Acquiring [").append(name).append("] queue lease for [").append(keyString).append(']').toString());
-        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
+        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
         FileChannel channel = randomAccessFile.getChannel();
         en2.c(channel, "getChannel(...)");
         FileLock fileLock = FileChannelLocks.acquire(channel);

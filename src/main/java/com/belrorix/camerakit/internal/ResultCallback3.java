@@ -42,4 +42,8 @@ public interface ResultCallback3 extends Function {
   default Object a(Object lens) {
     return invoke(lens);
   }
+
+  default Object provide(Object lens) {
+    return invoke(lens);
+  }
 }

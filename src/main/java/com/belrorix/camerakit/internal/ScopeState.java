@@ -12,4 +12,9 @@ public class ScopeState extends ValueSubject {
     public final void update(Object value) {
         onNext(value);
     }
+
+    /** The states the predicate accepts (filter). */
+    public final Completable select(Predicate2 predicate) {
+        return filter(predicate);
+    }
 }

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeoutException;
 
 public final class TimeoutErrorFilter2 implements Predicate2 {
     public static final TimeoutErrorFilter2 instance = new TimeoutErrorFilter2();
+    public static final TimeoutErrorFilter2 INSTANCE = instance;
 
     @Override
     public final boolean test(Object obj) {

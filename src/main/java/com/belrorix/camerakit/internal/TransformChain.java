@@ -31,4 +31,8 @@ public final class TransformChain implements BatchLoader {
         return observable;
     }
 
+    /** Publishes the events through the transforms; the result holds the events left unpublished. */
+    public ReactiveSource publish(java.util.ArrayList events) {
+        return load(events);
+    }
 }

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/** Subscribes a completable with no callbacks (errors go to the global handler). */
+public final class CompletableSubscriptions {
+    private CompletableSubscriptions() {
+    }
+
+    public static SubscriptionDisposable subscribe(er3 completable) {
+        return new SubscriptionDisposable(completable.subscribe());
+    }
+}

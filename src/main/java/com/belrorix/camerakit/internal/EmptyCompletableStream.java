@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/** The completable that completes at once on subscribe. */
+public final class EmptyCompletableStream {
+    public static final Completable INSTANCE = er3.empty();
+
+    private EmptyCompletableStream() {
+    }
+}
