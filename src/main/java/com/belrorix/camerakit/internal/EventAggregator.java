@@ -63,7 +63,7 @@ public final class EventAggregator implements Reporter {
                 CapturingFunction block = new CapturingFunction(value, 23);
                 Preconditions.checkNotNullParameter(request, "callsite");
                 Preconditions.checkNotNullParameter(block, "block");
-                Lease lease = queue.acquire(request);
+                Lease lease = new Lease(queue.acquire(request));
                 try {
                     block.invoke(lease.resource);
                 } finally {

@@ -9,6 +9,11 @@ public class ScopeState extends ValueSubject {
         onNext(value);
     }
 
+    /** Passes value to the observers, like consume (EventAggregator.handleEvent). */
+    public final void accept(Object value) {
+        onNext(value);
+    }
+
     public final void update(Object value) {
         onNext(value);
     }
