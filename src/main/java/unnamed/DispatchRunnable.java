@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 // The fourth slot is passed on without a cast.
-                com.belrorix.camerakit.internal.lq1.a((Map) first, (Class) second, (com.belrorix.camerakit.internal.pb) third, fourth);
+                com.belrorix.camerakit.internal.EventAggregator.dispatch((Map) first, (Class) second, (com.belrorix.camerakit.internal.Request) third, fourth);
                 return;
         }
     }

@@ -3,10 +3,10 @@ package unnamed;
 public final class DispatchTask implements Runnable {
     public final int mode;
     public final com.belrorix.camerakit.internal.CompositeDisposable owner;
-    public final com.belrorix.camerakit.internal.pc4 handler;
+    public final com.belrorix.camerakit.internal.DelegatingScheduler handler;
     public final Runnable callback;
 
-    public DispatchTask(com.belrorix.camerakit.internal.CompositeDisposable owner, com.belrorix.camerakit.internal.pc4 handler, Runnable runnable, int i) {
+    public DispatchTask(com.belrorix.camerakit.internal.CompositeDisposable owner, com.belrorix.camerakit.internal.DelegatingScheduler handler, Runnable runnable, int i) {
         this.mode = i;
         this.owner = owner;
         this.handler = handler;
@@ -19,10 +19,10 @@ public final class DispatchTask implements Runnable {
         // callback are passed unchanged, and nothing else happens here.
         switch (this.mode) {
             case 0:
-                com.belrorix.camerakit.internal.pc4.b(this.owner, this.handler, this.callback);
+                com.belrorix.camerakit.internal.DelegatingScheduler.dispatchRunnable(this.owner, this.handler, this.callback);
                 return;
             default:
-                com.belrorix.camerakit.internal.pc4.a(this.owner, this.handler, this.callback);
+                com.belrorix.camerakit.internal.DelegatingScheduler.postDirect(this.owner, this.handler, this.callback);
                 return;
         }
     }

@@ -117,9 +117,9 @@ public final class DelegatingScheduler extends Scheduler implements Disposable {
     }
 
     public DelegatingScheduler(int parallelism, Scheduler scheduler, Scheduler fallbackScheduler) {
+        super();
         Preconditions.checkNotNullParameter(scheduler, "actualScheduler");
         Preconditions.checkNotNullParameter(new Parallelism(parallelism, 1), "combine");
-        super();
         this.actualScheduler = scheduler;
         BoundedQueue discardingFlowable = new BoundedQueue(Flowable.BUFFER_SIZE);
         this.workers = new SerializedSubscriber(discardingFlowable);
