@@ -31,7 +31,7 @@ public abstract class LensThreadTask implements Subscriber3 {
                 Preconditions.checkNotNullParameter((LSCoreManagerWrapper) coreManager, "");
                 if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                     this.onStarted.getValue2();
-                    Object result = Unit.INSTANCE;
+                    Object result = resultIfFailed();
                     try {
                         result = perform(this.input);
                     } finally {
@@ -43,6 +43,11 @@ public abstract class LensThreadTask implements Subscriber3 {
             };
             DisposableHelper.set(emitter, this.context.schedule(task));
         }
+    }
+
+    /** What onFinished gets when the operation throws. */
+    protected Object resultIfFailed() {
+        return Unit.INSTANCE;
     }
 
     /** The operation, run on the lens thread. */
