@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /** Three values; equal when all three parts are equal. */
-public final class ValueTriple implements Serializable {
+public class ValueTriple implements Serializable {
     public final Object first;
     public final Object second;
     public final Object third;
