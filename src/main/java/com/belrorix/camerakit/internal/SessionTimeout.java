@@ -21,7 +21,11 @@ public final class SessionTimeout implements ValueMapper {
     public final Object apply(Object obj) {
         RunningStatistics runningStatistics = (RunningStatistics) obj;
         NullChecks.checkArgNotNull(runningStatistics, "accumulator");
-        long period = this.timeout;
-        return er3.interval(period, period, this.timeUnit, ((SchedulersModule) this.session.scheduler).fallbackScheduler).map(new SnapshotMapper(runningStatistics));
+        return snapshots(runningStatistics, this.timeout, this.timeUnit, ((SchedulersModule) this.session.scheduler).fallbackScheduler);
+    }
+
+    /** The accumulator's snapshots, one every period (the first one period after subscription). */
+    static er3 snapshots(RunningStatistics runningStatistics, long period, TimeUnit timeUnit, WorkScheduler scheduler) {
+        return er3.interval(period, timeUnit, scheduler).map(new SnapshotMapper(runningStatistics));
     }
 }

@@ -21,7 +21,6 @@ public final class TraceWindow implements ValueMapper {
     public final Object apply(Object obj) {
         RunningStatistics runningStatistics = (RunningStatistics) obj;
         NullChecks.checkArgNotNull(runningStatistics, "accumulator");
-        long period = this.limit;
-        return er3.interval(period, period, this.timeUnit, ((SchedulersModule) this.session.dispatcher).fallbackScheduler).map(new SnapshotMapper(runningStatistics));
+        return SessionTimeout.snapshots(runningStatistics, this.limit, this.timeUnit, ((SchedulersModule) this.session.dispatcher).fallbackScheduler);
     }
 }
