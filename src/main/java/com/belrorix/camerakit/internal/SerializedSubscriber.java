@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SerializedSubscriber extends SubscriberBase {
+public final class SerializedSubscriber extends SubscriberBase implements FlowableTransformer {
     public boolean emitting;
     public NotificationQueue queue;
     public volatile boolean done;
@@ -138,5 +138,45 @@ public final class SerializedSubscriber extends SubscriberBase {
             this.emitting = true;
         }
         this.actual.onComplete();
+    }
+
+    /** Attaches a Subscriber, as a back-pressured source (FlowableTransformer). */
+    @Override
+    public final void subscribe(Subscriber subscriber) {
+        subscribeActual(subscriber instanceof FlowSubscriber ? subscriber : new FlowSubscriberAdapter(subscriber));
+    }
+
+    /** The items mapped with mapper, as a back-pressured stream (map). */
+    public final FlowableSource subscribe(f62 mapper) {
+        return new FlowableSource(map(mapper));
+    }
+
+    /** A Subscriber seen as a FlowSubscriber, which the wrapped processor takes. */
+    static final class FlowSubscriberAdapter implements FlowSubscriber {
+        final Subscriber actual;
+
+        FlowSubscriberAdapter(Subscriber actual) {
+            this.actual = actual;
+        }
+
+        @Override
+        public void onSubscribe(Subscription2 subscription) {
+            this.actual.onSubscribe(subscription);
+        }
+
+        @Override
+        public void onNext(Object value) {
+            this.actual.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            this.actual.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            this.actual.onComplete();
+        }
     }
 }
