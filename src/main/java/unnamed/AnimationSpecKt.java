@@ -49,4 +49,9 @@ public final class AnimationSpecKt {
     public static void debug(String tag, String message) {
         androidx.camera.core.Logger.d(tag, message);
     }
+
+    /** debug under the name the texture view preview's release step gives it. */
+    public static void logDebug(String tag, String message) {
+        debug(tag, message);
+    }
 }

@@ -13,6 +13,8 @@ import android.view.Surface;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.preload.BasePreloadManager;
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager.PreloadStatus;
+import androidx.media3.exoplayer.source.preload.PreloadManagerCallbacks;
 import androidx.media3.exoplayer.source.preload.PreloadException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -27,6 +29,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * A single Runnable whose four untyped slots are cast according to $arity. Callers must store
@@ -56,10 +60,10 @@ public final class DispatchRunnable implements Runnable {
         Object fourth = this.fourth;
         switch (index) {
             case 0:
-                BasePreloadManager.i((BasePreloadManager) first, (MediaItem) second, (PreloadStatus) third, (PreloadException) fourth);
+                PreloadManagerCallbacks.i((BasePreloadManager) first, (MediaItem) second, (PreloadStatus) third, (PreloadException) fourth);
                 return;
             case 1:
-                BasePreloadManager.j((BasePreloadManager) first, (MediaSource) second, (PreloadStatus) third, (PreloadException) fourth);
+                PreloadManagerCallbacks.j((BasePreloadManager) first, (MediaSource) second, (PreloadStatus) third, (PreloadException) fourth);
                 return;
             case 2:
                 CaptureCallbackWrapper wrapper = (CaptureCallbackWrapper) first;
@@ -74,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                 ((CameraCaptureSession.CaptureCallback) wrapper3.callback).onCaptureFailed((CameraCaptureSession) second, (CaptureRequest) third, (CaptureFailure) fourth);
                 return;
             case 5:
-                CameraXImageProcessorSource.f((CameraXImageProcessorSource) first, (ClaimResultHolder) second, (Size) third, (ClaimResultHolder) fourth);
+                CameraXImageProcessorSource.f((CameraXImageProcessorSource) first, (Ref.ObjectRef) second, (Size) third, (Ref.ObjectRef) fourth);
                 return;
             case 6:
                 EventScheduler scheduler = (EventScheduler) first;

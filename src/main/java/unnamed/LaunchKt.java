@@ -47,4 +47,9 @@ public final class LaunchKt {
     public static java.util.concurrent.Executor executor() {
         return androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
     }
+
+    /** An executor that runs each task on the main thread. */
+    public static java.util.concurrent.Executor mainExecutor() {
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
+    }
 }

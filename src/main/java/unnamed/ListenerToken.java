@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The token a listener is registered under. */
+public interface ListenerToken {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Cloud Firestore's internal core client (the SDK's network client). The in-memory
+// replacement answers queries in com.google.firebase.firestore itself, so this step fails plainly
+// if it is ever reached.
+package com.google.firebase.firestore.core;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.List;
+
+public final class FirestoreClient {
+    private FirestoreClient() {
+    }
+
+    public static void i(FirestoreClient client, Query query, List list, TaskCompletionSource source) {
+        throw new UnsupportedOperationException("core.FirestoreClient.i: no network client in the in-memory Firestore");
+    }
+}
