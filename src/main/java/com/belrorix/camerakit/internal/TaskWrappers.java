@@ -11,7 +11,8 @@ public final class TaskWrappers {
     /** The task, run only while neither the composite nor the reference has been disposed. */
     public static Runnable wrap(Runnable task, CompositeDisposable composite, AtomicDisposable3 reference) {
         return () -> {
-            if (!composite.isDisposed() && !reference.isDisposed()) {
+            // The reference may hold any Disposable, so it is read as one.
+            if (!composite.isDisposed() && !DisposableHelper.isDisposed((Disposable) reference.disposable.get())) {
                 task.run();
             }
         };
