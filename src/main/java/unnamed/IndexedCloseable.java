@@ -10,13 +10,18 @@ import java.io.IOException;
 
 /**
  * A Closeable whose close action is picked by kind; kind 6 detaches a widget attached above the
- * lenses carousel; kind 1 disconnects an input from a reporting image processor.
+ * lenses carousel; kind 1 disconnects an input from a reporting image processor; kind 23 (a
+ * disposed lens processor's observe) has nothing to close.
  */
 public final class IndexedCloseable implements Closeable {
     public final Object target;
     public final int kind;
     public final Object first;
     public final Object second;
+
+    public IndexedCloseable(int kind) {
+        this(null, kind);
+    }
 
     public IndexedCloseable(Object target, int kind) {
         this(target, null, null, kind);
@@ -37,6 +42,8 @@ public final class IndexedCloseable implements Closeable {
                 return;
             case 6:
                 CarouselWidgetAttacher.detach((AtomicDisposable3) target);
+                return;
+            case 23:
                 return;
             default:
                 throw new IllegalStateException("Unknown close action " + kind);

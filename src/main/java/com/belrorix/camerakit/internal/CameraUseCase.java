@@ -94,6 +94,11 @@ public final class CameraUseCase implements Lifecycle {
    }
 
    @Override
+   public final Observable getSource() {
+      return this.lensCore.take(1L);
+   }
+
+   @Override
    public final ResultConsumer getStateConsumer() {
       return this.stateConsumer;
    }

@@ -15,7 +15,7 @@ public final class ConnectInputFunction implements f62 {
      * Maps each processor to a stream bound to this input. The processor is checked before the
      * connection is built.
      */
-    public final as3 connect(MediaProcessor mediaProcessor) {
+    public final SafeObservable connect(MediaProcessor mediaProcessor) {
         en2.d(mediaProcessor, "processor");
         nw5 connection = new nw5(11, mediaProcessor, this.input);
         en2.d(connection, "<this>");

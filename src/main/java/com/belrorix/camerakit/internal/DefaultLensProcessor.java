@@ -146,8 +146,8 @@ public final class DefaultLensProcessor extends AbstractImageProcessor implement
 
         // Only the first matching lens is applied. If none matches, first(FALSE) reports false,
         // and errors go to ApplyErrorHandler.
-        Disposable subscription = repository.query(new BatchQueryCriteria((LensId) key))
-            .flatten(ApplyLensSelector.INSTANCE)
+        Disposable subscription = repository.<er3>query(new BatchQueryCriteria((LensId) key))
+            .filter(NonEmptyListPredicate.INSTANCE)
             .take(1L)
             .flatMap(new LensApplyMapper(this, (LensId) key, launchData, useCases))
             .first(Boolean.FALSE)
@@ -183,7 +183,7 @@ public final class DefaultLensProcessor extends AbstractImageProcessor implement
         completable.getClass();
 
         compositeDisposable.add(
-            (new StreamCompletion(completable))
+            (new LensStateSubscription(completable))
                 .doOnComplete(new ClearCompletionHandler(this, consumer))
                 .subscribe(Callbacks.EMPTY_CONSUMER, Callbacks.ERROR_CONSUMER, Callbacks.EMPTY_ACTION)
         );
@@ -199,13 +199,13 @@ public final class DefaultLensProcessor extends AbstractImageProcessor implement
 
         CallbackObserver observer =
             (CallbackObserver)
-                audioProcessor.switchMap(new AudioInputConnector(input))
+                audioProcessor.switchMap(new AudioProcessorMapper(input))
                     .subscribe(Callbacks.EMPTY_CONSUMER, Callbacks.ERROR_CONSUMER, Callbacks.EMPTY_ACTION);
 
         ConnectionName name =
             new ConnectionName("AudioProcessor#connectInput");
 
-        NamedDisposable namedDisposable = new NamedDisposable(observer, name);
+        ConnectionWrapper namedDisposable = new ConnectionWrapper(observer, name);
         CompositeDisposable compositeDisposable = this.compositeDisposable;
 
         Preconditions.checkValueNotNull(compositeDisposable, "compositeDisposable");
@@ -299,8 +299,8 @@ public final class DefaultLensProcessor extends AbstractImageProcessor implement
         CompositeDisposable compositeDisposable =
             this.compositeDisposable;
 
-        QueryObservable observable = repository.query(new BatchQueryCriteria((LensId) key))
-            .flatten(WarmupLensSelector.INSTANCE)
+        QueryObservable observable = repository.<er3>query(new BatchQueryCriteria((LensId) key))
+            .filter(NonEmptyListPredicate.INSTANCE)
             .take(1L);
 
         LensLaunchMapper flattenMapper = new LensLaunchMapper(

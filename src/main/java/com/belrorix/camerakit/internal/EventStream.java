@@ -9,4 +9,9 @@ public abstract class EventStream extends ChainedTask {
     public final Completable normalized() {
         return distinctUntilChanged();
     }
+
+    /** Subscribes onNext and keeps the subscription in container until it ends (a(onNext, container)). */
+    public final StreamSubscription subscribeInto(ResultConsumer onNext, CompositeDisposable container) {
+        return a(onNext, container);
+    }
 }

@@ -62,6 +62,11 @@ public final class LensCoreComponent implements Lifecycle {
   }
 
   @Override
+  public final Observable getSource() {
+    return this.lensCore.take(1L);
+  }
+
+  @Override
   public final ResultConsumer getFrameSource() {
     return this.lensesFlow;
   }

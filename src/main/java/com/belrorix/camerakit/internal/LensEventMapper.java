@@ -9,7 +9,15 @@ package com.belrorix.camerakit.internal;
 public final class LensEventMapper implements ValueMapper {
     public final LensCoreComponent component;
 
+    public final com.belrorix.camerakit.lenses.LensesComponent.Processor processor;
+
+    public LensEventMapper(com.belrorix.camerakit.lenses.LensesComponent.Processor processor) {
+        this.component = null;
+        this.processor = processor;
+    }
+
     public LensEventMapper(LensCoreComponent component) {
+        this.processor = null;
         this.component = component;
     }
 

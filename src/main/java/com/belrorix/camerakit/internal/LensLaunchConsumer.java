@@ -25,7 +25,7 @@ public final class LensLaunchConsumer implements ResultConsumer {
     @Override
     public final void accept(Object obj) {
         // Passes the request to onApply before storing launch data and notifying.
-        NullChecks.checkParameter((ApplyEvent) obj, "it");
+        NullChecks.checkParameter((LensContext2) obj, "it");
         this.processor.onApply.accept(this.request);
         LaunchDataStore store = this.processor.launchDataStore;
         // the previous launch data for this lens is replaced; unchanged data needs no update unless forced

@@ -30,7 +30,7 @@ public final class LensLaunchMapper implements ValueMapper {
                 this.lensRepository, this.launchInput, this.launchData, lensListItem
         );
         // The launch source is applied to the camera source through switchMap.
-        LaunchObservable observable = new CompletableToObservable(
+        LaunchObservable observable = new ObservableFromSource(
                 source
         ).switchMap(launchSource);
         return new LensStateSubscription(observable);

@@ -1,6 +1,21 @@
 package com.belrorix.camerakit.internal;
 
-public interface Lifecycle extends ProviderComponent {
+public interface Lifecycle extends ProviderComponent, LensSurfaceManager {
+    /** getStateConsumer under the name the lens processor gives it: where lens states go. */
+    default ResultConsumer lensStateConsumer() {
+        return getStateConsumer();
+    }
+
+    /**
+     * The use case going idle (no lens), for the lens processor's clear: each subscription sends
+     * the idle state into the use case, and then the stream completes.
+     */
+    default EventStream observeState() {
+        ResultConsumer states = lensStateConsumer();
+        return er3.empty().doOnSubscribe(subscription ->
+            states.accept(new IdleState2(0, 0, 3, "DefaultLensProcessor")));
+    }
+
     /** getFrameSource under the name the camera use case gives it: where its inputs go. */
     default ResultConsumer getStateConsumer() {
         return getFrameSource();

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * A stream ({@link er3}) under the name the event aggregator gives it.
  */
-public abstract class TriggerStream extends EventStream {
+public abstract class TriggerStream extends QueryObservable {
 }

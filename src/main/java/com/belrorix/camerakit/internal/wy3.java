@@ -20,6 +20,11 @@ public final class wy3 {
         throw new UnsupportedOperationException("wy3.a: the first commit holds no body for it");
     }
 
+    /** The stream of a connection that stays connected while subscribed (ObservableFactory.create). */
+    public static SafeObservable a(t52 connect) {
+        return SafeObservables.create(connect);
+    }
+
     public static Object a(Object first, Object second) {
         throw new UnsupportedOperationException("wy3.a: the first commit holds no body for it");
     }

@@ -78,6 +78,20 @@ interface LensesComponent : Closeable {
 
         fun apply(lens: Lens, callback: Consumer<Boolean>) = apply(lens, Lens.LaunchData.Empty, callback)
 
+        /**
+         * The default applies as static calls on a processor, for processors that override them
+         * and forward here: without launch data the lens gets Empty, and without reset it is false.
+         */
+        object DefaultImpls {
+            @JvmStatic
+            fun apply(processor: Processor, lens: Lens, launchData: Lens.LaunchData, callback: Consumer<Boolean>) =
+                processor.apply(lens, launchData, false, callback)
+
+            @JvmStatic
+            fun apply(processor: Processor, lens: Lens, callback: Consumer<Boolean>) =
+                processor.apply(lens, Lens.LaunchData.Empty, callback)
+        }
+
         /** Loads [lens] ahead of applying it; [callback] gets whether it was loaded. */
         fun warmup(lens: Lens, launchData: Lens.LaunchData, callback: Consumer<Boolean>)
 
