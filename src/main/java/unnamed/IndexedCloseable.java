@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.AtomicDisposable3;
 import com.belrorix.camerakit.internal.CarouselWidgetAttacher;
+import com.belrorix.camerakit.internal.DefaultLensProcessor;
 import com.belrorix.camerakit.internal.ReportingImageProcessor;
 import com.belrorix.camerakit.ImageProcessor;
 
@@ -44,6 +45,7 @@ public final class IndexedCloseable implements Closeable {
                 CarouselWidgetAttacher.detach((AtomicDisposable3) target);
                 return;
             case 23:
+                DefaultLensProcessor.noOp();
                 return;
             default:
                 throw new IllegalStateException("Unknown close action " + kind);
