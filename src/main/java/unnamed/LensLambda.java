@@ -2,6 +2,9 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.Action;
 import com.belrorix.camerakit.internal.DefaultLensController;
+import com.belrorix.camerakit.internal.LensDescriptor2;
+import com.belrorix.camerakit.internal.LensesComponentInternals;
+import com.belrorix.camerakit.internal.ResultCallback3;
 import com.belrorix.camerakit.internal.ValueProvider5;
 
 import kotlin.jvm.functions.Function0;
@@ -9,8 +12,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * A call of no arguments bound to its owner; kind picks which one. For a lens controller, kind 0
  * disposes the packages it holds, 12 makes its filter state stream and the others build its cores.
+ * For a lenses component it takes the lens its processor hands back: kind 0 applies it, 1 removes it.
  */
-public final class LensLambda implements ValueProvider5, Function0, Action {
+public final class LensLambda implements ValueProvider5, Function0, Action, ResultCallback3 {
     public final Object owner;
     public final int kind;
 
@@ -64,6 +68,22 @@ public final class LensLambda implements ValueProvider5, Function0, Action {
     @Override
     public Object invoke() {
         return getValue2();
+    }
+
+    @Override
+    public Object invoke(Object lens) {
+        if (owner instanceof LensesComponentInternals) {
+            LensesComponentInternals component = (LensesComponentInternals) owner;
+            switch (kind) {
+                case 0:
+                    return component.applyLens((LensDescriptor2) lens);
+                case 1:
+                    return component.removeLens((LensDescriptor2) lens);
+                default:
+                    break;
+            }
+        }
+        throw new UnsupportedOperationException("No call " + kind + " with a lens for " + owner);
     }
 
     @Override

@@ -21,6 +21,16 @@ public final class BehaviorLensRepository implements QueryProvider {
       this.lensRelay.accept(lensList);
    }
 
+   /** Holds lens as the one lens of the repository (the applied one). */
+   public final void accept(LensDescriptor2 lens) {
+      submitLenses(lens);
+   }
+
+   /** Holds no lens any more. */
+   public final void clear() {
+      submitLenses();
+   }
+
    @Override
    public final DataStream query(QueryCriteria queryCriteria) {
        Checks.checkNotNull(queryCriteria, "queryCriteria");

@@ -10,6 +10,9 @@ public final class Callbacks {
     public static final RequestPriority.Callback ERROR_CONSUMER = RequestPriority.ERROR_CONSUMER;
     public static final RequestPriority.Callback ON_ERROR_MISSING = RequestPriority.ON_ERROR_MISSING;
     public static final RequestPriority.Callback ON_ERROR = RequestPriority.ON_ERROR;
+    public static final EmptyConsumer emptyConsumer = RequestPriority.EMPTY_CONSUMER;
+    public static final MissingErrorHandler missingErrorHandler = MissingErrorHandler.INSTANCE;
+    public static final NoOpAction emptyAction = RequestPriority.EMPTY_ACTION;
 
     private Callbacks() {
     }

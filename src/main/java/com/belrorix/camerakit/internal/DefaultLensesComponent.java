@@ -157,7 +157,7 @@ public abstract class DefaultLensesComponent implements
                 (StreamingComponent) ac.fifthStreamingComponentProvider.get());
         Completable checkEnvironment = (Completable) ac.streamingTriggerProvider.get();
         DisposableWrapper disposableWrapper = ac.disposableWrapper();
-        TaskTag delayTag = new TaskTag("DelayUntilStreamingComponents");
+        Request delayTag = new Request("DelayUntilStreamingComponents");
         SchedulersModule schedulers = new SchedulersModule(delayTag, disposableWrapper.source);
         StreamSubscription streamingDisposable = ObservableUtils2.createCameraPipeline(of, checkEnvironment, schedulers).subscribe(onError, onSuccess, onNext);
         // The order of the arguments lists the container first, followed by each subscription made
@@ -173,10 +173,10 @@ public abstract class DefaultLensesComponent implements
                 (Completable) ac.fourthProcessorSourceProvider.get(),
                 (Completable) ac.fifthProcessorSourceProvider.get(),
                 (ResultCallback3) ac.lensResultCallbackProvider.get(),
-                (ProcessorDependency) ac.processorDependencyProvider.get(),
+                (QueryEngine) ac.processorDependencyProvider.get(),
                 (Completable) ac.scopeEventsProvider.get(),
                 (Lifecycle) ac.lifecycleProvider.get(),
-                (ProcessorSetting) ac.processorSettingProvider.get(),
+                (LaunchDataStore) ac.processorSettingProvider.get(),
                 disposable,
                 new LensLambda(defaultLensesComponent, 0),
                 new LensLambda(defaultLensesComponent, 1),

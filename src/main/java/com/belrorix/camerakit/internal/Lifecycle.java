@@ -11,6 +11,11 @@ public interface Lifecycle extends ProviderComponent {
         return getEventStream();
     }
 
+    /** Its states (getState) under the name the lenses component gives them. */
+    default er3 events() {
+        return getState();
+    }
+
     @Override
     default ResultConsumer getFrameSource() {
         return getStateConsumer();
