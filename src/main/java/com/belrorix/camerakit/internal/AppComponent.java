@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.fennoro.datingapp.R;
 
+import io.grpc.ManagedChannel;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -89,10 +91,12 @@ public final class AppComponent extends DefaultLensesComponent {
             return disposeOnClose;
         });
         this.lensResultCallbackProvider = new DoubleCheck(() -> {
-            String target = context.getString(R.string.camerakit_lens_server_target);
+            // One channel to the lens server for the component, shut down when it closes.
+            ChannelDescriptor channel = ChannelDescriptor.forTarget(context.getString(R.string.camerakit_lens_server_target));
+            ((CompositeDisposable) disposeOnCloseProvider.get()).add(Disposable.fromAction(((ManagedChannel) channel.delegate)::shutdown));
             SchedulersModule modules = new SchedulersModule(new Request("DefaultLensesComponent"), schedulers.source);
             DefaultLensScheduler lensSchedulers = new DefaultLensScheduler(modules.backgroundScheduler, modules.singleScheduler);
-            return (ResultCallback3) groupId -> new LensQuerySource((String) groupId, ChannelDescriptor.forTarget(target),
+            return (ResultCallback3) groupId -> new LensQuerySource((String) groupId, channel,
                     lensSchedulers, NoNetworkTransformerProvider.INSTANCE, LensClock.INSTANCE);
         });
         this.preferencesStoreProvider = new DoubleCheck(() ->
