@@ -30,13 +30,14 @@ public final class AppComponent extends DefaultLensesComponent {
     public final Provider appliedLensesProvider = new DoubleCheck(BehaviorLensRepository::new);
     public final Provider removedLensesProvider = new DoubleCheck(BehaviorLensRepository::new);
     public final Provider scopeStateProvider = new DoubleCheck(ScopeState::new);
+    /** The launch data of the lenses the processor applies or warms up. */
+    public final Provider processorSettingProvider = new DoubleCheck(InMemoryLaunchDataStore::new);
 
     public final Provider scopeEventsProvider = unbound("scope events");
     public final Provider lensEventsProvider = unbound("lens events");
     public final Provider lensEventConsumerProvider = unbound("lens event consumer");
     public final Provider lifecycleProvider = unbound("camera use case");
     public final Provider processorDependencyProvider = unbound("main lens repository");
-    public final Provider processorSettingProvider = unbound("launch data store");
     public final Provider streamingTriggerProvider = unbound("streaming trigger");
     public final Provider firstProcessorSourceProvider = unbound("image processor");
     public final Provider secondProcessorSourceProvider = unbound("audio processor");
