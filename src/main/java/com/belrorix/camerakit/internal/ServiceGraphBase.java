@@ -51,7 +51,9 @@ public abstract class ServiceGraphBase extends LazyProcessorHolder implements Se
     });
     public final Provider metricsReporterProvider = new DoubleCheck(() -> NoOpReporter.INSTANCE);
     public final Provider logReporterProvider = new DoubleCheck(() -> (Reporter) ServiceGraphBase::log);
-    public final Provider lensesProvider = new DoubleCheck(() -> LensesComponent.Noop.INSTANCE);
+    /** The session's lenses component; its lenses come from the lens server the settings name. */
+    public final Provider lensesProvider = new DoubleCheck(() -> new AppComponent(graph().context,
+            (DisposableWrapper) graph().requestProvider.get(), (CompositeDisposable) disposables.get()));
     public final Provider adjustmentsProvider = new DoubleCheck(() -> AdjustmentsComponent.Noop.INSTANCE);
     /** The schedulers of the session's remote services and metrics, under the names their readers use. */
     public final Provider schedulersProviderRef = () -> graph().requestProvider.get();

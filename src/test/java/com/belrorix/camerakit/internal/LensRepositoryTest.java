@@ -1,7 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.belrorix.camerakit.Session;
+import com.belrorix.camerakit.Sessions;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.fennoro.datingapp.R;
 
@@ -10,6 +13,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,16 +64,23 @@ public class LensRepositoryTest {
         assertEquals("g2", lenses.get(2).getGroupId());
     }
 
-    /** What the public repository answers for groupId, its groups served by the lens server the setting names. */
+    /**
+     * What the repository of a session built through the public API answers for groupId once the
+     * lens server the setting names has answered, its groups served by that server.
+     */
     private static List<Object> fromLensServer(String groupsJson, String groupId) throws Exception {
         String target = RuntimeEnvironment.getApplication().getString(R.string.camerakit_lens_server_target);
-        DefaultLensScheduler schedulers = new DefaultLensScheduler(ImmediateScheduler.INSTANCE, ImmediateScheduler.INSTANCE);
-        List<Object> results = new ArrayList<>();
+        List<Object> results = new CopyOnWriteArrayList<>();
         try (LensServer server = LensServer.start(target, groupsJson)) {
-            ResultCallback3 groupSources = id -> new LensQuerySource((String) id, ChannelDescriptor.forTarget(target),
-                    schedulers, NoNetworkTransformerProvider.INSTANCE, LensClock.INSTANCE);
-            new LensRepositoryImpl2(groupSources, new DisposableGroup())
-                    .observe(new LensesComponent.Repository.QueryCriteria.Available(groupId), results::add).close();
+            Session session = Sessions.newBuilder(RuntimeEnvironment.getApplication()).build();
+            CountDownLatch answered = new CountDownLatch(2);
+            session.getLenses().getRepository().observe(new LensesComponent.Repository.QueryCriteria.Available(groupId), result -> {
+                results.add(result);
+                answered.countDown();
+            });
+            // The first answer is the empty one before the server's; the second is the server's.
+            assertTrue(answered.await(10, TimeUnit.SECONDS));
+            session.close();
         }
         return results;
     }
