@@ -26,6 +26,11 @@ public interface Lifecycle extends ProviderComponent, LensSurfaceManager {
         return getEventStream();
     }
 
+    /** Its states (getState) under the name the lenses component gives them. */
+    default er3 events() {
+        return getState();
+    }
+
     @Override
     default ResultConsumer getFrameSource() {
         return getStateConsumer();
