@@ -16,9 +16,9 @@ public final class MetricReportingFrame implements ImageProcessor.Input.Frame {
      */
     public final ImageProcessor.Input.Frame frame;
     public final long startTimeMillis;
-    public final MetricReportingImageProcessor processor;
+    public final InstrumentedInput processor;
 
-    public MetricReportingFrame(MetricReportingImageProcessor imageProcessor, ImageProcessor.Input.Frame frame) {
+    public MetricReportingFrame(InstrumentedInput imageProcessor, ImageProcessor.Input.Frame frame) {
         Preconditions.checkNotNullParameter(frame, "frame");
         this.processor = imageProcessor;
         this.frame = frame;
@@ -54,7 +54,7 @@ public final class MetricReportingFrame implements ImageProcessor.Input.Frame {
             // The latency uses the same elapsed clock as the start time. The reported event
             // timestamps come from the wall clock instead.
             long latencyMillis = this.processor.elapsedClock.now(timeUnit) - this.startTimeMillis;
-            MetricReportingImageProcessor imageProcessor = this.processor;
+            InstrumentedInput imageProcessor = this.processor;
             // Only the first recycled frame per processor gets this. The flag is set before
             // reporting, so a failing report is not retried.
             if (!imageProcessor.firstFrameReported) {
@@ -64,7 +64,7 @@ public final class MetricReportingFrame implements ImageProcessor.Input.Frame {
                 // every later one is tagged warm.
                 this.processor.metricsReporter.report(new HistogramMetric("first_frame_latency", this.processor.wallClock.now(timeUnit), latencyMillis).withDimension("start_type", this.processor.startedBefore.getAndSet(true) ? "warm" : "cold"));
             }
-            ProfilerReporter profilerReporter = this.processor.profilerReporter;
+            Reporter profilerReporter = this.processor.profilerReporter;
             // Per-frame profiling is sent only when a profiler reporter is present.
             if (profilerReporter != null) {
                 profilerReporter.report(new Profiler.Event.ImageFrameProcessed.WithInputFrame(this.frame, latencyMillis, this.processor.wallClock.now(timeUnit)));
