@@ -16,6 +16,20 @@ class FirebaseMessaging private constructor() {
 
         @JvmStatic
         fun getInstance(): FirebaseMessaging = shared
+
+        // Token steps of the messaging SDK's own worker (o, e, f): there is no push service here,
+        // so they fail plainly if they are ever reached.
+        @JvmStatic
+        fun o(messaging: FirebaseMessaging, source: com.google.android.gms.tasks.TaskCompletionSource<*>): Unit =
+            throw UnsupportedOperationException("FirebaseMessaging.o: no push service")
+
+        @JvmStatic
+        fun e(messaging: FirebaseMessaging, source: com.google.android.gms.tasks.TaskCompletionSource<*>): Unit =
+            throw UnsupportedOperationException("FirebaseMessaging.e: no push service")
+
+        @JvmStatic
+        fun f(messaging: FirebaseMessaging, source: com.google.android.gms.tasks.TaskCompletionSource<*>): Unit =
+            throw UnsupportedOperationException("FirebaseMessaging.f: no push service")
     }
 }
 

@@ -14,4 +14,16 @@ public final class FirestoreClient {
     public static void i(FirestoreClient client, Query query, List list, TaskCompletionSource source) {
         throw new UnsupportedOperationException("core.FirestoreClient.i: no network client in the in-memory Firestore");
     }
+
+    public static void e(FirestoreClient client, com.google.firebase.firestore.EventListener listener) {
+        throw new UnsupportedOperationException("core.FirestoreClient.e: no network client in the in-memory Firestore");
+    }
+
+    public static void p(FirestoreClient client, com.google.firebase.firestore.EventListener listener) {
+        throw new UnsupportedOperationException("core.FirestoreClient.p: no network client in the in-memory Firestore");
+    }
+
+    public static void f(TaskCompletionSource source, Exception exception) {
+        throw new UnsupportedOperationException("core.FirestoreClient.f: no network client in the in-memory Firestore");
+    }
 }
