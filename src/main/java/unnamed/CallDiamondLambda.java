@@ -102,7 +102,7 @@ public final class CallDiamondLambda implements Function2 {
          sa4.m(composer, setModifier, columnMaterialized);
 
          Alignment.Vertical verticalAlignment = ih0.o;
-         j65 rowArrangement = wg2.e;
+         androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = wg2.e;
          Modifier firstRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
          MeasurePolicy firstRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
          int firstRowKey = composerImpl.getCompoundKeyHash();
