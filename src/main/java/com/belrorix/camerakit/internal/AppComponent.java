@@ -8,16 +8,18 @@ import com.fennoro.datingapp.R;
 
 import io.grpc.ManagedChannel;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
  * The lenses component of a session with the slots DefaultLensesComponent reads. Its lens list
  * comes per group from the lens server that the string setting camerakit_lens_server_target names;
  * what it starts hangs off a dispose-on-close group inside the session's disposables, so closing
- * either ends it. The slots only the processor reads and whose sources this graph does not hold
- * answer UnsupportedOperationException.
+ * either ends it. Its processor applies lenses in the component's lens core through the camera use
+ * case, on the session's processor.
  */
 public final class AppComponent extends DefaultLensesComponent {
     /** This component until close() clears it. */
@@ -33,48 +35,66 @@ public final class AppComponent extends DefaultLensesComponent {
     /** The launch data of the lenses the processor applies or warms up. */
     public final Provider processorSettingProvider = new DoubleCheck(InMemoryLaunchDataStore::new);
 
-    public final Provider scopeEventsProvider = unbound("scope events");
-    public final Provider lensEventsProvider = unbound("lens events");
-    public final Provider lensEventConsumerProvider = unbound("lens event consumer");
-    public final Provider lifecycleProvider = unbound("camera use case");
-    public final Provider processorDependencyProvider = unbound("main lens repository");
-    public final Provider streamingTriggerProvider = unbound("streaming trigger");
-    public final Provider firstProcessorSourceProvider = unbound("image processor");
-    public final Provider secondProcessorSourceProvider = unbound("audio processor");
-    public final Provider thirdProcessorSourceProvider = unbound("user processor");
-    public final Provider fourthProcessorSourceProvider = unbound("location processor");
-    public final Provider fifthProcessorSourceProvider = unbound("safe render area processor");
-    public final Provider firstStreamingComponentProvider = unbound("streaming component 1");
-    public final Provider secondStreamingComponentProvider = unbound("streaming component 2");
-    public final Provider thirdStreamingComponentProvider = unbound("streaming component 3");
-    public final Provider fourthStreamingComponentProvider = unbound("streaming component 4");
-    public final Provider fifthStreamingComponentProvider = unbound("streaming component 5");
-    public final Provider firstEagerSourceProvider = unbound("eager source 1");
-    public final Provider secondEagerSourceProvider = unbound("eager source 2");
-    public final Provider thirdEagerSourceProvider = unbound("eager source 3");
-    public final Provider fourthEagerSourceProvider = unbound("eager source 4");
-    public final Provider fifthEagerSourceProvider = unbound("eager source 5");
-    public final Provider sixthEagerSourceProvider = unbound("eager source 6");
-    public final Provider seventhEagerSourceProvider = unbound("eager source 7");
-    public final Provider eighthEagerSourceProvider = unbound("eager source 8");
-    public final Provider ninthEagerSourceProvider = unbound("eager source 9");
-    public final Provider tenthEagerSourceProvider = unbound("eager source 10");
-    public final Provider eleventhEagerSourceProvider = unbound("eager source 11");
-    public final Provider twelfthEagerSourceProvider = unbound("eager source 12");
-    public final Provider thirteenthEagerSourceProvider = unbound("eager source 13");
-    public final Provider fourteenthEagerSourceProvider = unbound("eager source 14");
-    public final Provider fifteenthEagerSourceProvider = unbound("eager source 15");
-    public final Provider sixteenthEagerSourceProvider = unbound("eager source 16");
-    public final Provider seventeenthEagerSourceProvider = unbound("eager source 17");
-    public final Provider eighteenthEagerSourceProvider = unbound("eager source 18");
-    public final Provider nineteenthEagerSourceProvider = unbound("eager source 19");
-    public final Provider twentiethEagerSourceProvider = unbound("eager source 20");
-    public final Provider twentyFirstEagerSourceProvider = unbound("eager source 21");
-    public final Provider twentySecondEagerSourceProvider = unbound("eager source 22");
-    public final Provider twentyThirdEagerSourceProvider = unbound("eager source 23");
-    public final Provider twentyFourthEagerSourceProvider = unbound("eager source 24");
-    public final Provider firstEagerSourceSetProvider = unbound("eager source set 1");
-    public final Provider secondEagerSourceSetProvider = unbound("eager source set 2");
+    /** The lens core stream: the one lens core of the component (a SessionLensCore), given to each subscriber. */
+    public final Provider scopeEventsProvider;
+    /** The session's image processor, as a stream (DefaultLensProcessor's imageProcessor). */
+    public final Provider lensEventsProvider;
+    /** Where the lens events go (the lens with this id was applied): to the log, as no lens metrics are in this build. */
+    public final Provider lensEventConsumerProvider = new DoubleCheck(() ->
+            (com.belrorix.camerakit.common.Consumer) event -> Logger3.INSTANCE.log("DefaultLensesComponent", "lens event: " + event));
+    /** The camera use case on the lens core stream; its outputs run while the component is open. */
+    public final Provider lifecycleProvider;
+    /** The main lens repository: the lenses the processor applied, found by id. */
+    public final Provider processorDependencyProvider = new DoubleCheck(() -> new QueryEngine() {
+        @Override
+        public <T> T query(QueryCriteria queryCriteria) {
+            return ((QueryProvider) appliedLensesProvider.get()).<T>query(queryCriteria);
+        }
+    });
+    /** Nothing delays streaming: the streaming components below are not in this build. */
+    public final Provider streamingTriggerProvider = new DoubleCheck(er3::empty);
+    /** The session's audio, user, location, safe render area and media processors (its one processor is all of them). */
+    public final Provider firstProcessorSourceProvider;
+    public final Provider secondProcessorSourceProvider;
+    public final Provider thirdProcessorSourceProvider;
+    public final Provider fourthProcessorSourceProvider;
+    public final Provider fifthProcessorSourceProvider;
+    // The components streaming waits on (prefetch, metrics, ...) are not in this build: members-less placeholders.
+    public final Provider firstStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
+    public final Provider secondStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
+    public final Provider thirdStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
+    public final Provider fourthStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
+    public final Provider fifthStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
+    // The eager side-effect sources (lens metrics, prefetch, caches, ...) are not in this build: empty streams.
+    public final Provider firstEagerSourceProvider = er3::empty;
+    public final Provider secondEagerSourceProvider = er3::empty;
+    public final Provider thirdEagerSourceProvider = er3::empty;
+    public final Provider fourthEagerSourceProvider = er3::empty;
+    public final Provider fifthEagerSourceProvider = er3::empty;
+    public final Provider sixthEagerSourceProvider = er3::empty;
+    public final Provider seventhEagerSourceProvider = er3::empty;
+    public final Provider eighthEagerSourceProvider = er3::empty;
+    public final Provider ninthEagerSourceProvider = er3::empty;
+    public final Provider tenthEagerSourceProvider = er3::empty;
+    public final Provider eleventhEagerSourceProvider = er3::empty;
+    public final Provider twelfthEagerSourceProvider = er3::empty;
+    public final Provider thirteenthEagerSourceProvider = er3::empty;
+    public final Provider fourteenthEagerSourceProvider = er3::empty;
+    public final Provider fifteenthEagerSourceProvider = er3::empty;
+    public final Provider sixteenthEagerSourceProvider = er3::empty;
+    public final Provider seventeenthEagerSourceProvider = er3::empty;
+    public final Provider eighteenthEagerSourceProvider = er3::empty;
+    public final Provider nineteenthEagerSourceProvider = er3::empty;
+    public final Provider twentiethEagerSourceProvider = er3::empty;
+    public final Provider twentyFirstEagerSourceProvider = er3::empty;
+    public final Provider twentySecondEagerSourceProvider = er3::empty;
+    public final Provider twentyThirdEagerSourceProvider = er3::empty;
+    public final Provider twentyFourthEagerSourceProvider = er3::empty;
+    // The plugin sets of eager sources are not in this build: empty sets.
+    public final Provider firstEagerSourceSetProvider = Collections::emptySet;
+    public final Provider secondEagerSourceSetProvider = Collections::emptySet;
+
+    private static final StreamingComponent NO_STREAMING_COMPONENT = new StreamingComponent() { };
 
     private final DisposableWrapper schedulers;
 
@@ -84,7 +104,8 @@ public final class AppComponent extends DefaultLensesComponent {
      * @param schedulers the session's schedulers
      * @param sessionDisposables what the session disposes on close
      */
-    public AppComponent(Context context, DisposableWrapper schedulers, CompositeDisposable sessionDisposables) {
+    public AppComponent(Context context, DisposableWrapper schedulers, CompositeDisposable sessionDisposables,
+            Lazy sessionProcessor) {
         this.schedulers = schedulers;
         this.disposeOnCloseProvider = new DoubleCheck(() -> {
             CompositeDisposable disposeOnClose = new CompositeDisposable();
@@ -100,6 +121,27 @@ public final class AppComponent extends DefaultLensesComponent {
             return (ResultCallback3) groupId -> new LensQuerySource((String) groupId, channel,
                     lensSchedulers, NoNetworkTransformerProvider.INSTANCE, LensClock.INSTANCE);
         });
+        this.scopeEventsProvider = new DoubleCheck(() -> {
+            SessionLensCore lensCore = new SessionLensCore(context, (BehaviorLensRepository) appliedLensesProvider.get(),
+                    new SchedulersModule(new Request("DefaultLensCore"), schedulers.source));
+            ((CompositeDisposable) disposeOnCloseProvider.get()).add(lensCore);
+            return er3.just(lensCore);
+        });
+        this.lifecycleProvider = new DoubleCheck(() -> {
+            CameraUseCase useCase = new CameraUseCase((Completable) scopeEventsProvider.get(),
+                    (QueryEngine) processorDependencyProvider.get(), new ParameterStore(Collections.emptyMap()), null,
+                    new SchedulersModule(new Request("DefaultCameraUseCase"), schedulers.source));
+            // The use case applies and clears the lenses its inputs ask for while its outputs run.
+            ((CompositeDisposable) disposeOnCloseProvider.get()).add(((er3) useCase.outputHolder.getValue()).subscribe());
+            return useCase;
+        });
+        Provider processors = new DoubleCheck(() -> er3.just(sessionProcessor.getValue()));
+        this.lensEventsProvider = processors;
+        this.firstProcessorSourceProvider = processors;
+        this.secondProcessorSourceProvider = processors;
+        this.thirdProcessorSourceProvider = processors;
+        this.fourthProcessorSourceProvider = processors;
+        this.fifthProcessorSourceProvider = processors;
         this.preferencesStoreProvider = new DoubleCheck(() ->
                 new PreferencesStore(context.getSharedPreferences("camerakit_lenses_preferences", Context.MODE_PRIVATE)));
     }
@@ -118,9 +160,4 @@ public final class AppComponent extends DefaultLensesComponent {
         return DefaultLensesComponent.removeLens$lambda$12(this, lens);
     }
 
-    private static Provider unbound(String slot) {
-        return () -> {
-            throw new UnsupportedOperationException("The session's lenses component has no " + slot);
-        };
-    }
 }

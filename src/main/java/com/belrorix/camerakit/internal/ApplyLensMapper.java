@@ -3,8 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * For the camera use case, applies the lens a lens state action names to the lens core (after
  * the one previousLensId names).
- * The lens core ({@link LensContext2}) of this build offers no such operation (only its session,
- * content, entry and states), and nothing in this build makes a lens core, so nothing reaches apply.
+ * The stream completes once the lens is on.
  */
 public final class ApplyLensMapper implements ValueMapper {
     public final CameraUseCase useCase;
@@ -19,6 +18,6 @@ public final class ApplyLensMapper implements ValueMapper {
 
     @Override
     public Object apply(Object value) {
-        throw new UnsupportedOperationException("ApplyLensMapper: the lens core of this build has no operation for this");
+        return ((LensContext2) value).apply(((WithLensState) lensState).lensId, previousLensId);
     }
 }

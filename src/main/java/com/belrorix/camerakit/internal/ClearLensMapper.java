@@ -3,8 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * For the camera use case, clears the lens core's lens for an idle lens state action
  * (enteringIdle: straight from a non-lens action).
- * The lens core ({@link LensContext2}) of this build offers no such operation (only its session,
- * content, entry and states), and nothing in this build makes a lens core, so nothing reaches apply.
+ * The stream completes once the lens core has no lens on.
  */
 public final class ClearLensMapper implements ValueMapper {
     public final CameraUseCase useCase;
@@ -19,6 +18,6 @@ public final class ClearLensMapper implements ValueMapper {
 
     @Override
     public Object apply(Object value) {
-        throw new UnsupportedOperationException("ClearLensMapper: the lens core of this build has no operation for this");
+        return ((LensContext2) value).clear();
     }
 }

@@ -23,4 +23,17 @@ public interface LensContext2 {
     default LensStateSource getState() {
         return this::observeState;
     }
+
+    /**
+     * Applies the lens with this id (after the one previousLensId names, or none); the stream
+     * completes once the lens is on.
+     */
+    default Completable apply(LensId lensId, LensId previousLensId) {
+        throw new UnsupportedOperationException("This lens core applies no lenses");
+    }
+
+    /** Removes the lenses the core has on; the stream completes once they are off. */
+    default Completable clear() {
+        throw new UnsupportedOperationException("This lens core clears no lenses");
+    }
 }

@@ -53,7 +53,7 @@ public abstract class ServiceGraphBase extends LazyProcessorHolder implements Se
     public final Provider logReporterProvider = new DoubleCheck(() -> (Reporter) ServiceGraphBase::log);
     /** The session's lenses component; its lenses come from the lens server the settings name. */
     public final Provider lensesProvider = new DoubleCheck(() -> new AppComponent(graph().context,
-            (DisposableWrapper) graph().requestProvider.get(), (CompositeDisposable) disposables.get()));
+            (DisposableWrapper) graph().requestProvider.get(), (CompositeDisposable) disposables.get(), graph().imageProcessor));
     public final Provider adjustmentsProvider = new DoubleCheck(() -> AdjustmentsComponent.Noop.INSTANCE);
     /** The schedulers of the session's remote services and metrics, under the names their readers use. */
     public final Provider schedulersProviderRef = () -> graph().requestProvider.get();

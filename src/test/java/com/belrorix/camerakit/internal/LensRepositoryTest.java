@@ -96,6 +96,59 @@ public class LensRepositoryTest {
     }
 
     @Test
+    public void aLensFromTheLensServerIsAppliedThroughTheSessionsProcessor() throws Exception {
+        String target = RuntimeEnvironment.getApplication().getString(R.string.camerakit_lens_server_target);
+        try (LensServer server = LensServer.start(target,
+                "{\"groups\": [{\"id\": \"g1\", \"lenses\": [{\"id\": \"a\", \"content\": \"https://lenses.test/a\"}]}]}")) {
+            Session session = Sessions.newBuilder(RuntimeEnvironment.getApplication()).build();
+            List<LensesComponent.Lens> lenses = new CopyOnWriteArrayList<>();
+            CountDownLatch found = new CountDownLatch(1);
+            session.getLenses().getRepository().observe(new LensesComponent.Repository.QueryCriteria.Available("g1"), result -> {
+                if (result instanceof LensesComponent.Repository.Result.Some) {
+                    lenses.addAll(((LensesComponent.Repository.Result.Some) result).getLenses());
+                    found.countDown();
+                }
+            });
+            assertTrue(found.await(10, TimeUnit.SECONDS));
+            LensesComponent.Processor processor = session.getLenses().getProcessor();
+            List<Object> events = new CopyOnWriteArrayList<>();
+            CountDownLatch appliedEvent = new CountDownLatch(1);
+            processor.observe(event -> {
+                events.add(event);
+                if (event instanceof LensesComponent.Processor.Event.Applied) {
+                    appliedEvent.countDown();
+                }
+            });
+            List<Boolean> answers = new CopyOnWriteArrayList<>();
+            CountDownLatch answered = new CountDownLatch(1);
+
+            processor.apply(lenses.get(0), applied -> {
+                answers.add(applied);
+                answered.countDown();
+            });
+
+            assertTrue(answered.await(10, TimeUnit.SECONDS));
+            assertEquals(Collections.singletonList(Boolean.TRUE), answers);
+            assertTrue(appliedEvent.await(10, TimeUnit.SECONDS));
+            assertEquals("a", ((LensesComponent.Processor.Event.Applied) events.get(events.size() - 1)).getLens().getId());
+
+            CountDownLatch cleared = new CountDownLatch(1);
+            processor.clear(done -> {
+                answers.add(done);
+                cleared.countDown();
+            });
+
+            assertTrue(cleared.await(10, TimeUnit.SECONDS));
+            assertEquals(Arrays.asList(Boolean.TRUE, Boolean.TRUE), answers);
+            for (int i = 0; i < 100 && !(events.get(events.size() - 1) instanceof LensesComponent.Processor.Event.Idle); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(LensesComponent.Processor.Event.Idle.INSTANCE, events.get(events.size() - 1));
+            session.close();
+        }
+    }
+
+    @Test
     public void aGroupTheLensServerDoesNotHoldAnswersNone() throws Exception {
         List<Object> results = fromLensServer("{\"groups\": [{\"id\": \"g1\", \"lenses\": [{\"id\": \"a\"}]}]}", "g2");
 
