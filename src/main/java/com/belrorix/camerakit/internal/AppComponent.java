@@ -59,7 +59,7 @@ public final class AppComponent extends DefaultLensesComponent {
     public final Provider thirdProcessorSourceProvider;
     public final Provider fourthProcessorSourceProvider;
     public final Provider fifthProcessorSourceProvider;
-    // The components streaming waits on (prefetch, metrics, ...) are not in this build: members-less placeholders.
+    // The components streaming waits on (prefetch, metrics, ...) are not in this build: a placeholder that declares nothing.
     public final Provider firstStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
     public final Provider secondStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
     public final Provider thirdStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;

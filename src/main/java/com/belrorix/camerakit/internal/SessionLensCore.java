@@ -39,6 +39,7 @@ public final class SessionLensCore implements LensContext2, Disposable {
         Lazy lensThreadHolder = LazyKt.lazy(() -> new LensThreadHolder(new LSCoreManagerWrapper(appContext,
                 new CoreConfiguration.CoreConfigurationBuilder(appContext).build())));
         this.context = new LensCoreContext(LensClock.INSTANCE, schedulers, new LensCoreHolder2(lensThreadHolder), lensThread);
+        // No camera session or seed: only the controller's lazy cores (not made here) read them.
         this.controller = new DefaultLensController(null, null, schedulers, LensClock.INSTANCE, LensClock.INSTANCE, context);
     }
 
@@ -80,7 +81,10 @@ public final class SessionLensCore implements LensContext2, Disposable {
         });
     }
 
-    /** Applies the lens the lenses repository holds under lensId; completes once it is on. */
+    /**
+     * Applies the lens the lenses repository holds under lensId; completes once it is on. The
+     * controller replaces the lens it applied before, so previousLensId needs no step of its own.
+     */
     @Override
     public Completable apply(LensId lensId, LensId previousLensId) {
         return lenses.<er3>query(new BatchQueryCriteria(lensId))
