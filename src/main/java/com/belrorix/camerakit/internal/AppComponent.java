@@ -51,6 +51,10 @@ public final class AppComponent extends DefaultLensesComponent {
             return ((QueryProvider) appliedLensesProvider.get()).<T>query(queryCriteria);
         }
     });
+    /** The same main lens repository, as the component hands it to what reads its QueryEngine. */
+    public final Provider queryEngineProvider = processorDependencyProvider;
+    /** The component's configuration repository: no configuration values are set in this build. */
+    public final Provider componentProvider = new DoubleCheck(() -> new ParameterStore(Collections.emptyMap()));
     /** Nothing delays streaming: the streaming components below are not in this build. */
     public final Provider streamingTriggerProvider = new DoubleCheck(er3::empty);
     /** The session's audio, user, location, safe render area and media processors (its one processor is all of them). */
@@ -129,7 +133,7 @@ public final class AppComponent extends DefaultLensesComponent {
         });
         this.lifecycleProvider = new DoubleCheck(() -> {
             CameraUseCase useCase = new CameraUseCase((Completable) scopeEventsProvider.get(),
-                    (QueryEngine) processorDependencyProvider.get(), new ParameterStore(Collections.emptyMap()), null,
+                    (QueryEngine) processorDependencyProvider.get(), (Component) componentProvider.get(), null,
                     new SchedulersModule(new Request("DefaultCameraUseCase"), schedulers.source));
             // The use case applies and clears the lenses its inputs ask for while its outputs run.
             ((CompositeDisposable) disposeOnCloseProvider.get()).add(((er3) useCase.outputHolder.getValue()).subscribe());
@@ -147,6 +151,16 @@ public final class AppComponent extends DefaultLensesComponent {
     }
 
     public DisposableWrapper disposableWrapper() {
+        return schedulers;
+    }
+
+    /** The session's schedulers, as the audio component's provider reads them. */
+    public DisposableWrapper schedulerConfig() {
+        return schedulers;
+    }
+
+    /** The session's schedulers, as the loading overlay's provider reads them. */
+    public DisposableWrapper loadingOverlayComponent() {
         return schedulers;
     }
 

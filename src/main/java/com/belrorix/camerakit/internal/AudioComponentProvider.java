@@ -11,9 +11,9 @@ public final class AudioComponentProvider implements Provider {
 
     @Override
     public final Object get() {
-        SchedulerConfig config = ((AppComponent) this.source.component).schedulerConfig();
+        DisposableWrapper config = ((AppComponent) this.source).schedulerConfig();
         // Builds a new module on every call, tagged "AudioComponent" and using the app's
         // configured scheduler.
-        return new SchedulersModule(new Request("AudioComponent"), config.scheduler);
+        return new SchedulersModule(new Request("AudioComponent"), config.source);
     }
 }

@@ -14,7 +14,7 @@ public final class LoadingOverlayProvider implements Provider {
     public final Object get() {
         // Each get builds a new SchedulersModule from the component's source, keyed by the
         // "LoadingOverlayComponent" request.
-        LoadingOverlayComponent loadingComponent = ((AppComponent) this.componentHolder.appComponent).loadingOverlayComponent();
+        DisposableWrapper loadingComponent = ((AppComponent) this.componentHolder.appComponent).loadingOverlayComponent();
         Request key = new Request("LoadingOverlayComponent");
         return new SchedulersModule(key, loadingComponent.source);
     }
