@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.belrorix.camerakit.internal.LazyValue;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +14,7 @@ public final class SavedStateHandlesProvider implements BundleProvider {
     public final SavedStateRegistry registry;
     public final LazyValue handles;
 
-    public SavedStateHandlesProvider(final SavedStateRegistry registry, final StoreOwner storeProducer) {
+    public SavedStateHandlesProvider(final SavedStateRegistry registry, final ViewModelStoreOwner storeProducer) {
         this.registry = registry;
         this.handles = new LazyValue(new StateHandlesFactory(storeProducer, 5));
     }
