@@ -9,4 +9,14 @@ public final class Exceptions {
     public static void rethrow(Throwable cause) {
         throw new IllegalArgumentException(cause);
     }
+
+    /** Fails with a GeneralSecurityException carrying the message, thrown unchecked. */
+    public static void raise(String message) {
+        throw Exceptions.<RuntimeException>rethrowUnchecked(new java.security.GeneralSecurityException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
