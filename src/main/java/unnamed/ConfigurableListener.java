@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Config node whose emit hands the configuration to a replaceable listener. enabled can change
  * later, while readOnly is fixed at construction.
  */
-public final class ConfigurableListener extends ModifierNode implements ConfigNode {
+public final class ConfigurableListener extends ModifierNode implements SemanticsModifierNode {
     public boolean enabled;
     public final boolean readOnly;
     public Function1 listener;
@@ -18,17 +20,17 @@ public final class ConfigurableListener extends ModifierNode implements ConfigNo
     }
 
     @Override
-    public final void emit(StateConfig config) {
+    public final void applySemantics(SemanticsPropertyReceiver config) {
         this.listener.invoke(config);
     }
 
     @Override
-    public final boolean isReadOnly() {
+    public final boolean getShouldClearDescendantSemantics() {
         return this.readOnly;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getShouldMergeDescendantSemantics() {
         return this.enabled;
     }
 }
