@@ -29,7 +29,7 @@ public final class DefaultLensCore implements LensCore {
         // The media picker visibility follows the force-show-all-medias value of the default
         // configuration.
         EventStream mapFlowableObservable = component.repositoryFor(ConfigurationScope.DEFAULT).observe(DefaultConfigurationValues.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS);
-        StreamSource source = new StreamSource(mapFlowableObservable);
+        ReplayableObservable source = mapFlowableObservable.replay();
         ArgumentChecks.requirePositive(16, "initialCapacity");
         this.mediaPickerVisibility = new SharedStream(source);
         // The two initializers differ only by index. Index 0 backs getEvents, and index 1 backs
@@ -56,7 +56,7 @@ public final class DefaultLensCore implements LensCore {
      * only once.
      */
     public static final LensSessionContract createLensCore(DefaultLensCore lensCore) {
-        DefaultLensSession session = new DefaultLensSession(lensCore.context, lensCore);
+        DefaultLensSession session = new DefaultLensSession(lensCore.context);
         Logger.INSTANCE.log("DefaultLensCore", "Created: " + session);
         return session;
     }

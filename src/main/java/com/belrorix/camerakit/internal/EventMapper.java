@@ -8,13 +8,29 @@ package com.belrorix.camerakit.internal;
  */
 public final class EventMapper implements ValueMapper {
     public final CameraUseCase useCase;
+    /** The lens core whose states this maps to its events (made for a lens core's event stream). */
+    public final LensCore lensCore;
 
     public EventMapper(CameraUseCase useCase) {
         this.useCase = useCase;
+        this.lensCore = null;
+    }
+
+    /**
+     * For a lens core: maps each state the core's subject holds to the events it raises. The
+     * starting state ({@link InitialState}) raises none; any other state is an event the core's
+     * client interface raised, passed on as it is.
+     */
+    public EventMapper(LensCore lensCore) {
+        this.useCase = null;
+        this.lensCore = lensCore;
     }
 
     @Override
     public Object apply(Object value) {
+        if (this.lensCore != null) {
+            return value instanceof InitialState ? er3.empty() : er3.just(value);
+        }
         throw new UnsupportedOperationException("EventMapper: the lens core of this build has no operation for this");
     }
 }

@@ -132,6 +132,12 @@ public final class ParameterStore implements Component {
         return getOrCreate(this, configKey);
     }
 
+    /** The key's parameter, which streams its value now and each value set later. */
+    @Override
+    public final EventStream observe(ConfigKey configKey) {
+        return getOrCreate(configKey);
+    }
+
     @Override
     public final ValueReader read() {
         // Each call returns a new reader over this store.

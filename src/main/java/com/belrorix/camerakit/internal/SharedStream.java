@@ -22,6 +22,11 @@ public class SharedStream extends SharedObservable {
         this.scheduler = scheduler;
     }
 
+    /** Shares source with no delay: it is disconnected as soon as its last observer leaves. */
+    public SharedStream(ReplayableObservable source) {
+        this(source, 0L, TimeUnit.NANOSECONDS, null);
+    }
+
     /** The same sharing of source, which stays connected for timeout after its last observer leaves. */
     public final SharedStream refCount(long timeout, TimeUnit unit, Scheduler scheduler) {
         Objects.requireNonNull(unit, "unit is null");
