@@ -5,8 +5,20 @@ import java.util.Locale
 /**
  * The call screen's formatters, which capture nothing: 9 gives a duration in seconds as
  * "m:ss" (or "h:mm:ss" from an hour on), 10 a count in short form ("950", "1.2K", "3.4M").
+ * Made for an owner, it is the owner's initializer: 4 makes a LensCoreProvider's lens session.
  */
-class IndexedLambda(private val kind: Int) : Function1<Any?, Any?> {
+class IndexedLambda(private val kind: Int) : Function1<Any?, Any?>, Function0<Any?> {
+    private var owner: Any? = null
+
+    constructor(owner: Any?, kind: Int) : this(kind) {
+        this.owner = owner
+    }
+
+    override fun invoke(): Any? = when (kind) {
+        4 -> com.belrorix.camerakit.internal.LensCoreProvider.createLensCore(owner as com.belrorix.camerakit.internal.LensCoreProvider)
+        else -> throw UnsupportedOperationException("IndexedLambda initializer kind $kind")
+    }
+
     override fun invoke(value: Any?): Any? {
         val number = (value as Number).toLong()
         return when (kind) {

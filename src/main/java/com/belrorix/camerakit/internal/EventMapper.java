@@ -4,7 +4,8 @@ package com.belrorix.camerakit.internal;
  * For the camera use case, maps a camera event ({@link CameraEvent}) to what the lens core makes
  * of it. The lens core ({@link LensContext2}) of this build takes no events (it offers only its
  * session, content, entry and states), and no camera event kind exists in this build, so nothing
- * reaches apply.
+ * reaches apply for the use case. Made for a {@link LensCore}, it maps the core's states to its
+ * events.
  */
 public final class EventMapper implements ValueMapper {
     public final CameraUseCase useCase;

@@ -21,7 +21,7 @@ public final class LensCoreProvider implements ResultProvider {
      */
     public static final LensSessionContract createLensCore(final LensCoreProvider provider) {
         LensCoreContext context = provider.context;
-        DefaultLensCore lensCore = new DefaultLensCore(context);
+        DefaultLensSession lensCore = new DefaultLensSession(context);
         LensLog.INSTANCE.debug("DefaultLensCore", "Created: " + lensCore);
         return lensCore;
     }
