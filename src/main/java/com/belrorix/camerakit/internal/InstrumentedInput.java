@@ -2,10 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.common.Consumer;
-import com.belrorix.camerakit.extension.profiling.Profiler;
 
 import java.io.Closeable;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -73,7 +71,7 @@ public final class InstrumentedInput implements ImageProcessor.Input, FrameSourc
     @Override
     public ImageProcessor.Input.Frame readFrame() {
         ImageProcessor.Input.Frame frame = this.input.readFrame();
-        return frame == null ? null : new Frame(this, frame);
+        return frame == null ? null : new MetricReportingFrame(this, frame);
     }
 
     /** The consumer is told about this input, so the frames it reads are the timed ones. */
@@ -81,60 +79,5 @@ public final class InstrumentedInput implements ImageProcessor.Input, FrameSourc
     public Closeable subscribeTo(Consumer consumer) {
         Preconditions.checkNotNullParameter(consumer, "onFrameAvailable");
         return this.input.subscribeTo(ignored -> consumer.accept(this));
-    }
-
-    /** Forwards every call to the read frame and reports its latency once, when recycled. */
-    public static final class Frame implements ImageProcessor.Input.Frame {
-        public final InstrumentedInput owner;
-        public final ImageProcessor.Input.Frame frame;
-        public final long startTimeMillis;
-
-        public Frame(InstrumentedInput owner, ImageProcessor.Input.Frame frame) {
-            this.owner = owner;
-            this.frame = frame;
-            this.startTimeMillis = owner.elapsedClock.now(TimeUnit.MILLISECONDS);
-        }
-
-        @Override
-        public float getHorizontalFieldOfView() {
-            return this.frame.getHorizontalFieldOfView();
-        }
-
-        @Override
-        public long getTimestamp() {
-            return this.frame.getTimestamp();
-        }
-
-        @Override
-        public float[] getTransformationMatrix() {
-            return this.frame.getTransformationMatrix();
-        }
-
-        @Override
-        public float getVerticalFieldOfView() {
-            return this.frame.getVerticalFieldOfView();
-        }
-
-        @Override
-        public void recycle() {
-            try {
-                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                InstrumentedInput owner = this.owner;
-                long latencyMillis = owner.elapsedClock.now(timeUnit) - this.startTimeMillis;
-                // Only the input's first recycled frame goes to the operational metrics; the shared
-                // warm state reads false once per process, so only that report is tagged cold.
-                if (!owner.firstFrameReported) {
-                    owner.firstFrameReported = true;
-                    Logger3.INSTANCE.log("InstrumentedInput", "First frame processing latency: " + latencyMillis + "ms");
-                    owner.metricsReporter.report(new HistogramMetric("first_frame_latency", owner.wallClock.now(timeUnit), latencyMillis).withDimension("start_type", owner.startedBefore.getAndSet(true) ? "warm" : "cold"));
-                }
-                Reporter profiler = owner.profilerReporter;
-                if (profiler != null) {
-                    profiler.report(new Profiler.Event.ImageFrameProcessed.WithInputFrame(this.frame, latencyMillis, owner.wallClock.now(timeUnit)));
-                }
-            } finally {
-                this.frame.recycle();
-            }
-        }
     }
 }
