@@ -16,7 +16,7 @@ public final class LensCoreProvider implements ResultProvider {
     }
 
     /**
-     * Builds a DefaultLensCore from the provider's context and logs the new instance at debug
+     * Builds the lens session (DefaultLensSession) from the provider's context and logs the new instance at debug
      * level.
      */
     public static final LensSessionContract createLensCore(final LensCoreProvider provider) {
