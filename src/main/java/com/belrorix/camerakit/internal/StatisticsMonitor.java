@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Logger2;
-import unnamed.MessageBuilders;
+import unnamed.Texts;
 
 /**
  * Reads per-lens statistics from the core manager and times each read for every registered
@@ -34,15 +34,15 @@ public final class StatisticsMonitor implements LensSessionContract {
     public final ReactiveSource startMeasurement(Object input, ValueProvider5 onStarted, ResultCallback3 onFinished) {
         LensCoreContext lensCoreContext = this.config;
         // While disabled, no measurement is created and an empty value is returned.
-        if (lensCoreContext.disabled) {
+        if (lensCoreContext.disposed) {
             return ReactiveSource.of(EmptyLensValue.INSTANCE);
         }
         return ReactiveSource.of(new StatisticsMeasurement(lensCoreContext, onStarted, this, input, onFinished));
     }
 
     @Override
-    public final BaseObservable withTimeout(long timeout, TimeUnit timeUnit) {
-        return BaseObservable.create(new StatisticsOnSubscribe(this)).chain(new TimedStatisticsMapper(timeout, timeUnit, this));
+    public final Completable withTimeout(long timeout, TimeUnit timeUnit) {
+        return BaseObservable.create(new StatisticsOnSubscribe(this)).flatMap(new TimedStatisticsMapper(timeout, timeUnit, this));
     }
 
     public final Object filterStatisticValue(Object obj) {
@@ -54,18 +54,18 @@ public final class StatisticsMonitor implements LensSessionContract {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         long beforeStatistic = isEmpty ? 0 : this.clock.now(timeUnit);
         ArrayList list = null;
-        if (!lensCoreContext.disabled) {
+        if (!lensCoreContext.disposed) {
             LensCoreHolder2 lensCoreHolder = lensCoreContext.coreHolder;
-            LensThreadHolder lensThreadHolder = (LensThreadHolder) lensCoreHolder.lazyThreadHolder.getValue();
+            LensThreadHolder lensThreadHolder = (LensThreadHolder) lensCoreHolder.lensThread.getValue();
             // The core manager may only be used on the thread that owns it. Any other thread gets
             // an error report and null, and no timing sample is recorded.
             if (lensThreadHolder.threadId != Thread.currentThread().getId()) {
-                Logger2.reportError(MessageAppender.appendAndBuild(MessageBuilders.startMessage("Called on a thread with id [", "] while expecting id ["), lensThreadHolder.threadId, ']'));
+                Logger2.error(TextAppender.append(Texts.builder("Called on a thread with id [", "] while expecting id ["), lensThreadHolder.threadId, ']'));
                 return null;
             } else {
                 LSCoreManagerWrapper coreManager = lensThreadHolder.coreManager;
                 // The core is prepared before its statistics are queried.
-                LensCoreHolder2.prepareCore(lensCoreHolder, coreManager);
+                LensCoreHolder2.updateCoreManager(lensCoreHolder, coreManager);
                 Unit defaultVolume = (Unit) obj;
                 LensStatistics[] lensStatistics = coreManager.getLensStatistics();
                 ArrayList collected = new ArrayList(lensStatistics.length);
