@@ -202,4 +202,12 @@ public final class ComposeHelper {
     public static String appendClosing(StringBuilder builder, float value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /**
+     * The start of a span placed along a length with the given bias: (length - size) * bias +
+     * origin (bias 0.5 centres it).
+     */
+    public static float centeredStart(float length, int size, float bias, float origin) {
+        return (length - size) * bias + origin;
+    }
 }

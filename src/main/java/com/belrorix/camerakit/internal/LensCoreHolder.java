@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+
+import unnamed.CollectionUtils;
 import unnamed.ComposeHelper;
 import unnamed.DefaultRectFactory;
 import unnamed.LensCoreHolderFunction;
@@ -17,7 +21,7 @@ import unnamed.MediaSdkAdapter;
  * Supplies one lazily built lens core per context and tracks, per image slot URI, the disposables
  * that belong to the image currently set there.
  */
-public final class LensCoreHolder implements LensCoreProvider {
+public final class LensCoreHolder implements LensCoreSupplier {
     public final LensCoreContext context;
     public final CoreResourceManager coreResourceManager;
     public final RectFactory rectFactory;
@@ -66,12 +70,12 @@ public final class LensCoreHolder implements LensCoreProvider {
      * Hands the image to the native core with face rects and quarter-turn rotation, then makes set
      * the only live disposables for this slot.
      */
-    public static final void setExternalImage(final ExternalImage image, final LensCoreHolder lensCoreHolder, final LSCoreManagerWrapper lsCoreManagerWrapper, final Set set, final ImageSlot slot) {
-        final TagLogger logger = Logger3.logger;
+    public static final void setExternalImage(final BaseRequestSpec image, final LensCoreHolder lensCoreHolder, final LSCoreManagerWrapper lsCoreManagerWrapper, final Set set, final MediaSource2 slot) {
+        final Logger3 logger = Logger3.logger;
         final String message = "setExternalImage " + image;
         int rotation = 0;
         logger.log("DefaultPresetProcessor", message);
-        final BaseExternalImage baseImage = (BaseExternalImage) image;
+        final RequestSpec baseImage = (RequestSpec) image;
         Rect[] rects;
         if (baseImage instanceof WithFace) {
             final WithFace withFace = (WithFace) baseImage;
@@ -103,7 +107,7 @@ public final class LensCoreHolder implements LensCoreProvider {
             rects = new Rect[0];
         }
         final String uri = slot.getUri();
-        final Rotation orientation = baseImage.getRotation();
+        final Rotation orientation = baseImage.getConfig();
         int rotationSteps = 1;
         // Rotation is passed as quarter turns: NORMAL 0, ROTATED_90 1, ROTATED_180 2, ROTATED_270
         // 3.
@@ -133,7 +137,7 @@ public final class LensCoreHolder implements LensCoreProvider {
             Preconditions.checkNotNullParameter(key, "key");
             Preconditions.checkNotNullParameter(set, "disposableSet");
             // No earlier entry for the key counts as an empty set, so nothing is disposed.
-            final Set previous = (Set) disposablesByKey.subscriptions.get(key);
+            final Set previous = (Set) disposablesByKey.entries.get(key);
             // Disposes the previously registered disposables that are not part of the new set
             final Iterator iterator = SetOperations.minus(previous == null ? EmptySet.INSTANCE : previous, set).iterator();
             while (iterator.hasNext()) {
@@ -144,7 +148,7 @@ public final class LensCoreHolder implements LensCoreProvider {
             if (set.isEmpty()) {
                 return;
             }
-            disposablesByKey.subscriptions.put(key, set);
+            disposablesByKey.entries.put(key, set);
         }
     }
 
