@@ -19,14 +19,14 @@ public final class LensCoreFactory implements LensCoreProvider, ComponentFactory
     public static final LensSessionContract createDefaultLensCore(LensCoreFactory lensCoreFactory) {
         LensCoreContext lensCoreContext = lensCoreFactory.lensCoreContext;
         DefaultLensCore defaultLensCore = new DefaultLensCore(lensCoreContext, lensCoreFactory);
-        CoreLogger.INSTANCE.log("DefaultLensCore", "Created: " + defaultLensCore);
+        Logger.INSTANCE.log("DefaultLensCore", "Created: " + defaultLensCore);
         return defaultLensCore;
     }
 
     public static final LensSessionContract createAlternateLensCore(LensCoreFactory lensCoreFactory) {
         LensCoreContext lensCoreContext = lensCoreFactory.lensCoreContext;
         AlternateLensCore alternateLensCore = new AlternateLensCore(lensCoreContext, lensCoreFactory);
-        CoreLogger.INSTANCE.log("DefaultLensCore", "Created: " + alternateLensCore);
+        Logger.INSTANCE.log("DefaultLensCore", "Created: " + alternateLensCore);
         return alternateLensCore;
     }
 }
