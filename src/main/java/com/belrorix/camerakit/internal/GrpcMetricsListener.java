@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class GrpcMetricsListener extends ForwardingCall {
+public final class GrpcMetricsListener extends io.grpc.ForwardingClientCallListener.SimpleForwardingClientCallListener {
 
     public final long startMillis;
 
@@ -10,7 +10,7 @@ public final class GrpcMetricsListener extends ForwardingCall {
 
     public final String methodName;
 
-    public GrpcMetricsListener(CallListener delegate, GrpcMetrics metrics, long startMillis, String methodName) {
+    public GrpcMetricsListener(io.grpc.ClientCall.Listener delegate, GrpcMetrics metrics, long startMillis, String methodName) {
         super(delegate);
         this.metrics = metrics;
         this.startMillis = startMillis;
@@ -18,15 +18,15 @@ public final class GrpcMetricsListener extends ForwardingCall {
     }
 
     @Override
-    public final void onClose(SchedulerConstants status, Metadata trailers) {
+    public final void onClose(io.grpc.Status status, io.grpc.Metadata trailers) {
         Preconditions.checkNotNullParameter(status, "status");
         Preconditions.checkNotNullParameter(trailers, "trailers");
-        long latencyMillis = MonotonicClock.INSTANCE.read(TimeUnit.MILLISECONDS) - this.startMillis;
+        long latencyMillis = MonotonicClock.INSTANCE.now(TimeUnit.MILLISECONDS) - this.startMillis;
         long currentTimeMillis = System.currentTimeMillis();
-        String str = this.methodName + "." + status.code.value();
+        String str = this.methodName + "." + status.getCode().value();
         metrics.reporter.report(new CounterMetric("grpc.request.count.".concat(str), currentTimeMillis, 1L));
         metrics.reporter.report(new LatencyMetric("grpc.request.latency.".concat(str), currentTimeMillis, latencyMillis));
-        this.delegate.onClose(status, trailers);
+        delegate().onClose(status, trailers);
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class GrpcMetricsListener extends ForwardingCall {
         long currentTimeMillis = System.currentTimeMillis();
         metrics.reporter.report(new CounterMetric("grpc.message.count." + this.methodName, currentTimeMillis, 1L));
         if (message instanceof GeneratedMessageLite) {
-            int size = ((GeneratedMessageLite) message).getSerializedSize((SerializationSchema) null);
+            int size = ((GeneratedMessageLite) message).getSerializedSize((ProtoSchema) null);
             metrics.reporter.report(new HistogramMetric("grpc.message.size." + this.methodName, currentTimeMillis, size));
         }
-        this.delegate.onMessage(message);
+        delegate().onMessage(message);
     }
 }
