@@ -13,6 +13,16 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
+    /** Throws IllegalStateException with the message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Returns the reference; a null one throws NullPointerException with the message. */
     public static Object checkNotNull(Object reference, String message) {
         if (reference == null) {
