@@ -78,7 +78,12 @@ public final class OverlayComposables {
         androidx.compose.foundation.layout.BoxKt.Box(screen, null, false,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(-2000119570, true,
                         (Function3<BoxScope, Composer, Integer, Unit>) (box, c, i) -> {
-                            form.invoke(c, 0);
+                            // The form sits on the screen's fixed dark background: its theme colors are the dark scheme's.
+                            ThemeWrapper.apply(true, ComposableLambdaKt.rememberComposableLambda(-2000119571, true,
+                                    (Function2<Composer, Integer, Unit>) (cc, ii) -> {
+                                        form.invoke(cc, 0);
+                                        return Unit.INSTANCE;
+                                    }, c, 54), c, 0);
                             return Unit.INSTANCE;
                         }, composer, 54), composer, 3072, 6);
         ScopeUpdateScope scope = composer.endRestartGroup();
