@@ -56,11 +56,13 @@ public final class ActivityLambda2 implements Thunk {
                 return Unit.INSTANCE;
             case 5:
             case 6: {
-                // 5 spins the wheel, 6 moves the game on to its next round; both are inputs of
-                // the battle being played, and nothing happens without one.
+                // 5 spins the wheel (a spin move on the battle), 6 moves the game on to its next
+                // round; both act on the battle being played, and nothing happens without one.
                 Battle battle = ((DatingUiState) viewModel.stateFlow.getValue()).activeBattle;
-                if (battle != null) {
-                    viewModel.submitInput(battle.getId(), this.kind == 5 ? "spin" : "next_round", "");
+                if (battle != null && this.kind == 5) {
+                    viewModel.spinBattle(battle);
+                } else if (battle != null) {
+                    viewModel.submitInput(battle.getId(), "next_round", "");
                 }
                 return Unit.INSTANCE;
             }

@@ -2586,7 +2586,12 @@ class DatingViewModel(
         observeUser(profile.id)
     }
 
-    fun openProfile(profile: UserProfile, fromBattle: Boolean) = openProfile(profile)
+    /** From a battle card: follows the battle [profile] hosts and opens its live session screen. */
+    fun openProfile(profile: UserProfile, fromBattle: Boolean) {
+        if (!fromBattle) return openProfile(profile)
+        selectProfile(profile, false)
+        stateFlow.update { it.copy(activeLiveSessionId = profile.id) }
+    }
 
     fun showProfileDetail(profile: UserProfile, isFromCallHistory: Boolean) {
         stateFlow.update { it.copy(selectedProfile = profile, profileDetailGiftHistoryReceiverId = profile.id) }
@@ -2775,6 +2780,17 @@ class DatingViewModel(
         stateFlow.update { it.copy(isBattleActionInProgress = false) }
     }
 
+    /** Spins the wheel of [battle]: SPIN_START lands it, then the first commit's completeSpin stops it and resets the round. */
+    fun spinBattle(battle: Battle) {
+        val roundId = "${battle.id}_${System.currentTimeMillis()}"
+        pkSpinSession = roundId
+        viewModelScope.launch {
+            firebaseRepository.sendSpinEvent(battle.id, roundId, "SPIN_START", SpinPayload.NONE)
+                .onSuccess { completeSpin(battle, roundId) }
+                .onFailure { error -> pkSpinSession = null; stateFlow.update { it.copy(errorMessage = error.message) } }
+        }
+    }
+
     /** Sends the answer the user typed into the quiz of [battleId]. */
     fun submitInput(battleId: String, action: String, value: String) {
         val uid = auth.currentUser?.uid ?: return
@@ -2949,10 +2965,10 @@ class DatingViewModel(
         runCatching { repository.emitEndPkStayLiveSignal(roomId, hostId) }
     }
 
-    /** Follows the battle [hostUid] runs, until it ends or the watch stops. */
+    /** Follows the battle [hostUid] runs (the last one started), until it ends or the watch stops. */
     suspend fun observeBattle(hostUid: String, sinceMs: Long) {
         holdRegistration(repository.follows.whereEqualTo("hostId", hostUid).addSnapshotListener { snap, _ ->
-            val battle = snap?.documents?.firstOrNull()?.let { doc -> doc.toObject(Battle::class.java)?.copy(id = doc.id) }
+            val battle = snap?.documents?.mapNotNull { doc -> repository.battleFromSnapshot(doc) }?.maxByOrNull { it.startTime }
             stateFlow.update { it.copy(activeBattle = battle) }
         })
     }

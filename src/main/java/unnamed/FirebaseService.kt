@@ -2948,6 +2948,8 @@ class FirebaseService {
             "girl2HasSpun" to false,
             "spinBreakStartedAtMs" to 0L,
             "openedBoxes" to emptyList<String>(),
+            // What the set-up collected, read back by battleFromSnapshot.
+            "questions" to b.questions, "spinSectors" to b.spinSectors, "boxes" to b.boxes,
             "gameStateVersion" to 0L,
             "gameStatePhase" to "LOBBY",
             "gameStateLastActorId" to "",
@@ -3576,6 +3578,8 @@ class FirebaseService {
                 // hostId.
                 val currentTurnUserId = m["currentTurnUserId"]?.toString().orEmpty()
                     .ifBlank { g1 }
+                // The set-up's content (quiz questions, spin sectors, box rewards) as publishBattle stored it.
+                val setup = runCatching { toObject(Battle::class.java) }.getOrNull()
                 // A stored "id" field takes precedence over the document id. A negative
                 // lastWinnerSectorIndex becomes null.
                 Battle(
@@ -3598,11 +3602,13 @@ class FirebaseService {
                     boxes = List(4) { i ->
                         MysteryBoxContent(
                             boxId = i,
-                            rewardType = MysteryRewardType.DIAMONDS,
-                            amount = 0,
+                            rewardType = setup?.boxes?.getOrNull(i)?.rewardType ?: MysteryRewardType.DIAMONDS,
+                            amount = setup?.boxes?.getOrNull(i)?.amount ?: 0,
                             isOpened = i in openedBoxesSet
                         )
                     },
+                    spinSectors = setup?.spinSectors.orEmpty(),
+                    questions = setup?.questions.orEmpty(),
                     emojiChallenge = currentEmojiChallenge,
                     currentTurnUserId = currentTurnUserId,
                     emojiGameTurnCount = (m["emojiGameTurnCount"] as? Number)?.toInt() ?: 0,

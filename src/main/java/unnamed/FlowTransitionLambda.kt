@@ -6,19 +6,25 @@ import androidx.lifecycle.viewModelScope
 import com.fennoro.datingapp.MainActivity
 import com.fennoro.datingapp.data.Battle
 import com.fennoro.datingapp.data.GameType
+import com.fennoro.datingapp.data.MysteryBoxContent
+import com.fennoro.datingapp.data.QuizQuestion
+import com.fennoro.datingapp.data.SpinSector
+import com.fennoro.datingapp.data.UserProfile
 import kotlinx.coroutines.launch
 
 /**
- * The battle set-up's start (called with the chosen game type): the signed-in user's battle of
- * that type is published, the set-up closes, the battle list opens, and the live data is reloaded
- * once the battle is out.
+ * The battle set-up's start (called with what the set-up collected: game type, prize pool, quiz
+ * questions, spin sectors, mystery boxes): the signed-in user's battle is published with it, the
+ * set-up closes, the battle list opens, and once the battle is out its creator follows it (as a
+ * viewer follows a host's battle), so the list shows it, and the live data is reloaded.
  */
 class FlowTransitionLambda(
     private val activity: MainActivity,
     private val primaryFlow: MutableState<Any?>,
     private val followUpFlow: MutableState<Any?>
 ) : StepCallback {
-    override fun invoke(gameType: Any?): Any? {
+    override fun invoke(setup: Any?): Any? {
+        val (gameType, prizePool, questions, spinSectors, boxes) = setup as List<*>
         val viewModel = activity.viewModel
         val state = viewModel.stateFlow.value
         val user = state.currentUser
@@ -37,10 +43,15 @@ class FlowTransitionLambda(
             girl1Id = uid,
             girl1Name = user?.name.orEmpty(),
             startTime = now,
+            prizePool = prizePool as? Int ?: 0,
+            spinSectors = (spinSectors as? List<*>).orEmpty().filterIsInstance<SpinSector>(),
+            boxes = (boxes as? List<*>).orEmpty().filterIsInstance<MysteryBoxContent>(),
             currentTurnUserId = uid,
+            questions = (questions as? List<*>).orEmpty().filterIsInstance<QuizQuestion>(),
         )
         viewModel.viewModelScope.launch {
             runCatching { viewModel.repository.publishBattle(battle) }
+                .onSuccess { viewModel.selectProfile(user ?: UserProfile(id = uid), false) }
                 .onFailure { e ->
                     Log.w("DatingViewModel", "publishBattle", e)
                     viewModel.showError("Could not start the battle")

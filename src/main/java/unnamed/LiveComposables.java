@@ -11,6 +11,8 @@ import com.fennoro.datingapp.data.Battle;
 import com.fennoro.datingapp.data.EmojiChallenge;
 import com.fennoro.datingapp.data.Gift;
 import com.fennoro.datingapp.data.MysteryBoxContent;
+import com.fennoro.datingapp.data.QuizQuestion;
+import com.fennoro.datingapp.data.SpinSector;
 
 import java.util.List;
 
@@ -49,10 +51,18 @@ public final class LiveComposables {
                     + battle.getPrizePool(), ScreenKit.LABEL);
             boolean busy = uiState.isBattleActionInProgress;
             switch (battle.getGameType()) {
-                case SPIN:
+                case SPIN: {
+                    // The wheel's sectors as the set-up stored them; the one the last spin landed on is marked.
+                    List<SpinSector> sectors = battle.getSpinSectors();
+                    Integer landed = battle.getLastWinnerSectorIndex();
+                    for (int i = 0; i < sectors.size(); i++) {
+                        ScreenKit.text(c, sectors.get(i).getLabel() + " " + sectors.get(i).getReward()
+                                + (landed != null && landed == i ? " ◀" : ""), ScreenKit.BODY);
+                    }
                     ScreenKit.button(c, StringResources.stringResource(c, R.string.battle_spin), onSpin, Modifier.Companion,
                             !busy && !battle.isSpinning());
                     break;
+                }
                 case MYSTERY: {
                     List<MysteryBoxContent> boxes = battle.getBoxes();
                     for (int i = 0; i < boxes.size(); i++) {
@@ -86,9 +96,16 @@ public final class LiveComposables {
                     break;
                 }
                 default:
+                    // A quiz shows its question and options; the vote goes to team 1 or 2 (the two players).
+                    for (QuizQuestion question : battle.getQuestions()) {
+                        ScreenKit.text(c, question.getQuestion(), ScreenKit.HEADLINE);
+                        for (String option : question.getOptions()) {
+                            ScreenKit.text(c, "• " + option, ScreenKit.BODY);
+                        }
+                    }
                     ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
-                        ScreenKit.button(row, battle.getGirl1Name(), () -> onVote.invoke(0), Modifier.Companion, !busy);
-                        ScreenKit.button(row, battle.getGirl2Name(), () -> onVote.invoke(1), Modifier.Companion, !busy);
+                        ScreenKit.button(row, battle.getGirl1Name(), () -> onVote.invoke(1), Modifier.Companion, !busy);
+                        ScreenKit.button(row, battle.getGirl2Name(), () -> onVote.invoke(2), Modifier.Companion, !busy);
                     });
                     break;
             }

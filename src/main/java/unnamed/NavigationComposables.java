@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 
+import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,12 +19,13 @@ public final class NavigationComposables {
 
     /**
      * Sets up a game battle: the first commit's battle set-up screen ({@link Utils#GameScreen}); its
-     * start hands the chosen game type to {@code onStarted}; back leaves through {@code onClose}.
+     * start hands what the set-up collected (game type, prize pool, quiz questions, spin sectors,
+     * mystery boxes) to {@code onStarted} as one list; back leaves through {@code onClose}.
      */
     public static void primaryFlowScreen(DatingUiState uiState, Function0 onClose, StepCallback onStarted,
             Composer composer, int changed) {
         Thunk onBack = onClose instanceof Thunk ? (Thunk) onClose : onClose::invoke;
-        Utils.GameScreen(uiState, onBack, (type, rounds, questions, spinSectors, mysteryBoxes) -> onStarted.invoke(type),
-                composer, 0);
+        Utils.GameScreen(uiState, onBack, (type, prizePool, questions, spinSectors, mysteryBoxes) -> onStarted.invoke(
+                Arrays.asList(type, prizePool, questions, spinSectors, mysteryBoxes)), composer, 0);
     }
 }

@@ -85,6 +85,7 @@ data class Battle(
     val girl1HasSpun: Boolean = false,
     val girl2HasSpun: Boolean = false,
     val spinBreakStartedAtMs: Long = 0L,
+    val questions: List<QuizQuestion> = emptyList(),
 )
 
 data class MysteryBoxContent(
