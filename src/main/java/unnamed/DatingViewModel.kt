@@ -2971,12 +2971,10 @@ class DatingViewModel(
     suspend fun observePkState(hostUid: String) = ObserveTask(9, null, this, hostUid).invoke(viewModelScope)
 
     /** Follows the user's own live stream document while live. */
+    /** The room info of the user's own stream (CallStateCollector kind 3): once the stream ends, so does the live here. */
     suspend fun observeLiveState() {
         val uid = auth.currentUser?.uid ?: return
-        holdRegistration(repository.liveStreams.document(uid).addSnapshotListener { snap, _ ->
-            if (snap == null) return@addSnapshotListener
-            stateFlow.update { it.copy(liveViewerCount = (snap.getLong("viewerCount") ?: 0L).toInt()) }
-        })
+        repository.observeLiveStream(uid).collect(CallStateCollector(this, uid, 3))
     }
 
     /** Follows the game state of the battle being watched. */
@@ -3058,6 +3056,8 @@ class DatingViewModel(
             if (live) {
                 repository.ensureLiveStreamDocument(uid, uid, true, audioOnly, if (audioOnly) seatCount else null)
                 repository.updateUserLiveStatus(uid, roomId, true)
+                // The Live list marks an audio party (🎙) and a viewer's tap opens its stage by this flag.
+                repository.users.document(uid).update(mapOf("liveStreamAudioOnly" to audioOnly)).await()
             } else {
                 repository.endLiveStream(uid, before.liveRoomId)
             }
@@ -3066,7 +3066,10 @@ class DatingViewModel(
             stateFlow.update { it.copy(liveConnectionState = if (live) LiveConnectionState.CONNECTED else LiveConnectionState.IDLE, liveRoomId = roomId) }
             // The host publishes its live (an audio party's stage too) and follows its own room:
             // chat, stream document and audio party stage.
-            if (live) ensureLivePublished(uid, roomId ?: uid)
+            if (live) {
+                ensureLivePublished(uid, roomId ?: uid)
+                restartLiveStateJob()
+            }
         }.onFailure { error ->
             Log.w(TAG, "syncLiveStatus live=$live", error)
             stateFlow.update { it.copy(isLive = before.isLive, currentUser = before.currentUser, liveConnectionState = LiveConnectionState.IDLE, errorMessage = error.message) }

@@ -236,14 +236,14 @@ class FirestoreEventListener(
                                 hostPrivateCallBusy = hostPrivateBusy,
                                 audioOnlyStream = audioOnly,
                                 audioPartySeatCount = seatCount,
-                                audioPartySeatNotSet = true,
+                                streamActive = true,
                                 audioPartyHandoffToUid = handoffTo,
                                 pkResultPhaseEndsAtMillis = pkResultEnds,
                             ),
                         )
                     } else if (d == null || !d.metadata.isFromCache) {
                         // Missing doc: emit an empty room; a miss served only from cache emits nothing.
-                        val emptyRoom = LiveStreamRoomInfo(audioPartySeatNotSet = false)
+                        val emptyRoom = LiveStreamRoomInfo(streamActive = false)
                         (callback as StateSink).emit(emptyRoom)
                     }
                 }

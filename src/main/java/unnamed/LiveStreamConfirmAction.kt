@@ -13,7 +13,11 @@ class LiveStreamConfirmAction(
     override fun invoke(): Any? {
         when (kind) {
             0 -> if (activity.pkModeEnabled) activity.exitPkStream() else activity.exitStream()
-            else -> activity.exitStream()
+            else -> {
+                // The room's stop (LiveStreamRunnable 3: its session closes, a host's stream ends in the store), then it closes.
+                LiveStreamRunnable(activity, 3).run()
+                activity.exitStream()
+            }
         }
         return Unit
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.AppLanguage;
+import com.fennoro.datingapp.data.AudioPartyHostSeatAction;
 import com.fennoro.datingapp.data.AudioPartySeat;
 import com.fennoro.datingapp.data.AudioPartyStreamKt;
 import com.fennoro.datingapp.data.AudioPartyStreamState;
@@ -218,7 +219,8 @@ public final class ScreenRendererHelper {
                 ScreenKit.button(row, StringResources.stringResource(row, R.string.go_live_confirm), () -> {
                     onMediaPermissions.invoke(Boolean.TRUE);
                     viewModel.goLive(false);
-                    if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                    // The room opens only on going live (the same button ends a live still running).
+                    if (FirebaseAuth.getInstance().getCurrentUser() != null && viewModel.stateFlow.getValue().isLive) {
                         openLiveRoom(context, FirebaseAuth.getInstance().getCurrentUser().getUid(), true);
                     }
                     return Unit.INSTANCE;
@@ -240,6 +242,18 @@ public final class ScreenRendererHelper {
             UserProfile watched = state.watchingLivePartner;
             if (watched != null && state.isLiveAudioStream) {
                 audioPartyStage(c, viewModel, state.audioPartyStream, watched);
+            }
+            UserProfile self = state.getCurrentUser();
+            if (self != null && state.isLive && state.isAudioPartyLive) {
+                // The host's own stage (the first commit's): a seat's tap opens the host's seat dialog,
+                // whose actions go to HostSeatActionHandler; the other callbacks keep the stage's defaults.
+                Function1 none = value -> Unit.INSTANCE;
+                AudioPartyStageUi.stageScreen(state.audioPartySeatCount, state.audioPartyStream, self.getId(), self.getId(), true,
+                        self.getName(), self.getPhotoUrl(), "", self.getLevel(), self.isVerified(), none, null, null,
+                        action -> {
+                            AudioPartySeatEdits.hostSeatAction(viewModel, self.getId(), (AudioPartyHostSeatAction) action);
+                            return Unit.INSTANCE;
+                        }, null, null, none, Modifier.Companion, c, 0, 0, 0x4000 | 0x8000 | 0x20000 | 0x40000);
             }
             if (state.liveUsers.isEmpty()) {
                 ScreenKit.text(c, StringResources.stringResource(c, R.string.live_empty), ScreenKit.BODY);

@@ -7,6 +7,8 @@ import android.util.TypedValue
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
@@ -186,7 +188,11 @@ class LiveStreamActivity : ComponentActivity() {
         isCallSession = !pkMode && roomId.startsWith("call_")
         if (isCallSession) startCallSession(roomId)
         if (!isCallSession) streamId?.let { listenRoomInfo(it) }
-        if (isViewer && !isCallSession && !pkMode && roomId.isNotEmpty()) incrementLiveStreamViewers(lifecycleScope, roomId)
+        if (!isCallSession && (isHost || pkMode)) startHostSession()
+        if (isViewer && !isCallSession && !pkMode && roomId.isNotEmpty()) {
+            incrementLiveStreamViewers(lifecycleScope, roomId)
+            startWatching()
+        }
         unnamed.LiveRoomScreen.show(this)
     }
 
@@ -214,6 +220,39 @@ class LiveStreamActivity : ComponentActivity() {
         }
         session = call
         call.start()
+    }
+
+    /**
+     * A host going live, or either side of a PK battle, publishes its camera on its own room
+     * (LiveStreamHostStarter, rooms/<uid>); in a PK battle the same tracks go on to the battle's
+     * spectators (PkSpectatorFanout: guest kind 0, host kind 1, under the battle's stream).
+     */
+    private fun startHostSession() {
+        val granted = listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+            .all { checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+        val holder = mutableStateOf(session)
+        lifecycleScope.launch {
+            unnamed.LiveStreamHostStarter(unnamed.DatingUiState().copy(currentUser = UserProfile(id = currentUserId)), isEnding,
+                false, !usesAgora, granted, this@LiveStreamActivity, SurfaceViewRenderer(this@LiveStreamActivity),
+                SurfaceViewRenderer(this@LiveStreamActivity), !isCameraOff.value, holder).start()
+            session = holder.value
+            if (pkMode && session != null) {
+                unnamed.PkSpectatorFanout(if (isHost) 1 else 0, this@LiveStreamActivity, streamId.orEmpty(), currentUserId).run()
+            }
+        }
+    }
+
+    /** A viewer opening a stream joins the host's broadcast (LiveWatcherJoinCoroutine); its session is the room's. */
+    private fun startWatching() {
+        val watching = mutableStateOf<WebRtcSession?>(null)
+        lifecycleScope.launch {
+            unnamed.LiveWatcherJoinCoroutine(pkMode, UserProfile(id = hostUserId, name = hostName), usesAgora, unnamed.DatingUiState(),
+                this@LiveStreamActivity, { endCall() }, false, currentUserId, SurfaceViewRenderer(this@LiveStreamActivity),
+                SurfaceViewRenderer(this@LiveStreamActivity), unnamed.WatcherSessionHolder(), pkSession.value, mutableStateOf(false),
+                watching, SurfaceViewRenderer(this@LiveStreamActivity), SurfaceViewRenderer(this@LiveStreamActivity),
+                mutableIntStateOf(0)).run(this)
+            session = watching.value
+        }
     }
 
     override fun onDestroy() {
@@ -310,6 +349,7 @@ class LiveStreamActivity : ComponentActivity() {
     /** Camera and microphone are granted: a private call's session starts if it has not yet. */
     fun onPermissionsGranted() {
         if (isCallSession && session == null && !isEnding) startCallSession(channelName)
+        if (!isCallSession && (isHost || pkMode) && session == null && !isEnding) startHostSession()
     }
 
     /** The status chip's pulsing text alpha (0.4 to 1.0) and the direction it moves in. */

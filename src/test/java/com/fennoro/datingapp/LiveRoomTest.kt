@@ -1,5 +1,10 @@
 package com.fennoro.datingapp
 
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -7,6 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +67,10 @@ class LiveRoomTest {
         assertFalse(room.isHost)
         assertEquals(odaId, room.getRoomId())
         assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Oda"))
+        // Both rooms started their sessions: the host's camera video reaches the viewer's room.
+        val hostSession = hostRoom.session!!
+        Screens.settleUntil { room.session?.remoteVideoTrack != null }
+        assertEquals(hostSession.localVideoTrack!!.id(), room.session!!.remoteVideoTrack?.id())
         // Rex's join counts on the stream: the host's room shows one viewer.
         Screens.settleUntil { Screens.texts(hostRoom).any { it.startsWith("👁 1 ") } }
         assertTrue(Screens.texts(hostRoom).toString(), Screens.texts(hostRoom).any { it.startsWith("👁 1 ") })
@@ -93,5 +103,40 @@ class LiveRoomTest {
         Screens.click(hostRoom, "Send")
         Screens.settleUntil { hostRoom.activeGiftAnimation.value != null }
         assertEquals("Rose", hostRoom.activeGiftAnimation.value?.name)
+    }
+
+    /** Taps the last clickable element labelled [label] (the room's controls come after its chat panel). */
+    private fun tapLast(activity: android.app.Activity, label: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val root = ((activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as RootForTest)
+            .semanticsOwner.rootSemanticsNode
+        all(root).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true
+            && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.settle()
+    }
+
+    @Test
+    fun hostEndsTheStreamAndGoesLiveAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+        val odaId = signIn("id-token-of-oda", "Oda")
+        val host = Screens.start()
+        Screens.click(host, "Live")
+        Screens.click(host, "Go live")
+        val hostRoom = enterRoom(host)
+        // End stream, confirmed: the room closes and the live ends in the store.
+        tapLast(hostRoom, "End stream")
+        Screens.click(hostRoom, "Accept")
+        assertTrue(hostRoom.isFinishing)
+        val user = FirebaseFirestore.getInstance().collection("users").document(odaId)
+        val stream = FirebaseFirestore.getInstance().collection("live_streams").document(odaId)
+        Screens.settleUntil { user.get().result.getBoolean("isLive") == false }
+        assertEquals(false, user.get().result.getBoolean("isLive"))
+        assertFalse(stream.get().result.exists())
+        // Back on the dashboard, Go live starts a new live and opens one room.
+        Screens.click(host, "Go live")
+        enterRoom(host)
+        assertNull(shadowOf(host).nextStartedActivity)
+        Screens.settleUntil { stream.get().result.exists() }
+        assertEquals(true, user.get().result.getBoolean("isLive"))
     }
 }

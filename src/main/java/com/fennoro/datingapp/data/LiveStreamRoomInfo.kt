@@ -37,6 +37,4 @@ data class LiveStreamRoomInfo(
     val audioPartyHandoffToUid: String = "",
     /** Wall-clock end of the PK result phase (0 = none). */
     val pkResultPhaseEndsAtMillis: Long = 0L,
-    /** Whether the seat count was left at its default (the stream is not audio-only). */
-    val audioPartySeatNotSet: Boolean = false,
 )
