@@ -765,7 +765,7 @@ public abstract class AudioPartyStageUi {
                 composerImpl.startReplaceGroup(565339302);
                 // The index is whatever a seat click last stored. A missing entry becomes an empty
                 // seat with that index, so the dialog still opens.
-                AudioPartySeat selected = (AudioPartySeat) state.getSeats().get(selectedSeat.intValue());
+                AudioPartySeat selected = (AudioPartySeat) kotlin.collections.CollectionsKt.getOrNull(state.getSeats(), selectedSeat.intValue());
                 if (selected == null) {
                     selected = new AudioPartySeat(selectedSeat.intValue(), null, null, null, false, false, 0, false, 254, null);
                 }
@@ -816,7 +816,7 @@ public abstract class AudioPartyStageUi {
                 int index = hostIndex.intValue();
                 // An index with no entry in state.getSeats() is drawn as an empty seat with that
                 // index, so every position in the range still renders.
-                AudioPartySeat found = (AudioPartySeat) state.getSeats().get(index);
+                AudioPartySeat found = (AudioPartySeat) kotlin.collections.CollectionsKt.getOrNull(state.getSeats(), index);
                 hostSeat = found == null ? new AudioPartySeat(index, null, null, null, false, false, 0, false, 254, null)
                         : found;
             } else {
@@ -986,7 +986,7 @@ public abstract class AudioPartyStageUi {
                         if (position < guestIndexes.size()) {
                             composerImpl.startReplaceGroup(906445236);
                             int index = ((Number) guestIndexes.get(position)).intValue();
-                            AudioPartySeat guestSeat = (AudioPartySeat) state.getSeats().get(index);
+                            AudioPartySeat guestSeat = (AudioPartySeat) kotlin.collections.CollectionsKt.getOrNull(state.getSeats(), index);
                             if (guestSeat == null) {
                                 guestSeat = new AudioPartySeat(index, null, null, null, false, false, 0, false, 254,
                                         null);

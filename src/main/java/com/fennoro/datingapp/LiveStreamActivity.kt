@@ -602,14 +602,17 @@ class LiveStreamActivity : ComponentActivity() {
         setCallStatus(CallStatus.IDLE)
     }
 
-    /** Stops the room's stream: the Agora channel is left and a host's stream ends in the store. */
+    /**
+     * Stops the room's stream: the Agora channel is left and a host's stream ends in the store (run to
+     * its end as the room closes, NonCancellable as LiveTaskCleanupService ends one).
+     */
     fun stopStream() {
         agoraManager?.leaveChannel()
         isStarted = false
         val uid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
         if (isHost && uid.isNotEmpty()) {
             val legacyId = streamId
-            lifecycleScope.launch { runCatching { firebaseService.endLiveStream(uid, legacyId) } }
+            lifecycleScope.launch(kotlinx.coroutines.NonCancellable) { runCatching { firebaseService.endLiveStream(uid, legacyId) } }
         }
     }
 

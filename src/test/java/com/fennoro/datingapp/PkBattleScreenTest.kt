@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -60,5 +61,18 @@ class PkBattleScreenTest {
         val stream = FirebaseFirestore.getInstance().collection("live_streams").document(noaId).get().result
         assertEquals(kaiId, stream.getString("pkBattleHostUid"))
         assertEquals(noaId, stream.getString("pkBattleGuestUid"))
+
+        // The match started the room's own camera and its PK spectator fan-out: a spectator under
+        // the battle stream's live_publishers node gets an offer of this side's video.
+        Screens.settleUntil { room.guestFanout != null }
+        val publisher = FirebaseDatabase.getInstance().reference.child("live_publishers").child(kaiId).child(noaId)
+        publisher.child("activeViewers").child("spectator-1").setValue(true)
+        var offer: String? = null
+        Screens.settleUntil {
+            publisher.child("peers").child("spectator-1").child("offer").get().addOnSuccessListener { offer = it.child("type").getValue(String::class.java) }
+            offer != null
+        }
+        assertEquals("offer", offer)
+        assertEquals(room.session!!.localVideoTrack, room.guestFanout!!.videoTrack)
     }
 }
