@@ -1,6 +1,8 @@
 package com.belrorix.camerakit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.belrorix.camerakit.internal.LegalPromptLauncher;
+import com.belrorix.camerakit.internal.DefaultLegalProcessorSource;
+import com.belrorix.camerakit.internal.LensServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,40 +25,65 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The legal prompts open from the intents their launcher builds, show their message, and the
- * answer tapped reaches the receiver that the launcher registered.
+ * A session's legal processor shows the legal prompt that the session's configs hold (served by the
+ * lens server the settings name) through the camera kit's prompt activity, and the answer tapped
+ * reaches the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegalPromptsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<Object> results = new ArrayList<>();
 
-    @Test
-    public void acceptingThePromptReportsAccepted() {
-        LegalPromptLauncher.launch(app, "terms", "Agree to the <b>terms</b>", 2, false,
-                (result, shown) -> results.add(result));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(LegalPromptActivity.class.getName(), started.getComponent().getClassName());
-
-        LegalPromptActivity prompt = Robolectric.buildActivity(LegalPromptActivity.class, started).setup().get();
-        TextView summary = prompt.findViewById(R.id.legal_prompt_summary);
-        assertEquals("Agree to the terms", summary.getText().toString());
-
-        prompt.findViewById(R.id.legal_prompt_accept).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(1), results);
-
-        // Accepted is kept, so asking again when dismissed or missing answers without a prompt.
-        LegalPromptLauncher.launch(app, "terms", "Agree to the <b>terms</b>", 2, false,
-                (result, shown) -> results.add(result));
-        assertEquals(List.of(1, 1), results);
+    /** Runs the main looper until the next activity is started (the configs come from another thread). */
+    private Intent nextStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     @Test
+    public void aSessionsLegalPromptIsShownAndItsAcceptanceKept() throws Exception {
+        String target = app.getString(com.fennoro.datingapp.R.string.camerakit_lens_server_target);
+        List<Object> results = new CopyOnWriteArrayList<>();
+        try (LensServer server = LensServer.start(target, "{\"groups\": [], \"configs\": {\"CAMERA_KIT_LEGAL_PROMPT\": {\"documents\": ["
+                + "{\"type\": \"TERMS_OF_SERVICE\", \"url\": \"https://lenses.test/terms\"}]}}}")) {
+            Session session = Sessions.newBuilder(app).build();
+
+            session.getProcessor().waitFor(LegalProcessor.Input.RequestUpdate.WHEN_DISMISSED_OR_MISSING, results::add);
+            Intent started = nextStartedActivity();
+            assertNotNull(started);
+            assertEquals(LegalPromptActivity.class.getName(), started.getComponent().getClassName());
+            LegalPromptActivity prompt = Robolectric.buildActivity(LegalPromptActivity.class, started).setup().get();
+            TextView summary = prompt.findViewById(R.id.legal_prompt_summary);
+            assertTrue(summary.getText().toString().startsWith("This app uses camera lenses."));
+
+            prompt.findViewById(R.id.legal_prompt_accept).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(LegalProcessor.Input.Result.Accepted.INSTANCE), results);
+
+            // Accepted is kept, so asking again when dismissed or missing answers without a prompt.
+            session.getProcessor().waitFor(LegalProcessor.Input.RequestUpdate.WHEN_DISMISSED_OR_MISSING, results::add);
+            assertNull(nextStartedActivity());
+            assertEquals(List.of(LegalProcessor.Input.Result.Accepted.INSTANCE, LegalProcessor.Input.Result.Accepted.INSTANCE), results);
+            session.close();
+        }
+    }
+
+    /** No session picks the pre-prompt variant; the legal source's prompt starter shows it when asked to. */
+    @Test
     public void prePromptLeadsToThePromptOrDeclines() {
-        LegalPromptLauncher.launch(app, "kids", "Guardian terms", 1, true,
-                (result, shown) -> results.add(result));
+        List<Object> results = new ArrayList<>();
+        DefaultLegalProcessorSource.showLegalPrompt(app, "kids", "Guardian terms",
+                LegalProcessor.Input.RequestUpdate.ALWAYS, true, (result, shown) -> {
+                    results.add(result);
+                    return kotlin.Unit.INSTANCE;
+                });
         Intent started = shadowOf(app).getNextStartedActivity();
         LegalPrePromptVariantGActivity prePrompt =
                 Robolectric.buildActivity(LegalPrePromptVariantGActivity.class, started).setup().get();
@@ -74,6 +103,6 @@ public class LegalPromptsTest {
                 Robolectric.buildActivity(LegalPrePromptVariantGActivity.class, started).setup().get();
         again.findViewById(R.id.legal_prompt_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(0), results);
+        assertEquals(List.of(LegalProcessor.Input.Result.Dismissed.INSTANCE), results);
     }
 }

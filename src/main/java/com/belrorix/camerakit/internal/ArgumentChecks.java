@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.MediaSdkAdapter;
+
 public abstract class ArgumentChecks {
     /**
      * A null key is reported first, even when the value is null as well.
@@ -7,7 +9,8 @@ public abstract class ArgumentChecks {
     public static void checkEntry(Object key, Object value) {
         if (key != null) {
             if (value == null) {
-                throw new NullPointerException("null value in entry: " + key + "=null");
+                MediaSdkAdapter.throwNullPointerWithValues(key, "null value in entry: ", "=null");
+                return;
             }
             return;
         }
@@ -22,7 +25,8 @@ public abstract class ArgumentChecks {
         if (value >= 0) {
             return value;
         }
-        throw new IllegalArgumentException(message + " cannot be negative but was: " + value);
+        MediaSdkAdapter.throwIllegalArgumentDetailed(value, message, " cannot be negative but was: ");
+        return 0;
     }
 
     public static <T> T checkNotNull(T value) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
+import unnamed.MediaSdkAdapter;
 
 public final class BehaviorLensRepository implements QueryProvider {
     public final LensRelay lensRelay;
@@ -43,7 +43,9 @@ public final class BehaviorLensRepository implements QueryProvider {
       } else if (queryCriteria instanceof AllCriteria) {
          return lensRelay;
       } else {
-         throw new NoWhenBranchMatchedException();
+         MediaSdkAdapter.throwUnreachable();
+
+         return null;
       }
    }
 

@@ -1,6 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-/** Maps each merged configs message to the map of its config values by key. */
+import java.util.Map;
+
+/**
+ * The configs stream's last step: each merged configs message already came out of
+ * ConfigMapProvider as the map of its config values by key, which goes on as it is.
+ */
 public final class ConfigResultMapper implements ValueMapper {
     public static final ConfigResultMapper INSTANCE = new ConfigResultMapper();
 
@@ -8,7 +13,7 @@ public final class ConfigResultMapper implements ValueMapper {
     }
 
     @Override
-    public final Object apply(Object results) {
-        return ConfigMapProvider.toConfigMap((RequestMessage) results);
+    public final Object apply(Object configs) {
+        return (Map) configs;
     }
 }

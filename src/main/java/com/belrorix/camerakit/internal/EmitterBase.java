@@ -2,7 +2,8 @@ package com.belrorix.camerakit.internal;
 
 /**
  * The emitter of a stream made by {@link QueryResult#create}: values and a failure go on to the
- * created stream's own emitter, so they reach the observer until it disposes.
+ * created stream's own emitter, so they reach the observer until it disposes. A single's success
+ * (onSuccess) is its one value and ends the stream; emit hands on one value of several.
  */
 public class EmitterBase implements LensGroupEmitter {
     public final Producer downstream;
@@ -13,6 +14,12 @@ public class EmitterBase implements LensGroupEmitter {
 
     @Override
     public void onSuccess(Object value) {
+        downstream.onNext(value);
+        downstream.onComplete();
+    }
+
+    @Override
+    public void emit(Object value) {
         downstream.onNext(value);
     }
 

@@ -4,7 +4,7 @@ import io.grpc.CallOptions;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.NoWhenBranchMatchedException;
+import unnamed.MediaSdkAdapter;
 
 /** Implementation of {@link QueryEngine} which queries the lenses of a group through a channel. */
 public final class LensQuerySource implements QueryEngine {
@@ -84,7 +84,8 @@ public final class LensQuerySource implements QueryEngine {
       return result;
     } else {
       // Only the two criteria types above are handled; any other goes to throwUnreachable.
-      throw new NoWhenBranchMatchedException();
+      MediaSdkAdapter.throwUnreachable();
+      return null;
     }
   }
 }

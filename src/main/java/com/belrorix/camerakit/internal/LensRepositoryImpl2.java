@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import kotlin.NoWhenBranchMatchedException;
-
 import kotlin.text.StringsKt;
 
 import com.belrorix.camerakit.common.Consumer;
@@ -12,6 +10,7 @@ import java.util.ArrayList;
 
 import unnamed.DisposableCloseable;
 import unnamed.LambdaCloseable;
+import unnamed.MediaSdkAdapter;
 
 /**
  * Lens repository backed by per-group query providers. Every subscription is added to parent, so
@@ -106,7 +105,8 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
             }
         } else {
             // Only the Available and ById criteria are handled.
-            throw new NoWhenBranchMatchedException();
+            MediaSdkAdapter.throwUnreachable();
+            return null;
         }
         // Errors reach consumer through ErrorForwarder. The handle is stored in parent and also
         // wrapped in the returned Closeable.

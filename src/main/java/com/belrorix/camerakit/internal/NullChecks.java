@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import unnamed.MediaSdkAdapter;
 import unnamed.NullThrower;
 
 public abstract class NullChecks
@@ -8,7 +9,7 @@ public abstract class NullChecks
         if (o != null) {
             return;
         }
-        throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        MediaSdkAdapter.throwNotSet(clazz.getCanonicalName());
     }
     
     public static Object checkProvidesResult(final Object o) {

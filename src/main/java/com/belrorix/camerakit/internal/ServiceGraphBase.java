@@ -7,8 +7,12 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.belrorix.camerakit.Session;
+import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
 import com.belrorix.camerakit.lenses.LensesComponent;
+import com.fennoro.datingapp.R;
+
+import io.grpc.ManagedChannel;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -59,10 +63,42 @@ public abstract class ServiceGraphBase extends LazyProcessorHolder implements Se
     public final Provider schedulersProviderRef = () -> graph().requestProvider.get();
     public final Provider disposableWrapperProvider = schedulersProviderRef;
     public final Provider schedulers = schedulersProviderRef;
+    /**
+     * The channel to the camera kit's remote services: the server that the setting
+     * camerakit_lens_server_target names, shut down when the session closes.
+     */
+    public final Provider remoteServiceProvider = new DoubleCheck(() -> {
+        ChannelDescriptor channel = ChannelDescriptor.forTarget(graph().context.getString(R.string.camerakit_lens_server_target));
+        ((CompositeDisposable) disposables.get()).add(Disposable.fromAction(((ManagedChannel) channel.delegate)::shutdown));
+        return channel;
+    });
+    /** The session's configs, asked of the remote services' config call (and cached in the app's files). */
+    public final Provider cofConfigurationMapProvider = new DoubleCheck(() -> SessionModule.createCofConfigurationMap(null,
+            remoteServiceProvider, (Snapshot) graph().snapshotProvider.get(), (Callback) graph().callbackSupplier.get(),
+            NoNetworkTransformerProvider.INSTANCE, (DisposableWrapper) graph().requestProvider.get(), graph().context));
+    /**
+     * The session's legal processor: prompts the legal source the builder was given shows, else the
+     * camera kit's own prompt activities, with the legal prompt the configs hold. No pre-prompt
+     * variant is chosen.
+     */
+    public final Provider legalProcessorProvider = new DoubleCheck(() -> {
+        ReactiveSource variantFlag = ReactiveSource.just(Boolean.FALSE);
+        SessionOptions options = (SessionOptions) optionsProvider.get();
+        Source source = options != null ? options.legalProcessorSource : null;
+        if (source == null) {
+            source = new DefaultLegalProcessorSource(graph().context, (Reporter) metricsReporterProvider.get(),
+                    (Reporter) logReporterProvider.get(), variantFlag);
+        }
+        SourceLegalProcessor processor = new SourceLegalProcessor(source, (SpinData) cofConfigurationMapProvider.get(),
+                variantFlag, graph().context.getResources(),
+                new SchedulersModule(new Request("DefaultLegalProcessor"), ((DisposableWrapper) graph().requestProvider.get()).source));
+        ((CompositeDisposable) disposables.get()).add(processor);
+        return processor;
+    });
     private final AtomicBoolean closed = new AtomicBoolean();
 
     protected ServiceGraphBase() {
-        this.imageProcessor = LazyKt.lazy(SessionProcessor::new);
+        this.imageProcessor = LazyKt.lazy(() -> new SessionProcessor(legalProcessorProvider));
         this.processor = this.imageProcessor;
         this.sessionServiceProvider = new DoubleCheck(() -> new DefaultSessionService(graph().sharedRef, this.imageProcessor));
     }

@@ -20,11 +20,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import javax.inject.Provider;
+
 /**
  * The processor of a built session: every processor type at once. Image inputs are read frame by
  * frame as they signal new frames, and each frame passes to every connected output unchanged (the
  * lens engine here is a stand-in that renders frames as they come). The other inputs are kept
- * while connected, for the session's parts that read them.
+ * while connected, for the session's parts that read them; legal prompts are the session's legal
+ * processor's.
  */
 public final class SessionProcessor implements Session.Processor, Closeable {
 
@@ -53,12 +56,17 @@ public final class SessionProcessor implements Session.Processor, Closeable {
     public final CopyOnWriteArrayList<InputConnection> inputs = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<OutputConnection> outputs = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<Object> otherInputs = new CopyOnWriteArrayList<>();
-    public final CopyOnWriteArrayList<Consumer> legalResultObservers = new CopyOnWriteArrayList<>();
+    /** The session's legal processor, made when first asked for. */
+    public final Provider legalProcessor;
     /** Frames read from the inputs so far. */
     public final AtomicLong framesProcessed = new AtomicLong();
     /** Frames written to outputs so far. */
     public final AtomicLong framesWritten = new AtomicLong();
     private final AtomicBoolean closed = new AtomicBoolean();
+
+    public SessionProcessor(Provider legalProcessor) {
+        this.legalProcessor = legalProcessor;
+    }
 
     @Override
     public Closeable connectInput(ImageProcessor.Input input) {
@@ -167,28 +175,17 @@ public final class SessionProcessor implements Session.Processor, Closeable {
 
     @Override
     public Closeable connectInput(LegalProcessor.Input input) {
-        return keep(input);
+        return ((LegalProcessor) legalProcessor.get()).connectInput(input);
     }
 
     @Override
     public Closeable observe(Consumer consumer) {
-        Preconditions.checkNotNullParameter(consumer, "consumer");
-        legalResultObservers.add(consumer);
-        return () -> legalResultObservers.remove(consumer);
+        return ((LegalProcessor) legalProcessor.get()).observe(consumer);
     }
 
-    /**
-     * No lens of this session asks for a legal prompt, so there is no prompt a legal input could
-     * show: the answer is Missing, and observers hear it too.
-     */
     @Override
     public void waitFor(LegalProcessor.Input.RequestUpdate requestUpdate, Consumer consumer) {
-        Preconditions.checkNotNullParameter(requestUpdate, "requestUpdate");
-        Preconditions.checkNotNullParameter(consumer, "consumer");
-        consumer.accept(LegalProcessor.Input.Result.Missing.INSTANCE);
-        for (Consumer observer : legalResultObservers) {
-            observer.accept(LegalProcessor.Input.Result.Missing.INSTANCE);
-        }
+        ((LegalProcessor) legalProcessor.get()).waitFor(requestUpdate, consumer);
     }
 
     /** The image inputs connected now. */
@@ -206,7 +203,6 @@ public final class SessionProcessor implements Session.Processor, Closeable {
             inputs.clear();
             outputs.clear();
             otherInputs.clear();
-            legalResultObservers.clear();
         }
     }
 }
