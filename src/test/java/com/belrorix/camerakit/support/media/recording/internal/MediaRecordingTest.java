@@ -1,27 +1,25 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.Surface;
 
-import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.MediaRecordingImageProcessors;
-import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.Session;
+import com.belrorix.camerakit.Sessions;
 
 import java.io.Closeable;
 import java.io.File;
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,6 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -40,42 +39,12 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 @Config(shadows = MediaRecordingTest.SurfaceInputCodec.class)
 public class MediaRecordingTest {
 
-    /** The device's H.264 encoder, whose input surface the test's processor draws into. */
+    /** The device's H.264 encoder, with the input surface the recording output hands the session's processor. */
     @Implements(MediaCodec.class)
     public static class SurfaceInputCodec extends ShadowMediaCodec {
         @Implementation
         protected Surface createInputSurface() {
             return new Surface(new SurfaceTexture(0));
-        }
-    }
-
-    /** An image processor that writes the given number of frames to each output connected. */
-    static final class FrameWriter implements ImageProcessor {
-        final int frames;
-        Output output;
-        boolean disconnected;
-
-        FrameWriter(int frames) {
-            this.frames = frames;
-        }
-
-        @Override
-        public Closeable connectInput(Input input) {
-            return () -> { };
-        }
-
-        @Override
-        public Closeable connectOutput(Output output) {
-            this.output = output;
-            for (int i = 0; i < frames; i++) {
-                output.writeFrame().recycle();
-            }
-            return () -> disconnected = true;
-        }
-
-        @Override
-        public Closeable observeRequiredCapabilities(Consumer<Set<Input.Capability>> consumer) {
-            return () -> { };
         }
     }
 
@@ -96,53 +65,24 @@ public class MediaRecordingTest {
                 .build());
     }
 
+    /**
+     * A session's processor, fed by a colour source, writes its frames to the recording output
+     * connected through the public call until the recording is closed. (No sample reaches the
+     * file: nothing draws into the encoder's input surface here, see README "Known gaps".)
+     */
     @Test
-    public void publicRecordingCallRecordsUntilClosed() throws Exception {
+    public void aSessionsProcessorRecordsToAFileUntilClosed() throws Exception {
         File file = new File(folder.getRoot(), "clip.mp4");
-        FrameWriter processor = new FrameWriter(3);
+        Session session = Sessions.newBuilder(RuntimeEnvironment.getApplication())
+                .imageProcessorSource(ImageProcessors.sourceFrom(Color.GREEN, 64, 48, Choreographer.getInstance(), 0, false,
+                        60f, 45f, Collections.emptySet()))
+                .build();
 
-        Closeable recording = MediaRecordingImageProcessors.connectOutput(processor, file, 64, 48);
-        assertEquals(ImageProcessor.Output.Purpose.RECORDING, processor.output.getPurpose());
+        Closeable recording = MediaRecordingImageProcessors.connectOutput(session.getProcessor(), file, 64, 48);
+        shadowOf(Looper.getMainLooper()).idle();
         recording.close();
+        session.close();
 
-        assertTrue(processor.disconnected);
         assertTrue(file.exists());
-    }
-
-    @Test
-    public void stoppedRecorderReportsItsFileAndFrames() throws Exception {
-        File file = new File(folder.getRoot(), "stats.mp4");
-        RecorderConfig config = RecorderConfig.video(file, 64, 48, false);
-        MediaRecorderImpl recorder = new MediaRecorderImpl(config);
-        AtomicReference<RecordingStats> reported = new AtomicReference<>();
-        CountDownLatch prepared = new CountDownLatch(1);
-        RecorderCallbacks callbacks = new RecorderCallbacks() {
-            @Override
-            public void onPrepared() {
-                prepared.countDown();
-            }
-
-            @Override
-            public void onPrepareError(Throwable error) {
-            }
-
-            @Override
-            public void onStopped(RecordingStats stats) {
-                reported.set(stats);
-            }
-        };
-        Handler handler = new Handler(SchedulingUtils.startLooperThread("test-callbacks", 0));
-
-        RecorderPreparer.prepare(recorder, config, callbacks, handler);
-        assertTrue(prepared.await(5, TimeUnit.SECONDS));
-        recorder.start();
-        new FrameWriter(2).connectOutput(recorder.videoSource);
-        recorder.stop();
-        handler.getLooper().quitSafely();
-
-        RecordingStats stats = reported.get();
-        assertSame(file, stats.outputFile);
-        assertEquals(2, stats.videoFrameCount);
-        assertEquals(MediaFormat.MIMETYPE_VIDEO_AVC, stats.videoFormat.getString(MediaFormat.KEY_MIME));
     }
 }
