@@ -327,7 +327,8 @@ class DatingUiState private constructor(v: Array<Any?>) {
     @JvmField val currentUserProfile = currentUser
     @JvmField val viewerCount = liveViewerCount
     @JvmField val bootstrapped = isAuthBootstrapComplete
-    @JvmField val callRinging = callState == CallState.RINGING
+    // Only a call coming in rings on screen; the caller's own outgoing call does not.
+    @JvmField val callRinging = callState == CallState.RINGING && !isOutgoingCallPending
     @JvmField val selfIsHost = isRoomHost
     @JvmField val pkInviteVisible = showPkInvite
     @JvmField val incomingInvite: HookProfile? = incomingCall

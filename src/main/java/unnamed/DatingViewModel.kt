@@ -1958,7 +1958,7 @@ class DatingViewModel(
         // Cancels the previous listener so that at most one message listener runs.
         job?.cancel()
         job = viewModelScope.launch {
-            repository.getAllMessages(currentUserId)
+            ConversationLoader(this@DatingViewModel, currentUserId).loadConversations()
         }
     }
 
@@ -2631,10 +2631,16 @@ class DatingViewModel(
         saveProfile(current.copy(photoUrl = url))
     }
 
-    /** Answers the incoming call from [partner]. */
+    /**
+     * Answers the incoming call from [partner] through the first commit's accept flow
+     * (CallResponseCoroutine); the call's room opens on MainActivity's call request (DatingCoroutine2 kind 10).
+     */
     fun acceptCall(partner: UserProfile) {
         val me = auth.currentUser?.uid ?: return
-        val roomId = stateFlow.value.incomingCall?.roomId?.takeIf { it.isNotBlank() } ?: buildCallId(me, partner.id)
+        val invite = stateFlow.value.incomingCall
+        val roomId = invite?.roomId?.takeIf { it.isNotBlank() } ?: buildCallId(me, partner.id)
+        val call = IncomingCall(invite?.id ?: partner.id, invite?.name ?: partner.name, roomId,
+            invite?.isVideoCall ?: stateFlow.value.isVideoCallActive)
         stateFlow.update {
             it.copy(
                 callState = CallState.ACTIVE,
@@ -2645,19 +2651,20 @@ class DatingViewModel(
                 isCurrentlyInCall = true,
                 isIncomingCall = false,
                 incomingCall = null,
+                isVideoCallActive = call.isVideo,
+                pendingCallRoomId = roomId,
+                pendingCallLaunchToken = it.pendingCallLaunchToken + 1,
+                pendingCallNavigate = true,
             )
         }
-        viewModelScope.launch {
-            runCatching { repository.setCallSessionStatus(roomId, "ACCEPTED") }
-            runCatching { repository.clearIncomingCall(me) }
-        }
-        observeCall(roomId)
+        viewModelScope.launch { CallResponseCoroutine(this@DatingViewModel, call, me)(this) }
     }
 
     /** Ends the current call; [reason] is stored with the call's end. */
     fun endCall(reason: String?) {
         val state = stateFlow.value
-        val roomId = state.activeCallId ?: state.webRtcSessionRoomId
+        // A placed call's room is its outgoing channel.
+        val roomId = state.activeCallId ?: state.webRtcSessionRoomId ?: state.outgoingCallChannelId
         callJob?.cancel()
         stateFlow.update {
             it.copy(
@@ -2669,7 +2676,14 @@ class DatingViewModel(
                 isOutgoingCallPending = false,
                 activeCallId = null,
                 webRtcSessionRoomId = null,
-                isCallEnded = true,
+                // The ended call's partner and rooms go, so a later call shows and answers its own caller.
+                activeCallPartner = null,
+                outgoingCallTarget = null,
+                outgoingCallerId = null,
+                outgoingCallChannelId = null,
+                pendingCallRoomId = null,
+                // The post-call prompt (Close all / Continue live) is for a user who is live.
+                isCallEnded = it.isLive,
             )
         }
         if (roomId != null) viewModelScope.launch { runCatching { repository.setCallSessionStatus(roomId, reason ?: "ENDED") } }
@@ -3591,7 +3605,7 @@ class ObserveTask(
                             "DECLINED", "ENDED", "MISSED", "NO_ANSWER" -> CallState.IDLE
                             else -> it.callState
                         },
-                        isCallEnded = status in setOf("DECLINED", "ENDED", "MISSED", "NO_ANSWER"),
+                        isCallEnded = it.isLive && status in setOf("DECLINED", "ENDED", "MISSED", "NO_ANSWER"),
                     )
                 }
             })
@@ -3791,6 +3805,8 @@ class SessionCoroutine(
         }
         viewModel.observeCurrentUser(user.uid)
         viewModel.observeIncomingCalls(user.uid)
+        viewModel.loadInitialData()
+        viewModel.restartListener()
     }
 }
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 private suspend fun DatingViewModel.blockUserFromProfile(userId: String, targetUserId: String) {
     val r = repository.addBlockedUserForHost(userId, targetUserId)
@@ -17,6 +19,12 @@ private suspend fun DatingViewModel.blockUserFromProfile(userId: String, targetU
         }
     }
     r.exceptionOrNull()?.let { android.util.Log.w("DatingViewModel", "blockUserFromProfile", it) }
+}
+
+/** The profile sheet's block: [targetUserId] joins the signed-in user's blocked users. */
+fun DatingViewModel.blockFromProfile(targetUserId: String) {
+    val uid = auth.currentUser?.uid ?: return
+    viewModelScope.launch { blockUserFromProfile(uid, targetUserId) }
 }
 
 private suspend fun DatingViewModel.toggleFollowFromProfile(userId: String, targetUserId: String) {

@@ -709,15 +709,6 @@ class FirebaseService {
     /** A user's profile read from [source] (the cache or the server). */
     suspend fun getUserProfile(uid: String, source: Source): UserProfile? = fetchUserProfile(uid, source)
 
-    /** Files [reporterId]'s report of [reportedUserId] in the reports collection. */
-    suspend fun reportUser(reporterId: String, reportedUserId: String, reason: String): Result<Unit> = runCatching {
-        firestore.collection("reports").add(
-            mapOf("reporterId" to reporterId, "reportedUserId" to reportedUserId, "reason" to reason,
-                "timestamp" to System.currentTimeMillis()),
-        ).await()
-        Unit
-    }
-
     /** Adds the deltas to the live stream's like and dislike counts; [userId], when given, is recorded as the last to react. */
     suspend fun updateStreamReactionCounts(streamId: String, likeDelta: Long, dislikeDelta: Long, userId: String?) {
         if (streamId.isBlank()) return
@@ -3358,9 +3349,6 @@ class FirebaseService {
     /** Sends a text message; true once it is stored. */
     suspend fun sendMessageOnline(senderId: String, receiverId: String, text: String): Boolean =
         sendMessage(Message(senderId = senderId, receiverId = receiverId, text = text, type = "text", timestamp = System.currentTimeMillis())).isSuccess
-
-    /** Every message the user sent or received, oldest first. */
-    suspend fun getAllMessages(userId: String): List<Message> = fetchRecentMessagesInvolvingUser(userId, 200)
 
     /** A gift sent in a private chat: paid like any gift, then shown in the chat. */
     suspend fun sendChatGift(gift: Gift, senderId: String, receiverId: String) {

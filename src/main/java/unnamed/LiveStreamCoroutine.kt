@@ -116,7 +116,7 @@ fun DatingViewModel.clearPkBattleMirrorsOnOpponentDisconnect(session: PkBattleSe
 
 fun DatingViewModel.reportUserFromProfile(reporterId: String, reportedUserId: String, reason: String) {
     viewModelScope.launch {
-        repository.reportUser(reporterId, reportedUserId, reason)
+        repository.submitUserProfileReport(reporterId, reportedUserId, reason)
             .onFailure { e ->
                 Log.w("DatingViewModel", "reportUserFromProfile", e)
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -166,46 +167,76 @@ public final class ScreenRendererHelper {
         });
     }
 
-    /** The profile sheet of another user: follow, message, audio and video call, and a gift. */
+    /**
+     * The profile sheet of another user: its follower count with the audio and video calls (and
+     * Watch while it is live) over the first commit's profile card (ProfileScreenContent2: follow,
+     * message, gift, like, pass, report and block). The card shows the state's copy of the profile,
+     * so a follow counts at once; its close, report, block and message close the sheet.
+     */
     static void profileSheet(Composer composer, DatingViewModel viewModel, DatingUiState state, UserProfile profile,
             Function0 onClose, Function0 onMessage) {
         NavigationComposables.backHandler(true, onClose, composer, 0, 0);
-        UserProfile self = state.getCurrentUser();
-        boolean following = self != null && self.getFollowingIds().contains(profile.getId());
-        ScreenKit.screen(composer, c -> {
-            ScreenKit.text(c, describe(profile), ScreenKit.HEADLINE, 0L, FontWeight.Companion.getBold());
-            if (profile.getBio() != null) {
-                ScreenKit.text(c, profile.getBio(), ScreenKit.BODY);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        UserProfile shown = profile;
+        for (UserProfile known : state.profiles) {
+            if (known.getId().equals(profile.getId())) {
+                shown = known;
             }
-            ScreenKit.text(c, StringResources.stringResource(c, R.string.profile_followers) + " "
-                    + profile.getFollowerIds().size(), ScreenKit.LABEL);
-            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
-                ScreenKit.button(row, StringResources.stringResource(row, following ? R.string.profile_unfollow
-                        : R.string.call_follow), () -> {
-                            viewModel.toggleFollow(profile);
+        }
+        MutableState open = ScreenKit.remembered(composer, Boolean.TRUE);
+        MutableState blockShown = ScreenKit.remembered(composer, Boolean.FALSE);
+        MutableState reportShown = ScreenKit.remembered(composer, Boolean.FALSE);
+        boolean closing = Boolean.FALSE.equals(open.getValue());
+        EffectsKt.SideEffect(() -> {
+            if (closing) {
+                onClose.invoke();
+            }
+            return Unit.INSTANCE;
+        }, composer, 0);
+        String me = state.getCurrentUser() != null ? state.getCurrentUser().getId() : "";
+        ProfileScreenContent2 card = new ProfileScreenContent2(false, state, shown, onClose::invoke, true, true,
+                liked -> {
+                    viewModel.toggleSelection((UserProfile) liked);
+                    return Unit.INSTANCE;
+                }, passed -> onClose.invoke(), reported -> {
+                    LiveStreamCoroutineKt.reportUserFromProfile(viewModel, me, ((UserProfile) reported).getId(), "");
+                    return Unit.INSTANCE;
+                }, blocked -> {
+                    DatingViewModelCoroutine3Kt.blockFromProfile(viewModel, ((UserProfile) blocked).getId());
+                    return Unit.INSTANCE;
+                }, null, onMessage::invoke, partner -> Unit.INSTANCE, onClose::invoke, (sent, gift, quantity) -> {
+                    viewModel.sendGiftToUser((Gift) gift, ((UserProfile) sent).getId(), (Integer) quantity, null);
+                    return Unit.INSTANCE;
+                }, null, null, shared -> Unit.INSTANCE, context, (followed, follow) -> {
+                    viewModel.toggleFollow((UserProfile) followed);
+                    return Unit.INSTANCE;
+                }, open, blockShown, reportShown, 0);
+        UserProfile sheet = shown;
+        ScreenKit.column(composer, androidx.compose.foundation.layout.d.e(Modifier.Companion), 0f,
+                Alignment.Companion.getStart(), c -> {
+                    ScreenKit.row(c, androidx.compose.foundation.layout.a.n(Modifier.Companion, 16f, 4f), 8f,
+                            Alignment.Companion.getCenterVertically(), row -> {
+                                ScreenKit.text(row, StringResources.stringResource(row, R.string.profile_followers) + " "
+                                        + sheet.getFollowerIds().size(), ScreenKit.LABEL);
+                                ScreenKit.outlinedButton(row, StringResources.stringResource(row,
+                                        R.string.profile_audio_call), () -> {
+                                            viewModel.initiateCall(sheet.getId(), false);
+                                            return Unit.INSTANCE;
+                                        }, Modifier.Companion);
+                                ScreenKit.outlinedButton(row, StringResources.stringResource(row,
+                                        R.string.profile_video_call), () -> {
+                                            viewModel.initiateCall(sheet.getId(), true);
+                                            return Unit.INSTANCE;
+                                        }, Modifier.Companion);
+                            });
+                    if (sheet.isLive()) {
+                        ScreenKit.button(c, StringResources.stringResource(c, R.string.live_watch), () -> {
+                            viewModel.openLive(sheet, false);
                             return Unit.INSTANCE;
                         }, Modifier.Companion, true);
-                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.profile_message), onMessage,
-                        Modifier.Companion);
-            });
-            ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
-                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.profile_audio_call), () -> {
-                    viewModel.initiateCall(profile.getId(), false);
-                    return Unit.INSTANCE;
-                }, Modifier.Companion);
-                ScreenKit.outlinedButton(row, StringResources.stringResource(row, R.string.profile_video_call), () -> {
-                    viewModel.initiateCall(profile.getId(), true);
-                    return Unit.INSTANCE;
-                }, Modifier.Companion);
-            });
-            if (profile.isLive()) {
-                ScreenKit.button(c, StringResources.stringResource(c, R.string.live_watch), () -> {
-                    viewModel.openLive(profile, false);
-                    return Unit.INSTANCE;
-                }, Modifier.Companion, true);
-            }
-            ScreenKit.textButton(c, StringResources.stringResource(c, R.string.action_close), onClose);
-        });
+                    }
+                    card.invoke(c, 0);
+                });
     }
 
     static void live(Composer composer, DatingViewModel viewModel, DatingUiState state, Function0 onGoLive,
@@ -293,7 +324,7 @@ public final class ScreenRendererHelper {
             }
             for (Map.Entry<String, List<Message>> conversation : conversations.entrySet()) {
                 String partnerId = conversation.getKey();
-                UserProfile partner = state.profileCache.get(partnerId);
+                UserProfile partner = state.profileCache.getOrDefault(partnerId, state.dmThreadProfiles.get(partnerId));
                 List<Message> messages = conversation.getValue();
                 String last = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getText();
                 UserProfile known = partner;

@@ -2,6 +2,7 @@ package com.fennoro.datingapp
 
 import android.widget.TextView
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.activity.ComponentActivity
@@ -16,6 +17,7 @@ import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
 import com.fennoro.datingapp.data.preferences.ThemeModePreference
+import com.fennoro.datingapp.service.CallForegroundService
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -209,11 +211,24 @@ class LiveStreamActivity : ComponentActivity() {
         val call = WebRtcSession(this, roomId, SurfaceViewRenderer(this), SurfaceViewRenderer(this), isHost = isHost)
         call.iceStateListener = { state ->
             if (state == PeerConnection.IceConnectionState.CONNECTED || state == PeerConnection.IceConnectionState.COMPLETED) {
-                runOnUiThread { setCallStatus(CallStatus.CONNECTED) }
+                runOnUiThread {
+                    setCallStatus(CallStatus.CONNECTED)
+                    // The ongoing-call notice, with the partner and kind of call it reads.
+                    androidx.core.content.ContextCompat.startForegroundService(this, Intent(this, CallForegroundService::class.java)
+                        .putExtra("partner_name", guestName.takeIf { it.isNotEmpty() })
+                        .putExtra("is_video", intent.getBooleanExtra("is_video_call", false)))
+                }
             }
         }
         session = call
         call.start()
+        // The call document's status (FirebaseObserverFlow variant 4): a call ended or declined
+        // elsewhere closes the room (LiveStreamActivityCollector kind 1).
+        val callEnd = unnamed.LiveStreamActivityCollector(this, 1)
+        @Suppress("UNCHECKED_CAST")
+        val status = kotlinx.coroutines.flow.callbackFlow<Any?>(unnamed.FirebaseObserverFlow(firebaseService, roomId, null, 4)
+            as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
+        lifecycleScope.launch { status.collect { callEnd.emit(it) } }
     }
 
     override fun onDestroy() {
@@ -241,11 +256,19 @@ class LiveStreamActivity : ComponentActivity() {
         endCall()
     }
 
-    /** Leaves the call: the room closes once. */
+    /**
+     * Leaves the call: the room closes once. A private call ends in its call document too (the
+     * other side's room and view model follow it), and its ongoing-call notice goes.
+     */
     fun endCall() {
         if (isEnding) return
         isEnding = true
         setCallStatus(CallStatus.IDLE)
+        if (isCallSession) {
+            val room = channelName
+            lifecycleScope.launch { runCatching { firebaseService.closeCall(room) } }
+            stopService(Intent(this, CallForegroundService::class.java))
+        }
         finish()
     }
 
