@@ -3,6 +3,8 @@ package unnamed
 import android.app.Notification
 import android.content.Intent
 import com.fennoro.datingapp.LiveStreamActivity
+import com.fennoro.datingapp.MainActivity
+import com.fennoro.datingapp.Screens
 import com.fennoro.datingapp.data.CallState
 import com.fennoro.datingapp.service.CallForegroundService
 import com.fennoro.datingapp.data.UserProfile
@@ -10,6 +12,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A call placed from one signed-in user rings on the other user's view model, with the caller's
- * profile; once answered, both sides' call rooms (LiveStreamActivity) reach the connected state over WebRTC.
+ * profile; once answered, both sides' call rooms (LiveStreamActivity) reach the connected state over
+ * WebRTC, and leaving one room ends the call on both sides.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
@@ -67,9 +72,81 @@ class IncomingCallTest {
             Thread.sleep(10)
         }
         assertEquals(listOf(CallStatus.CONNECTED, CallStatus.CONNECTED), sides.map { it.get().callStatus.value })
-        // No file of the app starts the ongoing-call service; started with the extras it reads, it goes foreground naming the caller.
-        val ongoing = Robolectric.buildService(CallForegroundService::class.java, Intent().putExtra("partner_name", "Sam").putExtra("is_video", true)).create().startCommand(0, 1).get()
-        assertEquals("Video call with Sam", shadowOf(ongoing).lastForegroundNotification?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+        // Leaving the caller's room (its End) ends the call in the store; the callee's room and view model follow.
+        sides[0].get().exitStream()
+        idle()
+        assertEquals("ENDED", FirebaseFirestore.getInstance().collection("calls").document(roomId).get().result.getString("status"))
+        assertTrue(sides[1].get().isFinishing)
+        assertEquals(CallState.IDLE, callee.uiState.value.callState)
         sides.forEach { it.destroy() }
     }
+
+    /**
+     * From MainActivity on both phones: Kai calls Mia from her profile sheet; Mia's invite banner's
+     * Dismiss declines; the second call's Accept opens both rooms, which connect (the ongoing-call
+     * notice runs); Kai's Hang up ends the call in the store, and both rooms close.
+     */
+    @Test
+    fun callFromTheProfileSheetIsAnsweredFromTheInviteBannerAndHungUp() {
+        val users = FirebaseFirestore.getInstance().collection("users")
+        val kaiId = signIn("id-token-of-kai")
+        users.document(kaiId).set(UserProfile(id = kaiId, name = "Kai", age = 30, gender = "male", coins = 5000, isCallVerificationApproved = true))
+        val miaId = signIn("id-token-of-mia")
+        users.document(miaId).set(UserProfile(id = miaId, name = "Mia", age = 25, gender = "female"))
+        val miaPhone = Screens.start() as MainActivity
+        signIn("id-token-of-kai")
+        val kaiPhone = Screens.start() as MainActivity
+        val call = FirebaseFirestore.getInstance().collection("calls").document(DatingViewModel.buildCallId(kaiId, miaId))
+
+        Screens.click(kaiPhone, "Mia, 25 · ●")
+        Screens.click(kaiPhone, "Video call")
+        val kaiRoom = room(kaiPhone)
+        assertFalse(Screens.texts(kaiPhone).contains("Incoming call…"))
+        signIn("id-token-of-mia")
+        Screens.click(miaPhone, "Dismiss")
+        assertEquals("DECLINED", call.get().result.getString("status"))
+        idle()
+        assertTrue(kaiRoom.get().isFinishing)
+
+        signIn("id-token-of-kai")
+        Screens.click(kaiPhone, "Mia, 25 · ●")
+        Screens.click(kaiPhone, "Video call")
+        val caller = room(kaiPhone)
+        signIn("id-token-of-mia")
+        assertTrue(Screens.texts(miaPhone).toString(), Screens.texts(miaPhone).contains("Kai invites you to a video call"))
+        Screens.click(miaPhone, "Accept")
+        val callee = room(miaPhone)
+        val sides = listOf(caller, callee)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sides.any { it.get().callStatus.value != CallStatus.CONNECTED } && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(CallStatus.CONNECTED, CallStatus.CONNECTED), sides.map { it.get().callStatus.value })
+        val ongoing = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
+            .filter { it.component?.className == CallForegroundService::class.java.name }
+        assertEquals(setOf("Mia" to true, "Kai" to true), ongoing.map { it.getStringExtra("partner_name") to it.getBooleanExtra("is_video", false) }.toSet())
+        val notice = Robolectric.buildService(CallForegroundService::class.java, ongoing[0]).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(notice).lastForegroundNotification?.extras?.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Video call with "))
+
+        signIn("id-token-of-kai")
+        Screens.click(kaiPhone, "Hang up")
+        assertEquals("ENDED", call.get().result.getString("status"))
+        idle()
+        assertEquals(listOf(true, true), sides.map { it.get().isFinishing })
+        assertEquals(CallForegroundService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService?.component?.className)
+        assertNull(kaiPhone.viewModel.uiState.value.activeCallPartner)
+        assertEquals(CallState.IDLE, miaPhone.viewModel.uiState.value.callState)
+        assertFalse(Screens.texts(miaPhone).contains("Continue live"))
+        sides.forEach { it.destroy() }
+    }
+
+    private fun signIn(token: String): String {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    /** The call room MainActivity opened, created from its intent. */
+    private fun room(phone: MainActivity) =
+        Robolectric.buildActivity(LiveStreamActivity::class.java, shadowOf(phone).nextStartedActivity).create()
 }

@@ -256,19 +256,12 @@ class LiveStreamActivity : ComponentActivity() {
         endCall()
     }
 
-    /**
-     * Leaves the call: the room closes once. A private call ends in its call document too (the
-     * other side's room and view model follow it), and its ongoing-call notice goes.
-     */
+    /** Leaves the call: the room closes once; a private call's ongoing-call notice goes. */
     fun endCall() {
         if (isEnding) return
         isEnding = true
         setCallStatus(CallStatus.IDLE)
-        if (isCallSession) {
-            val room = channelName
-            lifecycleScope.launch { runCatching { firebaseService.closeCall(room) } }
-            stopService(Intent(this, CallForegroundService::class.java))
-        }
+        if (isCallSession) stopService(Intent(this, CallForegroundService::class.java))
         finish()
     }
 
@@ -458,9 +451,16 @@ class LiveStreamActivity : ComponentActivity() {
         confirmVisible.value = true
     }
 
-    /** Leaves the room (the stream, or the call held in it). */
+    /**
+     * Leaves the room (the stream, or the call held in it). A private call left here ends in its
+     * call document, which the other side's room and view model follow.
+     */
     fun exitStream() {
         clearRematchWatch()
+        if (isCallSession) {
+            val room = channelName
+            lifecycleScope.launch { runCatching { firebaseService.closeCall(room) } }
+        }
         endCall()
     }
 

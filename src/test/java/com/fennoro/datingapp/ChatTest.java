@@ -17,7 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Chat: a chat opened with a user from the dashboard; a message sent on its screen reaches the store and shows. */
+/**
+ * Chat: a chat opened with a user from the dashboard; a message sent on its screen reaches the
+ * store and shows; the Chats tab lists the stored conversations when the app starts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -48,5 +51,27 @@ public class ChatTest {
         assertTrue("no stored message from " + uid + " to dana", stored);
         List<String> chat = Screens.texts(activity);
         assertTrue(chat.toString(), chat.contains("› Hi Dana"));
+    }
+
+    @Test
+    public void chatsTabListsStoredConversationsWhenTheAppStarts() {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        Map<String, Object> eva = new HashMap<>();
+        eva.put("id", "eva");
+        eva.put("name", "Eva");
+        firestore.collection("users").document("eva").set(eva);
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ola", null));
+        Map<String, Object> message = new HashMap<>();
+        message.put("senderId", "eva");
+        message.put("receiverId", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        message.put("text", "See you at eight");
+        message.put("timestamp", 1L);
+        firestore.collection("messages").document("m-eva-1").set(message);
+
+        Activity activity = Screens.start();
+        Screens.click(activity, "Chats");
+        List<String> chats = Screens.texts(activity);
+        assertTrue(chats.toString(), chats.contains("Eva") && chats.contains("See you at eight"));
     }
 }

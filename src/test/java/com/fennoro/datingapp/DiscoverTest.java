@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
@@ -17,7 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Discover: other users in the store show in the dashboard's list; following one from its profile sheet reaches the store. */
+/**
+ * Discover: other users in the store show in the dashboard's list, right after signing in too;
+ * following, liking, reporting and blocking one from its profile sheet reach the store.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 
@@ -51,6 +55,32 @@ public class DiscoverTest {
         List<?> followers = (List<?>) users.document("bea").get().getResult().get("followerIds");
         assertTrue(String.valueOf(followers), followers != null && followers.contains(uid));
         List<String> sheet = Screens.texts(activity);
-        assertTrue(sheet.toString(), sheet.contains("Unfollow"));
+        assertTrue(sheet.toString(), sheet.contains("Unfollow") && sheet.contains("Followers 1"));
+
+        // The profile card's like, report and block reach the store; report and block close the sheet.
+        Screens.click(activity, "Like");
+        List<?> likedBy = (List<?>) users.document("bea").get().getResult().get("likedByUserIds");
+        assertTrue(String.valueOf(likedBy), likedBy != null && likedBy.contains(uid));
+        Screens.click(activity, "Report");
+        boolean reported = false;
+        for (DocumentSnapshot report : FirebaseFirestore.getInstance().collection("user_reports").get().getResult().getDocuments()) {
+            reported |= uid.equals(report.getString("reporterId")) && "bea".equals(report.getString("reportedUserId"));
+        }
+        assertTrue("no report of bea", reported);
+        Screens.click(activity, "Bea, 24 · Oslo");
+        Screens.click(activity, "Block");
+        List<?> blocked = (List<?>) users.document(uid).get().getResult().get("blockedUserIds");
+        assertTrue(String.valueOf(blocked), blocked != null && blocked.contains("bea"));
+        assertTrue(Screens.texts(activity).contains("Cleo, 27 · Bergen"));
+    }
+
+    @Test
+    public void discoverListsOtherUsersRightAfterSigningIn() {
+        FirebaseFirestore.getInstance().collection("users").document("dora").set(user("dora", "Dora", 31, "female", "Turku"));
+        FirebaseAuth.getInstance().signOut();
+        Activity activity = Screens.start();
+        Screens.click(activity, "Explore as Guest");
+        List<String> discover = Screens.texts(activity);
+        assertTrue(discover.toString(), discover.contains("Dora, 31 · Turku"));
     }
 }
