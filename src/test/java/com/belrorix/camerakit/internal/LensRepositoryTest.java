@@ -67,6 +67,11 @@ public class LensRepositoryTest {
             answered.countDown();
         });
         assertTrue(answered.await(10, TimeUnit.SECONDS));
+        // Groups may answer one by one: the last answer is the one after which none follows for a while.
+        for (int seen = 0; seen != results.size(); ) {
+            seen = results.size();
+            Thread.sleep(300);
+        }
         return results.get(results.size() - 1);
     }
 
