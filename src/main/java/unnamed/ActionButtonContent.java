@@ -182,7 +182,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // The icon keeps its default modifier and tint, then an 8-unit gap separates it
                 // from the label.
-                IconButtonCompose.iconButton(VideocamKt.getVideocam(Icons.Filled.INSTANCE), null, null, 0L, composer8, 48, 12);
+                IconButtonCompose.iconButton(ProfileViews.getVideocamIcon(), null, null, 0L, composer8, 48, 12);
                 TextUnitSpec.spacer(composer8, androidx.compose.foundation.layout.d.s(modifier, 8.0f));
                 MessageText.text(ComposeUtils2.stringResource(composer8, R.string.live_go_live_video), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // One color value tints both the icon and the label so they always match. Change
                 // it here rather than at each call.
-                ImageVector videocamIcon = VideocamKt.getVideocam(Icons.Filled.INSTANCE);
+                ImageVector videocamIcon = ProfileViews.getVideocamIcon();
                 long j2 = Color2.surface;
                 IconButtonCompose.iconButton(videocamIcon, null, null, j2, composer9, 3120, 4);
                 TextUnitSpec.spacer(composer9, androidx.compose.foundation.layout.d.s(modifier, 10.0f));

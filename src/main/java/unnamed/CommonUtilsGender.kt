@@ -3,10 +3,13 @@
 
 package unnamed
 
+// The gender and level functions of CommonUtils.kt (the same facade), which holds them in place
+// but is still left out of the build; this file builds them until CommonUtils.kt comes in.
+
 import java.util.Locale
 
 /**
- * Scores 0 when the value reads as both, neither, or is null.
+ * Scores 0 when the value reads as neither male nor female, or is null.
  */
 fun getGenderScore(gender: String?): Long {
     if (isFemale(gender) && !isMale(gender)) {

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 
+import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.SurfaceKt;
@@ -39,20 +40,41 @@ public abstract class SurfaceComposables
         tonalElevation, shadowElevation, border, interactionSource, content, composer, changed, 0, defaults & 0x3E4);
   }
 
-  /** The surface's background: shadow, border, background and clip, in that order. */
+  /**
+   * The shadow is drawn first, then the border, then the background, and finally the clip to
+   * shape. A zero shadow or a null border adds the empty modifier, which leaves the chain
+   * unchanged.
+   */
   public static final Modifier applyBackground(Modifier modifier, Shape shape, long color, BorderStroke border, float shadowElevation)
   {
-    return SurfaceSupport.surfaceModifier(modifier, shape, color, border, shadowElevation);
+    Modifier empty = Modifier.Companion;
+    return q83.p(
+      androidx.compose.foundation.a.b(
+        modifier.then(
+          shadowElevation > 0.0F
+            ? androidx.compose.ui.graphics.a.b(empty, 0.0F, 0.0F, 0.0F, shadowElevation, 0.0F, shape, false, 124895)
+            : empty
+        ).then(
+          border != null ? BorderKt.border(empty, border, shape) : empty
+        ),
+        color,
+        shape
+      ),
+      shape
+    );
   }
-
-  /** The color tinted by the surface's tonal elevation as material3 does (primary over surface). */
+  /**
+   * The color is tinted only when it equals scheme.p and the flag read from di0.b is true. Any
+   * other color is returned unchanged, and zero elevation returns p.
+   */
   public static final long tonalColor(long color, float tonalElevation, Composer composer)
   {
     ProvidableCompositionLocal key = di0.a;
     Composer composerImpl = (Composer) composer;
     ci0 scheme = ci0.of(composerImpl.consume(key));
+    boolean booleanValue = (Boolean) composerImpl.consume(di0.b);
     long p = scheme.p;
-    if (vh0.d(color, p)) {
+    if (vh0.d(color, p) && booleanValue) {
       if (tonalElevation == 0.0F) {
         return p;
       }

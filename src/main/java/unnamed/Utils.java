@@ -35,6 +35,20 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.UnsafeLazyImpl;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.text.font.AndroidFontLoader;
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontFamilyResolverKt;
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter;
+import androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31;
+import androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function5;
@@ -285,10 +299,22 @@ public abstract class Utils {
     }
 
     public static Lazy createDispatcher(LazyThreadSafetyMode dispatcherType, Thunk block) {
-        // The mapping depends on the declaration order of the mode: SYNCHRONIZED gives a locked
-        // lazy value, PUBLICATION a safely published one and NONE an unsynchronized one, each
-        // starting uninitialized (kotlin's lazy(mode, initializer)).
-        return LazyKt.lazy(dispatcherType, block);
+        // The mapping depends on the declaration order of LazyThreadSafetyMode. 0 gives a synchronized
+        // lazy, 1 a safely published one and 2 an unsynchronized one, the latter two starting with the
+        // uninitialized marker. Any other ordinal reports noWhenBranchMatched and returns null.
+        int ordinal = dispatcherType.ordinal();
+
+        if (ordinal == 0) {
+            return LazyKt.lazy(block);
+
+        } else if (ordinal == 1) {
+            return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, block);
+
+        } else if (ordinal == 2) {
+            return new UnsafeLazyImpl(block);
+        }
+        Logger2.noWhenBranchMatched();
+        return null;
     }
 
     public static Lazy wrapCallback(Thunk handler) {
@@ -486,17 +512,236 @@ public abstract class Utils {
         restartWrapper.updateScope(new MatchmakingDialogRestarter(title, subtitle, isFriendInvite, allowRandomMatch, callID, isFollowerInvite, onCallInitiated, onDismiss, onPrivateCall, modifier, $changed));
     }
 
-    public static final void PlayerSelector(androidx.compose.animation.core.Transition playerSelection, Modifier modifier, Function1 playerSelections,
+    public static final void PlayerSelector(Transition playerSelection, Modifier modifier, Function1 playerSelections,
                                             Alignment playerSelector, Function1 compositeContent,
                                             ComposableLambdaImpl modifier2, Composer $composer, int $changed) {
-        // The transition's animated content (animation's Transition.AnimatedContent): each state
-        // shown during the transition (the current one and the target) gets its own movable group
-        // keyed by compositeContent, laid out in one box aligned by playerSelector; the content is
-        // clipped to the animated size while a size transform runs. The transition scope, the
-        // shown-state list and the per-state content map are the animation library's own
-        // internals, so the library's function does the work.
-        androidx.compose.animation.AnimatedContentKt.AnimatedContent(playerSelection, modifier, playerSelections, playerSelector,
-                compositeContent, (kotlin.jvm.functions.Function4) modifier2, $composer, $changed, 0);
+        Composer impl = (Composer) $composer;
+        impl.startRestartGroup(-114689412);
+        int $dirty;
+
+        if (($changed & 6) == 0) {
+            $dirty = (impl.changed(playerSelection) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= impl.changed(modifier) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= impl.changedInstance(playerSelections) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            $dirty |= impl.changed(playerSelector) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            $dirty |= impl.changedInstance(compositeContent) ? 16384 : 8192;
+        }
+        if (($changed & 0x30000) == 0) {
+            $dirty |= impl.changedInstance(modifier2) ? 131072 : 65536;
+        }
+
+        // 0x12493 compared with 74898 (0x12492) requires bit 0 clear and all six fields unchanged.
+        if ((0x12493 & $dirty) == 74898 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
+        } else {
+            LayoutDirection layoutDirection = (LayoutDirection) impl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            // A value of 4 in the first field means playerSelection changed. The ItemSelection,
+            // key list and content map below are then rebuilt instead of reused.
+            int selectionBits = $dirty & 0xe;
+
+            Object objK = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (selectionBits == 4 || objK == empty) {
+                objK = new AnimatedContentTransitionScopeImpl(playerSelection, playerSelector, layoutDirection);
+                impl.updateRememberedValue(objK);
+            }
+            AnimatedContentTransitionScopeImpl selection1 = (AnimatedContentTransitionScopeImpl) objK;
+
+            Object objK1 = impl.rememberedValue();
+            if (selectionBits == 4 || objK1 == empty) {
+                Object[] initialKeys = {playerSelection.getCurrentState()};
+                SnapshotStateList initialList = new SnapshotStateList();
+                objK1 = initialList;
+                initialList.addAll((Collection) ArraysKt.asList(initialKeys));
+                impl.updateRememberedValue(objK1);
+            }
+            SnapshotStateList keySelections = (SnapshotStateList) objK1;
+
+            Object objK2 = impl.rememberedValue();
+            if (selectionBits == 4 || objK2 == empty) {
+                objK2 = new MutableScatterMap();
+                impl.updateRememberedValue(objK2);
+            }
+            MutableScatterMap forest = (MutableScatterMap) objK2;
+
+            // If the current state is no longer among the shown keys, the list is reset to contain
+            // only that state.
+            if (!keySelections.contains(playerSelection.getCurrentState())) {
+                keySelections.clear();
+                keySelections.add(playerSelection.getCurrentState());
+            }
+
+            // At rest, when current equals target, the list collapses to the single current state
+            // and the new alignment takes effect.
+            if (ObjectUtils.areEqual(playerSelection.getCurrentState(), playerSelection.getTargetState())) {
+                if (keySelections.size() != 1 || !ObjectUtils.areEqual(keySelections.get(0), playerSelection.getCurrentState())) {
+                    keySelections.clear();
+                    keySelections.add(playerSelection.getCurrentState());
+                }
+                if (forest.getSize() != 1 || forest.containsKey(playerSelection.getCurrentState())) {
+                    forest.clear();
+                }
+                selection1.setContentAlignment(playerSelector);
+            }
+
+            // During a transition the target is added once. An entry whose compositeContent key
+            // equals the target's key is replaced in place; otherwise the target is appended.
+            // Example: with list [A] and a target B whose key differs, the list becomes [A, B].
+            if (!ObjectUtils.areEqual(playerSelection.getCurrentState(), playerSelection.getTargetState())
+                    && !keySelections.contains(playerSelection.getTargetState())) {
+                ListIterator iterator2 = keySelections.listIterator();
+
+                // index ends at -1 when no entry shares the target's key.
+                int index = 0;
+                while (true) {
+                    ListIterator cursor2 = iterator2;
+                    if (!cursor2.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (ObjectUtils.areEqual(compositeContent.invoke(cursor2.next()),
+                            compositeContent.invoke(playerSelection.getTargetState()))) {
+                        break;
+                    }
+                    index++;
+                }
+                if (index == -1) {
+                    keySelections.add(playerSelection.getTargetState());
+                } else {
+                    keySelections.set(index, playerSelection.getTargetState());
+                }
+            }
+
+            // Content lambdas are reused only when both current and target already have one.
+            // Otherwise every shown state gets a fresh lambda, keeping the map aligned with the
+            // list. The two branches use different group keys.
+            if (forest.containsKey(playerSelection.getTargetState()) && forest.containsKey(playerSelection.getCurrentState())) {
+                impl.startReplaceGroup(915535767);
+                impl.endReplaceGroup();
+            } else {
+                impl.startReplaceGroup(912931457);
+                forest.clear();
+                int size1 = keySelections.size();
+                for (int index1 = 0; index1 < size1; index1++) {
+                    Object orNull2 = keySelections.get(index1);
+                    forest.set(orNull2, CollectionUtils.composableLambda(885640742, new AnimatedStateContent(playerSelection, orNull2, playerSelections, selection1, keySelections, modifier2), impl));
+                }
+                impl.endReplaceGroup();
+            }
+
+            Transition.Segment ld = playerSelection.getSegment();
+            boolean selectionChanged = impl.changed(selection1);
+            boolean parameterChanged2 = impl.changed(ld) | selectionChanged;
+
+            Object objK3 = impl.rememberedValue();
+            if (parameterChanged2 || objK3 == empty) {
+                // The ItemContent is re-derived when the segment or the selection object changes.
+                objK3 = (ContentTransform) playerSelections.invoke(selection1);
+                impl.updateRememberedValue(objK3);
+            }
+            ContentTransform playerContent2 = (ContentTransform) objK3;
+
+            Transition previousPlayerKeyProvider = playerSelection;
+
+            boolean parameterChanged3 = impl.changed(selection1);
+            Object objK4 = impl.rememberedValue();
+            if (parameterChanged3 || objK4 == empty) {
+                objK4 = PackOps.mutableStateOf(Boolean.FALSE, AlignmentCompanion.structuralPolicy);
+                impl.updateRememberedValue(objK4);
+            }
+            MutableState shouldClip = (MutableState) objK4;
+
+            MutableState shouldPersist2 = PackOps.rememberUpdatedState(playerContent2.getSizeTransform(), impl);
+
+            // Clipping turns off once the transition has settled. It turns on while the transition
+            // runs with a non-null size transform, and otherwise keeps its previous value.
+            if (ObjectUtils.areEqual(previousPlayerKeyProvider.getCurrentState(), previousPlayerKeyProvider.getTargetState())) {
+                shouldClip.setValue(Boolean.FALSE);
+            } else if (shouldPersist2.getValue() != null) {
+                shouldClip.setValue(Boolean.TRUE);
+            }
+
+            boolean clipContent = (Boolean) shouldClip.getValue();
+            Modifier companion = Modifier.Companion;
+            if (clipContent) {
+                impl.startReplaceGroup(249037309);
+                // The clip modifier exists only while clipping, inside its own group.
+                companion = withClip(companion);
+                impl.endReplaceGroup();
+            } else {
+                impl.startReplaceGroup(249353726);
+                impl.endReplaceGroup();
+            }
+
+            Modifier modifier3 = modifier.then(companion);
+
+            Object objK6 = impl.rememberedValue();
+            if (objK6 == empty) {
+                objK6 = BoxWithConstraintsKt.boxMeasurePolicy(selection1.getContentAlignment(), false);
+                impl.updateRememberedValue(objK6);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) objK6;
+
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier modifier10 = ObjectUtils.materializeModifier(impl, modifier3);
+            Function0 constructor = ComposeUiNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposerUpdater.set(impl, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
+            ComposerUpdater.set(impl, ComposeUiNodeSlots.setCompositionLocalMap, localMap);
+            Function2 setKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
+            // The composite key hash is written only for a new node or when the stored hash
+            // differs.
+            if (impl.getInserting() || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
+                ComposeHelper.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
+            }
+            ComposerUpdater.set(impl, ComposeUiNodeSlots.setModifier, modifier10);
+
+            impl.startReplaceGroup(-1491001814);
+            int size2 = keySelections.size();
+            for (int index2 = 0; index2 < size2; index2++) {
+                Object orNull4 = keySelections.get(index2);
+                // Each shown state is a movable group keyed by its compositeContent key. Its
+                // content keeps its state when entries are reordered.
+                impl.startMovableGroup(1908315325, compositeContent.invoke(orNull4));
+                Function2 contentCallback = (Function2) forest.get(orNull4);
+                // A state without a lambda still opens an empty group, so both branches close the
+                // same two groups.
+                if (contentCallback == null) {
+                    impl.startReplaceGroup(-971711888);
+                } else {
+                    impl.startReplaceGroup(1908317105);
+                    contentCallback.invoke(impl, 0);
+                }
+                impl.endReplaceGroup();
+                impl.endMovableGroup();
+            }
+            impl.endReplaceGroup();
+            // end(false) closes the replace group from 596, and end(true) closes the node from
+            // 582.
+            impl.endNode();
+        }
+
+        ScopeUpdateScope restartWrapper2 = impl.endRestartGroup();
+        if (restartWrapper2 == null) {
+            return;
+        }
+        restartWrapper2.updateScope(new ItemLambda(playerSelection, modifier, playerSelections, playerSelector, compositeContent, modifier2, $changed));
     }
 
     public static final void BackHandler(boolean enabled, Thunk onBack, Composer composer, int $changed, int $default) {
@@ -1515,10 +1760,14 @@ public abstract class Utils {
     }
 
     public static final androidx.compose.ui.text.font.FontFamily.Resolver createImageLoader(Context context) {
-        // The font family resolver of a context (ui-text's createFontFamilyResolver): the Android
-        // font loader over the application context, and the resolve interceptor that applies the
-        // user's font weight adjustment, read only on API 31 and later (older levels pass 0).
-        return androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(context);
+        AndroidFontLoader fetcher = new AndroidFontLoader(context);
+        context.getApplicationContext();
+        // The font weight adjustment is read only on API 31 and later; older levels pass 0.
+        int cacheFlags = Build.VERSION.SDK_INT >= 31 ? FontWeightAdjustmentHelperApi31.INSTANCE.fontWeightAdjustment(context) : 0;
+        AndroidFontResolveInterceptor appState = new AndroidFontResolveInterceptor(cacheFlags);
+        return new FontFamilyResolverImpl(fetcher, appState, FontFamilyResolverKt.getGlobalTypefaceRequestCache(),
+                new FontListFontFamilyTypefaceAdapter(FontFamilyResolverKt.getGlobalAsyncTypefaceCache(), EmptyCoroutineContext.INSTANCE),
+                new PlatformFontFamilyTypefaceAdapter());
     }
 
     // Approximates the cube root with a bit-level initial guess refined by two Newton steps.

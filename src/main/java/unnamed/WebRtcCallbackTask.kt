@@ -12,7 +12,6 @@ import android.widget.Toast
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
-import com.google.firebase.firestore.FirebaseFirestore
 import com.fennoro.datingapp.DatingApp
 import com.fennoro.datingapp.data.Gift
 import com.fennoro.datingapp.data.UserProfile
@@ -189,7 +188,7 @@ class WebRtcCallbackTask(
                         "attachPkChallengerSink: set, trackAlreadyPresent=${session.remoteVideoTrack != null} room=$roomId",
                     )
                 } catch (e: Exception) {
-                    Log.e("WEBRTC_CRASH", "attachPkChallengerSink failed room=" + session.roomId, e)
+                    CrashReporter.report("attachPkChallengerSink failed room=", session.roomId, "WEBRTC_CRASH", e)
                 }
             }
             16 -> {
@@ -214,7 +213,7 @@ class WebRtcCallbackTask(
                         WebRtcSession.attachVideoTrack(session, videoTrack, "onAddStream")
                     }
                 } catch (e: Exception) {
-                    Log.e("WEBRTC_CRASH", "onAddStream failed room=" + session.roomId, e)
+                    CrashReporter.report("onAddStream failed room=", session.roomId, "WEBRTC_CRASH", e)
                 }
             }
             17 -> {
@@ -292,7 +291,7 @@ class WebRtcCallbackTask(
                         else -> Unit
                     }
                 } catch (e: Exception) {
-                    Log.e(session.logTag, "onIceConnectionChange callback failed room=" + session.roomId, e)
+                    CrashReporter.report("onIceConnectionChange callback failed room=", session.roomId, session.logTag, e)
                 }
             }
             18 -> {
@@ -325,7 +324,7 @@ class WebRtcCallbackTask(
                         else -> Unit
                     }
                 } catch (e: Exception) {
-                    Log.e(logTag, "onConnectionChange failed room=" + roomId, e)
+                    CrashReporter.report("onConnectionChange failed room=", roomId, logTag, e)
                 }
             }
             19 -> {
@@ -356,7 +355,7 @@ class WebRtcCallbackTask(
                         }
                     }
                 } catch (e: Exception) {
-                    Log.e("WEBRTC_CRASH", "remote onAddTrack failed room=" + roomId, e)
+                    CrashReporter.report("remote onAddTrack failed room=", roomId, "WEBRTC_CRASH", e)
                 }
             }
             20 -> {
@@ -387,7 +386,7 @@ class WebRtcCallbackTask(
                     }
                 }
                 } catch (e: Exception) {
-                    Log.e("WEBRTC_CRASH", "remote onTrack failed room=" + roomId, e)
+                    CrashReporter.report("remote onTrack failed room=", roomId, "WEBRTC_CRASH", e)
                 }
             }
             else -> {
@@ -400,7 +399,7 @@ class WebRtcCallbackTask(
                         // answerCandidates. The write runs on the background dispatcher, so the
                         // log line can precede it.
                         val firestoreCollection = if (session.isStreamer) "offerCandidates" else "answerCandidates"
-                        session.scopeHolder.launch(Dispatchers.IO) { FirebaseFirestore.getInstance().collection("calls").document(session.callId).collection(firestoreCollection).add(mapOf("candidate" to candidate.sdp, "sdpMid" to candidate.sdpMid, "sdpMLineIndex" to candidate.sdpMLineIndex)) }
+                        CoroutineLauncher.launch(session.scopeHolder, Dispatchers.IO, CandidateWriteJob(session, firestoreCollection, candidate, null, 21) as Function2<Any?, Any?, Any?>, 2)
                         Log.d("WebRTC_SIGNAL", "ICE OUT (Firestore) room=$roomId coll=$firestoreCollection mid=${candidate.sdpMid} idx=${candidate.sdpMLineIndex}")
                     } else {
                         val path = if (session.isStreamer) "streamerCandidates" else "viewerCandidates"
@@ -418,7 +417,7 @@ class WebRtcCallbackTask(
                             )
                     }
                 } catch (e: Exception) {
-                    Log.e(session.logTag, "onIceCandidate / signaling write failed room=" + roomId, e)
+                    CrashReporter.report("onIceCandidate / signaling write failed room=", roomId, session.logTag, e)
                 }
             }
         }

@@ -13,7 +13,7 @@ public class ProtoMessageTest {
         byte[] input = {0x18, 0x05, 0x0A, 2, 'h', 'i'};
         StringFieldMessage message = new StringFieldMessage();
         message.mergeFrom(CodedInput.newInstance(input));
-        assertEquals("hi", message.value);
+        assertEquals("hi", message.text);
 
         byte[] output = new byte[message.getSerializedSize()];
         message.writeTo(CodedOutput.newInstance(output));
