@@ -19,6 +19,18 @@ object ActivityStateEdits {
         viewModel.viewModelScope.launch { viewModel.repository.removeBlockedUserForHost(uid, targetUserId) }
     }
 
+    /** The profile editor's values on [profile]: its name, age, city and bio. */
+    @JvmStatic
+    fun editedProfile(profile: UserProfile, name: String, age: Int, city: String, bio: String): UserProfile =
+        profile.copy(name = name, age = age, city = city, bio = bio)
+
+    /** The dashboard's tab [tab] is the one shown, so the dashboard opens on it again. */
+    @JvmStatic
+    fun selectTab(viewModel: DatingViewModel, tab: Int) {
+        // selectedTab (value 51) is in neither copy; it is set by its position, as the copy extension sets its values.
+        viewModel.stateFlow.update { it.copyValues(mapOf(51 to tab)) }
+    }
+
     /** The gift overlay was shown (or tapped away): no gift is playing any more. */
     @JvmStatic
     fun dismissPlayingGift(viewModel: DatingViewModel) {

@@ -12,7 +12,8 @@ object ColorTokens2 {
     @JvmField val mutedColor: Long = SECONDARY_TINT
     @JvmField val Disabled: Long = wp.h(0xFF5A5A66L)
     @JvmField val SECONDARY_TEXT: Long = wp.h(0xFFB3B3C2L)
-    @JvmField val CARD_BACKGROUND: Long = wp.h(0xFF1E1E2AL)
+    /** A light accent tint: the cards on it (star badge, exchange) take the theme's text color, light or dark. */
+    @JvmField val CARD_BACKGROUND: Long = wp.h(0x1AFF4F8BL)
     @JvmField val surfaceColor: Long = wp.h(0xFF16161FL)
     @JvmField val PLACEHOLDER_START: Long = wp.h(0xFF2A2A36L)
     @JvmField val PLACEHOLDER_END: Long = wp.h(0xFF3A3A48L)

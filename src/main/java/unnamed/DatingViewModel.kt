@@ -3766,7 +3766,7 @@ class SessionCoroutine(
         val repository = viewModel.repository
         val profile = try {
             repository.fetchUserProfile(user.uid, Source.DEFAULT)
-                ?: UserProfile(id = user.uid, email = user.email.orEmpty(), name = user.displayName.orEmpty(), isGuest = user.isAnonymous)
+                ?: UserProfile(id = user.uid, email = user.email.orEmpty(), name = user.displayName.orEmpty(), isGuest = user.isAnonymous, gender = viewModel.stateFlow.value.genderInput)
                     .also { repository.saveUserProfile(it) }
         } catch (e: Exception) {
             Log.w("DatingViewModel", "session start uid=${user.uid}", e)

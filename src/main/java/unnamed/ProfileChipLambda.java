@@ -30,11 +30,12 @@ public final class ProfileChipLambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.e(Modifier.Companion), 12f);
-        ScreenKit.column(composer, padded, 4f, AlignmentCompanion.centerHorizontally, c -> {
-            IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(Modifier.Companion, 24f), color, c, 0, 0);
-            ScreenKit.text(c, value, ScreenKit.TITLE, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold());
-            ScreenKit.text(c, title, ScreenKit.LABEL, Color2.withAlpha(ColorPalette.textColor, 0.7F), null);
+        // Sized to fit the card's 90 dp; the title takes the theme's text color, as the card is a light tint.
+        Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.e(Modifier.Companion), 8f);
+        ScreenKit.column(composer, padded, 2f, AlignmentCompanion.centerHorizontally, c -> {
+            IconButtonCompose.icon(icon, null, androidx.compose.foundation.layout.d.o(Modifier.Companion, 20f), color, c, 0, 0);
+            ScreenKit.text(c, value, ScreenKit.BODY, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold());
+            ScreenKit.text(c, title, ScreenKit.LABEL);
         });
         return Unit.INSTANCE;
     }

@@ -183,7 +183,8 @@ public final class ProfileScreenContent implements Function2 {
 
             // Like counters row
             Modifier countersModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-            Arrangement.Horizontal rowArrangement = ObjectUtils.ROW_ARRANGEMENT;
+            // The two counters share the full-width row evenly (at the start they ran together).
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
             Alignment.Vertical rowAlignment = Alignments.ROW_ALIGNMENT;
             MeasurePolicy countersPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 6);
             int currentCompositeKeyHash2 = composer.getCompoundKeyHash();

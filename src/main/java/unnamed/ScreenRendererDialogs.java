@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -10,6 +11,7 @@ import com.fennoro.datingapp.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The dialogs MainActivity draws over its main screen (ScreenRendererHelper's, without the
@@ -68,14 +70,16 @@ public final class ScreenRendererDialogs {
                 R.string.private_call_offer_confirm, onConfirm, onDismiss);
     }
 
-    /** Asks for the runtime permissions (camera, microphone, notifications) after sign-up. */
+    /**
+     * Asks for the runtime permissions (camera, microphone, notifications) after sign-up: the first
+     * commit's permission slide (OnboardingSlideContent 0) on a card, its Continue running
+     * {@code onLaunch} and its Not now {@code onDismiss}.
+     */
     public static void overlayPrompt(Modifier modifier, Function0 onLaunch, Function0 onDismiss, Composer composer) {
-        ScreenKit.box(composer, modifier, Alignment.Companion.getCenter(), c -> ScreenKit.layer(c, 0f, inner -> {
-            ScreenKit.text(inner, StringResources.stringResource(inner, R.string.permissions_prompt_title), ScreenKit.TITLE);
-            ScreenKit.text(inner, StringResources.stringResource(inner, R.string.permissions_prompt_message), ScreenKit.BODY);
-            buttons(inner, StringResources.stringResource(inner, R.string.permissions_prompt_allow), onLaunch,
-                    StringResources.stringResource(inner, R.string.action_later), onDismiss);
-        }));
+        Modifier scrim = androidx.compose.foundation.a.c(modifier, ColorUtils.withAlpha(BaseColors.black(), 0.48F));
+        ScreenKit.box(composer, scrim, Alignment.Companion.getCenter(), c -> CardKt.Card(
+                androidx.compose.foundation.layout.d.f(Modifier.Companion, 0.88f), null, null, null, null,
+                (Function3) new OnboardingSlideContent((Thunk) onLaunch, (Thunk) onDismiss, 0), c, 0, 0b11110));
     }
 
     static void confirm(Composer composer, int title, int message, int confirmLabel, Function0 onConfirm,

@@ -64,10 +64,10 @@ public final class ScreenRendererHelper {
                 Alignment.Companion.getStart(), c -> {
                     ScreenKit.row(c, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.g(
                             Modifier.Companion), 8f, 4f), 4f, Alignment.Companion.getCenterVertically(), row -> {
-                                tabButton(row, tab, DISCOVER, R.string.tab_discover);
-                                tabButton(row, tab, LIVE, R.string.tab_live);
-                                tabButton(row, tab, CHATS, R.string.tab_chats);
-                                tabButton(row, tab, ME, R.string.tab_me);
+                                tabButton(row, viewModel, tab, DISCOVER, R.string.tab_discover);
+                                tabButton(row, viewModel, tab, LIVE, R.string.tab_live);
+                                tabButton(row, viewModel, tab, CHATS, R.string.tab_chats);
+                                tabButton(row, viewModel, tab, ME, R.string.tab_me);
                             });
                     UserProfile opened = (UserProfile) sheetProfile.getValue();
                     UserProfile partner = (UserProfile) chatPartner.getValue();
@@ -120,10 +120,12 @@ public final class ScreenRendererHelper {
                 });
     }
 
-    private static void tabButton(Composer composer, MutableState tab, int index, int label) {
+    private static void tabButton(Composer composer, DatingViewModel viewModel, MutableState tab, int index, int label) {
         String text = StringResources.stringResource(composer, label);
         Function0 select = () -> {
             tab.setValue(index);
+            // Kept in the state too: the dashboard opens on it again after a screen over it (the profile editor).
+            ActivityStateEdits.selectTab(viewModel, index);
             return Unit.INSTANCE;
         };
         if ((Integer) tab.getValue() == index) {
@@ -373,11 +375,10 @@ public final class ScreenRendererHelper {
             viewModel.clearSessionState();
             return Unit.INSTANCE;
         };
+        // The first commit's account deletion: users/<uid>, then the account, then the session.
         Thunk deleteAccount = () -> {
-            if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-                FirebaseAuth.getInstance().getCurrentUser().delete();
-            }
-            return signOut.invoke();
+            LiveStreamCoroutineKt.deleteAccount(viewModel);
+            return Unit.INSTANCE;
         };
         Thunk verify = () -> onFaceRequest.invoke(null);
         // The first-commit screen has no camera-permission row; the dashboard keeps its button above it.
@@ -386,7 +387,10 @@ public final class ScreenRendererHelper {
                     onCameraPermission, androidx.compose.foundation.layout.d.g(Modifier.Companion));
         }
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        ProfileViews.renderProfileCard(state, onOpenProfile::invoke, onThemeMode::invoke, deleteAccount, signOut,
+        // In a box: the screen's dialogs (the delete confirmation) come after its full-size root and are
+        // drawn over it, not below it.
+        ScreenKit.box(composer, androidx.compose.foundation.layout.d.e(Modifier.Companion), Alignment.Companion.getTopStart(),
+                c -> ProfileViews.renderProfileCard(state, onOpenProfile::invoke, onThemeMode::invoke, deleteAccount, signOut,
                 unavailable(context, "Beans Center"), onOpenStore::invoke, unavailable(context, "My Rewards"),
                 unsupported("action dialog (nothing sets actionDialogVisible)"),
                 unsupported("action dialog (nothing sets actionDialogVisible)"), onLanguage, count -> {
@@ -396,7 +400,7 @@ public final class ScreenRendererHelper {
                 blocked -> {
                     ActivityStateEdits.unblockFromProfile(viewModel, (String) blocked);
                     return Unit.INSTANCE;
-                }, composer, 0);
+                }, c, 0));
     }
 
     /** A tap on a control the app has no work for: a short Toast saying it is not available. */

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.update
  *   result-visible state and the PK session state. Once the result phase of an ended battle is
  *   over, its result goes: a host carries on live alone (the session ends), a viewer's result
  *   panel closes unless it waits for a rematch.
- * - 1 (MainActivity, keyed on the snackbar message): the snackbar host, MainActivity and the UI
- *   state holder. The state's message is shown, and cleared from the state once the snackbar is
- *   gone, so it shows once.
+ * - 1 (MainActivity, keyed on [shownMessage]): the snackbar host, MainActivity and the UI state
+ *   holder. The state's message (its snackbar message, else its error) is shown, and cleared from
+ *   the state once the snackbar is gone, so it shows once.
  */
 class SuspendTaskLambda2(
     private val first: Any?,
@@ -58,11 +58,24 @@ class SuspendTaskLambda2(
     private suspend fun showSnackbar() {
         val hostState = first as SnackbarHostState
         val activity = second as MainActivity
-        val message = ((third as State<*>).value as DatingUiState).snackbarMessage
-        if (message.isNullOrBlank()) return
+        val message = shownMessage((third as State<*>).value as DatingUiState) ?: return
         // The message is cleared only after the snackbar is gone: clearing it changes this
         // effect's key, which would cancel the snackbar at once.
         hostState.showSnackbar(message)
-        activity.viewModel.stateFlow.update { if (it.snackbarMessage == message) it.copy(snackbarMessage = null) else it }
+        activity.viewModel.stateFlow.update {
+            when (message) {
+                it.snackbarMessage -> it.copy(snackbarMessage = null)
+                it.errorMessage -> it.copy(errorMessage = null)
+                it.audioPartyError -> it.copy(audioPartyError = null)
+                else -> it
+            }
+        }
+    }
+
+    companion object {
+        /** The message MainActivity's snackbar shows: the snackbar message, else the error, else the audio party's error. */
+        @JvmStatic
+        fun shownMessage(state: DatingUiState): String? =
+            listOf(state.snackbarMessage, state.errorMessage, state.audioPartyError).firstOrNull { !it.isNullOrBlank() }
     }
 }

@@ -43,11 +43,12 @@ public final class UserScopeComponent {
             Modifier padded = androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), 16f);
             ScreenKit.row(composer, padded, 12f, AlignmentCompanion.CENTER_VERTICALLY, c -> {
-                ScreenKit.text(c, "Exchange coins", ScreenKit.BODY, ColorPalette.textColor,
+                // The theme's text color: the card (ColorTokens2.CARD_BACKGROUND) is a light tint.
+                ScreenKit.text(c, "Exchange coins", ScreenKit.BODY, 0L,
                         androidx.compose.ui.text.font.FontWeight.Companion.getBold());
                 IconButtonCompose.icon(ProfileIcons.chevronIcon(), null,
                         androidx.compose.foundation.layout.d.o(Modifier.Companion, 20f),
-                        Color2.withAlpha(ColorPalette.textColor, 0.6F), c, 0, 0);
+                        Color2.withAlpha(ColorScheme.of(c.consume(ColorKeys.LOCAL_COLOR_SCHEME)).contentColor, 0.6F), c, 0, 0);
             });
             return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 // Small replacement for Firebase Cloud Storage (not served by any registry): uploads are copied
-// into a folder in the app's files, and the download URL is that file's URI. Called members only.
+// into a folder in the app's files; the download URL has Cloud Storage's https form (bucket, then the
+// object's path), though no server answers it here. Called members only.
 package com.google.firebase.storage
 
 import android.net.Uri
@@ -47,7 +48,13 @@ class StorageReference internal constructor(val path: String) {
     }
 
     val downloadUrl: Task<Uri>
-        get() = file().let { if (it.exists()) Tasks.forResult(Uri.fromFile(it)) else Tasks.forException(StorageException("Object does not exist at location.")) }
+        get() = if (file().exists()) Tasks.forResult(Uri.parse("https://firebasestorage.googleapis.com/v0/b/$BUCKET/o/${Uri.encode(path)}?alt=media"))
+            else Tasks.forException(StorageException("Object does not exist at location."))
+
+    private companion object {
+        /** The app's default bucket, named after its package. */
+        val BUCKET: String get() = (DatingApp.appContext?.packageName ?: "app") + ".appspot.com"
+    }
 }
 
 class StorageException(message: String) : com.google.firebase.FirebaseException(message)

@@ -141,6 +141,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.SuspendTaskLambda2;
 import unnamed.TextAlignment;
 import unnamed.ThemeColors;
+import unnamed.TimeoutLambda;
 import unnamed.Thunk;
 import unnamed.ToastHost;
 import unnamed.TreeOwnerLambda;
@@ -409,7 +410,7 @@ public final class MainActivity extends FragmentActivity {
 
         // The snackbar effect is keyed on the message text. Its lambda is rebuilt only when the UI
         // state holder or the activity instance changes.
-        String snackbarMessage = getUiState(uiStateHolder).getSnackbarMessage();
+        String snackbarMessage = SuspendTaskLambda2.shownMessage(getUiState(uiStateHolder));
         boolean snackbarChanged = engine.changed(uiStateHolder) | engine.changedInstance(activity);
         Object snackbarEffect = engine.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
@@ -666,7 +667,9 @@ public final class MainActivity extends FragmentActivity {
                     engine.endReplaceGroup();
                 }
                 engine.endReplaceGroup();
-            } else if (isProfileScreenOpen(profileScreenState) && getUiState(uiStateHolder).getCurrentUser() != null) {
+            } else if ((isProfileScreenOpen(profileScreenState) || getUiState(uiStateHolder).needsProfileSetup)
+                    && getUiState(uiStateHolder).getCurrentUser() != null) {
+                // A new account (or guest) without a name gets the same editor as its profile set-up.
                 engine.startReplaceGroup(-1213046932);
                 UserProfile profile = getUiState(uiStateHolder).getCurrentUser();
                 boolean changed1 = engine.changed(uiStateHolder) | engine.changed(liveFlagState)
@@ -687,16 +690,19 @@ public final class MainActivity extends FragmentActivity {
                 boolean changed3 = engine.changedInstance(activity);
                 Object cached3 = engine.rememberedValue();
                 if (changed3 || cached3 == empty) {
-                    cached3 = new MainActivityHandler(activity, 5);
+                    // The editor's save: its profile as edited (name, age, city, bio), saved by the view model.
+                    DatingViewModel profileModel = activity.getViewModel();
+                    cached3 = (Function1) edited -> LaunchKt.launch(ObjectUtils.scopeOf(profileModel), null,
+                            new TimeoutLambda(3, null, profileModel, (UserProfile) edited), 3);
                     engine.updateRememberedValue(cached3);
                 }
-                Function1 handler5 = (Function1) cached3;
+                Function1 onSave = (Function1) cached3;
                 Object cached4 = engine.rememberedValue();
                 if (cached4 == empty) {
                     cached4 = new FlagSetterAction(profileScreenState, 12);
                     engine.updateRememberedValue(cached4);
                 }
-                ProfileComposables.profileScreen(profile, onRequest, handler4, handler5, (Thunk) cached4, engine,
+                ProfileComposables.profileScreen(profile, onRequest, handler4, onSave, (Thunk) cached4, engine,
                         24576);
                 engine.endReplaceGroup();
             } else if (isPrimaryFlowOpen(primaryFlowState)) {
@@ -1368,7 +1374,8 @@ public final class MainActivity extends FragmentActivity {
                 boolean changed10 = engine.changedInstance(coroutineScope) | engine.changedInstance(repository);
                 Object cached10 = engine.rememberedValue();
                 if (changed10 || cached10 == empty) {
-                    cached10 = new LambdaDispatcher(18, coroutineScope, repository);
+                    // The first commit's language callback: the state's selectedLanguage, then saved and applied (18).
+                    cached10 = new LambdaDispatcher(19, viewModel, new LambdaDispatcher(18, coroutineScope, repository));
                     engine.updateRememberedValue(cached10);
                 }
                 ScreenRendererHelper.dashboard(viewModel, dashboardState, liveFlagToggle, faceRequestCallback,

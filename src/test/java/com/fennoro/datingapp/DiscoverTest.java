@@ -39,6 +39,8 @@ public class DiscoverTest {
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        // A named profile: without a name the app shows the profile set-up first.
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Ana"));
 
         Activity activity = Screens.start();
         List<String> discover = Screens.texts(activity);

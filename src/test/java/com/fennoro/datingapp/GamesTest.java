@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 /** Job 11: the game battles from the dashboard: a new battle offers the game modes and starts the chosen one. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,8 @@ public class GamesTest {
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        // A named profile: without a name the app shows the profile set-up first.
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Ana"));
         Activity activity = Screens.start();
 
         Screens.click(activity, "Me");

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 /** Job 10: the diamond store opened from the dashboard shows the packages; buying one stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,8 @@ public class GiftsAndCoinsTest {
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        // A named profile: without a name the app shows the profile set-up first.
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Ana"));
         Activity activity = Screens.start();
         FirebaseFirestore.getInstance().collection("users").document(uid).update("coins", 100L);
         Screens.settle();

@@ -1,6 +1,7 @@
 package com.fennoro.datingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -31,14 +32,16 @@ import java.util.Map;
 
 /**
  * Job 3: the dashboard's "Me" tab (the first commit's own-profile screen) opens the profile editor from
- * its settings sheet; the bio, edited and saved, reaches users/&lt;uid&gt;; face verification opens from
- * the tab's star-badge card and checks a picked selfie.
+ * its settings sheet; the bio, edited and saved, reaches users/&lt;uid&gt;; a photo picked in the editor
+ * is uploaded and its https address stored, a photo that can't be read shows the upload error once;
+ * closing the editor goes back to "Me"; face verification opens from the tab's star-badge card and
+ * checks a picked selfie.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
 
     @Test
-    public void editedBioReachesTheStoreAndFaceVerificationChecksTheSelfie() throws IOException {
+    public void editedProfileAndPhotoReachTheStoreAndFaceVerificationChecksTheSelfie() throws IOException {
         // Frames follow the looper's clock, so the settings sheet's animation ends.
         ShadowChoreographer.setPaused(true);
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
@@ -54,23 +57,38 @@ public class OwnProfileTest {
         Screens.click(activity, "Edit profile");
         List<String> profile = Screens.texts(activity);
         assertTrue(profile.toString(), profile.contains("Ana") && profile.contains("27 · Pune")
-                && profile.contains("Face verification: NOT_SUBMITTED"));
+                && profile.contains("Face verification: Not submitted"));
         Screens.type(activity, "About me", "Loves hiking");
         Screens.click(activity, "Save");
         assertEquals("Loves hiking", user.get().getResult().getString("bio"));
 
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Screens.click(activity, "Change photo");
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Screens.settle();
+        assertTrue(user.get().getResult().getString("photoUrl"), user.get().getResult().getString("photoUrl")
+                .startsWith("https://"));
+        // A photo that can't be read: its error shows once, then goes.
+        Screens.click(activity, "Change photo");
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "missing.jpg"))));
+        Screens.settle();
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Could not upload photo"));
+        // The snackbar's time runs on the real clock.
+        Screens.settleUntil(() -> !Screens.texts(activity).contains("Could not upload photo"));
+        assertFalse(Screens.texts(activity).toString(), Screens.texts(activity).contains("Could not upload photo"));
+
         Screens.click(activity, "Close");
-        Screens.click(activity, "Me");
         Screens.click(activity, "Get Your Star Badge");
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Choose a selfie"));
         Screens.click(activity, "Choose a selfie");
-        File selfie = new File(activity.getCacheDir(), "selfie.jpg");
-        try (FileOutputStream out = new FileOutputStream(selfie)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(selfie)));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Screens.settle();
         assertEquals("No face found in this photo. Please pick a clear selfie.", ShadowToast.getTextOfLatestToast());
     }

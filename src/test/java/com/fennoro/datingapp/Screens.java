@@ -68,6 +68,37 @@ public final class Screens {
         return texts;
     }
 
+    /**
+     * Whether text is on the screen with a size (an element laid out in no room is not seen), the
+     * activity's window laid out at a phone's size (the looper alone lays out nothing here).
+     */
+    public static boolean shown(Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2200);
+        for (SemanticsNode root : roots(windows(activity, false), false)) {
+            if (shown(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shown(SemanticsNode node, String text) {
+        List<String> own = new ArrayList<>();
+        addTexts(node, own);
+        if (own.contains(text) && !node.getBoundsInWindow().isEmpty()) {
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (shown(child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Taps the clickable element whose text is label; fails when there is none. */
     public static void click(Activity activity, String label) {
         for (SemanticsNode root : roots(windows(activity, true), true)) {

@@ -12,7 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
@@ -23,24 +23,19 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Job 2: from the signed-out sign-in screen, the gender choice, "Continue with Phone" and the OTP
- * sign the user in (through the Auth stand-in); the dashboard shows, with the permissions
- * onboarding prompt over it, which "Later" marks done; after signing out, "Explore as Guest"
- * signs in a guest.
+ * sign a new user in (through the Auth stand-in), stored with the chosen gender; the profile set-up
+ * (the profile editor) shows until a name is saved; then the dashboard shows, with the permissions
+ * onboarding slide over it, which "Not now" marks done; after signing out, "Explore as Guest" signs
+ * in a guest, who gets the set-up too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInOnboardingTest {
 
     @Test
-    public void phoneAndOtpSignInReachTheDashboardAndOnboardingIsDismissed() throws InterruptedException {
-        // An account of this number exists already (same uid as the stand-in gives its sign-in).
-        String uid = FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("+919876543210", "1"))
-                .getResult().getUser().getUid();
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Mira",
-                "gender", "female"));
+    public void newPhoneUserSetsUpTheProfileAndDismissesTheOnboarding() throws InterruptedException {
         FirebaseAuth.getInstance().signOut();
         // Preferences outlive a test: the permissions onboarding starts not done.
         AppPreferencesRepository preferences = new AppPreferencesRepository(RuntimeEnvironment.getApplication());
@@ -63,23 +58,33 @@ public class SignInOnboardingTest {
         Screens.type(activity, "6-digit code", "123456");
         Screens.click(activity, "Verify & Sign In");
 
-        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
+        // The new account is stored with the gender chosen on the sign-in screen.
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        DocumentReference user = FirebaseFirestore.getInstance().collection("users").document(uid);
+        assertEquals("female", user.get().getResult().getString("gender"));
+        // No name yet: the profile set-up shows, without the permissions slide, until a name is saved.
+        List<String> setUp = Screens.texts(activity);
+        assertTrue(setUp.toString(), setUp.contains("Name") && !setUp.contains("Discover") && !setUp.contains("Permissions"));
+        Screens.type(activity, "Name", "Mira");
+        Screens.click(activity, "Save");
+        assertEquals("Mira", user.get().getResult().getString("name"));
+
         List<String> signedIn = Screens.texts(activity);
         assertTrue(signedIn.toString(), signedIn.contains("Discover") && signedIn.contains("Me"));
-        assertTrue(signedIn.toString(), signedIn.contains("Allow camera and microphone"));
-        Screens.click(activity, "Later");
-        Screens.settleUntil(() -> !Screens.texts(activity).contains("Allow camera and microphone"));
-        assertFalse(Screens.texts(activity).contains("Allow camera and microphone"));
+        assertTrue(signedIn.toString(), signedIn.contains("Permissions"));
+        Screens.click(activity, "Not now");
+        Screens.settleUntil(() -> !Screens.texts(activity).contains("Permissions"));
+        assertFalse(Screens.texts(activity).contains("Permissions"));
 
         Screens.click(activity, "Me");
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).stream().anyMatch(t -> t.startsWith("Mira")));
 
-        // Signed out, the sign-in screen is back; "Explore as Guest" signs in anonymously.
+        // Signed out, the sign-in screen is back; "Explore as Guest" signs in anonymously, to the set-up.
         Screens.click(activity, "Settings");
         Screens.click(activity, "Sign out");
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Explore as Guest"));
         Screens.click(activity, "Explore as Guest");
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
-        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Discover"));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Name"));
     }
 }
