@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -26,7 +28,7 @@ import java.util.List;
  */
 public final class CloseConfirmDialogContent implements Function2 {
 
-    public final ht2 brush;
+    public final Brush brush;
     public final Shape shape;
     public final long backgroundColor;
     public final Function2 titleContent;
@@ -38,7 +40,7 @@ public final class CloseConfirmDialogContent implements Function2 {
     public final int iconIndex;
     public final int tabIndex;
 
-    public CloseConfirmDialogContent(ht2 brush, Shape shape, long backgroundColor, Function2 titleContent, Function2 messageContent, Function0 confirmAction, Shape buttonShape, ButtonVariant status, Function0 activeContent, int iconIndex, int tabIndex) {
+    public CloseConfirmDialogContent(Brush brush, Shape shape, long backgroundColor, Function2 titleContent, Function2 messageContent, Function0 confirmAction, Shape buttonShape, ButtonVariant status, Function0 activeContent, int iconIndex, int tabIndex) {
         this.brush = brush;
         this.shape = shape;
         this.backgroundColor = backgroundColor;
@@ -175,9 +177,9 @@ public final class CloseConfirmDialogContent implements Function2 {
             PaddingValues defaultPadding = o30.a_2;
             long containerColor = vh0.i;
             ButtonColors outlinedColors = o30.f(containerColor, vh0.c(contentColor, 0.92f), composer, 12);
-            // The first button always runs confirmAction. Its label comes from ContentLambda mode
+            // The first button always runs confirmAction. Its label comes from DialogButtonLabel mode
             // 1 with iconIndex, and its border is the content color at 0.38 alpha.
-            ComposableLambda firstButtonLabel = tv5.L(-1401669356, new ContentLambda(iconIndex, 1), composer);
+            ComposableLambda firstButtonLabel = tv5.L(-1401669356, new DialogButtonLabel(iconIndex, 1), composer);
             Function0 confirmAction = this.confirmAction;
             Shape buttonShapeValue = this.buttonShape;
             r83.h(confirmAction, null, false, buttonShapeValue, outlinedColors, border, null, firstButtonLabel, composer, 806879232, 422);
@@ -186,7 +188,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             Function0 activeContent = this.activeContent;
             int tabIndex = this.tabIndex;
             // Ordinal 0 draws the gradient button and ordinal 1 the tinted one. Both run
-            // activeContent and label themselves through ContentLambda with tabIndex, in modes 2
+            // activeContent and label themselves through DialogButtonLabel with tabIndex, in modes 2
             // and 3.
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -200,13 +202,13 @@ public final class CloseConfirmDialogContent implements Function2 {
                 composerImpl.startReplaceGroup(-1807528587);
                 r83.c(activeContent, null, false, buttonShapeValue, o30.a(vh0.c(wp.h(4292030255L), 0.92f), contentColor, 0L, 0L, composer, 12),
                         o30.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
-                        tv5.L(827844083, new ContentLambda(tabIndex, 3), composer), composer, 817889280, 326);
+                        tv5.L(827844083, new DialogButtonLabel(tabIndex, 3), composer), composer, 817889280, 326);
                 composerImpl.endReplaceGroup();
             } else {
                 // Gradient-filled button
                 composerImpl.startReplaceGroup(-1809092754);
                 Modifier clippedModifier = q83.p(companion, buttonShapeValue);
-                Object[] gradientColors = new vh0[2];
+                Object[] gradientColors = new androidx.compose.ui.graphics.Color[2];
                 long startColor = wp.h(4278234305L);
                 gradientColors[0] = vh0.box(startColor);
                 long endColor = wp.h(4286470082L);
@@ -216,9 +218,9 @@ public final class CloseConfirmDialogContent implements Function2 {
                 // only. The brush is clipped to buttonShape both here and in the modifier.
                 long startOffset = vd0.f(0.0f, 0.0f);
                 long endOffset = vd0.f(Float.POSITIVE_INFINITY, 0.0f);
-                r83.c(activeContent, androidx.compose.foundation.a.a(clippedModifier, new ht2(colorList, null, startOffset, endOffset), buttonShapeValue, 4), false, buttonShapeValue,
+                r83.c(activeContent, androidx.compose.foundation.a.a(clippedModifier, (Brush) MangledCalls.construct(LinearGradient.class, colorList, null, startOffset, endOffset, 0), buttonShapeValue, 4), false, buttonShapeValue,
                         o30.a(containerColor, contentColor, 0L, 0L, composer, 12), o30.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
-                        tv5.L(-110273014, new ContentLambda(tabIndex, 2), composer), composer, 817889280, 324);
+                        tv5.L(-110273014, new DialogButtonLabel(tabIndex, 2), composer), composer, 817889280, 324);
                 composerImpl.endReplaceGroup();
             }
             // Three true flags, one for each node opened above and not yet closed: row, column and

@@ -7,13 +7,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
 
 import com.fennoro.datingapp.data.CoinPackage;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 
 /** Nội dung compose: kind 0 là một tin nhắn chat livestream, kind 1 là thẻ gói kim cương. */
-public final class CoinChatContentLambda implements Callback2 {
+public final class CoinChatContentLambda implements Function2 {
     /**
      * kind picks the branch in invoke. 0 draws a chat message; any other value takes the coin
      * package branch.
@@ -29,7 +31,7 @@ public final class CoinChatContentLambda implements Callback2 {
      * Chat message form: first is the background brush and second is the message. count goes to
      * DotIndicator and primaryColor colors the message text.
      */
-    public CoinChatContentLambda(FillBrush first, LiveStreamChatMessage second, long primaryColor, int count, long accentColor) {
+    public CoinChatContentLambda(Brush first, LiveStreamChatMessage second, long primaryColor, int count, long accentColor) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -50,7 +52,7 @@ public final class CoinChatContentLambda implements Callback2 {
         switch (kind) {
             case 0:
                 {
-                    FillBrush background = (FillBrush) first;
+                    Brush background = (Brush) first;
                     LiveStreamChatMessage message = (LiveStreamChatMessage) second;
                     Composer composer = (Composer) composerArg;
                     // When the low two changed bits equal 2 and the composer is skipping, the
@@ -96,7 +98,7 @@ public final class CoinChatContentLambda implements Callback2 {
                     Function2 setModifier = ComposeUiNodeSlots.setModifier;
                     ComposerUpdater.set(composer, setModifier, boxMaterialized);
                     // The column sits inside the box and holds the row, then the message text.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, composer, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ObjectUtils.materialize(composer, modifier);
@@ -112,9 +114,9 @@ public final class CoinChatContentLambda implements Callback2 {
                         ComposeHelper.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, columnMaterialized);
-                    VerticalAlign rowAlignment = AlignmentCompanion.centerVertically;
+                    Alignment.Vertical rowAlignment = AlignmentCompanion.centerVertically;
                     // The row holds the dot indicator, a 6 spacer and the sender name.
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.arrangementStart, rowAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.arrangementStart, rowAlignment, composer, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ObjectUtils.materialize(composer, modifier);
@@ -165,7 +167,7 @@ public final class CoinChatContentLambda implements Callback2 {
                             return unit;
                         }
                     }
-                    FillElement fillMax = androidx.compose.foundation.layout.d.c;
+                    Modifier fillMax = androidx.compose.foundation.layout.d.c;
                     MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.topStart, false);
                     Composer composerImpl = (Composer) composer;
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
@@ -195,8 +197,8 @@ public final class CoinChatContentLambda implements Callback2 {
                     if (coinPackage.isPopular()) {
                         composerImpl.startReplaceGroup(454752121);
                         long badgeColor = colors.badgeBackground;
-                        RoundedShape badgeShape = Shapes.roundedPartial(0.0F, 0.0F, 7);
-                        BoxAlign badgeAlignment = AlignmentCompanion.badgeAlignment;
+                        Shape badgeShape = Shapes.roundedPartial(0.0F, 0.0F, 7);
+                        Alignment badgeAlignment = AlignmentCompanion.badgeAlignment;
                         SurfaceBox.surface(androidx.compose.foundation.layout.b.a.a(modifier, badgeAlignment), badgeShape, badgeColor, 0L,
                                 0.0F, 0.0F, null,
                                 ComposableLambdas.rememberLambda(-994521208, new ColorsContentLambda(colors, 0), composer), composer,
@@ -206,9 +208,9 @@ public final class CoinChatContentLambda implements Callback2 {
                     }
                     composerImpl.endReplaceGroup();
                     Modifier columnModifier = androidx.compose.foundation.layout.a.n(modifier, 12.0F, 14.0F).then(fillMax);
-                    HorizontalAlign centerHorizontally = AlignmentCompanion.centerHorizontally;
+                    Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
                     // A centered column whose size comes from padding plus fill-max.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementCenter, centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementCenter, centerHorizontally, composer, 54);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ObjectUtils.materialize(composer, columnModifier);
@@ -240,7 +242,7 @@ public final class CoinChatContentLambda implements Callback2 {
                         // The pill background is primaryColor at 22% alpha, with an accentColor
                         // border at 85%.
                         long bonusBackground = ColorOps.withAlpha(primaryColor, 0.22F);
-                        RoundedShape bonusShape = Shapes.rounded(10.0F);
+                        Shape bonusShape = Shapes.rounded(10.0F);
                         long borderColor = this.accentColor;
                         SurfaceBox.surface(null, bonusShape, bonusBackground, 0L, 0.0F, 0.0F,
                                 Borders.stroke(ColorOps.withAlpha(borderColor, 0.85F), 1.0F),

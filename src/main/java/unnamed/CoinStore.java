@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -13,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The diamond store (MainActivity's side panel): the balance and the diamond packages; a package
@@ -30,15 +32,22 @@ public final class CoinStore {
     public static void sidePanel(DatingUiState uiState, Function0 onClose, Function1 onBuy, Composer composer,
             int changed) {
         NavigationComposables.backHandler(true, onClose, composer, 0, 0);
-        ScreenKit.screen(composer, c -> {
-            ScreenKit.text(c, StringResources.stringResource(c, R.string.store_title), ScreenKit.TITLE);
-            ScreenKit.text(c, StringResources.stringResource(c, R.string.store_balance) + " " + uiState.getCoinBalance()
-                    + " 💎", ScreenKit.BODY);
-            for (CoinPackage coinPackage : PACKAGES) {
-                packageItem(coinPackage, () -> onBuy.invoke(coinPackage), c, 0);
-            }
-            ScreenKit.textButton(c, StringResources.stringResource(c, R.string.action_close), onClose);
-        });
+        // The panel covers what it opens over (a live room, the dashboard) with the theme's background.
+        long background = ColorScheme.of(composer.consume(ColorKeys.LocalColorScheme)).n;
+        Function2<Composer, Integer, Unit> panel = (surface, flags) -> {
+            ScreenKit.screen(surface, c -> {
+                ScreenKit.text(c, StringResources.stringResource(c, R.string.store_title), ScreenKit.TITLE);
+                ScreenKit.text(c, StringResources.stringResource(c, R.string.store_balance) + " "
+                        + uiState.getCoinBalance() + " 💎", ScreenKit.BODY);
+                for (CoinPackage coinPackage : PACKAGES) {
+                    packageItem(coinPackage, () -> onBuy.invoke(coinPackage), c, 0);
+                }
+                ScreenKit.textButton(c, StringResources.stringResource(c, R.string.action_close), onClose);
+            });
+            return Unit.INSTANCE;
+        };
+        SurfaceComposables.Surface(androidx.compose.foundation.layout.d.c, null, background, 0L, 0.0F, 0.0F, null,
+                new ComposableLambdaImpl(-1752893161, true, panel), composer, 12582918, 122);
     }
 
     /** One package: its diamonds (with the bonus), its price, and a Buy button. */

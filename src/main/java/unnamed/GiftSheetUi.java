@@ -667,7 +667,7 @@ public abstract class GiftSheetUi {
             if (gift.isCrmGift()) {
                 composerImpl.startReplaceGroup(945352970);
                 TextUnitSpec.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 2.0f));
-                ImageVector badgeIcon = PlaceholderIcons.circle("premium");
+                ImageVector badgeIcon = BadgeIcons.k();
                 long badgeColor = ColorValues.h(4294956800L);
                 IconButtonCompose.a(badgeIcon, "Premium", androidx.compose.foundation.layout.d.o(modifier, 10.0f), badgeColor, composerImpl, 3504, 0);
             } else {

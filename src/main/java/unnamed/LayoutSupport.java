@@ -1,9 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * The layout pieces of the compiled composables under the names they call: the default arrangements
@@ -13,6 +19,7 @@ public final class LayoutSupport {
     public static final Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
     public static final Arrangement.HorizontalOrVertical arrangementSpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
 
     private LayoutSupport() {
     }
@@ -24,5 +31,17 @@ public final class LayoutSupport {
     /** Whether the slot holds this key hash already (then the node keeps it). */
     public static boolean keyEquals(Object stored, int keyHash) {
         return stored instanceof Integer && (Integer) stored == keyHash;
+    }
+
+    /**
+     * foundation's LazyRow with its arrangement and alignment; {@code defaults} marks the library's
+     * arguments left at their default (state, content padding, reverse layout, fling behavior, user
+     * scrolling); reverse layout is given as {@code reverseLayout}.
+     */
+    public static void lazyRow(Modifier modifier, Object state, Object contentPadding, Object arrangement,
+            Alignment.Vertical alignment, Object flingBehavior, boolean reverseLayout, Function1 content,
+            Composer composer, int changed, int defaults) {
+        LazyDslKt.LazyRow(modifier, null, null, reverseLayout, (Arrangement.Horizontal) LibraryValue.of(arrangement),
+                alignment, null, true, null, content, composer, 0, defaults | (1 << 8));
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FaceRetouchingNaturalKt;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
@@ -54,85 +60,120 @@ public final class LiveChatUi {
     public static final float gapSmall = 6.0F;
 
     /**
-     * The live room's chat panel: the comments (a tap on one follows its sender, or for the host
-     * invites the sender; the host can also remove a sender from the stream), the host's own
-     * lines, the PK sides' buttons, a comment field with its send button, the gift button, the
-     * camera switch for the host, and the end button. Arguments the panel doesn't draw (the
-     * unnamed Objects, the PK and stream flags, the host's (target id, text) callback) are taken as given.
+     * The live room's chat panel over the room's video area (the first commit's LiveBackground): the
+     * last comments (one CoinChatContentLambda message each; a tap on one follows its sender, or for
+     * the host invites the sender), the host's own line and the PK sides' buttons, above the room's
+     * message bar; at the side the host's camera switch and the beauty filter picker. The comment
+     * field, the gift button and the end button are the room's controls (LiveStreamScreens).
+     * Arguments the panel doesn't draw (the unnamed Objects, the PK and stream flags, the host's
+     * (target id, text) callback) are taken as given.
      */
     public static void LiveChatPanel(List messages, Function1 onSendComment, String endButtonText, Object unused4,
             Modifier modifier, boolean pkBattleActive, boolean streamStarted, Function1 onShowGifts,
-            Function1 onSenderTap, boolean showInput, Function0 onSwitchCamera, boolean showGiftButton,
-            Function0 onEndClick, Object unused14, boolean pkMode, boolean showSentDiamonds, String hostName,
+            Function1 onSenderTap, boolean showInput, Function0 onSwitchCamera, boolean showPkGiftButton,
+            Function0 onPkGifts, Object unused14, boolean pkMode, boolean showSentDiamonds, String hostName,
             String hostUid, String uid, Function1 onRemoveSender, Function1 onInviteSender, Function2 hostContent,
             Function2 onHostTarget, Object unused24, Object unused25, boolean pkEntry, boolean showEndButton,
             String firstSideId, String secondSideId, Function0 onFirstSide, Function0 onSecondSide, Object unused32,
-            Function0 onViewerAction, Function0 onPkMenu, boolean showCameraSwitch, boolean unused36,
+            Function0 onFilterPicker, Function0 onPkMenu, boolean showCameraSwitch, boolean unused36,
             boolean unused37, boolean unused38, boolean showRemoteUserText, Composer composer, int changed,
             int changed1, int changed2, int changed3, int changed4, int defaults, int defaults1) {
         composer.startReplaceGroup(-1296478514);
-        MutableState draft = ScreenKit.remembered(composer, "");
-        ScreenKit.column(composer, modifier, 6f, Alignment.Companion.getStart(), c -> {
-            int from = Math.max(0, messages.size() - 50);
-            for (Object item : messages.subList(from, messages.size())) {
-                LiveStreamChatMessage message = (LiveStreamChatMessage) item;
-                String senderId = message.getSenderId();
-                Function1 onTap = hostUid != null && onInviteSender != null ? onInviteSender : onSenderTap;
-                Thunk tap = senderId.isEmpty() || onTap == null ? null : () -> onTap.invoke(senderId);
-                if (onRemoveSender != null && !senderId.isEmpty() && !senderId.equals(uid)) {
-                    ScreenKit.row(c, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
-                        GiftMessageItem(message, null, Modifier.Companion, tap, null, row, 0, 4);
-                        ScreenKit.textButton(row, "✕", () -> onRemoveSender.invoke(senderId));
-                    });
-                } else {
-                    GiftMessageItem(message, null, Modifier.Companion, tap, null, c, 0, 4);
+        // Only the host's panel gets the host's own ids.
+        boolean host = hostUid != null;
+        androidx.compose.foundation.layout.b box = androidx.compose.foundation.layout.b.a;
+        ScreenKit.box(composer, modifier, Alignment.Companion.getTopStart(), c -> {
+            LiveRoomComponentsKt.LiveBackground(host, androidx.compose.foundation.layout.d.c, c, 0);
+            if (showCameraSwitch || onFilterPicker != null || pkEntry && showPkGiftButton && onPkGifts != null) {
+                // Above the message bar, beside the chat, under a call's control column.
+                ScreenKit.box(c, box.a(androidx.compose.foundation.layout.a.p(Modifier.Companion, 0.0F, 0.0F, 8.0F, 64.0F),
+                        Alignment.Companion.getBottomEnd()), Alignment.Companion.getCenter(),
+                        side -> ScreenKit.column(side, Modifier.Companion, 8f, Alignment.Companion.getCenterHorizontally(),
+                                column -> {
+                                    if (showCameraSwitch) {
+                                        sideButton(onSwitchCamera, SharedUi.controlTopIcon, column);
+                                    }
+                                    if (onFilterPicker != null) {
+                                        sideButton(onFilterPicker, filterIcon, column);
+                                    }
+                                    if (pkEntry && showPkGiftButton && onPkGifts != null) {
+                                        sideButton(onPkGifts, SharedUi.inputSecondaryIcon, column);
+                                    }
+                                }));
+            }
+            // The chat keeps clear of the message bar under it and the side buttons beside it.
+            Modifier chat = box.a(androidx.compose.foundation.layout.a.p(Modifier.Companion, 8.0F, 0.0F, 64.0F, 60.0F),
+                    Alignment.Companion.getBottomStart());
+            ScreenKit.column(c, chat, 4f, Alignment.Companion.getStart(), column -> {
+                int from = Math.max(0, messages.size() - SHOWN_MESSAGES);
+                for (Object item : messages.subList(from, messages.size())) {
+                    LiveStreamChatMessage message = (LiveStreamChatMessage) item;
+                    String senderId = message.getSenderId();
+                    Function1 onTap = hostUid != null && onInviteSender != null ? onInviteSender : onSenderTap;
+                    Function2 line = new CoinChatContentLambda(MESSAGE_BACKGROUND, message, vh0.e, 0, NAME_COLOR);
+                    if (senderId.isEmpty() || senderId.equals(uid) || onTap == null) {
+                        line.invoke(column, 0);
+                    } else {
+                        ScreenKit.box(column, androidx.compose.foundation.a.f(Modifier.Companion, false, null,
+                                (Thunk) () -> onTap.invoke(senderId), 7), Alignment.Companion.getTopStart(),
+                                tappable -> line.invoke(tappable, 0));
+                    }
                 }
-            }
-            if (hostContent != null) {
-                hostContent.invoke(c, 0);
-            }
-            if (pkEntry) {
-                ScreenKit.row(c, Modifier.Companion, gapSmall, Alignment.Companion.getCenterVertically(), row -> {
-                    if (onFirstSide != null && firstSideId != null) {
-                        ScreenKit.outlinedButton(row, firstSideId, onFirstSide, Modifier.Companion);
-                    }
-                    if (onSecondSide != null && secondSideId != null) {
-                        ScreenKit.outlinedButton(row, secondSideId, onSecondSide, Modifier.Companion);
-                    }
-                    if (onPkMenu != null) {
-                        ScreenKit.textButton(row, "⋮", onPkMenu);
-                    }
-                });
-            }
-            ScreenKit.row(c, Modifier.Companion, gapSmall, Alignment.Companion.getCenterVertically(), row -> {
-                if (showInput) {
-                    ScreenKit.field(row, (String) draft.getValue(), (Function1) text -> {
-                        draft.setValue(text);
-                        return Unit.INSTANCE;
-                    }, "Say something…", Modifier.Companion);
-                    ScreenKit.button(row, "Send", () -> {
-                        String text = ((String) draft.getValue()).trim();
-                        if (!text.isEmpty()) {
-                            onSendComment.invoke(text);
-                            draft.setValue("");
+                if (hostContent != null) {
+                    // Over the video the host's line is light.
+                    CompositionLocalKt.CompositionLocalProvider(((ProvidableCompositionLocal) ContentColorKt
+                            .getLocalContentColor()).provides(vh0.box(vh0.e)), hostContent, column, 0);
+                }
+                if (pkEntry) {
+                    ScreenKit.row(column, Modifier.Companion, gapSmall, Alignment.Companion.getCenterVertically(), row -> {
+                        if (onFirstSide != null && firstSideId != null) {
+                            chip(firstSideId, onFirstSide, row);
                         }
-                        return Unit.INSTANCE;
-                    }, Modifier.Companion, true);
-                }
-                if (showGiftButton) {
-                    ScreenKit.button(row, "🎁", () -> onShowGifts.invoke(Boolean.TRUE), Modifier.Companion, true);
-                }
-                if (showCameraSwitch) {
-                    ScreenKit.textButton(row, "🔄", onSwitchCamera);
-                }
-                if (onViewerAction != null) {
-                    ScreenKit.textButton(row, "❤", onViewerAction);
+                        if (onSecondSide != null && secondSideId != null) {
+                            chip(secondSideId, onSecondSide, row);
+                        }
+                        if (onPkMenu != null) {
+                            chip("⋮", onPkMenu, row);
+                        }
+                    });
                 }
             });
-            if (showEndButton) {
-                ScreenKit.outlinedButton(c, endButtonText, onEndClick, Modifier.Companion);
-            }
         });
         composer.endReplaceGroup();
+    }
+
+    /** How many of the latest comments the panel shows. */
+    private static final int SHOWN_MESSAGES = 6;
+    private static final Brush MESSAGE_BACKGROUND = Brushes.solid(vh0.c(vh0.b, 0.38F));
+    private static final long NAME_COLOR = wp.h(0xFFFFD54FL);
+
+    /** The beauty filter picker's button content. */
+    private static final ComposableLambdaImpl filterIcon = new ComposableLambdaImpl(-1296478515, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconButtonCompose.icon(FaceRetouchingNaturalKt.getFaceRetouchingNatural(Icons.Filled.INSTANCE),
+                            "Beauty filter", androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F),
+                            Color2.secondaryColor, composer, 0, 0);
+                }
+                return Unit.INSTANCE;
+            });
+
+    /** A one-line white label on a dark pill over the video; a tap runs {@code onClick}. */
+    private static void chip(String label, Function0 onClick, Composer composer) {
+        Modifier pill = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(
+                androidx.compose.foundation.a.b(SharedUi.clip(Modifier.Companion, RoundedShapes.pill()),
+                        vh0.c(vh0.b, 0.45F), LayoutSupport.RECTANGLE), false, null, (Thunk) onClick::invoke, 7),
+                10.0F, 6.0F);
+        ScreenKit.box(composer, pill, Alignment.Companion.getCenter(), c -> MessageText.text(label, null, vh0.e,
+                TextUnitSpec.sp(12), null, FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 0, 120786));
+    }
+
+    /** A round button as the room's control buttons draw theirs (44 dp, dark, over the video). */
+    private static void sideButton(Function0 onClick, Function2 content, Composer composer) {
+        Modifier round = androidx.compose.foundation.a.b(SharedUi.clip(androidx.compose.foundation.layout.d.o(
+                Modifier.Companion, 44.0F), RoundedShapes.CIRCLE), vh0.c(vh0.b, 0.45F), LayoutSupport.RECTANGLE);
+        ButtonKit.iconButton(onClick, round, true, null, content, composer, 0, 28);
     }
 }

@@ -8,10 +8,12 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -76,7 +78,7 @@ public abstract class LiveRoomComponentsKt {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composerImpl, cardModifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // createNode runs on the first composition. Later passes reuse the node already there,
@@ -103,7 +105,7 @@ public abstract class LiveRoomComponentsKt {
             Modifier avatarBoxModifier = androidx.compose.foundation.layout.d.o(empty, 40.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composerImpl, avatarBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -129,7 +131,7 @@ public abstract class LiveRoomComponentsKt {
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composerImpl, textColumnBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -161,7 +163,7 @@ public abstract class LiveRoomComponentsKt {
         if (endRestartGroup != null) {
             // On recomposition this scope reruns HostInfoCard with the same arguments and changed
             // bits.
-            endRestartGroup.updateScope(new LambdaInvoker(onClick, avatarUrl, name, profileNumber, modifier, changed));
+            endRestartGroup.updateScope(new HostInfoCardScope(onClick, avatarUrl, name, profileNumber, modifier, changed));
         }
     }
 
@@ -170,7 +172,7 @@ public abstract class LiveRoomComponentsKt {
      * the send button. On the right is a row of three round action buttons. The send button and
      * the keyboard action both call onSend.
      */
-    public static final void MessageInputBar(String text, Callback onTextChange, Thunk onSend,
+    public static final void MessageInputBar(String text, Function1 onTextChange, Thunk onSend,
             boolean primaryActionActive, Thunk onPrimaryAction, boolean primaryActionEnabled, Thunk onSecondaryAction,
             boolean secondaryActionEnabled, Thunk onTertiaryAction, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
@@ -192,7 +194,7 @@ public abstract class LiveRoomComponentsKt {
             Modifier empty = Modifier.Companion;
             Modifier buttonBase = SharedUi.clip(androidx.compose.foundation.layout.d.o(empty, 44.0F), RoundedShapes.CIRCLE);
             long buttonColor = ColorValues.withAlpha(ColorValues.BLACK, 0.45F);
-            RectShape rectangle = LayoutSupport.RECTANGLE;
+            Shape rectangle = LayoutSupport.RECTANGLE;
             Modifier buttonModifier = androidx.compose.foundation.a.b(buttonBase, buttonColor, rectangle);
             Modifier barBase = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(empty, 1.0F),
                     4.0F, 4.0F);
@@ -200,7 +202,7 @@ public abstract class LiveRoomComponentsKt {
             Arrangement.Horizontal start = LayoutUtils.ARRANGE_START;
             MeasurePolicy barPolicy = RowLayout.rowMeasurePolicy(start, bottom, composerImpl, 48);
             int barKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals barLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barModifier = LayoutUtils.materializeModifier(composerImpl, barBase);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -227,7 +229,7 @@ public abstract class LiveRoomComponentsKt {
                     8.0F, 6.0F, 4.0F, 6.0F);
             MeasurePolicy pillPolicy = RowLayout.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             int pillKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals pillLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap pillLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier pillModifier = LayoutUtils.materializeModifier(composerImpl, pillBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -269,7 +271,7 @@ public abstract class LiveRoomComponentsKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             // The keyboard action sends the message as well
-            Callback onImeAction = (Callback) remembered;
+            Function0 onImeAction = (Function0) remembered;
             // dirty & 0xe passes the text slot through unchanged, because text is also
             // basicTextField's first argument.
             TextFields.basicTextField(text, onTextChange, fieldModifier, false, textStyle, keyboardOptions,
@@ -285,7 +287,7 @@ public abstract class LiveRoomComponentsKt {
             MeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(new uo(8.0F, true,
                     SpacingDefaults.CENTER), bottom, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals actionsLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsModifier = LayoutUtils.materializeModifier(composerImpl, empty);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -348,11 +350,11 @@ public abstract class LiveRoomComponentsKt {
             Modifier buttonModifier = androidx.compose.foundation.a.b(SharedUi.clip(
                     androidx.compose.foundation.layout.d.o(empty, 44.0F), RoundedShapes.CIRCLE),
                     ColorValues.withAlpha(ColorValues.BLACK, 0.45F), LayoutSupport.RECTANGLE);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new uo(8.0F, true,
                     SpacingDefaults.CENTER), centerHorizontally, composerImpl, 54);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composerImpl, empty);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -404,7 +406,7 @@ public abstract class LiveRoomComponentsKt {
             Modifier backgroundBase = androidx.compose.foundation.a.b(modifier, LIVE_BACKGROUND, LayoutSupport.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composerImpl, backgroundBase);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -438,7 +440,7 @@ public abstract class LiveRoomComponentsKt {
      * onOptionalAction may be omitted through the defaults bit.
      */
     public static final void BattleSeatPanel(String avatarUrl, String name, String profileNumber, int viewerCount,
-            List listItems, Callback onListItemClick, int walletBalance, String bannerText, Thunk onHostClick,
+            List listItems, Function1 onListItemClick, int walletBalance, String bannerText, Thunk onHostClick,
             Thunk onViewerCountClick, Thunk onWalletClick, Thunk onTrailingAction, Thunk onOptionalAction,
             Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         Composer composerImpl = (Composer) composer;
@@ -479,7 +481,7 @@ public abstract class LiveRoomComponentsKt {
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composerImpl, panelBase);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -504,7 +506,7 @@ public abstract class LiveRoomComponentsKt {
             Arrangement.Horizontal start = LayoutUtils.ARRANGE_START;
             MeasurePolicy topRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int topRowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals topRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap topRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier topRowModifier = LayoutUtils.materializeModifier(composerImpl, topRowBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -548,7 +550,7 @@ public abstract class LiveRoomComponentsKt {
             // The content is the remembered lambda, so item composition is rebuilt only when the
             // list or its click handler changes.
             LayoutSupport.lazyRow(listModifier, null, null, listArrangement, centerVertically, null, false,
-                    (Callback) listContent, composerImpl, 221184, 206);
+                    (Function1) listContent, composerImpl, 221184, 206);
             // viewerCount's slot is bits 10 to 12, so 2048 >> 9 = 4. 0x30 fills ViewerCount's
             // onClick slot, so ViewerCount skips comparing it and counts it as unchanged.
             ViewerCount(viewerCount, onViewerCountClick, composerImpl, dirty >> 9 & 0xe | 0x30);
@@ -576,7 +578,7 @@ public abstract class LiveRoomComponentsKt {
             MeasurePolicy footerPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.FOOTER_ARRANGEMENT, centerVertically,
                     composerImpl, 54);
             int footerKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals footerLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier footerModifier = LayoutUtils.materializeModifier(composerImpl, footerBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -595,7 +597,7 @@ public abstract class LiveRoomComponentsKt {
                             LayoutSupport.RECTANGLE), false, null, onWalletClick, 7), 8.0F, 4.0F);
             MeasurePolicy walletPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int walletKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals walletLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap walletLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier walletModifier = LayoutUtils.materializeModifier(composerImpl, walletBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -654,7 +656,7 @@ public abstract class LiveRoomComponentsKt {
      * round toggles, and a banner row instead of the wallet footer.
      */
     public static final void ProfileSeat(UserProfile profile, int viewerCount, List listItems,
-            Callback onListItemClick, String bannerText, Thunk onHostClick, Thunk onViewerCountClick,
+            Function1 onListItemClick, String bannerText, Thunk onHostClick, Thunk onViewerCountClick,
             Thunk onTrailingAction, boolean rightToggleOn, Thunk onRightToggle, boolean leftToggleOn,
             Thunk onLeftToggle, Thunk onOptionalAction, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
@@ -705,7 +707,7 @@ public abstract class LiveRoomComponentsKt {
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.ARRANGE_TOP, Alignments.START,
                     composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composerImpl, panelBase);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -730,7 +732,7 @@ public abstract class LiveRoomComponentsKt {
             MeasurePolicy topRowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
             int topRowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals topRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap topRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier topRowModifier = LayoutUtils.materializeModifier(composerImpl, topRowBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -757,7 +759,7 @@ public abstract class LiveRoomComponentsKt {
             String shownName = Strings.isBlank(profileName)
                     ? AppStrings.getString(composerImpl, R.string.live_pk_battler_host_fallback) : profileName;
             composerImpl.endReplaceGroup();
-            String profileNumber = profile.getProfileNumber();
+            String profileNumber = String.valueOf(profile.getProfileNumber());
             // onHostClick sits in bits 16 to 18. Shifting by 15 lands it in HostInfoCard's first
             // slot: 131072 >> 15 = 4. The derived avatar, name and number are passed with empty
             // slots, so HostInfoCard compares them itself.
@@ -782,7 +784,7 @@ public abstract class LiveRoomComponentsKt {
                 composerImpl.updateRememberedValue(listContent);
             }
             LayoutSupport.lazyRow(listModifier, null, null, listArrangement, centerVertically, null, false,
-                    (Callback) listContent, composerImpl, 221184, 206);
+                    (Function1) listContent, composerImpl, 221184, 206);
             // viewerCount moves from bits 4 to 6 down to ViewerCount's first slot (32 >> 3 = 4).
             // onViewerCountClick's changed bit 1048576 >> 15 = 32, which is ViewerCount's onClick
             // changed bit.
@@ -794,7 +796,7 @@ public abstract class LiveRoomComponentsKt {
             // Both toggles use white at 22% alpha on a 38 circle, whatever their state. Only the
             // content lambda reflects on or off.
             long toggleColor = ColorValues.withAlpha(white, 0.22F);
-            RectShape rectangle = LayoutSupport.RECTANGLE;
+            Shape rectangle = LayoutSupport.RECTANGLE;
             ButtonKit.iconButton(onLeftToggle, androidx.compose.foundation.a.b(toggleClip, toggleColor, rectangle), false,
                     null, ButtonKit.composableLambda(-1108862376, new LiveControlButtonContent(leftToggleOn, 3),
                             composerImpl), composerImpl, 196614, 28);
@@ -826,7 +828,7 @@ public abstract class LiveRoomComponentsKt {
                 MeasurePolicy bannerPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.LABEL_ARRANGEMENT, Alignments.TOP,
                         composerImpl, 6);
                 int bannerKeyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocals bannerLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap bannerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier bannerRowModifier = LayoutUtils.materializeModifier(composerImpl, bannerRowBase);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -886,7 +888,7 @@ public abstract class LiveRoomComponentsKt {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutUtils.ARRANGE_START, centerVertically,
                     composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composerImpl, chipBase);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();

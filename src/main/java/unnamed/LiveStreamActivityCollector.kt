@@ -22,7 +22,7 @@ class LiveStreamActivityCollector(
     override suspend fun emit(v: Any?) {
         val c = activity
         when (caseIndex) {
-            0 -> { (v as UserProfile?)?.let { c.coinBalance.value = it.coins; if (c.isHost) c.hostProfile.value = it }; Unit }
+            0 -> { (v as UserProfile?)?.let { c.coinBalance.value = it.coins; if (c.isHost && it.id == c.hostUserId) c.hostProfile.value = it }; Unit }
             1 -> {
                 if (!c.isClosing) {
                     // A null status becomes an empty string, which matches no terminal status and

@@ -351,7 +351,8 @@ public final class LiveStreamLambda implements Function2 {
          composerImpl.startReplaceGroup(944765131);
       }
       composerImpl.endReplaceGroup();
-      if ((Boolean) PkMatchmaker.collectAsState(activity.leaveDialogVisible, composerImpl).getValue()) {
+      // A guest's confirmation is drawn with its leave button (index 8), so it shows once.
+      if ((Boolean) PkMatchmaker.collectAsState(activity.leaveDialogVisible, composerImpl).getValue() && !activity.isGuest) {
          composerImpl.startReplaceGroup(1010431501);
          boolean changedInstance6 = composerImpl.changedInstance(activity);
          Object confirmAction = composerImpl.rememberedValue();
@@ -366,7 +367,9 @@ public final class LiveStreamLambda implements Function2 {
             dismissAction = new LiveStreamActionHandler(activity, 27);
             composerImpl.updateRememberedValue(dismissAction);
          }
-         ScaffoldTopBar.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composerImpl, 0, 508);
+         ScaffoldTopBar.confirmDialog(onConfirm, (Thunk) dismissAction, null, ScaffoldTopBar.roomTitle(activity, true),
+               ScaffoldTopBar.roomText(activity, true), ButtonVariant.Destructive, 0,
+               ScaffoldTopBar.roomConfirmLabel(activity, true), null, composerImpl, 0, 324);
       } else {
          composerImpl.startReplaceGroup(944765131);
       }
@@ -574,7 +577,9 @@ public final class LiveStreamLambda implements Function2 {
                dismissAction = new LiveStreamActionHandler(activity, 19);
                composerImpl.updateRememberedValue(dismissAction);
             }
-            ScaffoldTopBar.confirmDialog(onConfirm, (Thunk) dismissAction, null, null, null, null, 0, 0, null, composer, 0, 508);
+            ScaffoldTopBar.confirmDialog(onConfirm, (Thunk) dismissAction, null, ScaffoldTopBar.roomTitle(activity, false),
+                  ScaffoldTopBar.roomText(activity, false), ButtonVariant.Default, 0,
+                  ScaffoldTopBar.roomConfirmLabel(activity, false), null, composer, 0, 324);
          } else {
             composerImpl.startReplaceGroup(1584184906);
          }
@@ -1427,7 +1432,7 @@ public final class LiveStreamLambda implements Function2 {
             // call row takes that space.
             Modifier headerModifier = androidx.compose.foundation.layout.a.q(InsetsModifiers.windowPadding(
                   ComposerUpdater.statusBarsPadding(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F)),
-                  new InsetsExclusion(androidx.compose.foundation.layout.WindowInsets_androidKt.getSafeDrawing(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6), 15)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
+                  new InsetSides(3, 9)), 0.0F, viewerInCall ? 0.0F : 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(AlignmentCompanion.topStart, false);
             Composer composerImpl = (Composer) composer;
             int keyHash = composerImpl.getCompoundKeyHash();

@@ -1,27 +1,34 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import com.fennoro.datingapp.data.UserProfile;
-
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** The live room's own pieces: the controls over the video and the host's header. */
+/**
+ * The live room's controls and header, laid out with the first commit's room pieces
+ * (LiveRoomComponentsKt): the message bar at the bottom, the call's control column, the host's End
+ * stream, and the host's card with the viewer count.
+ */
 public final class LiveStreamScreens {
     private LiveStreamScreens() {
     }
 
     /**
-     * The controls over the live video: the end button, mute and camera toggles, the call button
-     * while in a call, the gift and coin store buttons (the gift one waits while a gift is sending).
-     * The room's chat ({@code messages}, sent through {@code onSendMessage}) is drawn by its own panel;
-     * arguments the controls don't draw are taken as given.
+     * The controls over the live video: the message bar (comment field and send, then the
+     * microphone, the gift sheet and the diamond store) at the bottom; the End stream button at the
+     * top for the host of a live (a viewer leaves through the room's close button); in a call the
+     * control column at the side (switch camera, speaker, end). The room's chat list is drawn by its
+     * own panel; arguments the controls don't draw are taken as given.
      */
     public static void StreamControls(List messages, Function1 onSendMessage, String endLabel, Function0 onEnd,
             Modifier modifier, boolean muted, boolean cameraOff, Function1 onMuteChange, Function1 onCameraChange,
@@ -33,52 +40,89 @@ public final class LiveStreamScreens {
             boolean showEnd, boolean viewerInCall, boolean showGift, boolean showCoinStore, Composer composer,
             int changed, int changed1, int changed2, int changed3, int changed4, int defaults, int defaults1) {
         composer.startReplaceGroup(-1180358842);
+        // Only a viewer's controls get the viewer's own ids.
+        boolean viewer = chatUserId != null;
+        MutableState draft = ScreenKit.remembered(composer, "");
+        androidx.compose.foundation.layout.b box = androidx.compose.foundation.layout.b.a;
         Modifier base = modifier != null ? modifier : androidx.compose.foundation.layout.d.e(Modifier.Companion);
-        ScreenKit.box(composer, base, Alignment.Companion.getBottomStart(), box -> ScreenKit.column(box,
-                androidx.compose.foundation.layout.a.m(Modifier.Companion, 12f), 6f, Alignment.Companion.getStart(),
-                c -> {
-                    ScreenKit.row(c, Modifier.Companion, 6f, Alignment.Companion.getCenterVertically(), row -> {
-                        ScreenKit.textButton(row, muted ? "🔇" : "🎤", () -> onMuteChange.invoke(!muted));
-                        ScreenKit.textButton(row, cameraOff ? "📷✕" : "📷", () -> onCameraChange.invoke(!cameraOff));
-                        if (callControls && onCallAction != null) {
-                            ScreenKit.textButton(row, callConnected ? "📞✓" : "📞", onCallAction);
-                        }
-                        if (showGift) {
-                            ScreenKit.button(row, "🎁", onGiftClick, Modifier.Companion, !sendingGift);
-                        }
-                        if (showCoinStore) {
-                            ScreenKit.textButton(row, "💎", onCoinStore);
-                        }
-                        if (showEnd) {
-                            ScreenKit.outlinedButton(row, endLabel, onEnd, Modifier.Companion);
-                        }
-                    });
-                }));
+        ScreenKit.box(composer, base, Alignment.Companion.getTopStart(), c -> {
+            if (!viewer && !callSession && showEnd) {
+                endButton(box.a(androidx.compose.foundation.layout.a.m(Modifier.Companion, 8.0F),
+                        Alignment.Companion.getTopEnd()), endLabel, onEnd, c);
+            }
+            if (callControls && onCallAction != null) {
+                // The pieces lay themselves out from their own corner: each sits in a box placed for it.
+                ScreenKit.box(c, box.a(androidx.compose.foundation.layout.a.m(Modifier.Companion, 8.0F),
+                        Alignment.Companion.getCenterEnd()), Alignment.Companion.getCenter(),
+                        column -> LiveRoomComponentsKt.ControlButtons(!cameraOff, callConnected,
+                                () -> onCameraChange.invoke(cameraOff), onEnd::invoke, onCallAction::invoke,
+                                Modifier.Companion, column, 0));
+            }
+            ScreenKit.box(c, box.a(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F),
+                    Alignment.Companion.getBottomStart()), Alignment.Companion.getBottomStart(),
+                    bar -> messageBar(draft, onSendMessage, muted, onMuteChange, !viewer || callSession, onGiftClick,
+                            showGift && !sendingGift && (viewer || callSession), onCoinStore, bar));
+        });
         composer.endReplaceGroup();
     }
 
     /**
-     * The host's header: photo initial and name, follower, viewer and like counts, the follow button
-     * for a viewer who is not a guest, and the call button when one is given.
+     * The message bar: the typed comment (sent, trimmed, through {@code onSend}), the microphone
+     * toggle, the gift sheet and the diamond store.
+     */
+    private static void messageBar(MutableState draft, Function1 onSend, boolean muted, Function1 onMuteChange,
+            boolean micEnabled, Function0 onGiftClick, boolean giftEnabled, Function0 onCoinStore, Composer composer) {
+        Function1 onTextChange = value -> {
+            draft.setValue(value);
+            return Unit.INSTANCE;
+        };
+        Thunk send = () -> {
+            String line = ((String) draft.getValue()).trim();
+            if (!line.isEmpty()) {
+                onSend.invoke(line);
+                draft.setValue("");
+            }
+            return Unit.INSTANCE;
+        };
+        LiveRoomComponentsKt.MessageInputBar((String) draft.getValue(), onTextChange, send, !muted,
+                () -> onMuteChange.invoke(!muted), micEnabled, onGiftClick::invoke, giftEnabled, onCoinStore::invoke,
+                Modifier.Companion, composer, 0);
+    }
+
+    /** The host's End stream: white on red, one line. */
+    private static void endButton(Modifier modifier, String label, Function0 onEnd, Composer composer) {
+        Function3<Object, Composer, Integer, Unit> content = (scope, c, flags) -> {
+            MessageText.text(label, null, vh0.e, TextUnitSpec.sp(14), null, FontWeights.BOLD, 0L, null, 0L, 2, false, 1,
+                    0, null, c, 0, 0, 120786);
+            return Unit.INSTANCE;
+        };
+        r83.c(onEnd, modifier, true, pj4.b(20.0F), o30.a(vh0.c(wp.h(0xFFD32F2FL), 0.92F), vh0.e, 0L, 0L, composer, 12),
+                null, null, androidx.compose.foundation.layout.a.d(14.0F, 6.0F, 14.0F, 6.0F), content, composer, 0,
+                1 << 5 | 1 << 6);
+    }
+
+    /**
+     * The host's header: the host's card (photo, name) and the viewer count; in a call, the button
+     * that minimizes the room when one is given.
      */
     public static void HostHeader(String hostName, String photoUrl, int followerCount, int viewerCount,
             Modifier modifier, boolean guest, boolean unused6, int likeCount, Function0 onFollow, boolean viewerInCall,
             Function0 onCallAction, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(1946551313);
-        ScreenKit.row(composer, modifier != null ? modifier : Modifier.Companion, 8f,
-                Alignment.Companion.getCenterVertically(), row -> {
-                    ScreenKit.column(row, Modifier.Companion, 2f, Alignment.Companion.getStart(), c -> {
-                        ScreenKit.text(c, hostName, ScreenKit.TITLE);
-                        ScreenKit.text(c, "👥 " + followerCount + "  👁 " + viewerCount + "  ❤ " + likeCount,
-                                ScreenKit.LABEL);
-                    });
-                    if (!guest) {
-                        ScreenKit.button(row, "+", onFollow, Modifier.Companion, true);
-                    }
-                    if (onCallAction != null) {
-                        ScreenKit.textButton(row, "📞", onCallAction);
-                    }
-                });
+        Modifier base = androidx.compose.foundation.layout.a.o(modifier != null ? modifier : Modifier.Companion, 8.0F,
+                0.0F, 2);
+        ScreenKit.row(composer, base, 8f, Alignment.Companion.getCenterVertically(), row -> {
+            LiveRoomComponentsKt.HostInfoCard(() -> Unit.INSTANCE, photoUrl, hostName, "", Modifier.Companion, row, 0);
+            LiveRoomComponentsKt.ViewerCount(viewerCount, () -> Unit.INSTANCE, row, 0);
+            if (onCallAction != null) {
+                ButtonKit.iconButton(onCallAction, androidx.compose.foundation.layout.d.o(Modifier.Companion, 40.0F), true,
+                        null, minimizeIcon, row, 0, 28);
+            }
+        });
         composer.endReplaceGroup();
     }
+
+    /** The call's minimize button content (ComposableLambdaFactory's chevron). */
+    private static final ComposableLambdaImpl minimizeIcon = new ComposableLambdaImpl(1946551314, false,
+            new ComposableLambdaFactory(10));
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import com.fennoro.datingapp.data.PkBattleSessionState;
 import com.fennoro.datingapp.data.UserProfile;
@@ -22,7 +23,8 @@ public final class PkBattleComposables {
     /**
      * The battle bar: both battlers (label, level, beans; a tap hands the battler's id on), the
      * close button for the host, and for a guest viewer the rematch and leave buttons (or the
-     * waiting text while a rematch is pending). Arguments the bar doesn't draw are taken as given.
+     * waiting text while a rematch is pending), on a band under the room's header. Arguments the bar
+     * doesn't draw are taken as given.
      */
     public static void PkBattleBar(PkBattleSessionState session, Modifier modifier, long unused2, long unused3,
             Object unused4, Object unused5, Function0 onClose, List participants, Function1 onBattlerClick,
@@ -31,7 +33,13 @@ public final class PkBattleComposables {
             Object unused20, Object unused21, float unused22, boolean showResult, Function1 onResult,
             Composer composer, int changed, int changed1, int changed2, int defaults) {
         composer.startReplaceGroup(-731255108);
-        ScreenKit.column(composer, modifier, 4f, Alignment.Companion.getStart(), c -> {
+        // Under the room's header, on a dark band over the video, its texts light.
+        Modifier band = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(SharedUi.clip(
+                androidx.compose.foundation.layout.a.p(ComposerUpdater.statusBarsPadding(
+                        androidx.compose.foundation.layout.d.f(modifier, 1.0F)), 8.0F, 64.0F, 8.0F, 0.0F),
+                RoundedShapes.rounded(16.0F)), vh0.c(vh0.b, 0.45F), LayoutSupport.RECTANGLE), 8.0F, 4.0F);
+        ScreenKit.onVideo(composer, light -> ScreenKit.column(light, band, 4f, Alignment.Companion.getCenterHorizontally(),
+                c -> {
             ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
                 ScreenKit.textButton(row, hostLabel + " Lv" + hostLevel + " · " + session.getHostBeansEarned(),
                         () -> onBattlerClick.invoke(session.getHostUserId()));
@@ -50,14 +58,15 @@ public final class PkBattleComposables {
             } else if (canRematch || canLeave) {
                 ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
                     if (canRematch) {
-                        ScreenKit.button(row, "↻", onRematch, Modifier.Companion, true);
+                        ScreenKit.button(row, StringResources.stringResource(row, R.string.pk_rematch_challenge_button),
+                                onRematch, Modifier.Companion, true);
                     }
                     if (canLeave) {
-                        ScreenKit.outlinedButton(row, "⏏", onLeave, Modifier.Companion);
+                        ScreenKit.textButton(row, StringResources.stringResource(row, R.string.battle_leave), onLeave);
                     }
                 });
             }
-        });
+        }));
         composer.endReplaceGroup();
     }
 
@@ -80,10 +89,12 @@ public final class PkBattleComposables {
             if (rematchPending && waitingText != null) {
                 ScreenKit.text(c, waitingText, ScreenKit.BODY);
             } else if (showRematch && onRematch != null) {
-                ScreenKit.button(c, "↻", onRematch, Modifier.Companion, true);
+                ScreenKit.button(c, StringResources.stringResource(c, R.string.pk_rematch_challenge_button), onRematch,
+                        Modifier.Companion, true);
             }
             if (showLeave && onLeave != null) {
-                ScreenKit.outlinedButton(c, "⏏", onLeave, Modifier.Companion);
+                ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.battle_leave), onLeave,
+                        Modifier.Companion);
             }
             if (hostActions) {
                 ScreenKit.button(c, continueLabel, onContinue, Modifier.Companion, true);

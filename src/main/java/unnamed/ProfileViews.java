@@ -954,8 +954,8 @@ public abstract class ProfileViews {
                     impl.updateRememberedValue(r4);
                 }
                 ScaffoldTopBar.confirmDialog(thunk17, (Thunk) r4, null, ProfileSingletons.deleteDialogTitle,
-                        ProfileSingletons.deleteDialogText, null, R.string.profile_delete_permanently, 0, null, impl,
-                        224262, 324);
+                        ProfileSingletons.deleteDialogText, ButtonVariant.Destructive, 0,
+                        R.string.profile_delete_permanently, null, impl, 224262, 324);
             } else {
                 impl.startReplaceGroup(-1470379145);
             }

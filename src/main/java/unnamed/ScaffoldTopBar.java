@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
+import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.R;
 
 import kotlin.Unit;
@@ -12,8 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * MainActivity's effects (LaunchedEffect keyed on one, two, three or many values) and its confirm
- * dialog, drawn as a layer in its root: a title, a text and two buttons.
+ * MainActivity's effects (LaunchedEffect keyed on one, two, three or many values), and the app's
+ * confirm dialog with the fixed contents of its confirmations.
  */
 public final class ScaffoldTopBar {
     /** The post-call dialog's title and its fixed contents. */
@@ -26,7 +33,57 @@ public final class ScaffoldTopBar {
     public static final ComposableLambdaImpl continueContent = new ComposableLambdaImpl(1432509165, false,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> Unit.INSTANCE);
 
+    /** The confirmations' titles and texts, drawn as the confirm dialog draws its own (CloseConfirmDialogContent). */
+    public static final ComposableLambdaImpl endStreamTitle =
+            dialogText(-1288146774, R.string.live_end_stream_confirm_title, true);
+    public static final ComposableLambdaImpl endStreamText =
+            dialogText(-1288146775, R.string.live_end_stream_confirm_message, false);
+    public static final ComposableLambdaImpl leaveStreamTitle =
+            dialogText(-1288146776, R.string.live_leave_confirm_title, true);
+    public static final ComposableLambdaImpl leaveStreamText =
+            dialogText(-1288146777, R.string.live_leave_confirm_message, false);
+    public static final ComposableLambdaImpl endCallTitle =
+            dialogText(-1288146780, R.string.call_end_confirm_title, true);
+    public static final ComposableLambdaImpl endCallText =
+            dialogText(-1288146781, R.string.call_end_confirm_message, false);
+    public static final ComposableLambdaImpl declineCallTitle =
+            dialogText(-1288146778, R.string.call_decline_confirm_title, true);
+    public static final ComposableLambdaImpl declineCallText =
+            dialogText(-1288146779, R.string.call_decline_confirm_message, false);
+
     private ScaffoldTopBar() {
+    }
+
+    /**
+     * The title of a live room's confirmation: ending the host's stream, or leaving it; in a call
+     * room, ending the call.
+     */
+    public static Function2 roomTitle(LiveStreamActivity room, boolean ending) {
+        return room.isCallSession ? endCallTitle : ending ? endStreamTitle : leaveStreamTitle;
+    }
+
+    public static Function2 roomText(LiveStreamActivity room, boolean ending) {
+        return room.isCallSession ? endCallText : ending ? endStreamText : leaveStreamText;
+    }
+
+    /** The confirming button's label of that confirmation. */
+    public static int roomConfirmLabel(LiveStreamActivity room, boolean ending) {
+        return room.isCallSession ? R.string.call_hang_up : ending ? R.string.call_end_stream : R.string.battle_leave;
+    }
+
+    private static ComposableLambdaImpl dialogText(int key, int res, boolean title) {
+        return new ComposableLambdaImpl(key, false, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+            if ((changed & 3) == 2 && c.getSkipping()) {
+                c.skipToGroupEnd();
+            } else if (title) {
+                u95.b(StringResources.stringResource(c, res), null, vh0.e, r74.f(22), null, du1.g, r74.e(0.3), null,
+                        r74.f(26), 0, false, 0, 0, null, c, 12782976, 6, 129874);
+            } else {
+                u95.b(StringResources.stringResource(c, res), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null,
+                        r74.f(21), 0, false, 0, 0, null, c, 3456, 6, 130034);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public static void launchedEffect(Composer composer, Function2 block, Object key) {
@@ -46,35 +103,36 @@ public final class ScaffoldTopBar {
     }
 
     /**
-     * A confirm dialog: {@code title} and {@code text} are its contents (null: the invite
-     * question), {@code icon} an optional content under the text, {@code confirmLabel} and
-     * {@code dismissLabel} its buttons' string resources (0: Accept and Decline). {@code defaults}
-     * marks the arguments left at their default, bit i for the i-th argument.
+     * A confirm dialog (a Dialog window) whose body is the first commit's CloseConfirmDialogContent:
+     * {@code title} and {@code text} are its contents (null: "Close?" and its question), {@code extra}
+     * an optional content under the text; the outlined button dismisses ({@code dismissLabel}, 0:
+     * Cancel), the filled one confirms ({@code confirmLabel}, 0: Close), red for a destructive
+     * {@code variant}. {@code defaults} marks the arguments left at their default, bit i for the
+     * i-th argument.
      */
     public static void confirmDialog(Function0 onDismiss, Function0 onConfirm, Modifier modifier, Function2 title,
-            Function2 text, Function2 icon, int confirmLabel, int dismissLabel, Function2 extra, Composer composer,
-            int changed, int defaults) {
-        ScreenKit.layer(composer, 2700f, c -> {
-            if (title != null) {
-                title.invoke(c, 0);
-            } else {
-                ScreenKit.text(c, StringResources.stringResource(c, R.string.invite_confirm_title), ScreenKit.TITLE);
-            }
-            if (text != null) {
-                text.invoke(c, 0);
-            } else if (extra == null) {
-                ScreenKit.text(c, StringResources.stringResource(c, R.string.invite_confirm_message), ScreenKit.BODY);
-            }
-            if (extra != null) {
-                extra.invoke(c, 0);
-            }
-            if (icon != null) {
-                icon.invoke(c, 0);
-            }
-            ScreenRendererDialogs.buttons(c,
-                    StringResources.stringResource(c, confirmLabel != 0 ? confirmLabel : R.string.action_accept),
-                    onConfirm, StringResources.stringResource(c, dismissLabel != 0 ? dismissLabel : R.string.action_decline),
-                    onDismiss);
-        });
+            Function2 text, ButtonVariant variant, int dismissLabel, int confirmLabel, Function2 extra,
+            Composer composer, int changed, int defaults) {
+        ButtonVariant shownVariant = variant != null && (defaults & (1 << 5)) == 0 ? variant : ButtonVariant.Default;
+        Function2 message = extra == null ? text : new ComposableLambdaImpl(-1288146772, true,
+                (Function2<Composer, Integer, Unit>) (c, flags) -> {
+                    if (text != null) {
+                        text.invoke(c, 0);
+                    }
+                    extra.invoke(c, 0);
+                    return Unit.INSTANCE;
+                });
+        Brush border = (Brush) MangledCalls.construct(LinearGradient.class, java.util.Arrays.asList(
+                vh0.box(wp.h(0xFF00ACC1L)), vh0.box(wp.h(0xFF7E57C2L))), null, 0L, 9187343241974906880L, 0);
+        CloseConfirmDialogContent body = new CloseConfirmDialogContent(border, pj4.b(24.0F), wp.h(0xFF1F1A2EL), title,
+                message, onDismiss, pj4.b(22.0F), shownVariant, onConfirm, dismissLabel, confirmLabel);
+        AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) new ComposableLambdaImpl(-1288146773, true,
+                (Function2<Composer, Integer, Unit>) (c, flags) -> {
+                    // Titles and texts drawn in the theme's style read the content color: light on the dark card.
+                    CompositionLocalKt.CompositionLocalProvider(
+                            ((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor())
+                                    .provides(vh0.box(vh0.e)), body, c, 0);
+                    return Unit.INSTANCE;
+                }), composer, 0, 2);
     }
 }

@@ -11,7 +11,10 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
@@ -169,6 +172,15 @@ public final class ScreenKit {
         box(composer, scrim, Alignment.Companion.getCenter(), c -> card(c,
                 androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.f(Modifier.Companion, 0.88f),
                         8f), null, content));
+    }
+
+    /** {@code content} in light colors (the texts and icons that take the content color), as over the live video. */
+    public static void onVideo(Composer composer, Content content) {
+        CompositionLocalKt.CompositionLocalProvider(((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor())
+                .provides(vh0.box(vh0.e)), (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                    content.draw(c);
+                    return Unit.INSTANCE;
+                }, composer, 0);
     }
 
     /** A state remembered in the composition, starting at {@code initial}. */

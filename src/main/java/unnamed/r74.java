@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 
-/** Spacer and text units (sp, em) under the short names the app's compiled composables call. */
+/** Spacer and text units (sp) under the short names the app's compiled composables call. */
 public final class r74 {
     private r74() {
     }
@@ -19,8 +19,8 @@ public final class r74 {
         return TextUnitKt.getSp(sp);
     }
 
-    /** The text size of n em, packed. */
-    public static long e(double em) {
-        return TextUnitKt.getEm(em);
+    /** A fractional text unit of n sp, packed (e.g. a title's 0.3 sp letter spacing). */
+    public static long e(double sp) {
+        return TextUnitKt.getSp(sp);
     }
 }

@@ -184,6 +184,12 @@ class LiveStreamActivity : ComponentActivity() {
         preferencesRepository.value = AppPreferencesRepository(applicationContext)
         // A private call's room is call_<uid>_<uid>; the caller is the streamer side and offers.
         isCallSession = !pkMode && roomId.startsWith("call_")
+        // A call room's header (and its gifts) are the other side's: the partner the call was opened with.
+        if (isCallSession && opponentUserId.isNotEmpty()) {
+            hostUserId = opponentUserId
+            hostName = guestName
+            hostPhotoUrl = extras.getStringExtra(EXTRA_OVERLAY_PEER_PHOTO)?.takeIf { it.isNotBlank() }
+        }
         if (isCallSession) startCallSession(roomId)
         if (!isCallSession) streamId?.let { listenRoomInfo(it) }
         if (isViewer && !isCallSession && !pkMode && roomId.isNotEmpty()) incrementLiveStreamViewers(lifecycleScope, roomId)

@@ -41,6 +41,7 @@ import unnamed.ActivityLambda2;
 import unnamed.AlignmentDefaults;
 import unnamed.AppLifecycle;
 import unnamed.BaseColors;
+import unnamed.ButtonVariant;
 import unnamed.CallStats;
 import unnamed.CallStatusSpec;
 import unnamed.Callback2;
@@ -1528,8 +1529,9 @@ public final class MainActivity extends FragmentActivity {
                 confirmLambda = new MainActivityAction(activity, inviteConfirmState, 1);
                 engine.updateRememberedValue(confirmLambda);
             }
-            ScaffoldTopBar.confirmDialog(onDismiss, (Thunk) confirmLambda, null, null, null, null, 0, 0, null, engine,
-                    6, 508);
+            ScaffoldTopBar.confirmDialog(onDismiss, (Thunk) confirmLambda, null, ScaffoldTopBar.declineCallTitle,
+                    ScaffoldTopBar.declineCallText, ButtonVariant.Destructive, 0, R.string.call_decline_label, null, engine,
+                    6, 324);
         } else {
             engine.startReplaceGroup(-1259013670);
         }

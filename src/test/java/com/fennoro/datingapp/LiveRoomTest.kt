@@ -52,6 +52,11 @@ class LiveRoomTest {
         assertEquals(odaId, hostRoom.getRoomId())
         val hostScreen = Screens.texts(hostRoom)
         assertTrue(hostScreen.toString(), hostScreen.containsAll(listOf("Oda", "Say something…", "End stream")))
+        // Ending asks first, in its own words; Cancel keeps the stream.
+        Screens.click(hostRoom, "End stream")
+        assertTrue(Screens.texts(hostRoom).toString(), Screens.texts(hostRoom).containsAll(listOf("End your stream?", "Cancel")))
+        Screens.click(hostRoom, "Cancel")
+        assertFalse(hostRoom.leaveDialogVisible.value || hostRoom.isFinishing)
 
         val rexId = signIn("id-token-of-rex", "Rex", coins = 500)
         val main = Screens.start()
@@ -76,7 +81,7 @@ class LiveRoomTest {
 
         // The room offers gifts: the sheet shows the viewer's coins and the catalog; a Rose goes to the host.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        Screens.click(room, "🎁")
+        Screens.click(room, "Send gift")
         val sheet = Screens.texts(room)
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Send a Gift", "500", "Rose", "Heart")))
         Screens.click(room, "Rose")

@@ -68,7 +68,7 @@ public final class Screens {
         return texts;
     }
 
-    /** Taps the clickable element whose text is label; fails when there is none. */
+    /** Taps the clickable element whose text (or an icon's description) is label; fails when there is none. */
     public static void click(Activity activity, String label) {
         for (SemanticsNode root : roots(windows(activity, true), true)) {
             SemanticsNode node = find(root, label);
@@ -168,6 +168,11 @@ public final class Screens {
     private static SemanticsNode find(SemanticsNode node, String label) {
         List<String> own = new ArrayList<>();
         addTexts(node, own);
+        List<String> described = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                SemanticsProperties.INSTANCE.getContentDescription());
+        if (described != null) {
+            own.addAll(described);
+        }
         if (own.contains(label) && SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 SemanticsActions.INSTANCE.getOnClick()) != null) {
             return node;

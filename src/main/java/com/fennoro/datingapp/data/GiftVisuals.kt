@@ -1,6 +1,13 @@
 package com.fennoro.datingapp.data
 
 import androidx.compose.material.icons.filled.CardGiftcard
+import androidx.compose.material.icons.filled.Diamond
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.LocalFlorist
+import androidx.compose.material.icons.filled.Mood
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.WorkspacePremium
 
 /** A gift with what it lacks taken from the built-in catalog entry of the same id. */
 fun Gift.withCatalogDefaults(): Gift {
@@ -31,6 +38,21 @@ fun giftIconTintOnOrb(gift: Gift): Long =
 private fun isAccentGift(gift: Gift): Boolean =
     gift.category.equals("PREMIUM", ignoreCase = true) || gift.category.equals("LUCKY", ignoreCase = true)
 
-/** The icon a gift shows when it has no thumbnail: the generic gift box. */
-fun fallbackImageVector(@Suppress("UNUSED_PARAMETER") gift: Gift): androidx.compose.ui.graphics.vector.ImageVector =
-    androidx.compose.material.icons.Icons.Filled.CardGiftcard
+/**
+ * The icon a gift shows when it has no thumbnail, by what the gift is (its id, else its name): a
+ * flower, a heart, a kiss, a ring, a crown, a trophy, a star; the gift box for any other.
+ */
+fun fallbackImageVector(gift: Gift): androidx.compose.ui.graphics.vector.ImageVector {
+    val icons = androidx.compose.material.icons.Icons.Filled
+    val what = (gift.id.ifBlank { gift.name }).lowercase()
+    return when {
+        "rose" in what || "flower" in what -> icons.LocalFlorist
+        "heart" in what || "love" in what -> icons.Favorite
+        "kiss" in what -> icons.Mood
+        "ring" in what || "diamond" in what -> icons.Diamond
+        "crown" in what -> icons.WorkspacePremium
+        "trophy" in what || "cup" in what -> icons.EmojiEvents
+        "star" in what -> icons.Star
+        else -> icons.CardGiftcard
+    }
+}
