@@ -1,10 +1,5 @@
 package com.fennoro.datingapp
 
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -110,16 +105,6 @@ class LiveRoomTest {
         assertEquals("Rose", hostRoom.activeGiftAnimation.value?.name)
     }
 
-    /** Taps the last clickable element labelled [label] (the room's controls come after its chat panel). */
-    private fun tapLast(activity: android.app.Activity, label: String) {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val root = ((activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as RootForTest)
-            .semanticsOwner.rootSemanticsNode
-        all(root).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true
-            && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.settle()
-    }
-
     @Test
     fun hostEndsTheStreamAndGoesLiveAgain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
@@ -129,8 +114,9 @@ class LiveRoomTest {
         Screens.click(host, "Go live")
         val hostRoom = enterRoom(host)
         // End stream, confirmed: the room closes and the live ends in the store.
-        tapLast(hostRoom, "End stream")
-        Screens.click(hostRoom, "Accept")
+        Screens.click(hostRoom, "End stream")
+        assertTrue(Screens.texts(hostRoom).contains("End your stream?"))
+        Screens.click(hostRoom, "End stream")
         assertTrue(hostRoom.isFinishing)
         val user = FirebaseFirestore.getInstance().collection("users").document(odaId)
         val stream = FirebaseFirestore.getInstance().collection("live_streams").document(odaId)
