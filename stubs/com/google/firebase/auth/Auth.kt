@@ -1,15 +1,18 @@
 // Plain stand-in for Firebase Authentication (a sign-in service, not rebuilt): signing in with a
 // credential gives a local user whose uid is derived from the credential, so the same account
-// always comes back as the same user. No network, no tokens. Called members only.
+// always comes back as the same user, with the number or email the credential carries. No
+// network, no tokens. Called members only.
 package com.google.firebase.auth
 
 import android.app.Activity
 import android.net.Uri
+import android.util.Base64
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 
 class FirebaseAuth private constructor() {
     @Volatile
@@ -25,11 +28,11 @@ class FirebaseAuth private constructor() {
         val id = credential.identity()
             ?: return Tasks.forException(FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed."))
         val uid = UUID.nameUUIDFromBytes("${credential.provider}:$id".toByteArray()).toString().replace("-", "").take(28)
-        return signIn(FirebaseUser(uid, credential.email(), isAnonymous = false))
+        return signIn(FirebaseUser(uid, credential.email(), credential.phoneNumber(), isAnonymous = false))
     }
 
     fun signInAnonymously(): Task<AuthResult> =
-        signIn(FirebaseUser(UUID.randomUUID().toString().replace("-", "").take(28), null, isAnonymous = true))
+        signIn(FirebaseUser(UUID.randomUUID().toString().replace("-", "").take(28), null, null, isAnonymous = true))
 
     fun signOut() {
         currentUser = null
@@ -48,13 +51,12 @@ val com.google.firebase.Firebase.auth: FirebaseAuth
 
 class AuthResult internal constructor(val user: FirebaseUser?)
 
-class FirebaseUser internal constructor(val uid: String, email: String?, val isAnonymous: Boolean) {
+class FirebaseUser internal constructor(val uid: String, email: String?, val phoneNumber: String?, val isAnonymous: Boolean) {
     @Volatile
     var email: String? = email
         private set
     val displayName: String? get() = null
     val photoUrl: Uri? get() = null
-    val phoneNumber: String? get() = null
 
     fun reload(): Task<Void> = Tasks.forResult<Void>(null)
 
@@ -78,17 +80,26 @@ open class FirebaseAuthException(val errorCode: String, message: String) : Fireb
 abstract class AuthCredential internal constructor(val provider: String) {
     internal abstract fun identity(): String?
     internal open fun email(): String? = null
+    internal open fun phoneNumber(): String? = null
 }
 
 class PhoneAuthCredential internal constructor(private val verificationId: String, private val code: String) : AuthCredential("phone") {
     // The stand-in sends no SMS; any code of digits completes the number's verification.
     override fun identity(): String? = verificationId.takeIf { code.isNotBlank() && code.all { it.isDigit() } }
+
+    // The verification id is the number itself (see verifyPhoneNumber).
+    override fun phoneNumber(): String? = identity()
 }
 
 object GoogleAuthProvider {
     @JvmStatic
     fun getCredential(idToken: String?, accessToken: String?): AuthCredential = object : AuthCredential("google.com") {
         override fun identity(): String? = idToken?.takeIf { it.isNotBlank() } ?: accessToken?.takeIf { it.isNotBlank() }
+
+        // An ID token's payload (its second part) names the account's email, as the account picker's tokens do.
+        override fun email(): String? = runCatching {
+            JSONObject(String(Base64.decode(idToken!!.split('.')[1], Base64.URL_SAFE))).optString("email").ifEmpty { null }
+        }.getOrNull()
     }
 }
 

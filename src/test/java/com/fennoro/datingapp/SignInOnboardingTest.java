@@ -7,9 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -17,9 +20,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
@@ -29,7 +34,7 @@ import java.util.Map;
  * Job 2: from the signed-out sign-in screen, the gender choice, "Continue with Phone" and the OTP
  * sign the user in (through the Auth stand-in); the dashboard shows, with the permissions
  * onboarding prompt over it, which "Later" marks done; after signing out, "Explore as Guest"
- * signs in a guest.
+ * signs in a guest. "Continue with Google" signs in with the account picked in Google's account picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInOnboardingTest {
@@ -80,6 +85,29 @@ public class SignInOnboardingTest {
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Explore as Guest"));
         Screens.click(activity, "Explore as Guest");
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Discover"));
+    }
+
+    @Test
+    public void continueWithGoogleSignsInWithThePickedAccount() throws ClassNotFoundException {
+        FirebaseAuth.getInstance().signOut();
+        Shadows.shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
+                .addAccount(new Account("ana@example.com", "com.google"));
+        ShadowChoreographer.setPaused(true);
+        Activity activity = Screens.start();
+        Screens.click(activity, "Female");
+        Screens.click(activity, "Continue with Google");
+
+        // The account picker runs, and the system hands its answer back to the app.
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName())
+                .asSubclass(Activity.class), pick).setup().get();
+        shadow.receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        Screens.settle();
+
+        assertEquals("ana@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Discover"));
     }
 }
