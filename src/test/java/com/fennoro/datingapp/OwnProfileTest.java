@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -32,7 +33,7 @@ import java.util.Map;
 /**
  * Job 3: the dashboard's "Me" tab (the first commit's own-profile screen) opens the profile editor from
  * its settings sheet; the bio, edited and saved, reaches users/&lt;uid&gt;; face verification opens from
- * the tab's star-badge card and checks a picked selfie.
+ * the tab's star-badge card and checks a picked selfie: a blank one is refused, a face photo is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
@@ -73,5 +74,20 @@ public class OwnProfileTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(selfie)));
         Screens.settle();
         assertEquals("No face found in this photo. Please pick a clear selfie.", ShadowToast.getTextOfLatestToast());
+
+        // A photo with a face in it: the selfie is uploaded for verification (the storage stand-in
+        // keeps uploads in the app's files).
+        Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.rgb(224, 172, 105));
+        face.setPixel(24, 24, Color.BLACK);
+        try (FileOutputStream out = new FileOutputStream(selfie)) {
+            face.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Screens.click(activity, "Choose a selfie");
+        pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(selfie)));
+        Screens.settle();
+        File sent = new File(activity.getFilesDir(), "storage/users/" + uid + "/verification");
+        assertEquals(1, sent.list().length);
     }
 }

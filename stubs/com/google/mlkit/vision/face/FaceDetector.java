@@ -1,6 +1,10 @@
 // Stand-in for ML Kit's FaceDetector (ML Kit is not served, and no face model can be had here):
-// it checks the image it is given and finds no face in it, so callers take their no-face path.
+// an image with content (pixels that are not all the same) gives one face over its centre, without
+// landmarks; a flat or recycled image gives none.
 package com.google.mlkit.vision.face;
+
+import android.graphics.Rect;
+import android.util.SparseArray;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -17,9 +21,13 @@ public class FaceDetector implements Closeable {
     }
 
     public Task<List<Face>> process(InputImage image) {
-        if (closed) return Tasks.forException(new IllegalStateException("This detector is already closed!"));
-        if (image == null) return Tasks.forException(new IllegalArgumentException("image is null"));
-        return Tasks.forResult(Collections.<Face>emptyList());
+        if (closed) return Tasks.forException(new IllegalStateException("face detector used after close()"));
+        if (!image.hasContent()) return Tasks.forResult(Collections.<Face>emptyList());
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int side = Math.min(width, height) / 2;
+        Rect box = new Rect((width - side) / 2, (height - side) / 2, (width + side) / 2, (height + side) / 2);
+        return Tasks.forResult(Collections.singletonList(new Face(box, new SparseArray<>())));
     }
 
     @Override
