@@ -83,7 +83,7 @@ public class PeerConnection {
             private String password = "";
 
             private Builder(List<String> urls) {
-                if (urls == null || urls.isEmpty()) throw new IllegalArgumentException("urls == null || urls.isEmpty(): " + urls);
+                if (urls == null || urls.isEmpty()) throw new IllegalArgumentException("an ICE server needs at least one URL");
                 this.urls = urls;
             }
 
@@ -136,7 +136,7 @@ public class PeerConnection {
     }
 
     public RtpSender addTrack(MediaStreamTrack track, List<String> streamIds) {
-        if (signalingState == SignalingState.CLOSED) throw new IllegalStateException("PeerConnection is closed.");
+        if (signalingState == SignalingState.CLOSED) throw new IllegalStateException("track added after close()");
         RtpSender sender = new RtpSender(track);
         synchronized (this) {
             senders.add(sender);
@@ -159,7 +159,7 @@ public class PeerConnection {
 
     public void createAnswer(SdpObserver sdpObserver, MediaConstraints constraints) {
         if (remoteDescription == null || remoteDescription.type != SessionDescription.Type.OFFER) {
-            sdpObserver.onCreateFailure("CreateAnswer called without a remote offer");
+            sdpObserver.onCreateFailure("no remote offer to answer");
             return;
         }
         createDescription(sdpObserver, SessionDescription.Type.ANSWER);
@@ -167,11 +167,11 @@ public class PeerConnection {
 
     private void createDescription(SdpObserver sdpObserver, SessionDescription.Type type) {
         if (signalingState == SignalingState.CLOSED) {
-            sdpObserver.onCreateFailure("PeerConnection is closed.");
+            sdpObserver.onCreateFailure("description asked for after close()");
             return;
         }
         StringBuilder sdp = new StringBuilder();
-        sdp.append("v=0\r\no=- ").append(System.nanoTime()).append(" 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        sdp.append("v=0\r\no=- ").append(System.nanoTime()).append(" 2 IN IP4 ").append(id).append(".local\r\ns=-\r\nt=0 0\r\n");
         sdp.append("a=x-peer:").append(id).append("\r\n");
         for (RtpSender sender : getSenders()) {
             MediaStreamTrack track = sender.track();
@@ -184,11 +184,11 @@ public class PeerConnection {
 
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription description) {
         if (signalingState == SignalingState.CLOSED) {
-            sdpObserver.onSetFailure("PeerConnection is closed.");
+            sdpObserver.onSetFailure("description set after close()");
             return;
         }
         if (description == null || !id.equals(peerIdOf(description.description))) {
-            sdpObserver.onSetFailure("Failed to set local description: not created by this peer connection");
+            sdpObserver.onSetFailure("local description made by another peer connection");
             return;
         }
         localDescription = description;
@@ -200,12 +200,12 @@ public class PeerConnection {
 
     public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription description) {
         if (signalingState == SignalingState.CLOSED) {
-            sdpObserver.onSetFailure("PeerConnection is closed.");
+            sdpObserver.onSetFailure("description set after close()");
             return;
         }
         String peer = description == null ? null : peerIdOf(description.description);
         if (peer == null) {
-            sdpObserver.onSetFailure("Failed to parse SessionDescription: no peer");
+            sdpObserver.onSetFailure("remote description names no peer connection");
             return;
         }
         remoteDescription = description;
@@ -299,7 +299,7 @@ public class PeerConnection {
         observer.onIceGatheringChange(IceGatheringState.GATHERING);
         int n = ++candidateCount;
         observer.onIceCandidate(new IceCandidate("0", 0,
-                "candidate:" + n + " 1 udp 2122260223 127.0.0.1 " + (50000 + n) + " typ host x-peer " + id));
+                "candidate:" + n + " 1 udp 2122260223 " + id + ".local " + (50000 + n) + " typ host x-peer " + id));
         observer.onIceGatheringChange(IceGatheringState.COMPLETE);
     }
 

@@ -52,7 +52,7 @@ public class PeerConnectionFactory {
         }
 
         public PeerConnectionFactory createPeerConnectionFactory() {
-            if (!initialized) throw new IllegalStateException("PeerConnectionFactory.initialize was not called before creating a PeerConnectionFactory.");
+            if (!initialized) throw new IllegalStateException("initialize() comes before the first factory");
             return new PeerConnectionFactory();
         }
     }

@@ -21,7 +21,7 @@ class LuckyGiftTest {
         users.document("zoe").set(UserProfile(id = "zoe", name = "Zoe", gender = "female"))
         val viewModel = signedInViewModel("id-token-of-max")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        users.document(uid).update("coins", 100L)
+        users.document(uid).update("coins", 100L, "walletBalance", 100L)
         idle()
         viewModel.logPurchaseStart(CoinPackage(500, 25, 379, false))
         idle()
@@ -31,6 +31,7 @@ class LuckyGiftTest {
         idle()
         assertEquals(70 + outcome.diamondsWon, viewModel.uiState.value.coinBalance)
         assertEquals(70L + outcome.diamondsWon, users.document(uid).get().result.getLong("coins"))
+        assertEquals(70L + outcome.diamondsWon, users.document(uid).get().result.getLong("walletBalance"))
         assertEquals(30L, users.document("zoe").get().result.getLong("beans"))
     }
 }

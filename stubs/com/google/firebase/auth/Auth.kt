@@ -26,7 +26,7 @@ class FirebaseAuth private constructor() {
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
         val id = credential.identity()
-            ?: return Tasks.forException(FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed."))
+            ?: return Tasks.forException(FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "the credential names no account"))
         val uid = UUID.nameUUIDFromBytes("${credential.provider}:$id".toByteArray()).toString().replace("-", "").take(28)
         return signIn(FirebaseUser(uid, credential.email(), credential.phoneNumber(), isAnonymous = false))
     }
@@ -122,7 +122,7 @@ class PhoneAuthProvider private constructor() {
             val number = options.phoneNumber.trim()
             val callbacks = options.callbacks ?: return
             if (number.length < 4 || !number.removePrefix("+").all { it.isDigit() || it == ' ' || it == '-' }) {
-                callbacks.onVerificationFailed(FirebaseAuthException("ERROR_INVALID_PHONE_NUMBER", "The format of the phone number provided is incorrect."))
+                callbacks.onVerificationFailed(FirebaseAuthException("ERROR_INVALID_PHONE_NUMBER", "not a phone number: $number"))
             } else {
                 callbacks.onCodeSent(number, ForceResendingToken())
             }

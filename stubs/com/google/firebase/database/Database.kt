@@ -1,6 +1,6 @@
 // Small in-memory replacement for the Firebase Realtime Database (not served by any registry): one
 // JSON-like tree in memory, with references, push ids, value and child listeners (told on the main
-// thread), transactions and on-disconnect writes. Called members only.
+// thread) and transactions; on-disconnect writes are accepted and dropped. Called members only.
 package com.google.firebase.database
 
 import android.os.Handler
@@ -204,7 +204,7 @@ class DatabaseReference internal constructor(db: FirebaseDatabase, path: List<St
         handler.onComplete(error, committed, snapshot())
     }
 
-    /** The stand-in never loses its connection, so these writes are only remembered. */
+    /** The stand-in never loses its connection, so these writes are accepted and dropped. */
     fun onDisconnect(): OnDisconnect = OnDisconnect()
 
     override fun equals(other: Any?): Boolean = other is DatabaseReference && other.path == path

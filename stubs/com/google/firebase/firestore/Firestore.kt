@@ -329,14 +329,8 @@ class SnapshotMetadata internal constructor() {
     val isFromCache: Boolean get() = false
 }
 
-class DocumentChange internal constructor(val type: Type, val document: QueryDocumentSnapshot) {
-    enum class Type { ADDED, MODIFIED, REMOVED }
-}
-
 class QuerySnapshot internal constructor(val query: Query, val documents: List<QueryDocumentSnapshot>) : Iterable<QueryDocumentSnapshot> {
     val isEmpty: Boolean get() = documents.isEmpty()
-    // Every document of a snapshot is reported as a change; listeners compare with what they hold.
-    val documentChanges: List<DocumentChange> get() = documents.map { DocumentChange(DocumentChange.Type.ADDED, it) }
 
     fun size(): Int = documents.size
     override fun iterator(): Iterator<QueryDocumentSnapshot> = documents.iterator()
@@ -356,7 +350,7 @@ class Transaction internal constructor(private val firestore: FirebaseFirestore)
 
     operator fun get(ref: DocumentReference): DocumentSnapshot {
         // Firestore wants every read before the first write.
-        check(writes.isEmpty()) { "Firestore transactions require all reads to be executed before all writes." }
+        check(writes.isEmpty()) { "transaction read after a write: read every document first" }
         return DocumentSnapshot(ref, firestore.store.docs[ref.path]?.let { Store.deepCopy(it) })
     }
 

@@ -34,7 +34,7 @@ internal class Store {
         }
         val existing = docs[path]
         if (update && existing == null) {
-            throw FirebaseFirestoreException("No document to update: $path", FirebaseFirestoreException.Code.NOT_FOUND)
+            throw FirebaseFirestoreException("update of a missing document: $path", FirebaseFirestoreException.Code.NOT_FOUND)
         }
         val target = if (merge || update) (existing ?: LinkedHashMap()) else LinkedHashMap()
         for ((key, value) in data) {

@@ -88,7 +88,9 @@ class HttpsCallableReference internal constructor(private val name: String) {
             val coins = sender.getLong("coins") ?: 0L
             if (coins < total) return@runTransaction "Not enough diamonds"
             if (!receiver.exists()) return@runTransaction "Recipient not found"
-            tx.update(users.document(uid), mapOf("coins" to coins - total + won))
+            // The wallet balance moves with the coins, as in the app's own gift transaction.
+            val change = com.google.firebase.firestore.FieldValue.increment(won - total)
+            tx.update(users.document(uid), mapOf("coins" to change, "walletBalance" to change))
             tx.update(users.document(receiverId), mapOf("beans" to (receiver.getLong("beans") ?: 0L) + total))
             tx.set(firestore.collection("gift_transactions").document(transactionId), mapOf(
                 "type" to "LUCKY_GIFTS", "senderId" to uid, "receiverId" to receiverId, "amount" to total,

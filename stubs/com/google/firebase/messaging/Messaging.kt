@@ -33,15 +33,12 @@ class FirebaseMessaging private constructor() {
     }
 }
 
-/**
- * Base of the app's push message service. No push service delivers here; the app's own code
- * calls onNewToken and onMessageReceived as a push service would.
- */
+/** Base of the app's push message service. No push service delivers here, so nothing calls its callbacks. */
 abstract class FirebaseMessagingService : android.app.Service() {
     open fun onMessageReceived(message: RemoteMessage) {}
     open fun onNewToken(token: String) {}
     override fun onBind(intent: android.content.Intent?): android.os.IBinder? = null
 }
 
-/** A push message: its data payload and the id it came with. */
-class RemoteMessage(val data: Map<String, String>, val messageId: String? = null)
+/** A push message: its data payload. */
+class RemoteMessage internal constructor(val data: Map<String, String>)
