@@ -4,7 +4,4 @@ package org.webrtc;
 public class AudioSource {
     AudioSource() {
     }
-
-    public void dispose() {
-    }
 }

@@ -91,11 +91,6 @@ public class Camera2Enumerator {
         }
 
         @Override
-        public boolean isScreencast() {
-            return false;
-        }
-
-        @Override
         public void switchCamera(CameraSwitchHandler handler) {
             front = !front;
             if (handler != null) handler.onCameraSwitchDone(front);

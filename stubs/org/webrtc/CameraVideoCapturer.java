@@ -4,8 +4,6 @@ package org.webrtc;
 public interface CameraVideoCapturer extends VideoCapturer {
     interface CameraSwitchHandler {
         void onCameraSwitchDone(boolean isFrontCamera);
-
-        void onCameraSwitchError(String errorDescription);
     }
 
     void switchCamera(CameraSwitchHandler switchEventsHandler);

@@ -4,7 +4,6 @@ package org.webrtc;
 
 public interface EglBase {
     interface Context {
-        long getNativeEglContext();
     }
 
     Context getEglBaseContext();
@@ -12,7 +11,8 @@ public interface EglBase {
     void release();
 
     static EglBase create() {
-        final Context context = () -> 0L;
+        final Context context = new Context() {
+        };
         return new EglBase() {
             @Override
             public Context getEglBaseContext() {

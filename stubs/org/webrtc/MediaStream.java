@@ -7,13 +7,7 @@ import java.util.List;
 public class MediaStream {
     public final List<AudioTrack> audioTracks = new ArrayList<>();
     public final List<VideoTrack> videoTracks = new ArrayList<>();
-    private final String id;
 
-    MediaStream(String id) {
-        this.id = id;
-    }
-
-    public String getId() {
-        return id;
+    MediaStream() {
     }
 }

@@ -18,19 +18,16 @@ public class PeerConnection {
 
     public enum PeerConnectionState { NEW, CONNECTING, CONNECTED, DISCONNECTED, FAILED, CLOSED }
 
-    public enum IceGatheringState { NEW, GATHERING, COMPLETE }
+    public enum IceGatheringState { GATHERING, COMPLETE }
 
-    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_LOCAL_PRANSWER, HAVE_REMOTE_OFFER, HAVE_REMOTE_PRANSWER, CLOSED }
+    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_REMOTE_OFFER, CLOSED }
 
-    public enum SdpSemantics { PLAN_B, UNIFIED_PLAN }
+    public enum SdpSemantics { UNIFIED_PLAN }
 
     public interface Observer {
         void onSignalingChange(SignalingState newState);
 
         void onIceConnectionChange(IceConnectionState newState);
-
-        default void onStandardizedIceConnectionChange(IceConnectionState newState) {
-        }
 
         default void onConnectionChange(PeerConnectionState newState) {
         }
@@ -58,15 +55,9 @@ public class PeerConnection {
         }
     }
 
+    /** Peers here connect in process, so ICE servers are checked for a URL and not used. */
     public static class IceServer {
-        public final List<String> urls;
-        public final String username;
-        public final String password;
-
-        private IceServer(List<String> urls, String username, String password) {
-            this.urls = urls;
-            this.username = username;
-            this.password = password;
+        private IceServer() {
         }
 
         public static Builder builder(String url) {
@@ -74,41 +65,32 @@ public class PeerConnection {
         }
 
         public static Builder builder(List<String> urls) {
-            return new Builder(new ArrayList<>(urls));
+            return new Builder(urls);
         }
 
         public static class Builder {
-            private final List<String> urls;
-            private String username = "";
-            private String password = "";
-
             private Builder(List<String> urls) {
                 if (urls == null || urls.isEmpty()) throw new IllegalArgumentException("an ICE server needs at least one URL");
-                this.urls = urls;
             }
 
             public Builder setUsername(String username) {
-                this.username = username;
                 return this;
             }
 
             public Builder setPassword(String password) {
-                this.password = password;
                 return this;
             }
 
             public IceServer createIceServer() {
-                return new IceServer(urls, username, password);
+                return new IceServer();
             }
         }
     }
 
     public static class RTCConfiguration {
-        public List<IceServer> iceServers;
         public SdpSemantics sdpSemantics = SdpSemantics.UNIFIED_PLAN;
 
         public RTCConfiguration(List<IceServer> iceServers) {
-            this.iceServers = iceServers;
         }
     }
 
@@ -119,7 +101,6 @@ public class PeerConnection {
     private final String id = "pc" + NEXT_ID.getAndIncrement();
     private final Observer observer;
     private final List<RtpSender> senders = new ArrayList<>();
-    private final List<RtpTransceiver> transceivers = new ArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private String remotePeerId;
@@ -140,17 +121,12 @@ public class PeerConnection {
         RtpSender sender = new RtpSender(track);
         synchronized (this) {
             senders.add(sender);
-            transceivers.add(new RtpTransceiver(sender, null));
         }
         return sender;
     }
 
     public synchronized List<RtpSender> getSenders() {
         return new ArrayList<>(senders);
-    }
-
-    public synchronized List<RtpTransceiver> getTransceivers() {
-        return new ArrayList<>(transceivers);
     }
 
     public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
@@ -218,14 +194,6 @@ public class PeerConnection {
         tryConnect();
     }
 
-    public SessionDescription getLocalDescription() {
-        return localDescription;
-    }
-
-    public SessionDescription getRemoteDescription() {
-        return remoteDescription;
-    }
-
     public boolean addIceCandidate(IceCandidate candidate) {
         if (signalingState == SignalingState.CLOSED || candidate == null) return false;
         String peer = peerIdOf(candidate.sdp);
@@ -243,10 +211,6 @@ public class PeerConnection {
         return true;
     }
 
-    public boolean removeIceCandidates(IceCandidate[] candidates) {
-        return signalingState != SignalingState.CLOSED;
-    }
-
     /** Gathers again; each new candidate tells the peer again that this side is reachable. */
     public void restartIce() {
         if (signalingState == SignalingState.CLOSED) return;
@@ -260,10 +224,6 @@ public class PeerConnection {
 
     public PeerConnectionState connectionState() {
         return connectionState;
-    }
-
-    public SignalingState signalingState() {
-        return signalingState;
     }
 
     public void close() {
@@ -316,7 +276,7 @@ public class PeerConnection {
         observer.onConnectionChange(PeerConnectionState.CONNECTING);
         observer.onIceConnectionChange(IceConnectionState.CONNECTED);
         observer.onConnectionChange(PeerConnectionState.CONNECTED);
-        MediaStream stream = new MediaStream("main");
+        MediaStream stream = new MediaStream();
         for (RtpSender sender : peer.getSenders()) {
             MediaStreamTrack track = sender.track();
             if (track instanceof VideoTrack) {
@@ -337,10 +297,7 @@ public class PeerConnection {
 
     private void announce(MediaStreamTrack remote, MediaStream stream) {
         RtpReceiver receiver = new RtpReceiver(remote);
-        RtpTransceiver transceiver = new RtpTransceiver(null, receiver);
-        synchronized (this) {
-            transceivers.add(transceiver);
-        }
+        RtpTransceiver transceiver = new RtpTransceiver(receiver);
         observer.onAddTrack(receiver, new MediaStream[] {stream});
         observer.onTrack(transceiver);
     }

@@ -10,37 +10,24 @@ public class PeerConnectionFactory {
     private static final AtomicLong NEXT_TRACK = new AtomicLong(1);
 
     public static class InitializationOptions {
-        final Context context;
-
-        private InitializationOptions(Context context) {
-            this.context = context;
+        private InitializationOptions() {
         }
 
         public static Builder builder(Context context) {
-            return new Builder(context);
+            return new Builder();
         }
 
         public static class Builder {
-            private final Context context;
-
-            Builder(Context context) {
-                this.context = context;
-            }
-
-            public Builder setEnableInternalTracer(boolean enable) {
-                return this;
+            Builder() {
             }
 
             public InitializationOptions createInitializationOptions() {
-                return new InitializationOptions(context);
+                return new InitializationOptions();
             }
         }
     }
 
     public static class Options {
-        public int networkIgnoreMask;
-        public boolean disableEncryption;
-        public boolean disableNetworkMonitor;
     }
 
     public static class Builder {
@@ -76,7 +63,7 @@ public class PeerConnectionFactory {
     }
 
     public VideoSource createVideoSource(boolean isScreencast) {
-        return new VideoSource(isScreencast);
+        return new VideoSource();
     }
 
     public AudioSource createAudioSource(MediaConstraints constraints) {

@@ -11,8 +11,4 @@ public class RtpReceiver {
     public MediaStreamTrack track() {
         return track;
     }
-
-    public String id() {
-        return track.id();
-    }
 }

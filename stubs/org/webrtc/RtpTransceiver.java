@@ -2,16 +2,10 @@
 package org.webrtc;
 
 public class RtpTransceiver {
-    private final RtpSender sender;
     private final RtpReceiver receiver;
 
-    RtpTransceiver(RtpSender sender, RtpReceiver receiver) {
-        this.sender = sender;
+    RtpTransceiver(RtpReceiver receiver) {
         this.receiver = receiver;
-    }
-
-    public RtpSender getSender() {
-        return sender;
     }
 
     public RtpReceiver getReceiver() {

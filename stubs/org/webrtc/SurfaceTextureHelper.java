@@ -1,17 +1,12 @@
-// Stand-in for WebRTC's SurfaceTextureHelper (org.webrtc is not served): names the capture thread.
+// Stand-in for WebRTC's SurfaceTextureHelper (org.webrtc is not served): the stand-in cameras
+// deliver their frames without one, so it holds nothing.
 package org.webrtc;
 
 public class SurfaceTextureHelper {
-    final String threadName;
-
-    private SurfaceTextureHelper(String threadName) {
-        this.threadName = threadName;
+    private SurfaceTextureHelper() {
     }
 
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
-        return new SurfaceTextureHelper(threadName);
-    }
-
-    public void dispose() {
+        return new SurfaceTextureHelper();
     }
 }

@@ -3,7 +3,6 @@
 package org.webrtc;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
@@ -19,12 +18,8 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
         super(context);
     }
 
-    public SurfaceViewRenderer(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents events) {
-        if (this.sharedContext != null) throw new IllegalStateException("Already initialized");
+        if (this.sharedContext != null) throw new IllegalStateException("init() called twice");
         this.sharedContext = sharedContext;
         this.events = events;
     }
@@ -41,12 +36,6 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
 
     public void setMirror(boolean mirror) {
         this.mirror = mirror;
-    }
-
-    public void setEnableHardwareScaler(boolean enabled) {
-    }
-
-    public void clearImage() {
     }
 
     public long getFramesRendered() {

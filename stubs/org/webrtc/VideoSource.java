@@ -5,18 +5,14 @@ package org.webrtc;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VideoSource {
-    private final boolean isScreencast;
     private final CopyOnWriteArrayList<VideoTrack> tracks = new CopyOnWriteArrayList<>();
-    private volatile boolean capturing;
     private final CapturerObserver capturerObserver = new CapturerObserver() {
         @Override
         public void onCapturerStarted(boolean success) {
-            capturing = success;
         }
 
         @Override
         public void onCapturerStopped() {
-            capturing = false;
         }
 
         @Override
@@ -25,23 +21,14 @@ public class VideoSource {
         }
     };
 
-    VideoSource(boolean isScreencast) {
-        this.isScreencast = isScreencast;
+    VideoSource() {
     }
 
     public CapturerObserver getCapturerObserver() {
         return capturerObserver;
     }
 
-    public boolean isCapturing() {
-        return capturing;
-    }
-
     void addTrack(VideoTrack track) {
         tracks.add(track);
-    }
-
-    public void dispose() {
-        tracks.clear();
     }
 }

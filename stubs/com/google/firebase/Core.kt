@@ -2,19 +2,14 @@
 // Kotlin `Firebase` entry point, the common exception and Firestore's Timestamp.
 package com.google.firebase
 
-import android.content.Context
 import java.util.Date
 
-class FirebaseApp private constructor(val applicationContext: Context?) {
+class FirebaseApp private constructor() {
     companion object {
-        @Volatile private var app: FirebaseApp? = null
+        private val app by lazy { FirebaseApp() }
 
         @JvmStatic
-        fun initializeApp(context: Context): FirebaseApp? =
-            app ?: FirebaseApp(context.applicationContext).also { app = it }
-
-        @JvmStatic
-        fun getInstance(): FirebaseApp = app ?: FirebaseApp(null).also { app = it }
+        fun getInstance(): FirebaseApp = app
     }
 }
 
@@ -23,7 +18,7 @@ object Firebase
 
 open class FirebaseException @JvmOverloads constructor(message: String, cause: Throwable? = null) : Exception(message, cause)
 
-class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp> {
+class Timestamp(private val seconds: Long, private val nanoseconds: Int) : Comparable<Timestamp> {
     constructor(date: Date) : this(Math.floorDiv(date.time, 1000L), (Math.floorMod(date.time, 1000L) * 1_000_000L).toInt())
 
     fun toDate(): Date = Date(seconds * 1000L + nanoseconds / 1_000_000)

@@ -8,16 +8,9 @@ public abstract class IRtcEngineEventHandler {
     public void onLeaveChannel(RtcStats stats) {
     }
 
-    public void onUserJoined(int uid, int elapsed) {
-    }
-
-    public void onUserOffline(int uid, int reason) {
-    }
-
     public void onError(int err) {
     }
 
     public static class RtcStats {
-        public int totalDuration;
     }
 }

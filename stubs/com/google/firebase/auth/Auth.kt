@@ -5,7 +5,6 @@
 package com.google.firebase.auth
 
 import android.app.Activity
-import android.net.Uri
 import android.util.Base64
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -26,7 +25,7 @@ class FirebaseAuth private constructor() {
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
         val id = credential.identity()
-            ?: return Tasks.forException(FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "the credential names no account"))
+            ?: return Tasks.forException(FirebaseAuthException("the credential names no account"))
         val uid = UUID.nameUUIDFromBytes("${credential.provider}:$id".toByteArray()).toString().replace("-", "").take(28)
         return signIn(FirebaseUser(uid, credential.email(), credential.phoneNumber(), isAnonymous = false))
     }
@@ -56,13 +55,12 @@ class FirebaseUser internal constructor(val uid: String, email: String?, val pho
     var email: String? = email
         private set
     val displayName: String? get() = null
-    val photoUrl: Uri? get() = null
 
     fun reload(): Task<Void> = Tasks.forResult<Void>(null)
 
     /** The stand-in sends no mail, so a verification link can't be sent. */
     fun verifyBeforeUpdateEmail(newEmail: String): Task<Void> =
-        Tasks.forException(FirebaseAuthException("ERROR_OPERATION_NOT_ALLOWED", "Email verification is not available."))
+        Tasks.forException(FirebaseAuthException("Email verification is not available."))
 
     fun updateEmail(newEmail: String): Task<Void> {
         email = newEmail
@@ -75,7 +73,7 @@ class FirebaseUser internal constructor(val uid: String, email: String?, val pho
     }
 }
 
-open class FirebaseAuthException(val errorCode: String, message: String) : FirebaseException(message)
+open class FirebaseAuthException(message: String) : FirebaseException(message)
 
 abstract class AuthCredential internal constructor(val provider: String) {
     internal abstract fun identity(): String?
@@ -122,7 +120,7 @@ class PhoneAuthProvider private constructor() {
             val number = options.phoneNumber.trim()
             val callbacks = options.callbacks ?: return
             if (number.length < 4 || !number.removePrefix("+").all { it.isDigit() || it == ' ' || it == '-' }) {
-                callbacks.onVerificationFailed(FirebaseAuthException("ERROR_INVALID_PHONE_NUMBER", "not a phone number: $number"))
+                callbacks.onVerificationFailed(FirebaseAuthException("not a phone number: $number"))
             } else {
                 callbacks.onCodeSent(number, ForceResendingToken())
             }

@@ -20,9 +20,7 @@ class FirebaseDatabase private constructor() {
     /** The root reference, as Java and the callers that call it as a method reach it. */
     fun getReference(): DatabaseReference = reference
 
-    fun getReference(path: String): DatabaseReference = reference.child(path)
-
-    internal class Watch(val query: Query, val value: ValueEventListener?, val child: ChildEventListener?, val once: Boolean) {
+    internal class Watch(val query: Query, val value: ValueEventListener?, val child: ChildEventListener?) {
         @Volatile var last: Map<String, Any?>? = null
         @Volatile var lastValue: Any? = NONE
         @Volatile var removed = false
@@ -58,7 +56,6 @@ class FirebaseDatabase private constructor() {
             if (w.value != null) {
                 if (snap.raw == w.lastValue) return@Runnable
                 w.lastValue = snap.raw
-                if (w.once) { w.removed = true; watches.remove(w) }
                 w.value.onDataChange(snap)
             } else if (w.child != null) {
                 // Child listeners hear of each child added, changed or removed since last time.
@@ -147,14 +144,10 @@ open class Query internal constructor(
     fun get(): Task<DataSnapshot> = Tasks.forResult(snapshot())
 
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener =
-        listener.also { db.addWatch(FirebaseDatabase.Watch(this, it, null, false)) }
-
-    fun addListenerForSingleValueEvent(listener: ValueEventListener) {
-        db.addWatch(FirebaseDatabase.Watch(this, listener, null, true))
-    }
+        listener.also { db.addWatch(FirebaseDatabase.Watch(this, it, null)) }
 
     fun addChildEventListener(listener: ChildEventListener): ChildEventListener =
-        listener.also { db.addWatch(FirebaseDatabase.Watch(this, null, it, false)) }
+        listener.also { db.addWatch(FirebaseDatabase.Watch(this, null, it)) }
 
     fun removeEventListener(listener: ValueEventListener) = db.remove(this, listener)
 
@@ -163,8 +156,6 @@ open class Query internal constructor(
 
 class DatabaseReference internal constructor(db: FirebaseDatabase, path: List<String>) : Query(db, path) {
     val key: String? get() = path.lastOrNull()
-    val parent: DatabaseReference? get() = if (path.isEmpty()) null else DatabaseReference(db, path.dropLast(1))
-    val root: DatabaseReference get() = DatabaseReference(db, emptyList())
 
     fun child(child: String): DatabaseReference =
         DatabaseReference(db, path + child.split('/').filter { it.isNotEmpty() })
@@ -174,15 +165,6 @@ class DatabaseReference internal constructor(db: FirebaseDatabase, path: List<St
     fun setValue(value: Any?): Task<Void> = done { db.write(path, value) }
 
     fun removeValue(): Task<Void> = setValue(null)
-
-    fun updateChildren(update: Map<String, Any?>): Task<Void> = done {
-        synchronized(db.lock) {
-            for ((k, v) in update) {
-                db.root = FirebaseDatabase.put(db.root, path + k.split('/').filter { it.isNotEmpty() }, FirebaseDatabase.normalize(v))
-            }
-        }
-        db.changed()
-    }
 
     fun runTransaction(handler: Transaction.Handler) {
         var error: DatabaseError? = null
@@ -195,7 +177,7 @@ class DatabaseReference internal constructor(db: FirebaseDatabase, path: List<St
                 error = DatabaseError(e.message ?: "Transaction failed")
                 null
             }
-            if (result != null && result.success) {
+            if (result != null) {
                 db.root = FirebaseDatabase.put(db.root, path, FirebaseDatabase.normalize(result.data.rootValue))
                 committed = true
             }
@@ -247,16 +229,13 @@ internal object PushId {
     }
 }
 
-class DataSnapshot internal constructor(val ref: DatabaseReference, internal val raw: Any?) {
+class DataSnapshot internal constructor(private val ref: DatabaseReference, internal val raw: Any?) {
     val key: String? get() = ref.key
     val value: Any? get() = FirebaseDatabase.copy(raw)
     val children: Iterable<DataSnapshot>
         get() = (raw as? Map<*, *>)?.keys?.map { child(it.toString()) } ?: emptyList()
-    val childrenCount: Long get() = (raw as? Map<*, *>)?.size?.toLong() ?: 0L
 
     fun exists(): Boolean = raw != null
-    fun hasChild(path: String): Boolean = child(path).exists()
-    fun hasChildren(): Boolean = childrenCount > 0
     fun child(path: String): DataSnapshot {
         val parts = path.split('/').filter { it.isNotEmpty() }
         return DataSnapshot(ref.child(path), FirebaseDatabase.at(raw, parts))
@@ -305,7 +284,7 @@ interface ChildEventListener {
 }
 
 object Transaction {
-    class Result internal constructor(internal val success: Boolean, internal val data: MutableData)
+    class Result internal constructor(internal val data: MutableData)
 
     interface Handler {
         fun doTransaction(currentData: MutableData): Result
@@ -313,10 +292,7 @@ object Transaction {
     }
 
     @JvmStatic
-    fun success(data: MutableData): Result = Result(true, data)
-
-    @JvmStatic
-    fun abort(): Result = Result(false, MutableData(null))
+    fun success(data: MutableData): Result = Result(data)
 }
 
 object ServerValue {

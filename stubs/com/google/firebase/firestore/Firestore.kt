@@ -5,7 +5,6 @@ package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
 
 class FirebaseFirestore private constructor() {
@@ -34,9 +33,6 @@ class FirebaseFirestore private constructor() {
 
         @JvmStatic
         fun getInstance(): FirebaseFirestore = shared
-
-        @JvmStatic
-        fun getInstance(app: FirebaseApp): FirebaseFirestore = shared
     }
 }
 
@@ -86,16 +82,12 @@ abstract class FieldValue internal constructor() {
     }
 }
 
-class FirebaseFirestoreException @JvmOverloads constructor(
+class FirebaseFirestoreException(
     message: String,
     val code: Code,
     cause: Throwable? = null,
 ) : com.google.firebase.FirebaseException(message, cause) {
-    enum class Code {
-        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS,
-        PERMISSION_DENIED, RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE,
-        UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS, UNAUTHENTICATED
-    }
+    enum class Code { NOT_FOUND, PERMISSION_DENIED, FAILED_PRECONDITION, ABORTED, UNAVAILABLE }
 }
 
 private fun dataOf(data: Any): Map<String, Any?> {
@@ -105,7 +97,6 @@ private fun dataOf(data: Any): Map<String, Any?> {
 
 class DocumentReference internal constructor(internal val firestore: FirebaseFirestore, val path: String) {
     val id: String get() = path.substringAfterLast('/')
-    val parent: CollectionReference get() = CollectionReference(firestore, path.substringBeforeLast('/'))
 
     fun collection(name: String): CollectionReference = CollectionReference(firestore, "$path/$name")
 
@@ -158,8 +149,8 @@ open class Query internal constructor(
     private val filters: List<(Map<String, Any?>, String) -> Boolean> = emptyList(),
     private val orders: List<Pair<String, Direction>> = emptyList(),
     private val limitCount: Long = -1,
-    private val fromEnd: Boolean = false,
-    private val cursor: Pair<List<Any?>, Boolean>? = null,
+    // The values a page starts after (the ordered fields, then the document id).
+    private val cursor: List<Any?>? = null,
 ) {
     enum class Direction { ASCENDING, DESCENDING }
 
@@ -167,9 +158,8 @@ open class Query internal constructor(
         filter: ((Map<String, Any?>, String) -> Boolean)? = null,
         order: Pair<String, Direction>? = null,
         limit: Long = limitCount,
-        last: Boolean = fromEnd,
-        cursor: Pair<List<Any?>, Boolean>? = this.cursor,
-    ): Query = Query(firestore, collectionPath, filters + listOfNotNull(filter), orders + listOfNotNull(order), limit, last, cursor)
+        cursor: List<Any?>? = this.cursor,
+    ): Query = Query(firestore, collectionPath, filters + listOfNotNull(filter), orders + listOfNotNull(order), limit, cursor)
 
     private fun value(data: Map<String, Any?>, id: String, field: String): Any? =
         if (field == FieldPath.ID) id else Store.fieldOf(data, field)
@@ -182,23 +172,9 @@ open class Query internal constructor(
         return where(field) { it == v || (it is Number && v is Number && Store.compare(it, v) == 0) }
     }
 
-    fun whereEqualTo(field: FieldPath, value: Any?): Query = whereEqualTo(field.path, value)
-
-    fun whereNotEqualTo(field: String, value: Any?): Query {
-        val v = Store.normalize(value)
-        return where(field) { it != null && it != v }
-    }
-
     fun whereIn(field: String, values: List<Any?>): Query {
         val vs = values.map { Store.normalize(it) }
         return where(field) { it in vs }
-    }
-
-    fun whereIn(field: FieldPath, values: List<Any?>): Query = whereIn(field.path, values)
-
-    fun whereArrayContains(field: String, value: Any?): Query {
-        val v = Store.normalize(value)
-        return where(field) { (it as? List<*>)?.contains(v) == true }
     }
 
     private fun range(field: String, value: Any, ok: (Int) -> Boolean): Query {
@@ -209,20 +185,15 @@ open class Query internal constructor(
 
     fun whereGreaterThan(field: String, value: Any): Query = range(field, value) { it > 0 }
     fun whereGreaterThanOrEqualTo(field: String, value: Any): Query = range(field, value) { it >= 0 }
-    fun whereLessThan(field: String, value: Any): Query = range(field, value) { it < 0 }
     fun whereLessThanOrEqualTo(field: String, value: Any): Query = range(field, value) { it <= 0 }
 
     fun orderBy(field: String): Query = orderBy(field, Direction.ASCENDING)
     fun orderBy(field: String, direction: Direction): Query = with(order = field to direction)
     fun orderBy(field: FieldPath, direction: Direction): Query = orderBy(field.path, direction)
 
-    fun limit(n: Long): Query = with(limit = n, last = false)
-    fun limitToLast(n: Long): Query = with(limit = n, last = true)
+    fun limit(n: Long): Query = with(limit = n)
 
-    fun startAfter(snapshot: DocumentSnapshot): Query =
-        with(cursor = cursorValues(snapshot) to false)
-
-    fun startAt(vararg values: Any?): Query = with(cursor = values.map { Store.normalize(it) } to true)
+    fun startAfter(snapshot: DocumentSnapshot): Query = with(cursor = cursorValues(snapshot))
 
     private fun cursorValues(s: DocumentSnapshot): List<Any?> =
         orders.map { (f, _) -> value(s.data ?: emptyMap(), s.id, f) } + s.id
@@ -245,7 +216,7 @@ open class Query internal constructor(
             a.first.compareTo(b.first)
         }
         var sorted = rows.sortedWith(comparator)
-        cursor?.let { (values, inclusive) ->
+        cursor?.let { values ->
             sorted = sorted.filter { (path, data) ->
                 val id = path.substringAfterLast('/')
                 val own = orders.map { (f, _) -> value(data, id, f) } + id
@@ -256,16 +227,14 @@ open class Query internal constructor(
                     if (i < orders.size && orders[i].second == Direction.DESCENDING) c = -c
                     if (c != 0) break
                 }
-                if (inclusive) c >= 0 else c > 0
+                c > 0
             }
         }
-        if (limitCount >= 0) sorted = if (fromEnd) sorted.takeLast(limitCount.toInt()) else sorted.take(limitCount.toInt())
-        return QuerySnapshot(this, sorted.map { (path, data) -> QueryDocumentSnapshot(DocumentReference(firestore, path), data) })
+        if (limitCount >= 0) sorted = sorted.take(limitCount.toInt())
+        return QuerySnapshot(sorted.map { (path, data) -> QueryDocumentSnapshot(DocumentReference(firestore, path), data) })
     }
 
     fun get(): Task<QuerySnapshot> = Tasks.forResult(run())
-
-    fun get(source: Source): Task<QuerySnapshot> = get()
 
     fun addSnapshotListener(listener: EventListener<in QuerySnapshot>): ListenerRegistration =
         firestore.store.addWatch({ run() }) { listener.onEvent(it as QuerySnapshot, null) }
@@ -276,12 +245,10 @@ open class Query internal constructor(
     }
 }
 
-class CollectionReference internal constructor(firestore: FirebaseFirestore, val path: String) : Query(firestore, path) {
-    val id: String get() = path.substringAfterLast('/')
+class CollectionReference internal constructor(firestore: FirebaseFirestore, path: String) : Query(firestore, path) {
+    fun document(): DocumentReference = DocumentReference(firestore, "$collectionPath/${autoId()}")
 
-    fun document(): DocumentReference = DocumentReference(firestore, "$path/${autoId()}")
-
-    fun document(id: String): DocumentReference = DocumentReference(firestore, "$path/$id")
+    fun document(id: String): DocumentReference = DocumentReference(firestore, "$collectionPath/$id")
 
     fun add(data: Any): Task<DocumentReference> = try {
         val ref = document()
@@ -308,7 +275,6 @@ open class DocumentSnapshot internal constructor(val reference: DocumentReferenc
     operator fun get(field: String): Any? = Store.fieldOf(fields, field)
     fun getString(field: String): String? = get(field) as? String
     fun getLong(field: String): Long? = (get(field) as? Number)?.toLong()
-    fun getDouble(field: String): Double? = (get(field) as? Number)?.toDouble()
     fun getBoolean(field: String): Boolean? = get(field) as? Boolean
     fun getTimestamp(field: String): Timestamp? = get(field) as? Timestamp
 
@@ -329,12 +295,11 @@ class SnapshotMetadata internal constructor() {
     val isFromCache: Boolean get() = false
 }
 
-class QuerySnapshot internal constructor(val query: Query, val documents: List<QueryDocumentSnapshot>) : Iterable<QueryDocumentSnapshot> {
+class QuerySnapshot internal constructor(val documents: List<QueryDocumentSnapshot>) : Iterable<QueryDocumentSnapshot> {
     val isEmpty: Boolean get() = documents.isEmpty()
 
     fun size(): Int = documents.size
     override fun iterator(): Iterator<QueryDocumentSnapshot> = documents.iterator()
-    fun <T> toObjects(cls: Class<T>): List<T> = documents.mapNotNull { it.toObject(cls) }
 
     override fun equals(other: Any?): Boolean = other is QuerySnapshot && other.documents == documents
     override fun hashCode(): Int = documents.hashCode()
@@ -393,9 +358,7 @@ class Transaction internal constructor(private val firestore: FirebaseFirestore)
 class WriteBatch internal constructor(private val firestore: FirebaseFirestore) {
     private val tx = Transaction(firestore)
 
-    fun set(ref: DocumentReference, data: Any): WriteBatch = apply { tx.set(ref, data) }
     fun set(ref: DocumentReference, data: Any, options: SetOptions): WriteBatch = apply { tx.set(ref, data, options) }
-    fun update(ref: DocumentReference, data: Map<String, Any?>): WriteBatch = apply { tx.update(ref, data) }
     fun update(ref: DocumentReference, field: String, value: Any?, vararg more: Any?): WriteBatch = apply { tx.update(ref, field, value, *more) }
     fun delete(ref: DocumentReference): WriteBatch = apply { tx.delete(ref) }
 

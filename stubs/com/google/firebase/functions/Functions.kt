@@ -17,22 +17,14 @@ class FirebaseFunctions private constructor() {
         private val shared by lazy { FirebaseFunctions() }
 
         @JvmStatic
-        fun getInstance(): FirebaseFunctions = shared
-
-        @JvmStatic
         fun getInstance(region: String): FirebaseFunctions = shared
     }
 }
 
 class HttpsCallableResult internal constructor(val data: Any?)
 
-class FirebaseFunctionsException internal constructor(message: String, val code: Code, val details: Any? = null) :
-    FirebaseException(message) {
-    enum class Code {
-        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS,
-        PERMISSION_DENIED, RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE,
-        UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS, UNAUTHENTICATED
-    }
+class FirebaseFunctionsException internal constructor(message: String, val code: Code) : FirebaseException(message) {
+    enum class Code { INVALID_ARGUMENT, NOT_FOUND, FAILED_PRECONDITION, INTERNAL, UNAUTHENTICATED }
 }
 
 class HttpsCallableReference internal constructor(private val name: String) {

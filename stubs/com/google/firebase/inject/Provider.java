@@ -1,6 +1,6 @@
-// Stand-in for Firebase components' Provider (Firebase is not served by any registry): gives a value.
+// Stand-in for Firebase components' Provider (Firebase is not served by any registry): the type a
+// deferred handler is given; nothing here asks it for its value.
 package com.google.firebase.inject;
 
 public interface Provider<T> {
-    T get();
 }

@@ -1,14 +1,9 @@
 // Stand-in for a failure type inside the reCAPTCHA SDK (not served): the project only names it in
-// TaggedDispatcher's throw helpers, which build it from two codes and a cause.
+// TaggedDispatcher's throw helpers, which build it from two codes and a cause (only the cause is kept).
 package com.google.android.recaptcha.internal;
 
 public class zzce extends Exception {
-    public final int code;
-    public final int detail;
-
     public zzce(int code, int detail, Throwable cause) {
         super(cause);
-        this.code = code;
-        this.detail = detail;
     }
 }

@@ -1,41 +1,35 @@
-// Stand-in for ML Kit's InputImage (ML Kit is not served): an image buffer or bitmap with its size,
-// rotation and format; the face detector stand-in asks whether its pixels differ.
+// Stand-in for ML Kit's InputImage (ML Kit is not served): an NV21 buffer or a bitmap with its
+// size; the face detector stand-in asks whether its pixels differ.
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
 
 public class InputImage {
     public static final int IMAGE_FORMAT_NV21 = 17;
-    public static final int IMAGE_FORMAT_YV12 = 842094169;
-    public static final int IMAGE_FORMAT_BITMAP = -1;
 
     private final byte[] bytes;
     private final Bitmap bitmap;
     private final int width;
     private final int height;
-    private final int rotationDegrees;
-    private final int format;
 
-    private InputImage(byte[] bytes, Bitmap bitmap, int width, int height, int rotationDegrees, int format) {
+    private InputImage(byte[] bytes, Bitmap bitmap, int width, int height) {
         this.bytes = bytes;
         this.bitmap = bitmap;
         this.width = width;
         this.height = height;
-        this.rotationDegrees = rotationDegrees;
-        this.format = format;
     }
 
     public static InputImage fromByteArray(byte[] bytes, int width, int height, int rotationDegrees, int format) {
-        if (format != IMAGE_FORMAT_NV21 && format != IMAGE_FORMAT_YV12) throw new IllegalArgumentException("Only NV21 and YV12 are supported");
-        if (rotationDegrees % 90 != 0) throw new IllegalArgumentException("Invalid rotation: " + rotationDegrees);
-        if (bytes.length < width * height * 3 / 2) throw new IllegalArgumentException("Image data is too short");
-        return new InputImage(bytes, null, width, height, rotationDegrees, format);
+        if (format != IMAGE_FORMAT_NV21) throw new IllegalArgumentException("only NV21 buffers are read here, not format " + format);
+        if (rotationDegrees % 90 != 0) throw new IllegalArgumentException("rotation must be a multiple of 90: " + rotationDegrees);
+        if (bytes.length < width * height * 3 / 2) throw new IllegalArgumentException("buffer smaller than a " + width + "x" + height + " NV21 frame");
+        return new InputImage(bytes, null, width, height);
     }
 
     /** A decoded picture (a picked photo). */
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        if (rotationDegrees % 90 != 0) throw new IllegalArgumentException("Invalid rotation: " + rotationDegrees);
-        return new InputImage(null, bitmap, bitmap.getWidth(), bitmap.getHeight(), rotationDegrees, IMAGE_FORMAT_BITMAP);
+        if (rotationDegrees % 90 != 0) throw new IllegalArgumentException("rotation must be a multiple of 90: " + rotationDegrees);
+        return new InputImage(null, bitmap, bitmap.getWidth(), bitmap.getHeight());
     }
 
     /**
@@ -60,13 +54,5 @@ public class InputImage {
 
     public int getHeight() {
         return height;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
-    }
-
-    public int getFormat() {
-        return format;
     }
 }

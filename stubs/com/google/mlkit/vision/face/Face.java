@@ -1,16 +1,13 @@
-// Stand-in for ML Kit's Face (ML Kit is not served): a detected face's box and landmarks.
+// Stand-in for ML Kit's Face (ML Kit is not served): a detected face's box; it has no landmarks.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Rect;
-import android.util.SparseArray;
 
 public class Face {
     private final Rect boundingBox;
-    private final SparseArray<FaceLandmark> landmarks;
 
-    Face(Rect boundingBox, SparseArray<FaceLandmark> landmarks) {
+    Face(Rect boundingBox) {
         this.boundingBox = boundingBox;
-        this.landmarks = landmarks;
     }
 
     public Rect getBoundingBox() {
@@ -18,6 +15,6 @@ public class Face {
     }
 
     public FaceLandmark getLandmark(int type) {
-        return landmarks.get(type);
+        return null;
     }
 }

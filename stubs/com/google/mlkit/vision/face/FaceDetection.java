@@ -8,8 +8,4 @@ public class FaceDetection {
     public static FaceDetector getClient(FaceDetectorOptions options) {
         return new FaceDetector(options);
     }
-
-    public static FaceDetector getClient() {
-        return new FaceDetector(new FaceDetectorOptions.Builder().build());
-    }
 }

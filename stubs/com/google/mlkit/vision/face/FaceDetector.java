@@ -4,7 +4,6 @@
 package com.google.mlkit.vision.face;
 
 import android.graphics.Rect;
-import android.util.SparseArray;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -27,7 +26,7 @@ public class FaceDetector implements Closeable {
         int height = image.getHeight();
         int side = Math.min(width, height) / 2;
         Rect box = new Rect((width - side) / 2, (height - side) / 2, (width + side) / 2, (height + side) / 2);
-        return Tasks.forResult(Collections.singletonList(new Face(box, new SparseArray<>())));
+        return Tasks.forResult(Collections.singletonList(new Face(box)));
     }
 
     @Override

@@ -1,4 +1,5 @@
-// Stand-in for ML Kit's FaceLandmark (ML Kit is not served).
+// Stand-in for ML Kit's FaceLandmark (ML Kit is not served): the detector stand-in finds no
+// landmarks, so none is made; callers ask a face for these types and get none.
 package com.google.mlkit.vision.face;
 
 import android.graphics.PointF;
@@ -8,16 +9,10 @@ public class FaceLandmark {
     public static final int LEFT_EYE = 4;
     public static final int RIGHT_EYE = 10;
 
-    private final int type;
     private final PointF position;
 
-    FaceLandmark(int type, PointF position) {
-        this.type = type;
+    private FaceLandmark(PointF position) {
         this.position = position;
-    }
-
-    public int getLandmarkType() {
-        return type;
     }
 
     public PointF getPosition() {
