@@ -1,5 +1,5 @@
 // Stand-in for the native lens engine's Java layer (the engine is a renderer and is not rebuilt):
-// how capable the device is, as the host tells the engine.
+// how capable the device is, as the host tells the engine (no built code makes a value of it).
 package com.dalmenix.sdk;
 
-public enum DeviceClass { LOW_END, MID_END, HIGH_END }
+public enum DeviceClass { }

@@ -5,18 +5,11 @@
 package com.dalmenix.sdk;
 
 import android.content.Context;
-import android.graphics.Rect;
-import android.util.Log;
 
-import com.dalmenix.sdk.audio.ScenariumAudioPlaybackService;
 import com.dalmenix.sdk.domain.CoreConfiguration;
 import com.dalmenix.sdk.domain.LensDescriptor;
 import com.dalmenix.sdk.domain.LensInfo;
 import com.dalmenix.sdk.domain.LensStatistics;
-import com.dalmenix.sdk.domain.RecordingState;
-import com.dalmenix.sdk.listener.AnalyticsListener;
-import com.dalmenix.sdk.listener.CryptographyDelegate;
-import com.dalmenix.sdk.listener.DalmenixNativeExceptionListener;
 import com.dalmenix.sdk.listener.LensLifecycleListener;
 import com.dalmenix.sdk.listener.MetricsListener;
 
@@ -28,27 +21,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class LSCoreManagerWrapper {
-    private static final String TAG = "LSCoreManagerWrapper";
-
-    /** A record the engine leaves when it crashes while a lens is active. */
-    public static final class CrashCrumb {
-        private final String activeLensId;
-        private final String upcomingLensId;
-
-        public CrashCrumb(String activeLensId, String upcomingLensId) {
-            this.activeLensId = activeLensId;
-            this.upcomingLensId = upcomingLensId;
-        }
-
-        public String getActiveLensId() {
-            return activeLensId;
-        }
-
-        public String getUpcomingLensId() {
-            return upcomingLensId;
-        }
-    }
-
     private final Map<String, LensDescriptor> appliedLenses = new LinkedHashMap<>();
     private final Map<String, LensDescriptor> addedLenses = new LinkedHashMap<>();
     private final Set<String> pausedLenses = new HashSet<>();
@@ -58,82 +30,15 @@ public class LSCoreManagerWrapper {
     public LSCoreManagerWrapper(Context context, CoreConfiguration configuration) {
     }
 
-    public void printOpenGLVersion() {
-        Log.i(TAG, "OpenGL: none, the lens engine stand-in renders nothing");
-    }
-
-    // Settings and listeners of the native renderer, trackers, scripts and audio: the stand-in has
-    // none of these, so they change nothing and their listeners are never called.
-    public void setShouldCatchNativeExceptions(boolean catchExceptions) {
-    }
-
-    public void enableOutputTexturesCaching(boolean enabled) {
-    }
-
-    public void setAsyncTrackingMode(boolean async) {
-    }
-
-    public void setInitialisationAsync(boolean async) {
-    }
-
-    public void setUseTimestampAsCurrentTime(boolean useTimestamp) {
-    }
-
-    public void setIsPostCapture(boolean postCapture) {
-    }
-
-    public void setIsTranscodingVideo(boolean transcoding) {
-    }
-
-    public void setDeviceOrientationProvider(DisplayRotationProvider provider) {
-    }
-
-    public void setClearOutputTextureAlpha(boolean clear) {
-    }
-
-    public void setFrameTimestampCorrectionEnabled(boolean enabled) {
-    }
-
-    public void setDeviceMotionTracker(DeviceMotionTracker tracker) {
-    }
-
-    public void setRestartTrackersOnNewLenses(boolean restart) {
-    }
-
+    // Settings and listeners of the native renderer, trackers and scripts: the stand-in has none of
+    // these, so they change nothing and their listeners are never called.
     public void setDeviceClass(DeviceClass deviceClass) {
-    }
-
-    public void setRecordingState(RecordingState state) {
-    }
-
-    public void setScenariumAudioPlaybackService(ScenariumAudioPlaybackService service) {
-    }
-
-    public void setCryptographyDelegate(CryptographyDelegate delegate) {
-    }
-
-    public void setNativeExceptionListener(DalmenixNativeExceptionListener listener) {
-    }
-
-    public void setAnalyticsListener(AnalyticsListener listener) {
     }
 
     public void setMetricsListener(MetricsListener listener) {
     }
 
-    public void setUriListener(Object listener) {
-    }
-
     public void setClientInterfaceListener(Object listener) {
-    }
-
-    public void setPersistenceListener(Object listener) {
-    }
-
-    public void restorePersistentStore(String lensId, byte[] data) {
-    }
-
-    public void setExternalImage(String uri, Rect[] faces, int rotation) {
     }
 
     public void setMarkerTrackingDataWithPath(String path) {
@@ -155,11 +60,6 @@ public class LSCoreManagerWrapper {
 
     public synchronized void setLensLifecycleListener(LensLifecycleListener listener) {
         this.lensLifecycleListener = listener;
-    }
-
-    /** The stand-in never crashes, so it leaves no crumbs. */
-    public CrashCrumb[] pickRecentCrashCrumbs() {
-        return new CrashCrumb[0];
     }
 
     public void applyLens(LensDescriptor lens) {

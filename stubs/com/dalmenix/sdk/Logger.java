@@ -1,9 +1,9 @@
 // Stand-in for the native lens engine's Java layer (the engine is a renderer and is not rebuilt):
-// the engine's log output goes to the logger a host gives it.
+// the logger a host gives the engine; the stand-in logs nothing, so it names no level.
 package com.dalmenix.sdk;
 
 public interface Logger {
-    enum LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR }
+    enum LogLevel { }
 
     void printMessage(LogLevel level, String message);
 }

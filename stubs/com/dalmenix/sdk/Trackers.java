@@ -4,8 +4,6 @@
 package com.dalmenix.sdk;
 
 import android.content.Context;
-import android.view.Display;
-import android.view.WindowManager;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -24,16 +22,6 @@ public final class Trackers {
 
     public static DeviceMotionTracker deviceMotionWithTimestampCorrection(Context context, DisplayRotationProvider rotationProvider) {
         return new RotationFollowingTracker(rotationProvider);
-    }
-
-    /** Reports the default display's rotation once, when subscribed. */
-    public static DisplayRotationProvider deviceOrientationProvider(Context context) {
-        return listener -> {
-            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
-            listener.onDisplayRotationChanged(display != null ? display.getRotation() : 0);
-            return () -> { };
-        };
     }
 
     static final class RotationFollowingTracker implements DeviceMotionTracker {

@@ -5,13 +5,9 @@ package com.belrorix.nloader.android;
 import java.util.List;
 
 public interface NativeComponentsLayout {
+    /** Where a component lives; with no native libraries to load, nothing reads it. */
     final class ComponentHostInfo {
-        public final String hostLibrary;
-        public final String componentPath;
-
         public ComponentHostInfo(String hostLibrary, String componentPath) {
-            this.hostLibrary = hostLibrary;
-            this.componentPath = componentPath;
         }
     }
 

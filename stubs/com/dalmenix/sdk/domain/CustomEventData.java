@@ -1,5 +1,5 @@
 // Stand-in for the native lens engine's Java layer (the engine is a renderer and is not rebuilt):
-// an interaction a lens reports for analytics.
+// an interaction a lens reports for analytics; the stand-in runs no lens scripts, so none is made.
 package com.dalmenix.sdk.domain;
 
 public final class CustomEventData {
@@ -10,7 +10,7 @@ public final class CustomEventData {
     private final int count;
     private final boolean frontFacedCamera;
 
-    public CustomEventData(String lensId, int sequence, String interactionName, String interactionValue, int count, boolean frontFacedCamera) {
+    private CustomEventData(String lensId, int sequence, String interactionName, String interactionValue, int count, boolean frontFacedCamera) {
         this.lensId = lensId;
         this.sequence = sequence;
         this.interactionName = interactionName;

@@ -1,12 +1,13 @@
 // Stand-in for the native lens engine's Java layer (the engine is a renderer and is not rebuilt):
-// how often and after how far a lens wants the device's location.
+// how often and after how far a lens wants the device's location; the stand-in runs no lens scripts,
+// so none is made.
 package com.dalmenix.sdk.domain;
 
 public final class LocationTrackingParameters {
     private final long locationUpdateIntervalMillis;
     private final float distanceFilterMeters;
 
-    public LocationTrackingParameters(long locationUpdateIntervalMillis, float distanceFilterMeters) {
+    private LocationTrackingParameters(long locationUpdateIntervalMillis, float distanceFilterMeters) {
         this.locationUpdateIntervalMillis = locationUpdateIntervalMillis;
         this.distanceFilterMeters = distanceFilterMeters;
     }
@@ -17,10 +18,5 @@ public final class LocationTrackingParameters {
 
     public float getDistanceFilterMeters() {
         return distanceFilterMeters;
-    }
-
-    @Override
-    public String toString() {
-        return "LocationTrackingParameters{interval=" + locationUpdateIntervalMillis + "ms, distance=" + distanceFilterMeters + "m}";
     }
 }

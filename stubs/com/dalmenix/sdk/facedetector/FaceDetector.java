@@ -6,23 +6,6 @@ import java.io.Closeable;
 import java.nio.ByteBuffer;
 
 public interface FaceDetector extends Closeable {
-    /** Finds no faces and cannot be used for detection. */
-    FaceDetector NOOP = new FaceDetector() {
-        @Override
-        public float[] detectFacesOnImage(int width, int height, ByteBuffer image) {
-            return new float[0];
-        }
-
-        @Override
-        public boolean isOperational() {
-            return false;
-        }
-
-        @Override
-        public void close() {
-        }
-    };
-
     float[] detectFacesOnImage(int width, int height, ByteBuffer image);
 
     boolean isOperational();

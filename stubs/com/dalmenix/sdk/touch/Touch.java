@@ -3,7 +3,7 @@
 package com.dalmenix.sdk.touch;
 
 public final class Touch {
-    public enum State { BEGAN, MOVED, ENDED, CANCELED }
+    public enum State { BEGAN, ENDED, CANCELED }
 
     private Touch() {
     }

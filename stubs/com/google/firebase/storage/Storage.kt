@@ -23,9 +23,7 @@ class FirebaseStorage private constructor() {
 val com.google.firebase.Firebase.storage: FirebaseStorage
     get() = FirebaseStorage.getInstance()
 
-class StorageReference internal constructor(val path: String) {
-    val name: String get() = path.substringAfterLast('/')
-
+class StorageReference internal constructor(private val path: String) {
     fun child(child: String): StorageReference = StorageReference(listOf(path, child.trim('/')).filter { it.isNotEmpty() }.joinToString("/"))
 
     private fun file(): File {
@@ -42,14 +40,9 @@ class StorageReference internal constructor(val path: String) {
         Tasks.forException(if (e is StorageException) e else StorageException(e.message ?: "Upload failed"))
     }
 
-    fun putBytes(bytes: ByteArray): Task<Any> {
-        file().writeBytes(bytes)
-        return Tasks.forResult(Any())
-    }
-
     val downloadUrl: Task<Uri>
         get() = if (file().exists()) Tasks.forResult(Uri.parse("https://firebasestorage.googleapis.com/v0/b/$BUCKET/o/${Uri.encode(path)}?alt=media"))
-            else Tasks.forException(StorageException("Object does not exist at location."))
+            else Tasks.forException(StorageException("nothing uploaded at $path"))
 
     private companion object {
         /** The app's default bucket, named after its package. */
