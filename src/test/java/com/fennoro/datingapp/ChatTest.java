@@ -64,9 +64,11 @@ public class ChatTest {
         firestore.collection("users").document("eva").set(eva);
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ola", null));
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        firestore.collection("users").document(uid).set(Map.of("id", uid, "name", "Ola"));
         Map<String, Object> message = new HashMap<>();
         message.put("senderId", "eva");
-        message.put("receiverId", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        message.put("receiverId", uid);
         message.put("text", "See you at eight");
         message.put("timestamp", 1L);
         firestore.collection("messages").document("m-eva-1").set(message);

@@ -82,6 +82,8 @@ public class DiscoverTest {
         FirebaseAuth.getInstance().signOut();
         Activity activity = Screens.start();
         Screens.click(activity, "Explore as Guest");
+        Screens.type(activity, "Name", "Gus");
+        Screens.click(activity, "Save");
         List<String> discover = Screens.texts(activity);
         assertTrue(discover.toString(), discover.contains("Dora, 31 · Turku"));
     }
