@@ -18,19 +18,16 @@ public class PeerConnection {
 
     public enum PeerConnectionState { NEW, CONNECTING, CONNECTED, DISCONNECTED, FAILED, CLOSED }
 
-    public enum IceGatheringState { NEW, GATHERING, COMPLETE }
+    public enum IceGatheringState { GATHERING, COMPLETE }
 
-    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_LOCAL_PRANSWER, HAVE_REMOTE_OFFER, HAVE_REMOTE_PRANSWER, CLOSED }
+    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_REMOTE_OFFER, CLOSED }
 
-    public enum SdpSemantics { PLAN_B, UNIFIED_PLAN }
+    public enum SdpSemantics { UNIFIED_PLAN }
 
     public interface Observer {
         void onSignalingChange(SignalingState newState);
 
         void onIceConnectionChange(IceConnectionState newState);
-
-        default void onStandardizedIceConnectionChange(IceConnectionState newState) {
-        }
 
         default void onConnectionChange(PeerConnectionState newState) {
         }
@@ -58,15 +55,9 @@ public class PeerConnection {
         }
     }
 
+    /** Peers here connect in process, so ICE servers are checked for a URL and not used. */
     public static class IceServer {
-        public final List<String> urls;
-        public final String username;
-        public final String password;
-
-        private IceServer(List<String> urls, String username, String password) {
-            this.urls = urls;
-            this.username = username;
-            this.password = password;
+        private IceServer() {
         }
 
         public static Builder builder(String url) {
@@ -74,41 +65,32 @@ public class PeerConnection {
         }
 
         public static Builder builder(List<String> urls) {
-            return new Builder(new ArrayList<>(urls));
+            return new Builder(urls);
         }
 
         public static class Builder {
-            private final List<String> urls;
-            private String username = "";
-            private String password = "";
-
             private Builder(List<String> urls) {
-                if (urls == null || urls.isEmpty()) throw new IllegalArgumentException("urls == null || urls.isEmpty(): " + urls);
-                this.urls = urls;
+                if (urls == null || urls.isEmpty()) throw new IllegalArgumentException("an ICE server needs at least one URL");
             }
 
             public Builder setUsername(String username) {
-                this.username = username;
                 return this;
             }
 
             public Builder setPassword(String password) {
-                this.password = password;
                 return this;
             }
 
             public IceServer createIceServer() {
-                return new IceServer(urls, username, password);
+                return new IceServer();
             }
         }
     }
 
     public static class RTCConfiguration {
-        public List<IceServer> iceServers;
         public SdpSemantics sdpSemantics = SdpSemantics.UNIFIED_PLAN;
 
         public RTCConfiguration(List<IceServer> iceServers) {
-            this.iceServers = iceServers;
         }
     }
 
@@ -119,7 +101,6 @@ public class PeerConnection {
     private final String id = "pc" + NEXT_ID.getAndIncrement();
     private final Observer observer;
     private final List<RtpSender> senders = new ArrayList<>();
-    private final List<RtpTransceiver> transceivers = new ArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private String remotePeerId;
@@ -136,11 +117,10 @@ public class PeerConnection {
     }
 
     public RtpSender addTrack(MediaStreamTrack track, List<String> streamIds) {
-        if (signalingState == SignalingState.CLOSED) throw new IllegalStateException("PeerConnection is closed.");
+        if (signalingState == SignalingState.CLOSED) throw new IllegalStateException("track added after close()");
         RtpSender sender = new RtpSender(track);
         synchronized (this) {
             senders.add(sender);
-            transceivers.add(new RtpTransceiver(sender, null));
         }
         return sender;
     }
@@ -149,17 +129,13 @@ public class PeerConnection {
         return new ArrayList<>(senders);
     }
 
-    public synchronized List<RtpTransceiver> getTransceivers() {
-        return new ArrayList<>(transceivers);
-    }
-
     public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
         createDescription(sdpObserver, SessionDescription.Type.OFFER);
     }
 
     public void createAnswer(SdpObserver sdpObserver, MediaConstraints constraints) {
         if (remoteDescription == null || remoteDescription.type != SessionDescription.Type.OFFER) {
-            sdpObserver.onCreateFailure("CreateAnswer called without a remote offer");
+            sdpObserver.onCreateFailure("no remote offer to answer");
             return;
         }
         createDescription(sdpObserver, SessionDescription.Type.ANSWER);
@@ -167,11 +143,11 @@ public class PeerConnection {
 
     private void createDescription(SdpObserver sdpObserver, SessionDescription.Type type) {
         if (signalingState == SignalingState.CLOSED) {
-            sdpObserver.onCreateFailure("PeerConnection is closed.");
+            sdpObserver.onCreateFailure("description asked for after close()");
             return;
         }
         StringBuilder sdp = new StringBuilder();
-        sdp.append("v=0\r\no=- ").append(System.nanoTime()).append(" 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        sdp.append("v=0\r\no=- ").append(System.nanoTime()).append(" 2 IN IP4 ").append(id).append(".local\r\ns=-\r\nt=0 0\r\n");
         sdp.append("a=x-peer:").append(id).append("\r\n");
         for (RtpSender sender : getSenders()) {
             MediaStreamTrack track = sender.track();
@@ -184,11 +160,11 @@ public class PeerConnection {
 
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription description) {
         if (signalingState == SignalingState.CLOSED) {
-            sdpObserver.onSetFailure("PeerConnection is closed.");
+            sdpObserver.onSetFailure("description set after close()");
             return;
         }
         if (description == null || !id.equals(peerIdOf(description.description))) {
-            sdpObserver.onSetFailure("Failed to set local description: not created by this peer connection");
+            sdpObserver.onSetFailure("local description made by another peer connection");
             return;
         }
         localDescription = description;
@@ -200,12 +176,12 @@ public class PeerConnection {
 
     public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription description) {
         if (signalingState == SignalingState.CLOSED) {
-            sdpObserver.onSetFailure("PeerConnection is closed.");
+            sdpObserver.onSetFailure("description set after close()");
             return;
         }
         String peer = description == null ? null : peerIdOf(description.description);
         if (peer == null) {
-            sdpObserver.onSetFailure("Failed to parse SessionDescription: no peer");
+            sdpObserver.onSetFailure("remote description names no peer connection");
             return;
         }
         remoteDescription = description;
@@ -216,14 +192,6 @@ public class PeerConnection {
         changeSignaling(description.type == SessionDescription.Type.OFFER ? SignalingState.HAVE_REMOTE_OFFER : SignalingState.STABLE);
         sdpObserver.onSetSuccess();
         tryConnect();
-    }
-
-    public SessionDescription getLocalDescription() {
-        return localDescription;
-    }
-
-    public SessionDescription getRemoteDescription() {
-        return remoteDescription;
     }
 
     public boolean addIceCandidate(IceCandidate candidate) {
@@ -243,10 +211,6 @@ public class PeerConnection {
         return true;
     }
 
-    public boolean removeIceCandidates(IceCandidate[] candidates) {
-        return signalingState != SignalingState.CLOSED;
-    }
-
     /** Gathers again; each new candidate tells the peer again that this side is reachable. */
     public void restartIce() {
         if (signalingState == SignalingState.CLOSED) return;
@@ -260,10 +224,6 @@ public class PeerConnection {
 
     public PeerConnectionState connectionState() {
         return connectionState;
-    }
-
-    public SignalingState signalingState() {
-        return signalingState;
     }
 
     public void close() {
@@ -299,7 +259,7 @@ public class PeerConnection {
         observer.onIceGatheringChange(IceGatheringState.GATHERING);
         int n = ++candidateCount;
         observer.onIceCandidate(new IceCandidate("0", 0,
-                "candidate:" + n + " 1 udp 2122260223 127.0.0.1 " + (50000 + n) + " typ host x-peer " + id));
+                "candidate:" + n + " 1 udp 2122260223 " + id + ".local " + (50000 + n) + " typ host x-peer " + id));
         observer.onIceGatheringChange(IceGatheringState.COMPLETE);
     }
 
@@ -316,7 +276,7 @@ public class PeerConnection {
         observer.onConnectionChange(PeerConnectionState.CONNECTING);
         observer.onIceConnectionChange(IceConnectionState.CONNECTED);
         observer.onConnectionChange(PeerConnectionState.CONNECTED);
-        MediaStream stream = new MediaStream("main");
+        MediaStream stream = new MediaStream();
         for (RtpSender sender : peer.getSenders()) {
             MediaStreamTrack track = sender.track();
             if (track instanceof VideoTrack) {
@@ -337,10 +297,7 @@ public class PeerConnection {
 
     private void announce(MediaStreamTrack remote, MediaStream stream) {
         RtpReceiver receiver = new RtpReceiver(remote);
-        RtpTransceiver transceiver = new RtpTransceiver(null, receiver);
-        synchronized (this) {
-            transceivers.add(transceiver);
-        }
+        RtpTransceiver transceiver = new RtpTransceiver(receiver);
         observer.onAddTrack(receiver, new MediaStream[] {stream});
         observer.onTrack(transceiver);
     }

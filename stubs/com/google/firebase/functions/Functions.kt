@@ -17,22 +17,14 @@ class FirebaseFunctions private constructor() {
         private val shared by lazy { FirebaseFunctions() }
 
         @JvmStatic
-        fun getInstance(): FirebaseFunctions = shared
-
-        @JvmStatic
         fun getInstance(region: String): FirebaseFunctions = shared
     }
 }
 
 class HttpsCallableResult internal constructor(val data: Any?)
 
-class FirebaseFunctionsException internal constructor(message: String, val code: Code, val details: Any? = null) :
-    FirebaseException(message) {
-    enum class Code {
-        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS,
-        PERMISSION_DENIED, RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE,
-        UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS, UNAUTHENTICATED
-    }
+class FirebaseFunctionsException internal constructor(message: String, val code: Code) : FirebaseException(message) {
+    enum class Code { INVALID_ARGUMENT, NOT_FOUND, FAILED_PRECONDITION, INTERNAL, UNAUTHENTICATED }
 }
 
 class HttpsCallableReference internal constructor(private val name: String) {
@@ -88,7 +80,9 @@ class HttpsCallableReference internal constructor(private val name: String) {
             val coins = sender.getLong("coins") ?: 0L
             if (coins < total) return@runTransaction "Not enough diamonds"
             if (!receiver.exists()) return@runTransaction "Recipient not found"
-            tx.update(users.document(uid), mapOf("coins" to coins - total + won))
+            // The wallet balance moves with the coins, as in the app's own gift transaction.
+            val change = com.google.firebase.firestore.FieldValue.increment(won - total)
+            tx.update(users.document(uid), mapOf("coins" to change, "walletBalance" to change))
             tx.update(users.document(receiverId), mapOf("beans" to (receiver.getLong("beans") ?: 0L) + total))
             tx.set(firestore.collection("gift_transactions").document(transactionId), mapOf(
                 "type" to "LUCKY_GIFTS", "senderId" to uid, "receiverId" to receiverId, "amount" to total,

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -35,7 +36,7 @@ import java.util.Map;
  * its settings sheet; the bio, edited and saved, reaches users/&lt;uid&gt;; a photo picked in the editor
  * is uploaded and its https address stored, a photo that can't be read shows the upload error once;
  * closing the editor goes back to "Me"; face verification opens from the tab's star-badge card and
- * checks a picked selfie.
+ * checks a picked selfie: a blank one is refused, a face photo is sent and approves the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
@@ -91,5 +92,19 @@ public class OwnProfileTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Screens.settle();
         assertEquals("No face found in this photo. Please pick a clear selfie.", ShadowToast.getTextOfLatestToast());
+
+        // A photo with a face in it is sent for verification.
+        File selfie = new File(activity.getCacheDir(), "face.png");
+        Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.rgb(224, 172, 105));
+        face.setPixel(24, 24, Color.BLACK);
+        try (FileOutputStream out = new FileOutputStream(selfie)) {
+            face.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Screens.click(activity, "Choose a selfie");
+        pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(selfie)));
+        Screens.settle();
+        assertEquals("APPROVED", user.get().getResult().getString("faceVerificationStatus"));
     }
 }
