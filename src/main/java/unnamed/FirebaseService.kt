@@ -568,7 +568,10 @@ class FirebaseService {
         }
     }
     
-    /** Writes a gift message to the stream's chat and waits until the write succeeds or fails. */
+    /**
+     * Writes a gift message to the stream's chat and waits until the write succeeds or fails; the room's
+     * gift senders hand on the gift's recipient (the field PK scoring reads).
+     */
     suspend fun sendLiveGift(
         streamId: String,
         messageId: String,
@@ -576,7 +579,8 @@ class FirebaseService {
         senderDisplayName: String,
         gift: Gift,
         quantity: Int,
-        giftHeadline: String,
+        giftRecipientId: String = "",
+        giftHeadline: String = "",
     ): Result<Unit> {
         // These checks run before suspending, so bad input fails at once with no Firestore write.
         if (streamId.isBlank() || messageId.isBlank() || senderId.isBlank()) {
@@ -604,6 +608,7 @@ class FirebaseService {
                 giftDisplayDurationSeconds = gift.displayDurationSeconds.coerceIn(0, 12),
                 giftName = gift.name,
                 giftHeadline = giftHeadline.trim(),
+                giftRecipientId = giftRecipientId.trim(),
                 giftCount = if (quantity < 1) 1 else quantity,
             )
             // Writing under the caller's messageId means repeating a send with the same id
@@ -637,7 +642,8 @@ class FirebaseService {
         luckyMultiplierLabel: String,
     ): Result<Unit> {
         Log.d(TAG, "sendLiveStreamGiftMessage stream=$roomStreamId sender=$senderProfileId photo=${senderPhotoUrl.isNotBlank()}")
-        return sendLiveGift(roomStreamId, UUID.randomUUID().toString(), senderProfileId, senderDisplayName, gift, quantity, luckyMultiplierLabel)
+        return sendLiveGift(roomStreamId, UUID.randomUUID().toString(), senderProfileId, senderDisplayName, gift, quantity,
+            giftHeadline = luckyMultiplierLabel)
     }
 
     suspend fun sendJoinNotice(streamId: String, senderId: String, senderDisplayName: String): Result<Unit> {

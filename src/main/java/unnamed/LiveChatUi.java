@@ -79,7 +79,11 @@ public final class LiveChatUi {
                 String senderId = message.getSenderId();
                 Function1 onTap = hostUid != null && onInviteSender != null ? onInviteSender : onSenderTap;
                 Thunk tap = senderId.isEmpty() || onTap == null ? null : () -> onTap.invoke(senderId);
-                if (onRemoveSender != null && !senderId.isEmpty() && !senderId.equals(uid)) {
+                boolean removable = onRemoveSender != null && !senderId.isEmpty() && !senderId.equals(uid);
+                // Each line is a group of its own, keyed by its form: a line added or changing form
+                // is inserted as such rather than matched against the rows after it.
+                c.startReplaceGroup(removable ? 1 : 0);
+                if (removable) {
                     ScreenKit.row(c, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
                         GiftMessageItem(message, null, Modifier.Companion, tap, null, row, 0, 4);
                         ScreenKit.textButton(row, "✕", () -> onRemoveSender.invoke(senderId));
@@ -87,6 +91,7 @@ public final class LiveChatUi {
                 } else {
                     GiftMessageItem(message, null, Modifier.Companion, tap, null, c, 0, 4);
                 }
+                c.endReplaceGroup();
             }
             if (hostContent != null) {
                 hostContent.invoke(c, 0);

@@ -175,8 +175,14 @@ class LiveStreamActivity : ComponentActivity() {
         currentUserId = me
         isViewer = !isHost
         isGuest = !isHost
-        hostUserId = if (isHost) me else roomId
         opponentUserId = extras.getStringExtra(EXTRA_OVERLAY_PEER_ID)?.trim().orEmpty()
+        // A PK guest's host is the overlay peer (the room id is the PK room's); a viewer's is the stream's.
+        hostUserId = if (isHost) me else if (pkMode) opponentUserId else roomId
+        if (pkMode) {
+            pkSession.value = PkBattleSessionState(hostUserId = hostUserId, guestUserId = if (isHost) opponentUserId else me,
+                durationSeconds = pkDurationSeconds, pkStartTimeMillis = startedAtMs)
+            isPkBattleReady.value = true
+        }
         guestName = extras.getStringExtra(EXTRA_OVERLAY_PEER_NAME)?.trim().orEmpty()
         extras.getStringExtra(EXTRA_OVERLAY_PEER_PHOTO)?.takeIf { it.isNotBlank() }?.let { photo ->
             opponentProfile.value = UserProfile(id = opponentUserId, name = guestName, photoUrl = photo)
@@ -454,6 +460,7 @@ class LiveStreamActivity : ComponentActivity() {
         rematchPending.value = false
         pkResultVisible.value = false
         pkSession.value = null
+        isPkBattleReady.value = false
         if (isHost) {
             val room = channelName
             val hostStream = streamId

@@ -1,7 +1,7 @@
 package com.fennoro.datingapp
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import com.fennoro.datingapp.data.PkBattleOutcome
+import com.fennoro.datingapp.data.PkBattlePhase
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -15,50 +15,97 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.DatingViewModel
 
 /**
- * Job 8, PK battles: a host searching for a random PK waits in the store; from MainActivity's Live
- * tab the signed-in user taps Random PK, is matched with that host, and MainActivity opens the PK
- * room in LiveStreamActivity facing the host; the battle reaches both stream documents.
+ * Job 8, PK battles: a host searching for a random PK from MainActivity's Live tab waits in the
+ * store; another user taps Random PK, is matched with that host, and each MainActivity opens its PK
+ * room in LiveStreamActivity (the battle bar names both sides); the battle reaches both stream
+ * documents; the guest's gift from the room's gift sheet scores for the host, whose close ends the
+ * battle in its result phase.
  */
 @RunWith(RobolectricTestRunner::class)
 class PkBattleScreenTest {
     /** Signs in through the Auth stand-in (one user per process) with a stored profile named [name]. */
-    private fun signIn(token: String, name: String): String {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+    private fun signIn(token: String, name: String, coins: Int = 0): String {
+        switchTo(token)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(UserProfile(id = uid, name = name))
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(UserProfile(id = uid, name = name, coins = coins))
         return uid
+    }
+
+    /** Makes the user of [token] the signed-in one again (the Auth stand-in holds one user). */
+    private fun switchTo(token: String) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+    }
+
+    /** Builds the PK room MainActivity started last. */
+    private fun enterRoom(main: android.app.Activity): LiveStreamActivity {
+        Screens.settleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        assertNotNull("MainActivity opened no PK room", started)
+        val room = Robolectric.buildActivity(LiveStreamActivity::class.java, started).setup().get()
+        Screens.settle()
+        return room
     }
 
     @Test
     fun randomPkFromTheLiveTabOpensThePkRoom() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
         val kaiId = signIn("id-token-of-kai", "Kai")
-        val kai = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[DatingViewModel::class.java]
-        kai.signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-kai", null))
-        Screens.settle()
-        kai.startRandomPk(300)
-        Screens.settle()
+        val kaiMain = Screens.start()
+        Screens.click(kaiMain, "Live")
+        Screens.click(kaiMain, "Random PK")
 
-        val noaId = signIn("id-token-of-noa", "Noa")
+        val noaId = signIn("id-token-of-noa", "Noa", coins = 500)
         val main = Screens.start()
         Screens.click(main, "Live")
-        Screens.click(main, "Random PK")
+        // Noa is matched at once; Kai's side of the match runs from the main looper, as Kai (the Auth
+        // stand-in holds one user): Kai's MainActivity opens Kai's side of the PK room, as its host.
+        Screens.tap(main, "Random PK")
+        switchTo("id-token-of-kai")
+        val kaiRoom = enterRoom(kaiMain)
+        assertTrue(kaiRoom.isHost)
+        assertEquals(noaId, kaiRoom.pkSession.value?.guestUserId)
+        val bar = Screens.texts(kaiRoom)
+        assertTrue(bar.toString(), bar.containsAll(listOf("Kai Lv0 · 0", "Noa Lv0 · 0")))
 
-        val started = shadowOf(main).nextStartedActivity
-        assertNotNull("MainActivity opened no PK room", started)
-        val room = Robolectric.buildActivity(LiveStreamActivity::class.java, started).setup().get()
+        switchTo("id-token-of-noa")
+        val room = enterRoom(main)
         assertTrue(room.pkMode)
         assertTrue(room.channelName, room.channelName.startsWith("pk_room_"))
-        assertEquals(kai.uiState.value.pkRoomId, room.channelName)
         assertEquals(kaiId, room.opponentUserId)
-        // The room's overlay names the opponent by the stored profile.
         assertEquals("Kai", room.guestName)
+        // The guest's room faces the PK host: its battle is Kai (host) against Noa.
+        assertEquals(kaiId, room.hostUserId)
+        assertEquals(kaiId, room.pkSession.value?.hostUserId)
+        assertEquals(noaId, room.pkSession.value?.guestUserId)
+        assertTrue(room.isPkBattleReady.value)
 
         val stream = FirebaseFirestore.getInstance().collection("live_streams").document(noaId).get().result
         assertEquals(kaiId, stream.getString("pkBattleHostUid"))
         assertEquals(noaId, stream.getString("pkBattleGuestUid"))
+
+        assertEquals(room.channelName, kaiRoom.channelName)
+
+        // Noa's Rose from the gift sheet goes to the PK host and scores on the host's battle bar.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        Screens.click(room, "🎁")
+        // The sheet takes its sender at the tap; Kai's room scores the gift with Kai signed in again.
+        Screens.tap(room, "Rose")
+        switchTo("id-token-of-kai")
+        Screens.settleUntil { room.coinBalance.value == 490 }
+        assertEquals(490, room.coinBalance.value)
+        val gifts = FirebaseFirestore.getInstance().collection("live_streams").document(kaiId).collection("messages")
+            .get().result.documents.map { it.data!! }.filter { it["type"] == "gift" }
+        assertTrue(gifts.toString(), gifts.any { it["senderId"] == noaId && it["giftRecipientId"] == kaiId })
+        Screens.settleUntil { kaiRoom.pkSession.value?.hostBeansEarned == 5L }
+        assertTrue(Screens.texts(kaiRoom).toString(), Screens.texts(kaiRoom).contains("Kai Lv0 · 5"))
+
+        // The host closes the battle: it ends with Kai's victory and its result phase begins.
+        Screens.clickLast(kaiRoom, "✕")
+        val ended = kaiRoom.pkSession.value!!
+        assertEquals(PkBattlePhase.FINISHED, ended.phase)
+        assertEquals(PkBattleOutcome.VICTORY, ended.outcome)
+        assertTrue(kaiRoom.pkResultVisible.value)
     }
 }

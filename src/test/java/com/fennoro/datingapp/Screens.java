@@ -70,13 +70,28 @@ public final class Screens {
 
     /** Taps the clickable element whose text is label; fails when there is none. */
     public static void click(Activity activity, String label) {
+        tap(activity, label);
+        settle();
+    }
+
+    /** Taps as click does, leaving what the tap posted to the main looper to run at the next settle. */
+    public static void tap(Activity activity, String label) {
+        tap(activity, label, false);
+    }
+
+    /** Taps the last clickable element labelled label (the one drawn over the others), then settles. */
+    public static void clickLast(Activity activity, String label) {
+        tap(activity, label, true);
+        settle();
+    }
+
+    private static void tap(Activity activity, String label, boolean last) {
         for (SemanticsNode root : roots(windows(activity, true), true)) {
-            SemanticsNode node = find(root, label);
+            SemanticsNode node = find(root, label, last);
             if (node != null) {
                 AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(),
                         SemanticsActions.INSTANCE.getOnClick());
                 action.getAction().invoke();
-                settle();
                 return;
             }
         }
@@ -165,15 +180,19 @@ public final class Screens {
         return out;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String label) {
+    private static SemanticsNode find(SemanticsNode node, String label, boolean last) {
         List<String> own = new ArrayList<>();
         addTexts(node, own);
         if (own.contains(label) && SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 SemanticsActions.INSTANCE.getOnClick()) != null) {
             return node;
         }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, label);
+        List<SemanticsNode> children = new ArrayList<>(node.getChildren());
+        if (last) {
+            java.util.Collections.reverse(children);
+        }
+        for (SemanticsNode child : children) {
+            SemanticsNode found = find(child, label, last);
             if (found != null) {
                 return found;
             }
