@@ -1,23 +1,24 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import com.fennoro.datingapp.data.Gift;
-import com.fennoro.datingapp.data.ModelsKt;
-import java.util.ArrayList;
-import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The gift sheet's load effect: fills the sheet's catalog with the built-in gift catalog and its
- * extra list with the catalog's CRM gifts.
+ * The gift sheet's load effect: runs GiftLoader in the effect's scope, which fills the sheet's
+ * catalog with the stored gifts (crm_gifts) and its extra list with the lucky gifts (luckyGifts).
  */
 public final class GiftLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MutableState allGifts;
     private final MutableState extraGifts;
     private final int kind;
+    private Object scope;
+    private int label;
 
     public GiftLoadEffect(MutableState allGifts, MutableState extraGifts, Continuation continuation, int kind) {
         super(2, continuation);
@@ -28,7 +29,9 @@ public final class GiftLoadEffect extends SuspendLambda implements Function2<Obj
 
     @Override
     public Continuation create(Object value, Continuation continuation) {
-        return new GiftLoadEffect(allGifts, extraGifts, continuation, kind);
+        GiftLoadEffect effect = new GiftLoadEffect(allGifts, extraGifts, continuation, kind);
+        effect.scope = value;
+        return effect;
     }
 
     @Override
@@ -38,15 +41,15 @@ public final class GiftLoadEffect extends SuspendLambda implements Function2<Obj
 
     @Override
     public Object invokeSuspend(Object result) {
-        List<Gift> catalog = ModelsKt.getAvailableGifts();
-        List<Gift> extras = new ArrayList<>();
-        for (Gift gift : catalog) {
-            if (gift.isCrmGift()) {
-                extras.add(gift);
+        if (label == 0) {
+            label = 1;
+            Object loaded = new GiftLoader(allGifts, extraGifts).invoke((CoroutineScope) scope, this);
+            if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return loaded;
             }
+        } else {
+            ResultKt.throwOnFailure(result);
         }
-        allGifts.setValue(catalog);
-        extraGifts.setValue(extras);
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,21 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
-/** Job 10: the diamond store opened from the dashboard shows the packages; buying one stays unpaid. */
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 10: the diamond store opened from the dashboard shows the packages; buying one stays unpaid. A
+ * live room's gift sheet loads the stored gifts and the lucky gifts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsAndCoinsTest {
 
@@ -39,5 +49,33 @@ public class GiftsAndCoinsTest {
         assertTrue(after.toString(), after.contains("Your diamonds: 100 💎"));
         assertEquals(Long.valueOf(100L), FirebaseFirestore.getInstance().collection("users").document(uid).get()
                 .getResult().getLong("coins"));
+    }
+
+    @Test
+    public void aLiveRoomsGiftSheetOffersTheStoredLuckyGifts() {
+        FirebaseFirestore store = FirebaseFirestore.getInstance();
+        store.collection("users").document("host-uma").set(Map.of("id", "host-uma", "name", "Uma", "isLive", true));
+        store.collection("luckyGifts").document("clover").set(Map.of("name", "Clover", "price", 20L));
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-tom", null));
+        Activity main = Screens.start();
+        Screens.click(main, "Live");
+        Screens.click(main, Screens.texts(main).stream().filter(t -> t.startsWith("🔴 Uma")).findFirst().get());
+        ActivityController<LiveStreamActivity> roomController = Robolectric.buildActivity(LiveStreamActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        Activity room = roomController.get();
+        Screens.settle();
+
+        ShadowChoreographer.setPaused(true);
+        Screens.click(room, "🎁");
+        Screens.layOut(room);
+        List<String> sheet = Screens.texts(room);
+        assertTrue(sheet.toString(), sheet.contains("Lucky"));
+        assertEquals(sheet.toString(), 1, Collections.frequency(sheet, "Rose"));
+        Screens.click(room, "Lucky");
+        Screens.layOut(room);
+        assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Clover"));
+        // The room goes, and with it the sheet's running animations.
+        roomController.destroy();
+        Screens.settle();
     }
 }

@@ -57,6 +57,29 @@ public final class Screens {
         }
     }
 
+    /**
+     * Measures and lays out the activity's Compose roots, then settles: Compose lays out in its draw
+     * pass, which nothing runs here, so content a recomposition added (a tab row's tabs) is laid
+     * out only then.
+     */
+    public static void layOut(Activity activity) {
+        for (View window : windows(activity, false)) {
+            layOut(window);
+        }
+        settle();
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOut(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Every text on the screen, in drawing order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
