@@ -10,6 +10,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
 import com.fennoro.datingapp.R;
+import com.fennoro.datingapp.data.CoinPackage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The teaser paywall as a dialog (the gift sheet's "not enough diamonds"): a title, a subtitle, the
- * balance when one is given, a header and the button that opens the full shop.
+ * balance when one is given, a header over the store's diamond packages and the button that opens
+ * the full shop; a package, like that button, goes the way of the paywall's purchase (onOpenShop).
  */
 public final class ComposeEffects {
     private ComposeEffects() {
@@ -70,6 +72,9 @@ public final class ComposeEffects {
                             }
                             ScreenKit.text(col, ComposeUtils2.stringResource(col, headerRes), ScreenKit.TITLE, 0L,
                                     FontWeight.Companion.getSemiBold());
+                            for (CoinPackage coinPackage : CoinStore.PACKAGES) {
+                                CoinStore.packageItem(coinPackage, onOpenShop, col, 0);
+                            }
                             ButtonKt.TextButton(onOpenShop, Modifier.Companion, true, null, null, null, null, null,
                                     null, (Function3) new ComposableLambdaImpl(-1517246351, false,
                                             new ActionButtonContent(52)), col, 0, 0b111111110);

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 10: the diamond store opened from the dashboard shows the packages; buying one stays unpaid. A
- * live room's gift sheet loads the stored gifts and the lucky gifts.
+ * live room's gift sheet loads the stored gifts and the lucky gifts; its paywall lists the packages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsAndCoinsTest {
@@ -65,17 +65,26 @@ public class GiftsAndCoinsTest {
         Activity room = roomController.get();
         Screens.settle();
 
-        ShadowChoreographer.setPaused(true);
-        Screens.click(room, "🎁");
-        Screens.layOut(room);
-        List<String> sheet = Screens.texts(room);
-        assertTrue(sheet.toString(), sheet.contains("Lucky"));
-        assertEquals(sheet.toString(), 1, Collections.frequency(sheet, "Rose"));
-        Screens.click(room, "Lucky");
-        Screens.layOut(room);
-        assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Clover"));
-        // The room goes, and with it the sheet's running animations.
-        roomController.destroy();
-        Screens.settle();
+        try {
+            ShadowChoreographer.setPaused(true);
+            Screens.click(room, "🎁");
+            Screens.layOut(room);
+            List<String> sheet = Screens.texts(room);
+            assertTrue(sheet.toString(), sheet.contains("Lucky"));
+            assertEquals(sheet.toString(), 1, Collections.frequency(sheet, "Rose"));
+            Screens.click(room, "Lucky");
+            Screens.layOut(room);
+            assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Clover"));
+            // With no diamonds, sending it opens the paywall, which lists the store's packages.
+            Screens.click(room, "Clover");
+            Screens.click(room, "Send");
+            Screens.layOut(room);
+            List<String> paywall = Screens.texts(room);
+            assertTrue(paywall.toString(), paywall.contains("Diamond packages") && paywall.contains("500 +25 💎"));
+        } finally {
+            // The room goes, and with it the sheet's running animations.
+            roomController.destroy();
+            Screens.settle();
+        }
     }
 }
