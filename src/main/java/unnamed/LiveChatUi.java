@@ -110,14 +110,30 @@ public final class LiveChatUi {
                     LiveStreamChatMessage message = (LiveStreamChatMessage) item;
                     String senderId = message.getSenderId();
                     Function1 onTap = hostUid != null && onInviteSender != null ? onInviteSender : onSenderTap;
-                    Function2 line = new CoinChatContentLambda(MESSAGE_BACKGROUND, message, vh0.e, 0, NAME_COLOR);
-                    if (senderId.isEmpty() || senderId.equals(uid) || onTap == null) {
-                        line.invoke(column, 0);
+                    Function2 text = new CoinChatContentLambda(MESSAGE_BACKGROUND, message, vh0.e, 0, NAME_COLOR);
+                    boolean tappable = !senderId.isEmpty() && !senderId.equals(uid) && onTap != null;
+                    boolean removable = onRemoveSender != null && !senderId.isEmpty() && !senderId.equals(uid);
+                    ScreenKit.Content line = at -> {
+                        if (tappable) {
+                            ScreenKit.box(at, androidx.compose.foundation.a.f(Modifier.Companion, false, null,
+                                    (Thunk) () -> onTap.invoke(senderId), 7), Alignment.Companion.getTopStart(),
+                                    box2 -> text.invoke(box2, 0));
+                        } else {
+                            text.invoke(at, 0);
+                        }
+                    };
+                    // Each line is a group of its own, keyed by its form: a line added or changing form
+                    // is inserted as such rather than matched against the rows after it.
+                    column.startReplaceGroup((removable ? 2 : 0) + (tappable ? 1 : 0));
+                    if (removable) {
+                        ScreenKit.row(column, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
+                            line.draw(row);
+                            ScreenKit.textButton(row, "✕", () -> onRemoveSender.invoke(senderId));
+                        });
                     } else {
-                        ScreenKit.box(column, androidx.compose.foundation.a.f(Modifier.Companion, false, null,
-                                (Thunk) () -> onTap.invoke(senderId), 7), Alignment.Companion.getTopStart(),
-                                tappable -> line.invoke(tappable, 0));
+                        line.draw(column);
                     }
+                    column.endReplaceGroup();
                 }
                 if (hostContent != null) {
                     // Over the video the host's line is light.

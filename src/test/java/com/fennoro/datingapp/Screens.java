@@ -57,6 +57,29 @@ public final class Screens {
         }
     }
 
+    /**
+     * Measures and lays out the activity's Compose roots, then settles: Compose lays out in its draw
+     * pass, which nothing runs here, so content a recomposition added (a tab row's tabs) is laid
+     * out only then.
+     */
+    public static void layOut(Activity activity) {
+        for (View window : windows(activity, false)) {
+            layOut(window);
+        }
+        settle();
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOut(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Every text on the screen, in drawing order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -101,13 +124,28 @@ public final class Screens {
 
     /** Taps the clickable element whose text (or an icon's description) is label; fails when there is none. */
     public static void click(Activity activity, String label) {
+        tap(activity, label);
+        settle();
+    }
+
+    /** Taps as click does, leaving what the tap posted to the main looper to run at the next settle. */
+    public static void tap(Activity activity, String label) {
+        tap(activity, label, false);
+    }
+
+    /** Taps the last clickable element labelled label (the one drawn over the others), then settles. */
+    public static void clickLast(Activity activity, String label) {
+        tap(activity, label, true);
+        settle();
+    }
+
+    private static void tap(Activity activity, String label, boolean last) {
         for (SemanticsNode root : roots(windows(activity, true), true)) {
-            SemanticsNode node = find(root, label);
+            SemanticsNode node = find(root, label, last);
             if (node != null) {
                 AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(),
                         SemanticsActions.INSTANCE.getOnClick());
                 action.getAction().invoke();
-                settle();
                 return;
             }
         }
@@ -196,7 +234,7 @@ public final class Screens {
         return out;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String label) {
+    private static SemanticsNode find(SemanticsNode node, String label, boolean last) {
         List<String> own = new ArrayList<>();
         addTexts(node, own);
         List<String> described = SemanticsConfigurationKt.getOrNull(node.getConfig(),
@@ -208,8 +246,12 @@ public final class Screens {
                 SemanticsActions.INSTANCE.getOnClick()) != null) {
             return node;
         }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, label);
+        List<SemanticsNode> children = new ArrayList<>(node.getChildren());
+        if (last) {
+            java.util.Collections.reverse(children);
+        }
+        for (SemanticsNode child : children) {
+            SemanticsNode found = find(child, label, last);
             if (found != null) {
                 return found;
             }
