@@ -122,9 +122,6 @@ public final class LiveChatUi {
                             text.invoke(at, 0);
                         }
                     };
-                    // Each line is a group of its own, keyed by its form: a line added or changing form
-                    // is inserted as such rather than matched against the rows after it.
-                    column.startReplaceGroup((removable ? 2 : 0) + (tappable ? 1 : 0));
                     if (removable) {
                         ScreenKit.row(column, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
                             line.draw(row);
@@ -133,7 +130,6 @@ public final class LiveChatUi {
                     } else {
                         line.draw(column);
                     }
-                    column.endReplaceGroup();
                 }
                 if (hostContent != null) {
                     // Over the video the host's line is light.

@@ -61,7 +61,7 @@ public final class LiveStreamScreens {
             ScreenKit.box(c, box.a(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F),
                     Alignment.Companion.getBottomStart()), Alignment.Companion.getBottomStart(),
                     bar -> messageBar(draft, onSendMessage, muted, onMuteChange, !viewer || callSession, onGiftClick,
-                            showGift && !sendingGift && (viewer || callSession), onCoinStore, bar));
+                            showGift && !sendingGift, onCoinStore, bar));
         });
         composer.endReplaceGroup();
     }

@@ -59,6 +59,8 @@ public class GiftsAndCoinsTest {
         store.collection("users").document("host-uma").set(Map.of("id", "host-uma", "name", "Uma", "isLive", true));
         store.collection("luckyGifts").document("clover").set(Map.of("name", "Clover", "price", 20L));
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-tom", null));
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        store.collection("users").document(uid).set(Map.of("id", uid, "name", "Tom"));
         Activity main = Screens.start();
         Screens.click(main, "Live");
         Screens.click(main, Screens.texts(main).stream().filter(t -> t.startsWith("🔴 Uma")).findFirst().get());
@@ -69,7 +71,7 @@ public class GiftsAndCoinsTest {
 
         try {
             ShadowChoreographer.setPaused(true);
-            Screens.click(room, "🎁");
+            Screens.click(room, "Send gift");
             Screens.layOut(room);
             List<String> sheet = Screens.texts(room);
             assertTrue(sheet.toString(), sheet.contains("Lucky"));

@@ -103,7 +103,7 @@ class PkBattleScreenTest {
 
         // Noa's Rose from the gift sheet goes to the PK host and scores on the host's battle bar.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        Screens.click(room, "🎁")
+        Screens.clickLast(room, "Send gift")
         // The sheet takes its sender at the tap; Kai's room scores the gift with Kai signed in again.
         Screens.tap(room, "Rose")
         switchTo("id-token-of-kai")
