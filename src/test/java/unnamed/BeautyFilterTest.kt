@@ -1,18 +1,19 @@
 package unnamed
 
 import android.graphics.Rect
-import androidx.compose.runtime.mutableStateOf
+import com.fennoro.datingapp.LiveStreamActivity
+import com.fennoro.datingapp.Screens
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.webrtc.CapturerObserver
 import org.webrtc.JavaI420Buffer
 import org.webrtc.SurfaceViewRenderer
@@ -23,39 +24,30 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** The beauty filter on live video: how the host's camera frames reach the live track, and what the filter does to them. */
 @RunWith(RobolectricTestRunner::class)
 class BeautyFilterTest {
+    /** Job 13: a host goes live from MainActivity and picks Beauty in the room's filter picker; the live track carries the filtered frames. */
     @Test
     fun hostsCameraFramesReachTheLiveTrackBrightenedByTheBeautyFilter() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-lia", null))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("users").document(uid)
-            .set(UserProfile(id = uid, name = "Lia", gender = "female", isCallVerificationApproved = true))
-        val host = signedInViewModel("id-token-of-lia")
-        host.goLive(false)
-        idle()
-        assertTrue(host.uiState.value.isLive)
-
-        val context = RuntimeEnvironment.getApplication()
-        val liveRoom = mutableStateOf<WebRtcSession?>(null)
-        runBlocking {
-            LiveStreamHostStarter(host.uiState.value, false, false, true, true, context,
-                SurfaceViewRenderer(context), SurfaceViewRenderer(context), true, liveRoom).start()
-        }
-        val session = liveRoom.value!!
-        session.applyFilter(FilterMode.BEAUTY)
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(UserProfile(id = uid, name = "Lia", gender = "female"))
+        val main = Screens.start()
+        Screens.click(main, "Live")
+        Screens.click(main, "Go live")
+        val room = Robolectric.buildActivity(LiveStreamActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Screens.settle()
+        Screens.click(room, "Beauty filter")
+        Screens.click(room, "BEAUTY")
+        Screens.click(room, "✓")
 
         // The stand-in camera sends flat grey frames (luma and chroma 128).
         val seen = CopyOnWriteArrayList<List<Int>>()
-        session.localVideoTrack!!.addSink(VideoSink { frame ->
+        room.session!!.localVideoTrack!!.addSink(VideoSink { frame ->
             val i420 = frame.buffer.toI420()!!
             seen.add(listOf(i420.dataY.get(0).toInt() and 0xFF, i420.dataU.get(0).toInt() and 0xFF, i420.dataV.get(0).toInt() and 0xFF))
             i420.release()
         })
-        val deadline = System.currentTimeMillis() + 5_000
-        while (seen.size < 3 && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        session.close()
+        Screens.settleUntil { seen.size >= 3 }
 
         // BEAUTY lifts luma by 18 over the whole frame (no face found) and leaves chroma as it is.
         assertEquals(List(3) { listOf(146, 128, 128) }, seen.take(3))

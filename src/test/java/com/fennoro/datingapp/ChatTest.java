@@ -1,5 +1,6 @@
 package com.fennoro.datingapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,8 @@ import java.util.Map;
 
 /**
  * Chat: a chat opened with a user from the dashboard; a message sent on its screen reaches the
- * store and shows; the Chats tab lists the stored conversations when the app starts.
+ * store and shows, a gift sent there is paid and shows; the Chats tab lists the stored
+ * conversations when the app starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -37,7 +39,7 @@ public class ChatTest {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-ana", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         // A named profile: without a name the app shows the profile set-up first.
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Ana"));
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Ana", "coins", 100L));
 
         Activity activity = Screens.start();
         Screens.click(activity, "Dana, 24");
@@ -53,6 +55,12 @@ public class ChatTest {
         assertTrue("no stored message from " + uid + " to dana", stored);
         List<String> chat = Screens.texts(activity);
         assertTrue(chat.toString(), chat.contains("› Hi Dana"));
+
+        // A chat gift (the catalog's first, a Rose of 10 diamonds) is paid and shows in the chat.
+        Screens.click(activity, "🎁 Rose");
+        Screens.settleUntil(() -> Screens.texts(activity).contains("› 🎁 Rose"));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("› 🎁 Rose"));
+        assertEquals(Long.valueOf(90L), firestore.collection("users").document(uid).get().getResult().getLong("coins"));
     }
 
     @Test
