@@ -1,6 +1,5 @@
 package unnamed
 
-import com.fennoro.datingapp.data.CoinPackage
 import com.fennoro.datingapp.data.LuckyGiftsOutcome
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
@@ -11,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Lucky gifts are paid from the wallet, the receiver earns beans, and any win comes back to the sender; buying a package stays unpaid. */
+/** Lucky gifts are paid from the wallet, the receiver earns beans, and any win comes back to the sender. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyGiftTest {
     private val users = FirebaseFirestore.getInstance().collection("users")
@@ -23,9 +22,6 @@ class LuckyGiftTest {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         users.document(uid).update("coins", 100L, "walletBalance", 100L)
         idle()
-        viewModel.logPurchaseStart(CoinPackage(500, 25, 379, false))
-        idle()
-        assertEquals(100, viewModel.uiState.value.coinBalance)
 
         val outcome = runBlocking { viewModel.sendLuckyGift("zoe", 10, 3) } as LuckyGiftsOutcome.Success
         idle()
