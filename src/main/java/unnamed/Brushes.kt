@@ -18,5 +18,11 @@ object Brushes {
     @JvmStatic fun gradient(colors: List<*>, center: Long, radius: Float): Brush =
         Brush.radialGradient(colors = colors.map { it as Color }, center = offset(center), radius = radius)
 
+    /** Brush.verticalGradient over the whole height through color stops (kotlin or app pairs of a Float and a boxed Color). */
+    @JvmStatic fun verticalGradient(stops: Array<*>): Brush =
+        Brush.verticalGradient(*stops.map {
+            if (it is Pair2) (it.first as Float) to (it.second as Color) else (it as Pair<*, *>).let { p -> (p.first as Float) to (p.second as Color) }
+        }.toTypedArray())
+
     private fun offset(packed: Long): Offset = MangledCalls.box(Offset::class.java, packed) as Offset
 }

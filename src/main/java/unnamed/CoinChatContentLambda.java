@@ -7,13 +7,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
 
 import com.fennoro.datingapp.data.CoinPackage;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 
 /** Nội dung compose: kind 0 là một tin nhắn chat livestream, kind 1 là thẻ gói kim cương. */
-public final class CoinChatContentLambda implements Callback2 {
+public final class CoinChatContentLambda implements Function2 {
     /**
      * kind picks the branch in invoke. 0 draws a chat message; any other value takes the coin
      * package branch.
@@ -29,7 +32,7 @@ public final class CoinChatContentLambda implements Callback2 {
      * Chat message form: first is the background brush and second is the message. count goes to
      * DotIndicator and primaryColor colors the message text.
      */
-    public CoinChatContentLambda(FillBrush first, LiveStreamChatMessage second, long primaryColor, int count, long accentColor) {
+    public CoinChatContentLambda(Brush first, LiveStreamChatMessage second, long primaryColor, int count, long accentColor) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -50,7 +53,7 @@ public final class CoinChatContentLambda implements Callback2 {
         switch (kind) {
             case 0:
                 {
-                    FillBrush background = (FillBrush) first;
+                    Brush background = (Brush) first;
                     LiveStreamChatMessage message = (LiveStreamChatMessage) second;
                     Composer composer = (Composer) composerArg;
                     // When the low two changed bits equal 2 and the composer is skipping, the
@@ -96,7 +99,7 @@ public final class CoinChatContentLambda implements Callback2 {
                     Function2 setModifier = ComposeUiNodeSlots.setModifier;
                     ComposerUpdater.set(composer, setModifier, boxMaterialized);
                     // The column sits inside the box and holds the row, then the message text.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementTop, AlignmentCompanion.start, composer, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ObjectUtils.materialize(composer, modifier);
@@ -112,9 +115,9 @@ public final class CoinChatContentLambda implements Callback2 {
                         ComposeHelper.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                     }
                     ComposerUpdater.set(composer, setModifier, columnMaterialized);
-                    VerticalAlign rowAlignment = AlignmentCompanion.centerVertically;
+                    Alignment.Vertical rowAlignment = AlignmentCompanion.centerVertically;
                     // The row holds the dot indicator, a 6 spacer and the sender name.
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.arrangementStart, rowAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ObjectUtils.arrangementStart, rowAlignment, composer, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ObjectUtils.materialize(composer, modifier);
@@ -136,7 +139,7 @@ public final class CoinChatContentLambda implements Callback2 {
                     // A blank sender name is shown as "Someone".
                     String shownName = StringUtils.isBlank(senderName) ? "Someone" : senderName;
                     long nameSize = TextUnitSpec.sp(10);
-                    WeightPresets nameWeight = WeightPresets.semiBold;
+                    FontWeight nameWeight = FontWeight.semiBold;
                     MessageText.render(shownName, null, this.accentColor, nameSize, null, nameWeight, 0L, null, 0L, 2, false, 1, 0, null,
                             composer, 199680, 3120, 120786);
                     // Closes the row, so the message text below goes into the column.
@@ -165,7 +168,7 @@ public final class CoinChatContentLambda implements Callback2 {
                             return unit;
                         }
                     }
-                    FillElement fillMax = androidx.compose.foundation.layout.d.c;
+                    Modifier fillMax = androidx.compose.foundation.layout.d.c;
                     MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.topStart, false);
                     Composer composerImpl = (Composer) composer;
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
@@ -195,20 +198,20 @@ public final class CoinChatContentLambda implements Callback2 {
                     if (coinPackage.isPopular()) {
                         composerImpl.startReplaceGroup(454752121);
                         long badgeColor = colors.badgeBackground;
-                        RoundedShape badgeShape = Shapes.roundedPartial(0.0F, 0.0F, 7);
-                        BoxAlign badgeAlignment = AlignmentCompanion.badgeAlignment;
-                        SurfaceBox.surface(androidx.compose.foundation.layout.b.a.a(modifier, badgeAlignment), badgeShape, badgeColor, 0L,
+                        Shape badgeShape = Shapes.roundedPartial(0.0F, 0.0F, 7);
+                        Alignment badgeAlignment = AlignmentCompanion.badgeAlignment;
+                        SurfaceComposables.surface(androidx.compose.foundation.layout.b.a.a(modifier, badgeAlignment), badgeShape, badgeColor, 0L,
                                 0.0F, 0.0F, null,
-                                ComposableLambdas.rememberLambda(-994521208, new ColorsContentLambda(colors, 0), composer), composer,
+                                ComposableLambdas.rememberLambda(-994521208, new IconContent(colors, 0), composer), composer,
                                 12582912, 120);
                     } else {
                         composerImpl.startReplaceGroup(445400816);
                     }
                     composerImpl.endReplaceGroup();
                     Modifier columnModifier = androidx.compose.foundation.layout.a.n(modifier, 12.0F, 14.0F).then(fillMax);
-                    HorizontalAlign centerHorizontally = AlignmentCompanion.centerHorizontally;
+                    Alignment.Horizontal centerHorizontally = AlignmentCompanion.centerHorizontally;
                     // A centered column whose size comes from padding plus fill-max.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementCenter, centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ObjectUtils.arrangementCenter, centerHorizontally, composer, 54);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ObjectUtils.materialize(composer, columnModifier);
@@ -228,10 +231,10 @@ public final class CoinChatContentLambda implements Callback2 {
                             composer, 3078, 0, 131062);
                     TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                     // The amount is shown as the plain decimal of count, in bold at 26 sp.
-                    MessageText.render(String.valueOf(count), null, colors.textColor, TextUnitSpec.sp(26), null, WeightPresets.bold, 0L,
+                    MessageText.render(String.valueOf(count), null, colors.textColor, TextUnitSpec.sp(26), null, FontWeight.bold, 0L,
                             new TextAlignment(3), 0L, 0, false, 1, 0, null, composer, 199680, 3072, 122322);
                     MessageText.render("Diamonds", null, ColorOps.withAlpha(colors.textColor, 0.65F), TextUnitSpec.sp(11), null,
-                            WeightPresets.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                            FontWeight.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                     // The bonus pill appears only when bonus is above zero; zero or negative hides
                     // it. It also uses a paired replace group.
                     if (coinPackage.getBonus() > 0) {
@@ -240,21 +243,21 @@ public final class CoinChatContentLambda implements Callback2 {
                         // The pill background is primaryColor at 22% alpha, with an accentColor
                         // border at 85%.
                         long bonusBackground = ColorOps.withAlpha(primaryColor, 0.22F);
-                        RoundedShape bonusShape = Shapes.rounded(10.0F);
+                        Shape bonusShape = Shapes.rounded(10.0F);
                         long borderColor = this.accentColor;
-                        SurfaceBox.surface(null, bonusShape, bonusBackground, 0L, 0.0F, 0.0F,
-                                Borders.stroke(ColorOps.withAlpha(borderColor, 0.85F), 1.0F),
-                                ComposableLambdas.rememberLambda(-96191618, new PackageContentLambda(coinPackage, borderColor, 1), composer),
+                        SurfaceComposables.surface(null, bonusShape, bonusBackground, 0L, 0.0F, 0.0F,
+                                ComposeUtils.borderStroke(ColorOps.withAlpha(borderColor, 0.85F), 1.0F),
+                                ComposableLambdas.rememberLambda(-96191618, new BonusLabelComposable(coinPackage, borderColor, 1), composer),
                                 composer, 14156160, 57);
                     } else {
                         composerImpl.startReplaceGroup(1356562618);
                     }
                     composerImpl.endReplaceGroup();
                     // The weight-1 spacer pushes the action surface to the bottom of the column.
-                    TextUnitSpec.spacer(composer, ColumnScopeWeights.weight(modifier, 1.0F));
+                    TextUnitSpec.spacer(composer, ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true));
                     long buttonColor = ColorOps.withAlpha(colors.actionBackground, 0.95F);
-                    SurfaceBox.surface(null, Shapes.rounded(12.0F), buttonColor, 0L, 0.0F, 0.0F, null,
-                            ComposableLambdas.rememberLambda(-358076125, new PairContentLambda(4, coinPackage, colors), composer), composer,
+                    SurfaceComposables.surface(null, Shapes.rounded(12.0F), buttonColor, 0L, 0.0F, 0.0F, null,
+                            ComposableLambdas.rememberLambda(-358076125, new ComposableDispatcher(4, coinPackage, colors), composer), composer,
                             12582912, 121);
                     // Closes the column, then the box.
                     composerImpl.endNode();

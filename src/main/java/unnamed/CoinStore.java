@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.FontWeight;
 
 import com.fennoro.datingapp.R;
 import com.fennoro.datingapp.data.CoinPackage;
@@ -41,13 +40,16 @@ public final class CoinStore {
         });
     }
 
-    /** One package: its diamonds (with the bonus), its price, and a Buy button. */
+    /**
+     * One package: the first commit's package card (CoinChatContentLambda kind 1: the popular badge,
+     * its diamonds, the bonus pill and the price), on a card of the theme's surface; a tap buys it.
+     */
     public static void packageItem(CoinPackage coinPackage, Function0 onClick, Composer composer, int changed) {
-        ScreenKit.card(composer, androidx.compose.foundation.layout.d.g(Modifier.Companion), onClick, c -> {
-            String bonus = coinPackage.getBonus() > 0 ? " +" + coinPackage.getBonus() : "";
-            ScreenKit.text(c, coinPackage.getCoins() + bonus + " 💎" + (coinPackage.isPopular() ? "  ★" : ""),
-                    ScreenKit.TITLE, 0L, FontWeight.Companion.getBold());
-            ScreenKit.text(c, "₹" + coinPackage.getPriceInr(), ScreenKit.BODY);
-        });
+        ThemeColors colors = AppTheme.colors(composer);
+        Modifier card = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.g(Modifier.Companion),
+                210f);
+        SurfaceComposables.Card(onClick, card, true, Shapes.rounded(16f), colors.surface, colors.onSurface, 0f, 2f, null,
+                null, ComposableLambdas.rememberLambda(-1467352087, new CoinChatContentLambda(coinPackage, colors,
+                        coinPackage.getCoins(), colors.primary, colors.tertiary), composer), composer, 0, 0x300);
     }
 }

@@ -96,7 +96,7 @@ class ComposableDispatcher(
                     }
                 }
                 Texts.TextBlock(
-                    TextJoin.join(coinPackage.priceInr, "₹"),
+                    StringUtils.concat(coinPackage.priceInr, "₹"),
                     androidx.compose.foundation.layout.a.n(modifierRoot, 16.0f, 10.0f),
                     colors.accent, UiHelpers.sp(16), null, FontWeights.extraBold, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 199728, 0, 131024

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MicKt;
+import coil.size.Scale;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
@@ -88,7 +93,7 @@ public final class LiveVideoContent implements Function3 {
         Function2 setCompositeKeyHash = ComposeUiNodeSlots.setCompositeKeyHash;
         // The key hash is written only on insertion or when the remembered hash differs.
         if (composerA.getInserting() || !ObjectUtils.areEqual(composerA.rememberedValue(), iP)) {
-            ComposeNodeUtils.updateCompositeKeyHash(iP, composerA, iP, setCompositeKeyHash);
+            ComposeHelper.updateCompositeKeyHash(iP, composerA, iP, setCompositeKeyHash);
         }
         Function2 setModifier = ComposeUiNodeSlots.setModifier;
         ComposerUpdater.update(composer, setModifier, moduleComposable);
@@ -115,10 +120,10 @@ public final class LiveVideoContent implements Function3 {
             if (this.showGradient) {
                 composerA.startReplaceGroup(383124345);
                 List listAsList = CollectionUtils.asList(new Object[]{Color2.of(ColorTokens2.gradientStart), Color2.of(ColorTokens2.gradientEnd)});
-                long jF = OffsetFactory.offset(0.0f, 0.0f);
+                long jF = PackedOffset.pack(0.0f, 0.0f);
                 // Vertical gradient from the top edge to an infinite y offset, so it spans the
                 // full height.
-                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList, null, jF, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
+                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList, null, jF, PackedOffset.pack(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the icon
                 MeasurePolicy centerPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int gradientKeyHash = composerA.getCompoundKeyHash();
@@ -133,10 +138,10 @@ public final class LiveVideoContent implements Function3 {
                 ComposerUpdater.update(composer, setMeasurePolicy, centerPolicy);
                 ComposerUpdater.update(composer, setCompositionLocalMap, gradientLocals);
                 if (composerA.getInserting() || !ObjectUtils.areEqual(composerA.rememberedValue(), gradientKeyHash)) {
-                    ComposeNodeUtils.updateCompositeKeyHash(gradientKeyHash, composerA, gradientKeyHash, setCompositeKeyHash);
+                    ComposeHelper.updateCompositeKeyHash(gradientKeyHash, composerA, gradientKeyHash, setCompositeKeyHash);
                 }
                 ComposerUpdater.update(composer, setModifier, gradientMaterialized);
-                Shape buttonShapeW = ButtonShapes.overlayShape();
+                ImageVector buttonShapeW = MicKt.getMic(Icons.Filled.INSTANCE);
                 long jC = Color2.withAlpha(Color2.LIGHT, 0.88f);
                 IconButtonCompose.iconButton(buttonShapeW, null, androidx.compose.foundation.layout.d.o(modifier, 40.0f), jC, composer, 3504, 0);
                 // Closes the gradient node; the renderer below is placed in the outer box.
@@ -173,15 +178,15 @@ public final class LiveVideoContent implements Function3 {
                 ImageRequestBuilder request = new ImageRequestBuilder(context);
                 // Only reached when streamUrl is blank and pipImageUrl is not.
                 request.data = str;
-                request.scale(ImageScale.FILL);
+                request.size(Scale.FILL);
                 request.crossfade(200);
-                TaskAwaiter.render(request.build(), ComposeUtils2.getString(composer, R.string.profile_live_pip_cd), fillMaxSize, ContentScales.CROP, composer, 1573248, 4024);
+                TaskAwaiter.loadImage(request.build(), ComposeUtils2.getString(composer, R.string.profile_live_pip_cd), fillMaxSize, ContentScale.Companion.getCrop(), composer, 1573248, 4024);
                 composerA.endReplaceGroup();
             } else {
                 composerA.startReplaceGroup(384855106);
                 List listAsList2 = CollectionUtils.asList(new Object[]{Color2.of(ColorTokens2.gradientStart), Color2.of(ColorTokens2.gradientEnd)});
-                long jF2 = OffsetFactory.offset(0.0f, 0.0f);
-                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList2, null, jF2, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
+                long jF2 = PackedOffset.pack(0.0f, 0.0f);
+                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList2, null, jF2, PackedOffset.pack(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the profile initial
                 MeasurePolicy centerPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int gradientKeyHash = composerA.getCompoundKeyHash();
@@ -196,7 +201,7 @@ public final class LiveVideoContent implements Function3 {
                 ComposerUpdater.update(composer, setMeasurePolicy, centerPolicy);
                 ComposerUpdater.update(composer, setCompositionLocalMap, gradientLocals);
                 if (composerA.getInserting() || !ObjectUtils.areEqual(composerA.rememberedValue(), gradientKeyHash)) {
-                    ComposeNodeUtils.updateCompositeKeyHash(gradientKeyHash, composerA, gradientKeyHash, setCompositeKeyHash);
+                    ComposeHelper.updateCompositeKeyHash(gradientKeyHash, composerA, gradientKeyHash, setCompositeKeyHash);
                 }
                 ComposerUpdater.update(composer, setModifier, gradientMaterialized);
                 // Locale.ROOT keeps the upper-casing independent of the device locale. Profile
@@ -217,11 +222,11 @@ public final class LiveVideoContent implements Function3 {
         Object color2M3 = Color2.of(Color2.withAlpha(Color2.DARK, 0.75f));
         // Stops at 0, 0.5 and 1. The top half stays transparent, then fades to 75% dark at the
         // bottom so the label stays readable.
-        BoxKt.box(androidx.compose.foundation.a.a(fillMaxSize, TextStyleDefaults.createGradient(new Pair2[]{new Pair2(fValueOf, color2M), new Pair2(fValueOf2, color2M2), new Pair2(fValueOf3, color2M3)}), null, 6), composer, 6);
+        BoxKt.box(androidx.compose.foundation.a.a(fillMaxSize, Brushes.verticalGradient(new Pair2[]{new Pair2(fValueOf, color2M), new Pair2(fValueOf2, color2M2), new Pair2(fValueOf3, color2M3)}), null, 6), composer, 6);
         long badgeColor = Color2.ACCENT;
-        Shape badgeShape = RoundedCorners.rounded(5.0f);
+        Shape badgeShape = Shapes.rounded(5.0f);
         // Live badge in the top-start corner with 6 padding and 5 corner radius.
-        colorChangeHandler.draw(boxScope.a(androidx.compose.foundation.layout.a.m(modifier, 6.0f), topStart), badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, CoroutineBuildersKt.badgeContent, composer, 12583296, 120);
+        SurfaceComposables.surface(boxScope.a(androidx.compose.foundation.layout.a.m(modifier, 6.0f), topStart), badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, ProfileCardParts.LIVE_BADGE, composer, 12583296, 120);
         int i2 = R.string.profile_live_tap_to_watch;
         long jM = Color2.LIGHT;
         FontWeight fontWeightMedium = FontWeight.weightMedium;

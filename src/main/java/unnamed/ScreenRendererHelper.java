@@ -253,8 +253,16 @@ public final class ScreenRendererHelper {
                         openLiveRoom(context, host.getId(), false);
                     }
                     return Unit.INSTANCE;
-                }, inner -> ScreenKit.text(inner, "🔴 " + describe(host) + (host.getLiveStreamAudioOnly() ? " 🎙" : ""),
-                        ScreenKit.BODY));
+                }, inner -> {
+                    // The first commit's live preview: the host's picture (or initial), the LIVE badge and "Tap to watch".
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.draw.ClipKt.clip(
+                            androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.g(Modifier.Companion),
+                                    180f), Shapes.rounded(12f)), Alignment.Companion.getTopStart(), false,
+                            new LiveVideoContent("", host.getLiveStreamId(), host.getLiveStreamAudioOnly(), null, context,
+                                    null, null, host.getPhotoUrl(), host), inner, 0, 0);
+                    ScreenKit.text(inner, "🔴 " + describe(host) + (host.getLiveStreamAudioOnly() ? " 🎙" : ""),
+                            ScreenKit.BODY);
+                });
             }
         });
     }

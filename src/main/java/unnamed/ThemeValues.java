@@ -16,7 +16,8 @@ public class ThemeValues {
     public long primary, primaryColor, accent, onPrimary, primaryContainer, secondary, tertiary, background,
             backgroundColor, onBackground, surface, containerColor, cardTint, surfaceVariant, onSurface, content, contentColor,
             textOnSurface, baseTone, textPrimary, textColor, labelColor, iconColor, iconTint, textTint,
-            onSurfaceVariant, mutedTone, mutedContentColor, hintTone, textSecondary, outline, error;
+            onSurfaceVariant, mutedTone, mutedContentColor, hintTone, textSecondary, outline, error, badgeBackground,
+            actionBackground;
     public TextStyle titleLarge, titleMedium, titleSmall, headlineLarge, headlineMedium, headlineSmall, bodyLarge,
             bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, titleStyle, bodyStyle, sectionTitleStyle,
             headingStyle, captionStyle, brush, color;
@@ -43,7 +44,7 @@ public class ThemeValues {
         y = letters[24]; z = letters[25]; A = letters[26]; B = letters[27]; C = letters[28]; D = letters[29];
         E = letters[30]; F = letters[31]; G = letters[32]; H = letters[33]; I = letters[34]; J = letters[35];
         K = letters[36];
-        primary = primaryColor = accent = a;
+        primary = primaryColor = accent = badgeBackground = a;
         onPrimary = b;
         primaryContainer = c;
         secondary = f;
@@ -53,7 +54,7 @@ public class ThemeValues {
         surface = containerColor = cardTint = p;
         onSurface = content = contentColor = textOnSurface = baseTone = textPrimary = textColor = labelColor = iconColor = q;
         iconTint = textTint = q;
-        surfaceVariant = r;
+        surfaceVariant = actionBackground = r;
         onSurfaceVariant = mutedTone = mutedContentColor = hintTone = textSecondary = s;
         error = w;
         outline = A;

@@ -32,9 +32,9 @@ public class GiftsAndCoinsTest {
         Screens.click(activity, "My Diamonds");
         List<String> store = Screens.texts(activity);
         assertTrue(store.toString(), store.contains("Diamond store") && store.contains("Your diamonds: 100 💎"));
-        assertTrue(store.toString(), store.contains("500 +25 💎") && store.contains("₹379"));
+        assertTrue(store.toString(), store.contains("Bonus +25") && store.contains("₹379"));
 
-        Screens.click(activity, "500 +25 💎");
+        Screens.click(activity, "₹379");
         List<String> after = Screens.texts(activity);
         assertTrue(after.toString(), after.contains("Your diamonds: 100 💎"));
         assertEquals(Long.valueOf(100L), FirebaseFirestore.getInstance().collection("users").document(uid).get()
