@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -60,6 +62,13 @@ public final class CallScreenKt {
                     : callState != null ? callState.name() : "";
             ScreenKit.text(c, status + "  👁 " + formatCount.invoke(viewerCount) + "  💎 " + coinBalance,
                     ScreenKit.LABEL);
+            // The caller pays a private call by the minute, at the price DatingViewModel bills.
+            if (uiState != null && peer != null && viewerId != null && viewerId.equals(uiState.outgoingCallerId)) {
+                Integer custom = uiState.isVideoCallActive ? peer.getCustomVideoPrice() : peer.getCustomAudioPrice();
+                int price = custom != null ? custom : uiState.isVideoCallActive ? 1500 : 1000;
+                showElapsedTime(callState, coinBalance, price, androidx.compose.foundation.layout.d.g(Modifier.Companion),
+                        c, 0);
+            }
             if (!selfIsHost && hostId != null && !following) {
                 ScreenKit.outlinedButton(c, StringResources.stringResource(c, R.string.call_follow), () -> {
                     onFollow.invoke(hostId, null);
@@ -181,6 +190,29 @@ public final class CallScreenKt {
                 androidx.compose.foundation.layout.d.o(modifier, 56f), disc, Shapes.circleShape), enabled, label, onClick, 0);
         ScreenKit.box(composer, button, Alignment.Companion.getCenter(),
                 c -> IconButtonCompose.icon(icon, label, null, tint, c, 0, 4));
+    }
+
+    /**
+     * The paid call's diamond panel, the first commit's CallDiamondLambda mode 0: the time since the
+     * call became active (m:ss, counted each second), the wallet, the estimated spend (the started
+     * minutes at {@code pricePerMinute}, as CallSetupCoroutine bills them) and what is left of the
+     * wallet, over the price a minute. CallDiamondLambda mode 1 restarts it.
+     */
+    public static void showElapsedTime(CallState state, int wallet, int pricePerMinute, Modifier modifier,
+            Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1023318394);
+        MutableState seconds = ScreenKit.remembered(c, 0);
+        EffectsKt.LaunchedEffect(state, ElapsedSeconds.ticker(state, seconds), c, 0);
+        int elapsed = (Integer) seconds.getValue();
+        int spend = (elapsed + 59) / 60 * pricePerMinute;
+        String footer = si5.n(R.string.call_diamond_rate, new Object[]{pricePerMinute}, c);
+        SurfaceComposables.surface(modifier, Shapes.rounded(14f), ColorPalette.withAlpha(Color2.BLACK, 0.72f), 0L, 0f,
+                0f, null, ComposableLambdas.rememberLambda(-1510845211, new CallDiamondLambda(footer, wallet, spend,
+                        (String) new IndexedLambda(9).invoke(elapsed), wallet - spend), c), c, 0, 120);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CallDiamondLambda(state, wallet, pricePerMinute, modifier, changed));
+        }
     }
 
     /**

@@ -120,10 +120,10 @@ public final class LiveVideoContent implements Function3 {
             if (this.showGradient) {
                 composerA.startReplaceGroup(383124345);
                 List listAsList = CollectionUtils.asList(new Object[]{Color2.of(ColorTokens2.gradientStart), Color2.of(ColorTokens2.gradientEnd)});
-                long jF = PackedOffset.pack(0.0f, 0.0f);
+                long jF = OffsetFactory.offset(0.0f, 0.0f);
                 // Vertical gradient from the top edge to an infinite y offset, so it spans the
                 // full height.
-                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList, null, jF, PackedOffset.pack(0.0f, Float.POSITIVE_INFINITY)), null, 6);
+                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList, null, jF, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the icon
                 MeasurePolicy centerPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int gradientKeyHash = composerA.getCompoundKeyHash();
@@ -185,8 +185,8 @@ public final class LiveVideoContent implements Function3 {
             } else {
                 composerA.startReplaceGroup(384855106);
                 List listAsList2 = CollectionUtils.asList(new Object[]{Color2.of(ColorTokens2.gradientStart), Color2.of(ColorTokens2.gradientEnd)});
-                long jF2 = PackedOffset.pack(0.0f, 0.0f);
-                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList2, null, jF2, PackedOffset.pack(0.0f, Float.POSITIVE_INFINITY)), null, 6);
+                long jF2 = OffsetFactory.offset(0.0f, 0.0f);
+                Modifier gradientModifier = androidx.compose.foundation.a.a(fillMaxSize, Brushes.gradient(listAsList2, null, jF2, OffsetFactory.offset(0.0f, Float.POSITIVE_INFINITY)), null, 6);
                 // Gradient box node holding the profile initial
                 MeasurePolicy centerPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int gradientKeyHash = composerA.getCompoundKeyHash();
