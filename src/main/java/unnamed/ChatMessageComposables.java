@@ -27,6 +27,13 @@ public final class ChatMessageComposables {
      * filtered ones), so the sheet shows its latest fields; the profile itself when neither holds it.
      */
     /** Reads a boolean flag held in a state holder. */
+    /** The mark over a live control that is switched off: a small red slashed circle. */
+    public static void disabledOverlay(Modifier modifier, Composer composer, int changed) {
+        IconButtonCompose.icon(androidx.compose.material.icons.filled.BlockKt.getBlock(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE), null,
+                androidx.compose.foundation.layout.d.o(modifier, 10.0F), wp.h(0xFFFF5252L), composer, 0, 0);
+    }
+
     public static boolean readFlag(MutableState state) {
         return (Boolean) state.getValue();
     }

@@ -44,6 +44,11 @@ public final class ComposeUtils {
     }
 
     /** The phone icon. */
+    /** The liked (filled heart) icon. */
+    public static ImageVector likedIcon() {
+        return androidx.compose.material.icons.filled.FavoriteKt.getFavorite(Icons.Filled.INSTANCE);
+    }
+
     public static ImageVector getPhoneIcon() {
         return PhoneKt.getPhone(Icons.Filled.INSTANCE);
     }

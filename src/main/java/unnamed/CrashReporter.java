@@ -99,6 +99,11 @@ public final class CrashReporter {
         return prefix + value + suffix;
     }
 
+    /** The same of a nullable Int, which a Kotlin string template writes as "null". */
+    public static String wrap(Integer value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String finish(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }

@@ -36,6 +36,18 @@ public final class ImageRequestBuilder {
         return this;
     }
 
+    /** Loads at size by size pixels. */
+    public ImageRequestBuilder size(int size) {
+        builder.size(size);
+        return this;
+    }
+
+    /** The transformations applied to the loaded image (a List of Coil transformations). */
+    public ImageRequestBuilder transformations(java.util.List transformations) {
+        builder.transformations(transformations);
+        return this;
+    }
+
     public ImageRequestBuilder crossfade(int durationMillis) {
         builder.crossfade(durationMillis);
         return this;

@@ -73,7 +73,7 @@ public final class LiveControlButtonContent implements Function2 {
                     }
                 }
                 Modifier rowModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.o(modifier3, 0.0f, 6.0f, 1), 1.0f);
-                AlignmentCompanion2 alignmentCompanion2 = AlignmentCompanion.CENTER_VERTICALLY;
+                androidx.compose.ui.Alignment.Vertical alignmentCompanion2 = AlignmentCompanion.CENTER_VERTICALLY;
                 MeasurePolicy measure = RowPolicies.rowMeasurePolicy(ObjectUtils.CENTER_ARRANGEMENT, alignmentCompanion2, composer2, 54);
                 Composer composerImpl2 = (Composer) composer2;
                 // The key hash and the locals are captured before startNode and written into the
@@ -152,7 +152,7 @@ public final class LiveControlButtonContent implements Function2 {
                 float f = 6.0f;
                 float f2 = 1.0f;
                 Modifier f3 = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.a.o(modifier3, 0.0f, f, 1), f2);
-                AlignmentCompanion2 alignmentCompanion2 = AlignmentCompanion.CENTER_VERTICALLY;
+                androidx.compose.ui.Alignment.Vertical alignmentCompanion2 = AlignmentCompanion.CENTER_VERTICALLY;
                 MeasurePolicy measure = RowPolicies.rowMeasurePolicy(ObjectUtils.CENTER_ARRANGEMENT, alignmentCompanion2, composer2, 54);
                 int i4 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();

@@ -6,6 +6,11 @@ import android.widget.Toast;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
@@ -28,6 +33,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * MainActivity's signed-in screen, the dashboard, with its tabs (discover, live, chats, me) and
@@ -109,7 +116,7 @@ public final class ScreenRendererHelper {
                                         onCameraPermission, cameraGranted, onThemeMode, onLanguage);
                                 break;
                             default:
-                                discover(c, state, profile -> {
+                                discover(c, viewModel, state, profile -> {
                                     sheetProfile.setValue(profile);
                                     return Unit.INSTANCE;
                                 });
@@ -147,23 +154,74 @@ public final class ScreenRendererHelper {
         return text.toString();
     }
 
-    static void discover(Composer composer, DatingUiState state, Function1 onOpen) {
+    /**
+     * Discover: the profiles as the first commit's profile cards (UserProfileCard: photo or initial,
+     * frame, live or online status, badge, name, age and city, Like and video call), two a row; a
+     * tap on a card opens its profile sheet. Like is the view model's like, the video button places
+     * a video call; for a guest both show a notice to sign in instead.
+     */
+    static void discover(Composer composer, DatingViewModel viewModel, DatingUiState state, Function1 onOpen) {
         List<UserProfile> profiles = !state.discoverProfiles.isEmpty() ? state.discoverProfiles : state.profiles;
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Object held = composer.rememberedValue();
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (held == Composer.Companion.getEmpty()
+                ? ErrorLogger2.createScopeHolder(SnapshotLock.effectContext(composer), composer) : held))
+                .getCoroutineScope();
+        // The online dot's alpha stays full (an endless pulse animation keeps the Robolectric host's
+        // main looper from ever going idle).
+        State pulse = ScreenKit.remembered(composer, 1f);
+        UserProfile self = state.getCurrentUser();
+        boolean guest = state.isGuest || self != null && self.isGuest();
+        Thunk signIn = () -> {
+            Toast.makeText(context, R.string.discover_guest_sign_in, Toast.LENGTH_SHORT).show();
+            return Unit.INSTANCE;
+        };
         ScreenKit.screen(composer, c -> {
             ScreenKit.text(c, StringResources.stringResource(c, R.string.tab_discover), ScreenKit.TITLE);
             if (profiles.isEmpty()) {
                 ScreenKit.text(c, StringResources.stringResource(c, R.string.discover_empty), ScreenKit.BODY);
             }
-            for (UserProfile profile : profiles) {
-                ScreenKit.card(c, androidx.compose.foundation.layout.d.g(Modifier.Companion), () -> onOpen.invoke(profile),
-                        inner -> {
-                            ScreenKit.text(inner, describe(profile), ScreenKit.BODY, 0L, FontWeight.Companion.getBold());
-                            if (profile.getBio() != null && !profile.getBio().isEmpty()) {
-                                ScreenKit.text(inner, profile.getBio(), ScreenKit.LABEL);
+            for (int i = 0; i < profiles.size(); i += 2) {
+                List<UserProfile> pair = profiles.subList(i, Math.min(i + 2, profiles.size()));
+                ScreenKit.row(c, androidx.compose.foundation.layout.d.g(Modifier.Companion), 10f,
+                        Alignment.Companion.getTop(), row -> {
+                            for (UserProfile profile : pair) {
+                                row.startMovableGroup(-1351431340, profile.getId());
+                                Thunk like = () -> {
+                                    viewModel.toggleSelection(profile);
+                                    return Unit.INSTANCE;
+                                };
+                                Thunk videoCall = () -> {
+                                    viewModel.initiateCall(profile.getId(), true);
+                                    return Unit.INSTANCE;
+                                };
+                                Modifier card = androidx.compose.foundation.a.f(androidx.compose.ui.draw.ClipKt.clip(
+                                        androidx.compose.foundation.layout.a.f(RowScopeInstance.INSTANCE.weight(
+                                                Modifier.Companion, 1f, true), 0.72f), Shapes.rounded(20f)), true, null,
+                                        () -> onOpen.invoke(profile), 0);
+                                // In a composable lambda of its own, so the pulsing dot recomposes the card only.
+                                androidx.compose.foundation.layout.BoxKt.Box(card, Alignment.Companion.getTopStart(), false,
+                                        (Function3) ComposableLambdas.rememberLambda(-1160361306, new UserProfileCard(profile, context,
+                                                pulse, state.likedProfileIds.contains(profile.getId()), pressScale(row),
+                                                guest, signIn, scope, like, pressScale(row), videoCall), row), row, 0, 0);
+                                row.endMovableGroup();
+                            }
+                            if (pair.size() == 1) {
+                                SpacerComposable.spacer(row, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true));
                             }
                         });
             }
         });
+    }
+
+    /** A card button's press scale (1 at rest), remembered. */
+    private static Animatable pressScale(Composer composer) {
+        Object held = composer.rememberedValue();
+        if (held == Composer.Companion.getEmpty()) {
+            held = AnimatableKt.Animatable(1f, 0.01f);
+            composer.updateRememberedValue(held);
+        }
+        return (Animatable) held;
     }
 
     /** The profile sheet of another user: follow, message, audio and video call, and a gift. */

@@ -8,12 +8,20 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 
@@ -26,22 +34,22 @@ import java.util.Locale;
  * Composable content for one profile card: photo or initial, optional frame, bottom scrim, status
  * row, badge, name and location lines, and action buttons.
  */
-public final class UserProfileCard implements GiftSectionItem {
+public final class UserProfileCard implements Function3 {
     public final UserProfile profile;
     public final Context context;
-    public final MutableState pulseState;
+    public final State pulseState;
     public final boolean primarySelected;
-    public final Animatable2 primaryScale;
+    public final Animatable primaryScale;
     public final boolean actionsEnabled;
     public final Thunk onAction;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Thunk onPrimaryClick;
-    public final Animatable2 secondaryScale;
+    public final Animatable secondaryScale;
     public final Thunk onSecondaryClick;
 
-    public UserProfileCard(UserProfile profile, Context context, AnimatedState pulseState, boolean primarySelected,
-            Animatable2 primaryScale, boolean actionsEnabled, Thunk onAction, TaskScope scope, Thunk onPrimaryClick,
-            Animatable2 secondaryScale, Thunk onSecondaryClick) {
+    public UserProfileCard(UserProfile profile, Context context, State pulseState, boolean primarySelected,
+            Animatable primaryScale, boolean actionsEnabled, Thunk onAction, CoroutineScope scope, Thunk onPrimaryClick,
+            Animatable secondaryScale, Thunk onSecondaryClick) {
         this.profile = profile;
         this.context = context;
         this.pulseState = pulseState;
@@ -59,7 +67,7 @@ public final class UserProfileCard implements GiftSectionItem {
     public final Object invoke(Object o, Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
-        SpacingAligner spacingAligner = SpacingAligner.DEFAULT;
+        ri spacingAligner = ri.o;
         Composer skippingComposer;
         // The whole body is skipped only when the flag bits report no change and the composer
         // allows skipping; otherwise every group below is emitted again.
@@ -68,11 +76,11 @@ public final class UserProfileCard implements GiftSectionItem {
         } else {
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             Alignment topStart = Alignments.TOP_START;
-            MeasurePolicy rootPolicy = BoxLayout.rememberPolicy(topStart, false);
+            MeasurePolicy rootPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             Composer composerImpl = (Composer) composer;
             int rootKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rootModifier = LayoutUtils.materializeModifier(composerImpl, fillMaxSize);
+            Modifier rootModifier = ObjectUtils.materializeModifier(composerImpl, fillMaxSize);
             Function0 nodeFactory = ComposeUiNodeSlots.NODE_FACTORY;
             // Each layout node follows this sequence: startNode, create the node on first
             // insertion or reuse the existing one, then set policy, locals, key hash and modifier.
@@ -91,7 +99,7 @@ public final class UserProfileCard implements GiftSectionItem {
             Function2 setKeyHash = ComposeUiNodeSlots.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNodeSlots.SET_MODIFIER;
@@ -114,10 +122,10 @@ public final class UserProfileCard implements GiftSectionItem {
                 long gradientEnd = OffsetFactory.offset(0.0F, Float.POSITIVE_INFINITY);
                 Modifier placeholderModifier = androidx.compose.foundation.a.a(fillMaxSize,
                         Brushes.gradient(placeholderList, null, gradientStart, gradientEnd), null, 6);
-                MeasurePolicy letterPolicy = BoxLayout.rememberPolicy(Alignments.CENTER, false);
+                MeasurePolicy letterPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
                 int letterKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap letterLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier letterModifier = LayoutUtils.materializeModifier(composerImpl, placeholderModifier);
+                Modifier letterModifier = ObjectUtils.materializeModifier(composerImpl, placeholderModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -126,7 +134,7 @@ public final class UserProfileCard implements GiftSectionItem {
                 }
                 ComposerUpdater.set(composerImpl, setMeasurePolicy, letterPolicy);
                 ComposerUpdater.set(composerImpl, setLocals, letterLocals);
-                if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), letterKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), letterKeyHash)) {
                     ComposeHelper.setCompositeKeyHash(letterKeyHash, composerImpl, letterKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(composerImpl, setModifier, letterModifier);
@@ -142,9 +150,9 @@ public final class UserProfileCard implements GiftSectionItem {
                 composerImpl.startReplaceGroup(680389892);
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(this.context);
                 imageRequestBuilder.data = profile.getPhotoUrl();
-                imageRequestBuilder.transformations(ImageTransforms.NONE);
+                imageRequestBuilder.transformations(CollectionsKt.emptyList());
                 imageRequestBuilder.size(200);
-                TaskAwaiter.render(imageRequestBuilder.build(), null, fillMaxSize, EmptyPlaceholder.NONE, composerImpl,
+                TaskAwaiter.loadImage(imageRequestBuilder.build(), null, fillMaxSize, ContentScale.Companion.getCrop(), composerImpl,
                         1573296, 4024);
                 composerImpl.endReplaceGroup();
             }
@@ -166,7 +174,7 @@ public final class UserProfileCard implements GiftSectionItem {
                 long lastFrameColor = FrameColors.colorFor(profileFrameId);
                 frameColors[2] = Color2.of(lastFrameColor);
                 List frameList = CollectionUtils.listOf(frameColors);
-                BoxLayout.emptyBox(BorderModifiers.border(fillMaxSize, 2.5F,
+                BoxLayout.emptyBox(BrushModifiers.border(fillMaxSize, 2.5F,
                         Brushes.gradient(frameList, null, 0L, 9187343241974906880L), Shapes.rounded(20.0F)),
                         composerImpl, 0);
                 composerImpl.endReplaceGroup();
@@ -191,7 +199,7 @@ public final class UserProfileCard implements GiftSectionItem {
             long blackStrong = Color2.copy(black, 0.93F);
             Object scrimColor3 = Color2.of(blackStrong);
             scrimStops[3] = new Pair(stop3, scrimColor3);
-            BoxLayout.emptyBox(androidx.compose.foundation.a.a(fillMaxSize, TextStyleDefaults.verticalGradient(scrimStops),
+            BoxLayout.emptyBox(androidx.compose.foundation.a.a(fillMaxSize, Brushes.verticalGradient(scrimStops),
                     null, 6), composerImpl, 6);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier statusPadding = androidx.compose.foundation.layout.a.m(modifierCompanion, 8.0F);
@@ -203,7 +211,7 @@ public final class UserProfileCard implements GiftSectionItem {
                     centerVertically, composerImpl, 54);
             int statusKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier statusModifier = LayoutUtils.materializeModifier(composerImpl, statusAligned);
+            Modifier statusModifier = ObjectUtils.materializeModifier(composerImpl, statusAligned);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -212,7 +220,7 @@ public final class UserProfileCard implements GiftSectionItem {
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, statusPolicy);
             ComposerUpdater.set(composerImpl, setLocals, statusLocals);
-            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, statusModifier);
@@ -252,17 +260,17 @@ public final class UserProfileCard implements GiftSectionItem {
                     Alignments.TOP_END);
             long badgeColor = ColorTokens2.ACCENT;
             SurfaceComposables.surface(badgeModifier, Shapes.rounded(20.0F), badgeColor, 0L, 0.0F, 4.0F, null,
-                    CollectionUtils.composableLambda(-110469848, new ProfileBadgeContent(profile, 0, (byte) 0),
+                    CollectionUtils.composableLambda(-110469848, new ProfileSectionContent(profile, 0, (byte) 0),
                             composerImpl),
                     composerImpl, 12779904, 88);
             Modifier infoAligned = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.f(
                     boxScope.a(modifierCompanion, Alignments.BOTTOM_CENTER), 1.0F), 9.0F, 4.0F, 9.0F, 8.0F);
             // Info column at the bottom centre, holding the name row, location row and action
             // buttons.
-            MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(ObjectUtils.arrangementTop, Alignments.START, composerImpl, 0);
             int infoKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier infoModifier = LayoutUtils.materializeModifier(composerImpl, infoAligned);
+            Modifier infoModifier = ObjectUtils.materializeModifier(composerImpl, infoAligned);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -271,16 +279,16 @@ public final class UserProfileCard implements GiftSectionItem {
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, infoPolicy);
             ComposerUpdater.set(composerImpl, setLocals, infoLocals);
-            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), infoKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), infoKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, infoModifier);
             Modifier nameRowWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
-            Arrangement.Horizontal startArrangement = LayoutUtils.START;
+            Arrangement.Horizontal startArrangement = ObjectUtils.startArrangement;
             MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int nameRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nameRowModifier = LayoutUtils.materializeModifier(composerImpl, nameRowWidth);
+            Modifier nameRowModifier = ObjectUtils.materializeModifier(composerImpl, nameRowWidth);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -289,7 +297,7 @@ public final class UserProfileCard implements GiftSectionItem {
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, nameRowPolicy);
             ComposerUpdater.set(composerImpl, setLocals, nameRowLocals);
-            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), nameRowKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), nameRowKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, nameRowModifier);
@@ -297,7 +305,7 @@ public final class UserProfileCard implements GiftSectionItem {
             long white = Color2.WHITE;
             FontWeight semiBold = FontWeight.SEMI_BOLD;
             long nameSize = TextUnitSpec.sp(13);
-            WeightScope rowScope = WeightScope.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1 with fill lets the name take the remaining width, leaving room for the tick
             // and the gender and age label.
             MessageText.render(name, rowScope.weight(modifierCompanion, 1.0F, true), white, nameSize, null, semiBold,
@@ -307,20 +315,20 @@ public final class UserProfileCard implements GiftSectionItem {
             if (profile.getHasBlueTick()) {
                 composerImpl.startReplaceGroup(-354293509);
                 TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierCompanion, 3.0F));
-                VerifiedBadge.render(false, 12.0F, null, composerImpl, 48, 5);
+                VerifiedBadge.badge(false, 12.0F, null, composerImpl, 48, 5);
             } else {
                 composerImpl.startReplaceGroup(-401767653);
             }
             composerImpl.endReplaceGroup();
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierCompanion, 3.0F));
-            GenderAgeLabel.render(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
+            GenderAgeBadge.show(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
             // Closes the name row node.
             composerImpl.endNode();
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, 2.0F));
             MeasurePolicy locationRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int locationKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locationLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier locationModifier = LayoutUtils.materializeModifier(composerImpl, modifierCompanion);
+            Modifier locationModifier = ObjectUtils.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -329,13 +337,13 @@ public final class UserProfileCard implements GiftSectionItem {
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, locationRowPolicy);
             ComposerUpdater.set(composerImpl, setLocals, locationLocals);
-            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), locationKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), locationKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(locationKeyHash, composerImpl, locationKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, locationModifier);
             ImageVector locationIcon = ProfileCardParts.locationIcon();
             long iconColor = Color2.copy(white, 0.55F);
-            IconView.render(locationIcon, null, androidx.compose.foundation.layout.d.o(modifierCompanion, 10.0F),
+            IconButtonCompose.render(locationIcon, null, androidx.compose.foundation.layout.d.o(modifierCompanion, 10.0F),
                     iconColor, composerImpl, 3504, 0);
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.s(modifierCompanion, 2.0F));
             // Age, a bullet and the city, for example 24 and Oslo give "24 • Oslo".
@@ -351,7 +359,7 @@ public final class UserProfileCard implements GiftSectionItem {
                     centerVertically, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier actionsModifier = LayoutUtils.materializeModifier(composerImpl, actionsWidth);
+            Modifier actionsModifier = ObjectUtils.materializeModifier(composerImpl, actionsWidth);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -360,7 +368,7 @@ public final class UserProfileCard implements GiftSectionItem {
             }
             ComposerUpdater.set(composerImpl, setMeasurePolicy, actionsPolicy);
             ComposerUpdater.set(composerImpl, setLocals, actionsLocals);
-            if (composerImpl.getInserting() || !LayoutUtils.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
                 ComposeHelper.setCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composerImpl, setModifier, actionsModifier);
@@ -384,17 +392,17 @@ public final class UserProfileCard implements GiftSectionItem {
             // Primary weight 1.1 against the secondary's 1.0: with both shown, the primary takes
             // 1.1 / 2.1, about 52% of the width left after spacing; alone it takes all of it.
             Modifier primaryWeight = rowScope.weight(modifierCompanion, 1.1F, true);
-            Animatable2 primaryScale = this.primaryScale;
+            Animatable primaryScale = this.primaryScale;
             boolean primaryScaleChanged = composerImpl.changedInstance(primaryScale);
             Object primaryLayer = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The layer block is rebuilt only when the primaryScale instance changed or nothing
             // was remembered yet.
             if (primaryScaleChanged || primaryLayer == empty) {
-                primaryLayer = new ScaleLayerBlock(primaryScale, 3);
+                primaryLayer = new PressScaleLayer(primaryScale, 3);
                 composerImpl.updateRememberedValue(primaryLayer);
             }
-            Modifier primaryLayered = androidx.compose.ui.graphics.a.a(primaryWeight, (LayerBlock) primaryLayer);
+            Modifier primaryLayered = androidx.compose.ui.graphics.a.a(primaryWeight, (Function1<GraphicsLayerScope, ?>) primaryLayer);
             boolean actionsEnabled = this.actionsEnabled;
             boolean enabledChanged = composerImpl.changed(actionsEnabled);
             Thunk onAction = this.onAction;
@@ -402,7 +410,7 @@ public final class UserProfileCard implements GiftSectionItem {
             // each one records its value in the composer; short-circuiting would skip some of
             // those calls.
             boolean actionChanged = enabledChanged | composerImpl.changed(onAction);
-            TaskScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = actionChanged | composerImpl.changedInstance(scope)
                     | composerImpl.changedInstance(primaryScale);
             Thunk onPrimaryClick = this.onPrimaryClick;
@@ -410,12 +418,12 @@ public final class UserProfileCard implements GiftSectionItem {
             // The click handler is only recreated when one of its inputs changed
             Object primaryClick = composerImpl.rememberedValue();
             if (primaryChanged || primaryClick == empty) {
-                primaryClick = new ClickFunction(actionsEnabled, onAction, scope, onPrimaryClick, primaryScale);
+                primaryClick = new AnimatedActionLambda(actionsEnabled, scope, onPrimaryClick, primaryScale, onAction, 2);
                 composerImpl.updateRememberedValue(primaryClick);
             }
-            SurfaceComposables.surface(androidx.compose.foundation.a.f(primaryLayered, false, null, (Thunk) primaryClick, 7),
+            SurfaceComposables.surface(androidx.compose.foundation.a.f(primaryLayered, false, null, (Function0) primaryClick, 7),
                     primaryShape, primaryColor, 0L, 0.0F, 0.0F, null,
-                    CollectionUtils.composableLambda(812621178, new ButtonContent(primarySelected, 1), composerImpl),
+                    CollectionUtils.composableLambda(812621178, new LiveControlButtonContent(primarySelected, 1), composerImpl),
                     composerImpl, 12582912, 120);
             // The secondary button exists only for online profiles; otherwise an empty group with
             // a different key is emitted.
@@ -425,15 +433,15 @@ public final class UserProfileCard implements GiftSectionItem {
                 long secondaryColor = Color2.copy(accentColor, 0.22F);
                 Shape secondaryShape = Shapes.rounded(10.0F);
                 Modifier secondaryWeight = rowScope.weight(modifierCompanion, 1.0F, true);
-                Animatable2 secondaryScale = this.secondaryScale;
+                Animatable secondaryScale = this.secondaryScale;
                 boolean secondaryScaleChanged = composerImpl.changedInstance(secondaryScale);
                 Object secondaryLayer = composerImpl.rememberedValue();
                 if (secondaryScaleChanged || secondaryLayer == empty) {
-                    secondaryLayer = new ScaleLayerBlock(secondaryScale, 4);
+                    secondaryLayer = new PressScaleLayer(secondaryScale, 4);
                     composerImpl.updateRememberedValue(secondaryLayer);
                 }
                 Modifier secondaryLayered = androidx.compose.ui.graphics.a.a(secondaryWeight,
-                        (LayerBlock) secondaryLayer);
+                        (Function1<GraphicsLayerScope, ?>) secondaryLayer);
                 // The same inputs as the primary click, with the secondary scale and click handler
                 // instead.
                 boolean secondaryChanged = composerImpl.changed(actionsEnabled) | composerImpl.changedInstance(scope)
@@ -442,14 +450,14 @@ public final class UserProfileCard implements GiftSectionItem {
                 boolean secondaryClickChanged = secondaryChanged | composerImpl.changed(onSecondaryClick);
                 Object secondaryClick = composerImpl.rememberedValue();
                 if (secondaryClickChanged || secondaryClick == empty) {
-                    ClickFunction clickFunction = new ClickFunction(actionsEnabled, scope, onSecondaryClick,
+                    AnimatedActionLambda clickFunction = new AnimatedActionLambda(actionsEnabled, scope, onSecondaryClick,
                             secondaryScale, onAction, 3);
                     composerImpl.updateRememberedValue(clickFunction);
                     secondaryClick = clickFunction;
                 }
                 SurfaceComposables.surface(androidx.compose.foundation.a.f(secondaryLayered, false, null,
-                        (Thunk) secondaryClick, 7), secondaryShape, secondaryColor, 0L, 0.0F, 0.0F, null,
-                        CollectionUtils.composableLambda(1938983253, new ButtonContent(actionsEnabled, 2), composerImpl),
+                        (Function0) secondaryClick, 7), secondaryShape, secondaryColor, 0L, 0.0F, 0.0F, null,
+                        CollectionUtils.composableLambda(1938983253, new LiveControlButtonContent(actionsEnabled, 2), composerImpl),
                         composerImpl, 12583296, 120);
             } else {
                 composerImpl.startReplaceGroup(390969539);

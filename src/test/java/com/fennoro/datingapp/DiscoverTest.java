@@ -1,5 +1,6 @@
 package com.fennoro.datingapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,9 +43,9 @@ public class DiscoverTest {
 
         Activity activity = Screens.start();
         List<String> discover = Screens.texts(activity);
-        assertTrue(discover.toString(), discover.contains("Bea, 24 · Oslo") && discover.contains("Cleo, 27 · Bergen"));
+        assertTrue(discover.toString(), discover.contains("Bea") && discover.contains("Cleo"));
 
-        Screens.click(activity, "Bea, 24 · Oslo");
+        Screens.click(activity, "Bea");
         Screens.click(activity, "Follow");
         List<?> following = (List<?>) users.document(uid).get().getResult().get("followingIds");
         assertTrue(String.valueOf(following), following != null && following.contains("bea"));
@@ -52,5 +53,23 @@ public class DiscoverTest {
         assertTrue(String.valueOf(followers), followers != null && followers.contains(uid));
         List<String> sheet = Screens.texts(activity);
         assertTrue(sheet.toString(), sheet.contains("Unfollow"));
+    }
+
+    @Test
+    public void likeOnADiscoverCardReachesTheStore() {
+        CollectionReference users = FirebaseFirestore.getInstance().collection("users");
+        users.document("edda").set(user("edda", "Edda", 29, "female", "Bodø"));
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-liv", null));
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Activity activity = Screens.start();
+
+        // The first card's Like: the profile it likes is stored as liked by this user.
+        Screens.click(activity, "Like");
+        List<String> liked = ((MainActivity) activity).getViewModel().stateFlow.getValue().likedProfileIds;
+        assertEquals(1, liked.size());
+        List<?> likedBy = (List<?>) users.document(liked.get(0)).get().getResult().get("likedByUserIds");
+        assertTrue(String.valueOf(likedBy), likedBy != null && likedBy.contains(uid));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Liked"));
     }
 }
