@@ -35,7 +35,7 @@ public class ChatTest {
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
         Activity activity = Screens.start();
-        Screens.click(activity, "Dana, 24");
+        Screens.click(activity, "Dana");
         Screens.click(activity, "Message");
         Screens.type(activity, "Write a message…", "Hi Dana");
         Screens.click(activity, "Send");
