@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
@@ -139,7 +138,7 @@ public final class CoinChatContentLambda implements Function2 {
                     // A blank sender name is shown as "Someone".
                     String shownName = StringUtils.isBlank(senderName) ? "Someone" : senderName;
                     long nameSize = TextUnitSpec.sp(10);
-                    FontWeight nameWeight = FontWeight.semiBold;
+                    WeightPresets nameWeight = WeightPresets.semiBold;
                     MessageText.render(shownName, null, this.accentColor, nameSize, null, nameWeight, 0L, null, 0L, 2, false, 1, 0, null,
                             composer, 199680, 3120, 120786);
                     // Closes the row, so the message text below goes into the column.
@@ -200,9 +199,9 @@ public final class CoinChatContentLambda implements Function2 {
                         long badgeColor = colors.badgeBackground;
                         Shape badgeShape = Shapes.roundedPartial(0.0F, 0.0F, 7);
                         Alignment badgeAlignment = AlignmentCompanion.badgeAlignment;
-                        SurfaceComposables.surface(androidx.compose.foundation.layout.b.a.a(modifier, badgeAlignment), badgeShape, badgeColor, 0L,
+                        SurfaceBox.surface(androidx.compose.foundation.layout.b.a.a(modifier, badgeAlignment), badgeShape, badgeColor, 0L,
                                 0.0F, 0.0F, null,
-                                ComposableLambdas.rememberLambda(-994521208, new IconContent(colors, 0), composer), composer,
+                                ComposableLambdas.rememberLambda(-994521208, new ColorsContentLambda(colors, 0), composer), composer,
                                 12582912, 120);
                     } else {
                         composerImpl.startReplaceGroup(445400816);
@@ -231,10 +230,10 @@ public final class CoinChatContentLambda implements Function2 {
                             composer, 3078, 0, 131062);
                     TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                     // The amount is shown as the plain decimal of count, in bold at 26 sp.
-                    MessageText.render(String.valueOf(count), null, colors.textColor, TextUnitSpec.sp(26), null, FontWeight.bold, 0L,
+                    MessageText.render(String.valueOf(count), null, colors.textColor, TextUnitSpec.sp(26), null, WeightPresets.bold, 0L,
                             new TextAlignment(3), 0L, 0, false, 1, 0, null, composer, 199680, 3072, 122322);
                     MessageText.render("Diamonds", null, ColorOps.withAlpha(colors.textColor, 0.65F), TextUnitSpec.sp(11), null,
-                            FontWeight.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                            WeightPresets.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                     // The bonus pill appears only when bonus is above zero; zero or negative hides
                     // it. It also uses a paired replace group.
                     if (coinPackage.getBonus() > 0) {
@@ -245,8 +244,8 @@ public final class CoinChatContentLambda implements Function2 {
                         long bonusBackground = ColorOps.withAlpha(primaryColor, 0.22F);
                         Shape bonusShape = Shapes.rounded(10.0F);
                         long borderColor = this.accentColor;
-                        SurfaceComposables.surface(null, bonusShape, bonusBackground, 0L, 0.0F, 0.0F,
-                                ComposeUtils.borderStroke(ColorOps.withAlpha(borderColor, 0.85F), 1.0F),
+                        SurfaceBox.surface(null, bonusShape, bonusBackground, 0L, 0.0F, 0.0F,
+                                Borders.stroke(ColorOps.withAlpha(borderColor, 0.85F), 1.0F),
                                 ComposableLambdas.rememberLambda(-96191618, new BonusLabelComposable(coinPackage, borderColor, 1), composer),
                                 composer, 14156160, 57);
                     } else {
@@ -254,9 +253,9 @@ public final class CoinChatContentLambda implements Function2 {
                     }
                     composerImpl.endReplaceGroup();
                     // The weight-1 spacer pushes the action surface to the bottom of the column.
-                    TextUnitSpec.spacer(composer, ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true));
+                    TextUnitSpec.spacer(composer, ColumnScopeWeights.weight(modifier, 1.0F));
                     long buttonColor = ColorOps.withAlpha(colors.actionBackground, 0.95F);
-                    SurfaceComposables.surface(null, Shapes.rounded(12.0F), buttonColor, 0L, 0.0F, 0.0F, null,
+                    SurfaceBox.surface(null, Shapes.rounded(12.0F), buttonColor, 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.rememberLambda(-358076125, new ComposableDispatcher(4, coinPackage, colors), composer), composer,
                             12582912, 121);
                     // Closes the column, then the box.

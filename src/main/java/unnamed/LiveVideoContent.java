@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MicKt;
 import coil.size.Scale;
@@ -180,7 +179,7 @@ public final class LiveVideoContent implements Function3 {
                 request.data = str;
                 request.size(Scale.FILL);
                 request.crossfade(200);
-                TaskAwaiter.loadImage(request.build(), ComposeUtils2.getString(composer, R.string.profile_live_pip_cd), fillMaxSize, ContentScale.Companion.getCrop(), composer, 1573248, 4024);
+                TaskAwaiter.loadImage(request.build(), ComposeUtils2.getString(composer, R.string.profile_live_pip_cd), fillMaxSize, ContentScales.CROP, composer, 1573248, 4024);
                 composerA.endReplaceGroup();
             } else {
                 composerA.startReplaceGroup(384855106);
