@@ -246,7 +246,7 @@ public final class CoinChatContentLambda implements Function2 {
                         long borderColor = this.accentColor;
                         SurfaceBox.surface(null, bonusShape, bonusBackground, 0L, 0.0F, 0.0F,
                                 Borders.stroke(ColorOps.withAlpha(borderColor, 0.85F), 1.0F),
-                                ComposableLambdas.rememberLambda(-96191618, new PackageContentLambda(coinPackage, borderColor, 1), composer),
+                                ComposableLambdas.rememberLambda(-96191618, new BonusLabelComposable(coinPackage, borderColor, 1), composer),
                                 composer, 14156160, 57);
                     } else {
                         composerImpl.startReplaceGroup(1356562618);
@@ -256,7 +256,7 @@ public final class CoinChatContentLambda implements Function2 {
                     TextUnitSpec.spacer(composer, ColumnScopeWeights.weight(modifier, 1.0F));
                     long buttonColor = ColorOps.withAlpha(colors.actionBackground, 0.95F);
                     SurfaceBox.surface(null, Shapes.rounded(12.0F), buttonColor, 0L, 0.0F, 0.0F, null,
-                            ComposableLambdas.rememberLambda(-358076125, new PairContentLambda(4, coinPackage, colors), composer), composer,
+                            ComposableLambdas.rememberLambda(-358076125, new ComposableDispatcher(4, coinPackage, colors), composer), composer,
                             12582912, 121);
                     // Closes the column, then the box.
                     composerImpl.endNode();

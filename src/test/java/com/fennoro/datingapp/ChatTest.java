@@ -42,7 +42,7 @@ public class ChatTest {
         FirebaseFirestore.getInstance().collection("users").document(uid).set(Map.of("id", uid, "name", "Ana", "coins", 100L));
 
         Activity activity = Screens.start();
-        Screens.click(activity, "Dana, 24");
+        Screens.click(activity, "Dana");
         Screens.click(activity, "Message");
         Screens.type(activity, "Write a message…", "Hi Dana");
         Screens.click(activity, "Send");
