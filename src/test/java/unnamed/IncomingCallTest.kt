@@ -40,7 +40,7 @@ class IncomingCallTest {
         val kaiPhone = Screens.start() as MainActivity
         val call = FirebaseFirestore.getInstance().collection("calls").document(DatingViewModel.buildCallId(kaiId, miaId))
 
-        Screens.click(kaiPhone, "Mia, 25 · ●")
+        Screens.click(kaiPhone, "Mia")
         Screens.click(kaiPhone, "Video call")
         val kaiRoom = room(kaiPhone)
         assertFalse(Screens.texts(kaiPhone).contains("Incoming call…"))
@@ -51,7 +51,7 @@ class IncomingCallTest {
         assertTrue(kaiRoom.get().isFinishing)
 
         signIn("id-token-of-kai")
-        Screens.click(kaiPhone, "Mia, 25 · ●")
+        Screens.click(kaiPhone, "Mia")
         Screens.click(kaiPhone, "Video call")
         val caller = room(kaiPhone)
         signIn("id-token-of-mia")

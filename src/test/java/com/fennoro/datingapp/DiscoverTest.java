@@ -70,11 +70,11 @@ public class DiscoverTest {
             reported |= uid.equals(report.getString("reporterId")) && "bea".equals(report.getString("reportedUserId"));
         }
         assertTrue("no report of bea", reported);
-        Screens.click(activity, "Bea, 24 · Oslo");
+        Screens.click(activity, "Bea");
         Screens.click(activity, "Block");
         List<?> blocked = (List<?>) users.document(uid).get().getResult().get("blockedUserIds");
         assertTrue(String.valueOf(blocked), blocked != null && blocked.contains("bea"));
-        assertTrue(Screens.texts(activity).contains("Cleo, 27 · Bergen"));
+        assertTrue(Screens.texts(activity).contains("Cleo"));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class DiscoverTest {
         Screens.type(activity, "Name", "Gus");
         Screens.click(activity, "Save");
         List<String> discover = Screens.texts(activity);
-        assertTrue(discover.toString(), discover.contains("Dora, 31 · Turku"));
+        assertTrue(discover.toString(), discover.containsAll(List.of("Dora", "31 • Turku")));
     }
 
     @Test
@@ -96,6 +96,7 @@ public class DiscoverTest {
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-liv", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        users.document(uid).set(user(uid, "Liv", 30, "male", "Oslo"));
         Activity activity = Screens.start();
 
         // The first card's Like: the profile it likes is stored as liked by this user.

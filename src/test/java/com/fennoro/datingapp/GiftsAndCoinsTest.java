@@ -84,7 +84,7 @@ public class GiftsAndCoinsTest {
             Screens.click(room, "Send");
             Screens.layOut(room);
             List<String> paywall = Screens.texts(room);
-            assertTrue(paywall.toString(), paywall.contains("Diamond packages") && paywall.contains("500 +25 💎"));
+            assertTrue(paywall.toString(), paywall.containsAll(List.of("Diamond packages", "Bonus +25", "₹379")));
         } finally {
             // The room goes, and with it the sheet's running animations.
             roomController.destroy();
