@@ -3000,7 +3000,6 @@ class DatingViewModel(
 
     suspend fun observePkState(hostUid: String) = ObserveTask(9, null, this, hostUid).invoke(viewModelScope)
 
-    /** Follows the user's own live stream document while live. */
     /** The room info of the user's own stream (CallStateCollector kind 3): once the stream ends, so does the live here. */
     suspend fun observeLiveState() {
         val uid = auth.currentUser?.uid ?: return

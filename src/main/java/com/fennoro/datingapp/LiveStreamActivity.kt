@@ -198,7 +198,7 @@ class LiveStreamActivity : ComponentActivity() {
         if (isCallSession && opponentUserId.isNotEmpty()) {
             hostUserId = opponentUserId
             hostName = guestName
-            hostPhotoUrl = extras.getStringExtra(EXTRA_OVERLAY_PEER_PHOTO)?.takeIf { it.isNotBlank() }
+            hostPhotoUrl = opponentProfile.value?.photoUrl
         }
         if (isCallSession) startCallSession(roomId)
         if (!isCallSession) streamId?.let { listenRoomInfo(it) }
