@@ -3792,7 +3792,7 @@ class SessionCoroutine(
     private val viewModel: DatingViewModel,
     private val user: FirebaseUser,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    @Suppress("unused") private val kind: Int,
+    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
@@ -3823,7 +3823,8 @@ class SessionCoroutine(
         }
         viewModel.observeCurrentUser(user.uid)
         viewModel.observeIncomingCalls(user.uid)
-        viewModel.loadInitialData()
+        // The view model's start (kind 4) loads discover itself, beside this session; a sign-in's session loads it here.
+        if (kind != 4) viewModel.loadInitialData()
         viewModel.restartListener()
     }
 }
