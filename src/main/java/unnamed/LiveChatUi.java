@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.FaceRetouchingNaturalKt;
-import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
@@ -133,8 +130,7 @@ public final class LiveChatUi {
                 }
                 if (hostContent != null) {
                     // Over the video the host's line is light.
-                    CompositionLocalKt.CompositionLocalProvider(((ProvidableCompositionLocal) ContentColorKt
-                            .getLocalContentColor()).provides(vh0.box(vh0.e)), hostContent, column, 0);
+                    ScreenKit.onVideo(column, light -> hostContent.invoke(light, 0));
                 }
                 if (pkEntry) {
                     ScreenKit.row(column, Modifier.Companion, gapSmall, Alignment.Companion.getCenterVertically(), row -> {

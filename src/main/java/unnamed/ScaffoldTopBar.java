@@ -1,10 +1,7 @@
 package unnamed;
 
-import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
@@ -129,9 +126,7 @@ public final class ScaffoldTopBar {
         AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) new ComposableLambdaImpl(-1288146773, true,
                 (Function2<Composer, Integer, Unit>) (c, flags) -> {
                     // Titles and texts drawn in the theme's style read the content color: light on the dark card.
-                    CompositionLocalKt.CompositionLocalProvider(
-                            ((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor())
-                                    .provides(vh0.box(vh0.e)), body, c, 0);
+                    ScreenKit.onVideo(c, light -> body.invoke(light, 0));
                     return Unit.INSTANCE;
                 }), composer, 0, 2);
     }
