@@ -203,7 +203,7 @@ public final class ScreenRendererHelper {
                                         androidx.compose.foundation.layout.a.f(RowScopeInstance.INSTANCE.weight(
                                                 Modifier.Companion, 1f, true), 0.72f), Shapes.rounded(20f)), true, null,
                                         () -> onOpen.invoke(profile), 0);
-                                // In a composable lambda of its own, so the pulsing dot recomposes the card only.
+                                // The first commit's card body, in a remembered composable lambda of its own.
                                 androidx.compose.foundation.layout.BoxKt.Box(card, Alignment.Companion.getTopStart(), false,
                                         (Function3) ComposableLambdas.rememberLambda(-1160361306, new UserProfileCard(profile, context,
                                                 pulse, state.likedProfileIds.contains(profile.getId()), pressScale(row),
