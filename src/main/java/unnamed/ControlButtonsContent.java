@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.VolumeUpKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +31,7 @@ public final class ControlButtonsContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        IconButtonCompose.icon(primaryState ? VolumeUpKt.getVolumeUp(Icons.AutoMirrored.Filled.INSTANCE)
+        IconButtonCompose.icon(primaryState ? StateFactory.speakerIcon()
                         : ListEditor.speakerOffIcon(), primaryState ? "Speaker on" : "Speaker off",
                 androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F),
                 Color2.withAlpha(Color2.DEFAULT_TINT, secondaryState ? 1.0F : 0.45F), composer, 0, 0);

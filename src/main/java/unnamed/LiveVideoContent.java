@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.MicKt;
 import coil.size.Scale;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -140,7 +138,7 @@ public final class LiveVideoContent implements Function3 {
                     ComposeHelper.updateCompositeKeyHash(gradientKeyHash, composerA, gradientKeyHash, setCompositeKeyHash);
                 }
                 ComposerUpdater.update(composer, setModifier, gradientMaterialized);
-                ImageVector buttonShapeW = MicKt.getMic(Icons.Filled.INSTANCE);
+                ImageVector buttonShapeW = GraphicsUtils.micIcon();
                 long jC = Color2.withAlpha(Color2.LIGHT, 0.88f);
                 IconButtonCompose.iconButton(buttonShapeW, null, androidx.compose.foundation.layout.d.o(modifier, 40.0f), jC, composer, 3504, 0);
                 // Closes the gradient node; the renderer below is placed in the outer box.
