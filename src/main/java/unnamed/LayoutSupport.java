@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -33,15 +32,11 @@ public final class LayoutSupport {
         return stored instanceof Integer && (Integer) stored == keyHash;
     }
 
-    /**
-     * foundation's LazyRow with its arrangement and alignment; {@code defaults} marks the library's
-     * arguments left at their default (state, content padding, reverse layout, fling behavior, user
-     * scrolling); reverse layout is given as {@code reverseLayout}.
-     */
+    /** foundation's LazyRow (see LazyLists), as the live room's lists call it. */
     public static void lazyRow(Modifier modifier, Object state, Object contentPadding, Object arrangement,
             Alignment.Vertical alignment, Object flingBehavior, boolean reverseLayout, Function1 content,
             Composer composer, int changed, int defaults) {
-        LazyDslKt.LazyRow(modifier, null, null, reverseLayout, (Arrangement.Horizontal) LibraryValue.of(arrangement),
-                alignment, null, true, null, content, composer, 0, defaults | (1 << 8));
+        LazyLists.lazyRow(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, content,
+                composer, changed, defaults);
     }
 }
