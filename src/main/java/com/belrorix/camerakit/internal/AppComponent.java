@@ -4,10 +4,6 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import com.fennoro.datingapp.R;
-
-import io.grpc.ManagedChannel;
-
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -103,13 +99,13 @@ public final class AppComponent extends DefaultLensesComponent {
     private final DisposableWrapper schedulers;
 
     /**
-     * @param context whose string setting names the lens server and whose preferences hold the lens
-     *     preferences
+     * @param context whose preferences hold the lens preferences
      * @param schedulers the session's schedulers
      * @param sessionDisposables what the session disposes on close
+     * @param remoteServices the session's channel to the lens server (ServiceGraphBase's)
      */
     public AppComponent(Context context, DisposableWrapper schedulers, CompositeDisposable sessionDisposables,
-            Lazy sessionProcessor) {
+            Lazy sessionProcessor, Provider remoteServices) {
         this.schedulers = schedulers;
         this.disposeOnCloseProvider = new DoubleCheck(() -> {
             CompositeDisposable disposeOnClose = new CompositeDisposable();
@@ -117,9 +113,7 @@ public final class AppComponent extends DefaultLensesComponent {
             return disposeOnClose;
         });
         this.lensResultCallbackProvider = new DoubleCheck(() -> {
-            // One channel to the lens server for the component, shut down when it closes.
-            ChannelDescriptor channel = ChannelDescriptor.forTarget(context.getString(R.string.camerakit_lens_server_target));
-            ((CompositeDisposable) disposeOnCloseProvider.get()).add(Disposable.fromAction(((ManagedChannel) channel.delegate)::shutdown));
+            ChannelDescriptor channel = (ChannelDescriptor) remoteServices.get();
             SchedulersModule modules = new SchedulersModule(new Request("DefaultLensesComponent"), schedulers.source);
             DefaultLensScheduler lensSchedulers = new DefaultLensScheduler(modules.backgroundScheduler, modules.singleScheduler);
             return (ResultCallback3) groupId -> new LensQuerySource((String) groupId, channel,

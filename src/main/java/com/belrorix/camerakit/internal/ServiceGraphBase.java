@@ -57,15 +57,16 @@ public abstract class ServiceGraphBase extends LazyProcessorHolder implements Se
     public final Provider logReporterProvider = new DoubleCheck(() -> (Reporter) ServiceGraphBase::log);
     /** The session's lenses component; its lenses come from the lens server the settings name. */
     public final Provider lensesProvider = new DoubleCheck(() -> new AppComponent(graph().context,
-            (DisposableWrapper) graph().requestProvider.get(), (CompositeDisposable) disposables.get(), graph().imageProcessor));
+            (DisposableWrapper) graph().requestProvider.get(), (CompositeDisposable) disposables.get(), graph().imageProcessor,
+            this.remoteServiceProvider));
     public final Provider adjustmentsProvider = new DoubleCheck(() -> AdjustmentsComponent.Noop.INSTANCE);
     /** The schedulers of the session's remote services and metrics, under the names their readers use. */
     public final Provider schedulersProviderRef = () -> graph().requestProvider.get();
     public final Provider disposableWrapperProvider = schedulersProviderRef;
     public final Provider schedulers = schedulersProviderRef;
     /**
-     * The channel to the camera kit's remote services: the server that the setting
-     * camerakit_lens_server_target names, shut down when the session closes.
+     * The channel to the camera kit's remote services (the lens repository's and the configs'): the
+     * server that the setting camerakit_lens_server_target names, shut down when the session closes.
      */
     public final Provider remoteServiceProvider = new DoubleCheck(() -> {
         ChannelDescriptor channel = ChannelDescriptor.forTarget(graph().context.getString(R.string.camerakit_lens_server_target));
