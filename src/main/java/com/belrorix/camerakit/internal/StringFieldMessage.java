@@ -1,4 +1,3 @@
-
 package com.belrorix.camerakit.internal;
 
 public final class StringFieldMessage extends ProtoMessage {
