@@ -9,6 +9,7 @@ import com.fennoro.datingapp.service.CallForegroundService
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,26 +45,28 @@ class IncomingCallTest {
         Screens.click(kaiPhone, "Video call")
         val kaiRoom = room(kaiPhone)
         assertFalse(Screens.texts(kaiPhone).contains("Incoming call…"))
+        // Each call's room signals under rooms/<call id>; its offer is stored before the callee answers.
+        val offer = FirebaseDatabase.getInstance().reference.child("rooms").child(call.id).child("offer")
+        waitFor { offer.get().result.value != null }
         signIn("id-token-of-mia")
         Screens.click(miaPhone, "Dismiss")
         assertEquals("DECLINED", call.get().result.getString("status"))
         idle()
         assertTrue(kaiRoom.get().isFinishing)
+        kaiRoom.destroy()
+        val declinedOffer = offer.get().result.value
 
         signIn("id-token-of-kai")
         Screens.click(kaiPhone, "Mia")
         Screens.click(kaiPhone, "Video call")
         val caller = room(kaiPhone)
+        waitFor { offer.get().result.value != declinedOffer }
         signIn("id-token-of-mia")
         assertTrue(Screens.texts(miaPhone).toString(), Screens.texts(miaPhone).contains("Kai invites you to a video call"))
         Screens.click(miaPhone, "Accept")
         val callee = room(miaPhone)
         val sides = listOf(caller, callee)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (sides.any { it.get().callStatus.value != CallStatus.CONNECTED } && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
+        waitFor { sides.all { it.get().callStatus.value == CallStatus.CONNECTED } }
         assertEquals(listOf(CallStatus.CONNECTED, CallStatus.CONNECTED), sides.map { it.get().callStatus.value })
         val ongoing = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
             .filter { it.component?.className == CallForegroundService::class.java.name }
@@ -86,6 +89,15 @@ class IncomingCallTest {
     private fun signIn(token: String): String {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
         return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    /** Runs the main looper while the sessions' threads work, until [done] holds or 10 s pass. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
     }
 
     /** The call room MainActivity opened, created from its intent. */
