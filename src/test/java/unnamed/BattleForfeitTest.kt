@@ -34,8 +34,12 @@ class BattleForfeitTest {
         assertEquals("b1", viewModel.uiState.value.activeBattle?.id)
 
         models.clear()
-        Thread.sleep(500)
-        idle()
+        // The forfeit is written off the main thread once the view model is cleared.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (store.collection("battles").document("b1").get().result.getString("status") != "FINISHED" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
         val battle = store.collection("battles").document("b1").get().result
         assertEquals("FORFEIT", battle.getString("gameStatePhase"))
         assertEquals("FINISHED", battle.getString("status"))
