@@ -83,7 +83,10 @@ class IncomingCallTest {
         assertNull(kaiPhone.viewModel.uiState.value.activeCallPartner)
         assertEquals(CallState.IDLE, miaPhone.viewModel.uiState.value.callState)
         assertFalse(Screens.texts(miaPhone).contains("Continue live"))
+        // The rooms gone, the call's offer and document go with them: the next call of the two starts afresh.
         sides.forEach { it.destroy() }
+        assertNull(offer.get().result.value)
+        assertFalse(call.get().result.exists())
     }
 
     private fun signIn(token: String): String {

@@ -286,6 +286,11 @@ class LiveStreamActivity : ComponentActivity() {
         destroyed = true
         session?.close()
         session = null
+        // A call room gone for good ends its call and clears its signalling room and call document
+        // (SuspendTask kind 4), so a later call of the same two does not meet this call's offer and answer.
+        if (isCallSession && isFinishing) {
+            lifecycleScope.launch(kotlinx.coroutines.NonCancellable, block = unnamed.SuspendTask(4, channelName, firebaseService))
+        }
         super.onDestroy()
     }
 
