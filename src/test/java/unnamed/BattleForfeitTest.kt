@@ -35,11 +35,7 @@ class BattleForfeitTest {
 
         models.clear()
         // The forfeit is written off the main thread once the view model is cleared.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (store.collection("battles").document("b1").get().result.getString("status") != "FINISHED" && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
+        waitFor { store.collection("battles").document("b1").get().result.getString("status") == "FINISHED" }
         val battle = store.collection("battles").document("b1").get().result
         assertEquals("FORFEIT", battle.getString("gameStatePhase"))
         assertEquals("FINISHED", battle.getString("status"))

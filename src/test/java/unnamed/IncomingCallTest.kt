@@ -94,15 +94,6 @@ class IncomingCallTest {
         return FirebaseAuth.getInstance().currentUser!!.uid
     }
 
-    /** Runs the main looper while the sessions' threads work, until [done] holds or 10 s pass. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** The call room MainActivity opened, created from its intent. */
     private fun room(phone: MainActivity) =
         Robolectric.buildActivity(LiveStreamActivity::class.java, shadowOf(phone).nextStartedActivity).create()
