@@ -56,13 +56,14 @@ public final class ActivityLambda2 implements Thunk {
                 return Unit.INSTANCE;
             case 5:
             case 6: {
-                // 5 spins the wheel (a spin move on the battle), 6 moves the game on to its next
-                // round; both act on the battle being played, and nothing happens without one.
+                // 5 spins the wheel (a spin move on the battle), 6 starts the spin battle's next
+                // round (its round reset); both act on the battle being played, and nothing
+                // happens without one.
                 Battle battle = ((DatingUiState) viewModel.stateFlow.getValue()).activeBattle;
                 if (battle != null && this.kind == 5) {
                     viewModel.spinBattle(battle);
                 } else if (battle != null) {
-                    viewModel.submitInput(battle.getId(), "next_round", "");
+                    viewModel.nextSpinRound(battle);
                 }
                 return Unit.INSTANCE;
             }

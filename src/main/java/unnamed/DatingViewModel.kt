@@ -2805,7 +2805,15 @@ class DatingViewModel(
         }
     }
 
-    /** Sends the answer the user typed into the quiz of [battleId]. */
+    /** Starts the next round of the spin [battle]: the round reset completeSpin sends after the break, which any client may send. */
+    fun nextSpinRound(battle: Battle) {
+        viewModelScope.launch {
+            firebaseRepository.sendSpinEvent(battle.id, "${battle.id}_${System.currentTimeMillis()}", "SPIN_ROUND_RESET", SpinPayload.NONE)
+                .onFailure { error -> stateFlow.update { it.copy(errorMessage = error.message) } }
+        }
+    }
+
+    /** Applies [value] as the user's [action] on battle_games/[battleId] (CallbackDispatcher kind 14 passes a live room's id, host id and input). */
     fun submitInput(battleId: String, action: String, value: String) {
         val uid = auth.currentUser?.uid ?: return
         viewModelScope.launch {

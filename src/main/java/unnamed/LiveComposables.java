@@ -61,6 +61,10 @@ public final class LiveComposables {
                     }
                     ScreenKit.button(c, StringResources.stringResource(c, R.string.battle_spin), onSpin, Modifier.Companion,
                             !busy && !battle.isSpinning());
+                    // The round reset (SPIN_ROUND_RESET) is the battle's only next-round move; it
+                    // needs a spin's break, so the button is live only once a break has started.
+                    ScreenKit.button(c, StringResources.stringResource(c, R.string.battle_next_round), onNextRound,
+                            Modifier.Companion, battle.getSpinBreakStartedAtMs() > 0L);
                     break;
                 }
                 case MYSTERY: {
@@ -116,7 +120,6 @@ public final class LiveComposables {
                         .invoke(0, gift, 1), Modifier.Companion);
             }
             ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
-                ScreenKit.textButton(row, StringResources.stringResource(row, R.string.battle_next_round), onNextRound);
                 ScreenKit.textButton(row, StringResources.stringResource(row, R.string.call_store), onOpenStore);
                 ScreenKit.textButton(row, StringResources.stringResource(row, R.string.battle_leave), onLeave);
             });

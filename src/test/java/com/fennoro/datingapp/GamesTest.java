@@ -86,14 +86,14 @@ public class GamesTest {
 
         List<String> game = Screens.texts(activity);
         assertTrue(game.toString(), game.containsAll(List.of("Capital of France?", "• Paris", "• Rome"))
-                && game.stream().anyMatch(t -> t.endsWith("🏆 1000")));
+                && game.stream().anyMatch(t -> t.endsWith("🏆 1000")) && !game.contains("Next round"));
         Screens.click(activity, "Bea");
         Screens.settleUntil(() -> reread(battle).getLong("girl1Votes") == 1L);
         assertEquals(1L, (long) reread(battle).getLong("girl1Votes"));
     }
 
     @Test
-    public void aSpinBattleKeepsItsSectorsAndTheSpinLandsOnOne() {
+    public void aSpinBattleKeepsItsSectorsTheSpinLandsOnOneAndNextRoundResetsIt() throws InterruptedException {
         Activity activity = openSetUp("id-token-of-cem", "Cem");
         Screens.click(activity, "Spin & Win");
         DocumentSnapshot battle = startAndOpen(activity, "🎡");
@@ -105,5 +105,19 @@ public class GamesTest {
         DocumentSnapshot spun = reread(battle);
         assertEquals("SPIN_RESULT", spun.getString("gameStatePhase"));
         assertEquals((spun.getLong("lastWinnerSectorIndex") + 1) * 10, (long) spun.getLong("girl1Score"));
+
+        // Next round is the battle's round reset, taken once the spin's break has run 8 s (completeSpin's
+        // own reset, sent at once in the looper's time, was refused: the break had not run yet).
+        for (int i = 0; i < 5; i++) {
+            Screens.settle();
+        }
+        while (System.currentTimeMillis() - spun.getLong("spinBreakStartedAtMs") < 8000L) {
+            Thread.sleep(100);
+        }
+        assertEquals("SPIN_RESULT", reread(battle).getString("gameStatePhase"));
+        Screens.click(activity, "Next round");
+        Screens.settleUntil(() -> "SPIN_IDLE".equals(reread(battle).getString("gameStatePhase")));
+        assertEquals(false, reread(battle).getBoolean("girl1HasSpun"));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).stream().noneMatch(t -> t.endsWith(" ◀")));
     }
 }
