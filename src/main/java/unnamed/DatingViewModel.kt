@@ -2844,15 +2844,16 @@ class DatingViewModel(
         }
     }
 
-    /** Loads the profiles shown in discover, the signed-in user left out. */
+    /** Loads the profiles shown in discover, the signed-in user left out, and the ones the user likes (stored in their likedByUserIds). */
     fun loadInitialData() {
         discoverJob?.cancel()
         discoverJob = viewModelScope.launch {
             val uid = auth.currentUser?.uid ?: return@launch
             val all = runCatching { repository.getAllUserProfiles() }.getOrDefault(emptyList())
             val others = all.filter { it.id != uid }
+            val liked = others.filter { uid in it.likedByUserIds }.map { it.id }
             stateFlow.update {
-                withSocialProfiles(it.copy(profiles = others, filteredProfiles = others, discoverProfiles = others))
+                withSocialProfiles(it.copy(profiles = others, filteredProfiles = others, discoverProfiles = others, likedProfileIds = liked))
             }
         }
     }

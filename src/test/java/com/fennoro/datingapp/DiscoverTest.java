@@ -106,5 +106,9 @@ public class DiscoverTest {
         List<?> likedBy = (List<?>) users.document(liked.get(0)).get().getResult().get("likedByUserIds");
         assertTrue(String.valueOf(likedBy), likedBy != null && likedBy.contains(uid));
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Liked"));
+
+        // On a new start the stored like shows: the card reads Liked.
+        Activity restarted = Screens.start();
+        assertTrue(Screens.texts(restarted).toString(), Screens.texts(restarted).contains("Liked"));
     }
 }
