@@ -182,6 +182,11 @@ class LiveStreamActivityCollector(
                         c.runOnUiThread(LiveStreamActivityRunnable(c, 23))
                     }
                 }
+                // The stream's document is gone (its host ended it): a viewer's room stops its
+                // watch and shows that the stream ended (LiveStreamRunnable 3 sets streamStopped).
+                if (!roomInfo.streamActive && c.isViewer && !c.pkMode) {
+                    c.runOnUiThread(LiveStreamRunnable(c, 3))
+                }
             }
             // Case 4 sets the PK host profile, and every other index sets the guest profile.
             4 -> (v as UserProfile?).let { c.pkHostProfile.value = it }

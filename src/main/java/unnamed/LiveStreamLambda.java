@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.Alignment;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -370,6 +371,24 @@ public final class LiveStreamLambda implements Function2 {
          ScaffoldTopBar.confirmDialog(onConfirm, (Thunk) dismissAction, null, ScaffoldTopBar.roomTitle(activity, true),
                ScaffoldTopBar.roomText(activity, true), ButtonVariant.Destructive, 0,
                ScaffoldTopBar.roomConfirmLabel(activity, true), null, composerImpl, 0, 324);
+      } else {
+         composerImpl.startReplaceGroup(944765131);
+      }
+      composerImpl.endReplaceGroup();
+      // A viewer's stream ended (LiveStreamActivityCollector kind 3): the room says so, and its OK
+      // (ActionButtonContent kind 3) leaves the room (LiveStreamActionHandler kind 3). A host's own
+      // End stops its stream too, and its room closes.
+      if ((Boolean) PkMatchmaker.collectAsState(activity.streamStopped, composerImpl).getValue() && activity.isViewer) {
+         composerImpl.startReplaceGroup(1010431502);
+         Thunk onLeave = new LiveStreamActionHandler(activity, 3);
+         Dialogs.alertDialog(onLeave, new ComposableLambdaImpl(1010431503, true, (Function2<Composer, Integer, Unit>) (c, flags) -> {
+                  ButtonKt.TextButton(onLeave, Modifier.Companion, true, null, null, null, null, null, null,
+                        (Function3) new ComposableLambdaImpl(1010431504, false, new ActionButtonContent(3)), c, 0, 0b111111110);
+                  return Unit.INSTANCE;
+               }), null, null, new ComposableLambdaImpl(1010431505, true, (Function2<Composer, Integer, Unit>) (c, flags) -> {
+                  ScreenKit.text(c, StringResources.stringResource(c, R.string.live_stream_ended_title), ScreenKit.TITLE);
+                  return Unit.INSTANCE;
+               }), null, null, 0L, 0L, 0L, 0L, null, composerImpl, 0, 12236);
       } else {
          composerImpl.startReplaceGroup(944765131);
       }

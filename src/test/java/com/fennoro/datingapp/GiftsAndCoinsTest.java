@@ -57,6 +57,7 @@ public class GiftsAndCoinsTest {
     public void aLiveRoomsGiftSheetOffersTheStoredLuckyGifts() {
         FirebaseFirestore store = FirebaseFirestore.getInstance();
         store.collection("users").document("host-uma").set(Map.of("id", "host-uma", "name", "Uma", "isLive", true));
+        store.collection("live_streams").document("host-uma").set(Map.of("hostId", "host-uma"));
         store.collection("luckyGifts").document("clover").set(Map.of("name", "Clover", "price", 20L));
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-tom", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();

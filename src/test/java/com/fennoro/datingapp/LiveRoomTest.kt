@@ -113,6 +113,13 @@ class LiveRoomTest {
         Screens.click(host, "Live")
         Screens.click(host, "Go live")
         val hostRoom = enterRoom(host)
+        // Tobias watches it from his Live tab.
+        signIn("id-token-of-tobias", "Tobias")
+        val main = Screens.start()
+        Screens.click(main, "Live")
+        Screens.click(main, Screens.texts(main).first { it.startsWith("🔴 Oda") })
+        val room = enterRoom(main)
+        signIn("id-token-of-oda", "Oda")
         // End stream, confirmed: the room closes and the live ends in the store.
         Screens.click(hostRoom, "End stream")
         assertTrue(Screens.texts(hostRoom).contains("End your stream?"))
@@ -123,6 +130,11 @@ class LiveRoomTest {
         Screens.settleUntil { user.get().result.getBoolean("isLive") == false }
         assertEquals(false, user.get().result.getBoolean("isLive"))
         assertFalse(stream.get().result.exists())
+        // The viewer's room says the stream ended, and its OK closes the room.
+        Screens.settleUntil { Screens.texts(room).contains("This live stream has ended.") }
+        assertFalse(room.isFinishing)
+        Screens.click(room, "OK")
+        assertTrue(room.isFinishing)
         // Back on the dashboard, Go live starts a new live and opens one room.
         Screens.click(host, "Go live")
         enterRoom(host)
