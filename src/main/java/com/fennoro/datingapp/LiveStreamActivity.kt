@@ -454,11 +454,22 @@ class LiveStreamActivity : ComponentActivity() {
     /**
      * A gift from the sheet to a chosen receiver: needs a signed-in sender other than the receiver, a
      * positive total the balance covers and no send running; the coins come off at once and
-     * LiveGiftSender sends it (giving them back if it fails).
+     * LiveGiftSender sends it (giving them back if it fails). A lucky gift (its transaction id given)
+     * was paid by processLuckyGifts: only its chat line and animation go out (runSetup), and the
+     * room shows the stored balance.
      */
-    fun sendGift(gift: Gift, receiverId: String, quantity: Int, @Suppress("UNUSED_PARAMETER") detail: String?) {
+    fun sendGift(gift: Gift, receiverId: String, quantity: Int, luckyTransactionId: String?) {
         val uid = FirebaseAuth.getInstance().currentUser?.uid?.trim().orEmpty()
         val to = receiverId.trim()
+        if (luckyTransactionId != null) {
+            val stream = streamId?.trim().orEmpty()
+            lifecycleScope.launch {
+                // runSetup's sender, receiver and note are sendLiveGift's message id, sender and recipient.
+                unnamed.runSetup(this@LiveStreamActivity, stream, luckyTransactionId, uid, gift, quantity, to)
+                listenUserOverlay(uid)
+            }
+            return
+        }
         val total = gift.price * quantity
         val balance = coinBalance.value
         if (uid.isEmpty() || to.isEmpty() || to == uid || total <= 0 || isSendingGift.value || balance < total) return

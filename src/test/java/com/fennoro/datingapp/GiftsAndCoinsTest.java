@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
@@ -24,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 10: the diamond store opened from the dashboard shows the packages; buying one stays unpaid. A
- * live room's gift sheet loads the stored gifts and the lucky gifts; its paywall lists the packages.
+ * live room's gift sheet loads the stored gifts and the lucky gifts, a lucky gift is paid once; its
+ * paywall lists the packages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsAndCoinsTest {
@@ -61,7 +63,7 @@ public class GiftsAndCoinsTest {
         store.collection("luckyGifts").document("clover").set(Map.of("name", "Clover", "price", 20L));
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token-of-tom", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        store.collection("users").document(uid).set(Map.of("id", uid, "name", "Tom"));
+        store.collection("users").document(uid).set(Map.of("id", uid, "name", "Tom", "coins", 400L));
         Activity main = Screens.start();
         Screens.click(main, "Live");
         Screens.click(main, Screens.texts(main).stream().filter(t -> t.startsWith("🔴 Uma")).findFirst().get());
@@ -80,8 +82,21 @@ public class GiftsAndCoinsTest {
             Screens.click(room, "Lucky");
             Screens.layOut(room);
             assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Clover"));
-            // With no diamonds, sending it opens the paywall, which lists the store's packages.
+            // Clover x15 (300 of Tom's 400 diamonds) is paid once, by the lucky gift's transaction: the
+            // room shows the stored balance (100 and the win), the gift's chat line and its animation.
             Screens.click(room, "Clover");
+            Screens.click(room, "Send");
+            LiveStreamActivity liveRoom = roomController.get();
+            DocumentReference tom = store.collection("users").document(uid);
+            Screens.settleUntil(() -> liveRoom.giftAnimation.getValue() != null
+                    && liveRoom.coinBalance.getValue() == tom.get().getResult().getLong("coins").intValue());
+            long won = store.collection("gift_transactions").get().getResult().getDocuments().get(0).getLong("diamondsWon");
+            assertEquals(Long.valueOf(100L + won), tom.get().getResult().getLong("coins"));
+            assertEquals(100 + won, (long) liveRoom.coinBalance.getValue());
+            assertEquals("Clover", liveRoom.giftAnimation.getValue().getName());
+            assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Clover ×15"));
+            // A pack its balance does not cover opens the paywall, which lists the store's packages.
+            Screens.click(room, "x100");
             Screens.click(room, "Send");
             Screens.layOut(room);
             List<String> paywall = Screens.texts(room);
