@@ -110,22 +110,32 @@ public final class LiveChatUi {
                     Function2 text = new CoinChatContentLambda(MESSAGE_BACKGROUND, message, vh0.e, 0, NAME_COLOR);
                     boolean tappable = !senderId.isEmpty() && !senderId.equals(uid) && onTap != null;
                     boolean removable = onRemoveSender != null && !senderId.isEmpty() && !senderId.equals(uid);
+                    // Each way of drawing a line is a group of its own (as compiled branches are), so a
+                    // line drawn the other way, or the list cleared, never reuses another's nodes.
                     ScreenKit.Content line = at -> {
                         if (tappable) {
+                            at.startReplaceGroup(-1296478516);
                             ScreenKit.box(at, androidx.compose.foundation.a.f(Modifier.Companion, false, null,
                                     (Thunk) () -> onTap.invoke(senderId), 7), Alignment.Companion.getTopStart(),
                                     box2 -> text.invoke(box2, 0));
+                            at.endReplaceGroup();
                         } else {
+                            at.startReplaceGroup(-1296478517);
                             text.invoke(at, 0);
+                            at.endReplaceGroup();
                         }
                     };
                     if (removable) {
+                        column.startReplaceGroup(-1296478518);
                         ScreenKit.row(column, Modifier.Companion, 4f, Alignment.Companion.getCenterVertically(), row -> {
                             line.draw(row);
                             ScreenKit.textButton(row, "✕", () -> onRemoveSender.invoke(senderId));
                         });
+                        column.endReplaceGroup();
                     } else {
+                        column.startReplaceGroup(-1296478519);
                         line.draw(column);
+                        column.endReplaceGroup();
                     }
                 }
                 if (hostContent != null) {
