@@ -579,7 +579,7 @@ class FirebaseService {
         senderDisplayName: String,
         gift: Gift,
         quantity: Int,
-        giftRecipientId: String = "",
+        receiverId: String = "",
         giftHeadline: String = "",
     ): Result<Unit> {
         // These checks run before suspending, so bad input fails at once with no Firestore write.
@@ -608,7 +608,7 @@ class FirebaseService {
                 giftDisplayDurationSeconds = gift.displayDurationSeconds.coerceIn(0, 12),
                 giftName = gift.name,
                 giftHeadline = giftHeadline.trim(),
-                giftRecipientId = giftRecipientId.trim(),
+                giftRecipientId = receiverId.trim(),
                 giftCount = if (quantity < 1) 1 else quantity,
             )
             // Writing under the caller's messageId means repeating a send with the same id

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function4;
  * The gift sheet's catalog grid: a card per gift (disabled while a send runs); a click sends one of
  * it. A gift dearer than the balance opens the paywall. With seat tabs the gift goes to the selected
  * tab through tabAction (gift, tab, 1); with recipient options to the selected recipient through
- * titleAction (gift, recipient id, 1), or, none chosen yet, the "select first" text is toasted;
+ * titleAction (recipient id, gift, 1), or, none chosen yet, the "select first" text is toasted;
  * otherwise selection (gift, 1) sends it to the sheet's own recipient.
  */
 public final class GiftCatalogContent implements Function1 {
@@ -100,7 +100,7 @@ public final class GiftCatalogContent implements Function1 {
                 Toast.makeText(context, selectFirstText, Toast.LENGTH_SHORT).show();
                 return;
             }
-            titleAction.invoke(gift, target, 1);
+            titleAction.invoke(target, gift, 1);
             return;
         }
         selection.invoke(gift, 1);

@@ -405,7 +405,7 @@ public final class GiftSendSheet implements Function3 {
                     }
                     sa4.m(composer, setModifier, chipsMaterialized);
                     composer.startReplaceGroup(-1463364040);
-                    for (Pair option : (List<Pair>) options) {
+                    for (Pair2 option : (List<Pair2>) options) {
                         // Option entries must hold Strings in both b and c. Selection is the wg2.h
                         // comparison of the key with selectedTab's value.
                         String key = (String) option.getFirst();

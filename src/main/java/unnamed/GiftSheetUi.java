@@ -380,7 +380,7 @@ public abstract class GiftSheetUi {
             // Keys for re-syncing the selection: sorted non-blank ids and sorted quantities
             Iterable selectedPairs = (Iterable) (selectedIds == null ? emptyList : selectedIds);
             ArrayList selectedIdStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedPairs, 10));
-            for (Pair pair : (Iterable<Pair>) selectedPairs) {
+            for (Pair2 pair : (Iterable<Pair2>) selectedPairs) {
                 // The id string is read from each pair's b value.
                 selectedIdStrings.add((String) pair.getSecond());
             }

@@ -1323,7 +1323,7 @@ public final class LiveStreamLambda implements Function2 {
                   boolean changedInstance3 = composerImpl.changedInstance(activity);
                   Object targetCallback = composerImpl.rememberedValue();
                   if (changedInstance3 || targetCallback == empty) {
-                     targetCallback = new GiftTargetCallback(activity, 2);
+                     targetCallback = new MultiLambda(activity, 2);
                      composerImpl.updateRememberedValue(targetCallback);
                   }
                   Function3 onSendToTarget = (Function3) targetCallback;

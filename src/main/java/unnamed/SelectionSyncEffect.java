@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * The gift sheet's selection sync: when the offered recipients change, keeps the selected index
- * inside the list and selects the recipient at it (none for an empty list).
+ * The gift sheet's selection sync: when the offered recipients (id, name) change, keeps the selected
+ * index inside the list and selects the id of the recipient at it (none for an empty list), the key
+ * the sheet's recipient chips and send compare.
  */
 public final class SelectionSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     private final Object selectedIds;
@@ -46,7 +47,7 @@ public final class SelectionSyncEffect extends SuspendLambda implements Function
         } else {
             int at = Math.min(Math.max(index.getIntValue(), 0), recipients.size() - 1);
             index.setIntValue(at);
-            selectedRecipient.setValue(recipients.get(at));
+            selectedRecipient.setValue(((Pair2) recipients.get(at)).getFirst());
         }
         return Unit.INSTANCE;
     }

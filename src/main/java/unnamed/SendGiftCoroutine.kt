@@ -63,7 +63,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                         senderDisplayName = senderName,
                         gift = gift,
                         quantity = quantity,
-                        giftHeadline = "",
+                        receiverId = receiverId,
                     ).onFailure { giftError ->
                         Log.e("DatingViewModel", "sendLiveStreamGiftMessage after live sendGift", giftError)
                     }
@@ -179,7 +179,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                             senderDisplayName = senderName,
                             gift = gift,
                             quantity = quantity,
-                            giftHeadline = "",
+                            receiverId = receiverId,
                         ).onFailure { giftError ->
                             Log.e("DatingViewModel", "sendLiveStreamGiftMessage (call room)", giftError)
                         }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import com.fennoro.datingapp.data.Gift
 import com.fennoro.datingapp.data.LiveStreamChatMessage
+import com.fennoro.datingapp.data.LiveStreamRoomInfo
 import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.UserProfile
 import com.fennoro.datingapp.data.preferences.AppPreferencesRepository
@@ -220,7 +221,18 @@ class LiveStreamActivity : ComponentActivity() {
         @Suppress("UNCHECKED_CAST")
         val roomInfo = kotlinx.coroutines.flow.callbackFlow<Any?>(unnamed.FirebaseObserverFlow(firebaseService, roomId, null, 7)
             as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
-        lifecycleScope.launch { roomInfo.collect { collector.emit(it) } }
+        lifecycleScope.launch { roomInfo.collect { collector.emit(it); if (!isHost) followBattleScores(it as LiveStreamRoomInfo) } }
+    }
+
+    /**
+     * A guest's or viewer's battle bar shows the scores stored on the battle's stream
+     * (GiftSendTransaction; the host's room scores its chat, LiveStreamActivityCollector kind 2); a
+     * count the room holds already is never lowered, as in the view model's watch (CallStateCollector).
+     */
+    private fun followBattleScores(roomInfo: LiveStreamRoomInfo) {
+        val battle = pkSession.value ?: return
+        pkSession.value = battle.copy(hostBeansEarned = maxOf(battle.hostBeansEarned, roomInfo.pkHostBeans),
+            guestBeansEarned = maxOf(battle.guestBeansEarned, roomInfo.pkGuestBeans))
     }
 
     /** Opens the call's WebRTC session; the call counts as connected once ICE connects. */
