@@ -73,11 +73,13 @@ internal class LiveWatcherJoinCoroutine(
                         if (ready != null) {
                             val link2 = WebRtcSession(
                                 appContext,
-                                guestId,
+                                roomId,
                                 dummyLocalForPk1,
                                 rightRemote,
                                 broadcastMode = true,
                                 viewerSignalingId = viewerSignalingId,
+                                pkPublisherHostId = roomId,
+                                pkPublisherId = guestId,
                                 sharedFactory = ready.second as PeerConnectionFactory,
                                 sharedEglBase = ready.third as EglBase,
                             )

@@ -65,6 +65,8 @@ class WebRtcSession @JvmOverloads constructor(
     @JvmField val disableViewerVideo: Boolean = false,
     private val sharedFactory: PeerConnectionFactory? = null,
     private val sharedEglBase: EglBase? = null,
+    private val pkPublisherHostId: String? = null,
+    private val pkPublisherId: String? = null,
 ) {
     @JvmField val tag: String = "WebRTCManager"
     @JvmField val logTag: String = tag
@@ -81,8 +83,16 @@ class WebRtcSession @JvmOverloads constructor(
     @JvmField var swapBlocker: Any? = null
     @JvmField var renderersInit: Boolean = false
 
+    /**
+     * Where the session signals: rooms/<room>, or for a PK spectator's link to one side that side's
+     * fan-out, live_publishers/<battle host>/<publisher> (PkSpectatorFanout).
+     */
     @JvmField val roomRef: DatabaseReference =
-        FirebaseDatabase.getInstance().reference.child("rooms").child(roomId.trim())
+        if (!pkPublisherHostId.isNullOrBlank() && !pkPublisherId.isNullOrBlank()) {
+            FirebaseDatabase.getInstance().reference.child("live_publishers").child(pkPublisherHostId.trim()).child(pkPublisherId.trim())
+        } else {
+            FirebaseDatabase.getInstance().reference.child("rooms").child(roomId.trim())
+        }
     @JvmField var signalingRef: DatabaseReference = roomRef
     val callRef: DatabaseReference get() = signalingRef
     @JvmField val callId: String = roomId

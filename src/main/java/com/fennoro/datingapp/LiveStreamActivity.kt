@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.fennoro.datingapp.data.Gift
 import com.fennoro.datingapp.data.LiveStreamChatMessage
@@ -281,23 +282,48 @@ class LiveStreamActivity : ComponentActivity() {
         }
     }
 
-    /** A viewer opening a stream joins the host's broadcast (LiveWatcherJoinCoroutine); its session is the room's. */
+    /**
+     * A viewer opening a stream joins the host's broadcast (LiveWatcherJoinCoroutine); its session is the room's. A
+     * stream in a PK battle, as its room document tells, is watched as the battle (watchBattle): the second link
+     * gets the guest's video through the guest's fan-out.
+     */
     private fun startWatching() {
         val watching = mutableStateOf<WebRtcSession?>(null)
         lifecycleScope.launch {
-            unnamed.LiveWatcherJoinCoroutine(pkMode, UserProfile(id = hostUserId, name = hostName), usesAgora, unnamed.DatingUiState(),
+            watchBattle(firebaseService.observeLiveStream(channelName).first())
+            unnamed.LiveWatcherJoinCoroutine(pkSession.value != null, UserProfile(id = hostUserId, name = hostName), usesAgora, unnamed.DatingUiState(),
                 this@LiveStreamActivity, { endCall() }, false, currentUserId, SurfaceViewRenderer(this@LiveStreamActivity),
-                SurfaceViewRenderer(this@LiveStreamActivity), unnamed.WatcherSessionHolder(), pkSession.value, mutableStateOf(false),
+                SurfaceViewRenderer(this@LiveStreamActivity), watcherSessions, pkSession.value, mutableStateOf(false),
                 watching, SurfaceViewRenderer(this@LiveStreamActivity), SurfaceViewRenderer(this@LiveStreamActivity),
                 mutableIntStateOf(0)).run(this)
             session = watching.value
         }
     }
 
+    /** A viewer's links: the stream, and in a PK battle the guest's fan-out (closed with the room). */
+    @JvmField val watcherSessions = unnamed.WatcherSessionHolder()
+
+    /**
+     * The battle the watched stream is in, read as the view model's watch reads it (CallStateCollector):
+     * both sides and their stored scores become the room's battle, and the guest is the room's opponent.
+     */
+    private fun watchBattle(roomInfo: LiveStreamRoomInfo) {
+        val host = roomInfo.pkBattleHostUid.trim().ifBlank { hostUserId }
+        val guest = roomInfo.pkBattleGuestUid.trim().ifBlank { roomInfo.pkGuestUserId.trim() }
+        if (roomInfo.pkStartedAtMillis <= 0L || guest.isBlank() || host.isBlank() || host == guest) return
+        opponentUserId = guest
+        pkSession.value = PkBattleSessionState(hostUserId = host, guestUserId = guest, hostBeansEarned = roomInfo.pkHostBeans,
+            guestBeansEarned = roomInfo.pkGuestBeans, durationSeconds = roomInfo.pkDurationSeconds,
+            pkStartTimeMillis = roomInfo.pkStartedAtMillis)
+        isPkBattleReady.value = true
+        lifecycleScope.launch { listenOpponentOverlay(guest) }
+    }
+
     override fun onDestroy() {
         destroyed = true
         session?.close()
         session = null
+        watcherSessions.sessionB?.close()
         // A call room gone for good ends its call and clears its signalling room and call document
         // (SuspendTask kind 4), so a later call of the same two does not meet this call's offer and answer.
         if (isCallSession && isFinishing) {

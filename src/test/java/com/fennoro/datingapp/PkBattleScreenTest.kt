@@ -5,7 +5,6 @@ import com.fennoro.datingapp.data.PkBattlePhase
 import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,11 +17,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8, PK battles: a host searching for a random PK from MainActivity's Live tab waits in the
+ * Job 8, PK battles: a live host searching for a random PK from MainActivity's Live tab waits in the
  * store; another user taps Random PK, is matched with that host, and each MainActivity opens its PK
  * room in LiveStreamActivity (the battle bar names both sides); the battle reaches both stream
- * documents; the guest's gift from the room's gift sheet scores for the host, whose close ends the
- * battle in its result phase.
+ * documents; a viewer opening the host's card on the Live list watches the battle (both sides, the
+ * guest's video through its fan-out); the viewer's PK gifts to either side are stored on the battle
+ * and shown in both PK rooms; the host's close ends the battle and shows its result.
  */
 @RunWith(RobolectricTestRunner::class)
 class PkBattleScreenTest {
@@ -55,6 +55,9 @@ class PkBattleScreenTest {
         val kaiId = signIn("id-token-of-kai", "Kai")
         val kaiMain = Screens.start()
         Screens.click(kaiMain, "Live")
+        // Kai is live (his own live room is not entered here) and looks for a random PK.
+        Screens.click(kaiMain, "Go live")
+        assertNotNull(shadowOf(kaiMain).nextStartedActivity)
         Screens.click(kaiMain, "Random PK")
 
         val noaId = signIn("id-token-of-noa", "Noa", coins = 500)
@@ -86,40 +89,48 @@ class PkBattleScreenTest {
         assertEquals(kaiId, stream.getString("pkBattleHostUid"))
         assertEquals(noaId, stream.getString("pkBattleGuestUid"))
 
-        // The match started the room's own camera and its PK spectator fan-out: a spectator under
-        // the battle stream's live_publishers node gets an offer of this side's video.
-        Screens.settleUntil { room.guestFanout != null }
-        val publisher = FirebaseDatabase.getInstance().reference.child("live_publishers").child(kaiId).child(noaId)
-        publisher.child("activeViewers").child("spectator-1").setValue(true)
-        var offer: String? = null
-        Screens.settleUntil {
-            publisher.child("peers").child("spectator-1").child("offer").get().addOnSuccessListener { offer = it.child("type").getValue(String::class.java) }
-            offer != null
-        }
-        assertEquals("offer", offer)
-        assertEquals(room.session!!.localVideoTrack, room.guestFanout!!.videoTrack)
-
         assertEquals(room.channelName, kaiRoom.channelName)
 
-        // Noa's Rose from the gift sheet goes to the PK host and scores on the host's battle bar.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        Screens.clickLast(room, "Send gift")
-        // The sheet takes its sender at the tap; Kai's room scores the gift with Kai signed in again.
-        Screens.tap(room, "Rose")
-        switchTo("id-token-of-kai")
-        Screens.settleUntil { room.coinBalance.value == 490 }
-        assertEquals(490, room.coinBalance.value)
-        val gifts = FirebaseFirestore.getInstance().collection("live_streams").document(kaiId).collection("messages")
-            .get().result.documents.map { it.data!! }.filter { it["type"] == "gift" }
-        assertTrue(gifts.toString(), gifts.any { it["senderId"] == noaId && it["giftRecipientId"] == kaiId })
-        Screens.settleUntil { kaiRoom.pkSession.value?.hostBeansEarned == 5L }
-        assertTrue(Screens.texts(kaiRoom).toString(), Screens.texts(kaiRoom).contains("Kai Lv0 · 5"))
+        // Lio opens Kai's card on the Live list: the room watches the battle, its bar names both
+        // sides, and the guest's video comes through the guest's PK fan-out (live_publishers).
+        val lioId = signIn("id-token-of-lio", "Lio", coins = 500)
+        val lioMain = Screens.start()
+        Screens.click(lioMain, "Live")
+        Screens.click(lioMain, Screens.texts(lioMain).first { it.startsWith("🔴 Kai") })
+        val lioRoom = enterRoom(lioMain)
+        assertTrue(Screens.texts(lioRoom).toString(), Screens.texts(lioRoom).containsAll(listOf("Kai Lv0 · 0", "Noa Lv0 · 0")))
+        Screens.settleUntil { lioRoom.watcherSessions.sessionB?.remoteVideoTrack != null }
+        assertEquals(room.session!!.localVideoTrack!!.id(), lioRoom.watcherSessions.sessionB?.remoteVideoTrack?.id())
+        assertTrue(room.guestFanout!!.peers.containsKey(lioId))
 
-        // The host closes the battle: it ends with Kai's victory and its result phase begins.
+        // Lio's PK gifts from the battle's gift sheet: a Rose to the challenger (Noa), a Heart to Kai.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        Screens.click(lioRoom, "Send gift")
+        Screens.click(lioRoom, "Challenger")
+        Screens.tap(lioRoom, "Rose")
+        val battle = FirebaseFirestore.getInstance().collection("live_streams").document(kaiId)
+        Screens.settleUntil { !lioRoom.isSendingGift.value }
+        Screens.click(lioRoom, "Send gift")
+        Screens.click(lioRoom, "Kai")
+        // The sheet takes its sender at the tap; Kai's room scores the gift with Kai signed in again.
+        Screens.tap(lioRoom, "Heart")
+        switchTo("id-token-of-kai")
+        Screens.settleUntil { kaiRoom.pkSession.value?.hostBeansEarned == 10L }
+        assertEquals(470, lioRoom.coinBalance.value)
+        // Each side's score is stored on the battle's stream, and both PK rooms show it.
+        assertEquals(5L, battle.get().result.getLong("pkGuestBeans"))
+        assertEquals(10L, battle.get().result.getLong("pkHostBeans"))
+        for (pkRoom in listOf(kaiRoom, room)) {
+            assertTrue(Screens.texts(pkRoom).toString(), Screens.texts(pkRoom).containsAll(listOf("Kai Lv0 · 10", "Noa Lv0 · 5")))
+        }
+
+        // The host closes the battle (its chat, with several gift lines, is cleared): it ends with
+        // Kai's victory and the result shows.
         Screens.clickLast(kaiRoom, "✕")
         val ended = kaiRoom.pkSession.value!!
         assertEquals(PkBattlePhase.FINISHED, ended.phase)
         assertEquals(PkBattleOutcome.VICTORY, ended.outcome)
         assertTrue(kaiRoom.pkResultVisible.value)
+        assertTrue(Screens.texts(kaiRoom).toString(), Screens.texts(kaiRoom).containsAll(listOf("VICTORY", "10 : 5", "Continue")))
     }
 }
