@@ -385,42 +385,44 @@ class FirebaseService {
 
     /**
      * LIVE_STREAM_GIFT: runs the gift in one Firestore transaction and returns the sender's new wallet.
+     * The names are the ones PkGiftSender calls it by: [liveId] is the sender, [senderId] the
+     * receiver and [receiverId] the PK room (the battle host's stream), if any.
      */
     suspend fun sendGift(
-        idempotencyKey: String,
+        giftId: String,
+        liveId: String,
         senderId: String,
-        receiverId: String,
-        amount: Int,
+        giftCount: Int,
         gift: Gift,
-        pkRoomId: String?,
-        pkBoostPercent: Long
+        receiverId: String?,
+        beans: Long
     ): GiftResult {
-        if (idempotencyKey.isBlank() || senderId.isBlank() || receiverId.isBlank()) {
+        if (giftId.isBlank() || liveId.isBlank() || senderId.isBlank()) {
             return GiftResult.Failure("sender, host, and transaction id required")
         }
-        if (senderId == receiverId) return GiftResult.Failure("Cannot gift yourself")
-        if (amount <= 0 || amount > Int.MAX_VALUE.toLong()) return GiftResult.Failure("Invalid gift amount")
+        if (liveId == senderId) return GiftResult.Failure("Cannot gift yourself")
+        if (giftCount <= 0 || giftCount > Int.MAX_VALUE.toLong()) return GiftResult.Failure("Invalid gift amount")
         return try {
-            val coinsInt = amount.toInt()
+            val coinsInt = giftCount.toInt()
             // Firestore may run the transaction function more than once under contention. The
             // awaited value is the sender's wallet from the run that committed.
             val newWallet = firestore.runTransaction(
                 GiftSendTransaction(
                     this,
-                    idempotencyKey,
+                    giftId,
+                    liveId,
                     senderId,
                     receiverId,
-                    pkRoomId,
-                    pkBoostPercent,
+                    beans,
                     coinsInt,
                     coinsInt.toLong(),
                     gift
                 )
             ).await()
-            Log.d(TAG, "sendGift LIVE_STREAM_GIFT ok tx=$idempotencyKey newWallet=$newWallet")
+            Log.d(TAG, "sendGift LIVE_STREAM_GIFT ok tx=$giftId newWallet=$newWallet")
             GiftResult.Success(newWallet as Int)
         } catch (e: Exception) {
-            Log.w(TAG, "sendGift LIVE_STREAM_GIFT failed tx=$idempotencyKey", e)
+            Log.w(TAG, "sendGift LIVE_STREAM_GIFT failed tx=$giftId", e)
             GiftResult.Failure(e.message ?: "Gift failed")
         }
     }

@@ -39,16 +39,15 @@ class PkGiftSender(
             // One id is reused for the gift record and the chat message so the two refer to the
             // same gift.
             val giftId = UUID.randomUUID().toString()
-            // The gift goes to the chosen receiver in the host's PK room, while the chat message
-            // is written to the stream passed in as receiverId.
+            // The gift goes to the PK host's room, while the chat message uses the receiverId passed in.
             val result = activity.firebaseService.sendGift(
-                idempotencyKey = giftId,
-                senderId = liveId,
-                receiverId = senderId,
-                amount = giftCount,
+                giftId = giftId,
+                liveId = liveId,
+                senderId = senderId,
+                giftCount = giftCount,
                 gift = gift,
-                pkRoomId = pkState.hostUserId,
-                pkBoostPercent = beans
+                receiverId = pkState.hostUserId,
+                beans = beans
             )
             when (result) {
                 is GiftResult.Failure -> {

@@ -33,13 +33,13 @@ suspend fun DatingViewModel.sendGiftCoroutine(
             // Battle id and beans go out only for PK gifts; otherwise null and 0.
             when (
                 val result = repository.sendGift(
-                    idempotencyKey = roomId,
-                    senderId = streamId,
-                    receiverId = receiverId,
-                    amount = giftCount,
+                    giftId = roomId,
+                    liveId = streamId,
+                    senderId = receiverId,
+                    giftCount = giftCount,
                     gift = gift,
-                    pkRoomId = if (isPkBattle) pkBattleId else null,
-                    pkBoostPercent = if (isPkBattle) pkBeans else 0L,
+                    receiverId = if (isPkBattle) pkBattleId else null,
+                    beans = if (isPkBattle) pkBeans else 0L,
                 )
             ) {
                 is GiftResult.Success -> {
