@@ -24,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 6, private calls, from MainActivity on both phones: Kai calls Mia from her profile sheet; Mia's
- * invite banner's Dismiss declines; the second call's Accept opens both rooms, which connect (the
- * ongoing-call notice runs); Kai's Hang up ends the call in the store, and both rooms close.
+ * invite banner's Dismiss asks, and its confirmation's Decline declines; the second call's Accept opens
+ * both rooms, which connect (the ongoing-call notice runs); Kai's Hang up ends the call in the store, and
+ * both rooms close.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
@@ -50,6 +51,9 @@ class IncomingCallTest {
         waitFor { offer.get().result.value != null }
         signIn("id-token-of-mia")
         Screens.click(miaPhone, "Dismiss")
+        assertTrue(Screens.texts(miaPhone).contains("Decline the call?"))
+        assertFalse(call.get().result.getString("status") == "DECLINED")
+        Screens.click(miaPhone, "Decline")
         assertEquals("DECLINED", call.get().result.getString("status"))
         idle()
         assertTrue(kaiRoom.get().isFinishing)

@@ -1512,9 +1512,8 @@ public final class MainActivity extends FragmentActivity {
             }
             Thunk onAccept = (Thunk) acceptLambda;
             Object dismissLambda = engine.rememberedValue();
-            // Dismiss declines the offered call (MainActivityAction 1, the invite's decline).
             if (dismissLambda == empty) {
-                dismissLambda = new MainActivityAction(activity, inviteConfirmState, 1);
+                dismissLambda = new FlagSetterAction(inviteConfirmState, 24);
                 engine.updateRememberedValue(dismissLambda);
             }
             LiveChatSurface.inviteBanner(inviteName, invitePhoto, videoInvite, onAccept, (Thunk) dismissLambda,
