@@ -290,9 +290,9 @@ public final class AuthFlowComposable implements Function2 {
                         onToggleExtraActions21 = null;
                     }
                     Function0 onToggleExtraActions22;
-                    // The beauty filter picker acts on the local camera: only the host outside PK
-                    // entry mode gets it. Viewers and PK entry mode pass null.
-                    if (!showPkEntryButtonInChat && activity.isHost) {
+                    // Only viewers outside PK entry mode get this action. Hosts and PK entry mode
+                    // pass null.
+                    if (!showPkEntryButtonInChat && !activity.isHost) {
                         composerImpl2.startReplaceGroup(602148431);
                         Object cachedLambda3 = composerImpl2.rememberedValue();
                         // There is no change check here. The action keeps the

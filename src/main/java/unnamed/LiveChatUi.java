@@ -1,15 +1,16 @@
 package unnamed;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.FaceRetouchingNaturalKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
+import com.fennoro.datingapp.LiveStreamActivity;
 import com.fennoro.datingapp.data.LiveStreamChatMessage;
 
 import java.util.List;
@@ -60,7 +61,9 @@ public final class LiveChatUi {
      * The live room's chat panel over the room's video area (the first commit's LiveBackground): the
      * last comments (one CoinChatContentLambda message each; a tap on one follows its sender, or for
      * the host invites the sender), the host's own line and the PK sides' buttons, above the room's
-     * message bar; at the side the host's camera switch and the beauty filter picker. The comment
+     * message bar; at the side the host's camera switch and beauty filter (the first commit's face
+     * filter panel in a room sheet; SuspendTaskLambda kind 5 applies the pick to the room's video),
+     * or a viewer's beauty filter picker ({@code onFilterPicker}). The comment
      * field, the gift button and the end button are the room's controls (LiveStreamScreens).
      * Arguments the panel doesn't draw (the unnamed Objects, the PK and stream flags, the host's
      * (target id, text) callback) are taken as given.
@@ -78,6 +81,10 @@ public final class LiveChatUi {
         composer.startReplaceGroup(-1296478514);
         // Only the host's panel gets the host's own ids.
         boolean host = hostUid != null;
+        MutableState faceFilters = ScreenKit.remembered(composer, false);
+        MutableState filter = ScreenKit.remembered(composer, FilterMode.NONE);
+        LiveStreamActivity room = (LiveStreamActivity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        SnapshotLock.launchedEffectFor(filter.getValue(), null, new SuspendTaskLambda(room, filter, room, filter, null, 5), composer);
         androidx.compose.foundation.layout.b box = androidx.compose.foundation.layout.b.a;
         ScreenKit.box(composer, modifier, Alignment.Companion.getTopStart(), c -> {
             LiveRoomComponentsKt.LiveBackground(host, androidx.compose.foundation.layout.d.c, c, 0);
@@ -89,6 +96,7 @@ public final class LiveChatUi {
                                 column -> {
                                     if (showCameraSwitch) {
                                         sideButton(onSwitchCamera, SharedUi.controlTopIcon, column);
+                                        sideButton(new FlagSetterAction(faceFilters, 0), filterIcon, column);
                                     }
                                     if (onFilterPicker != null) {
                                         sideButton(onFilterPicker, filterIcon, column);
@@ -146,6 +154,18 @@ public final class LiveChatUi {
                     });
                 }
             });
+            if ((Boolean) faceFilters.getValue()) {
+                Function1 pick = mode -> {
+                    filter.setValue(mode);
+                    return Unit.INSTANCE;
+                };
+                // No drag handle: with one (material3 wraps it in a tooltip popup that polls its place
+                // every frame) the room's main looper never went idle in the Robolectric host.
+                BottomSheetHost.show(new FlagSetterAction(faceFilters, 2), null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L,
+                        null, null, null, new ComposableLambdaImpl(-1296478516, true,
+                                new ComposeContentLambda(false, (FilterMode) filter.getValue(), pick, null, null, null)),
+                        c, 807075846, 3486);
+            }
         });
         composer.endReplaceGroup();
     }
@@ -155,18 +175,9 @@ public final class LiveChatUi {
     private static final Brush MESSAGE_BACKGROUND = Brushes.solid(vh0.c(vh0.b, 0.38F));
     private static final long NAME_COLOR = wp.h(0xFFFFD54FL);
 
-    /** The beauty filter picker's button content. */
+    /** The beauty filter buttons' content (the first commit's beauty filter icon). */
     private static final ComposableLambdaImpl filterIcon = new ComposableLambdaImpl(-1296478515, false,
-            (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                if ((changed & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    IconButtonCompose.icon(FaceRetouchingNaturalKt.getFaceRetouchingNatural(Icons.Filled.INSTANCE),
-                            "Beauty filter", androidx.compose.foundation.layout.d.o(Modifier.Companion, 22.0F),
-                            Color2.secondaryColor, composer, 0, 0);
-                }
-                return Unit.INSTANCE;
-            });
+            new ComposeLambdaSwitch(14));
 
     /** A one-line white label on a dark pill over the video; a tap runs {@code onClick}. */
     private static void chip(String label, Function0 onClick, Composer composer) {

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** The beauty filter on live video: how the host's camera frames reach the live track, and what the filter does to them. */
 @RunWith(RobolectricTestRunner::class)
 class BeautyFilterTest {
-    /** Job 13: a host goes live from MainActivity and picks Beauty in the room's filter picker; the live track carries the filtered frames. */
+    /** Job 13: a host goes live from MainActivity and picks Beauty in the room's face filters; the live track carries the filtered frames. */
     @Test
     fun hostsCameraFramesReachTheLiveTrackBrightenedByTheBeautyFilter() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
@@ -37,8 +37,7 @@ class BeautyFilterTest {
         val room = Robolectric.buildActivity(LiveStreamActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Screens.settle()
         Screens.click(room, "Beauty filter")
-        Screens.click(room, "BEAUTY")
-        Screens.click(room, "✓")
+        Screens.click(room, "Beauty")
 
         // The stand-in camera sends flat grey frames (luma and chroma 128).
         val seen = CopyOnWriteArrayList<List<Int>>()

@@ -21,11 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.webrtc.VideoSink
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Job 6, private calls, from MainActivity on both phones: Kai calls Mia from her profile sheet; Mia's
  * invite banner's Dismiss asks, and its confirmation's Decline declines; the second call's Accept opens
- * both rooms, which connect (the ongoing-call notice runs); Kai's Hang up ends the call in the store, and
+ * both rooms, which connect (the ongoing-call notice runs); Mia, in the room that is not the host's,
+ * picks a beauty filter for the video she sends (job 13); Kai's Hang up ends the call in the store, and
  * both rooms close.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +80,20 @@ class IncomingCallTest {
         assertEquals(setOf("Mia" to true, "Kai" to true), ongoing.map { it.getStringExtra("partner_name") to it.getBooleanExtra("is_video", false) }.toSet())
         val notice = Robolectric.buildService(CallForegroundService::class.java, ongoing[0]).create().startCommand(0, 1).get()
         assertTrue(shadowOf(notice).lastForegroundNotification?.extras?.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Video call with "))
+
+        // Mia's room shown, its filter picker: BEAUTY lifts the luma of the stand-in camera's grey frames (128) by 18.
+        callee.start().resume().visible()
+        Screens.click(callee.get(), "Beauty filter")
+        Screens.click(callee.get(), "BEAUTY")
+        Screens.click(callee.get(), "✓")
+        val sent = CopyOnWriteArrayList<Int>()
+        callee.get().session!!.localVideoTrack!!.addSink(VideoSink { frame ->
+            val i420 = frame.buffer.toI420()!!
+            sent.add(i420.dataY.get(0).toInt() and 0xFF)
+            i420.release()
+        })
+        Screens.settleUntil { sent.size >= 3 }
+        assertEquals(listOf(146, 146, 146), sent.take(3))
 
         signIn("id-token-of-kai")
         Screens.click(kaiPhone, "Hang up")
