@@ -967,7 +967,8 @@ public final class ActionButtonContent implements Function3 {
                 MessageText.text("Gifts & chat", null, j17, TextUnitSpec.sp(13), null, fontWeight25, 0L, null, 0L, 2, false, 1, 0, null, composer17, 199686, 3120, 120786);
                 break;
             case 17:
-                ColumnScope columnScope16 = (ColumnScope) obj;
+                // A text button's label (the blocked users list's Unblock): its scope is a row.
+                RowScope columnScope16 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int iIntValue18 = ((Integer) obj3).intValue();
                 columnScope16.getClass();

@@ -31,7 +31,7 @@ public final class ComposableLambdas {
     public static final ComposableLambdaImpl buttonLabel = new ComposableLambdaImpl(-1907522389, false,
             new ActionButtonContent(23));
 
-    /** The label of a blocked user's row button (ActionButtonContent case 17: "Unblock"). */
+    /** The label of a blocked user's row button (ActionButtonContent's second group, case 17: "Unblock"). */
     public static final ComposableLambdaImpl unblockLabel = new ComposableLambdaImpl(-1393440187, false,
-            new ActionButtonContent(17));
+            new ActionButtonContent(46));
 }

@@ -377,8 +377,10 @@ public final class LiveStreamLambda implements Function2 {
       composerImpl.endReplaceGroup();
       // A viewer's stream ended (LiveStreamActivityCollector kind 3): the room says so, and its OK
       // (ActionButtonContent kind 3) leaves the room (LiveStreamActionHandler kind 3). A host's own
-      // End stops its stream too, and its room closes.
-      if ((Boolean) PkMatchmaker.collectAsState(activity.streamStopped, composerImpl).getValue() && activity.isViewer) {
+      // End stops its stream too, and its room closes; a PK guest's stops as its battle ends
+      // (LiveStreamActionHandler kind 14), and its room shows the battle's result instead.
+      if ((Boolean) PkMatchmaker.collectAsState(activity.streamStopped, composerImpl).getValue() && activity.isViewer
+            && !activity.pkMode) {
          composerImpl.startReplaceGroup(1010431502);
          Thunk onLeave = new LiveStreamActionHandler(activity, 3);
          Dialogs.alertDialog(onLeave, new ComposableLambdaImpl(1010431503, true, (Function2<Composer, Integer, Unit>) (c, flags) -> {

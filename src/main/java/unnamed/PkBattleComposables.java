@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -22,9 +24,9 @@ public final class PkBattleComposables {
 
     /**
      * The battle bar: both battlers (label, level, beans; a tap hands the battler's id on), the
-     * close button for the host, and for a guest viewer the rematch and leave buttons (or the
-     * waiting text while a rematch is pending), on a band under the room's header. Arguments the bar
-     * doesn't draw are taken as given.
+     * time left (the battle closes at its end), the close button for the host, and for a guest viewer
+     * the rematch and leave buttons (or the waiting text while a rematch is pending), on a band under
+     * the room's header. Arguments the bar doesn't draw are taken as given.
      */
     public static void PkBattleBar(PkBattleSessionState session, Modifier modifier, long unused2, long unused3,
             Object unused4, Object unused5, Function0 onClose, List participants, Function1 onBattlerClick,
@@ -33,6 +35,11 @@ public final class PkBattleComposables {
             Object unused20, Object unused21, float unused22, boolean showResult, Function1 onResult,
             Composer composer, int changed, int changed1, int changed2, int defaults) {
         composer.startReplaceGroup(-731255108);
+        // The battle's time left, counted from the session's start over its duration (BattleSpinCoroutine's
+        // run), again for a new start or once the battle ended; at zero it closes the battle (onClose).
+        MutableState secondsLeft = ScreenKit.remembered(composer, session.getDurationSeconds());
+        EffectsKt.LaunchedEffect(session.getPkStartTimeMillis(), session.getDurationSeconds(), session.getBattleEnded(),
+                BattleCountdown.ticker(session, secondsLeft, onClose), composer, 0);
         // Under the room's header, on a dark band over the video, its texts light.
         Modifier band = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(SharedUi.clip(
                 androidx.compose.foundation.layout.a.p(ComposerUpdater.statusBarsPadding(
@@ -50,6 +57,9 @@ public final class PkBattleComposables {
                     ScreenKit.textButton(row, "✕", onClose);
                 }
             });
+            if (!session.getBattleEnded()) {
+                ScreenKit.text(c, (String) new IndexedLambda(9).invoke(secondsLeft.getValue()), ScreenKit.LABEL);
+            }
             if (showResult && session.getOutcome() != null) {
                 ScreenKit.text(c, String.valueOf(onResult.invoke(session.getOutcome())), ScreenKit.TITLE);
             }

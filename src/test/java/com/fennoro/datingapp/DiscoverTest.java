@@ -14,6 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +22,8 @@ import java.util.Map;
 
 /**
  * Discover: other users in the store show in the dashboard's list, right after signing in too;
- * following, liking, reporting and blocking one from its profile sheet reach the store.
+ * following, liking, reporting and blocking one from its profile sheet reach the store, and the
+ * blocked users list unblocks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
@@ -75,6 +77,16 @@ public class DiscoverTest {
         List<?> blocked = (List<?>) users.document(uid).get().getResult().get("blockedUserIds");
         assertTrue(String.valueOf(blocked), blocked != null && blocked.contains("bea"));
         assertTrue(Screens.texts(activity).contains("Cleo"));
+
+        // Me → Blocked users lists Bea; her row's Unblock takes her off the stored list. Frames follow
+        // the looper's clock, so the sheet's animation ends.
+        ShadowChoreographer.setPaused(true);
+        Screens.click(activity, "Me");
+        Screens.click(activity, "Blocked users");
+        Screens.click(activity, "Unblock");
+        blocked = (List<?>) users.document(uid).get().getResult().get("blockedUserIds");
+        assertTrue(String.valueOf(blocked), blocked != null && !blocked.contains("bea"));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("No blocked users"));
     }
 
     @Test

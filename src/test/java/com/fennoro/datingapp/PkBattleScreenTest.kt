@@ -39,18 +39,26 @@ class PkBattleScreenTest {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
     }
 
-    /** Builds the PK room MainActivity started last. */
-    private fun enterRoom(main: android.app.Activity): LiveStreamActivity {
+    /** Builds the PK room MainActivity started last; a [startedAt] above zero is the battle's start instead. */
+    private fun enterRoom(main: android.app.Activity, startedAt: Long = 0L): LiveStreamActivity {
         Screens.settleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertNotNull("MainActivity opened no PK room", started)
+        if (startedAt > 0L) started.putExtra(LiveStreamActivity.EXTRA_PK_BATTLE_START_MS, startedAt)
         val room = Robolectric.buildActivity(LiveStreamActivity::class.java, started).setup().get()
         Screens.settle()
         return room
     }
 
-    @Test
-    fun randomPkFromTheLiveTabOpensThePkRoom() {
+    /** Kai and Noa, each in MainActivity, and their ids. */
+    private class Match(val kaiId: String, val kaiMain: android.app.Activity, val noaId: String, val main: android.app.Activity)
+
+    /**
+     * Kai, live, looks for a random PK from the Live tab; Noa taps Random PK and is matched at once (Noa
+     * is signed in after). Kai's side of the match runs from the main looper, as Kai (the Auth stand-in
+     * holds one user) once his PK room is entered.
+     */
+    private fun matchRandomPk(): Match {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
         val kaiId = signIn("id-token-of-kai", "Kai")
         val kaiMain = Screens.start()
@@ -63,15 +71,30 @@ class PkBattleScreenTest {
         val noaId = signIn("id-token-of-noa", "Noa", coins = 500)
         val main = Screens.start()
         Screens.click(main, "Live")
-        // Noa is matched at once; Kai's side of the match runs from the main looper, as Kai (the Auth
-        // stand-in holds one user): Kai's MainActivity opens Kai's side of the PK room, as its host.
         Screens.tap(main, "Random PK")
+        return Match(kaiId, kaiMain, noaId, main)
+    }
+
+    /** The battle bar's time left (m:ss), in seconds. */
+    private fun secondsLeft(room: LiveStreamActivity): Int =
+        Screens.texts(room).first { it.matches(Regex("\\d+:\\d\\d")) }.split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+
+    @Test
+    fun randomPkFromTheLiveTabOpensThePkRoom() {
+        val match = matchRandomPk()
+        val kaiId = match.kaiId
+        val noaId = match.noaId
+        val main = match.main
+        // Kai's MainActivity opens Kai's side of the PK room, as its host.
         switchTo("id-token-of-kai")
-        val kaiRoom = enterRoom(kaiMain)
+        val kaiRoom = enterRoom(match.kaiMain)
         assertTrue(kaiRoom.isHost)
         assertEquals(noaId, kaiRoom.pkSession.value?.guestUserId)
         val bar = Screens.texts(kaiRoom)
         assertTrue(bar.toString(), bar.containsAll(listOf("Kai Lv0 · 0", "Noa Lv0 · 0")))
+        // The bar counts the battle's 300 s down.
+        val firstLeft = secondsLeft(kaiRoom)
+        assertTrue("$firstLeft", firstLeft in 290..300)
 
         switchTo("id-token-of-noa")
         val room = enterRoom(main)
@@ -124,6 +147,10 @@ class PkBattleScreenTest {
             assertTrue(Screens.texts(pkRoom).toString(), Screens.texts(pkRoom).containsAll(listOf("Kai Lv0 · 10", "Noa Lv0 · 5")))
         }
 
+        Thread.sleep(1100)
+        Screens.settle()
+        assertTrue(secondsLeft(kaiRoom) < firstLeft)
+
         // The host closes the battle (its chat, with several gift lines, is cleared): it ends with
         // Kai's victory and the result shows.
         Screens.clickLast(kaiRoom, "✕")
@@ -132,5 +159,29 @@ class PkBattleScreenTest {
         assertEquals(PkBattleOutcome.VICTORY, ended.outcome)
         assertTrue(kaiRoom.pkResultVisible.value)
         assertTrue(Screens.texts(kaiRoom).toString(), Screens.texts(kaiRoom).containsAll(listOf("VICTORY", "10 : 5", "Continue")))
+    }
+
+    @Test
+    fun aBattleWhoseTimeIsUpEndsInBothPkRooms() {
+        val match = matchRandomPk()
+        // Kai's room opens on a battle begun longer ago than its 300 s (the test's set-up): its bar ends
+        // it at once, Kai's draw at 0 : 0, and the host's result panel shows.
+        switchTo("id-token-of-kai")
+        val kaiRoom = enterRoom(match.kaiMain, System.currentTimeMillis() - 301_000L)
+        Screens.settleUntil { kaiRoom.pkSession.value?.battleEnded == true }
+        assertEquals(PkBattleOutcome.DRAW, kaiRoom.pkSession.value?.outcome)
+        assertTrue(Screens.texts(kaiRoom).toString(), Screens.texts(kaiRoom).containsAll(listOf("DRAW", "0 : 0", "Continue")))
+
+        // Noa's room, six seconds before the end, follows the challenger's stored 5 beans; at the end
+        // Noa wins from the guest's side, and the guest's result offers a rematch (its watch is set).
+        switchTo("id-token-of-noa")
+        FirebaseFirestore.getInstance().collection("live_streams").document(match.kaiId).update("pkGuestBeans", 5L)
+        val room = enterRoom(match.main, System.currentTimeMillis() - 294_000L)
+        assertTrue(secondsLeft(room) in 1..6)
+        Screens.settleUntil { room.pkSession.value?.battleEnded == true }
+        Screens.settleUntil { room.pkSession.value?.battleEnded == true }
+        assertEquals(PkBattleOutcome.VICTORY, room.pkSession.value?.outcome)
+        assertNotNull(room.rematchCallback)
+        assertTrue(Screens.texts(room).toString(), Screens.texts(room).containsAll(listOf("VICTORY", "0 : 5", "Rematch")))
     }
 }
