@@ -622,8 +622,8 @@ public interface MediaProcessor extends Processor {
             }
             
             /**
-             * Face region made of four float values. Equality compares each value with the
-             * primitive != operator.
+             * Face region made of four float values. Equality compares each value with
+             * Float.compare.
              */
             public static final class Face {
                 private final float x;
@@ -670,13 +670,13 @@ public interface MediaProcessor extends Processor {
                             return false;
                         } else {
                             Face that = (Face) other;
-                            if (this.x != that.x) {
+                            if (Float.compare(this.x, that.x) != 0) {
                                 return false;
-                            } else if (this.y != that.y) {
+                            } else if (Float.compare(this.y, that.y) != 0) {
                                 return false;
-                            } else if (this.width != that.width) {
+                            } else if (Float.compare(this.width, that.width) != 0) {
                                 return false;
-                            } else if (this.height != that.height) {
+                            } else if (Float.compare(this.height, that.height) != 0) {
                                 return false;
                             } else {
                                 return true;
