@@ -70,13 +70,16 @@ internal class RegistryImpl : Extension.Registry {
     override fun <T> register(extension: Extension<T>, identifier: String): Closeable {
         // ConcurrentMap.getOrPut uses putIfAbsent, so concurrent callers share one triple per
         // identifier.
-        val _registrations = registrations.getOrPut(identifier) {
-            Triple(ReentrantLock(), mutableListOf(), mutableListOf())
-        }
-        val (lock, _extensions) = _registrations
+        while (true) {
+            val _registrations = registrations.getOrPut(identifier) {
+                Triple(ReentrantLock(), mutableListOf(), mutableListOf())
+            }
+            val (lock, _extensions) = _registrations
 
-        lock.withLock {
-            _extensions.add(extension)
+            val added = lock.withLock {
+                if (registrations[identifier] === _registrations) _extensions.add(extension) else false
+            }
+            if (added) break
         }
 
         // Closing this removes this exact extension; a second close finds nothing to remove and
@@ -96,21 +99,20 @@ internal class RegistryImpl : Extension.Registry {
                 lock.withLock {
                     // Resolvers only run if the extension was actually present.
                     if (extensions.remove(extension)) {
-                        filteredValueResolvers = resolvers
+                        filteredValueResolvers = resolvers.toList()
                     }
 
-                    // The key is dropped once no extension remains; the map removal happens after
-                    // the lock is released.
+                    // The key is dropped once no extension remains; the map removal happens while
+                    // the lock is held.
                     remove = extensions.isEmpty()
+                    if (remove) {
+                        registry.registrations.remove(key, it)
+                    }
                 }
             }
 
-            if (remove) {
-                registry.registrations.remove(key)
-            }
-
-            // Runs the shared resolver list outside the lock; each resolver compares against the
-            // removed extension.
+            // Runs a snapshot of the resolver list outside the lock; each resolver compares against
+            // the removed extension.
             filteredValueResolvers.forEach { resolvers -> resolvers(extension) }
         }
 
