@@ -8,7 +8,8 @@ public final class AlternateBooleanTypeAdapter extends TypeAdapter {
             in.nextNull();
             return null;
         }
-        return Boolean.valueOf(in.nextString());
+        String s = in.nextString();
+        return "null".equals(s) ? null : Boolean.valueOf(s);
     }
 
     @Override
