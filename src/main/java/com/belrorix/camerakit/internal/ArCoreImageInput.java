@@ -45,6 +45,7 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
     public final AtomicReference onFrameAvailable;
     public final Runnable frameAvailableCallback;
     public volatile boolean resumed;
+    private boolean ownsExecutor;
     public Handler handler;
     public long lastTimestamp;
 
@@ -83,6 +84,7 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
         // When bit 0x80 of flags is set, the file is ignored and the live camera is used instead.
         this(context, facingFront, ArCoreImageInput::createHandler, Executors.newSingleThreadExecutor(),
                 () -> createArCoreWrapper((flags & 0x80) != 0 ? null : file, context, facingFront));
+        this.ownsExecutor = true;
     }
 
     public static final ArCoreWrapper createArCoreWrapper(File file, Context context, boolean facingFront) {
@@ -167,8 +169,15 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
             this.pause();
         }
         // The release runs on the executor and takes the same lock as updateFrame, so it cannot
-        // overlap a frame update.
+        // overlap a frame update. A second close finds the owned executor already shut down, with
+        // the release already queued.
+        if (this.ownsExecutor && this.executor.isShutdown()) {
+            return;
+        }
         this.executor.execute(() -> release(this));
+        if (this.ownsExecutor) {
+            this.executor.shutdown();
+        }
     }
 
     @Override
