@@ -101,6 +101,7 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
             wrapper.setPlaybackDatasetFile(file);
             return wrapper;
         }
+        wrapper.release();
         Logger2.illegalState("Thread has been interrupted during initialization.");
         return null;
     }

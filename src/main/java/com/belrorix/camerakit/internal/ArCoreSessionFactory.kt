@@ -28,6 +28,7 @@ internal object ArCoreSessionFactory {
         // construction makes this return null instead of a configured session.
         if (Thread.currentThread().isInterrupted) {
             Logger2.error("Thread has been interrupted during initialization.")
+            session.release()
             return null
         }
         val config = session.config
