@@ -69,7 +69,7 @@ public final class AvcConfig {
       if (numSequenceParameterSets > 0) {
         byte[] sps = configurationUnits.get(0);
         // Only the first SPS decides the aspect ratio and the codec string.
-        H264SpsData spsData = SpsParser.parseSpsDimensions(configurationUnits.get(0), lengthSizeMinusOne, sps.length);
+        H264SpsData spsData = SpsParser.parseSpsDimensions(configurationUnits.get(0), 4, sps.length);
         pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
         // Example: profile 0x64, flags 0x00 and level 0x1F give "avc1.64001F".
         codecs = String.format("avc1.%02X%02X%02X", spsData.profileIdc, spsData.constraintFlags, spsData.levelIdc);
