@@ -77,7 +77,7 @@ public final class BitmapFrameWithCallback extends ConsumerBackedFrame {
         sb.append(", height=");
         Bitmap bitmap2 = this.bitmap;
         sb.append(bitmap2.getHeight());
-        sb.append("})");
+        sb.append(")");
         return sb.toString();
     }
 }

@@ -82,6 +82,6 @@ public final class ImageFrameWithCallback extends ConsumerBackedFrame {
 
     @Override
     public final String toString() {
-        return "ImageFrameWithCallback(width=" + image.getWidth() + ", height=" + image.getHeight() + "})";
+        return "ImageFrameWithCallback(width=" + image.getWidth() + ", height=" + image.getHeight() + ")";
     }
 }
