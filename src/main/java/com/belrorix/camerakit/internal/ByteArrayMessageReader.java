@@ -450,7 +450,7 @@ public final class ByteArrayMessageReader extends ProtoReaderBase {
 
     @Override
     public final int getBytesUntilLimit() {
-        return position - startOffset;
+        return currentLimit == Integer.MAX_VALUE ? -1 : currentLimit - (position - startOffset);
     }
 
     @Override
