@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 import unnamed.Logger2;
@@ -29,9 +30,9 @@ public final class ByteStreamSink implements s95 {
                 return -1;
             }
 
-            // Unexpected end of input is logged and reported as 0 bytes.
+            // Unexpected end of input is logged and thrown as EOFException.
             Logger2.endOfInput();
-            read = 0;
+            throw new EOFException();
         }
 
         return read;
