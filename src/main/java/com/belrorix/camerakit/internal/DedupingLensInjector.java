@@ -34,7 +34,7 @@ public final class DedupingLensInjector implements LensRepositoryInjector {
     }
 
     @Override
-    public List<LensesComponent.Lens> add(byte[] envelope) {
+    public synchronized List<LensesComponent.Lens> add(byte[] envelope) {
         Preconditions.checkNotNullParameter(envelope, "envelope");
         // After close nothing reaches the delegate, so no id is recorded that close would miss.
         if (this.closed.get()) {
@@ -54,7 +54,7 @@ public final class DedupingLensInjector implements LensRepositoryInjector {
         return add;
     }
 
-    public void close() {
+    public synchronized void close() {
         // compareAndSet lets the removal run only once, even if close is called concurrently.
         if (this.closed.compareAndSet(false, true)) {
             // A snapshot array is passed, so removeInternal never iterates the list it is
@@ -70,7 +70,7 @@ public final class DedupingLensInjector implements LensRepositoryInjector {
     }
 
     @Override
-    public void remove(String... lensIds) {
+    public synchronized void remove(String... lensIds) {
         Preconditions.checkNotNullParameter(lensIds, "lensIds");
         if (!this.closed.get()) {
             removeInternal(Arrays.copyOf(lensIds, lensIds.length));
