@@ -116,6 +116,10 @@ public final class DisposableSchedulersProvider implements cn1 {
       flow.logger.a("DisposableSchedulersProvider", "Shutting network executor pool down");
       ((ThreadPoolExecutor) flow.networkExecutor.getValue()).shutdown();
     }
+    if (flow.uiBackgroundExecutor.a()) {
+      flow.logger.a("DisposableSchedulersProvider", "Shutting ui background executor pool down");
+      ((ScheduledThreadPoolExecutor) flow.uiBackgroundExecutor.getValue()).shutdown();
+    }
     // Logged even when no executor was shut down.
     flow.logger.a("DisposableSchedulersProvider", "All active executors have been shutdown");
   }
