@@ -14,7 +14,7 @@ public final class EbmlVarIntReader {
         byte[] buffer = this.scratch.data;
         input.readFully(buffer, 0, 1, false);
         int index = 0;
-        int value = this.scratch.data[0] & 0xFF;
+        long value = this.scratch.data[0] & 0xFF;
         if (value == 0) {
             return Long.MIN_VALUE;
         } else {
