@@ -39,7 +39,7 @@ public final class ErrorStatusStream extends io.grpc.internal.NoopClientStream {
         this.started = true;
         for (io.grpc.ClientStreamTracer tracer : this.streamTracers) {
             // fails on a null tracer
-            tracer.getClass();
+            tracer.streamClosed(this.status);
         }
         callback.closed(this.status, this.metadata, new io.grpc.Metadata());
     }
