@@ -30,9 +30,9 @@ public final class FactoryDelegatingAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader2 reader) {
-        // When skipRead is set, the value is consumed via nextNull and nothing is deserialized.
+        // When skipRead is set, the value is consumed via skipValue and nothing is deserialized.
         if (skipRead) {
-            reader.nextNull();
+            reader.skipValue();
             return null;
         }
         TypeAdapter typeAdapter = cachedAdapter;
@@ -60,10 +60,11 @@ public final class FactoryDelegatingAdapter extends TypeAdapter {
                 }
             }
 
-            // No factory matched. The failure is logged and null is returned without reading from
-            // the reader.
+            // No factory matched. The failure is logged, the value is skipped and null is
+            // returned.
             if (typeAdapter == null) {
                 ErrorLogger.log(fieldType, "GSON cannot serialize ");
+                reader.skipValue();
                 return null;
             }
         }
@@ -88,9 +89,10 @@ public final class FactoryDelegatingAdapter extends TypeAdapter {
             boolean matched = false;
             Iterator iterator = context.e.iterator();
             while (true) {
-                // Same search as read. Running out of factories logs and writes nothing.
+                // Same search as read. Running out of factories logs and writes JSON null.
                 if (!iterator.hasNext()) {
                     ErrorLogger.log(fieldType, "GSON cannot serialize ");
+                    writer.nullValue();
                     return;
                 }
 

@@ -126,6 +126,14 @@ public final class JsonReader2 {
         }
     }
 
+    public final void skipValue() {
+        try {
+            reader.skipValue();
+        } catch (IOException e) {
+            throw failure(e);
+        }
+    }
+
     public final String getPath() {
         return reader.getPath();
     }
