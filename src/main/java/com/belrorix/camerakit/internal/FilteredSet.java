@@ -83,11 +83,13 @@ public class FilteredSet extends AbstractSet implements Set {
         return new Iterator() {
             private Object next;
             private boolean ready;
+            private boolean advanced;
 
             @Override
             public boolean hasNext() {
                 while (!ready && source.hasNext()) {
                     Object element = source.next();
+                    advanced = true;
                     if (predicate.apply(element)) {
                         next = element;
                         ready = true;
@@ -102,11 +104,15 @@ public class FilteredSet extends AbstractSet implements Set {
                     throw new NoSuchElementException();
                 }
                 ready = false;
+                advanced = false;
                 return next;
             }
 
             @Override
             public void remove() {
+                if (advanced) {
+                    throw new IllegalStateException("remove() cannot be called after hasNext()");
+                }
                 source.remove();
             }
         };
