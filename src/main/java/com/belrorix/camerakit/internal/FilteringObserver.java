@@ -2,12 +2,13 @@ package com.belrorix.camerakit.internal;
 
 /**
  * Forwards items while the predicate holds. The first item that fails it completes downstream
- * instead of being skipped; upstream is not disposed here.
+ * instead of being skipped; upstream is disposed at that point.
  */
 public final class FilteringObserver implements Observer, Disposable {
   public Disposable upstream;
   public final Observer downstream;
   public final Predicate2 predicate;
+  private boolean done;
 
   public FilteringObserver(Observer downstream, Predicate2 predicate) {
     this.downstream = downstream;
@@ -25,6 +26,9 @@ public final class FilteringObserver implements Observer, Disposable {
 
   @Override
   public final void onNext(Object t) {
+    if (this.done) {
+      return;
+    }
     boolean b;
     try {
       b = this.predicate.test(t);
@@ -32,6 +36,8 @@ public final class FilteringObserver implements Observer, Disposable {
       // Fatal errors are rethrown; any other predicate exception goes to onError and the item is
       // dropped.
       ErrorHandler.throwIfFatal(error);
+      this.done = true;
+      this.upstream.dispose();
       this.downstream.onError(error);
       return;
     }
@@ -41,11 +47,17 @@ public final class FilteringObserver implements Observer, Disposable {
       observer.onNext(t);
       return;
     }
+    this.done = true;
+    this.upstream.dispose();
     observer.onComplete();
   }
 
   @Override
   public final void onError(Throwable err) {
+    if (this.done) {
+      return;
+    }
+    this.done = true;
     this.downstream.onError(err);
   }
 
@@ -56,6 +68,10 @@ public final class FilteringObserver implements Observer, Disposable {
 
   @Override
   public final void onComplete() {
+    if (this.done) {
+      return;
+    }
+    this.done = true;
     this.downstream.onComplete();
   }
 
