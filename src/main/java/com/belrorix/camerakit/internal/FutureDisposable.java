@@ -54,9 +54,17 @@ public abstract class FutureDisposable extends AtomicReference implements Dispos
 
     @Override
     public final void dispose() {
-        Object current = get();
-        if (current != FINISHED && current != DISPOSED && compareAndSet(current, DISPOSED) && current != null) {
-            cancelFuture((Future) current);
+        while (true) {
+            Object current = get();
+            if (current == FINISHED || current == DISPOSED) {
+                return;
+            }
+            if (compareAndSet(current, DISPOSED)) {
+                if (current != null) {
+                    cancelFuture((Future) current);
+                }
+                return;
+            }
         }
     }
 
