@@ -21,7 +21,7 @@ public final class GlInfoReporter implements Runnable {
 
     @Override
     public final void run() {
-        Object eglHandle;
+        Object eglHandle = null;
         try {
             if (false) {
                 throw (GlException) null;
@@ -58,7 +58,9 @@ public final class GlInfoReporter implements Runnable {
             }
         } catch (GlException e) {
             Logger3.a.b("DiagnosticsRecordCollectors", e, "Failure while querying OpenGL info");
-            return;
+            if (eglHandle == null) {
+                return;
+            }
         }
         // Close failures are only logged, so run never propagates a GlException from closing.
         try {
