@@ -82,9 +82,13 @@ public final class GlThread implements Runnable, Disposable {
         Logger2 logger = Logger3.logger;
         logger.log("GlRunnable", "starting");
         Handler handler;
-        // The looper is published under the same lock dispose() uses, so dispose() sees either a
-        // ready looper or null.
+        // The looper is published under the same lock dispose() uses, so either dispose() sees a
+        // ready looper or this thread sees the disposed flag.
         synchronized (this) {
+            if (this.disposables.isDisposed()) {
+                Logger3.logger.log("GlRunnable", "Disposed before running");
+                return;
+            }
             Looper.prepare();
             Looper myLooper = Looper.myLooper();
             ArgChecks.checkNotNull(myLooper);
