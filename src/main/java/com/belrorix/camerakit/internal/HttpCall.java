@@ -22,6 +22,7 @@ public final class HttpCall {
     public final okhttp3.EventListener eventListener = okhttp3.EventListener.NONE;
     private volatile boolean canceled;
     private WebSocket socket;
+    private volatile okhttp3.Call pending;
 
     public HttpCall(HttpClient client, HttpRequest originalRequest, boolean forWebSocket) {
         this.client = client;
@@ -83,7 +84,12 @@ public final class HttpCall {
             throw new IllegalStateException("Already Executed");
         }
         final HttpCall call = this;
-        client.toOkHttp().newCall(originalRequest.toOkHttp()).enqueue(new okhttp3.Callback() {
+        okhttp3.Call pendingCall = client.toOkHttp().newCall(originalRequest.toOkHttp());
+        pending = pendingCall;
+        if (canceled) {
+            pendingCall.cancel();
+        }
+        pendingCall.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call okCall, java.io.IOException e) {
                 callback.onFailure(call, e);
@@ -110,6 +116,10 @@ public final class HttpCall {
         WebSocket opened = socket();
         if (opened != null) {
             opened.cancel();
+        }
+        okhttp3.Call pendingCall = pending;
+        if (pendingCall != null) {
+            pendingCall.cancel();
         }
     }
 }
