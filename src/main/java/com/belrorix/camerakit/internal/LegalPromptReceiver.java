@@ -61,9 +61,9 @@ public final class LegalPromptReceiver extends BroadcastReceiver {
                             storedResult = sharedPreferences.getBoolean(stringExtra, false) ? 1 : 0;
                         }
                     }
-                    // Writes only when the result differs from what is stored. This avoids a
+                    // Writes only a valid result that differs from what is stored. This avoids a
                     // synchronous commit for a repeated result.
-                    if (result != storedResult) {
+                    if (result != -1 && result != storedResult) {
                         context.getSharedPreferences("camerakit_legal_prompt", 0).edit().putBoolean(stringExtra, result == 1).commit();
                     }
                     // Results for other prompt ids are still stored but are not reported to this
