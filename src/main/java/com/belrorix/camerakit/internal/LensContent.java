@@ -27,10 +27,10 @@ public final class LensContent extends ProfilePayload {
 
     @Override
     public final int hashCode() {
-        // Uses the usual multiply-by-31 fold over all six fields in declaration order. A null
+        // Uses the usual multiply-by-31 fold over all six fields in declaration order. A null uri,
         // validation or checksum adds 0. Any change must stay in step with equals, which compares
         // the same six fields.
-        return (((((this.lensId.value.hashCode() * 31 + this.uri.hashCode()) * 31 + this.resourceFormat.hashCode()) * 31 + (this.validation != null ? this.validation.hashCode() : 0)) * 31 + (this.checksum != null ? this.checksum.hashCode() : 0)) * 31 + this.lensSource.hashCode());
+        return (((((this.lensId.value.hashCode() * 31 + (this.uri != null ? this.uri.hashCode() : 0)) * 31 + this.resourceFormat.hashCode()) * 31 + (this.validation != null ? this.validation.hashCode() : 0)) * 31 + (this.checksum != null ? this.checksum.hashCode() : 0)) * 31 + this.lensSource.hashCode());
     }
 
     @Override
