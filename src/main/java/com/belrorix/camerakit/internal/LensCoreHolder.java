@@ -143,9 +143,10 @@ public final class LensCoreHolder implements LensCoreSupplier {
             while (iterator.hasNext()) {
                 ((Disposable) iterator.next()).dispose();
             }
-            // With an empty set every previous disposable for the key is disposed and put is
-            // skipped.
+            // With an empty set every previous disposable for the key is disposed and the key is
+            // removed.
             if (set.isEmpty()) {
+                disposablesByKey.entries.remove(key);
                 return;
             }
             disposablesByKey.entries.put(key, set);
