@@ -68,10 +68,10 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
                 QueryProvider queryProvider = (QueryProvider) this.repositoryProvider.invoke(groupId);
                 FlowStream query;
                 if (queryProvider != null && (query = queryProvider.query(AllCriteria.INSTANCE)) != null) {
-                    // Each group starts with an empty value so combineLatest can emit before every
-                    // group has results. Groups with no provider or query contribute only that
-                    // empty value.
-                    arrayList.add(query.startWithItem(EmptyLensValue.INSTANCE));
+                    // Without a take limit, each group starts with an empty value so combineLatest
+                    // can emit before every group has results. Groups with no provider or query
+                    // contribute only that empty value.
+                    arrayList.add(j11 < Long.MAX_VALUE ? query : query.startWithItem(EmptyLensValue.INSTANCE));
                 } else {
                     arrayList.add(FlowStream.just(EmptyLensValue.INSTANCE));
                 }
@@ -98,8 +98,9 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
                 if (queryProvider2 == null || (query = queryProvider2.query(new BatchQueryCriteria((LensId) lensId))) == null) {
                     query = FlowStream.just(EmptyLensValue.INSTANCE);
                 }
-                // Result.None is emitted first, before any mapped query result.
-                flowable = query.map(new ByIdResultMapper(queryCriteria)).startWithItem(LensesComponent.Repository.Result.None.INSTANCE);
+                // Without a take limit, Result.None is emitted first, before any mapped query result.
+                FlowStream mapped = query.map(new ByIdResultMapper(queryCriteria));
+                flowable = j11 < Long.MAX_VALUE ? mapped : mapped.startWithItem(LensesComponent.Repository.Result.None.INSTANCE);
             } else {
                 flowable = FlowStream.just(LensesComponent.Repository.Result.None.INSTANCE);
             }
