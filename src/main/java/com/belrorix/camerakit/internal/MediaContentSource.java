@@ -45,7 +45,7 @@ implements AssetResolver {
     }
 
     /**
-     * Reads size-style columns 0 and 1 from the first row. A null cursor or any authority other
+     * Reads size-style columns 0 and 1 from the first row. A null or empty cursor or any authority other
      * than "media" gives EMPTY_METADATA.
      */
     public static final FileMetadata queryMetadata(MediaContentSource source) {
@@ -55,8 +55,7 @@ implements AssetResolver {
             Cursor cursor = source.contentResolver.query(source.contentUri, MediaContentDefaults.PROJECTION, null, null, null);
             FileMetadata fileMetadata;
             try {
-                if (cursor != null) {
-                    cursor.moveToPosition(0);
+                if (cursor != null && cursor.moveToPosition(0)) {
                     fileMetadata = new FileMetadata(cursor.getLong(0), cursor.getLong(1));
                 } else {
                     fileMetadata = MediaContentDefaults.EMPTY_METADATA;
