@@ -18,8 +18,8 @@ internal class MediaInputConverter(
                         is MediaProcessor.Media.Image.Original.ByUri ->
                             ImageFrame(
                                 source = input.uri.toString().toMediaSource(),
-                                width = input.height,
-                                height = input.width,
+                                width = input.width,
+                                height = input.height,
                                 rotation = when (input.rotationDegrees) {
                                     // Only exactly 90, 180 and 270 rotate; any other value, such
                                     // as 360 or -90, maps to NORMAL.
@@ -34,8 +34,8 @@ internal class MediaInputConverter(
                                 is MediaProcessor.Media.Image.Original.ByUri ->
                                     WithFace(
                                         source = image.uri.toString().toMediaSource(),
-                                        width = image.height,
-                                        height = image.width,
+                                        width = image.width,
+                                        height = image.height,
                                         rotation = when (image.rotationDegrees) {
                                             90 -> Rotation.ROTATED_90
                                             180 -> Rotation.ROTATED_180
