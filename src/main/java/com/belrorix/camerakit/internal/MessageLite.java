@@ -12,9 +12,14 @@ public abstract class MessageLite {
         if (values instanceof Collection && list instanceof java.util.ArrayList) {
             ((java.util.ArrayList) list).ensureCapacity(list.size() + ((Collection) values).size());
         }
+        int begin = list.size();
         for (Object value : values) {
             if (value == null) {
-                throw new NullPointerException("Element at index " + list.size() + " is null.");
+                String message = "Element at index " + (list.size() - begin) + " is null.";
+                for (int i = list.size() - 1; i >= begin; i--) {
+                    list.remove(i);
+                }
+                throw new NullPointerException(message);
             }
             list.add(value);
         }
