@@ -331,6 +331,9 @@ public final class MessageSchema implements ProtoSchema {
                     field.set(message, map);
                 }
                 position = WireDecoder.readVarint32(data, position, registers);
+                if (registers.intValue < 0 || registers.intValue > limit - position) {
+                    throw new ProtoParseException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+                }
                 int end = position + registers.intValue;
                 Object key = info.mapEntry.defaultKey;
                 Object value = info.mapEntry.defaultValue;
@@ -341,8 +344,15 @@ public final class MessageSchema implements ProtoSchema {
                         position = readValue(info.mapEntry.fieldTypes.keyType, data, position, end, registers);
                         key = registers.objectValue;
                     } else if (tag == (2 << 3 | wireTypeOf(info.mapEntry.fieldTypes.valueType))) {
-                        position = readValue(info.mapEntry.fieldTypes.valueType, data, position, end, registers);
-                        value = registers.objectValue;
+                        if (info.mapEntry.fieldTypes.valueType == WireFieldType.MESSAGE) {
+                            MessageSchema schema = forClass(info.mapEntry.defaultValue.getClass());
+                            value = schema.newInstance();
+                            position = WireDecoder.readMessage(value, schema, data, position, end, registers);
+                            schema.makeImmutable(value);
+                        } else {
+                            position = readValue(info.mapEntry.fieldTypes.valueType, data, position, end, registers);
+                            value = registers.objectValue;
+                        }
                     } else {
                         position = WireDecoder.skipField(tag, data, position, end, registers);
                     }
