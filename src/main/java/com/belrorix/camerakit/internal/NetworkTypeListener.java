@@ -25,8 +25,7 @@ public final class NetworkTypeListener extends PhoneStateListener {
     @Override
     public void onDisplayInfoChanged(TelephonyDisplayInfo displayInfo) {
         int override = displayInfo.getOverrideNetworkType();
-        boolean nonStandalone5g = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_LTE_ADVANCED_PRO
-                || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
+        boolean nonStandalone5g = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
                 || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
         NetworkMonitor.notifyTypeChanged(this.monitor, nonStandalone5g ? 10 : 5);
     }
