@@ -19,7 +19,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
         if (number == null) {
             jsonWriter.nullValue();
         } else {
-            jsonWriter.value(number.toString());
+            jsonWriter.value(number);
         }
     }
 }
