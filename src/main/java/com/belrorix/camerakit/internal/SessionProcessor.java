@@ -35,6 +35,8 @@ public final class SessionProcessor implements Session.Processor, Closeable {
     public static final class InputConnection {
         public final ImageProcessor.Input input;
         public final Set options;
+        /** The input's frame subscription, closed when the processor closes. */
+        volatile Closeable subscription;
 
         InputConnection(ImageProcessor.Input input, Set options) {
             this.input = input;
@@ -81,9 +83,10 @@ public final class SessionProcessor implements Session.Processor, Closeable {
             return CloseableAdapters.NOOP;
         }
         final InputConnection connection = new InputConnection(input, options);
-        inputs.add(connection);
         // Each frame the input signals is read and handed on.
         final Closeable subscription = input.subscribeTo(updated -> process(updated));
+        connection.subscription = subscription;
+        inputs.add(connection);
         final AtomicBoolean disconnected = new AtomicBoolean();
         return () -> {
             if (disconnected.compareAndSet(false, true)) {
@@ -200,6 +203,11 @@ public final class SessionProcessor implements Session.Processor, Closeable {
     @Override
     public void close() throws IOException {
         if (closed.compareAndSet(false, true)) {
+            for (InputConnection connection : inputs) {
+                if (connection.subscription != null) {
+                    connection.subscription.close();
+                }
+            }
             inputs.clear();
             outputs.clear();
             otherInputs.clear();
