@@ -254,7 +254,7 @@ public final class SimpleAssetListLensRepository implements QueryEngine {
             String fileUri = "/lenses/" + fileName;
             Preconditions.checkNotNullParameter(fileUri, "path");
 
-            String uriString = "file://android_asset/" + StringExtensions.removePrefix(fileUri, "/");
+            String uriString = "file:///android_asset/" + StringExtensions.removePrefix(fileUri, "/");
             Preconditions.checkNotNullParameter(uriString, "uri");
 
             if (!StringExtensions.startsWith(uriString, "file" + ":", true)) {
