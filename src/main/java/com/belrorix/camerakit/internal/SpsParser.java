@@ -77,7 +77,7 @@ public abstract class SpsParser {
             // sub_layer_profile_present_flag
             if (reader.readBit()) {
                 // sub-layer profile data
-                skippedBits += 89;
+                skippedBits += 88;
             }
 
             // sub_layer_level_present_flag
