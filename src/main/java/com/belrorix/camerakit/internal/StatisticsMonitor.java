@@ -66,7 +66,7 @@ public final class StatisticsMonitor implements LensSessionContract {
                 LSCoreManagerWrapper coreManager = lensThreadHolder.coreManager;
                 // The core is prepared before its statistics are queried.
                 LensCoreHolder2.updateCoreManager(lensCoreHolder, coreManager);
-                Unit defaultVolume = (Unit) obj;
+                Object defaultVolume = obj;
                 LensStatistics[] lensStatistics = coreManager.getLensStatistics();
                 ArrayList collected = new ArrayList(lensStatistics.length);
                 for (LensStatistics statistics : lensStatistics) {
