@@ -18,7 +18,7 @@ public final class TempDirProvider implements Provider {
     @Override
     public final Object get() {
         // A missing supplier, or one that returns null, falls back to the temp directory. Each
-        // fallback creates a new temp file there.
+        // fallback creates a new temp file there and deletes it again.
         try {
             ValueProvider5 temp = (ValueProvider5) tempDirSupplier.value;
             if (temp != null) {
@@ -28,7 +28,9 @@ public final class TempDirProvider implements Provider {
                 }
             }
             // Fall back to the directory holding a fresh temp file.
-            File parentFile = File.createTempFile("EventAggregator", null).getParentFile();
+            File tempFile = File.createTempFile("EventAggregator", null);
+            File parentFile = tempFile.getParentFile();
+            tempFile.delete();
             Preconditions.checkNotNull(parentFile);
             return parentFile;
         } catch (Throwable e) {
