@@ -31,10 +31,11 @@ public abstract class VendorIdUtils {
             parentFile.mkdirs();
         }
         RandomAccessFile random = new RandomAccessFile(file2, "rw");
-        FileChannel channel = random.getChannel();
-        Preconditions.c(channel, "getChannel(...)");
-        FileLock lock = FileLocks.lock(channel);
+        FileLock lock = null;
         try {
+            FileChannel channel = random.getChannel();
+            Preconditions.c(channel, "getChannel(...)");
+            lock = FileLocks.lock(channel);
             if (file.exists()) {
                 try (FileInputStream input = new FileInputStream(file)) {
                     // Decoded as UTF-8, the same charset used to write the id below.
@@ -52,7 +53,9 @@ public abstract class VendorIdUtils {
         } finally {
             // The lock is released before the file is closed; closing the file also closes its
             // channel.
-            lock.release();
+            if (lock != null) {
+                lock.release();
+            }
             random.close();
         }
     }
