@@ -62,7 +62,7 @@ public final class WithFace extends RequestSpec {
     @Override
     public final int hashCode() {
         // Fields are mixed in the same order that equals compares them, using multiplier 31.
-        int uriHash = uri.hashCode() * 31;
+        int uriHash = (uri == null ? 0 : uri.hashCode()) * 31;
         int withHeight = HashCodes.combine(height, uriHash, 31);
         int withWidth = HashCodes.combine(width, withHeight, 31);
         int withRotation = (rotation.hashCode() + withWidth) * 31;
