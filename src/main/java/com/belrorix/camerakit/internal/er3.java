@@ -1455,17 +1455,21 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
                 @Override
                 public void onError(Throwable error) {
-                    if (stopped.compareAndSet(false, true)) {
-                        both.dispose();
-                        observer.onError(error);
+                    synchronized (stopped) {
+                        if (stopped.compareAndSet(false, true)) {
+                            both.dispose();
+                            observer.onError(error);
+                        }
                     }
                 }
 
                 @Override
                 public void onComplete() {
-                    if (stopped.compareAndSet(false, true)) {
-                        both.dispose();
-                        observer.onComplete();
+                    synchronized (stopped) {
+                        if (stopped.compareAndSet(false, true)) {
+                            both.dispose();
+                            observer.onComplete();
+                        }
                     }
                 }
             });
@@ -1480,8 +1484,8 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
                 @Override
                 public void onNext(Object value) {
-                    if (!stopped.get()) {
-                        synchronized (stopped) {
+                    synchronized (stopped) {
+                        if (!stopped.get()) {
                             observer.onNext(value);
                         }
                     }
