@@ -51,6 +51,8 @@ public final class CameraXImageProcessorSource implements Source<ImageProcessor>
     volatile Set<ImageProcessor.Input.Option> inputOptions = Collections.emptySet();
     /** The current preview input and its size; null until the preview delivers one. */
     volatile Ref.ObjectRef inputRef;
+    /** The current preview input's list of connections. */
+    volatile Ref.ObjectRef connectionsRef;
     volatile Size previewSize;
 
     public CameraXImageProcessorSource(Context context, LifecycleOwner lifecycleOwner) {
@@ -64,7 +66,8 @@ public final class CameraXImageProcessorSource implements Source<ImageProcessor>
         processors.add(processor);
         Ref.ObjectRef current = inputRef;
         if (current != null && current.element != null) {
-            x(this, current, previewSize, new Ref.ObjectRef(), processor);
+            Ref.ObjectRef currentConnections = connectionsRef;
+            x(this, current, previewSize, currentConnections != null ? currentConnections : new Ref.ObjectRef(), processor);
         }
         return () -> {
             processors.remove(processor);
@@ -101,6 +104,7 @@ public final class CameraXImageProcessorSource implements Source<ImageProcessor>
         if (connectionsRef.element == null) {
             connectionsRef.element = new CopyOnWriteArrayList<Closeable>();
         }
+        source.connectionsRef = connectionsRef;
         source.inputRef = inputRef;
         source.previewSize = size;
         for (ImageProcessor processor : source.processors) {
