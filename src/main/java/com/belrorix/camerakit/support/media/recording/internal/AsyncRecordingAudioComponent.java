@@ -33,7 +33,7 @@ public final class AsyncRecordingAudioComponent {
     public final void setup(Scheduler scheduler) {
         try {
             Tracing.tracer.trace("AsyncRecordingAudioComponent#setup");
-            // Counted down only when both merged stages complete.
+            // Counted down when the merged stages end, whether they complete or fail.
             CountDownLatch latch = new CountDownLatch(1);
             ScheduledTask encoder = withStageLabel(new Deferred(new SetupEncoderAction(encoderProvider)), "Setup#audioEncoder")
                     .subscribeOn(scheduler);
@@ -54,7 +54,7 @@ public final class AsyncRecordingAudioComponent {
             // Encoder and source setup run side by side on the scheduler, each labelled for
             // logging.
             Task.merge(ArraysKt.asList(new Task[]{encoder, withStageLabel(source, "Setup#audioSource").subscribeOn(scheduler)}))
-                    .doOnComplete(new CountDownConsumer(latch))
+                    .finallyDo(new CountDownConsumer(latch))
                     .subscribe(subscriber);
             // Blocks the caller. An interrupt is rethrown as the checked InterruptedException,
             // undeclared.
