@@ -119,7 +119,7 @@ public final class AsyncVideoEncoder extends AsyncEncoder {
         if (!isVideo || !format.containsKey("width") || !format.containsKey("height")) {
             String message = "Invalid video format: ";
             LogFormatter.log(format, message);
-            return null;
+            throw new IllegalArgumentException(message + format);
         } else {
             SessionType owner = encoder.config.type;
             CodecUsage codecUsage;

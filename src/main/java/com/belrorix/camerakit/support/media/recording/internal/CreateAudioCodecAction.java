@@ -11,8 +11,8 @@ import unnamed.LogFormatter;
 import unnamed.Thunk;
 
 /**
- * Builds the audio encoder's codec wrapper. It returns null after logging when the configured
- * format fails validation.
+ * Builds the audio encoder's codec wrapper. It throws IllegalArgumentException after logging when
+ * the configured format fails validation.
  */
 public final class CreateAudioCodecAction extends Lambda implements Thunk {
 
@@ -68,7 +68,7 @@ public final class CreateAudioCodecAction extends Lambda implements Thunk {
             return new CodecWrapper(audioEncoder.sessionInfo, wrapper, ErrorCategory.ENCODER, new FormatInfo(format), 0);
         }
         LogFormatter.log(format, "Invalid audio format: ");
-        return null;
+        throw new IllegalArgumentException("Invalid audio format: " + format);
     }
 
     public CreateAudioCodecAction(AudioEncoder audioEncoder) {
