@@ -102,12 +102,13 @@ public final class AudioFrameFeedTask extends Lambda implements Thunk {
         ((DefaultAudioFrameSink) frameSink).getClass();
         buffer.getClass();
       }
-      // The pooled buffer is released only after the whole frame has been queued.
-      this.$audioFrame.pooledBuffer.release();
       return Unit.INSTANCE;
     } catch (Throwable thrown) {
       // Rethrows unchanged, including checked exceptions, which invoke cannot declare.
       throw sneakyThrow(thrown);
+    } finally {
+      // The pooled buffer is released once the whole frame has been queued or feeding has failed.
+      this.$audioFrame.pooledBuffer.release();
     }
   }
 
