@@ -118,7 +118,7 @@ public final class AudioRecorderSource implements AudioSource {
 				// inserted silence.
 				source.compensateSilence(bytesRead.value);
 				if (timestamp != null) {
-					long firstFrameTimestamp = timestamp.longValue();
+					long firstFrameTimestamp = timestamp.longValue() * 1000;
 					source.timeline.metrics.firstFrameTimestampUs = firstFrameTimestamp;
 				}
 				TaggedLogger log = source.logger;
@@ -230,7 +230,7 @@ public final class AudioRecorderSource implements AudioSource {
 		MetricsHolder metrics = timeline.metrics;
 		StreamInfo config = audioConfig;
 		if (config != null) {
-			metrics.silenceCompensationUs = config.bytesToMicros(missingBytes.value) / 1000;
+			metrics.silenceCompensationUs = config.bytesToMicros(missingBytes.value);
 			TaggedLogger log = logger;
 			CompensateFrameMessage message = new CompensateFrameMessage(elapsedMs, expectedBytes, bytesRead, this, missingBytes);
 			log.getClass();
