@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Hands each audio chunk to the observers subscribed at the time; after the end, new observers
@@ -16,11 +17,20 @@ public final class AudioSubject {
     }
 
     public Cancellable subscribe(ItemObserver observer) {
-        CancellableAction subscription = Cancellable.fromAction(() -> observers.remove(observer));
+        AtomicBoolean cancelled = new AtomicBoolean();
+        CancellableAction subscription = Cancellable.fromAction(() -> {
+            cancelled.set(true);
+            observers.remove(observer);
+        });
         observer.onSubscribe(subscription);
-        if (!done) {
-            observers.add(observer);
-            return subscription;
+        synchronized (this) {
+            if (!done) {
+                observers.add(observer);
+                if (cancelled.get()) {
+                    observers.remove(observer);
+                }
+                return subscription;
+            }
         }
         if (error != null) {
             observer.onError(error);
@@ -39,12 +49,14 @@ public final class AudioSubject {
     }
 
     public void onError(Throwable failure) {
-        if (done) {
-            ErrorPlugins.report(failure);
-            return;
+        synchronized (this) {
+            if (done) {
+                ErrorPlugins.report(failure);
+                return;
+            }
+            error = failure;
+            done = true;
         }
-        error = failure;
-        done = true;
         for (ItemObserver observer : observers) {
             observer.onError(failure);
         }
@@ -52,8 +64,12 @@ public final class AudioSubject {
     }
 
     public void onComplete() {
-        if (!done) {
+        boolean first;
+        synchronized (this) {
+            first = !done;
             done = true;
+        }
+        if (first) {
             for (ItemObserver observer : observers) {
                 observer.onComplete();
             }
