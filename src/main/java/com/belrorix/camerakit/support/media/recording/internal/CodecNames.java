@@ -18,7 +18,7 @@ public abstract class CodecNames {
 
 	/**
 	 * Lowercases the input first, so "OMX" also matches. The end index is searched from the start
-	 * of the string.
+	 * of the name.
 	 */
 	public static final String extractOmxName(String s) {
 		s.getClass();
@@ -30,13 +30,13 @@ public abstract class CodecNames {
 		if (start < 0) {
 			return null;
 		}
-		int end = StringUtils.indexOf(((CharSequence) lower), "'", 0, false, 6);
+		int end = StringUtils.indexOf(((CharSequence) lower), "'", start, false, 6);
 		if (end < 0) {
-			end = StringUtils.indexOf(((CharSequence) lower), ",", 0, false, 6);
+			end = StringUtils.indexOf(((CharSequence) lower), ",", start, false, 6);
 		}
-		// Without a quote or comma the last character is dropped, so "omx.abc" yields "omx.ab".
+		// Without a quote or comma the name runs to the end, so "omx.abc" yields "omx.abc".
 		if (end < 0) {
-			end = lower.length() - 1;
+			end = lower.length();
 		}
 		return lower.substring(start, end);
 	}
