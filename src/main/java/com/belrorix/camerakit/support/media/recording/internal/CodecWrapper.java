@@ -98,8 +98,11 @@ public final class CodecWrapper {
     }
 
     public final void releaseCodec() {
-        stop();
-        codec.release();
+        try {
+            stop();
+        } finally {
+            codec.release();
+        }
     }
 
     public final CodecException wrapError(CodecOperation operation, String message, Exception cause) {
