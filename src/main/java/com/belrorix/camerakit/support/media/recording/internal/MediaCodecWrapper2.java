@@ -282,7 +282,7 @@ public final class MediaCodecWrapper2 implements Codec, Runnable {
                 if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                     CodecCallback callback = this.callback;
                     if (callback != null) {
-                        callback.onOutputFormatChanged(codec, (MediaFormat) codec.getOutputFormat());
+                        callback.onOutputFormatChanged(codec, (MediaFormat) getOutputFormat());
                     }
                 }
 
