@@ -155,7 +155,11 @@ public final class MediaRecorderImpl extends RecordingContext implements CodecCa
             try {
                 releaser.invoke();
             } catch (RuntimeException e) {
-                failure = e;
+                if (failure == null) {
+                    failure = e;
+                } else {
+                    failure.addSuppressed(e);
+                }
             }
         }
         for (Scheduler each : new Scheduler[]{scheduler, dedicatedScheduler, setupScheduler}) {
