@@ -57,15 +57,16 @@ public abstract class MetadataFactory {
             ((Buffer) buffer).flip();
         } else if (value instanceof char[]) {
             char[] source = (char[]) value;
+            byte[] encoded = new String(source).getBytes(Charsets.UTF_8);
             ByteOrder order = ByteOrder.BIG_ENDIAN;
             order.getClass();
-            buffer = ByteBuffer.allocateDirect(source.length);
+            buffer = ByteBuffer.allocateDirect(encoded.length);
             buffer.order(order);
-            int length = source.length;
+            int length = encoded.length;
             for (int i = 0; i < length; i++) {
-                // Only the low 8 bits of each char are kept. 'A' (0x41) gives 0x41, and a char
-                // above 0xFF loses its high byte.
-                buffer.put((byte) source[i]);
+                // Each UTF-8 byte is copied. 'A' (0x41) gives 0x41, and a char above 0x7F
+                // takes more than one byte.
+                buffer.put(encoded[i]);
             }
             ((Buffer) buffer).flip();
         } else if (value instanceof byte[]) {
