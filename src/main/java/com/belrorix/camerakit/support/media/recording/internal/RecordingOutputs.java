@@ -34,11 +34,20 @@ public final class RecordingOutputs {
             }
         };
         Closeable connection;
+        boolean started = false;
         try {
             RecorderPreparer.prepare(recorder, config, callbacks, handler);
             recorder.start();
+            started = true;
             connection = processor.connectOutput(recorder.videoSource);
         } catch (RuntimeException | Error e) {
+            if (started) {
+                try {
+                    recorder.stop();
+                } catch (Throwable t) {
+                    e.addSuppressed(t);
+                }
+            }
             handler.getLooper().quitSafely();
             throw e;
         }
