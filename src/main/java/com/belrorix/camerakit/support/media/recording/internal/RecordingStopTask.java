@@ -225,6 +225,7 @@ public final class RecordingStopTask extends Lambda implements Thunk {
                 RecordingStats recordingStats4 = recorderImpl13.stats;
                 recordingStats4.getClass();
                 Objects.toString(recordingStats4);
+                recorderImpl13.recordingCallback.onStopped(recordingStats4);
                 // The first collected ReleaseException takes precedence over the original error.
                 Exception releaseFailure = null;
                 for (Exception failure : failures) {
