@@ -29,7 +29,12 @@ public final class RequestQueue implements Executor {
     private void loop() {
         try {
             while (true) {
-                requests.take().run();
+                Runnable request = requests.take();
+                try {
+                    request.run();
+                } catch (RuntimeException e) {
+                    // A failing request must not stop the requests queued after it.
+                }
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
