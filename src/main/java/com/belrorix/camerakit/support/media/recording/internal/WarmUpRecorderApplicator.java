@@ -65,6 +65,7 @@ public final class WarmUpRecorderApplicator {
     }
 
     public final void release() {
+        released.set(true);
         // Messages already due still run; anything posted after this is dropped.
         handler.getLooper().quitSafely();
     }
