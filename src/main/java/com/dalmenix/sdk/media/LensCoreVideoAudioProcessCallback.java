@@ -28,8 +28,9 @@ import unnamed.Logger;
   @Override
   public void processAudio(byte[] pcm, int bufferSizeInBytes) {
     // Audio that arrives while detached is dropped.
-    if (mNativeHandle != 0) {
-      nativeProcessAudio(mNativeHandle, pcm, bufferSizeInBytes);
+    long handle = mNativeHandle;
+    if (handle != 0) {
+      nativeProcessAudio(handle, pcm, bufferSizeInBytes);
     }
   }
 
