@@ -321,6 +321,7 @@ class LiveStreamActivity : ComponentActivity() {
 
     override fun onDestroy() {
         destroyed = true
+        clearRematchWatch()
         session?.close()
         session = null
         watcherSessions.sessionB?.close()
