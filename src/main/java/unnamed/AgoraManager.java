@@ -9,6 +9,7 @@ import io.agora.rtc2.Constants;
 import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
+import io.agora.rtc2.video.VideoCanvas;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -101,6 +102,9 @@ public final class AgoraManager {
         RtcEngine current = getEngine();
         if (current == null) return;
         current.enableVideo();
+        VideoCanvas canvas = new VideoCanvas(view, renderMode, 0);
+        canvas.mirrorMode = mirrorMode;
+        current.setupLocalVideo(canvas);
         current.startPreview();
     }
 

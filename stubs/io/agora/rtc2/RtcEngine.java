@@ -40,6 +40,10 @@ public class RtcEngine {
         return videoEnabled ? 0 : Constants.ERR_NOT_READY;
     }
 
+    public int setupLocalVideo(io.agora.rtc2.video.VideoCanvas canvas) {
+        return 0;
+    }
+
     public int startPreview() {
         return videoEnabled ? 0 : Constants.ERR_NOT_READY;
     }
