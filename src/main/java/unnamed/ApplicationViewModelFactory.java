@@ -51,20 +51,20 @@ public final class ApplicationViewModelFactory extends ViewModelFactory {
         if (AndroidViewModel.class.isAssignableFrom(cls)) {
             try {
                 // Requires a public constructor taking exactly one Application. Any reflection
-                // failure is logged and null is returned rather than thrown.
+                // failure is logged and rethrown as a RuntimeException.
                 return (ViewModel) cls.getConstructor(new Class[]{Application.class}).newInstance(new Object[]{application});
             } catch (NoSuchMethodException e) {
                 ErrorLogger.log("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (IllegalAccessException e) {
                 ErrorLogger.log("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (InstantiationException e) {
                 ErrorLogger.log("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (InvocationTargetException e) {
                 ErrorLogger.log("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             }
         } else {
             return RuntimeSupport.createFallback(cls);
