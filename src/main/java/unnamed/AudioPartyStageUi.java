@@ -825,7 +825,7 @@ public abstract class AudioPartyStageUi {
             long overlayColor = ColorOps.withAlpha(Palette.background(), 0.92F);
             ColorSchemeEffects.applyColors(ColorOps.withAlpha(ThemeColors.foreground(), 0.88F), Palette.overlay, overlayColor, ThemeColors.foreground(), composerImpl, 3452);
             Modifier modifierRoot = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifierRoot), 16.0F, 0.0F, 2);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier != null ? modifier : modifierRoot), 16.0F, 0.0F, 2);
             Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
             int keyHash = CompositionKeys.currentHash(composerImpl);
@@ -920,8 +920,8 @@ public abstract class AudioPartyStageUi {
                 String coHostUserId = state.getCoHostUserId();
                 // The host click handler is rebuilt when requestSeat (dirty1 bits 13-15),
                 // currentUserId (dirty bits 10-12) or openProfile (dirty1 bits 16-18) is known to
-                // differ, or when the host index or seat changes.
-                boolean hostClickChanged = (dirty1 & 0xe000) == 16384 | (composerImpl.changed(hostIndex) | composerImpl.changed(hostSeat)) | (dirty & 0x1c00) == 2048
+                // differ, or when the host index, seat or isHost changes.
+                boolean hostClickChanged = (dirty1 & 0xe000) == 16384 | (composerImpl.changed(hostIndex) | composerImpl.changed(hostSeat)) | (dirty & 0x1c00) == 2048 | composerImpl.changed(isHost)
                         | (dirty1 & 0x70000) == 131072;
                 Object hostClick = composerImpl.rememberedValue();
                 if (hostClickChanged || hostClick == emptyValue) {
@@ -997,7 +997,7 @@ public abstract class AudioPartyStageUi {
                                     && guestSeat.getPublishingAudio() && !guestSeat.getMutedByHost();
                             // This uses the same key as the host seat handler, with the guest
                             // index and seat in place of the host's.
-                            boolean guestClickChanged = (dirty1 & 0xe000) == 16384 | (composerImpl.changed(index) | composerImpl.changed(guestSeat))
+                            boolean guestClickChanged = (dirty1 & 0xe000) == 16384 | (composerImpl.changed(index) | composerImpl.changed(guestSeat) | composerImpl.changed(isHost))
                                     | (dirty & 0x1c00) == 2048 | (dirty1 & 0x70000) == 131072;
                             Object guestClick = composerImpl.rememberedValue();
                             if (guestClickChanged || guestClick == emptyValue) {
@@ -1047,7 +1047,7 @@ public abstract class AudioPartyStageUi {
             TextUi.text(warning, null, ColorOps.withAlpha(ThemeColors.foreground(), 0.86F), Dimens.sp(11), null, null, 0L, TextAligns.of(3), Dimens.sp(15), 0, false, 0, 0, null,
                     composerImpl, 3456, 6, 129522);
             composerImpl.endNode();
-            restartModifier = modifierRoot;
+            restartModifier = modifier;
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
