@@ -44,7 +44,7 @@ public abstract class AudioRouteHelper {
                     int type = audioDeviceInfo.getType();
                     // Numbers are AudioDeviceInfo type constants; any other sink, such as the
                     // built-in speaker, is skipped.
-                    if (type != 3 && type != 4 && type != 8 && type != 9 && type != 11 && type != 13 && type != 19 && type != 22 && type != 26 && type != 27) {
+                    if (type != 3 && type != 4 && type != 8 && type != 9 && type != 11 && type != 13 && type != 19 && type != 22 && type != 23 && type != 26 && type != 27) {
                         continue;
                     }
                     return true;
