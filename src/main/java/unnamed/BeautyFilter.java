@@ -115,7 +115,7 @@ public final class BeautyFilter implements CapturerObserver {
     }
 
     /**
-     * When a new frame is produced, it goes downstream and the input is released here. On
+     * When a new frame is produced, it goes downstream and is then released here. On
      * pass-through the input is forwarded unreleased. Mode NONE skips conversion, detection and
      * the frame counter.
      */
@@ -140,7 +140,7 @@ public final class BeautyFilter implements CapturerObserver {
                 Log.e("AR_FILTER", "First filtered frame routed to VideoSource (" + mode + ") " + buf.getWidth() + "x" + buf.getHeight() + " faceRect=" + fr + " room=" + settings.room);
             }
             downstream.onFrameCaptured(out);
-            frame.release();
+            out.release();
         } else {
             downstream.onFrameCaptured(frame);
         }
