@@ -12,7 +12,8 @@ object Brushes {
 
     /** A linear gradient through the colors (boxed Colors) from one packed offset to another. */
     @JvmStatic fun gradient(colors: List<*>, stops: List<*>?, start: Long, end: Long): Brush =
-        Brush.linearGradient(colors = colors.map { it as Color }, start = offset(start), end = offset(end))
+        if (stops != null) Brush.linearGradient(*stops.zip(colors).map { (s, c) -> (s as Number).toFloat() to (c as Color) }.toTypedArray(), start = offset(start), end = offset(end))
+        else Brush.linearGradient(colors = colors.map { it as Color }, start = offset(start), end = offset(end))
 
     /** A radial gradient through the colors (boxed Colors) around a packed center offset. */
     @JvmStatic fun gradient(colors: List<*>, center: Long, radius: Float): Brush =
