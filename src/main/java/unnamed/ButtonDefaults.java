@@ -19,8 +19,8 @@ public abstract class ButtonDefaults {
         TextButtonPadding = new FixedPadding(12.0f, 8.0f, 12.0f, 8.0f);
         // The returned padding is not stored.
         androidx.compose.foundation.layout.a.d(12.0f, 8.0f, 16.0f, 8.0f);
-        MinHeight = 58.0f;
-        MinWidth = 40.0f;
+        MinHeight = 40.0f;
+        MinWidth = 58.0f;
     }
 
     /** The inner padding of a filled button. */
