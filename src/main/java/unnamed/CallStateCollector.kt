@@ -198,10 +198,11 @@ class CallStateCollector(val viewModel: DatingViewModel, val localUserId: String
                     guestBeans > hostBeans -> PkBattleOutcome.GUEST_WINS
                     else -> PkBattleOutcome.DRAW
                 }
-                // The result phase ends at the room's time if one is given, otherwise 30 s from
-                // now. It is 0 while scoring is open.
+                // The result phase ends at the room's time if one is given, otherwise 30 s after
+                // this round was first seen finished. It is 0 while scoring is open.
                 val resultPhaseEndsAtMillis = when {
                     !scoringOpen && roomInfo.pkResultPhaseEndsAtMillis > 0L -> roomInfo.pkResultPhaseEndsAtMillis
+                    !scoringOpen && samePkRound && existingPk != null && existingPk.resultPhaseEndsAtMillis > 0L -> existingPk.resultPhaseEndsAtMillis
                     !scoringOpen -> System.currentTimeMillis() + 30_000L
                     else -> 0L
                 }
