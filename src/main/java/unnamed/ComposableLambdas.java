@@ -24,7 +24,7 @@ public final class ComposableLambdas {
     public static void ChipRow(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Function2 content,
             Composer composer, int changed, int defaults) {
         IconButtons.IconButton(onClick, modifier, (defaults & 4) != 0 || enabled, colors, null, null, content, composer,
-                0, (1 << 3) | (1 << 4) | (1 << 5));
+                0, (defaults & (1 << 3)) | (1 << 4) | (1 << 5));
     }
 
     /** The label of the teaser paywall's text button (ActionButtonContent case 23: open the full shop). */
