@@ -41,7 +41,7 @@ public final class CoroutineJobRunner implements JobController {
         // stop and dispose cancel identically and clear the slot, so start can be called again
         // afterwards.
         if (activeJob != null) {
-            activeJob.cancelWith(new CancelSignal());
+            activeJob.cancel(new CancelSignal());
         }
 
         this.job = null;
@@ -52,7 +52,7 @@ public final class CoroutineJobRunner implements JobController {
         Job activeJob = this.job;
 
         if (activeJob != null) {
-            activeJob.cancelWith(new CancelSignal());
+            activeJob.cancel(new CancelSignal());
         }
 
         this.job = null;
