@@ -22,10 +22,11 @@ private suspend fun DatingViewModel.unlikeProfile(targetProfileId: String, curre
             "likeMeCount" to FieldValue.increment(-1),
             "likedByUserIds" to FieldValue.arrayRemove(targetProfileId)
         )).await()
+    }.onSuccess {
+        // 成功した場合のみ likedProfileIds を更新します
+        _state.update { it.copy(likedProfileIds = ListEditor.removeId(it.likedProfileIds, targetProfileId)) }
     }.onFailure { e ->
         Log.w("DatingViewModel", "unlikeProfile failed", e)
-        // 失敗した場合のみ likedProfileIds を更新します
-        _state.update { it.copy(likedProfileIds = ListEditor.removeId(it.likedProfileIds, currentUser.id)) }
     }
 }
 
@@ -43,10 +44,11 @@ private suspend fun DatingViewModel.likeProfile(targetProfileId: String, current
             "likeMeCount" to FieldValue.increment(1),
             "likedByUserIds" to FieldValue.arrayUnion(targetProfileId)
         )).await()
+    }.onSuccess {
+        // 成功した場合のみ likedProfileIds を更新します
+        _state.update { it.copy(likedProfileIds = ListEditor.addId(it.likedProfileIds, targetProfileId)) }
     }.onFailure { e ->
         Log.w("DatingViewModel", "likeProfile failed", e)
-        // 失敗した場合のみ likedProfileIds を更新します
-        _state.update { it.copy(likedProfileIds = ListEditor.addId(it.likedProfileIds, currentUser.id)) }
     }
 }
 
@@ -73,7 +75,7 @@ private suspend fun DatingViewModel.publishLuckyGiftVisual(
         ).onFailure { e -> Log.e("DatingViewModel", "publishLuckyGiftVisual sendLiveStreamGiftMessage", e) }
     }
 
-    currentStreamId = senderProfileId
+    currentStreamId = roomStreamId
     streamJoinedAtMillis = System.currentTimeMillis()
     // The cooldown ends 7.5 s after now, e.g. sent at 10_000 ms, it ends at 17_500 ms.
     giftCooldownUntilMillis = System.currentTimeMillis() + 7_500
