@@ -310,8 +310,11 @@ class DatingViewModel(
         // new room are launched.
         cancelListenerJobs()
         cancelCallJobs()
+        roomObserverJob?.cancel()
         roomObserverJob = viewModelScope.launch(block = ObserveTask(8, null, this, roomId))
+        roomListenerJob?.cancel()
         roomListenerJob = viewModelScope.launch(block = ObserveTask(9, null, this, roomId))
+        roomCollectorJob?.cancel()
         roomCollectorJob = viewModelScope.launch(block = ObserveTask(10, null, this, roomId))
         optionalRoomJob?.cancel()
         val stateFlow = this.stateFlow
@@ -383,7 +386,7 @@ class DatingViewModel(
         if (currentUserId.isBlank()) {
             return
         }
-        viewModelScope.launch(block = ChatStartTask(partnerId, this, currentUserId, null, 0))
+        activeJob = viewModelScope.launch(block = ChatStartTask(partnerId, this, currentUserId, null, 0))
     }
 
     // ---- from DatingViewModel.3.kt: class DatingViewModel : ViewModel()
@@ -723,6 +726,7 @@ class DatingViewModel(
         // These are captured before the fields and state are reset below, because the slot release
         // and the discover refresh still need them.
         val hostId = stateFlow.value.liveHostProfile?.id
+        val seatCount = stateFlow.value.audioPartyStream.seats.size.coerceAtLeast(1)
         val cachedGender = genderValue
         val cachedPremium = isPremiumUser
 
@@ -768,7 +772,7 @@ class DatingViewModel(
         }
         // Uses the host id captured before liveHostProfile was cleared.
         if (hostId != null) {
-            viewModelScope.launch { releaseAudioPartySlotsForHost(hostId) }
+            viewModelScope.launch { releaseAudioPartySlots(hostId, seatCount) }
         }
         // Discover is refreshed only when both the gender and premium values were cached before
         // the reset.
@@ -846,12 +850,12 @@ class DatingViewModel(
         val hostId = session?.hostUserId?.trim()?.takeIf { it.length > 0 }
         // The active flag is cleared before the leave is launched, so a call made while leaving
         // returns at the guard.
+        syncPkState()
         stateFlow.update { it.copy(isPkBattleActive = false) }
         // Leaving is skipped when no room id resolves, but PK state is still synced.
         if (roomId != null && !roomId.isBlank()) {
             viewModelScope.launch { leavePkBattle(roomId, hostId) }
         }
-        syncPkState()
     }
 
     // ---- from DatingViewModel.4.kt: class DatingViewModel(     private val auth: FirebaseAuth,     private val authRepository: AuthLogoutHelper ) : ViewModel()
@@ -1323,10 +1327,13 @@ class DatingViewModel(
         giftCooldownUntil = 0L
         // The current wall-clock time, passed to observeBattle as its deadline argument.
         val battleDeadline = System.currentTimeMillis()
+        callJob2?.cancel()
         callJob2 = viewModelScope.launch { observeBattle(hostUid, battleDeadline) }
         hostStateFlow?.cancel()
         hostStateFlow = viewModelScope.launch { observeHostProfile(hostUid) }
+        battleStateFlow?.cancel()
         battleStateFlow = viewModelScope.launch { observeBattleState(hostUid) }
+        profileStateFlow?.cancel()
         profileStateFlow = viewModelScope.launch { observeLiveComments(hostUid) }
         pkStateJob?.cancel()
         pkStateJob = viewModelScope.launch { observePkState(hostUid) }
@@ -2970,7 +2977,10 @@ class DatingViewModel(
 
     /** Frees the audio party seats of a host whose stream ended. */
     suspend fun releaseAudioPartySlotsForHost(hostId: String) {
-        val seats = stateFlow.value.audioPartyStream.seats.size.coerceAtLeast(1)
+        releaseAudioPartySlots(hostId, stateFlow.value.audioPartyStream.seats.size.coerceAtLeast(1))
+    }
+
+    private suspend fun releaseAudioPartySlots(hostId: String, seats: Int) {
         for (seat in 1 until seats) runCatching { repository.clearAudioPartySeat(hostId, seat, seat == 1) }
     }
 
