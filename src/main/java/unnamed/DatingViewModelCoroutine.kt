@@ -7,8 +7,11 @@ import androidx.compose.runtime.MutableState
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fennoro.datingapp.data.UserProfile
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -75,6 +78,13 @@ internal class DatingViewModelCoroutine(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            withContext(NonCancellable) {
+                runCatching { service.removeFromPkQueue(profile.id) }
+                    .exceptionOrNull()
+                    ?.let { Log.w("DatingViewModel", "removeFromPkQueue after cancellation", it) }
+            }
+            throw e
         } catch (e: Exception) {
             Log.e("DatingViewModel", "startRandomPk failed", e)
             service.removeFromPkQueue(profile.id)
@@ -173,7 +183,7 @@ internal suspend fun refreshLiveChatPanel(
     // A pending gift panel forces one scroll even when the user has scrolled up, but only if there
     // is content to scroll.
     val pending = pkGiftPanelPending.value && scrollState.maxValue > 0 && messages.isNotEmpty()
-    if (query.isBlank() || (!atBottom && !pending)) return
+    if (query.isNotBlank() || (!atBottom && !pending)) return
     scrollState.scrollToBottom()
     // Cleared only after scrolling, so the request survives until the scroll happens.
     if (pending) {
