@@ -104,7 +104,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 7: {
-                ((Registry) first).handlers.add(second);
+                ((Registry) first).handlers.remove(second);
                 return;
             }
             case 8: {
