@@ -1,7 +1,9 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 
 /** Marks the live session and, for audio parties, prepares and publishes the stream document; the room is started in any case. */
 suspend fun DatingViewModel.ensureLivePublishedToFirestore(
@@ -34,6 +36,7 @@ suspend fun DatingViewModel.ensureLivePublishedToFirestore(
         Log.w("DatingViewModel", "ensureLivePublishedToFirestore", e)
     }
     // Runs after the try, so the room starts even when a repository call throws and the remaining
-    // steps are skipped.
+    // steps are skipped, unless the calling coroutine has been cancelled.
+    currentCoroutineContext().ensureActive()
     startRoom(channelId)
 }
