@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 
 internal class FileDataStore(file: File, serializer: ValueSerializer) : AbstractStore(file, serializer) {
     override suspend fun writeData(value: Any?) {
@@ -12,13 +14,20 @@ internal class FileDataStore(file: File, serializer: ValueSerializer) : Abstract
             return
         }
 
-        // Opening the stream truncates the file, so each write replaces the whole contents.
-        FileOutputStream(this.file).use { stream ->
-            val sink = StreamSink(stream)
-            this.serializer.writeTo(value, sink)
-            // Forces the bytes to the storage device before closing, so a completed write is
-            // durable.
-            stream.fd.sync()
+        // Each write goes to a temporary file that then replaces the whole contents in one move.
+        val tmp = File(this.file.path + ".tmp")
+        try {
+            FileOutputStream(tmp).use { stream ->
+                val sink = StreamSink(stream)
+                this.serializer.writeTo(value, sink)
+                // Forces the bytes to the storage device before closing, so a completed write is
+                // durable.
+                stream.fd.sync()
+            }
+            Files.move(tmp.toPath(), this.file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
+        } catch (e: Throwable) {
+            tmp.delete()
+            throw e
         }
     }
 }
