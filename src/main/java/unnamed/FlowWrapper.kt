@@ -25,7 +25,7 @@ class FlowWrapper(
         
         try
         {
-            (source as Function2<Any?, Any?, Any?>).invoke(collector)
+            (source as suspend Any?.() -> Any?).invoke(collector)
         }
         finally
         {
