@@ -257,9 +257,10 @@ public final class GameActionTransaction implements Transaction.Function, com.be
                 Object ansV = params.get("answer"); String answer = (ansV instanceof String as2) ? as2 : null;
                 if (answer == null) { Logger2.argumentError("answer required"); return null; }
                 String curTurn = snap.getString("currentTurnUserId"); if (curTurn == null) curTurn = "";
-                if (curTurn.equals(actorId)) { Logger2.stateError("Setter cannot solve their own challenge"); return null; }
+                if (!curTurn.isEmpty() && !curTurn.equals(actorId)) { Logger2.stateError("Setter cannot solve their own challenge"); return null; }
                 String rightName = snap.getString("currentEmojiChallengeRightName");
                 if (rightName == null) rightName = "";
+                if (rightName.isEmpty()) { Logger2.stateError("No open emoji challenge"); return null; }
                 boolean isCorrect = answer.equalsIgnoreCase(rightName);
                 String g1Id = snap.getString("girl1Id"); if (g1Id == null) g1Id = "";
                 String g2Id = snap.getString("girl2Id"); if (g2Id == null) g2Id = "";
