@@ -28,10 +28,11 @@ private class GiftMediaDownloader(
             // A blank thumbnail URL skips both the download and its pause.
             if (url.isNotEmpty()) {
                 delay(120L)
-                // Extension is the part after the last '.' up to the query string; "jpg" when there is no query.
-                val raw = url.substringAfterLast('.', "jpg")
+                // Extension is the part of the last path segment after its last '.' up to any query
+                // string; "jpg" when that segment has no '.'.
+                val raw = url.substringAfterLast('/').substringAfterLast('.', "jpg")
                 val qIndex = raw.indexOf('?')
-                val ext = if (qIndex != -1) raw.substring(0, qIndex) else "jpg"
+                val ext = if (qIndex != -1) raw.substring(0, qIndex) else raw
                 // The extension is capped at 8 characters.
                 MediaDownloader.download(
                     url = url,
