@@ -75,7 +75,7 @@ public final class GiftSendTransaction implements Transaction.Function {
             Logger2.error("Insufficient balance");
             return null;
         }
-        int newSenderBal = senderCoins - giftCost;
+        int newSenderBal = (int) (senderCoins - giftDiamonds);
         
         String rawGender = hostSnap.getString("gender");
         String hostGender = rawGender != null ? StringUtils.trim(rawGender).toString() : "";
@@ -96,7 +96,7 @@ public final class GiftSendTransaction implements Transaction.Function {
         FieldValue decrement = FieldValue.increment(-diamonds);
         HashMap txData = MapUtils.hashMapOf(new Pair[]{
                 new Pair("walletBalance", decrement),
-                new Pair("coins", decrement)
+                new Pair("coins", senderSnap.getLong("coins") != null ? decrement : (Object) (senderCoins - diamonds))
         });
         String senderGender = senderSnap.getString("gender");
 

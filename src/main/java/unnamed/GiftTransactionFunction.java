@@ -67,7 +67,7 @@ public final class GiftTransactionFunction implements Transaction.Function {
             int i3 = longValue - i2;
             String string = documentSnapshot2.getString("gender");
             FieldValue decrement = FieldValue.increment(-this.giftCost);
-            HashMap senderUpdates = MapUtils.hashMapOf(new Pair("coins", decrement), new Pair("walletBalance", decrement));
+            HashMap senderUpdates = MapUtils.hashMapOf(new Pair("coins", documentSnapshot2.getLong("coins") != null ? decrement : (Object) (longValue - this.giftCost)), new Pair("walletBalance", decrement));
             if (CommonUtils.isMale(string)) {
                 Number number2 = documentSnapshot2.getLong("giftDiamondsSpentTotal");
                 long longValue2 = (number2 != null ? number2.longValue() : 0) + this.giftCost;
