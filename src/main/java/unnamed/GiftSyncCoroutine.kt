@@ -25,13 +25,19 @@ internal class GiftSyncCoroutine(
             Log.e("DatingViewModel", "supportGirl GIFT sync", t)
             // Give the spent coins back to the sender.
             val refunded = profile.withCoinBalance(profile.coins + coinsGift)
-            runCatching { repository.saveUserProfile(refunded) }
+            val saved = runCatching { repository.saveUserProfile(refunded) }
+                .onFailure { e -> Log.e("DatingViewModel", "supportGirl GIFT refund save", e) }
+                .isSuccess
             viewModel.stateFlow.update {
-                it.copy(
-                    currentUser = refunded,
-                    coinBalance = refunded.coins,
-                    errorMessage = t.message ?: "Gift sync failed; coins restored.",
-                )
+                if (saved) {
+                    it.copy(
+                        currentUser = refunded,
+                        coinBalance = refunded.coins,
+                        errorMessage = t.message ?: "Gift sync failed; coins restored.",
+                    )
+                } else {
+                    it.copy(errorMessage = "Gift sync failed; coins could not be restored.")
+                }
             }
         }
     }
