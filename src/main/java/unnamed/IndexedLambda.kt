@@ -30,7 +30,7 @@ class IndexedLambda(private val kind: Int) : Function1<Any?, Any?>, Function0<An
                 else String.format(Locale.US, "%d:%02d", minutes, seconds)
             }
             else -> when {
-                number >= 1_000_000 -> String.format(Locale.US, "%.1fM", number / 1_000_000.0)
+                number >= 999_950 -> String.format(Locale.US, "%.1fM", number / 1_000_000.0)
                 number >= 1_000 -> String.format(Locale.US, "%.1fK", number / 1_000.0)
                 else -> number.toString()
             }
