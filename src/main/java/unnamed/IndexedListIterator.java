@@ -75,9 +75,9 @@ public final class IndexedListIterator implements ListIterator, KMappedMarker {
    }
 
    /**
-    * Writes at the cursor, the slot that next() would read.
+    * Writes at the slot just before the cursor, the element that next() last returned.
     */
    public final void set(Object element) {
-      this.list.set(this.index, element);
+      this.list.set(this.index - 1, element);
    }
 }
