@@ -429,7 +429,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                             throw null;
                         }
                         Collection currentList = (Collection) current;
-                        merged = ListOps.concat((Iterable) CollectionHelpers.listOfSingle(changed), currentList);
+                        merged = ListOps.concat((Iterable) currentList, (Collection) CollectionHelpers.listOfSingle(changed));
                     }
                     // The compare-and-set is retried while the reference still holds the value
                     // read; once it changes, the outer loop rebuilds the merge.
