@@ -118,6 +118,8 @@ public final class LiveComposables {
                 Gift gift = gifts.get(0);
                 ScreenKit.outlinedButton(c, "🎁 " + gift.getName() + " → " + battle.getGirl1Name(), () -> onSendGift
                         .invoke(0, gift, 1), Modifier.Companion);
+                ScreenKit.outlinedButton(c, "🎁 " + gift.getName() + " → " + battle.getGirl2Name(), () -> onSendGift
+                        .invoke(1, gift, 1), Modifier.Companion);
             }
             ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
                 ScreenKit.textButton(row, StringResources.stringResource(row, R.string.call_store), onOpenStore);
