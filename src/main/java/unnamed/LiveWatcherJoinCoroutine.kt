@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import com.fennoro.datingapp.R
 import com.fennoro.datingapp.data.PkBattleSessionState
 import com.fennoro.datingapp.data.UserProfile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -142,8 +143,8 @@ internal class LiveWatcherJoinCoroutine(
                 }
             }
         } catch (e: Exception) {
-            // Exceptions from either branch end here, including the cancellation thrown by delay,
-            // and show a short toast.
+            if (e is CancellationException) throw e
+            // Other exceptions from either branch end here and show a short toast.
             CrashReporter.report("LiveWatcherView WebRTC hostId=", profile.id, "CRASH_PK", e)
             //noinspection ExtractStringResource
             Toast.makeText(appContext, "Failed to join live stream. Please try again.", Toast.LENGTH_SHORT).show()

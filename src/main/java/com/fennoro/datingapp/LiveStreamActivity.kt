@@ -291,12 +291,16 @@ class LiveStreamActivity : ComponentActivity() {
         val watching = mutableStateOf<WebRtcSession?>(null)
         lifecycleScope.launch {
             watchBattle(firebaseService.observeLiveStream(channelName).first())
-            unnamed.LiveWatcherJoinCoroutine(pkSession.value != null, UserProfile(id = hostUserId, name = hostName), usesAgora, unnamed.DatingUiState(),
-                this@LiveStreamActivity, { endCall() }, false, currentUserId, SurfaceViewRenderer(this@LiveStreamActivity),
-                SurfaceViewRenderer(this@LiveStreamActivity), watcherSessions, pkSession.value, mutableStateOf(false),
-                watching, SurfaceViewRenderer(this@LiveStreamActivity), SurfaceViewRenderer(this@LiveStreamActivity),
-                mutableIntStateOf(0)).run(this)
-            session = watching.value
+            // The session is taken on even when leaving cancels the join, so onDestroy closes it.
+            try {
+                unnamed.LiveWatcherJoinCoroutine(pkSession.value != null, UserProfile(id = hostUserId, name = hostName), usesAgora, unnamed.DatingUiState(),
+                    this@LiveStreamActivity, { endCall() }, false, currentUserId, SurfaceViewRenderer(this@LiveStreamActivity),
+                    SurfaceViewRenderer(this@LiveStreamActivity), watcherSessions, pkSession.value, mutableStateOf(false),
+                    watching, SurfaceViewRenderer(this@LiveStreamActivity), SurfaceViewRenderer(this@LiveStreamActivity),
+                    mutableIntStateOf(0)).run(this)
+            } finally {
+                session = watching.value
+            }
         }
     }
 
