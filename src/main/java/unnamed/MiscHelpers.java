@@ -357,6 +357,10 @@ public abstract class MiscHelpers {
             int size = movedAnchors.size();
             for (int i = 0; i < size; i++) {
                GroupSourceInfo info = (GroupSourceInfo) fromSourceInfo.get(movedAnchors.get(i));
+               if (info != null) {
+                  fromSourceInfo.remove(movedAnchors.get(i));
+                  toSourceInfo.put(movedAnchors.get(i), info);
+               }
             }
          }
       }
