@@ -44,7 +44,7 @@ public final class MutablePreferences extends Preferences {
 
     public final void checkMutable() {
         if (((AtomicBoolean) this.mutationState.value).get()) {
-            Logger2.error("Do mutate preferences once returned to DataStore.");
+            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
     }
 
