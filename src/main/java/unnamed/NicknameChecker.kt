@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.fennoro.datingapp.data.UserProfile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -28,6 +29,8 @@ class NicknameChecker {
             val checked = try {
                 // 20000L milliseconds gives the lookup 20 seconds.
                 withTimeoutOrNull(20000L) { fetchNickname(profile, expectsZero) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             } finally {
