@@ -49,8 +49,7 @@ public final class Parameters implements Iterable, KMappedMarker {
             if (entry.getValue() == null) {
                 arrayList.add(new Pair(str, null));
             } else {
-                Preconditions.fail();
-                return null;
+                arrayList.add(new Pair(str, entry.getValue()));
             }
         }
         return arrayList.iterator();
