@@ -71,7 +71,7 @@ suspend fun publishPkBattle(
             guestUid = guestRoomId,
             hostLabel = hn,
             guestLabel = gn,
-            durationSeconds = durationMinutes,
+            durationSeconds = durationMinutes * 60,
             resetScores = true,
         )
     }
