@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.google.firebase.firestore.Source
 import com.fennoro.datingapp.data.UserProfile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
@@ -110,13 +111,13 @@ class ProfileLoader private constructor(
         ).flatten().associateBy { it.id }.toMutableMap()
 
         // Order per id: profiles already in state, then a repository fetch where any failure
-        // counts as missing, then a placeholder. Output keeps the order, length and duplicates of
-        // ids.
+        // other than cancellation counts as missing, then a placeholder. Output keeps the order,
+        // length and duplicates of ids.
         val resolved = ids.map { userId ->
             knownProfiles[userId]
                 ?: runCatching {
                     repository.repository.fetchUserProfile(userId, Source.DEFAULT)
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 ?: UserProfile(
                     id = userId,
                     name = "User",
