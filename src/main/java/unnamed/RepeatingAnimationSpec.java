@@ -51,8 +51,8 @@ public final class RepeatingAnimationSpec implements AnimationSpec2 {
         long offset = this.startOffsetNanos;
         long period = this.periodNanos;
         // Within the first period the caller's initialVelocity argument is passed through. After
-        // that, the delegate's value at the end of the first period is used.
-        return playTimeNanos + offset > period ? this.delegate.getValueFromNanos(period - offset, initialValue, endValue, initialVelocity) : initialVelocity;
+        // that, the delegate's velocity at the end of the first period is used.
+        return playTimeNanos + offset > period ? this.delegate.getVelocityFromNanos(period - offset, initialValue, endValue, initialVelocity) : initialVelocity;
     }
 
     @Override
