@@ -50,7 +50,9 @@ object InsetsModifiers {
  * the top, 32 the bottom), e.g. 31 keeps the top and the sides and leaves the bottom to the
  * content.
  */
-class InsetsExclusion(insets: WindowInsets, sides: Int) : WindowInsets by insets.only(sidesOf(sides))
+class InsetsExclusion(insets: WindowInsets, sides: Int) : WindowInsets by (
+    if (sides and 63 == 0) WindowInsets(0, 0, 0, 0) else insets.only(sidesOf(sides))
+)
 
 private fun sidesOf(bits: Int): WindowInsetsSides = listOfNotNull(
     WindowInsetsSides.Horizontal.takeIf { bits and 15 != 0 },
