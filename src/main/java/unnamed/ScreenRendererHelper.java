@@ -308,7 +308,7 @@ public final class ScreenRendererHelper {
             ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {
                 // A video live: the host goes live and enters its own room (LiveStreamActivity).
                 ScreenKit.button(row, StringResources.stringResource(row, R.string.go_live_confirm), () -> {
-                    onMediaPermissions.invoke(Boolean.TRUE);
+                    onMediaPermissions.invoke(Boolean.FALSE);
                     viewModel.goLive(false);
                     // The room opens only on going live (the same button ends a live still running).
                     if (FirebaseAuth.getInstance().getCurrentUser() != null && viewModel.stateFlow.getValue().isLive) {
