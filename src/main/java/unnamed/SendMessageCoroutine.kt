@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.fennoro.datingapp.LiveStreamActivity
 import com.fennoro.datingapp.data.Message
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import java.util.UUID
 
@@ -52,9 +53,11 @@ suspend fun sendChatMessage(
             )
         }
         viewModel.repository.sendMessage(message)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Exceptions thrown by the upload or the send become a failed Result, so both paths share
-        // one failure handler.
+        // Exceptions other than cancellation thrown by the upload or the send become a failed
+        // Result, so both paths share one failure handler.
         Result.failure(e)
     }
     result.onFailure { err ->
