@@ -53,7 +53,7 @@ public final class SpinnerPopup extends ListPopupWindow implements ShowableListM
         boolean wasShowing = popupWindow.isShowing();
         updateDropDownWidth();
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
-        buildDropDown();
+        show();
         DropDownListView listView = this.dropDownList;
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setTextDirection(textDir);
