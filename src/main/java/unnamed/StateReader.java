@@ -21,9 +21,6 @@ public final class StateReader implements Thunk {
 
     @Override
     public Object invoke() {
-        if (this.kind != 4) {
-            throw new IllegalArgumentException("StateReader kind " + this.kind);
-        }
         return state.getValue();
     }
 }
