@@ -45,8 +45,8 @@ public final class StepSnapper extends Lambda implements Function1 {
                // 6.
                int lastTick = model.getEndSteps() + 1;
                if (lastTick >= 0) {
-                  float minDistance = snapped;
-                  float closest = minDistance;
+                  float minDistance = Float.MAX_VALUE;
+                  float closest = snapped;
                   int tick = 0;
                   while (true) {
                      float candidate = Interpolation.lerp(start, end, (float)tick / (model.getEndSteps() + 1));
@@ -98,8 +98,8 @@ public final class StepSnapper extends Lambda implements Function1 {
             if (model.getStartSteps() > 0) {
                int lastTick = model.getStartSteps() + 1;
                if (lastTick >= 0) {
-                  float minDistance = snapped;
-                  float closest = minDistance;
+                  float minDistance = Float.MAX_VALUE;
+                  float closest = snapped;
                   int tick = 0;
                   while (true) {
                      float candidate = Interpolation.lerp(start, end, (float)tick / (model.getStartSteps() + 1));
