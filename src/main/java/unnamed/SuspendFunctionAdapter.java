@@ -14,11 +14,14 @@ public final class SuspendFunctionAdapter implements Function2 {
     }
 
     @Override
+    public final Object invoke(Object context, Object obj) {
+        return this.combiner.invoke(context, obj);
+    }
+
     public final Object combine(vk4 context, Object obj) {
         return this.combiner.invoke(context, obj);
     }
 
-    @Override
     public final Object convert(Object obj) {
         return this.transform.invoke(obj);
     }
