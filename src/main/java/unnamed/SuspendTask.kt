@@ -216,8 +216,11 @@ class SuspendTask(
                 val dragOrigin = scrollbar.dragOrigin
                 val priority = MutatePriority.UserInput
                 val target = argument as ScrollTarget
-                coroutineScope(ScrollBlock(priority, scrollState, target, dragOrigin, null))
-                isDragging.value = false
+                try {
+                    coroutineScope(ScrollBlock(priority, scrollState, target, dragOrigin, null))
+                } finally {
+                    isDragging.value = false
+                }
             }
             17 -> {
                 val snackbar = subject as SnackbarEntry? ?: return
