@@ -252,6 +252,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                // A URL that does not open an HttpURLConnection fails this cast, and the outer
                // catch turns that into null.
                HttpURLConnection conn = (HttpURLConnection) raw;
+               try {
 
                // 8 s to connect and 15 s per read; a timeout also ends as null.
                conn.setConnectTimeout(8000);
@@ -281,6 +282,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                      // Streams close inner first: fos, then responseStream. On a failure each is
                      // handed to xb3.k with the throwable before it is rethrown.
                      CloseableKt.closeFinally(fos, t);
+                     out.delete();
                      throw t;
                   }
                   fos.close();
@@ -291,6 +293,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                responseStream.close();
 
                outcome = out;
+               } finally {
+                  conn.disconnect();
+               }
             } catch (Throwable t) {
                outcome = new Result.Failure(t);
             }
