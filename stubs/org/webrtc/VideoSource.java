@@ -31,4 +31,8 @@ public class VideoSource {
     void addTrack(VideoTrack track) {
         tracks.add(track);
     }
+
+    public void dispose() {
+        tracks.clear();
+    }
 }

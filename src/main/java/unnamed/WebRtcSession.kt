@@ -25,6 +25,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.Camera2Enumerator
 import org.webrtc.CameraVideoCapturer
@@ -43,6 +44,7 @@ import org.webrtc.SessionDescription
 import org.webrtc.SurfaceTextureHelper
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoSink
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 
 /**
@@ -114,6 +116,9 @@ class WebRtcSession @JvmOverloads constructor(
     @JvmField var pendingVideoTrack: VideoTrack? = null
     @JvmField var frameSink: FrameSink? = null
     private var capturer: CameraVideoCapturer? = null
+    private var captureHelper: SurfaceTextureHelper? = null
+    private var localAudioSource: AudioSource? = null
+    private var localVideoSource: VideoSource? = null
     @JvmField var lastFrameTime: Long = 0L
 
     @JvmField var negotiationStarted: Boolean = false
@@ -278,11 +283,14 @@ class WebRtcSession @JvmOverloads constructor(
         val factory = peerConnectionFactory ?: return
         val pc = peerConnection
         if (localAudioTrack == null) {
-            localAudioTrack = factory.createAudioTrack("audio_$roomId", factory.createAudioSource(MediaConstraints()))
+            val audioSource = factory.createAudioSource(MediaConstraints())
+            localAudioSource = audioSource
+            localAudioTrack = factory.createAudioTrack("audio_$roomId", audioSource)
             if (broadcastMode && !isHost) localAudioTrack?.setEnabled(false)
         }
         if (localVideoTrack == null && !audioOnly) {
             val source = factory.createVideoSource(false)
+            localVideoSource = source
             localVideoTrack = factory.createVideoTrack("video_$roomId", source)
             // A broadcast viewer keeps a silent video track: it shows no preview and sends nothing.
             if (isHost || !broadcastMode) {
@@ -309,7 +317,9 @@ class WebRtcSession @JvmOverloads constructor(
             enqueue(CallActionTask(this, 1))
             return
         }
-        camera.initialize(SurfaceTextureHelper.create("CaptureThread", eglBase?.eglBaseContext), context, BeautyFilter(this, sourceObserver))
+        val helper = SurfaceTextureHelper.create("CaptureThread", eglBase?.eglBaseContext)
+        captureHelper = helper
+        camera.initialize(helper, context, BeautyFilter(this, sourceObserver))
         camera.startCapture(640, 480, 24)
         capturer = camera
     }
@@ -543,8 +553,16 @@ class WebRtcSession @JvmOverloads constructor(
             peerConnection = null
             capturer?.dispose()
             capturer = null
+            captureHelper?.dispose()
+            captureHelper = null
             remoteDescriptionSet = false
             pendingIceCandidates.clear()
+            localAudioTrack?.dispose()
+            localVideoTrack?.dispose()
+            localAudioSource?.dispose()
+            localVideoSource?.dispose()
+            localAudioSource = null
+            localVideoSource = null
             localAudioTrack = null
             localVideoTrack = null
             enqueue(CallActionTask(this, if (isHost) 5 else 6))
@@ -564,6 +582,7 @@ class WebRtcSession @JvmOverloads constructor(
     fun close() {
         if (closed) return
         closed = true
+        ready.complete(Unit)
         Log.d(tag, "close room=$roomId")
         removeSignallingListeners()
         for (viewerId in synchronized(hostPeers) { hostPeers.keys.toList() }) removeViewer(viewerId)
@@ -577,8 +596,14 @@ class WebRtcSession @JvmOverloads constructor(
         peerConnection = null
         capturer?.dispose()
         capturer = null
+        captureHelper?.dispose()
+        captureHelper = null
         localVideoTrack?.dispose()
         localAudioTrack?.dispose()
+        localVideoSource?.dispose()
+        localAudioSource?.dispose()
+        localVideoSource = null
+        localAudioSource = null
         localVideoTrack = null
         localAudioTrack = null
         remoteVideoTrack = null
