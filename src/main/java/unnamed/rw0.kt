@@ -51,7 +51,7 @@ class ConversationLoader(
         partnerIdsCacheMiss.forEach { partnerId ->
             val profile = runCatching {
                 repository.fetchUserProfile(partnerId, Source.DEFAULT)
-            }.getOrNull() ?: UserProfile(partnerId, "", "User", bio = "")
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: UserProfile(partnerId, "", "User", bio = "")
             fetchedProfiles[partnerId] = profile
         }
 
