@@ -7,6 +7,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.Test;
@@ -40,6 +41,16 @@ public class SchedulersTest {
         DisposableSchedulersProvider.shutdownExecutors(executors);
         assertTrue(((String) seen.get(0)).startsWith("camerakit-cpu-"));
         assertEquals(List.of(new Request("lens-repository")), seen.get(1));
+    }
+
+    @Test
+    public void shuttingDownStopsTheUiBackgroundPoolToo() {
+        DisposableSchedulersProvider executors = new DisposableSchedulersProvider(
+                (tag, message) -> Unit.INSTANCE,
+                (name, priority) -> new PriorityThreadFactory((String) name, (Integer) priority));
+        ScheduledThreadPoolExecutor uiBackground = (ScheduledThreadPoolExecutor) executors.uiBackgroundExecutor.getValue();
+        DisposableSchedulersProvider.shutdownExecutors(executors);
+        assertTrue(uiBackground.isShutdown());
     }
 
     @Test
