@@ -101,6 +101,36 @@ public class LensRepositoryTest {
         assertEquals(Collections.singletonList("b"), ids(result));
     }
 
+    /** The one answer that get gives (waits a little for any further one). */
+    private static List<Object> answersOfGet(LensesComponent.Repository repository, LensesComponent.Repository.QueryCriteria criteria)
+            throws InterruptedException {
+        List<Object> results = new CopyOnWriteArrayList<>();
+        CountDownLatch answered = new CountDownLatch(1);
+        repository.get(criteria, result -> {
+            results.add(result);
+            answered.countDown();
+        });
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        Thread.sleep(300);
+        return results;
+    }
+
+    @Test
+    public void getOfALensByIdAnswersTheLens() throws Exception {
+        List<Object> results = answersOfGet(session().getLenses().getRepository(), new LensesComponent.Repository.QueryCriteria.ById("b", "g1"));
+
+        assertEquals(1, results.size());
+        assertEquals(Collections.singletonList("b"), ids(results.get(0)));
+    }
+
+    @Test
+    public void getOfAvailableLensesAnswersThem() throws Exception {
+        List<Object> results = answersOfGet(session().getLenses().getRepository(), new LensesComponent.Repository.QueryCriteria.Available("g1", "g2", "none"));
+
+        assertEquals(1, results.size());
+        assertEquals(Arrays.asList("a", "b", "c"), ids(results.get(0)));
+    }
+
     @Test
     public void aGroupTheLensServerDoesNotHoldAnswersNone() throws Exception {
         Object result = lastAnswer(session().getLenses().getRepository(), new LensesComponent.Repository.QueryCriteria.Available("g3"));
