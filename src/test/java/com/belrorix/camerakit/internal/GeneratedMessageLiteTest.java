@@ -75,6 +75,18 @@ public class GeneratedMessageLiteTest {
     }
 
     @Test
+    public void aNullEventIsRefusedAndTheEventsAddedBeforeStayAsTheyWere() {
+        GeneratedMessageLite event = GeneratedMessageLite.parseFrom(EventRecord.getDefaultInstance(), new byte[] {0x0A, 1, 'a'});
+        DefaultParserFactory builder = EventBatch.newBuilder();
+        builder.copyOnWrite();
+        EventBatch.addEvents((EventBatch) builder.instance, new ArrayList(Arrays.asList(event)));
+        NullPointerException refused = assertThrows(NullPointerException.class,
+                () -> EventBatch.addEvents((EventBatch) builder.instance, new ArrayList(Arrays.asList(event, null))));
+        assertEquals("Element at index 1 is null.", refused.getMessage());
+        assertArrayEquals(new byte[] {0x0A, 3, 0x0A, 1, 'a'}, ((EventBatch) builder.build()).toByteArray());
+    }
+
+    @Test
     public void aLensListIsParsedIntoItsLenses() {
         // lenses (field 1) of two lens messages, each with an id (field 1) and a name (field 2)
         byte[] bytes = {0x0A, 7, 0x0A, 2, 'l', '1', 0x12, 1, 'A', 0x0A, 4, 0x0A, 2, 'l', '2'};
