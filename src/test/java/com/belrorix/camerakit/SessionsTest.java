@@ -8,7 +8,9 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.Choreographer;
 
+import java.io.Closeable;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +76,54 @@ public class SessionsTest {
         int written = output.written;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(written, output.written);
+    }
+
+    @Test
+    public void closingTheSessionEndsTheFrameSubscriptionOfAConnectedInput() throws Exception {
+        Session session = Sessions.newBuilder(RuntimeEnvironment.getApplication()).build();
+        AtomicBoolean subscriptionClosed = new AtomicBoolean();
+        ImageProcessor.Input input = new ImageProcessor.Input() {
+            @Override
+            public void attachToGlContext(int i) {
+            }
+
+            @Override
+            public void detachFromGlContext() {
+            }
+
+            @Override
+            public boolean getFacingFront() {
+                return false;
+            }
+
+            @Override
+            public int getHeight() {
+                return 48;
+            }
+
+            @Override
+            public int getRotationDegrees() {
+                return 0;
+            }
+
+            @Override
+            public int getWidth() {
+                return 64;
+            }
+
+            @Override
+            public Frame readFrame() {
+                return null;
+            }
+
+            @Override
+            public Closeable subscribeTo(com.belrorix.camerakit.common.Consumer<ImageProcessor.Input> consumer) {
+                return () -> subscriptionClosed.set(true);
+            }
+        };
+        session.getProcessor().connectInput(input);
+
+        session.close();
+        assertTrue(subscriptionClosed.get());
     }
 }
