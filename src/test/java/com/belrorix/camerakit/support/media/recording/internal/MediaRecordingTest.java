@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.support.media.recording.internal;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,9 @@ import com.belrorix.camerakit.Sessions;
 import java.io.Closeable;
 import java.io.File;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -84,5 +88,61 @@ public class MediaRecordingTest {
         session.close();
 
         assertTrue(file.exists());
+    }
+
+    /**
+     * A failing audio setup stage (here the encoder's codec cannot be made) ends the setup: the
+     * caller is released and the subscriber hears the error.
+     */
+    @Test(timeout = 10000)
+    public void audioSetupReturnsWhenAStageFails() {
+        ResourceKey key = new TaskKeyFactory(new NamedTask("MediaRecorder", null)).newKey();
+        AudioRecorderSource source = new AudioRecorderSource(key, new AudioTimingTracker(key, null), null, null, null);
+        AsyncEncoder encoder = new AsyncEncoder(key, null, null, null) {
+            @Override
+            public String getName() {
+                return "AsyncAudioEncoder";
+            }
+
+            @Override
+            public CodecWrapper getCodec() {
+                throw new IllegalStateException("no audio codec");
+            }
+        };
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        CompletableObserver subscriber = new CompletableObserver() {
+            @Override
+            public void onSubscribe(Cancellable subscription) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                error.set(e);
+            }
+        };
+        AsyncRecordingAudioComponent component = new AsyncRecordingAudioComponent(source, encoder, null, null, subscriber,
+                null, new StreamInfo(), false, key);
+
+        component.setup(ImmediateScheduler2.INSTANCE);
+
+        assertNotNull(error.get());
+    }
+
+    /** A request that throws does not stop the requests queued after it. */
+    @Test
+    public void aFailingRequestDoesNotStopTheQueue() throws Exception {
+        RequestQueue queue = new RequestQueue(0);
+        queue.start();
+        CountDownLatch ran = new CountDownLatch(1);
+        queue.execute(() -> {
+            throw new IllegalStateException("request failed");
+        });
+        queue.execute(ran::countDown);
+
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
     }
 }
