@@ -79,4 +79,32 @@ class BeautyFilterTest {
         // The face gets SMOOTH's lift (10 * 0.35) and 12% less colour; the rest of the frame stays as it was.
         assertEquals(listOf(103, 100, 163, 168), samples)
     }
+
+    /** The capturer releases its own frame after onFrameCaptured (as WebRTC's do); the filter releases only the frame it made. */
+    @Test
+    fun theFilterLeavesTheCapturersFrameToTheCapturer() {
+        val context = RuntimeEnvironment.getApplication()
+        val session = WebRtcSession(context, "room-of-lia", SurfaceViewRenderer(context), SurfaceViewRenderer(context))
+        session.applyFilter(FilterMode.BEAUTY)
+        val planes = JavaI420Buffer.allocate(16, 16)
+        var held = 1
+        val input = object : VideoFrame.I420Buffer by planes {
+            override fun toI420(): VideoFrame.I420Buffer { held++; return this }
+            override fun retain() { held++ }
+            override fun release() { held-- }
+        }
+        val delivered = ArrayList<VideoFrame>()
+        val filter = BeautyFilter(session, object : CapturerObserver {
+            override fun onCapturerStarted(success: Boolean) {}
+            override fun onCapturerStopped() {}
+            override fun onFrameCaptured(frame: VideoFrame) { delivered += frame }
+        })
+        filter.onFrameCaptured(VideoFrame(input, 0, 0L))
+        session.close()
+
+        // A filtered frame went on, and the capturer's own reference is still there for it to release.
+        assertEquals(1, delivered.size)
+        org.junit.Assert.assertNotSame(input, delivered[0].buffer)
+        assertEquals(1, held)
+    }
 }
