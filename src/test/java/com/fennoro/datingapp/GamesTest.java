@@ -73,6 +73,27 @@ public class GamesTest {
     }
 
     @Test
+    public void theEmojiSetterCannotSolveHerOwnChallenge() {
+        Activity activity = openSetUp("id-token-of-dia", "Dia");
+        Screens.click(activity, "Emoji Guess");
+        DocumentSnapshot battle = startAndOpen(activity, "🤔");
+        // A second player is in the battle, so setting the emoji passes the turn to her.
+        FirebaseFirestore.getInstance().collection("battles").document(battle.getId())
+                .update(Map.of("girl2Id", "uid-of-eva", "girl2Name", "Eva"));
+        Screens.type(activity, "Emoji to guess", "\uD83C\uDF55");
+        Screens.click(activity, "Set the emoji");
+        Screens.settleUntil(() -> Screens.texts(activity).contains("Pizza"));
+        assertEquals("uid-of-eva", reread(battle).getString("currentTurnUserId"));
+
+        // The setter picking the right name is refused: the challenge stays open and nobody scores.
+        Screens.click(activity, "Pizza");
+        Screens.settle();
+        DocumentSnapshot after = reread(battle);
+        assertEquals("Pizza", after.getString("currentEmojiChallengeRightName"));
+        assertEquals("EMOJI_GUESS", after.getString("gameStatePhase"));
+    }
+
+    @Test
     public void aQuizBattleKeepsItsQuestionAndPrizePoolAndTakesVotes() {
         Activity activity = openSetUp("id-token-of-bea", "Bea");
         Screens.click(activity, "Quiz Battle");
