@@ -142,4 +142,15 @@ class LiveRoomTest {
         Screens.settleUntil { stream.get().result.exists() }
         assertEquals(true, user.get().result.getBoolean("isLive"))
     }
+
+    @Test
+    fun goLiveAsksForTheCameraAndTheMicrophone() {
+        signIn("id-token-of-oda", "Oda")
+        val host = Screens.start()
+        Screens.click(host, "Live")
+        Screens.click(host, "Go live")
+        // A video live needs the camera as well as the microphone.
+        val asked = shadowOf(host).lastRequestedPermission?.requestedPermissions?.toList()
+        assertTrue(asked.toString(), asked.orEmpty().containsAll(listOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")))
+    }
 }
