@@ -180,23 +180,6 @@ class FirebaseService {
         return userDoc.exists() && userDoc.contains("liveStreamAudioOnly") && userDoc.getBoolean("liveStreamAudioOnly") == true
     }
 
-    // ---- from FirebaseService.2.kt: class FirebaseService
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     suspend fun saveUserProfile(profile: UserProfile) {
         val uid = auth.currentUser?.uid ?: profile.id
         if (uid.isEmpty()) return
@@ -331,9 +314,6 @@ class FirebaseService {
         val payload = if (reason != null) base + ("reason" to reason) else base
         audioSeatsRtdb.child(targetUid).setValue(payload).await()
     }
-
-    // ---- from FirebaseService.3.kt: class FirebaseService
-
 
     // Firebase Instances
 
@@ -522,7 +502,6 @@ class FirebaseService {
         }
     }
 
-    // ---- from FirebaseService.4.kt: class FirebaseService
     // Sends live gift and chat notice messages, and creates the audio party and live stream documents.
 
     
@@ -890,7 +869,6 @@ class FirebaseService {
         Log.d("FirebaseService", "ensureLiveStreamDocument: streamId=$streamId")
     }
 
-    // ---- from FirebaseService.5.kt: class FirebaseService
     // Firebase access for live streams, chat messages, gifts and audio-party seats.
 
 
@@ -1118,10 +1096,6 @@ class FirebaseService {
         }
     }
 
-    // ---- from FirebaseService.6.kt: class FirebaseService
-
-
-
     suspend fun setAudioPartySeatPublishing(roomId: String, seatIndex: Int, userId: String, publishing: Boolean) {
         // Seat indexes start at 1.
         if (roomId.isBlank() || seatIndex < 1 || userId.isBlank()) return
@@ -1312,10 +1286,6 @@ class FirebaseService {
             emptyList()
         }
     }
-
-    // ---- from FirebaseService.7.kt: class FirebaseService
-
-
 
     /**
      * อัปเดทสถานะ Online / Offline และเวลาล่าสุด (Firestore + RTDB)
@@ -1508,7 +1478,6 @@ class FirebaseService {
         }
     }
 
-    // ---- from FirebaseService.8.kt: class FirebaseService(     val auth: FirebaseAuth,     val firestore: FirebaseFirestore,     val users: CollectionReference,     val liveStreams: CollectionReference,     val audioParties: CollectionReference, )
     // Hands off the host role of an audio party to another user, along with the
     // room, seat and stream updates that go with it.
     //
@@ -1719,8 +1688,6 @@ class FirebaseService {
         }
     }
 
-    // ---- from FirebaseService.9.kt: class FirebaseService(     val auth: FirebaseAuth,     val firestore: FirebaseFirestore,     val storage: FirebaseStorage,     val database: FirebaseDatabase,     val users: CollectionReference,     val callsCollection: CollectionReference,     val follows: CollectionReference,     val audioParties:
-
     // ---------- Social: follow ----------
     /** Toggles whether the current user follows the target user. */
     suspend fun followUser(currentUserId: String, targetUserId: String): Result<Unit> = runCatching {
@@ -1876,9 +1843,6 @@ class FirebaseService {
         }
     }
 
-    // ---- from FirebaseService.10.kt: class FirebaseService
-
-
     suspend fun uploadImage(uri: Uri): String? {
         val uid = auth.currentUser?.uid ?: error("Not signed in")
         val path = "users/$uid/media/${UUID.randomUUID()}.jpg"
@@ -1970,8 +1934,6 @@ class FirebaseService {
         Log.d("FirebaseService", "uploadVideo: downloadUrl=$url")
         return url
     }
-
-    // ---- from FirebaseService.11.kt: class FirebaseService
 
     suspend fun mergeAudioPartyCoHost(hostId: String) {
         if (hostId.isBlank()) return
@@ -2170,7 +2132,6 @@ class FirebaseService {
         return merged
     }
 
-    // ---- from FirebaseService.12.kt: class FirebaseService
     // This file is one slice of the FirebaseService class. It holds the Firestore and
     // Realtime Database helpers for audio party, call and live-stream state.
     // Members used here but declared in other slices of the class:
@@ -2395,8 +2356,6 @@ class FirebaseService {
             Log.e("FirebaseService", builder.append(uid).toString(), e)
         }
     }
-
-    // ---- from FirebaseService.13.kt: class FirebaseService(     private val auth: FirebaseAuth,     private val firestore: FirebaseFirestore,     private val database: FirebaseDatabase,     private val users: CollectionReference,     private val callsCollection: CollectionReference,     private val audioParties: CollectionReference,   
 
     /** Chặn hai lần dọn signaling chạy song song. */
     @Volatile
@@ -2690,9 +2649,6 @@ class FirebaseService {
         awaitClose { ref.removeEventListener(listener) }
     }
 
-    // ---- from FirebaseService.14.kt: class FirebaseService(     private val firestore: FirebaseFirestore,     private val storage: FirebaseStorage,     private val database: FirebaseDatabase,     private val users: CollectionReference,     private val callsCollection: CollectionReference,     private val follows: CollectionReference,  
-
-
     suspend fun clearAudioPartySeat(hostId: String, seat: Int, alsoClearCoHost: Boolean) {
         // Seats are numbered from 1; a blank host or a seat below 1 is ignored.
         if (hostId.isBlank() || seat < 1) return
@@ -2898,7 +2854,6 @@ class FirebaseService {
         Log.d("FirebaseService", "clearIncomingCallRtdb: receiverId=$receiverId")
     }
 
-    // ---- from FirebaseService.15.kt: class FirebaseService
     /**
      * Every lateinit reference below must be assigned before any method runs; reading one unassigned
      * throws UninitializedPropertyAccessException.
@@ -3070,11 +3025,6 @@ class FirebaseService {
             Log.e("FirebaseService", "publishLiveStreamPkBattle host=$host guest=$guest", e)
         }
     }
-
-    // ---- from FirebaseService.16.kt: class FirebaseService
-
-
-
 
     suspend fun removeBlockedUserForHost(hostUid: String, blockedUid: String): Result<Unit> {
         // Rejects blank ids without touching Firestore.
@@ -3256,8 +3206,6 @@ class FirebaseService {
             ms
         }.getOrElse { fallbackMillis }
     }
-
-    // ---- Members the view model and its tasks call that none of the pieces held.
 
     /** Stops [listener] from hearing the live signals of [streamId]. */
     fun removeLiveSignalsListener(streamId: String, listener: ChildEventListener) {
