@@ -107,7 +107,6 @@ class DatingViewModel(
     var giftOverlayBlockedUntil: Long = 0L
 
 
-    // ---- from DatingViewModel.2.kt: class DatingViewModel(     val auth: FirebaseAuth,     val repository: FirebaseService ) : ViewModel()
     /**
      * Holds the jobs and Firebase listeners for the screen, one field per observation, so each can be
      * cancelled or replaced on its own before a new one starts.
@@ -388,13 +387,6 @@ class DatingViewModel(
         }
         activeJob = viewModelScope.launch(block = ChatStartTask(partnerId, this, currentUserId, null, 0))
     }
-
-    // ---- from DatingViewModel.3.kt: class DatingViewModel : ViewModel()
-
-
-
-
-
 
     /**
      * Live signal listener entries; eventLiveSignalsBinding removes each one from its query and
@@ -858,9 +850,6 @@ class DatingViewModel(
         }
     }
 
-    // ---- from DatingViewModel.4.kt: class DatingViewModel(     private val auth: FirebaseAuth,     private val authRepository: AuthLogoutHelper ) : ViewModel()
-
-
     var autoPlayJob: Job? = null
 
     var hostJob: Job? = null
@@ -1101,13 +1090,6 @@ class DatingViewModel(
             )
         )
     }
-
-    // ---- from DatingViewModel.5.kt: class DatingViewModel : ViewModel()
-
-
-
-
-
 
     private var gameSubscription: kotlinx.coroutines.Job? = null
     private var costSubscription: kotlinx.coroutines.Job? = null
@@ -1415,7 +1397,6 @@ class DatingViewModel(
         }
     }
 
-    // ---- from DatingViewModel.6.kt: class DatingViewModel(     private val auth: FirebaseAuth,     private val firestore: FirebaseFirestore,     private val repository: DatingRepository ) : ViewModel()
     // Members used here that are declared in other parts of the class:
     // fun startChat(userId: String)
     // fun startRandomPk(seconds: Int)
@@ -1730,9 +1711,6 @@ class DatingViewModel(
         endPkBattle()
     }
 
-    // ---- from DatingViewModel.7.kt: class DatingViewModel(     private val auth: FirebaseAuth,     private val repository: FirebaseService,     private val lock: RemoteControlLock ) : ViewModel()
-
-
     private var job: Job? = null
     private var blockedUserIds: Set<String> = emptySet()
     private var viewedProfileIds: Set<String> = emptySet()
@@ -2029,8 +2007,6 @@ class DatingViewModel(
         }
         stateFlow.update { it.copy(loginError = "Pick a streamer to send the gift to") }
     }
-
-    // ---- from DatingViewModel.8.kt: class DatingViewModel : ViewModel()
 
     var hostUserId: String? = null
     var currentRoomId2: String? = null // Active PK room
@@ -2828,8 +2804,6 @@ class DatingViewModel(
                 .onFailure { error -> stateFlow.update { it.copy(errorMessage = error.message) } }
         }
     }
-
-    // ---- Members the pieces above call that none of them holds.
 
     /** Relaunches the observer of the signed-in user's own profile and wallet. */
     fun observeCurrentUser(uid: String) {
