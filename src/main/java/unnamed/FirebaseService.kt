@@ -1480,15 +1480,6 @@ class FirebaseService {
 
     // Hands off the host role of an audio party to another user, along with the
     // room, seat and stream updates that go with it.
-    //
-    // Members used here, declared elsewhere in the class:
-    //   fun buildUserPayload(userId: String, displayName: String, photoUrl: String, locked: Boolean, mutedByHost: Boolean, priceCoins: Int, publishingAudio: Boolean): Map<String, Any?>
-    //   suspend fun fetchFromDefaultSource(service: FirebaseService, userId: String): Any?
-    //   fun getRetryDelayMillis(seatCount: Int): Long
-    //   suspend fun copyMessages(from: DocumentReference, to: DocumentReference): Any?
-    //   suspend fun deleteCollectionInBatches(collection: CollectionReference): Any?
-    //   suspend fun updateUserLiveStatus(userId: String, streamId: String?, live: Boolean): Any?
-    // Top-level helper used here: readListField(snapshot: DocumentSnapshot, field: String): List<*>
 
 
     /**
@@ -2132,10 +2123,7 @@ class FirebaseService {
         return merged
     }
 
-    // This file is one slice of the FirebaseService class. It holds the Firestore and
-    // Realtime Database helpers for audio party, call and live-stream state.
-    // Members used here but declared in other slices of the class:
-    //   fun getRetryDelayMillis(i: Int): Long
+    // Firestore and Realtime Database helpers for audio party, call and live-stream state.
 
 
     suspend fun mergeAudioPartyNowPlaying(hostId: String, trackTitle: String, trackArtist: String) {
