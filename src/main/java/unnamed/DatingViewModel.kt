@@ -1397,16 +1397,6 @@ class DatingViewModel(
         }
     }
 
-    // Members used here that are declared in other parts of the class:
-    // fun startChat(userId: String)
-    // fun startRandomPk(seconds: Int)
-    // fun cancelSignalingJobs()
-    // fun detachCallListener()
-    // fun cancelCallJobs()
-    // fun detachMediaListener()
-    // fun cancelListenerJobs()
-    // fun endPkBattle()
-    // fun findOpponentId(state: DatingUiState): String
 
     private val trackedBattleIds = ArrayList<Any>()
     private var snapshotRegistration: ListenerRegistration? = null
