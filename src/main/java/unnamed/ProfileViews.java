@@ -1376,14 +1376,14 @@ public abstract class ProfileViews {
         }
     }
 
-    public static void setLightStatusBar(Window window, boolean lightStatusBar) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 35) {
-            StatusBarApi.applyApi35(window, lightStatusBar);
+            StatusBarApi.applyApi35(window, decorFitsSystemWindows);
             return;
         }
         if (sdkInt >= 30) {
-            StatusBarApi.applyApi30(window, lightStatusBar);
+            StatusBarApi.applyApi30(window, decorFitsSystemWindows);
             return;
         }
         // Below API 30 only the decor view flags change. true clears the three bits in 0x700 and
@@ -1391,7 +1391,7 @@ public abstract class ProfileViews {
         View decorView = window.getDecorView();
         int systemUiVisibility = decorView.getSystemUiVisibility();
         // Layout flags: stable, hide navigation and fullscreen
-        decorView.setSystemUiVisibility(lightStatusBar ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
     }
 
     public static void applyFirstBaselineTop(TextView textView, int firstBaselineToTopHeight) {
