@@ -15,22 +15,22 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PkGiftSender(
     private val activity: LiveStreamActivity,
-    private val liveId: String,
     private val senderId: String,
-    private val giftCount: Int,
+    private val receiverId: String,
+    private val totalPrice: Int,
     private val gift: Gift,
     private val pkState: PkBattleSessionState,
     private val beans: Long,
-    private val receiverId: String,
-    private val giftMessageCount: Int,
-    private val giftIndex: Int
+    private val roomId: String,
+    private val quantity: Int,
+    private val balanceBefore: Int
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the gift callback launches, with the coroutine's (unused) completion last. */
     constructor(
-        activity: LiveStreamActivity, liveId: String, senderId: String, giftCount: Int, gift: Gift,
-        pkState: PkBattleSessionState, beans: Long, receiverId: String, giftMessageCount: Int, giftIndex: Int,
+        activity: LiveStreamActivity, senderId: String, receiverId: String, totalPrice: Int, gift: Gift,
+        pkState: PkBattleSessionState, beans: Long, roomId: String, quantity: Int, balanceBefore: Int,
         @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    ) : this(activity, liveId, senderId, giftCount, gift, pkState, beans, receiverId, giftMessageCount, giftIndex)
+    ) : this(activity, senderId, receiverId, totalPrice, gift, pkState, beans, roomId, quantity, balanceBefore)
 
     override suspend fun invoke(scope: CoroutineScope) = send()
 
@@ -39,12 +39,12 @@ class PkGiftSender(
             // One id is reused for the gift record and the chat message so the two refer to the
             // same gift.
             val giftId = UUID.randomUUID().toString()
-            // The gift goes to the PK host's room, while the chat message uses the receiverId passed in.
+            // The gift goes to the PK host's room, while the chat message uses the roomId passed in.
             val result = activity.firebaseService.sendGift(
                 giftId = giftId,
-                liveId = liveId,
-                senderId = senderId,
-                giftCount = giftCount,
+                liveId = senderId,
+                senderId = receiverId,
+                giftCount = totalPrice,
                 gift = gift,
                 receiverId = pkState.hostUserId,
                 beans = beans
@@ -53,20 +53,20 @@ class PkGiftSender(
                 is GiftResult.Failure -> {
                     // showGiftFailure touches the UI, so it is posted to the main thread.
                     activity.runOnUiThread {
-                        activity.showGiftFailure(giftIndex, result)
+                        activity.showGiftFailure(balanceBefore, result)
                     }
                 }
                 is GiftResult.Success -> {
                     activity.pkResultFlow.value = result.newWallet
                     val sessionValue = activity.pkSessionFlow.value
                     val updatedState = if (sessionValue != null) {
-                        // Both sides are trimmed so stray whitespace still matches. A sender who
+                        // Both sides are trimmed so stray whitespace still matches. A receiver who
                         // is neither host nor guest leaves the tallies unchanged, and a null
                         // session stays null.
-                        val trimmedSenderId = senderId.trim()
-                        if (trimmedSenderId == sessionValue.hostUserId.trim()) {
+                        val trimmedReceiverId = receiverId.trim()
+                        if (trimmedReceiverId == sessionValue.hostUserId.trim()) {
                             sessionValue.copy(hostBeansEarned = sessionValue.hostBeansEarned + beans)
-                        } else if (trimmedSenderId == sessionValue.guestUserId.trim()) {
+                        } else if (trimmedReceiverId == sessionValue.guestUserId.trim()) {
                             sessionValue.copy(guestBeansEarned = sessionValue.guestBeansEarned + beans)
                         } else {
                             sessionValue
@@ -90,13 +90,13 @@ class PkGiftSender(
                         senderName = activity.getString(R.string.live_chat_sender_default)
                     }
                     val sendResult = activity.firebaseService.sendLiveGift(
-                        receiverId,
+                        roomId,
                         giftId,
-                        liveId,
+                        senderId,
                         senderName,
                         gift,
-                        giftMessageCount,
-                        senderId
+                        quantity,
+                        receiverId
                     )
                     // A failed chat message is only logged; the gift is already sent, so the
                     // cooldown and panel close still apply.
