@@ -365,34 +365,34 @@ class FirebaseService {
 
     /**
      * LIVE_STREAM_GIFT: runs the gift in one Firestore transaction and returns the sender's new wallet.
-     * The names are the ones PkGiftSender calls it by: [liveId] is the sender, [senderId] the
-     * receiver and [receiverId] the PK room (the battle host's stream), if any.
+     * [senderId] pays, [receiverId] gets the gift and [pkRoomId] is the PK room (the battle host's
+     * stream), if any.
      */
     suspend fun sendGift(
         giftId: String,
-        liveId: String,
         senderId: String,
-        giftCount: Int,
+        receiverId: String,
+        coins: Int,
         gift: Gift,
-        receiverId: String?,
+        pkRoomId: String?,
         beans: Long
     ): GiftResult {
-        if (giftId.isBlank() || liveId.isBlank() || senderId.isBlank()) {
+        if (giftId.isBlank() || senderId.isBlank() || receiverId.isBlank()) {
             return GiftResult.Failure("sender, host, and transaction id required")
         }
-        if (liveId == senderId) return GiftResult.Failure("Cannot gift yourself")
-        if (giftCount <= 0 || giftCount > Int.MAX_VALUE.toLong()) return GiftResult.Failure("Invalid gift amount")
+        if (senderId == receiverId) return GiftResult.Failure("Cannot gift yourself")
+        if (coins <= 0 || coins > Int.MAX_VALUE.toLong()) return GiftResult.Failure("Invalid gift amount")
         return try {
-            val coinsInt = giftCount.toInt()
+            val coinsInt = coins.toInt()
             // Firestore may run the transaction function more than once under contention. The
             // awaited value is the sender's wallet from the run that committed.
             val newWallet = firestore.runTransaction(
                 GiftSendTransaction(
                     this,
                     giftId,
-                    liveId,
                     senderId,
                     receiverId,
+                    pkRoomId,
                     beans,
                     coinsInt,
                     coinsInt.toLong(),

@@ -42,11 +42,11 @@ class PkGiftSender(
             // The gift goes to the PK host's room, while the chat message uses the roomId passed in.
             val result = activity.firebaseService.sendGift(
                 giftId = giftId,
-                liveId = senderId,
-                senderId = receiverId,
-                giftCount = totalPrice,
+                senderId = senderId,
+                receiverId = receiverId,
+                coins = totalPrice,
                 gift = gift,
-                receiverId = pkState.hostUserId,
+                pkRoomId = pkState.hostUserId,
                 beans = beans
             )
             when (result) {

@@ -34,11 +34,11 @@ suspend fun DatingViewModel.sendGiftCoroutine(
             when (
                 val result = repository.sendGift(
                     giftId = roomId,
-                    liveId = streamId,
-                    senderId = receiverId,
-                    giftCount = giftCount,
+                    senderId = streamId,
+                    receiverId = receiverId,
+                    coins = giftCount,
                     gift = gift,
-                    receiverId = if (isPkBattle) pkBattleId else null,
+                    pkRoomId = if (isPkBattle) pkBattleId else null,
                     beans = if (isPkBattle) pkBeans else 0L,
                 )
             ) {
