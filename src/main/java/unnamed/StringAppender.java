@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Ends a text with a number and the text that follows it. */
+/** Ends a text with a separator and then a number. */
 public final class StringAppender {
     private StringAppender() {
     }
 
-    public static String appendNumber(int value, String end, StringBuilder builder) {
-        return builder.append(end).append(value).toString();
+    public static String appendNumber(int value, String separator, StringBuilder builder) {
+        return builder.append(separator).append(value).toString();
     }
 }
