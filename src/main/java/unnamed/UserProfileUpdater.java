@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function3;
 import com.google.firebase.auth.FirebaseUser;
 
 /**
- * Kind 0 saves gender, about and interests directly. Other kinds store the flag in the UI state
- * and push a profile update when about changed.
+ * Kind 0 saves gender, about and interests directly. Other kinds store the premium flag in the UI
+ * state and push a profile update when about changed.
  */
 public final class UserProfileUpdater implements Function3 {
    public final int kind;
@@ -32,8 +32,8 @@ public final class UserProfileUpdater implements Function3 {
       default: {
          String gender = (String) p1;
          String about = (String) p2;
-         Boolean flag = (Boolean) p3;
-         boolean flagValue = flag;
+         Boolean premium = (Boolean) p3;
+         boolean isPremium = premium;
          DatingViewModel model = this.viewModel;
          // If gender or about is blank, nothing happens: no state change and no save.
          if (!StringUtils.isBlank(gender) && !StringUtils.isBlank(about)) {
@@ -44,7 +44,7 @@ public final class UserProfileUpdater implements Function3 {
             while (!uiState.compareAndSet(value = uiState.getValue(),
                   DatingUiState.copy((DatingUiState) value, null, null, null, false, false, false, null, false, null, null, null,
                   false, false, 0, null, null, 0, 0, 0, 0.0, null, 0, null, 0L, false, 0, null, null,
-                  null, null, 0L, 0, null, null, false, 0, 0, null, null, flagValue, 0L, null, null,
+                  null, null, 0L, 0, null, null, false, 0, 0, null, null, isPremium, 0L, null, null,
                   null, null, false, false, null, 0, null, null, null, null, 0, false, false, null, null,
                   false, null, null, null, null, false, null, false, 0, null, false, null, false, null,
                   false, 0, 0, false, null, 0, false, null, null, null, false, null, null, false, null,
@@ -54,11 +54,11 @@ public final class UserProfileUpdater implements Function3 {
             }
 
             // Sends only when about differs from the last stored value. A change to gender or the
-            // flag alone is neither stored nor sent.
+            // premium flag alone is neither stored nor sent.
             if (!ObjectUtils.areEqual(model.aboutValue, about)) {
                model.aboutValue = about;
                model.genderValue = gender;
-               model.toggleValue = flag;
+               model.toggleValue = premium;
                FirebaseUser currentUser = model.auth.getCurrentUser();
                String uid;
                String trimmedUid;
@@ -70,7 +70,7 @@ public final class UserProfileUpdater implements Function3 {
                // With no signed-in user or no uid, the update still launches with an empty user
                // id.
                String userId = trimmedUid == null ? "" : trimmedUid;
-               CoroutineLauncher.launch(ObjectUtils.scopeOf(model), null, new ProfileUpdateCoroutine(0, null, model, gender, userId, flagValue), 3);
+               CoroutineLauncher.launch(ObjectUtils.scopeOf(model), null, new ProfileUpdateCoroutine(0, null, model, gender, userId, isPremium), 3);
             }
          }
          return done;
