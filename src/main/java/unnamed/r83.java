@@ -41,8 +41,11 @@ public final class r83 {
                 composer, changed, defaults | (1 << 8));
     }
 
-    /** A filled button with the given colors and no border or elevation of its own. */
-    public static void g(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+    /**
+     * A filled button with the given colors and no border or elevation of its own. It is always
+     * enabled: the caller's enabledPlaceholder stands for the defaulted argument (bit 2).
+     */
+    public static void g(Function0 onClick, Modifier modifier, boolean enabledPlaceholder, Shape shape, ButtonColors colors,
             ButtonElevation elevation, BorderStroke border, Function3 content, Composer composer, int changed) {
         ButtonKt.Button(onClick, modifier, true, shape, colors, elevation, border, null, null, content, composer,
                 changed, (1 << 2) | (elevation == null ? 1 << 5 : 0) | (1 << 7) | (1 << 8));
