@@ -50,10 +50,10 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                 Composer composer = (Composer) first;
                 // Renders unless the low two bits of the flag are 2 and the composer reports it
                 // may skip; in that case the whole group is skipped.
-                if ((((Number) second).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ((ContentBlock) this.target).render(composer, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -95,14 +95,14 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                 Composer composer = (Composer) first;
                 // Same skip rule as kind 0: low two bits equal to 2 plus a skipping composer skips
                 // the whole row.
-                if ((((Number) second).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Arrangement.Vertical arrangement = CompositionUtils.defaultArrangement;
                     VerticalBias alignment = AlignmentCompanion.defaultVertical;
                     ThreeArgFunction content = (ThreeArgFunction) this.target;
                     Modifier modifierRoot = Modifier.Companion;
                     MeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54);
-                    int keyHash = ((Composer) composer).getCompoundKeyHash();
-                    CompositionLocalMap compositionLocals = ((Composer) composer).getCurrentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = CompositionUtils.materializeModifier(composer, modifierRoot);
                     UiNode.COMPANION.getClass();
                     Function0 constructor = ComposeUiNodeSlots.constructor;
@@ -131,7 +131,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                     content.invoke(DefaultSlot.instance, composer, 6);
                     slots.endNode();
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -224,7 +224,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
             }
             case 13: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier viewportModifier = Utils
                             .withBackground(androidx.compose.ui.layout.a.c(
                                     Modifier.Companion, "indicatorRipple"),
@@ -233,7 +233,7 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                             .emit(androidx.compose.foundation.d.a(viewportModifier, (InteractionSourceRef) this.target,
                                     RippleFactory.createRipple(false, 0L, composer, 0, 7)), composer, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
