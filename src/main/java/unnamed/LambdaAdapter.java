@@ -106,30 +106,29 @@ public final class LambdaAdapter extends Lambda implements Function2 {
                     Modifier modifier = CompositionUtils.materializeModifier(composer, modifierRoot);
                     UiNode.COMPANION.getClass();
                     Function0 constructor = ComposeUiNodeSlots.constructor;
-                    Composer slots = (Composer) composer;
                     // startReusableNode must be matched by the end(true) call below, or the slot
                     // groups go out of balance.
-                    slots.startReusableNode();
+                    composer.startReusableNode();
                     // A new node is created only while inserting; otherwise the node already in
                     // the slot is reused.
-                    if (slots.getInserting()) {
-                        slots.createNode(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        slots.useNode();
+                        composer.useNode();
                     }
                     ComposerUpdater.set(composer, ComposeUiNodeSlots.setMeasurePolicy, measurePolicy);
                     ComposerUpdater.set(composer, ComposeUiNodeSlots.setCompositionLocals, compositionLocals);
                     Function2 keyHashSetter = ComposeUiNodeSlots.setCompositeKeyHash;
                     // The key hash is written only for a new node or when the remembered value
                     // differs, so an unchanged hash costs no update.
-                    if (slots.getInserting() || !CompositionUtils.isEqual(slots.rememberedValue(), keyHash)) {
-                        ComposeHelper.applyKeyHash(keyHash, slots, keyHash, keyHashSetter);
+                    if (composer.getInserting() || !CompositionUtils.isEqual(composer.rememberedValue(), keyHash)) {
+                        ComposeHelper.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     ComposerUpdater.set(composer, ComposeUiNodeSlots.setModifier, modifier);
                     // The content runs after the node's setters, so it composes inside the node
                     // just configured.
                     content.invoke(DefaultSlot.instance, composer, 6);
-                    slots.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
