@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 public abstract class ButtonDefaults {
@@ -38,8 +37,7 @@ public abstract class ButtonDefaults {
         if ((i & 2) != 0) j2 = Color2.UNSPECIFIED;
         if ((i & 4) != 0) j3 = Color2.UNSPECIFIED;
         if ((i & 8) != 0) j4 = Color2.UNSPECIFIED;
-        ProvidableCompositionLocal key = ColorKeys.SCHEME;
-        return o30.withColors(defaultButtonColors(ColorScheme.of(((Composer) composer).consume(key))),
+        return o30.withColors(defaultButtonColors(ColorScheme.of(composer.consume(ColorKeys.SCHEME))),
                 j, j2, j3, j4);
     }
 
@@ -52,9 +50,7 @@ public abstract class ButtonDefaults {
 
     public static ButtonColors textButtonColors(long j, long j2, Composer composer) {
         long j3 = Color2.UNSPECIFIED;
-        ProvidableCompositionLocal key = ColorKeys.SCHEME;
-        Composer composerImpl = (Composer) composer;
-        ColorScheme scheme = ColorScheme.of(composerImpl.consume(key));
+        ColorScheme scheme = ColorScheme.of(composer.consume(ColorKeys.SCHEME));
         // The set is built once and cached on the scheme, so later calls reuse it. A different
         // scheme builds and caches its own set.
         ButtonColors colors = scheme.cachedTextButtonColors;
@@ -108,8 +104,7 @@ public abstract class ButtonDefaults {
         // colors are always UNSPECIFIED.
         if ((i & 1) != 0) j = Color2.UNSPECIFIED;
         long j3 = Color2.UNSPECIFIED;
-        ProvidableCompositionLocal key = ColorKeys.SCHEME;
-        ColorScheme scheme = ColorScheme.of(((Composer) composer).consume(key));
+        ColorScheme scheme = ColorScheme.of(composer.consume(ColorKeys.SCHEME));
         return o30.withColors(outlinedButtonColors(scheme), j, j2, j3, j3);
     }
 
