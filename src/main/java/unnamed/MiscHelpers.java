@@ -424,18 +424,16 @@ public abstract class MiscHelpers {
    }
 
    public static final Insets2 convertToBox(Bounds value) {
-      Insets2 box = new Insets2(value.left, value.top, value.right, value.bottom);
-      return box;
+      return new Insets2(value.left, value.top, value.right, value.bottom);
    }
 
    public static final LayoutState rememberLayoutState(Composer composer) {
-      Composer composerImpl = (Composer) composer;
-      composerImpl.startReplaceGroup(-796080049);
-      LayoutState state = (LayoutState) PackOps.rememberSaved(new Object[0], LayoutState.SAVER, LayoutStateFactories.initializer, composerImpl, 3072, 4);
+      composer.startReplaceGroup(-796080049);
+      LayoutState state = (LayoutState) PackOps.rememberSaved(new Object[0], LayoutState.SAVER, LayoutStateFactories.initializer, composer, 3072, 4);
       // The registry is taken from the current local on every composition and is not part of the
       // saved state.
-      state.registry = (StateRegistry) composerImpl.consume(StateRegistryLocals.LOCAL);
-      composerImpl.endReplaceGroup();
+      state.registry = (StateRegistry) composer.consume(StateRegistryLocals.LOCAL);
+      composer.endReplaceGroup();
       return state;
    }
 
@@ -445,7 +443,7 @@ public abstract class MiscHelpers {
          third = unspecified;
       }
 
-      ColorScheme scheme = ColorScheme.of(((Composer) composer).consume(ColorKeys.localColorScheme));
+      ColorScheme scheme = ColorScheme.of(composer.consume(ColorKeys.localColorScheme));
       ColorSet cached = scheme.cachedColorSet;
       // Defaults are built once and cached on the scheme. The third and fourth defaults both use
       // key 18.
