@@ -452,13 +452,13 @@ public abstract class MiscHelpers {
       }
 
       // 16 marks an unspecified color, which falls back to the scheme's default
-      long resolvedFirst = first != 16L ? first : cached.first;
+      long resolvedFirst = first != Color2.UNSPECIFIED ? first : cached.first;
       // Second and fifth take no argument. They use Color2.unspecified, which falls back to the
       // cached colors when it equals 16.
-      long resolvedSecond = unspecified != 16L ? unspecified : cached.second;
-      long resolvedThird = third == 16L ? cached.third : third;
-      long resolvedFourth = fourth != 16L ? fourth : cached.fourth;
-      long resolvedFifth = unspecified == 16L ? cached.fifth : unspecified;
+      long resolvedSecond = unspecified != Color2.UNSPECIFIED ? unspecified : cached.second;
+      long resolvedThird = third == Color2.UNSPECIFIED ? cached.third : third;
+      long resolvedFourth = fourth != Color2.UNSPECIFIED ? fourth : cached.fourth;
+      long resolvedFifth = unspecified == Color2.UNSPECIFIED ? cached.fifth : unspecified;
       return new ColorSet(resolvedFirst, resolvedSecond, resolvedThird, resolvedFourth, resolvedFifth);
    }
 }
