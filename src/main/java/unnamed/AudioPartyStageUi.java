@@ -44,7 +44,7 @@ public abstract class AudioPartyStageUi {
     public static final void seatItem(AudioPartySeat seat, String currentUserId, boolean isCoHost, boolean isGuestSeat,
             boolean isHostSeat, boolean speaking, Thunk onClick, Thunk onMicClick, Composer composer, int changed) {
         Alignment bottomEnd = Alignments.bottomEnd;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1973536733);
         int dirty;
         // Bits the caller already supplied in changed win, so the composer is asked only about
@@ -304,7 +304,7 @@ public abstract class AudioPartyStageUi {
     public static final void hostSeatRow(boolean streamActive, String hostName, String hostAvatar, String hostSubtitle, int hostLevel,
             boolean hostVerified, String coHostUserId, AudioPartySeat seat, String currentUserId, Thunk onSeatClick, Thunk onMicClick,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1246458975);
         int dirty;
         if ((changed & 6) == 0) {
@@ -560,7 +560,7 @@ public abstract class AudioPartyStageUi {
             Function1 onTapSeat, Function1 onRequestSeat, Function1 onOpenProfile, Function1 onSeatAction,
             Function1 onToggleMic, Function2 onStageUpdate, Function1 onStageEvent, Modifier modifier,
             Composer composer, int changed, int changed1, int defaults) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1291167309);
         int dirty = changed | (composerImpl.changed(seatCount) ? 4 : 2);
         dirty |= composerImpl.changedInstance(state) ? 32 : 16;
