@@ -19,8 +19,7 @@ public final class MutablePreferences extends Preferences {
     public MutablePreferences(LinkedHashMap values, boolean frozen) {
         this.values = values;
         this.mutationState = new MutationState();
-        AtomicBoolean frozen2 = new AtomicBoolean(frozen);
-        this.mutationState.value = frozen2;
+        this.mutationState.value = new AtomicBoolean(frozen);
     }
 
     @Override
@@ -32,8 +31,7 @@ public final class MutablePreferences extends Preferences {
             Pair it = new Pair(item$iv$iv.getKey(), item$iv$iv.getValue() instanceof byte[] ? ((byte[]) item$iv$iv.getValue()).clone() : item$iv$iv.getValue());
             destination$iv$iv.put(it.getFirst(), it.getSecond());
         }
-        Map unmodifiableMap = Collections.unmodifiableMap(destination$iv$iv);
-        return unmodifiableMap;
+        return Collections.unmodifiableMap(destination$iv$iv);
     }
 
     @Override
@@ -54,17 +52,15 @@ public final class MutablePreferences extends Preferences {
 
     public final void put(PreferenceKey key, Object value) {
         checkMutable();
-        LinkedHashMap values2 = this.values;
         if (value == null) {
             checkMutable();
-            values2.remove(key);
+            values.remove(key);
         } else if (value instanceof Set) {
-            Set value2 = Collections.unmodifiableSet(CollectionExtensions.toSet((Iterable) value));
-            values2.put(key, value2);
+            values.put(key, Collections.unmodifiableSet(CollectionExtensions.toSet((Iterable) value)));
         } else if (value instanceof byte[]) {
-            values2.put(key, ((byte[]) value).clone());
+            values.put(key, ((byte[]) value).clone());
         } else {
-            values2.put(key, value);
+            values.put(key, value);
         }
     }
 
