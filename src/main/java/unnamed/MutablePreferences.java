@@ -24,20 +24,20 @@ public final class MutablePreferences extends Preferences {
 
     @Override
     public final Map asMap() {
-        Iterable $this$map$iv = (Iterable) values.entrySet();
-        int capacity = MapUtils.capacityFor(IterableUtilsKt.collectionSizeOrDefault($this$map$iv, 10));
-        Map destination$iv$iv = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (Map.Entry item$iv$iv : (Iterable<Map.Entry>) $this$map$iv) {
-            Pair it = new Pair(item$iv$iv.getKey(), item$iv$iv.getValue() instanceof byte[] ? ((byte[]) item$iv$iv.getValue()).clone() : item$iv$iv.getValue());
-            destination$iv$iv.put(it.getFirst(), it.getSecond());
+        Iterable entries = values.entrySet();
+        int capacity = MapUtils.capacityFor(IterableUtilsKt.collectionSizeOrDefault(entries, 10));
+        Map copy = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
+            Pair it = new Pair(entry.getKey(), entry.getValue() instanceof byte[] ? ((byte[]) entry.getValue()).clone() : entry.getValue());
+            copy.put(it.getFirst(), it.getSecond());
         }
-        return Collections.unmodifiableMap(destination$iv$iv);
+        return Collections.unmodifiableMap(copy);
     }
 
     @Override
     public final Object get3(PreferenceKey key) {
-        Object $this$get$iv = values.get(key);
-        return $this$get$iv instanceof byte[] ? ((byte[]) $this$get$iv).clone() : $this$get$iv;
+        Object value = values.get(key);
+        return value instanceof byte[] ? ((byte[]) value).clone() : value;
     }
 
     public final void checkMutable() {
@@ -70,15 +70,15 @@ public final class MutablePreferences extends Preferences {
             return false;
         }
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        LinkedHashMap originOrTarget = mutablePreferences.values;
-        LinkedHashMap targetOrOrigin = values;
-        if (originOrTarget != targetOrOrigin) {
-            if (originOrTarget.size() != targetOrOrigin.size()) {
+        LinkedHashMap otherValues = mutablePreferences.values;
+        LinkedHashMap ownValues = values;
+        if (otherValues != ownValues) {
+            if (otherValues.size() != ownValues.size()) {
                 return false;
             }
-            if (!originOrTarget.isEmpty()) {
-                for (Map.Entry entry : (Set<Map.Entry>) originOrTarget.entrySet()) {
-                    Object value = targetOrOrigin.get(entry.getKey());
+            if (!otherValues.isEmpty()) {
+                for (Map.Entry entry : (Set<Map.Entry>) otherValues.entrySet()) {
+                    Object value = ownValues.get(entry.getKey());
                     if (value == null) {
                         return false;
                     }
