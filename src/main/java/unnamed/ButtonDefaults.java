@@ -30,26 +30,26 @@ public abstract class ButtonDefaults {
         return o30.f(container, content, composer, defaults & 3);
     }
 
-    public static ButtonColors buttonColors(long j, long j2, long j3, long j4, Composer composer, int i) {
-        // Bits of `i` reset omitted arguments to UNSPECIFIED: bit 2 resets j2, bit 4 resets j3 and
-        // bit 8 resets j4. Bit 1 is not checked, so `j` is always used. For example, i = 6 resets
-        // j2 and j3.
-        if ((i & 2) != 0) j2 = Color2.UNSPECIFIED;
-        if ((i & 4) != 0) j3 = Color2.UNSPECIFIED;
-        if ((i & 8) != 0) j4 = Color2.UNSPECIFIED;
+    public static ButtonColors buttonColors(long container, long content, long disabledContainer, long disabledContent,
+            Composer composer, int defaults) {
+        // Bits of `defaults` reset omitted arguments to UNSPECIFIED: bit 2 resets content, bit 4
+        // disabledContainer and bit 8 disabledContent. Bit 1 is not checked, so `container` is
+        // always used. For example, defaults = 6 resets content and disabledContainer.
+        if ((defaults & 2) != 0) content = Color2.UNSPECIFIED;
+        if ((defaults & 4) != 0) disabledContainer = Color2.UNSPECIFIED;
+        if ((defaults & 8) != 0) disabledContent = Color2.UNSPECIFIED;
         return o30.withColors(defaultButtonColors(ColorScheme.of(composer.consume(ColorKeys.SCHEME))),
-                j, j2, j3, j4);
+                container, content, disabledContainer, disabledContent);
     }
 
-    public static SymmetricPadding paddingValues(float f, float f2, int i) {
-        // Bit 1 zeroes f and bit 2 zeroes f2, so i = 3 gives SymmetricPadding(0, 0).
-        if ((i & 1) != 0) f = 0.0f;
-        if ((i & 2) != 0) f2 = 0.0f;
-        return new SymmetricPadding(f, f2);
+    public static SymmetricPadding paddingValues(float horizontal, float vertical, int defaults) {
+        // Bit 1 zeroes horizontal and bit 2 vertical, so defaults = 3 gives SymmetricPadding(0, 0).
+        if ((defaults & 1) != 0) horizontal = 0.0f;
+        if ((defaults & 2) != 0) vertical = 0.0f;
+        return new SymmetricPadding(horizontal, vertical);
     }
 
-    public static ButtonColors textButtonColors(long j, long j2, Composer composer) {
-        long j3 = Color2.UNSPECIFIED;
+    public static ButtonColors textButtonColors(long container, long content, Composer composer) {
         ColorScheme scheme = ColorScheme.of(composer.consume(ColorKeys.SCHEME));
         // The set is built once and cached on the scheme, so later calls reuse it. A different
         // scheme builds and caches its own set.
@@ -64,7 +64,7 @@ public abstract class ButtonDefaults {
             colors = textButtonColorsCached;
         }
         // The last two colors are always passed as UNSPECIFIED here.
-        return o30.withColors(colors, j, j2, j3, j3);
+        return o30.withColors(colors, container, content, Color2.UNSPECIFIED, Color2.UNSPECIFIED);
     }
 
     public static ButtonColors defaultButtonColors(ColorScheme colorScheme) {
@@ -99,13 +99,13 @@ public abstract class ButtonDefaults {
     }
 
     public static ButtonColors filledTonalButtonColors(
-            long j, long j2, Composer composer, int i) {
-        // Bit 1 resets j; j2 is always used. The base is the cached outlined set, and the last two
-        // colors are always UNSPECIFIED.
-        if ((i & 1) != 0) j = Color2.UNSPECIFIED;
-        long j3 = Color2.UNSPECIFIED;
+            long container, long content, Composer composer, int defaults) {
+        // Bit 1 resets container; content is always used. The base is the cached outlined set, and
+        // the last two colors are always UNSPECIFIED.
+        if ((defaults & 1) != 0) container = Color2.UNSPECIFIED;
         ColorScheme scheme = ColorScheme.of(composer.consume(ColorKeys.SCHEME));
-        return o30.withColors(outlinedButtonColors(scheme), j, j2, j3, j3);
+        return o30.withColors(outlinedButtonColors(scheme), container, content, Color2.UNSPECIFIED,
+                Color2.UNSPECIFIED);
     }
 
     /**
