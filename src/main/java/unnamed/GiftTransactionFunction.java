@@ -22,15 +22,15 @@ public final class GiftTransactionFunction implements Transaction.Function {
     public final Gift gift;
     public final int count;
 
-    public GiftTransactionFunction(FirebaseService firebaseService, String str, String str2, String str3, int i, long j, Gift gift, int i2) {
-        this.repository = firebaseService;
-        this.transactionId = str;
-        this.senderId = str2;
-        this.receiverId = str3;
-        this.totalCost = i;
-        this.giftCost = j;
+    public GiftTransactionFunction(FirebaseService repository, String transactionId, String senderId, String receiverId, int totalCost, long giftCost, Gift gift, int count) {
+        this.repository = repository;
+        this.transactionId = transactionId;
+        this.senderId = senderId;
+        this.receiverId = receiverId;
+        this.totalCost = totalCost;
+        this.giftCost = giftCost;
         this.gift = gift;
-        this.count = i2;
+        this.count = count;
     }
 
     @Override
