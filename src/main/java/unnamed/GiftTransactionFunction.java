@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Pair;
-import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
@@ -35,16 +34,14 @@ public final class GiftTransactionFunction implements Transaction.Function {
 
     @Override
     public final Object apply(Transaction transaction) throws FirebaseFirestoreException {
-        CollectionReference collectionReference = this.repository.reports2;
-        CollectionReference collectionReference2 = this.repository.users;
-        DocumentReference document = collectionReference.document(this.transactionId);
+        DocumentReference document = this.repository.reports2.document(this.transactionId);
         DocumentSnapshot documentSnapshot = transaction.get(document);
         if (documentSnapshot.exists()) {
             Logger2.error("Duplicate transaction");
             return null;
         }
-        DocumentReference document2 = collectionReference2.document(this.senderId);
-        DocumentReference document3 = collectionReference2.document(this.receiverId);
+        DocumentReference document2 = this.repository.users.document(this.senderId);
+        DocumentReference document3 = this.repository.users.document(this.receiverId);
         DocumentSnapshot documentSnapshot2 = transaction.get(document2);
         DocumentSnapshot documentSnapshot3 = transaction.get(document3);
         if (!documentSnapshot2.exists()) {
@@ -59,12 +56,11 @@ public final class GiftTransactionFunction implements Transaction.Function {
                 number = documentSnapshot2.getLong("walletBalance");
             }
             int longValue = number != null ? (int) number.longValue() : 0;
-            int i2 = this.totalCost;
-            if (longValue < i2) {
+            if (longValue < this.totalCost) {
                 Logger2.error("Insufficient balance");
                 return null;
             }
-            int i3 = longValue - i2;
+            int i3 = longValue - this.totalCost;
             String string = documentSnapshot2.getString("gender");
             FieldValue decrement = FieldValue.increment(-this.giftCost);
             HashMap senderUpdates = MapUtils.hashMapOf(new Pair("coins", documentSnapshot2.getLong("coins") != null ? decrement : (Object) (longValue - this.giftCost)), new Pair("walletBalance", decrement));
@@ -74,7 +70,7 @@ public final class GiftTransactionFunction implements Transaction.Function {
                 senderUpdates.put("giftDiamondsSpentTotal", FieldValue.increment(this.giftCost));
                 senderUpdates.put("level", CommonUtils.toLargeBucket(longValue2));
             }
-            transaction.update(document2, (Map<String, Object>) (Map) senderUpdates);
+            transaction.update(document2, senderUpdates);
             String receiverGender = documentSnapshot3.getString("gender");
             String gender = receiverGender != null ? StringUtils.trim(receiverGender).toString() : null;
             if (gender == null) {
@@ -85,10 +81,8 @@ public final class GiftTransactionFunction implements Transaction.Function {
                 String genderText = receiverGenderText != null ? StringUtils.trim(receiverGenderText).toString() : null;
                 gender = genderText != null ? genderText : "";
             }
-            Gift gift2 = this.gift;
-            long j = this.giftCost;
             // The receiver earns half of the gift cost as beans.
-            long j3 = j <= 0 ? 0 : (j * 50) / 100;
+            long j3 = this.giftCost <= 0 ? 0 : (this.giftCost * 50) / 100;
             if (j3 > 0) {
                 Number number3 = documentSnapshot3.getLong("beans");
                 long longValue3 = number3 != null ? number3.longValue() : 0;
@@ -96,9 +90,9 @@ public final class GiftTransactionFunction implements Transaction.Function {
                 if (CommonUtils.isFemale(gender) && !CommonUtils.isMale(gender)) {
                     receiverUpdates.put("level", CommonUtils.toSmallBucket(longValue3 + j3));
                 }
-                transaction.update(document3, (Map<String, Object>) (Map) receiverUpdates);
+                transaction.update(document3, receiverUpdates);
             }
-            transaction.set(document, MapUtils.mapOf(new Pair("transactionId", this.transactionId), new Pair("senderId", this.senderId), new Pair("receiverId", this.receiverId), new Pair("giftId", gift2.getId()), new Pair("giftName", gift2.getName()), new Pair("giftPrice", gift2.getPrice()), new Pair("count", Integer.valueOf(this.count)), new Pair("totalCost", Integer.valueOf(this.totalCost)), new Pair("serverTime", FieldValue.serverTimestamp())));
+            transaction.set(document, MapUtils.mapOf(new Pair("transactionId", this.transactionId), new Pair("senderId", this.senderId), new Pair("receiverId", this.receiverId), new Pair("giftId", this.gift.getId()), new Pair("giftName", this.gift.getName()), new Pair("giftPrice", this.gift.getPrice()), new Pair("count", Integer.valueOf(this.count)), new Pair("totalCost", Integer.valueOf(this.totalCost)), new Pair("serverTime", FieldValue.serverTimestamp())));
             return Integer.valueOf(i3);
         }
     }
