@@ -34,66 +34,66 @@ public final class GiftTransactionFunction implements Transaction.Function {
 
     @Override
     public final Object apply(Transaction transaction) throws FirebaseFirestoreException {
-        DocumentReference document = this.repository.reports2.document(this.transactionId);
-        DocumentSnapshot documentSnapshot = transaction.get(document);
-        if (documentSnapshot.exists()) {
+        DocumentReference transactionRef = this.repository.reports2.document(this.transactionId);
+        DocumentSnapshot transactionSnap = transaction.get(transactionRef);
+        if (transactionSnap.exists()) {
             Logger2.error("Duplicate transaction");
             return null;
         }
-        DocumentReference document2 = this.repository.users.document(this.senderId);
-        DocumentReference document3 = this.repository.users.document(this.receiverId);
-        DocumentSnapshot documentSnapshot2 = transaction.get(document2);
-        DocumentSnapshot documentSnapshot3 = transaction.get(document3);
-        if (!documentSnapshot2.exists()) {
+        DocumentReference senderRef = this.repository.users.document(this.senderId);
+        DocumentReference receiverRef = this.repository.users.document(this.receiverId);
+        DocumentSnapshot senderSnap = transaction.get(senderRef);
+        DocumentSnapshot receiverSnap = transaction.get(receiverRef);
+        if (!senderSnap.exists()) {
             Logger2.error("Sender profile missing");
             return null;
-        } else if (!documentSnapshot3.exists()) {
+        } else if (!receiverSnap.exists()) {
             Logger2.error("Receiver profile missing");
             return null;
         } else {
-            Number number = documentSnapshot2.getLong("coins");
-            if (number == null) {
-                number = documentSnapshot2.getLong("walletBalance");
+            Number coins = senderSnap.getLong("coins");
+            if (coins == null) {
+                coins = senderSnap.getLong("walletBalance");
             }
-            int longValue = number != null ? (int) number.longValue() : 0;
-            if (longValue < this.totalCost) {
+            int senderCoins = coins != null ? (int) coins.longValue() : 0;
+            if (senderCoins < this.totalCost) {
                 Logger2.error("Insufficient balance");
                 return null;
             }
-            int i3 = longValue - this.totalCost;
-            String string = documentSnapshot2.getString("gender");
+            int newSenderBalance = senderCoins - this.totalCost;
+            String senderGender = senderSnap.getString("gender");
             FieldValue decrement = FieldValue.increment(-this.giftCost);
-            HashMap senderUpdates = MapUtils.hashMapOf(new Pair("coins", documentSnapshot2.getLong("coins") != null ? decrement : (Object) (longValue - this.giftCost)), new Pair("walletBalance", decrement));
-            if (CommonUtils.isMale(string)) {
-                Number number2 = documentSnapshot2.getLong("giftDiamondsSpentTotal");
-                long longValue2 = (number2 != null ? number2.longValue() : 0) + this.giftCost;
+            HashMap senderUpdates = MapUtils.hashMapOf(new Pair("coins", senderSnap.getLong("coins") != null ? decrement : (Object) (senderCoins - this.giftCost)), new Pair("walletBalance", decrement));
+            if (CommonUtils.isMale(senderGender)) {
+                Number spentTotal = senderSnap.getLong("giftDiamondsSpentTotal");
+                long nextSpent = (spentTotal != null ? spentTotal.longValue() : 0) + this.giftCost;
                 senderUpdates.put("giftDiamondsSpentTotal", FieldValue.increment(this.giftCost));
-                senderUpdates.put("level", CommonUtils.toLargeBucket(longValue2));
+                senderUpdates.put("level", CommonUtils.toLargeBucket(nextSpent));
             }
-            transaction.update(document2, senderUpdates);
-            String receiverGender = documentSnapshot3.getString("gender");
+            transaction.update(senderRef, senderUpdates);
+            String receiverGender = receiverSnap.getString("gender");
             String gender = receiverGender != null ? StringUtils.trim(receiverGender).toString() : null;
             if (gender == null) {
                 gender = "";
             }
             if (StringUtils.isBlank(gender)) {
-                String receiverGenderText = documentSnapshot3.getString("genderText");
+                String receiverGenderText = receiverSnap.getString("genderText");
                 String genderText = receiverGenderText != null ? StringUtils.trim(receiverGenderText).toString() : null;
                 gender = genderText != null ? genderText : "";
             }
             // The receiver earns half of the gift cost as beans.
-            long j3 = this.giftCost <= 0 ? 0 : (this.giftCost * 50) / 100;
-            if (j3 > 0) {
-                Number number3 = documentSnapshot3.getLong("beans");
-                long longValue3 = number3 != null ? number3.longValue() : 0;
-                Map receiverUpdates = MapUtils.mutableMapOf(new Pair("beans", FieldValue.increment(j3)));
+            long beans = this.giftCost <= 0 ? 0 : (this.giftCost * 50) / 100;
+            if (beans > 0) {
+                Number receiverBeans = receiverSnap.getLong("beans");
+                long receiverBeanTotal = receiverBeans != null ? receiverBeans.longValue() : 0;
+                Map receiverUpdates = MapUtils.mutableMapOf(new Pair("beans", FieldValue.increment(beans)));
                 if (CommonUtils.isFemale(gender) && !CommonUtils.isMale(gender)) {
-                    receiverUpdates.put("level", CommonUtils.toSmallBucket(longValue3 + j3));
+                    receiverUpdates.put("level", CommonUtils.toSmallBucket(receiverBeanTotal + beans));
                 }
-                transaction.update(document3, receiverUpdates);
+                transaction.update(receiverRef, receiverUpdates);
             }
-            transaction.set(document, MapUtils.mapOf(new Pair("transactionId", this.transactionId), new Pair("senderId", this.senderId), new Pair("receiverId", this.receiverId), new Pair("giftId", this.gift.getId()), new Pair("giftName", this.gift.getName()), new Pair("giftPrice", this.gift.getPrice()), new Pair("count", Integer.valueOf(this.count)), new Pair("totalCost", Integer.valueOf(this.totalCost)), new Pair("serverTime", FieldValue.serverTimestamp())));
-            return Integer.valueOf(i3);
+            transaction.set(transactionRef, MapUtils.mapOf(new Pair("transactionId", this.transactionId), new Pair("senderId", this.senderId), new Pair("receiverId", this.receiverId), new Pair("giftId", this.gift.getId()), new Pair("giftName", this.gift.getName()), new Pair("giftPrice", this.gift.getPrice()), new Pair("count", Integer.valueOf(this.count)), new Pair("totalCost", Integer.valueOf(this.totalCost)), new Pair("serverTime", FieldValue.serverTimestamp())));
+            return Integer.valueOf(newSenderBalance);
         }
     }
 }
