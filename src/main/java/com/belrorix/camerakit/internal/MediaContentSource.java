@@ -75,19 +75,19 @@ implements AssetResolver {
     }
 
     @Override
-    public final FileMetadata getEntry(String str) {
-        Preconditions.checkNotNullParameter(str, "uri");
+    public final FileMetadata getEntry(String uri) {
+        Preconditions.checkNotNullParameter(uri, "uri");
         return (FileMetadata) this.metadataLazy.getValue();
     }
 
     @Override
-    public final boolean isFile(String str) {
-        Preconditions.checkNotNullParameter(str, "uri");
+    public final boolean isFile(String uri) {
+        Preconditions.checkNotNullParameter(uri, "uri");
         // After dispose no uri matches any more.
         if (!this.compositeDisposable.disposed) {
-            String uri = this.contentUri.toString();
-            Preconditions.checkNotNullExpressionValue(uri, "toString(...)");
-            if (StringMatching.startsWith(str, uri, false)) {
+            String contentUriText = this.contentUri.toString();
+            Preconditions.checkNotNullExpressionValue(contentUriText, "toString(...)");
+            if (StringMatching.startsWith(uri, contentUriText, false)) {
                 return true;
             }
         }
@@ -95,10 +95,10 @@ implements AssetResolver {
     }
 
     @Override
-    public final boolean exists(String str) {
-        Preconditions.checkNotNullParameter(str, "uri");
+    public final boolean exists(String uri) {
+        Preconditions.checkNotNullParameter(uri, "uri");
         // Same answer as isFile; no query is made.
-        return isFile(str);
+        return isFile(uri);
     }
 
     @Override
@@ -108,7 +108,7 @@ implements AssetResolver {
     }
 
     @Override
-    public final AssetFileDescriptor openAssetFileDescriptor(String str) throws FileNotFoundException {
+    public final AssetFileDescriptor openAssetFileDescriptor(String uri) throws FileNotFoundException {
         AssetFileDescriptor openAssetFileDescriptor = this.contentResolver.openAssetFileDescriptor(this.contentUri, "r");
         if (openAssetFileDescriptor != null) {
             // The descriptor is registered so dispose closes it; callers must not rely on it
@@ -119,16 +119,16 @@ implements AssetResolver {
             compositeDisposable.add(closeSubscription);
             return openAssetFileDescriptor;
         }
-        IoErrors.throwFileNotFound(StringConcat.concat('.', "Can't open AssetFileDescriptor for ", str));
+        IoErrors.throwFileNotFound(StringConcat.concat('.', "Can't open AssetFileDescriptor for ", uri));
         return null;
     }
 
     @Override
-    public final String getMimeType(String str) {
-        Preconditions.checkNotNullParameter(str, "uri");
-        String uri = this.contentUri.toString();
-        Preconditions.checkNotNullExpressionValue(uri, "toString(...)");
-        return uri;
+    public final String getMimeType(String uri) {
+        Preconditions.checkNotNullParameter(uri, "uri");
+        String contentUriText = this.contentUri.toString();
+        Preconditions.checkNotNullExpressionValue(contentUriText, "toString(...)");
+        return contentUriText;
     }
 
     @Override
@@ -142,8 +142,8 @@ implements AssetResolver {
     }
 
     @Override
-    public final InputStream openInputStream(String str) throws FileNotFoundException {
-        Preconditions.checkNotNullParameter(str, "uri");
+    public final InputStream openInputStream(String uri) throws FileNotFoundException {
+        Preconditions.checkNotNullParameter(uri, "uri");
         InputStream openInputStream = this.contentResolver.openInputStream(this.contentUri);
         if (openInputStream != null) {
             SubscriptionWrapper closeSubscription = Closeables.asDisposable(openInputStream);
@@ -153,7 +153,7 @@ implements AssetResolver {
             compositeDisposable.add(closeSubscription);
             return openInputStream;
         }
-        IoErrors.throwFileNotFound(StringConcat.concat('.', "Can't open inputStream for ", str));
+        IoErrors.throwFileNotFound(StringConcat.concat('.', "Can't open inputStream for ", uri));
         return null;
     }
 
@@ -164,7 +164,7 @@ implements AssetResolver {
     }
 
     @Override
-    public final List listEntries(String str) {
+    public final List listEntries(String uri) {
         // A single content URI has no child entries, so this is always empty.
         return EmptyList.INSTANCE;
     }
