@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.logging.Logger;
 
-public abstract class m04 {
+public abstract class OkioLogger {
     public static final Logger a;
 
     static {
