@@ -4,9 +4,9 @@ import android.media.MediaCodec;
 
 import androidx.media3.decoder.DecoderException;
 
-public class od3 extends DecoderException {
+public class MediaCodecDecoderException extends DecoderException {
 
-    public od3(IllegalStateException decoderFailure, pd3 codecInfo) {
+    public MediaCodecDecoderException(IllegalStateException decoderFailure, pd3 codecInfo) {
         super("Decoder failed: " + (codecInfo == null ? null : codecInfo.a), decoderFailure);
         if (Util2.SDK_INT >= 21 && (decoderFailure instanceof MediaCodec.CodecException)) {
             ((MediaCodec.CodecException) decoderFailure).getDiagnosticInfo();
