@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public final class xg5 implements PositionMap {
+public final class VbriSeeker implements PositionMap {
 
     public final long[] timesUs;
     public final long[] positions;
     public final long durationUs;
     public final long dataEndPosition;
 
-    public xg5(long[] timesUs, long[] positions, long durationUs, long dataEndPosition) {
+    public VbriSeeker(long[] timesUs, long[] positions, long durationUs, long dataEndPosition) {
         this.timesUs = timesUs;
         this.positions = positions;
         this.durationUs = durationUs;
