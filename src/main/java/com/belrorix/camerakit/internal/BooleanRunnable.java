@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ss1 extends AtomicBoolean implements Runnable, Disposable {
+public final class BooleanRunnable extends AtomicBoolean implements Runnable, Disposable {
     public final Runnable a;
 
-    public ss1(Runnable runnable) {
+    public BooleanRunnable(Runnable runnable) {
         this.a = runnable;
     }
 
