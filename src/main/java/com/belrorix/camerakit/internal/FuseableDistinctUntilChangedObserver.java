@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class ss3 extends BasicFuseableObserver {
+public final class FuseableDistinctUntilChangedObserver extends BasicFuseableObserver {
     public Object g;
     public boolean h;
     public final BiPredicate f;
 
-    public ss3(Observer downstream, BiPredicate comparer) {
+    public FuseableDistinctUntilChangedObserver(Observer downstream, BiPredicate comparer) {
         super(downstream);
         this.f = comparer;
     }
