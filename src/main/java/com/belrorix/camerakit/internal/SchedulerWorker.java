@@ -41,7 +41,7 @@ public final class SchedulerWorker extends Worker {
 
    @Override
    public final Disposable schedule(Runnable runnable) {
-      mo4 task = new mo4(runnable);
+      ImmediateScheduling task = new ImmediateScheduling(runnable);
       this.executor.a(task);
       return task;
    }

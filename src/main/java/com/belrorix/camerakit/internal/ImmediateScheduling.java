@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * A scheduled action that runs its task on the worker at once, completing the observer when the
  * task has run.
  */
-public final class mo4 extends AtomicDisposable2 {
+public final class ImmediateScheduling extends AtomicDisposable2 {
     public final Runnable task;
 
-    public mo4(Runnable task) {
+    public ImmediateScheduling(Runnable task) {
         super();
         this.task = task;
     }
