@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Signals the observer on attach when notifyOnAttach is true, or on detach when it is false.
  */
-public final class ViewAttachObserver extends s73 implements View.OnAttachStateChangeListener {
+public final class ViewAttachObserver extends MainThreadDisposable implements View.OnAttachStateChangeListener {
     public final View view;
     public final boolean notifyOnAttach;
     public final xy3 observer;
