@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.lang.reflect.Method;
 
-public abstract class ThrowableSuppressor extends k54 {
+public abstract class ThrowableSuppressor extends PlatformImplementations {
 
     public final void a(Throwable cause, Throwable suppressed) {
         try {
