@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
 
-public abstract class LambdaFunction implements v62, Serializable {
+public abstract class LambdaFunction implements FunctionBase, Serializable {
     @Override
     public final String toString() {
         uc4.a.getClass();
