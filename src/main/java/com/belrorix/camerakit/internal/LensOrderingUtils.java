@@ -63,7 +63,7 @@ public abstract class LensOrderingUtils {
             }
         }
         arrayList.addAll(arrayList3);
-        for (LensDescriptor2 next : (List<LensDescriptor2>) ListSorter.sortedWith(arrayList2, new r13())) {
+        for (LensDescriptor2 next : (List<LensDescriptor2>) ListSorter.sortedWith(arrayList2, new LensPositionComparator())) {
             arrayList.add(Math.min(next.position, arrayList.size()), next);
         }
         return arrayList;
