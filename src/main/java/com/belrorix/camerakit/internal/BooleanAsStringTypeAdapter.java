@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class oc5 extends TypeAdapter {
+public final class BooleanAsStringTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader2 jsonReader) {
         if (jsonReader.peek() == JsonToken.NULL) {
