@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class OnceDisposable extends AtomicBoolean implements cn1 {
     public final nw4 downstream;
 
-    public final fv4 parent;
+    public final SingleSubject parent;
 
-    public OnceDisposable(nw4 downstream, fv4 parent) {
+    public OnceDisposable(nw4 downstream, SingleSubject parent) {
         this.downstream = downstream;
         this.parent = parent;
     }
