@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class lz1 extends gz1 {
+public final class lz1 extends BaseEmitter {
     public lz1(p35 downstream) {
         super(downstream);
     }

@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * subscriber a has requested and not yet received; b holds the resource disposed when the stream
  * ends or is cancelled. a(value) emits (as each subclass decides), a() completes, b(error) fails.
  */
-public abstract class gz1 extends AtomicLong implements q35 {
+public abstract class BaseEmitter extends AtomicLong implements q35 {
     public final p35 a;
     public final wq4 b = new wq4();
 
-    public gz1(p35 downstream) {
+    public BaseEmitter(p35 downstream) {
         this.a = downstream;
     }
 
