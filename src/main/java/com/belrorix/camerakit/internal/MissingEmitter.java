@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public final class lz1 extends BaseEmitter {
-    public lz1(p35 downstream) {
+public final class MissingEmitter extends BaseEmitter {
+    public MissingEmitter(p35 downstream) {
         super(downstream);
     }
 
