@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Observes a completion ({@link m20}) and then the stream that follows it: when the completion
+ * Observes a completion ({@link CompletableAndThenObservable}) and then the stream that follows it: when the completion
  * comes, the next stream is subscribed with this same observer, whose values pass on. The
  * reference holds the current upstream's disposable.
  */

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class m20 extends er3 {
+public final class CompletableAndThenObservable extends er3 {
     public final h20 a;
     public final er3 b;
 
-    public m20(h20 scheduler, er3 source) {
+    public CompletableAndThenObservable(h20 scheduler, er3 source) {
         this.a = scheduler;
         this.b = source;
     }
