@@ -11,7 +11,7 @@ public final class CompletableAndThenObservable extends er3 {
 
     @Override
     public final void c(xy3 observer) {
-        l20 parent = new l20(observer, this.b);
+        AndThenObservableObserver parent = new AndThenObservableObserver(observer, this.b);
         // The observer receives parent before parent is scheduled on a.
         observer.a(parent);
         this.a.a(parent);

@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * comes, the next stream is subscribed with this same observer, whose values pass on. The
  * reference holds the current upstream's disposable.
  */
-public final class l20 extends AtomicReference implements d30, xy3, cn1 {
+public final class AndThenObservableObserver extends AtomicReference implements d30, xy3, cn1 {
     public final xy3 downstream;
     public er3 next;
 
-    public l20(xy3 downstream, er3 next) {
+    public AndThenObservableObserver(xy3 downstream, er3 next) {
         this.downstream = downstream;
         this.next = next;
     }
