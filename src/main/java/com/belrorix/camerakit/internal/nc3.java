@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Observes a single-value source that is subscribed on another thread ({@link oc3} does the
+ * Observes a single-value source that is subscribed on another thread ({@link SubscribeOnTask} does the
  * subscribing): the value or error passes on, and disposing it disposes both the upstream and
  * the scheduled subscribing task (held in task).
  */

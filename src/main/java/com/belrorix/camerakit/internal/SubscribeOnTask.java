@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class oc3 implements Runnable {
+public final class SubscribeOnTask implements Runnable {
     public final nc3 a;
     public final eb3 b;
 
-    public oc3(nc3 observer, eb3 source) {
+    public SubscribeOnTask(nc3 observer, eb3 source) {
         this.a = observer;
         this.b = source;
     }
