@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ResultSubscriber implements qw4 {
+public final class ResultSubscriber implements SingleOnSubscribe {
 
     public final t52 onStarted;
     public final v52 onFinished;

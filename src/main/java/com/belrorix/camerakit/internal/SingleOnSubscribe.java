@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * What a created single-value source does for each subscriber ({@link Subscriber3}) under its
  * short name: a(emitter) takes the emitter.
  */
-public interface qw4 extends Subscriber3 {
+public interface SingleOnSubscribe extends Subscriber3 {
     void a(sv4 emitter);
 
     @Override
