@@ -22,7 +22,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  */
 public final class TaggedDispatcher
         implements com.belrorix.camerakit.internal.nk,
-                com.belrorix.camerakit.internal.sd3,
+                com.belrorix.camerakit.internal.DecoderInfoSelector,
                 TouchConverter.MotionEventValidationPredicate,
                 com.belrorix.camerakit.internal.qf,
                 com.belrorix.camerakit.internal.e53,
@@ -171,7 +171,7 @@ public final class TaggedDispatcher
         }
     }
 
-    @Override // com.belrorix.camerakit.internal.sd3
+    @Override // com.belrorix.camerakit.internal.DecoderInfoSelector
     public List a(String str, boolean z, boolean z2)
             throws com.belrorix.camerakit.internal.wd3 {
         return com.belrorix.camerakit.internal.be3.a(str, z, z2);
