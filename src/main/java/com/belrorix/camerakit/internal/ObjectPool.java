@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Synchronized pool of free chunks. outstanding counts chunks handed out and not yet returned.
  */
-public final class ObjectPool implements u3 {
+public final class ObjectPool implements AllocationPool {
     public int capacity;
     public Allocation[] pool = new Allocation[100];
     public int size = 0;
