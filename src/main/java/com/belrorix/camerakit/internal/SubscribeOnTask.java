@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class SubscribeOnTask implements Runnable {
-    public final nc3 a;
+    public final SubscribeOnObserver a;
     public final eb3 b;
 
-    public SubscribeOnTask(nc3 observer, eb3 source) {
+    public SubscribeOnTask(SubscribeOnObserver observer, eb3 source) {
         this.a = observer;
         this.b = source;
     }

@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * subscribing): the value or error passes on, and disposing it disposes both the upstream and
  * the scheduled subscribing task (held in task).
  */
-public final class nc3 extends AtomicReference implements gc3, cn1 {
+public final class SubscribeOnObserver extends AtomicReference implements gc3, cn1 {
     public final gc3 downstream;
     public final AtomicReference task = new AtomicReference();
 
-    public nc3(gc3 downstream) {
+    public SubscribeOnObserver(gc3 downstream) {
         this.downstream = downstream;
     }
 
