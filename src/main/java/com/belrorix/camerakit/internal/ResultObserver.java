@@ -6,9 +6,9 @@ package com.belrorix.camerakit.internal;
  */
 public final class ResultObserver implements d30 {
     public final nw4 downstream;
-    public final u30 source;
+    public final CompletableToSingle source;
 
-    public ResultObserver(u30 source, nw4 downstream) {
+    public ResultObserver(CompletableToSingle source, nw4 downstream) {
         this.source = source;
         this.downstream = downstream;
     }

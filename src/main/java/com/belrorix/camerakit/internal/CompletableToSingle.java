@@ -4,11 +4,11 @@ package com.belrorix.camerakit.internal;
  * Turns a completion into one value: when the source a completes, b is passed on
  * ({@link ResultObserver}); its error passes on as it is.
  */
-public final class u30 extends dv4 {
+public final class CompletableToSingle extends dv4 {
     public final h20 a;
     public final Object b;
 
-    public u30(h20 source, Object value) {
+    public CompletableToSingle(h20 source, Object value) {
         this.a = source;
         this.b = value;
     }
