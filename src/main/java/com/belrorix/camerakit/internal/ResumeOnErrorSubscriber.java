@@ -15,9 +15,9 @@ public final class ResumeOnErrorSubscriber implements xy3 {
 
     public final xy3 downstream;
 
-    public final k72 fallback;
+    public final JustValueFunction fallback;
 
-    public ResumeOnErrorSubscriber(xy3 downstream, k72 fallback) {
+    public ResumeOnErrorSubscriber(xy3 downstream, JustValueFunction fallback) {
         this.downstream = downstream;
         this.fallback = fallback;
         this.serial = new wq4();

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * A function that answers every input with the one value a.
  */
-public final class k72 implements f62 {
+public final class JustValueFunction implements f62 {
     public final Object a;
 
-    public k72(Object value) {
+    public JustValueFunction(Object value) {
         this.a = value;
     }
 
