@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class DeliverRunnable implements Runnable {
-    public final ls3 target;
+    public final ExecutorDelivery target;
     public final Object value;
 
-    public DeliverRunnable(ls3 ls3Var, Object obj) {
+    public DeliverRunnable(ExecutorDelivery ls3Var, Object obj) {
         this.target = ls3Var;
         this.value = obj;
     }

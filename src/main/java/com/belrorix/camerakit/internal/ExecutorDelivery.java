@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 /**
  * Hands each item to the subscriber {@link #a} on the executor (one {@link DeliverRunnable} per item).
  */
-public final class ls3 {
+public final class ExecutorDelivery {
     public final j32 a;
     public final Executor executor;
 
-    public ls3(j32 a, Executor executor) {
+    public ExecutorDelivery(j32 a, Executor executor) {
         this.a = a;
         this.executor = executor;
     }
