@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class m02 extends AtomicReference implements d30, cn1 {
-    public final n02 a;
+    public final FlatMapCompletableMainObserver a;
 
-    public m02(n02 downstream) {
+    public m02(FlatMapCompletableMainObserver downstream) {
         this.a = downstream;
     }
 
@@ -16,7 +16,7 @@ public final class m02 extends AtomicReference implements d30, cn1 {
 
     @Override
     public final void a() {
-        n02 parent = this.a;
+        FlatMapCompletableMainObserver parent = this.a;
         // Removes itself from parent.d before forwarding completion. onError follows the same
         // order.
         parent.d.c(this);
@@ -25,7 +25,7 @@ public final class m02 extends AtomicReference implements d30, cn1 {
 
     @Override
     public final void onError(Throwable e) {
-        n02 parent = this.a;
+        FlatMapCompletableMainObserver parent = this.a;
         parent.d.c(this);
         parent.onError(e);
     }

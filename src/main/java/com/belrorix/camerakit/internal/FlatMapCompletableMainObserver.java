@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * count is the number of sources still running, the upstream included; the downstream completes
  * when it reaches zero. An error ends everything at once unless errors are delayed to the end.
  */
-public final class n02 extends AtomicInteger implements xy3, cn1 {
+public final class FlatMapCompletableMainObserver extends AtomicInteger implements xy3, cn1 {
     public final d30 a;
     public final ErrorCollector b = new ErrorCollector();
     public final ValueMapper c;
@@ -17,7 +17,7 @@ public final class n02 extends AtomicInteger implements xy3, cn1 {
     public cn1 f;
     public volatile boolean g;
 
-    public n02(d30 downstream, ValueMapper mapper, boolean delayErrors) {
+    public FlatMapCompletableMainObserver(d30 downstream, ValueMapper mapper, boolean delayErrors) {
         this.a = downstream;
         this.c = mapper;
         this.e = delayErrors;
