@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The main observer of a stream mapped to completions and merged (flatMapCompletable): each value
- * is mapped to a completion, subscribed with its own inner observer ({@link m02}) kept in d. The
+ * is mapped to a completion, subscribed with its own inner observer ({@link FlatMapCompletableInnerObserver}) kept in d. The
  * count is the number of sources still running, the upstream included; the downstream completes
  * when it reaches zero. An error ends everything at once unless errors are delayed to the end.
  */
@@ -45,7 +45,7 @@ public final class FlatMapCompletableMainObserver extends AtomicInteger implemen
             return;
         }
         getAndIncrement();
-        m02 inner = new m02(this);
+        FlatMapCompletableInnerObserver inner = new FlatMapCompletableInnerObserver(this);
         if (!this.g && this.d.add(inner)) {
             ((er3) source).subscribe((Subscriber5) inner);
         }

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class m02 extends AtomicReference implements d30, cn1 {
+public final class FlatMapCompletableInnerObserver extends AtomicReference implements d30, cn1 {
     public final FlatMapCompletableMainObserver a;
 
-    public m02(FlatMapCompletableMainObserver downstream) {
+    public FlatMapCompletableInnerObserver(FlatMapCompletableMainObserver downstream) {
         this.a = downstream;
     }
 
