@@ -16,7 +16,7 @@ import com.belrorix.camerakit.internal.ct0;
 import com.belrorix.camerakit.internal.d53;
 import com.belrorix.camerakit.internal.NativeInstrumentationDelegates;
 import androidx.media3.common.util.GlUtil;
-import com.belrorix.camerakit.internal.fj2;
+import com.belrorix.camerakit.internal.Id3FramePredicate;
 import com.belrorix.camerakit.internal.fm3;
 import com.belrorix.camerakit.internal.ft1;
 import com.belrorix.camerakit.internal.h24;
@@ -36,7 +36,7 @@ import com.belrorix.camerakit.support.media.recording.internal.hg;
  * One class serves many single-method interfaces. Only a_3 looks at kind; every other override
  * ignores it.
  */
-public final class MediaSdkAdapter implements ae3, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, nv1, u62, d53, nk, gj, fj2 {
+public final class MediaSdkAdapter implements ae3, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, nv1, u62, d53, nk, gj, Id3FramePredicate {
 
    public final int kind;
 

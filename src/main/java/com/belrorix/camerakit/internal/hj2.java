@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The ID3 frame choice MediaSdkAdapter's {@link fj2} case names. The first commit holds no body for
+ * The ID3 frame choice MediaSdkAdapter's {@link Id3FramePredicate} case names. The first commit holds no body for
  * it and nothing makes a MediaSdkAdapter of that kind, so it fails plainly if it is ever reached.
  */
 public final class hj2 {
