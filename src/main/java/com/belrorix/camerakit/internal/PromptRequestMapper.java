@@ -30,9 +30,9 @@ public final class PromptRequestMapper implements f62 {
         er3 observable;
 
         LegalProcessor.Input.Prompt prompt = (LegalProcessor.Input.Prompt) input.orNull();
-        // With no prompt, the consumer and result go to the wq0 branch instead of a subscription.
+        // With no prompt, the consumer and result go to the NoPromptLegalResult branch instead of a subscription.
         if (prompt == null) {
-            observable = gt3.a.a(new wq0(this.consumer, this.result));
+            observable = gt3.a.a(new NoPromptLegalResult(this.consumer, this.result));
         } else {
             LegalProcessor.Input input2 = this.input;
             LegalProcessor.Input.RequestUpdate update = this.update;

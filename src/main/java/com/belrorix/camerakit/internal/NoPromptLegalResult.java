@@ -7,11 +7,11 @@ import com.belrorix.camerakit.common.Consumer;
  * The stream of a legal request with no prompt to show: on subscription the consumer gets the
  * result at once, then the stream completes (or fails with what the consumer threw).
  */
-public final class wq0 extends Completable {
+public final class NoPromptLegalResult extends Completable {
     public final Consumer consumer;
     public final LegalProcessor.Input.Result result;
 
-    public wq0(Consumer consumer, LegalProcessor.Input.Result result) {
+    public NoPromptLegalResult(Consumer consumer, LegalProcessor.Input.Result result) {
         this.consumer = consumer;
         this.result = result;
     }
