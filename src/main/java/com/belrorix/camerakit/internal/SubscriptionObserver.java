@@ -15,7 +15,7 @@ public final class SubscriptionObserver implements iv3 {
         // The removal hook is attached before the statistics are added to the tracker's listeners,
         // so disposing the emitter can undo the registration.
         if (!jn1.a((cn1) safeEmitter.get())) {
-            zf1 listenerRemoval = new zf1(tracker, stats);
+            TrackerListenerRemoval listenerRemoval = new TrackerListenerRemoval(tracker, stats);
             jn1.b(safeEmitter, new z2(listenerRemoval));
             tracker.listeners.add(stats);
         }

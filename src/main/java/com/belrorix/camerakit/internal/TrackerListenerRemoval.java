@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Run when a subscriber goes: takes its running statistics out of the tracker's listeners.
  */
-public final class zf1 implements Action {
+public final class TrackerListenerRemoval implements Action {
     public final DefaultMarkerTracker tracker;
     public final RunningStatistics statistics;
 
-    public zf1(DefaultMarkerTracker tracker, RunningStatistics statistics) {
+    public TrackerListenerRemoval(DefaultMarkerTracker tracker, RunningStatistics statistics) {
         this.tracker = tracker;
         this.statistics = statistics;
     }
