@@ -13,7 +13,7 @@ public final class SubscribeAction2 implements Publisher {
         RunningStatistics statistics = new RunningStatistics();
         SafeObserverEmitter emitter = (SafeObserverEmitter) producer;
         if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-            wn0 unsubscribe = new wn0(this.subscribers, statistics);
+            SubscriberStatisticsRemoval unsubscribe = new SubscriberStatisticsRemoval(this.subscribers, statistics);
             DisposableHelper.set(emitter, new SubscriptionWrapper(unsubscribe));
             this.subscribers.statistics.add(statistics);
         }

@@ -14,7 +14,7 @@ public final class SubscriptionObserver2 implements iv3 {
         SafeObserverEmitter s = (SafeObserverEmitter)observer;
         // Registers the cancellable and tracks the subscription only while not yet disposed.
         if (!jn1.a((cn1)s.get())) {
-            wn0 cancellable = new wn0(this.subscriptions, subscription);
+            SubscriberStatisticsRemoval cancellable = new SubscriberStatisticsRemoval(this.subscriptions, subscription);
             jn1.b(s, new z2(cancellable));
             this.subscriptions.statistics.add(subscription);
         }

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Run when a subscriber goes: takes its running statistics out of the subscribers' list.
  */
-public final class wn0 implements Action {
+public final class SubscriberStatisticsRemoval implements Action {
     public final ConnectivityState subscriptions;
     public final RunningStatistics subscription;
 
-    public wn0(ConnectivityState subscriptions, RunningStatistics subscription) {
+    public SubscriberStatisticsRemoval(ConnectivityState subscriptions, RunningStatistics subscription) {
         this.subscriptions = subscriptions;
         this.subscription = subscription;
     }
