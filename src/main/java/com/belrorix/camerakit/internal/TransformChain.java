@@ -25,7 +25,7 @@ public final class TransformChain implements BatchLoader {
         // Transforms apply in list order, each fed by the previous output.
         for (Object t : transforms) {
             BatchLoader transform = (BatchLoader) t;
-            observable = observable.flatMap(new wr1(transform));
+            observable = observable.flatMap(new TransformChainStep(transform));
         }
 
         return observable;

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** One step of a TransformChain: loads the previous step's events into the transform. */
-public final class wr1 implements ValueMapper {
+public final class TransformChainStep implements ValueMapper {
     public final BatchLoader transform;
 
-    public wr1(BatchLoader transform) {
+    public TransformChainStep(BatchLoader transform) {
         this.transform = transform;
     }
 
