@@ -24,18 +24,18 @@ public final class ModuleLookupMapper implements f62 {
         Class handler = (Class) component1;
         component2 = key.b;
         boolean flow = ((Boolean) component2).booleanValue();
-        // Rejected lookups and handlers with no registration both yield r20.a, so the result is
+        // Rejected lookups and handlers with no registration both yield CompletableEmpty.a, so the result is
         // never null.
         if ((Boolean) this.lookup.a(handler, flow)) {
             h20 observable = (h20) this.handlers.get(handler);
             if (observable == null) {
-                return r20.a;
+                return CompletableEmpty.a;
             }
 
             return observable;
         }
 
-        return r20.a;
+        return CompletableEmpty.a;
     }
 
 }
