@@ -15,7 +15,7 @@ public abstract class ObservableUtils {
         while (it.hasNext()) {
             list2.add(((er3) it.next()).a(ge.LATEST).d(LatestMapper.INSTANCE));
         }
-        cz1 combined = yy1.a(list2, new ListCombiner());
+        FlowableCombineLatest combined = yy1.a(list2, new ListCombiner());
         v22 collected = new uz1(combined).b();
         return new j22(collected, 0L, TimeUnit.NANOSECONDS, null);
     }

@@ -11,10 +11,10 @@ public interface yy1 extends n94 {
     int a = er3.BUFFER_SIZE;
 
     /** combineLatest: a list of the latest item of each source, each time one of them emits. */
-    static cz1 a(Iterable sources, ValueMapper combiner) {
+    static FlowableCombineLatest a(Iterable sources, ValueMapper combiner) {
         Objects.requireNonNull(sources, "sources is null");
         Objects.requireNonNull(combiner, "combiner is null");
-        return new cz1(sources, combiner);
+        return new FlowableCombineLatest(sources, combiner);
     }
 
     /** defer: each subscriber gets the flowable the supplier gives at that moment. */
