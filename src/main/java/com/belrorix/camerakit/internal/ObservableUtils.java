@@ -24,7 +24,7 @@ public abstract class ObservableUtils {
         return (n94) lazy.getValue();
     }
 
-    public static final oz1 fromLazyList(ArrayList arrayList) {
+    public static final FlowableDefer fromLazyList(ArrayList arrayList) {
         IndexedCallable initializer = new IndexedCallable(arrayList, 18);
         e45 createChecked = CheckedFactory.createChecked(initializer, "initializer", initializer);
         return yy1.a(new DispatchingSupplier(createChecked, 3));

@@ -18,9 +18,9 @@ public interface yy1 extends n94 {
     }
 
     /** defer: each subscriber gets the flowable the supplier gives at that moment. */
-    static oz1 a(Provider3 supplier) {
+    static FlowableDefer a(Provider3 supplier) {
         Objects.requireNonNull(supplier, "supplier is null");
-        return new oz1(supplier);
+        return new FlowableDefer(supplier);
     }
 
     /** map: each item through mapper. */
