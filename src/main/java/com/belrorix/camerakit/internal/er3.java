@@ -622,7 +622,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
     /** toFlowable under its short name: this stream as a flowable ({@link yy1}). */
     public final yy1 a(BackpressureMode mode) {
         java.util.Objects.requireNonNull(mode, "mode is null");
-        return new uz1(this);
+        return new FlowableOnBackpressureLatest(this);
     }
 
     public final Completable toList() {

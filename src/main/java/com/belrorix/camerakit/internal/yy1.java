@@ -26,7 +26,7 @@ public interface yy1 extends n94 {
     /** map: each item through mapper. */
     default yy1 d(ValueMapper mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
-        return new uz1(er3.wrap(this).map(mapper));
+        return new FlowableOnBackpressureLatest(er3.wrap(this).map(mapper));
     }
 
     /** publish: one upstream subscription shared by the subscribers while it is connected. */

@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * A flowable over a source that keeps only the latest item for a subscriber that has not asked for
  * more; the streams here push each item as it comes, so every item reaches the subscriber.
  */
-public final class uz1 extends Completable implements yy1 {
+public final class FlowableOnBackpressureLatest extends Completable implements yy1 {
     public final SubscriptionConsumer source;
 
-    public uz1(SubscriptionConsumer source) {
+    public FlowableOnBackpressureLatest(SubscriptionConsumer source) {
         this.source = source;
     }
 
