@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Zips its sources ({@link sr3}): each row takes the next value of every source, in source order,
+ * Zips its sources ({@link ObservableZip}): each row takes the next value of every source, in source order,
  * and the zipper c turns it into one value for the observer a. The first error ends the stream;
  * so does a source that completes with no value left for the row. f is set once the stream has
  * ended, g once it is disposed.

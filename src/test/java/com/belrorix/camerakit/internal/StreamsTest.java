@@ -14,7 +14,7 @@ import org.junit.Test;
 /**
  * The rules the camera kit's streams rest on, through the stream classes of the first commit
  * (CombineLatestCoordinator, CallbackObserver, PublishObservable, DeferredSubscription,
- * ExecutorScheduler, sr3, TimeoutObserver).
+ * ExecutorScheduler, ObservableZip, TimeoutObserver).
  */
 public class StreamsTest {
     /** A stream whose emitters the test drives, one per subscription. */
@@ -197,7 +197,7 @@ public class StreamsTest {
     public void zipPairsValuesByPositionAndEndsWithTheShortestSource() {
         List<Object> rows = new ArrayList<>();
         List<String> ends = new ArrayList<>();
-        new sr3(new ObservableSource[]{sourceOf("a", "b", "c"), sourceOf(1, 2)}, null,
+        new ObservableZip(new ObservableSource[]{sourceOf("a", "b", "c"), sourceOf(1, 2)}, null,
                 row -> ((Object[]) row)[0] + "" + ((Object[]) row)[1], 128)
                 .subscribe(rows::add, error -> ends.add("error"), () -> ends.add("complete"));
         assertEquals(List.of("a1", "b2"), rows);

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class sr3 extends Observable {
+public final class ObservableZip extends Observable {
     public final ObservableSource[] a;
     public final Iterable b;
     public final Function c;
     public final int d;
 
-    public sr3(ObservableSource[] a, ArrayList b, Function c, int d) {
+    public ObservableZip(ObservableSource[] a, ArrayList b, Function c, int d) {
         this.a = a;
         this.b = b;
         this.c = c;
