@@ -173,7 +173,7 @@ public final class TaggedDispatcher
 
     @Override // com.belrorix.camerakit.internal.DecoderInfoSelector
     public List a(String str, boolean z, boolean z2)
-            throws com.belrorix.camerakit.internal.wd3 {
+            throws com.belrorix.camerakit.internal.DecoderQueryException {
         return com.belrorix.camerakit.internal.be3.a(str, z, z2);
     }
 

@@ -10,7 +10,7 @@ public final class be3 {
     private be3() {
     }
 
-    public static java.util.List a(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws wd3 {
+    public static java.util.List a(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws DecoderQueryException {
         throw new UnsupportedOperationException("be3.a: the first commit holds no body for this decoder list");
     }
 

@@ -3,8 +3,8 @@ package com.belrorix.camerakit.internal;
 /**
  * The decoder list could not be read.
  */
-public class wd3 extends Exception {
-    public wd3(Throwable cause) {
+public class DecoderQueryException extends Exception {
+    public DecoderQueryException(Throwable cause) {
         super("Failed to query underlying media codecs", cause);
     }
 }
