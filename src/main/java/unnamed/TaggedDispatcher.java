@@ -25,7 +25,7 @@ public final class TaggedDispatcher
                 com.belrorix.camerakit.internal.DecoderInfoSelector,
                 TouchConverter.MotionEventValidationPredicate,
                 com.belrorix.camerakit.internal.qf,
-                com.belrorix.camerakit.internal.e53,
+                com.belrorix.camerakit.internal.IterationFinishedEvent,
                 com.belrorix.camerakit.internal.nv1,
                 com.belrorix.camerakit.internal.iv3,
                 com.belrorix.camerakit.internal.f62 {
@@ -188,7 +188,7 @@ public final class TaggedDispatcher
         com.belrorix.camerakit.internal.RemoteApiHandler.emitResource((com.belrorix.camerakit.internal.Producer) producer);
     }
 
-    @Override // com.belrorix.camerakit.internal.e53
+    @Override // com.belrorix.camerakit.internal.IterationFinishedEvent
     public void a(Object obj, com.belrorix.camerakit.internal.vy1 vy1Var) {
         // The first argument must be a z3 or the cast throws ClassCastException.
         com.belrorix.camerakit.internal.x3.a((com.belrorix.camerakit.internal.z3) obj, vy1Var);
