@@ -5,7 +5,7 @@ import android.view.Display;
 import com.dalmenix.sdk.DisplayRotationProvider;
 import com.dalmenix.sdk.exception.DalmenixSdkException;
 import com.dalmenix.sdk.listener.DalmenixNativeExceptionListener;
-import com.belrorix.camerakit.internal.ae3;
+import com.belrorix.camerakit.internal.ScoreProvider;
 import com.belrorix.camerakit.internal.be3;
 import com.belrorix.camerakit.internal.ct0;
 import com.belrorix.camerakit.internal.d31;
@@ -60,7 +60,7 @@ import java.lang.ref.WeakReference;
  * switched methods use kind to choose the handler. The other methods ignore kind and cast target
  * to the type they need, so a target of the wrong type throws ClassCastException.
  */
-public final class CompositeDelegate implements ae3, DalmenixNativeExceptionListener, iv3, IterationFinishedEvent, d53, f62, gj, DisplayRotationProvider, g, u62, xf, g30, j84, qr1, mh5, b5, y4 {
+public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExceptionListener, iv3, IterationFinishedEvent, d53, f62, gj, DisplayRotationProvider, g, u62, xf, g30, j84, qr1, mh5, b5, y4 {
    public final Object target;
    public final int kind;
 

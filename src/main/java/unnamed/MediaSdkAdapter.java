@@ -9,7 +9,7 @@ import com.dalmenix.sdk.media.SequentialVideoStream;
 import com.dalmenix.sdk.media.SequentialVideoStreamFactory;
 import com.dalmenix.sdk.media.VideoWriter;
 import com.dalmenix.sdk.media.VideoWriterFactory;
-import com.belrorix.camerakit.internal.ae3;
+import com.belrorix.camerakit.internal.ScoreProvider;
 import com.belrorix.camerakit.internal.be3;
 import com.belrorix.camerakit.internal.cq3;
 import com.belrorix.camerakit.internal.ct0;
@@ -36,7 +36,7 @@ import com.belrorix.camerakit.support.media.recording.internal.hg;
  * One class serves many single-method interfaces. Only a_3 looks at kind; every other override
  * ignores it.
  */
-public final class MediaSdkAdapter implements ae3, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, nv1, u62, d53, nk, gj, Id3FramePredicate {
+public final class MediaSdkAdapter implements ScoreProvider, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, nv1, u62, d53, nk, gj, Id3FramePredicate {
 
    public final int kind;
 

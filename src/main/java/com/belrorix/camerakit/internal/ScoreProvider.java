@@ -3,6 +3,6 @@ package com.belrorix.camerakit.internal;
 /**
  * Gives a value a score; a list of values is sorted by it (short name: a).
  */
-public interface ae3 {
+public interface ScoreProvider {
     int a(Object value);
 }
