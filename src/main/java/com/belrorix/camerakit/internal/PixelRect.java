@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public final class oc4 {
-    public static final oc4 g = new oc4(0, 0, 0, 0);
+public final class PixelRect {
+    public static final PixelRect g = new PixelRect(0, 0, 0, 0);
     public final int a;
     public final int b;
     public final int c;
@@ -9,7 +9,7 @@ public final class oc4 {
     public final int e;
     public final int f;
 
-    public oc4(int left, int top, int right, int bottom) {
+    public PixelRect(int left, int top, int right, int bottom) {
         this.a = left;
         this.b = top;
         this.c = right;
@@ -23,10 +23,10 @@ public final class oc4 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof oc4)) {
+        if (!(obj instanceof PixelRect)) {
             return false;
         }
-        oc4 other = (oc4) obj;
+        PixelRect other = (PixelRect) obj;
         if (this.a != other.a) {
             return false;
         }
