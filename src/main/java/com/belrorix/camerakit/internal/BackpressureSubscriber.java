@@ -4,9 +4,9 @@ public final class BackpressureSubscriber extends k2 {
 
     public final f62 mapper;
     public final int bufferSize;
-    public final gq1 mode;
+    public final ErrorMode mode;
 
-    public BackpressureSubscriber(er3 source, f62 mapper, int bufferSize, gq1 mode) {
+    public BackpressureSubscriber(er3 source, f62 mapper, int bufferSize, ErrorMode mode) {
         super(source);
 
         this.mapper = mapper;
@@ -19,13 +19,13 @@ public final class BackpressureSubscriber extends k2 {
     public final void c(xy3 s) {
         // Stops here when jw3.a has already handled the subscriber.
         if (!jw3.a(this.a, s, this.mapper)) {
-            if (this.mode == gq1.IMMEDIATE) {
+            if (this.mode == ErrorMode.IMMEDIATE) {
                 ar4 observer = new ar4(s);
                 this.a.a(new wr3(observer, this.mapper, this.bufferSize));
 
             } else {
-                // The flag is true only for gq1.END.
-                this.a.a(new ur3(s, this.mapper, this.bufferSize, this.mode == gq1.END));
+                // The flag is true only for ErrorMode.END.
+                this.a.a(new ur3(s, this.mapper, this.bufferSize, this.mode == ErrorMode.END));
             }
         }
     }
