@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** The builder of o92. */
+/** The builder of GeoKeyMessage. */
 public final class n92 extends BaseLensComponent {
     public n92() {
-        super(o92.e());
+        super(GeoKeyMessage.e());
     }
 }

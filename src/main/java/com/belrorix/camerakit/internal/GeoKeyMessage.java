@@ -1,23 +1,23 @@
 package com.belrorix.camerakit.internal;
 
-public final class o92 extends GeneratedMessageLite {
+public final class GeoKeyMessage extends GeneratedMessageLite {
 
     public static final int GEO_KEY_FIELD_NUMBER = 1;
-    private static final o92 DEFAULT_INSTANCE;
+    private static final GeoKeyMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private c92 geoKey_;
 
     static {
-        o92 geoKey = new o92();
+        GeoKeyMessage geoKey = new GeoKeyMessage();
         DEFAULT_INSTANCE = geoKey;
-        GeneratedMessageLite.registerDefaultInstance(o92.class, geoKey);
+        GeneratedMessageLite.registerDefaultInstance(GeoKeyMessage.class, geoKey);
     }
 
-    public static o92 e() {
+    public static GeoKeyMessage e() {
         return DEFAULT_INSTANCE;
     }
 
-    public static o92 f() {
+    public static GeoKeyMessage f() {
         return DEFAULT_INSTANCE;
     }
 
@@ -25,7 +25,7 @@ public final class o92 extends GeneratedMessageLite {
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new o92();
+                return new GeoKeyMessage();
             case NEW_BUILDER:
                 return new n92();
             case BUILD_MESSAGE_INFO:
@@ -35,7 +35,7 @@ public final class o92 extends GeneratedMessageLite {
             case GET_PARSER: {
                 MessageParser messageParser = PARSER;
                 if (messageParser == null) {
-                    synchronized (o92.class) {
+                    synchronized (GeoKeyMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
                             messageParser = new WrappedSource(DEFAULT_INSTANCE);
@@ -56,7 +56,7 @@ public final class o92 extends GeneratedMessageLite {
         return null;
     }
 
-    public static o92 a(byte[] bytes) {
-        return (o92) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static GeoKeyMessage a(byte[] bytes) {
+        return (GeoKeyMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 }
