@@ -27,7 +27,7 @@ public final class GeoKeyMessage extends GeneratedMessageLite {
             case NEW_MUTABLE_INSTANCE:
                 return new GeoKeyMessage();
             case NEW_BUILDER:
-                return new n92();
+                return new GeoKeyMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{""});
             case GET_DEFAULT_INSTANCE:

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of GeoKeyMessage. */
-public final class n92 extends BaseLensComponent {
-    public n92() {
+public final class GeoKeyMessageBuilder extends BaseLensComponent {
+    public GeoKeyMessageBuilder() {
         super(GeoKeyMessage.e());
     }
 }
