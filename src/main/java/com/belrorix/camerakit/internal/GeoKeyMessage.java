@@ -5,7 +5,7 @@ public final class GeoKeyMessage extends GeneratedMessageLite {
     public static final int GEO_KEY_FIELD_NUMBER = 1;
     private static final GeoKeyMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private c92 geoKey_;
+    private GeoKeyValue geoKey_;
 
     static {
         GeoKeyMessage geoKey = new GeoKeyMessage();

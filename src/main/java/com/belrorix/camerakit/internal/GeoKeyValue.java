@@ -4,14 +4,14 @@ package com.belrorix.camerakit.internal;
  * The geo key of a geo key message. The first commit names no fields of it: whatever it holds on the wire is kept as unknown
  * fields and written back unchanged.
  */
-public final class c92 extends GeneratedMessageLite {
-    private static final c92 DEFAULT_INSTANCE = new c92();
+public final class GeoKeyValue extends GeneratedMessageLite {
+    private static final GeoKeyValue DEFAULT_INSTANCE = new GeoKeyValue();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(c92.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(GeoKeyValue.class, DEFAULT_INSTANCE);
     }
 
-    public static c92 getDefaultInstance() {
+    public static GeoKeyValue getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -19,7 +19,7 @@ public final class c92 extends GeneratedMessageLite {
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new c92();
+                return new GeoKeyValue();
             case NEW_BUILDER:
                 return new BaseLensComponent(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
