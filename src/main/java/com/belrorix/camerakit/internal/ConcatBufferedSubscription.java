@@ -9,12 +9,12 @@ public final class ConcatBufferedSubscription extends AtomicInteger implements c
     public final AtomicReference downstream = new AtomicReference();
     public Throwable error;
     public volatile boolean done;
-    public final hu3 parent;
+    public final GroupByObserver parent;
     public final e15 queue;
     public final AtomicInteger wip = new AtomicInteger();
     public final Object value;
 
-    public ConcatBufferedSubscription(int capacity, hu3 parent, Object value) {
+    public ConcatBufferedSubscription(int capacity, GroupByObserver parent, Object value) {
         this.queue = new e15(capacity);
         this.parent = parent;
         this.value = value;
@@ -53,7 +53,7 @@ public final class ConcatBufferedSubscription extends AtomicInteger implements c
             if ((this.wip.get() & 2) == 0) {
                 Object key = this.value;
                 if (key == null) {
-                    key = hu3.h;
+                    key = GroupByObserver.h;
                 }
                 this.parent.e.remove(key);
                 if (this.parent.decrementAndGet() == 0) {
@@ -83,10 +83,10 @@ public final class ConcatBufferedSubscription extends AtomicInteger implements c
                             this.queue.clear();
                             this.downstream.lazySet(null);
                             if ((this.wip.get() & 2) == 0) {
-                                hu3 owner = this.parent;
+                                GroupByObserver owner = this.parent;
                                 Object key = this.value;
                                 if (key == null) {
-                                    key = hu3.h;
+                                    key = GroupByObserver.h;
                                 }
                                 owner.e.remove(key);
                                 if (owner.decrementAndGet() == 0) {

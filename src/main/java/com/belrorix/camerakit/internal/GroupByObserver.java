@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * for the upstream plus one for each open group; when it reaches zero the upstream (f) is
  * disposed. Groups are kept in e by key, a null key under h.
  */
-public final class hu3 extends AtomicInteger implements Subscriber5, cn1 {
+public final class GroupByObserver extends AtomicInteger implements Subscriber5, cn1 {
     public static final Object h = new Object();
 
     public final Subscriber5 a;
@@ -25,7 +25,7 @@ public final class hu3 extends AtomicInteger implements Subscriber5, cn1 {
     public cn1 f;
     final AtomicBoolean cancelled = new AtomicBoolean();
 
-    public hu3(Subscriber5 downstream, ValueMapper keySelector, ValueMapper valueSelector, int bufferSize) {
+    public GroupByObserver(Subscriber5 downstream, ValueMapper keySelector, ValueMapper valueSelector, int bufferSize) {
         this.a = downstream;
         this.b = keySelector;
         this.c = valueSelector;
