@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.belrorix.camerakit.internal.NetworkMonitor;
-import com.belrorix.camerakit.internal.up3;
+import com.belrorix.camerakit.internal.NetworkTypeChangeListener;
 
 /**
  * A task of several merged lambdas, chosen by kind. The first commit makes only kind 25:
@@ -22,7 +22,7 @@ public final class ej5 implements Runnable {
     @Override
     public void run() {
         if (this.kind == 25) {
-            ((NetworkMonitor) this.target).notifyListener((up3) this.argument);
+            ((NetworkMonitor) this.target).notifyListener((NetworkTypeChangeListener) this.argument);
             return;
         }
         throw new UnsupportedOperationException("ej5 kind " + this.kind + ": the first commit holds no body for it");

@@ -116,7 +116,7 @@ public final class NetworkMonitor {
         }
     }
 
-    public final void addListener(up3 listener) {
+    public final void addListener(NetworkTypeChangeListener listener) {
         // Copy-on-write iteration works on a snapshot, so removing entries here can't break it.
         Iterator iterator = this.listeners.iterator();
 
@@ -152,10 +152,10 @@ public final class NetworkMonitor {
         Iterator iterator = networkMonitor.listeners.iterator();
 
         WeakReference weakRef;
-        up3 callback;
+        NetworkTypeChangeListener callback;
         while(iterator.hasNext()) {
             weakRef = (WeakReference)iterator.next();
-            callback = (up3)weakRef.get();
+            callback = (NetworkTypeChangeListener)weakRef.get();
             if (callback != null) {
                 callback.a(type);
             } else {
@@ -166,7 +166,7 @@ public final class NetworkMonitor {
 
     }
 
-    public final void notifyListener(up3 listener) {
+    public final void notifyListener(NetworkTypeChangeListener listener) {
         listener.a(this.getCurrentType());
     }
 }
