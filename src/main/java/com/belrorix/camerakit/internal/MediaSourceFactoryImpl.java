@@ -12,7 +12,7 @@ import unnamed.CompositeDelegate;
 
 public final class MediaSourceFactoryImpl implements MediaSourceProvider {
   public final ValueProvider dataSourceFactory;
-  public final j84 loadPolicy;
+  public final ProgressiveMediaExtractorFactory loadPolicy;
   public final DefaultDrmSessionManagerProvider transferListeners;
   public final DefaultLoadErrorHandlingPolicy dataSourceMetadata;
   public final int targetBufferBytes;

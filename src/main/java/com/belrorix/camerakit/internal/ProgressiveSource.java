@@ -20,14 +20,14 @@ public final class ProgressiveSource extends MediaSource implements MediaSourceH
     public final MediaEntry mediaItem;
     public final MediaLocation localConfiguration;
     public final ValueProvider dataSourceFactory;
-    public final j84 progressiveMediaExtractorFactory;
+    public final ProgressiveMediaExtractorFactory progressiveMediaExtractorFactory;
     public final LensRenderer drmSessionManager;
     public final DefaultLoadErrorHandlingPolicy loadableLoadErrorHandlingPolicy;
     public final int continueLoadingCheckIntervalBytes;
     public boolean timelineIsPlaceholder;
     public long timelineDurationUs;
 
-    public ProgressiveSource(MediaEntry mediaItem, ValueProvider dataSourceFactory, j84 progressiveMediaExtractorFactory,
+    public ProgressiveSource(MediaEntry mediaItem, ValueProvider dataSourceFactory, ProgressiveMediaExtractorFactory progressiveMediaExtractorFactory,
             LensRenderer drmSessionManager, DefaultLoadErrorHandlingPolicy loadableLoadErrorHandlingPolicy,
             int continueLoadingCheckIntervalBytes) {
         this.localConfiguration = Objects.requireNonNull(mediaItem.localConfiguration);
