@@ -10,7 +10,7 @@ public final class CameraSessionSupplier implements com.belrorix.camerakit.inter
     public final com.belrorix.camerakit.internal.yo3 frameSource;
     public final com.belrorix.camerakit.internal.la4 audioSource;
     public final boolean mirrored;
-    public final com.belrorix.camerakit.internal.ox3 orientation;
+    public final com.belrorix.camerakit.internal.ObservableFromUnsafeSource orientation;
     public final com.belrorix.camerakit.internal.er3 lensHandle;
     public final com.belrorix.camerakit.internal.er3 flashHandle;
     public final com.belrorix.camerakit.internal.er3 zoomHandle;
@@ -26,7 +26,7 @@ public final class CameraSessionSupplier implements com.belrorix.camerakit.inter
             com.belrorix.camerakit.internal.yo3 frameSource,
             com.belrorix.camerakit.internal.la4 audioSource,
             boolean mirrored,
-            com.belrorix.camerakit.internal.ox3 orientation,
+            com.belrorix.camerakit.internal.ObservableFromUnsafeSource orientation,
             com.belrorix.camerakit.internal.er3 lensHandle,
             com.belrorix.camerakit.internal.er3 flashHandle,
             com.belrorix.camerakit.internal.er3 zoomHandle,

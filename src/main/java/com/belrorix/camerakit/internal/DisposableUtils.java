@@ -14,7 +14,7 @@ public abstract class DisposableUtils {
         return group;
     }
 
-    public static void addDisposable(ox3 upstreamObservable, CompositeDisposable compositeDisposable, ResultConsumer consumer) {
+    public static void addDisposable(ObservableFromUnsafeSource upstreamObservable, CompositeDisposable compositeDisposable, ResultConsumer consumer) {
         Objects.requireNonNull(compositeDisposable, "composite is null");
         ChildEventHandler handler = new ChildEventHandler(compositeDisposable, consumer);
         compositeDisposable.a(handler);

@@ -229,7 +229,7 @@ internal fun LensCoreContext(
     // Built once from the finished builder and shared by all cores.
     val registry = ComponentRegistry(registryBuilder.factories, registryBuilder.disposers)
     val nativeLogsEnabled = configuration.observeBoolean(ConfigurationKey.NATIVE_LOGS_ENABLED)
-    val nativeLogsEnabledSource = ox3(nativeLogsEnabled)
+    val nativeLogsEnabledSource = ObservableFromUnsafeSource(nativeLogsEnabled)
     val processingImageResolution = configuration.observeResolution(ConfigurationKey.PROCESSING_IMAGE_RESOLUTION)
     val processingCapturedImageResolution =
         configuration.observeResolution(ConfigurationKey.PROCESSING_CAPTURED_IMAGE_RESOLUTION)

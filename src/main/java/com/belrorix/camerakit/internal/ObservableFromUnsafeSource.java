@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * A stream ({@link er3}) over a source given at construction: each observer subscribes to the
  * source itself.
  */
-public final class ox3 extends er3 {
+public final class ObservableFromUnsafeSource extends er3 {
     public final SubscriptionConsumer source;
 
-    public ox3(SubscriptionConsumer source) {
+    public ObservableFromUnsafeSource(SubscriptionConsumer source) {
         this.source = source;
     }
 
