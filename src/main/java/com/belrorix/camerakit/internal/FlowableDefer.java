@@ -13,6 +13,6 @@ public final class FlowableDefer extends Completable implements yy1 {
 
     @Override
     public void subscribeActual(Subscriber5 observer) {
-        new hs3(this.supplier).subscribe(observer);
+        new ObservableDefer(this.supplier).subscribe(observer);
     }
 }

@@ -45,7 +45,7 @@ public final class LensCoreComponent implements Lifecycle {
     // The frame source is built on scope, so scope must be assigned before this line.
     this.lensesFlow = ResultConsumers.acceptAll(useCase.stateConsumer, new DispatchingFunction(scope, 1));
     // The state holder's value is read once here, at construction, not on each subscription.
-    hs3 source = er3.a(new DispatchingSupplier(this, 0));
+    ObservableDefer source = er3.a(new DispatchingSupplier(this, 0));
     this.lensesSource = new lv3(source)
         .i()
         .a((vw3) (er3) useCase.stateHolder.getValue());

@@ -29,7 +29,7 @@ public final class SourceLegalProcessor implements LegalProcessor, SubscriptionC
     public final SchedulersModule schedulers;
     public final AtomicDisposable3 activeDisposable;
     public final CompositeDisposable compositeDisposable;
-    public final hs3 sourceObservable;
+    public final ObservableDefer sourceObservable;
 
     public SourceLegalProcessor(
             Source source,

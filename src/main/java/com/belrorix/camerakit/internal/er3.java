@@ -242,12 +242,12 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return new CallableSource(callable);
     }
 
-    public static hs3 defer(Provider3 supplier) {
+    public static ObservableDefer defer(Provider3 supplier) {
         Objects.requireNonNull(supplier, "supplier is null");
-        return new hs3(supplier);
+        return new ObservableDefer(supplier);
     }
 
-    public static hs3 a(Provider3 supplier) {
+    public static ObservableDefer a(Provider3 supplier) {
         return defer(supplier);
     }
 

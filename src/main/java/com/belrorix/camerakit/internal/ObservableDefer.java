@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Calls the supplier on every subscription and subscribes the observer to the source it returns.
  */
-public final class hs3 extends Completable {
+public final class ObservableDefer extends Completable {
     public final Provider3 supplier;
 
-    public hs3(Provider3 supplier) {
+    public ObservableDefer(Provider3 supplier) {
         this.supplier = supplier;
     }
 
