@@ -4,18 +4,18 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class DrainingInnerObserver extends AtomicReference<cn1> implements Subscriber5 {
     public volatile boolean done;
-    public final kt3 parent;
+    public final FlatMapMergeObserver parent;
     public volatile cv4 queue;
     public int sourceMode;
 
-    public DrainingInnerObserver(kt3 parent) {
+    public DrainingInnerObserver(FlatMapMergeObserver parent) {
         this.parent = parent;
     }
 
     @Override
     public final void onNext(Object obj) {
         int mode = this.sourceMode;
-        kt3 merger = this.parent;
+        FlatMapMergeObserver merger = this.parent;
         if (mode == 0) {
             if (merger.get() != 0 || !merger.compareAndSet(0, 1)) {
                 cv4 pending = this.queue;
@@ -42,10 +42,10 @@ public final class DrainingInnerObserver extends AtomicReference<cn1> implements
     @Override
     public final void onError(Throwable th) {
         if (this.parent.g.a(th)) {
-            kt3 merger = this.parent;
+            FlatMapMergeObserver merger = this.parent;
             merger.d();
             this.done = true;
-            kt3 owner = this.parent;
+            FlatMapMergeObserver owner = this.parent;
             if (owner.getAndIncrement() == 0) {
                 owner.e();
             }
@@ -62,7 +62,7 @@ public final class DrainingInnerObserver extends AtomicReference<cn1> implements
                 this.sourceMode = mode;
                 this.queue = fusable;
                 this.done = true;
-                kt3 merger = this.parent;
+                FlatMapMergeObserver merger = this.parent;
                 if (merger.getAndIncrement() == 0) {
                     merger.e();
                     return;
@@ -78,7 +78,7 @@ public final class DrainingInnerObserver extends AtomicReference<cn1> implements
     @Override
     public final void onComplete() {
         this.done = true;
-        kt3 merger = this.parent;
+        FlatMapMergeObserver merger = this.parent;
         if (merger.getAndIncrement() == 0) {
             merger.e();
         }

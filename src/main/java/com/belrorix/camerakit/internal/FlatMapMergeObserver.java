@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (of d values a chunk) that the drain loop e() empties. The first error (collected in g) ends
  * everything.
  */
-public final class kt3 extends AtomicInteger implements Subscriber5, cn1 {
+public final class FlatMapMergeObserver extends AtomicInteger implements Subscriber5, cn1 {
     public final Subscriber5 a;
     public final ValueMapper b;
     public final int d;
@@ -22,7 +22,7 @@ public final class kt3 extends AtomicInteger implements Subscriber5, cn1 {
     volatile boolean done;
     volatile boolean cancelled;
 
-    public kt3(Subscriber5 downstream, ValueMapper mapper, int bufferSize) {
+    public FlatMapMergeObserver(Subscriber5 downstream, ValueMapper mapper, int bufferSize) {
         this.a = downstream;
         this.b = mapper;
         this.d = bufferSize;
