@@ -3,15 +3,15 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class InnerObserver extends AtomicReference implements d30 {
-    public final fx3 parent;
+    public final SwitchMapCompletableObserver parent;
 
-    public InnerObserver(fx3 parent) {
+    public InnerObserver(SwitchMapCompletableObserver parent) {
         this.parent = parent;
     }
 
     @Override
     public final void a() {
-        fx3 parent = this.parent;
+        SwitchMapCompletableObserver parent = this.parent;
         AtomicReference inner = parent.d;
         do {
             // Clears itself only while it is still the current inner observer, so completion of a
@@ -27,15 +27,15 @@ public final class InnerObserver extends AtomicReference implements d30 {
 
     @Override
     public final void onError(Throwable th) {
-        fx3 parent = this.parent;
+        SwitchMapCompletableObserver parent = this.parent;
         AtomicReference inner = parent.d;
         do {
             // Only the current inner can fail the parent. It disposes f, marks d terminated with
-            // fx3.g and disposes any other inner.
+            // SwitchMapCompletableObserver.g and disposes any other inner.
             if (inner.compareAndSet(this, null)) {
                 if (parent.c.a(th)) {
                     parent.f.b();
-                    InnerObserver terminated = fx3.g;
+                    InnerObserver terminated = SwitchMapCompletableObserver.g;
                     InnerObserver previous = (InnerObserver) parent.d.getAndSet(terminated);
                     if (previous != null && previous != terminated) {
                         jn1.a(previous);

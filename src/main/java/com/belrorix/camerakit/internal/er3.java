@@ -1520,7 +1520,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
 
         @Override
         public void subscribeActual(Subscriber5 observer) {
-            this.source.subscribe(new fx3(observer, this.mapper));
+            this.source.subscribe(new SwitchMapCompletableObserver(observer, this.mapper));
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * errors, d the current inner observer, e the upstream's completion, f the upstream; g marks
  * the inner slot as ended.
  */
-public final class fx3 implements Subscriber5, StreamSubscription {
+public final class SwitchMapCompletableObserver implements Subscriber5, StreamSubscription {
     public static final InnerObserver g = new InnerObserver(null);
 
     public final Subscriber5 a;
@@ -19,7 +19,7 @@ public final class fx3 implements Subscriber5, StreamSubscription {
     public volatile boolean e;
     public cn1 f;
 
-    public fx3(Subscriber5 downstream, ValueMapper mapper) {
+    public SwitchMapCompletableObserver(Subscriber5 downstream, ValueMapper mapper) {
         this.a = downstream;
         this.b = mapper;
     }
