@@ -53,7 +53,7 @@ public final class ObservableZip extends Observable {
             observer.onComplete();
             return;
         }
-        rr3 coordinator = new rr3(observer, this.c, length, this.d);
+        ObservableZipCoordinator coordinator = new ObservableZipCoordinator(observer, this.c, length, this.d);
         qr3[] observers = coordinator.c;
         int observerCount = observers.length;
         coordinator.a.onSubscribe(coordinator);

@@ -4,17 +4,17 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Observes one source of a zip ({@link rr3}): its values queue up until each source has one for
+ * Observes one source of a zip ({@link ObservableZipCoordinator}): its values queue up until each source has one for
  * the next row.
  */
 public final class qr3 implements Observer {
-    public final rr3 parent;
+    public final ObservableZipCoordinator parent;
     public final ConcurrentLinkedQueue queue = new ConcurrentLinkedQueue();
     public final AtomicReference upstream = new AtomicReference();
     public volatile boolean done;
     public Throwable error;
 
-    public qr3(rr3 parent) {
+    public qr3(ObservableZipCoordinator parent) {
         this.parent = parent;
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * so does a source that completes with no value left for the row. f is set once the stream has
  * ended, g once it is disposed.
  */
-public final class rr3 extends AtomicInteger implements Disposable {
+public final class ObservableZipCoordinator extends AtomicInteger implements Disposable {
     public final Observer a;
     public final Function b;
     public final qr3[] c;
@@ -18,7 +18,7 @@ public final class rr3 extends AtomicInteger implements Disposable {
     public volatile boolean f;
     public volatile boolean g;
 
-    public rr3(Observer downstream, Function zipper, int count, int bufferSize) {
+    public ObservableZipCoordinator(Observer downstream, Function zipper, int count, int bufferSize) {
         this.a = downstream;
         this.b = zipper;
         this.c = new qr3[count];
