@@ -54,7 +54,7 @@ public final class ObservableZip extends Observable {
             return;
         }
         ObservableZipCoordinator coordinator = new ObservableZipCoordinator(observer, this.c, length, this.d);
-        qr3[] observers = coordinator.c;
+        ObservableZipObserver[] observers = coordinator.c;
         int observerCount = observers.length;
         coordinator.a.onSubscribe(coordinator);
         for (int i = 0; i < observerCount && !coordinator.g && !coordinator.f; i++) {

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ObservableZipCoordinator extends AtomicInteger implements Disposable {
     public final Observer a;
     public final Function b;
-    public final qr3[] c;
+    public final ObservableZipObserver[] c;
     public final Object[] d;
     public volatile boolean f;
     public volatile boolean g;
@@ -21,9 +21,9 @@ public final class ObservableZipCoordinator extends AtomicInteger implements Dis
     public ObservableZipCoordinator(Observer downstream, Function zipper, int count, int bufferSize) {
         this.a = downstream;
         this.b = zipper;
-        this.c = new qr3[count];
+        this.c = new ObservableZipObserver[count];
         for (int i = 0; i < count; i++) {
-            this.c[i] = new qr3(this);
+            this.c[i] = new ObservableZipObserver(this);
         }
         this.d = new Object[count];
     }
@@ -45,14 +45,14 @@ public final class ObservableZipCoordinator extends AtomicInteger implements Dis
     }
 
     void disposeSources() {
-        for (qr3 observer : this.c) {
+        for (ObservableZipObserver observer : this.c) {
             observer.dispose();
         }
     }
 
     void clear() {
         Arrays.fill(this.d, null);
-        for (qr3 observer : this.c) {
+        for (ObservableZipObserver observer : this.c) {
             observer.queue.clear();
         }
     }
@@ -77,7 +77,7 @@ public final class ObservableZipCoordinator extends AtomicInteger implements Dis
                 }
                 int empty = 0;
                 for (int i = 0; i < this.c.length; i++) {
-                    qr3 observer = this.c[i];
+                    ObservableZipObserver observer = this.c[i];
                     if (row[i] == null) {
                         boolean done = observer.done;
                         Object value = observer.queue.poll();

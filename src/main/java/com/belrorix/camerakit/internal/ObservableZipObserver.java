@@ -7,14 +7,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Observes one source of a zip ({@link ObservableZipCoordinator}): its values queue up until each source has one for
  * the next row.
  */
-public final class qr3 implements Observer {
+public final class ObservableZipObserver implements Observer {
     public final ObservableZipCoordinator parent;
     public final ConcurrentLinkedQueue queue = new ConcurrentLinkedQueue();
     public final AtomicReference upstream = new AtomicReference();
     public volatile boolean done;
     public Throwable error;
 
-    public qr3(ObservableZipCoordinator parent) {
+    public ObservableZipObserver(ObservableZipCoordinator parent) {
         this.parent = parent;
     }
 
