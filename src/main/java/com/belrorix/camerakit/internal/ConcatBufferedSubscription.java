@@ -10,12 +10,12 @@ public final class ConcatBufferedSubscription extends AtomicInteger implements c
     public Throwable error;
     public volatile boolean done;
     public final GroupByObserver parent;
-    public final e15 queue;
+    public final SpscLinkedArrayQueue queue;
     public final AtomicInteger wip = new AtomicInteger();
     public final Object value;
 
     public ConcatBufferedSubscription(int capacity, GroupByObserver parent, Object value) {
-        this.queue = new e15(capacity);
+        this.queue = new SpscLinkedArrayQueue(capacity);
         this.parent = parent;
         this.value = value;
     }
@@ -66,7 +66,7 @@ public final class ConcatBufferedSubscription extends AtomicInteger implements c
     public final void drain() {
         int empty;
         if (getAndIncrement() == 0) {
-            e15 pending = this.queue;
+            SpscLinkedArrayQueue pending = this.queue;
             Subscriber5 subscriber = (Subscriber5) this.downstream.get();
             int missed = 1;
             while (true) {

@@ -20,7 +20,7 @@ public final class DrainingInnerObserver extends AtomicReference<cn1> implements
             if (merger.get() != 0 || !merger.compareAndSet(0, 1)) {
                 cv4 pending = this.queue;
                 if (pending == null) {
-                    pending = new e15(merger.d);
+                    pending = new SpscLinkedArrayQueue(merger.d);
                     this.queue = pending;
                 }
                 pending.offer(obj);

@@ -10,7 +10,7 @@ public final class ObserveOnQueueObserver extends AtomicInteger implements Subsc
     public final Subscriber5 downstream;
     public final Worker worker;
     public final int prefetch;
-    public final e15 queue;
+    public final SpscLinkedArrayQueue queue;
     public Disposable upstream;
     public Throwable error;
     public volatile boolean done;
@@ -20,7 +20,7 @@ public final class ObserveOnQueueObserver extends AtomicInteger implements Subsc
         this.downstream = downstream;
         this.worker = worker;
         this.prefetch = prefetch;
-        this.queue = new e15(Math.max(1, prefetch));
+        this.queue = new SpscLinkedArrayQueue(Math.max(1, prefetch));
     }
 
     @Override

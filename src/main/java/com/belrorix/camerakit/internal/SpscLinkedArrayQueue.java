@@ -6,11 +6,11 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * The unbounded queue between one producer and one draining consumer of an operator;
  * capacityHint is the expected size of its chunks. Nulls are refused.
  */
-public class e15 implements cv4 {
+public class SpscLinkedArrayQueue implements cv4 {
     public final int capacityHint;
     final ConcurrentLinkedQueue items = new ConcurrentLinkedQueue();
 
-    public e15(int capacityHint) {
+    public SpscLinkedArrayQueue(int capacityHint) {
         if (capacityHint <= 0) {
             throw new IllegalArgumentException("capacityHint > 0 required but it was " + capacityHint);
         }
