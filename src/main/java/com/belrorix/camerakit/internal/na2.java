@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** The builder of oa2. */
+/** The builder of LensGroupMessage. */
 public final class na2 extends BaseLensComponent {
     public na2() {
-        super(oa2.e());
+        super(LensGroupMessage.e());
     }
 }

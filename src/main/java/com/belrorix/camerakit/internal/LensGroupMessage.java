@@ -1,25 +1,25 @@
 package com.belrorix.camerakit.internal;
 
-public final class oa2 extends GeneratedMessageLite {
+public final class LensGroupMessage extends GeneratedMessageLite {
 
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LENSES_FIELD_NUMBER = 2;
-    private static final oa2 DEFAULT_INSTANCE;
+    private static final LensGroupMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private String id_ = "";
     private ProtoList lenses_ = ArrayMessageList.EMPTY;
 
     static {
-        oa2 lensGroup = new oa2();
+        LensGroupMessage lensGroup = new LensGroupMessage();
         DEFAULT_INSTANCE = lensGroup;
-        GeneratedMessageLite.registerDefaultInstance(oa2.class, lensGroup);
+        GeneratedMessageLite.registerDefaultInstance(LensGroupMessage.class, lensGroup);
     }
 
-    public static oa2 e() {
+    public static LensGroupMessage e() {
         return DEFAULT_INSTANCE;
     }
 
-    public static oa2 f() {
+    public static LensGroupMessage f() {
         return DEFAULT_INSTANCE;
     }
 
@@ -27,7 +27,7 @@ public final class oa2 extends GeneratedMessageLite {
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new oa2();
+                return new LensGroupMessage();
             case NEW_BUILDER:
                 return new na2();
             case BUILD_MESSAGE_INFO:
@@ -37,7 +37,7 @@ public final class oa2 extends GeneratedMessageLite {
             case GET_PARSER: {
                 MessageParser messageParser = PARSER;
                 if (messageParser == null) {
-                    synchronized (oa2.class) {
+                    synchronized (LensGroupMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
                             messageParser = new WrappedSource(DEFAULT_INSTANCE);
