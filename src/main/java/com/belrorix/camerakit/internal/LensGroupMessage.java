@@ -29,7 +29,7 @@ public final class LensGroupMessage extends GeneratedMessageLite {
             case NEW_MUTABLE_INSTANCE:
                 return new LensGroupMessage();
             case NEW_BUILDER:
-                return new na2();
+                return new LensGroupMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "lenses_", LensMessage2.class});
             case GET_DEFAULT_INSTANCE:

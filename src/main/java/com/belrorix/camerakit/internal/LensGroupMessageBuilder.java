@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /** The builder of LensGroupMessage. */
-public final class na2 extends BaseLensComponent {
-    public na2() {
+public final class LensGroupMessageBuilder extends BaseLensComponent {
+    public LensGroupMessageBuilder() {
         super(LensGroupMessage.e());
     }
 }
