@@ -78,8 +78,8 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         }
     }
 
-    public static final cn3 createInputs() {
-        cn3 inputs = new cn3(er3.BUFFER_SIZE);
+    public static final MulticastProcessor createInputs() {
+        MulticastProcessor inputs = new MulticastProcessor(er3.BUFFER_SIZE);
         inputs.d();
         return inputs;
     }
@@ -114,7 +114,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         }
         // Without direct input, each call starts its own subscription over the inputs stream and
         // upstream.
-        cn3 value = (cn3) this.inputs.getValue();
+        MulticastProcessor value = (MulticastProcessor) this.inputs.getValue();
         fu3 inputObservable = new fu3(value);
         return DisposableConversions.toCloseable(er3.a(qy3.a, inputObservable, this.upstream).j(new InputBinding(input)).a(n72.d, n72.e, n72.c));
     }

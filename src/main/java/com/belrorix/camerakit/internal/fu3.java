@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-/** A processor ({@link cn3}) observed as a stream: each observer asks it for every item. */
+/** A processor ({@link MulticastProcessor}) observed as a stream: each observer asks it for every item. */
 public final class fu3 extends Completable {
-    public final cn3 source;
+    public final MulticastProcessor source;
 
-    public fu3(cn3 source) {
+    public fu3(MulticastProcessor source) {
         this.source = source;
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * items and one more for each item it passes on. Completion or an error reaches the subscribers
  * once the queue is empty; later subscribers get it at once.
  */
-public final class cn3 implements Subscriber {
+public final class MulticastProcessor implements Subscriber {
     public final int bufferSize;
     final ArrayDeque queue = new ArrayDeque();
     final CopyOnWriteArrayList<Inner> subscribers = new CopyOnWriteArrayList<>();
@@ -21,7 +21,7 @@ public final class cn3 implements Subscriber {
     volatile boolean done;
     Throwable error;
 
-    public cn3(int bufferSize) {
+    public MulticastProcessor(int bufferSize) {
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
@@ -157,10 +157,10 @@ public final class cn3 implements Subscriber {
     /** One subscriber's subscription: its outstanding demand. */
     static final class Inner extends AtomicLong implements FlowSubscription {
         final Subscriber downstream;
-        final cn3 parent;
+        final MulticastProcessor parent;
         volatile boolean cancelled;
 
-        Inner(Subscriber downstream, cn3 parent) {
+        Inner(Subscriber downstream, MulticastProcessor parent) {
             this.downstream = downstream;
             this.parent = parent;
         }
