@@ -22,7 +22,7 @@ import com.belrorix.camerakit.internal.k95;
 import com.belrorix.camerakit.internal.l42;
 import com.belrorix.camerakit.internal.mh5;
 import com.belrorix.camerakit.internal.nv1;
-import com.belrorix.camerakit.internal.pd3;
+import com.belrorix.camerakit.internal.DecoderInfo;
 import com.belrorix.camerakit.internal.pr1;
 import com.belrorix.camerakit.internal.q20;
 import com.belrorix.camerakit.internal.q84;
@@ -180,8 +180,8 @@ public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExc
 
    @Override
    public int a(Object input) {
-      // The input must be a pd3, or the cast fails before the call.
-      return be3.a((l42)this.target, (pd3)input);
+      // The input must be a DecoderInfo, or the cast fails before the call.
+      return be3.a((l42)this.target, (DecoderInfo)input);
    }
 
    @Override

@@ -26,7 +26,7 @@ import com.belrorix.camerakit.internal.n95;
 import com.belrorix.camerakit.internal.nk;
 import com.belrorix.camerakit.internal.nv1;
 import com.belrorix.camerakit.internal.Signal;
-import com.belrorix.camerakit.internal.pd3;
+import com.belrorix.camerakit.internal.DecoderInfo;
 import com.belrorix.camerakit.internal.r54;
 import com.belrorix.camerakit.internal.u62;
 import com.belrorix.camerakit.support.media.recording.internal.gj;
@@ -268,7 +268,7 @@ public final class MediaSdkAdapter implements ScoreProvider, VideoWriterFactory,
 
    @Override
    public int a(Object value) {
-      return be3.b((pd3)value);
+      return be3.b((DecoderInfo)value);
    }
 
    @Override

@@ -6,7 +6,7 @@ import androidx.media3.decoder.DecoderException;
 
 public class MediaCodecDecoderException extends DecoderException {
 
-    public MediaCodecDecoderException(IllegalStateException decoderFailure, pd3 codecInfo) {
+    public MediaCodecDecoderException(IllegalStateException decoderFailure, DecoderInfo codecInfo) {
         super("Decoder failed: " + (codecInfo == null ? null : codecInfo.a), decoderFailure);
         if (Util2.SDK_INT >= 21 && (decoderFailure instanceof MediaCodec.CodecException)) {
             ((MediaCodec.CodecException) decoderFailure).getDiagnosticInfo();

@@ -14,11 +14,11 @@ public final class be3 {
         throw new UnsupportedOperationException("be3.a: the first commit holds no body for this decoder list");
     }
 
-    public static int b(pd3 codec) {
+    public static int b(DecoderInfo codec) {
         throw new UnsupportedOperationException("be3.b: the first commit holds no body for this codec score");
     }
 
-    public static int a(l42 format, pd3 codec) {
+    public static int a(l42 format, DecoderInfo codec) {
         throw new UnsupportedOperationException("be3.a: the first commit holds no body for this codec score");
     }
 }
