@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A publish subject ({@link kv3}) under the name its users give it: each value it is given (emit,
+ * A publish subject ({@link PublishSubject}) under the name its users give it: each value it is given (emit,
  * publish or onNext) goes to the observers subscribed at that moment.
  */
-public final class MessageProvider extends kv3 {
+public final class MessageProvider extends PublishSubject {
     public void emit(Object value) {
         onNext(value);
     }

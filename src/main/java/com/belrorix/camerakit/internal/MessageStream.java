@@ -19,9 +19,9 @@ public final class MessageStream extends ActionRelay {
 
     @Override
     public void accept(Object value) {
-        if (!(source instanceof kv3)) {
+        if (!(source instanceof PublishSubject)) {
             throw new IllegalStateException("MessageStream over " + source + " takes no values");
         }
-        ((kv3) source).onNext(value);
+        ((PublishSubject) source).onNext(value);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayDeque;
  */
 public final class RequestProcessor extends SubscriberBase implements Subscriber {
     public final int bufferSize;
-    private final kv3 subject = new kv3();
+    private final PublishSubject subject = new PublishSubject();
     private final ArrayDeque pending = new ArrayDeque();
     private Subscription2 upstream;
     private boolean started;

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResourceObserver extends AtomicReference<kv3> implements cn1 {
+public final class ResourceObserver extends AtomicReference<PublishSubject> implements cn1 {
     public final Subscriber5 downstream;
 
-    public ResourceObserver(Subscriber5 downstream, kv3 subject) {
+    public ResourceObserver(Subscriber5 downstream, PublishSubject subject) {
         this.downstream = downstream;
         lazySet(subject);
     }
@@ -20,7 +20,7 @@ public final class ResourceObserver extends AtomicReference<kv3> implements cn1 
 
     @Override
     public final void b() {
-        kv3 subject = (kv3) getAndSet(null);
+        PublishSubject subject = (PublishSubject) getAndSet(null);
         if (subject != null) {
             subject.a(this);
         }

@@ -5,10 +5,10 @@ package com.belrorix.camerakit.internal;
  * held by the selected stream's observer, so disposing that ends this one too.
  */
 public final class SelectorSubscriber implements Subscriber5 {
-    public final kv3 subject;
+    public final PublishSubject subject;
     public final SelectorObserver target;
 
-    public SelectorSubscriber(kv3 subject, SelectorObserver target) {
+    public SelectorSubscriber(PublishSubject subject, SelectorObserver target) {
         this.subject = subject;
         this.target = target;
     }

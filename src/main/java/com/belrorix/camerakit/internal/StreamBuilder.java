@@ -13,6 +13,6 @@ public final class StreamBuilder {
     }
 
     public final MessageStream build() {
-        return new MessageStream(source != null ? source : new kv3());
+        return new MessageStream(source != null ? source : new PublishSubject());
     }
 }

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A subject ({@link kv3}) that holds the latest value it took: an observer gets that value as it
+ * A subject ({@link PublishSubject}) that holds the latest value it took: an observer gets that value as it
  * subscribes, then each later one. One made with a starting value holds it once prepared.
  */
-public class ValueSubject extends kv3 {
+public class ValueSubject extends PublishSubject {
     public final AtomicReference latest = new AtomicReference();
     private final Object initialValue;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * observers subscribed at that moment (each held by a {@link ResourceObserver}); a late observer
  * of an ended subject gets only the end.
  */
-public class kv3 extends Completable implements Subscriber5 {
+public class PublishSubject extends Completable implements Subscriber5 {
     static final ResourceObserver[] EMPTY = new ResourceObserver[0];
     static final ResourceObserver[] TERMINATED = new ResourceObserver[0];
 
