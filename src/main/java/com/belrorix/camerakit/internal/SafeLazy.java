@@ -12,14 +12,14 @@ public final class SafeLazy implements zr2, ValueHolder3, Serializable {
   public SafeLazy(t52 initializer) {
     en2.d(initializer, "initializer");
     this.initializer = initializer;
-    // b holds fd5.a until a value is published; every read compares against it.
-    this.b = fd5.a;
+    // b holds UninitializedValue.a until a value is published; every read compares against it.
+    this.b = UninitializedValue.a;
   }
 
   @Override
   public final Object getValue() {
     Object valueInner = this.b;
-    if (valueInner != fd5.a) {
+    if (valueInner != UninitializedValue.a) {
       return valueInner;
     }
 
@@ -36,18 +36,18 @@ public final class SafeLazy implements zr2, ValueHolder3, Serializable {
 
     // Publish the candidate unless another thread has already set a value.
     do {
-      if (VALUE_UPDATER.compareAndSet(this, fd5.a, candidateValue)) {
+      if (VALUE_UPDATER.compareAndSet(this, UninitializedValue.a, candidateValue)) {
         this.initializer = null;
         return candidateValue;
       }
-    } while (VALUE_UPDATER.get(this) == fd5.a);
+    } while (VALUE_UPDATER.get(this) == UninitializedValue.a);
     return this.b;
   }
 
   @Override
   public final String toString() {
     // Never runs the initializer; it reads b directly.
-    return b != fd5.a ? String.valueOf(this.getValue()) :
+    return b != UninitializedValue.a ? String.valueOf(this.getValue()) :
         "Lazy value not initialized yet.";
   }
 

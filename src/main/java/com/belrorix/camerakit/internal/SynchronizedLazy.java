@@ -13,19 +13,19 @@ public final class SynchronizedLazy implements ValueHolder3, Serializable {
     public SynchronizedLazy(t52 initializer) {
         en2.d(initializer, "initializer");
         this.initializer = initializer;
-        this.value = fd5.a;
+        this.value = UninitializedValue.a;
         this.lock = this;
     }
 
     @Override
     public final Object getValue() {
         Object current = this.value;
-        if (current != fd5.a) {
+        if (current != UninitializedValue.a) {
             return current;
         }
         synchronized (lock) {
             current = this.value;
-            if (current == fd5.a) {
+            if (current == UninitializedValue.a) {
                 current = initializer.a();
                 this.value = current;
                 this.initializer = null;
@@ -36,6 +36,6 @@ public final class SynchronizedLazy implements ValueHolder3, Serializable {
 
     @Override
     public final String toString() {
-        return value != fd5.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != UninitializedValue.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -12,12 +12,12 @@ public final class UnsafeLazy implements ValueHolder3, Serializable {
     public UnsafeLazy(t52 initializer) {
         en2.d(initializer, "initializer");
         this.initializer = initializer;
-        this.value = fd5.a;
+        this.value = UninitializedValue.a;
     }
 
     @Override
     public final Object getValue() {
-        if (value == fd5.a) {
+        if (value == UninitializedValue.a) {
             value = initializer.a();
             initializer = null;
         }
@@ -26,6 +26,6 @@ public final class UnsafeLazy implements ValueHolder3, Serializable {
 
     @Override
     public final String toString() {
-        return value != fd5.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != UninitializedValue.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 /**
  * The marker SafeLazy holds until its value is published: a single instance, compared by identity.
  */
-public final class fd5 {
-    public static final fd5 a = new fd5();
+public final class UninitializedValue {
+    public static final UninitializedValue a = new UninitializedValue();
 
-    private fd5() {
+    private UninitializedValue() {
     }
 }
