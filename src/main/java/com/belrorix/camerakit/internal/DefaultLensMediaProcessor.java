@@ -116,7 +116,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         // upstream.
         MulticastProcessor value = (MulticastProcessor) this.inputs.getValue();
         fu3 inputObservable = new fu3(value);
-        return DisposableConversions.toCloseable(er3.a(qy3.a, inputObservable, this.upstream).j(new InputBinding(input)).a(n72.d, n72.e, n72.c));
+        return DisposableConversions.toCloseable(er3.a(PairingFunction.a, inputObservable, this.upstream).j(new InputBinding(input)).a(n72.d, n72.e, n72.c));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** Pairs two values (as an {@link a24}); a is the one instance. */
-public final class qy3 implements BinaryOperation {
-    public static final qy3 a = new qy3();
+public final class PairingFunction implements BinaryOperation {
+    public static final PairingFunction a = new PairingFunction();
 
-    private qy3() {
+    private PairingFunction() {
     }
 
     @Override
