@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
 
-public interface j20 {
+public interface BringIntoViewSpec {
     /**
      * Returns 0 when the span fits or overflows both edges; otherwise the smaller-magnitude shift.
      * Example: offset -5, size 10, container 100 gives -5.
