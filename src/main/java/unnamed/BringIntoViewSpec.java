@@ -19,8 +19,8 @@ public interface BringIntoViewSpec {
     }
 
     default AnimationSpec b() {
-        return i20.b;
+        return BringIntoViewSpecCompanion.b;
     }
 
-    i20 a = i20.a;
+    BringIntoViewSpecCompanion a = BringIntoViewSpecCompanion.a;
 }
