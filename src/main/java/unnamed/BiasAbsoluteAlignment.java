@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.ui.unit.IntSizeKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class BiasAbsoluteAlignment implements eb {
+public final class BiasAbsoluteAlignment implements BoxAlignment {
     public final float horizontalBias;
     public final float verticalBias;
 
