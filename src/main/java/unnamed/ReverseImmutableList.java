@@ -6,10 +6,10 @@ import java.util.ListIterator;
 /**
  * Reversed view over d: index i maps to size - 1 - i. With size 5, get(0) reads d.get(4).
  */
-public final class cb2 extends fb2 {
+public final class ReverseImmutableList extends fb2 {
     public final transient fb2 d;
 
-    public cb2(fb2 immutableList) {
+    public ReverseImmutableList(fb2 immutableList) {
         this.d = immutableList;
     }
 
