@@ -7,6 +7,6 @@ import java.util.Iterator;
 /**
  * Implementations return an Iterator built from a uy4 config and a CharSequence.
  */
-public interface ty4 {
+public interface SplitterStrategy {
     Iterator r(Splitter config, CharSequence str);
 }
