@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Magnifier;
 
-public final class j24 extends h24 {
+public final class j24 extends PlatformMagnifier {
     public j24(Magnifier magnifier) {
         super(magnifier);
     }

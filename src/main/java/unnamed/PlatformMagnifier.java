@@ -3,10 +3,10 @@ package unnamed;
 import android.widget.Magnifier;
 
 /** The platform magnifier (API 28+) that text selection shows over its handle. */
-public class h24 {
+public class PlatformMagnifier {
     public final Magnifier a;
 
-    public h24(Magnifier magnifier) {
+    public PlatformMagnifier(Magnifier magnifier) {
         this.a = magnifier;
     }
 
