@@ -2,8 +2,8 @@ package unnamed;
 
 import android.widget.Magnifier;
 
-public final class j24 extends PlatformMagnifier {
-    public j24(Magnifier magnifier) {
+public final class PlatformMagnifierApi29 extends PlatformMagnifier {
+    public PlatformMagnifierApi29(Magnifier magnifier) {
         super(magnifier);
     }
 
