@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class cb3 extends ad5 {
+public final class cb3 extends TransformedIterator {
     public final int c;
 
     public cb3(Iterator iterator, int i) {

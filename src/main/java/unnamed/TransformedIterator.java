@@ -6,10 +6,10 @@ import java.util.Iterator;
  * An iterator that hands out {@link #a(Object)} of each element of the iterator it wraps;
  * removal goes to the wrapped iterator.
  */
-public abstract class ad5 implements Iterator {
+public abstract class TransformedIterator implements Iterator {
     public final Iterator b;
 
-    public ad5(Iterator iterator) {
+    public TransformedIterator(Iterator iterator) {
         if (iterator == null) {
             throw new NullPointerException("iterator");
         }
