@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class cb3 extends TransformedIterator {
+public final class EntryKeyOrValueIterator extends TransformedIterator {
     public final int c;
 
-    public cb3(Iterator iterator, int i) {
+    public EntryKeyOrValueIterator(Iterator iterator, int i) {
         super(iterator);
         this.c = i;
     }
