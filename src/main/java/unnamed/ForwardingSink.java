@@ -4,10 +4,10 @@ package unnamed;
  * Forwards every call to delegate. Subclasses override write, close or flush to step in before the
  * call is passed on.
  */
-public abstract class xu1 implements DataSink {
+public abstract class ForwardingSink implements DataSink {
     public final DataSink delegate;
 
-    public xu1(DataSink sink) {
+    public ForwardingSink(DataSink sink) {
         // Calling getClass() makes a null sink fail at construction instead of at first use.
         sink.getClass();
         this.delegate = sink;
