@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ok4 extends rk4 implements Iterator {
+public final class LinkedEntryIterator extends rk4 implements Iterator {
    // 0 walks along the d links, any other value along the e links
    public final int d;
    // last node to visit
@@ -10,7 +10,7 @@ public final class ok4 extends rk4 implements Iterator {
    // node returned by the next call to next()
    public pk4 c;
 
-   public ok4(pk4 start, pk4 end, int direction) {
+   public LinkedEntryIterator(pk4 start, pk4 end, int direction) {
       super();
       this.d = direction;
       this.b = end;
