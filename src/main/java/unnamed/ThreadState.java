@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
-public final class cb5 {
+public final class ThreadState {
     public final Object[] a;
     public final ThreadContextElement[] b;
 
@@ -11,7 +11,7 @@ public final class cb5 {
      * Both arrays have length i, so their slots line up by index. A negative i throws
      * NegativeArraySizeException.
      */
-    public cb5(int i, CoroutineContext context) {
+    public ThreadState(int i, CoroutineContext context) {
         this.a = new Object[i];
         this.b = new ThreadContextElement[i];
     }
