@@ -539,7 +539,7 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new bs(message, mine, anchorGiftId, onAvatarFocused, onRequestSeatsAndGifts, $changed));
+            endRestartGroup.updateScope(new ChatBubbleRestarter(message, mine, anchorGiftId, onAvatarFocused, onRequestSeatsAndGifts, $changed));
         }
     }
 

@@ -11,7 +11,7 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** Recomposes ComposeUiHelpers.ChatBubble with its arguments. */
-public final class bs implements Function2 {
+public final class ChatBubbleRestarter implements Function2 {
     private final LiveStreamChatMessage message;
     private final boolean mine;
     private final int anchorGiftId;
@@ -19,7 +19,7 @@ public final class bs implements Function2 {
     private final Function0 onClick;
     private final int changed;
 
-    public bs(LiveStreamChatMessage message, boolean mine, int anchorGiftId, Modifier modifier, Function0 onClick, int changed) {
+    public ChatBubbleRestarter(LiveStreamChatMessage message, boolean mine, int anchorGiftId, Modifier modifier, Function0 onClick, int changed) {
         this.message = message;
         this.mine = mine;
         this.anchorGiftId = anchorGiftId;
