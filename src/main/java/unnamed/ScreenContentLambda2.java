@@ -364,7 +364,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     m60.r(keyHash2, rowComposer2, keyHash2, setKeyHash2);
                 }
                 sa4.m(p19, im0.d, materialized2);
-                n82.a(dh1.w(), null, d.o(companion, 14.0f), ColorTokens2.p, p19, 3504, 0);
+                n82.a(ListItemIcon.w(), null, d.o(companion, 14.0f), ColorTokens2.p, p19, 3504, 0);
                 r74.a(p19, d.s(companion, 6.0f));
                 u95.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, du1.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
                 // Closes the row opened by Y() above, after its last child.
