@@ -5,7 +5,7 @@ public final class CameraSession {
      * imageReader, timestamp and frameCount start empty or zero until set.
      */
     public wf surface;
-    public sc imageReader = null;
+    public CameraImageReader imageReader = null;
     public long timestamp = 0;
     public int frameCount = 0;
     public final ub0 listeners = new ub0();
