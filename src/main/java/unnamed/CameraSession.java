@@ -8,5 +8,5 @@ public final class CameraSession {
     public CameraImageReader imageReader = null;
     public long timestamp = 0;
     public int frameCount = 0;
-    public final ub0 listeners = new ub0();
+    public final CameraSessionListeners listeners = new CameraSessionListeners();
 }
