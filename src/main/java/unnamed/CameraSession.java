@@ -4,7 +4,7 @@ public final class CameraSession {
     /**
      * imageReader, timestamp and frameCount start empty or zero until set.
      */
-    public wf surface;
+    public CameraSurface surface;
     public CameraImageReader imageReader = null;
     public long timestamp = 0;
     public int frameCount = 0;
