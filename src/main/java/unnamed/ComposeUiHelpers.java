@@ -232,7 +232,7 @@ public abstract class ComposeUiHelpers {
                             raw = message.getText();
                         }
                     }
-                    k45.a(null, pj4.b(999.0f), vh0.c(wp.h(4294958591L), 0.92f), 0L, 2.0f, 0.0f, null, tv5.L(-1529937956, new gs(message, raw), composer999), composer999, 12607872, 105);
+                    k45.a(null, pj4.b(999.0f), vh0.c(wp.h(4294958591L), 0.92f), 0L, 2.0f, 0.0f, null, tv5.L(-1529937956, new RecentGiftChipContent(message, raw), composer999), composer999, 12607872, 105);
                 }
                 composer999.endReplaceGroup();
                 composer999.endNode();

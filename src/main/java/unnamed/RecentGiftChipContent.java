@@ -11,11 +11,11 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** A recent-gift chip's inside: the sender's name, the gift's name and its count. */
-public final class gs implements Function2 {
+public final class RecentGiftChipContent implements Function2 {
     private final LiveStreamChatMessage message;
     private final String giftName;
 
-    public gs(LiveStreamChatMessage message, String giftName) {
+    public RecentGiftChipContent(LiveStreamChatMessage message, String giftName) {
         this.message = message;
         this.giftName = giftName;
     }
