@@ -502,7 +502,7 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new js(text, modifier, $changed));
+            endRestartGroup.updateScope(new LabelRestarter(text, modifier, $changed));
         }
     }
 

@@ -11,12 +11,12 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** Recomposes ComposeUiHelpers.Label with its arguments. */
-public final class js implements Function2 {
+public final class LabelRestarter implements Function2 {
     private final String text;
     private final Modifier modifier;
     private final int changed;
 
-    public js(String text, Modifier modifier, int changed) {
+    public LabelRestarter(String text, Modifier modifier, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;
