@@ -608,7 +608,7 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ps(text, highlighted, content, $changed, $default));
+            endRestartGroup.updateScope(new HighlightTextRestarter(text, highlighted, content, $changed, $default));
         }
     }
 }

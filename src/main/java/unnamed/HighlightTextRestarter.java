@@ -11,14 +11,14 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** Recomposes ComposeUiHelpers.HighlightText (a menu row) with its arguments. */
-public final class ps implements Function2 {
+public final class HighlightTextRestarter implements Function2 {
     private final String text;
     private final boolean highlighted;
     private final Function0 onClick;
     private final int changed;
     private final int defaults;
 
-    public ps(String text, boolean highlighted, Function0 onClick, int changed, int defaults) {
+    public HighlightTextRestarter(String text, boolean highlighted, Function0 onClick, int changed, int defaults) {
         this.text = text;
         this.highlighted = highlighted;
         this.onClick = onClick;
