@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.s16;
+import unnamed.IdentityLensOrdering;
 
 public abstract class LensOrderingUtils {
 
@@ -12,7 +12,7 @@ public abstract class LensOrderingUtils {
     }
 
     public static final FilterPredicate identityTransform() {
-        return new s16();
+        return new IdentityLensOrdering();
     }
 
     /**
