@@ -197,7 +197,7 @@ public final class SurfaceTextureInput extends ImageProcessor.Input.BackedBySurf
         SurfaceTexture surfaceTexture = this.surfaceTexture;
         surfaceTexture.setOnFrameAvailableListener(texture -> dispatchFrame(consumer, this, texture));
         // The returned Closeable is what detaches the listener again.
-        return new unnamed.ya0(this, 5);
+        return new unnamed.FrameSubscriptionCloser(this, 5);
     }
 
     @Override

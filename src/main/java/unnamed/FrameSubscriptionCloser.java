@@ -5,11 +5,11 @@ import com.belrorix.camerakit.internal.SurfaceTextureInput;
 import java.io.Closeable;
 
 /** A closeable chosen by kind; 5 ends a SurfaceTextureInput's frame subscription. */
-public final class ya0 implements Closeable {
+public final class FrameSubscriptionCloser implements Closeable {
     public final Object target;
     public final int kind;
 
-    public ya0(Object target, int kind) {
+    public FrameSubscriptionCloser(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
