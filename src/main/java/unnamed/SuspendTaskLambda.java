@@ -468,7 +468,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             // Runs only when the controller's current value equals the selected value.
             if (wg2.h(currentValue, selectedValue)) {
                List prev = (List) ((State) this.second).getValue();
-               hn3 zoomStore = (am0) this.third;
+               Navigator zoomStore = (am0) this.third;
                Iterator iter = prev.iterator();
                while (iter.hasNext()) {
                   il3 item = (il3) iter.next();
