@@ -138,7 +138,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             Transition ctrl = (Transition) this.scope;
             Map pending = (Map) this.first;
             State selectedItems = (State) this.second;
-            am0 zoomStore = (am0) this.third;
+            ComposeNavigator zoomStore = (ComposeNavigator) this.third;
             return new SuspendTaskLambda(ctrl, pending, selectedItems, zoomStore, continuation, 8);
          }
       }
@@ -468,7 +468,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             // Runs only when the controller's current value equals the selected value.
             if (wg2.h(currentValue, selectedValue)) {
                List prev = (List) ((State) this.second).getValue();
-               Navigator zoomStore = (am0) this.third;
+               Navigator zoomStore = (ComposeNavigator) this.third;
                Iterator iter = prev.iterator();
                while (iter.hasNext()) {
                   il3 item = (il3) iter.next();

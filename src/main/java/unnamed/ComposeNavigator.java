@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The navigator of composable destinations (short name ComposeNavigator). */
+public abstract class ComposeNavigator extends Navigator {
+}
