@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The navigator of composable destinations (short name ComposeNavigator). */
+/** The navigator of composable destinations. */
 public abstract class ComposeNavigator extends Navigator {
 }

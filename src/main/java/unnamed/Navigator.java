@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A navigator (short name Navigator): b() is its state, which is told when an entry's transition ends. */
+/** A navigator: b() is its state, which is told when an entry's transition ends. */
 public abstract class Navigator {
     public abstract NavigatorState b();
 }
