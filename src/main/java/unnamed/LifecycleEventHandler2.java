@@ -86,11 +86,11 @@ public final class LifecycleEventHandler2 implements LifecycleEventObserver {
             }
             case 2: {
                 am3 am = (am3)obj;
-                // The event's a() value is recorded on am3 always, but pushed to each il3 only
+                // The event's a() value is recorded on am3 always, but pushed to each NavBackStackEntry only
                 // while c is non-null.
                 am.r = lifecycleEvent.getTargetState();
                 if (am.c != null) {
-                    for (il3 il : (Iterable<il3>)am.g) {
+                    for (NavBackStackEntry il : (Iterable<NavBackStackEntry>)am.g) {
                         il.e = lifecycleEvent.getTargetState();
                         il.b();
                     }

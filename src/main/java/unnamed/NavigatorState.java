@@ -2,5 +2,5 @@ package unnamed;
 
 /** A navigator's state: b(entry) marks the entry's transition complete. */
 public abstract class NavigatorState {
-    public abstract void b(il3 entry);
+    public abstract void b(NavBackStackEntry entry);
 }

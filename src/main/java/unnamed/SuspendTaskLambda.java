@@ -471,7 +471,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                Navigator zoomStore = (ComposeNavigator) this.third;
                Iterator iter = prev.iterator();
                while (iter.hasNext()) {
-                  il3 item = (il3) iter.next();
+                  NavBackStackEntry item = (NavBackStackEntry) iter.next();
                   zoomStore.b().b(item);
                }
 
@@ -482,7 +482,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                Iterator iterator = pending.entrySet().iterator();
                while (iterator.hasNext()) {
                   Map.Entry entry = (Map.Entry) iterator.next();
-                  boolean keep = !wg2.h(entry.getKey(), ((il3) ctrl.getTargetState()).g);
+                  boolean keep = !wg2.h(entry.getKey(), ((NavBackStackEntry) ctrl.getTargetState()).g);
                   if (keep) {
                      removeMap.put(entry.getKey(), entry.getValue());
                   }
