@@ -5,12 +5,12 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.internal.ImageProcessorInputWrapper;
 
 /** A frame-available consumer on one target, picked by kind; kind 0 hands a wrapper's instrumented input on. */
-public final class bw5 implements Consumer {
+public final class InputFrameConsumer implements Consumer {
     public final int kind;
     public final Object consumer;
     public final Object target;
 
-    public bw5(int kind, Object consumer, Object target) {
+    public InputFrameConsumer(int kind, Object consumer, Object target) {
         this.kind = kind;
         this.consumer = consumer;
         this.target = target;
