@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.InputFrameConsumer;
-import unnamed.cw5;
+import unnamed.InputSubscriptionCloser;
 import unnamed.dw5;
 
 /**
@@ -105,6 +105,6 @@ public final class ImageProcessorInputWrapper implements ImageProcessor.Input, F
     @Override
     public final Closeable subscribeTo(Consumer consumer) {
         en2.d(consumer, "onFrameAvailable");
-        return new cw5(this.input.subscribeTo(new InputFrameConsumer(0, consumer, this)), 0);
+        return new InputSubscriptionCloser(this.input.subscribeTo(new InputFrameConsumer(0, consumer, this)), 0);
     }
 }

@@ -6,11 +6,11 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /** Closes a subscription, picked by kind; kind 0 closes a wrapped input's frame subscription. */
-public final class cw5 implements Closeable {
+public final class InputSubscriptionCloser implements Closeable {
     public final Closeable closeable;
     public final int kind;
 
-    public cw5(Closeable closeable, int kind) {
+    public InputSubscriptionCloser(Closeable closeable, int kind) {
         this.closeable = closeable;
         this.kind = kind;
     }
