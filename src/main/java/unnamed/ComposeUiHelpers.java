@@ -62,7 +62,7 @@ public abstract class ComposeUiHelpers {
         if (endRestartGroup != null) {
             // Stores the arguments so this function can be run again with the original values,
             // including the untouched $changed.
-            endRestartGroup.updateScope(new ds(title, imageUrls, urlList, selected, onSelected, preview, $changed, 0));
+            endRestartGroup.updateScope(new RoomSheetRestarter(title, imageUrls, urlList, selected, onSelected, preview, $changed, 0));
         }
     }
 
@@ -287,7 +287,7 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ds(content, title, currentTheme, seatCount, body, onClose, $changed, 1));
+            endRestartGroup.updateScope(new RoomSheetRestarter(content, title, currentTheme, seatCount, body, onClose, $changed, 1));
         }
     }
 

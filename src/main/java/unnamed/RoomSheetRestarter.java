@@ -14,12 +14,12 @@ import java.util.List;
  * Recomposes one of ComposeUiHelpers' room sheets with the arguments it was called with: kind 0
  * BackgroundSection, kind 1 ScaffoldPanel.
  */
-public final class ds implements Function2 {
+public final class RoomSheetRestarter implements Function2 {
     private final Function0 a, b, c, d, e, f;
     private final int changed;
     private final int kind;
 
-    public ds(Function0 a, Function0 b, Function0 c, Function0 d, Function0 e, Function0 f, int changed, int kind) {
+    public RoomSheetRestarter(Function0 a, Function0 b, Function0 c, Function0 d, Function0 e, Function0 f, int changed, int kind) {
         this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; this.f = f;
         this.changed = changed;
         this.kind = kind;
