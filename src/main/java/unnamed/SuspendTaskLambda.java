@@ -109,7 +109,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
          case 4: {
             DatingUiState state = (DatingUiState) this.scope;
             pj3 mediaPermission = (pj3) this.first;
-            gj3 notificationPermission = (gj3) this.second;
+            PermissionsState notificationPermission = (PermissionsState) this.second;
             MutableState requested = (MutableState) this.third;
             return new SuspendTaskLambda(state, mediaPermission, notificationPermission, requested, continuation, 4);
          }
@@ -378,7 +378,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             return Unit.INSTANCE;
          }
          case 4: {
-            gj3 notification = (gj3) this.second;
+            PermissionsState notification = (PermissionsState) this.second;
             pj3 mediaPermission = (pj3) this.first;
             ResultKt.throwOnFailure(result);
             MutableState requested = (MutableState) this.third;
