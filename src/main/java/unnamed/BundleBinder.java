@@ -19,8 +19,8 @@ public abstract class BundleBinder extends StubBase {
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         if (i == 2) {
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            Bundle bundle = (Bundle)jx5.a(parcel);
-            jx5.b(parcel);
+            Bundle bundle = (Bundle)ParcelReader.a(parcel);
+            ParcelReader.b(parcel);
             handleBundle(bundle);
             return true;
         }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 /** Parcel reading for the Play services binder stubs. */
-public final class jx5 {
-    private jx5() {
+public final class ParcelReader {
+    private ParcelReader() {
     }
 
     /** A Bundle written as a typed object: a 0 marker for null, else 1 and the Bundle. */
