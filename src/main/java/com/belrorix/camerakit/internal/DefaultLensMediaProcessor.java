@@ -10,7 +10,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.dw5;
-import unnamed.ky5;
+import unnamed.ProcessorInputAwait;
 import unnamed.u92;
 import unnamed.va0;
 
@@ -125,7 +125,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
     }
 
     public final er3 processInputs(ObservableSupplier observableSupplier) {
-        return er3.a(new ky5(this, 0)).b(this.schedulers.fallbackScheduler).j(new MediaRequirementsMapper(observableSupplier));
+        return er3.a(new ProcessorInputAwait(this, 0)).b(this.schedulers.fallbackScheduler).j(new MediaRequirementsMapper(observableSupplier));
     }
 
     // Clears the connected input if it is still the given one.

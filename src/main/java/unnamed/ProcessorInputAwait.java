@@ -9,11 +9,11 @@ import com.belrorix.camerakit.internal.iv3;
  * The work of a created stream, picked by kind; kind 0 waits for a media processor's input and
  * emits it.
  */
-public final class ky5 implements iv3 {
+public final class ProcessorInputAwait implements iv3 {
     public final Object target;
     public final int kind;
 
-    public ky5(Object target, int kind) {
+    public ProcessorInputAwait(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
