@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import unnamed.dw5;
 import unnamed.ProcessorInputAwait;
 import unnamed.u92;
-import unnamed.va0;
+import unnamed.ProcessorInputDisconnector;
 
 /**
  * In direct mode a single input is held in connectedInput, guarded by lock. Otherwise inputs are
@@ -110,7 +110,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
             } finally {
                 lock.unlock();
             }
-            return new va0(3, this, input);
+            return new ProcessorInputDisconnector(3, this, input);
         }
         // Without direct input, each call starts its own subscription over the inputs stream and
         // upstream.

@@ -6,12 +6,12 @@ import com.belrorix.camerakit.internal.DefaultLensMediaProcessor;
 import java.io.Closeable;
 
 /** A Closeable whose close action is picked by kind; kind 3 disconnects a media processor's input. */
-public final class va0 implements Closeable {
+public final class ProcessorInputDisconnector implements Closeable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public va0(int kind, Object first, Object second) {
+    public ProcessorInputDisconnector(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
