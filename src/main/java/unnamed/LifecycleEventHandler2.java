@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * kind selects the target type: 0 is RoomState, 1 is MainActivity, 2 is am3, 3 is kl4, and any
- * other value is e0.
+ * other value is DestroyCallback.
  */
 public final class LifecycleEventHandler2 implements LifecycleEventObserver {
     public final int kind;
@@ -108,7 +108,7 @@ public final class LifecycleEventHandler2 implements LifecycleEventObserver {
                 return;
             }
             default: {
-                e0 e = (e0)obj;
+                DestroyCallback e = (DestroyCallback)obj;
                 // e.d() runs only on ON_DESTROY.
                 if (lifecycleEvent != Lifecycle.Event.ON_DESTROY) return;
                 e.d();
