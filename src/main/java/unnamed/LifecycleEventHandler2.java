@@ -10,7 +10,7 @@ import com.fennoro.datingapp.MainActivity;
 import java.util.ArrayList;
 
 /**
- * kind selects the target type: 0 is RoomState, 1 is MainActivity, 2 is am3, 3 is kl4, and any
+ * kind selects the target type: 0 is RoomState, 1 is MainActivity, 2 is am3, 3 is StartedTracker, and any
  * other value is DestroyCallback.
  */
 public final class LifecycleEventHandler2 implements LifecycleEventObserver {
@@ -98,7 +98,7 @@ public final class LifecycleEventHandler2 implements LifecycleEventObserver {
                 return;
             }
             case 3: {
-                kl4 kl = (kl4)obj;
+                StartedTracker kl = (StartedTracker)obj;
                 // f is true from ON_START until ON_STOP, and other events leave it unchanged.
                 if (lifecycleEvent == Lifecycle.Event.ON_START) {
                     kl.f = true;
