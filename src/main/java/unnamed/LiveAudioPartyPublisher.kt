@@ -16,7 +16,7 @@ internal class LiveAudioPartyPublisher(
     private val audioEnabled: Boolean,
     private val streamId: String,
     private val videoEnabled: Boolean,
-    private val connectionState: pj3,
+    private val connectionState: RuntimePermissionState,
     private val context: Context,
     private val userProfile: UserProfile,
     private val localRenderer: SurfaceViewRenderer,

@@ -108,7 +108,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
          }
          case 4: {
             DatingUiState state = (DatingUiState) this.scope;
-            pj3 mediaPermission = (pj3) this.first;
+            RuntimePermissionState mediaPermission = (RuntimePermissionState) this.first;
             PermissionsState notificationPermission = (PermissionsState) this.second;
             MutableState requested = (MutableState) this.third;
             return new SuspendTaskLambda(state, mediaPermission, notificationPermission, requested, continuation, 4);
@@ -379,7 +379,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
          }
          case 4: {
             PermissionsState notification = (PermissionsState) this.second;
-            pj3 mediaPermission = (pj3) this.first;
+            RuntimePermissionState mediaPermission = (RuntimePermissionState) this.first;
             ResultKt.throwOnFailure(result);
             MutableState requested = (MutableState) this.third;
             // The flag is set before asking, so this body requests at most once per flag.
