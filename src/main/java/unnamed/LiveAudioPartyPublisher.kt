@@ -38,9 +38,9 @@ internal class LiveAudioPartyPublisher(
             publisherHolder.reset()
             return
         }
-        // If the connection is not sy3.a, it returns without a reset, so the current publisher is
+        // If the connection is not PermissionStatus.a, it returns without a reset, so the current publisher is
         // kept.
-        if (connectionState.b() != sy3.a) {
+        if (connectionState.b() != PermissionStatus.a) {
             return
         }
         // Cancellation during this pause leaves the holder unchanged.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One runtime permission's state: b() is its status (sy3.a when granted), c()
+ * One runtime permission's state: b() is its status (PermissionStatus.a when granted), c()
  * asks for it.
  */
 public interface RuntimePermissionState {

@@ -389,9 +389,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                DatingUiState state = (DatingUiState) this.scope;
                boolean need = state.singlePermissionMode;
                // Single-permission mode asks only for media, and skips it when its status equals
-               // sy3.a. Otherwise only notifications are asked for.
+               // PermissionStatus.a. Otherwise only notifications are asked for.
                if (need) {
-                  if (!wg2.h(mediaPermission.b(), sy3.a)) {
+                  if (!wg2.h(mediaPermission.b(), PermissionStatus.a)) {
                      mediaPermission.c();
                   }
                } else if (!notification.a()) {
