@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-import unnamed.ew5;
+import unnamed.ViewEventForwarder;
 import unnamed.CallbackAdapter;
 
 public final class CarouselViewMapper implements f62 {
@@ -15,7 +15,7 @@ public final class CarouselViewMapper implements f62 {
         en2.d(emitter, "emitter");
         // The Closeable from view.observe is attached to the emitter, so observation is tied to
         // the emitter's lifetime.
-        z2 subscription = CloseableDisposables.fromCloseable(view.observe(new ew5(emitter, 0)));
+        z2 subscription = CloseableDisposables.fromCloseable(view.observe(new ViewEventForwarder(emitter, 0)));
         jn1.b((SafeObserverEmitter) emitter, subscription);
     }
 

@@ -4,14 +4,14 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.internal.SafeObserverEmitter;
 
 /**
- * Hands each event a view reports on to the emitter of the stream that observes the view (short
- * name ew5; kind 0 is the only one made).
+ * Hands each event a view reports on to the emitter of the stream that observes the view (kind
+ * 0 is the only one made).
  */
-public final class ew5 implements Consumer {
+public final class ViewEventForwarder implements Consumer {
     public final Object emitter;
     public final int kind;
 
-    public ew5(Object emitter, int kind) {
+    public ViewEventForwarder(Object emitter, int kind) {
         this.emitter = emitter;
         this.kind = kind;
     }
