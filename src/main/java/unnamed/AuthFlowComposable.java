@@ -153,7 +153,7 @@ public final class AuthFlowComposable implements Function2 {
                                     stateHolder2, codeSending, verifying, phoneValue, stateHolder3, otpSent), composer);
                     ProvidableCompositionLocal scaffoldKey = di0.a;
                     Composer composerImpl = (Composer) composer;
-                    hl.b(lambda, null, lambda2, authFlow, 0.0F, null,
+                    AppBarKit.b(lambda, null, lambda2, authFlow, 0.0F, null,
                             ib4.m(
                                     (ci0.of(composerImpl.consume(scaffoldKey))).n, 0L,
                                     (ci0.of(composerImpl.consume(scaffoldKey))).o, composer, 22),

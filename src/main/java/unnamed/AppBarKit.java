@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** The material TopAppBar under the short name the app's compiled composables call. */
-public final class hl {
-    private hl() {
+public final class AppBarKit {
+    private AppBarKit() {
     }
 
     /**
