@@ -311,7 +311,7 @@ public final class GiftSendSheet implements Function3 {
                     m60.r(progressHash, composer, progressHash, setHash);
                 }
                 sa4.m(composer, setModifier, progressMaterialized);
-                u84.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F), wp.h(4294956800L), 2.0F, 0L, 0, composer,
+                ProgressIndicatorKit.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F), wp.h(4294956800L), 2.0F, 0L, 0, composer,
                         438, 24);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
                 u95.b("Processing payment...", null, textColor, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -514,7 +514,7 @@ public final class GiftSendSheet implements Function3 {
                 // Unboxes isLoading, so the holder must never contain null.
                 if ((Boolean) isLoading.getValue()) {
                     composer.startReplaceGroup(-223802632);
-                    u84.a(androidx.compose.foundation.layout.d.o(modifier, 28.0F), wp.h(4294956800L), 2.0F, 0L, 0,
+                    ProgressIndicatorKit.a(androidx.compose.foundation.layout.d.o(modifier, 28.0F), wp.h(4294956800L), 2.0F, 0L, 0,
                             composer, 438, 24);
                 } else {
                     composer.startReplaceGroup(-247903272);

@@ -250,7 +250,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Modifier o = d.o(companion, 16.0f);
                 long j = vh0.e;
                 // j is reused for the text below, so the indicator and the label both use vh0.e.
-                u84.a(o, j, 2.0f, 0L, 0, p13, 438, 24);
+                ProgressIndicatorKit.a(o, j, 2.0f, 0L, 0, p13, 438, 24);
                 r74.a(p13, d.s(companion, 8.0f));
                 u95.b("Sending photo...", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p13, 390, 0, 131066);
                 // Closes the node opened by Y() above; every child of the row must be emitted

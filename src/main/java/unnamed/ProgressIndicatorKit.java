@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** The circular progress indicator under the short name the app's compiled composables call. */
-public final class u84 {
-    private u84() {
+public final class ProgressIndicatorKit {
+    private ProgressIndicatorKit() {
     }
 
     public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
