@@ -419,8 +419,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function2 setModifier = im0.d;
                 sa4.m(p20, setModifier, materialized3);
                 // Lazily built and cached conversion icon
-                ImageVector convertIcon = x94.a;
-                // x94.a is checked before building, so this path runs only while it is null; later
+                ImageVector convertIcon = ConvertIconCache.a;
+                // ConvertIconCache.a is checked before building, so this path runs only while it is null; later
                 // calls reuse the stored icon.
                 if (convertIcon == null) {
                     ga2 builder = new ga2("Filled.PublishedWithChanges", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -459,7 +459,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     pathBuilder.e();
                     ga2.a(builder, pathBuilder.c, solidColor);
                     convertIcon = builder.b();
-                    x94.a = convertIcon;
+                    ConvertIconCache.a = convertIcon;
                 }
                 n82.a(convertIcon, null, null, ColorTokens2.p, p20, 3120, 4);
                 r74.a(p20, d.s(companion, 12.0f));

@@ -3,9 +3,9 @@ package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** The convert icon, built on first use by the app's code and kept here. */
-public final class x94 {
+public final class ConvertIconCache {
     public static ImageVector a;
 
-    private x94() {
+    private ConvertIconCache() {
     }
 }
