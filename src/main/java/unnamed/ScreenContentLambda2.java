@@ -159,7 +159,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (imageVector == null) {
                     ga2 builder = new ga2("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = lk5.a;
-                    yx4 solidColor = new yx4(vh0.b);
+                    SolidColorBrush solidColor = new SolidColorBrush(vh0.b);
                     g42 pathBuilder = new g42(2, (byte) 0);
                     pathBuilder.n(21.0f, 19.0f);
                     pathBuilder.s(5.0f);
@@ -425,7 +425,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (convertIcon == null) {
                     ga2 builder = new ga2("Filled.PublishedWithChanges", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = lk5.a;
-                    yx4 solidColor = new yx4(vh0.b);
+                    SolidColorBrush solidColor = new SolidColorBrush(vh0.b);
                     g42 pathBuilder = new g42(2, (byte) 0);
                     pathBuilder.n(17.66f, 9.53f);
                     pathBuilder.m(-7.07f, 7.07f);

@@ -28,7 +28,7 @@ class ga2(
     fun build(): ImageVector = builder.build()
 
     companion object {
-        /** Adds a path of the nodes filled with the brush (a Brush or a yx4 color). */
+        /** Adds a path of the nodes filled with the brush (a Brush or a SolidColorBrush color). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun a(vector: ga2, nodes: List<*>, fill: Any?) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A brush of one color (SolidColor) as the app's icons fill their paths. */
-public final class yx4 implements LibraryValue {
+public final class SolidColorBrush implements LibraryValue {
     public final long color;
 
-    public yx4(long color) {
+    public SolidColorBrush(long color) {
         this.color = color;
     }
 
