@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-internal class l72 : ah3(), k34 {
+internal class HoverableNode : ah3(), k34 {
     lateinit var b: yi3
     var c: g72? = null
 
@@ -17,13 +17,13 @@ internal class l72 : ah3(), k34 {
             // Other types are ignored.
             if (type == 4) {
                 getCoroutineScope().launch {
-                    t0(this@l72)
+                    t0(this@HoverableNode)
                 }
                 return
             }
             if (type == 5) {
                 getCoroutineScope().launch {
-                    u0(this@l72)
+                    u0(this@HoverableNode)
                 }
             }
         }
@@ -47,7 +47,7 @@ internal class l72 : ah3(), k34 {
 
     companion object {
         @JvmStatic
-        suspend fun t0(node: l72) {
+        suspend fun t0(node: HoverableNode) {
             // A start is emitted only when none is pending, so repeated type-4 events do not
             // stack.
             if (node.c == null) {
@@ -58,7 +58,7 @@ internal class l72 : ah3(), k34 {
         }
 
         @JvmStatic
-        suspend fun u0(node: l72) {
+        suspend fun u0(node: HoverableNode) {
             val temp = node.c
             if (temp != null) {
                 node.b.b(h72(temp))
