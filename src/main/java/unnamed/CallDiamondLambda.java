@@ -181,7 +181,7 @@ public final class CallDiamondLambda implements Function2 {
          // The footer is drawn in the base colour at 62% opacity. The separators use 38%, so they
          // read dimmer than the footer.
          long footerColor = vh0.c(baseColor, 0.62F);
-         u95.b(footer, androidx.compose.foundation.layout.d.f(modifierBase, 1.0F), footerColor, 0L, null, null, 0L, new q75(3), 0L,
+         u95.b(footer, androidx.compose.foundation.layout.d.f(modifierBase, 1.0F), footerColor, 0L, null, null, 0L, new TextAlignValue(3), 0L,
                0, false, 0, 0, footerStyle, composer, 432, 0, 65016);
          // Closes the outer column opened at the top of this branch.
          composerImpl.endNode();

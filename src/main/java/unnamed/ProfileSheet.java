@@ -486,7 +486,7 @@ public final class ProfileSheet implements Function3 {
             String bioText = bio.length() == 0 ? "No bio available." : bio;
             TextStyle bioStyle = gl2.H(composerImpl).k;
             u95.b(bioText, androidx.compose.foundation.layout.a.o(modifier, 24.0F, 0.0F, 2), 0L, 0L, null, null, 0L,
-                    q75.a(3), 0L, 2, false, 8, 0, bioStyle, composerImpl, 48, 3120, 54780);
+                    TextAlignValue.a(3), 0L, 2, false, 8, 0, bioStyle, composerImpl, 48, 3120, 54780);
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String recentGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_recent_gifts);
             TextStyle recentGiftsStyle = gl2.H(composerImpl).i;
