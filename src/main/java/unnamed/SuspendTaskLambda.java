@@ -339,7 +339,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                // "42" routes to "user_profile/42".
                am3 writer = (am3) this.second;
                String path = "user_profile/" + requestedUserId;
-               gm3 options = new gm3();
+               NavOptionsBuilder options = new NavOptionsBuilder();
                options.c = -1;
                options.e = -1;
                options.f = -1;

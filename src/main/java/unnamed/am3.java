@@ -14,11 +14,11 @@ public class am3 {
     public final ArrayList g = new ArrayList();
 
     /**
-     * Navigates to route with the options built by gm3 (bit 2 of defaults: no navigator extras).
+     * Navigates to route with the options built by NavOptionsBuilder (bit 2 of defaults: no navigator extras).
      * Nothing in the app sets a graph on an am3 (SuspendTaskLambda kind 2, its only caller, is never
      * created), so no route can be resolved here.
      */
-    public static void j(am3 controller, String route, gm3 options, int defaults) {
+    public static void j(am3 controller, String route, NavOptionsBuilder options, int defaults) {
         throw new UnsupportedOperationException("am3.j: no navigation graph to resolve " + route);
     }
 }
