@@ -529,7 +529,7 @@ public final class AuthFlowComposable implements Function2 {
                     // uiState.isOtpSent is true. From then on the OTP screen replaces it.
                     if (!otpSent) {
                         composerImpl.startReplaceGroup(-520758662);
-                        ProvidableCompositionLocal titleKey = xf5.a;
+                        ProvidableCompositionLocal titleKey = TypographyLocal.a;
                         TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
                         ProvidableCompositionLocal titleColorKey = di0.a;
                         u95.b("Welcome to Lumio", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
@@ -714,7 +714,7 @@ public final class AuthFlowComposable implements Function2 {
                         State sentPhone = loginPhone;
                         if (otpSent) {
                             composerImpl.startReplaceGroup(-510356209);
-                            ProvidableCompositionLocal titleKey = xf5.a;
+                            ProvidableCompositionLocal titleKey = TypographyLocal.a;
                             TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
                             ProvidableCompositionLocal titleColorKey = di0.a;
                             u95.b("Verify OTP", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,

@@ -154,7 +154,7 @@ public final class BattleCardContent implements Function3 {
                         12582912, 121);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 String label = battle.getGameType().getLabel();
-                ProvidableCompositionLocal typographyKey = xf5.a;
+                ProvidableCompositionLocal typographyKey = TypographyLocal.a;
                 TextStyle labelStyle = (vf5.of(composerImpl.consume(typographyKey))).g;
                 FontWeight boldWeight = du1.g;
                 u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);

@@ -5,9 +5,9 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** The typography local of material3 under the short name the app's composables use. */
-public final class xf5 {
+public final class TypographyLocal {
     public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
 
-    private xf5() {
+    private TypographyLocal() {
     }
 }
