@@ -649,7 +649,7 @@ public final class AuthFlowComposable implements Function2 {
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
                             String phone = (String) loginPhone.getValue();
                             Modifier phoneFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                            zl2 phoneKeyboard = new zl2(4, 123);
+                            KeyboardOptionsValue phoneKeyboard = new KeyboardOptionsValue(4, 123);
                             long errorColor = AppColors.error;
                             TextFieldColors fieldColors = j65.C((ci0.of(composerImpl.consume(titleColorKey))).q, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
@@ -727,7 +727,7 @@ public final class AuthFlowComposable implements Function2 {
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 28.0F));
                             String otp = (String) loginOtp.getValue();
                             Modifier otpFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                            zl2 otpKeyboard = new zl2(3, 123);
+                            KeyboardOptionsValue otpKeyboard = new KeyboardOptionsValue(3, 123);
                             long otpTextColor = (ci0.of(composerImpl.consume(titleColorKey))).q;
                             FontWeight otpWeight = du1.f;
                             long otpFontSize = r74.f(22);

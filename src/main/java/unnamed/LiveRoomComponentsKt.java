@@ -259,7 +259,7 @@ public abstract class LiveRoomComponentsKt {
             TextStyle textStyle = ka5.spec(white, TextUnitSpec.sp(15), null, 0L, null, 0, TextUnitSpec.sp(20),
                     null, 16646140);
             SolidColor cursorBrush = Brushes.solid(white);
-            zl2 keyboardOptions = new zl2(0, 119);
+            KeyboardOptionsValue keyboardOptions = new KeyboardOptionsValue(0, 119);
             // onSend's slot is bits 7 to 9, and 256 (1 << 8) is its changed bit. The IME action is
             // rebuilt only when onSend changes or nothing is stored yet. Otherwise the stored
             // action is reused, so it keeps calling the onSend it was built with.

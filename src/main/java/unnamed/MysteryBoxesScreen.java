@@ -240,7 +240,7 @@ public final class MysteryBoxesScreen implements Function2 {
                     // An amount of 0 shows as an empty field instead of "0".
                     String amountText = content.getAmount() == 0 ? "" : String.valueOf(content.getAmount());
                     Modifier amountModifier = rowScope.weight(modifier, 1.0F, true);
-                    zl2 keyboardOptions = new zl2(3, 123);
+                    KeyboardOptionsValue keyboardOptions = new KeyboardOptionsValue(3, 123);
                     // Same three inputs as the chip handlers, in a different order. The order
                     // within this block must not change between compositions.
                     boolean amountChanged = composerImpl.changed(content) | composerImpl.changed(onRewardClick) | composerImpl.changed(index);

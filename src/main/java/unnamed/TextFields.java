@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * foundation's BasicTextField for a String under the name the live room's message bar calls. Its
  * arguments are the library's, with enabled and read-only given as one flag that the bar leaves at
  * their default (enabled, editable); {@code defaults} marks the library's arguments left at their
- * default. Keyboard options and actions may come as the app's values (zl2, KeyboardActionSet).
+ * default. Keyboard options and actions may come as the app's values (KeyboardOptionsValue, KeyboardActionSet).
  */
 public final class TextFields {
     private TextFields() {

@@ -6,11 +6,11 @@ import androidx.compose.foundation.text.KeyboardOptions;
  * Keyboard options of a text field by keyboard type (KeyboardType: 1 text, 3 number, 4 phone,
  * 6 email, 7 password ...); {@code defaults} marks the options left at their default.
  */
-public final class zl2 implements LibraryValue {
+public final class KeyboardOptionsValue implements LibraryValue {
     public final int keyboardType;
     public final int defaults;
 
-    public zl2(int keyboardType, int defaults) {
+    public KeyboardOptionsValue(int keyboardType, int defaults) {
         this.keyboardType = keyboardType;
         this.defaults = defaults;
     }
