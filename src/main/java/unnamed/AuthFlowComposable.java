@@ -238,7 +238,7 @@ public final class AuthFlowComposable implements Function2 {
                     // getClass throws NullPointerException if getString returned null, so that
                     // failure surfaces here rather than inside the panel.
                     hostEndButtonText.getClass();
-                    Modifier chatModifier = androidx.compose.foundation.layout.d.f(ri0.a(modifier, 1.0F), 1.0F);
+                    Modifier chatModifier = androidx.compose.foundation.layout.d.f(ContentScope.a(modifier, 1.0F), 1.0F);
                     boolean extractedProfileSheetVisible = (Boolean) pkBattleActive.getValue();
                     boolean extractedIsLoading = (Boolean) streamStarted.getValue();
                     // Worked cases. Host with no PK session: diamonds text false, extra actions

@@ -43,7 +43,7 @@ public final class BattleCardContent implements Function3 {
         Battle battle = this.battle;
         switch (i) {
             case 0: {
-                ri0 boxScope = ri0.of(obj);
+                ContentScope boxScope = ContentScope.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 boxScope.getClass();

@@ -133,7 +133,7 @@ public final class GiftSendSheet implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        ri0 columnScope = ri0.of(p0);
+        ContentScope columnScope = ContentScope.of(p0);
         Composer composerArg = (Composer) p1;
         // Unboxing means a null p2 throws NullPointerException before anything is drawn.
         int changed = (Integer) p2;

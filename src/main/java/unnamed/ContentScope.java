@@ -4,16 +4,16 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Modifier;
 
 /** A column's or box's content scope as the app's compiled composables use it. */
-public final class ri0 {
+public final class ContentScope {
     public final Object scope;
 
-    private ri0(Object scope) {
+    private ContentScope(Object scope) {
         this.scope = scope;
     }
 
     /** The scope a column or box hands its content (or the same object when it is one already). */
-    public static ri0 of(Object scope) {
-        return scope instanceof ri0 ? (ri0) scope : new ri0(scope);
+    public static ContentScope of(Object scope) {
+        return scope instanceof ContentScope ? (ContentScope) scope : new ContentScope(scope);
     }
 
     /** The modifier taking {@code weight} of the column's free height. */
