@@ -143,7 +143,7 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new es(imageUrl, modifier, $changed, 0));
+            endRestartGroup.updateScope(new ImageBackgroundRestarter(imageUrl, modifier, $changed, 0));
         }
     }
 

@@ -11,12 +11,12 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** Recomposes ComposeUiHelpers.ImageBackground (the room's theme backdrop) with its arguments. */
-public final class es implements Function2 {
+public final class ImageBackgroundRestarter implements Function2 {
     private final String theme;
     private final Modifier modifier;
     private final int changed;
 
-    public es(String theme, Modifier modifier, int changed, int kind) {
+    public ImageBackgroundRestarter(String theme, Modifier modifier, int changed, int kind) {
         this.theme = theme;
         this.modifier = modifier;
         this.changed = changed;
