@@ -77,7 +77,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 9363) == 9362 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            AlertDialogHost.render(content, tv5.L(91343294, new qs(onClose, 0, (byte) 0), composer999), null, tv5.L(589900096, new qs(content, 1, (byte) 0), composer999), tv5.L(1088456898, new ls(titleRes, 3), composer999), tv5.L(1337735299, new rs(titleResId, currentTheme), composer999), null, 0L, 0L, 0L, 0L, null, composer999, 1772598, 16276);
+            AlertDialogHost.render(content, tv5.L(91343294, new ThemeDialogButton(onClose, 0, (byte) 0), composer999), null, tv5.L(589900096, new ThemeDialogButton(content, 1, (byte) 0), composer999), tv5.L(1088456898, new ls(titleRes, 3), composer999), tv5.L(1337735299, new rs(titleResId, currentTheme), composer999), null, 0L, 0L, 0L, 0L, null, composer999, 1772598, 16276);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {

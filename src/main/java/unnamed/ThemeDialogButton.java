@@ -11,11 +11,11 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** A theme dialog button: kind 0 the confirm (Close, runs onClose), kind 1 the dismiss (Cancel). */
-public final class qs implements Function2 {
+public final class ThemeDialogButton implements Function2 {
     private final Function0 action;
     private final int kind;
 
-    public qs(Function0 action, int kind, byte marker) {
+    public ThemeDialogButton(Function0 action, int kind, byte marker) {
         this.action = action;
         this.kind = kind;
     }
