@@ -663,7 +663,7 @@ public final class AuthFlowComposable implements Function2 {
                             } else {
                                 phoneState = loginPhone;
                             }
-                            fv3.a(phone, (Function1) phoneSetter, phoneFieldModifier, false, null, AuthComposableSingletons.phoneLabel, null, AuthComposableSingletons.phonePlaceholder, null, null, phoneKeyboard, null, true,
+                            OutlinedTextFieldKit.a(phone, (Function1) phoneSetter, phoneFieldModifier, false, null, AuthComposableSingletons.phoneLabel, null, AuthComposableSingletons.phonePlaceholder, null, null, phoneKeyboard, null, true,
                                     0, 0, fieldShape, fieldColors, composerImpl, 102236592, 12779520, 48, 1932984);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
                             // Only activity and registerFirstName are checked. phoneState is
@@ -746,7 +746,7 @@ public final class AuthFlowComposable implements Function2 {
                                 otpSetter = new StateSetterAction(loginOtp, 8);
                                 composerImpl.updateRememberedValue(otpSetter);
                             }
-                            fv3.a(otp, (Function1) otpSetter, otpFieldModifier, false, otpStyle, AuthComposableSingletons.otpLabel, null, null, null, null, otpKeyboard, null, true, 0,
+                            OutlinedTextFieldKit.a(otp, (Function1) otpSetter, otpFieldModifier, false, otpStyle, AuthComposableSingletons.otpLabel, null, null, null, null, otpKeyboard, null, true, 0,
                                     0, fieldShape, fieldColors, composerImpl, 1573296, 12779520, 48, 1933208);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
                             // Only codeSending is checked. loginOtp is captured as is.

@@ -249,7 +249,7 @@ public final class MysteryBoxesScreen implements Function2 {
                         onAmountChange = new AmountChangeHandler(content, onRewardClick, index);
                         composerImpl.updateRememberedValue(onAmountChange);
                     }
-                    fv3.a(amountText, (Function1) onAmountChange, amountModifier, false, null, ComposableSingletons.AMOUNT_PLACEHOLDER, null, null, null, null, keyboardOptions, null, true, 0, 0,
+                    OutlinedTextFieldKit.a(amountText, (Function1) onAmountChange, amountModifier, false, null, ComposableSingletons.AMOUNT_PLACEHOLDER, null, null, null, null, keyboardOptions, null, true, 0, 0,
                             null, null, composer, 1572864, 12779520, 0, 8224696);
                     // Closes the row node, then the card node, in reverse order of opening.
                     composerImpl.endNode();

@@ -152,7 +152,7 @@ public final class QuizOptionsLambda implements Function2 {
                 ComposableLambda emptyContent = QuizComposables.emptyContent;
                 // The field shows questionText and reports edits through questionTextState; this
                 // class never changes the text itself.
-                fv3.a(this.questionText, questionTextState, fieldModifier, false, null, emptyContent, null, null, null, null, null, null, false, 0, 0, null, textFieldColors,
+                OutlinedTextFieldKit.a(this.questionText, questionTextState, fieldModifier, false, null, emptyContent, null, null, null, null, null, null, false, 0, 0, null, textFieldColors,
                         composer, 1573248, 0, 0, 4194232);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 12.0F));
                 MessageText.show("Options (At least 2 required)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -160,7 +160,7 @@ public final class RoomMenuLambda implements Function3 {
                 if (citySetter == emptySlot) {
                     composerImpl3.updateRememberedValue(citySetter = new StateSetterAction(cityState, 24));
                 }
-                fv3.a(city, (Function1) citySetter, fullWidth, false, null, null, FilterComposables.citySlot, null, null, null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 0, 4063096);
+                OutlinedTextFieldKit.a(city, (Function1) citySetter, fullWidth, false, null, null, FilterComposables.citySlot, null, null, null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 0, 4063096);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 40.0f));
                 final Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier, 1.0f), 56.0f);
                 final Shape shape = CornerShapes.rounded(16.0f);

@@ -1259,7 +1259,7 @@ public abstract class Utils {
             // text's field passes through unchanged via i5 & 0xe. i5 >> 6 & 0x70 moves onClaim's
             // field from bits 10-12 to bits 4-6, the second parameter of outlinedTextField.
             // 0x6c00180 flags the fixed arguments.
-            fv3.a(text, onClaim, f, false, null, null,
+            OutlinedTextFieldKit.a(text, onClaim, f, false, null, null,
                     CollectionUtils.composableLambda(-2099994470, new TitleTextLambda(emoji, 2), impl),
                     CollectionUtils.composableLambda(1533383353, new DialogContentLambda(0, onClaim, text, showPromoRibbon), impl),
                     null, null, null, null, true, 0, 0, roundedCornerShape, fieldColors, impl,

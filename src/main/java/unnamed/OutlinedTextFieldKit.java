@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The material OutlinedTextField under the short name the app's compiled composables call. */
-public final class fv3 {
-    private fv3() {
+public final class OutlinedTextFieldKit {
+    private OutlinedTextFieldKit() {
     }
 
     /**
