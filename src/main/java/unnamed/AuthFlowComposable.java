@@ -732,7 +732,7 @@ public final class AuthFlowComposable implements Function2 {
                             FontWeight otpWeight = du1.f;
                             long otpFontSize = r74.f(22);
                             long otpLetterSpacing = r74.f(8);
-                            TextStyle otpStyle = ka5.a(otpTextColor, otpFontSize, otpWeight, otpLetterSpacing, null, 3, 0L, null, 16744312);
+                            TextStyle otpStyle = TextStyleFactory.a(otpTextColor, otpFontSize, otpWeight, otpLetterSpacing, null, 3, 0L, null, 16744312);
                             long accentColor = AppColors.femaleAccent;
                             long outlineColor = AppColors.border;
                             long errorColor = AppColors.error;

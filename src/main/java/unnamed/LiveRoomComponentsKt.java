@@ -256,7 +256,7 @@ public abstract class LiveRoomComponentsKt {
             // pill's end.
             Modifier fieldModifier = androidx.compose.foundation.layout.d.i(rowScope.weight(empty, 1.0F, true), 24.0F,
                     44.0F);
-            TextStyle textStyle = ka5.spec(white, TextUnitSpec.sp(15), null, 0L, null, 0, TextUnitSpec.sp(20),
+            TextStyle textStyle = TextStyleFactory.spec(white, TextUnitSpec.sp(15), null, 0L, null, 0, TextUnitSpec.sp(20),
                     null, 16646140);
             SolidColor cursorBrush = Brushes.solid(white);
             KeyboardOptionsValue keyboardOptions = new KeyboardOptionsValue(0, 119);
@@ -629,7 +629,7 @@ public abstract class LiveRoomComponentsKt {
             if (!Strings.isBlank(bannerText)) {
                 composerImpl.startReplaceGroup(278024068);
                 long bannerSize = TextUnitSpec.sp(13);
-                TextStyle bannerStyle = ka5.spec(0L, 0L, null, 0L, new TextShadow(
+                TextStyle bannerStyle = TextStyleFactory.spec(0L, 0L, null, 0L, new TextShadow(
                         ColorFactory.color(0xFF808080L), OffsetFactory.offset(2.0F, 2.0F), 2.0F), 0, 0L, null, 16769023);
                 // bannerText's changed bit 8388608 >> 21 = 4, passed as the text slot.
                 MessageText.text(bannerText, null, white, bannerSize, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -843,7 +843,7 @@ public abstract class LiveRoomComponentsKt {
                 }
                 NodeUpdater.set(composerImpl, setModifier, bannerRowModifier);
                 MessageText.text(bannerText, null, white, TextUnitSpec.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ka5.spec(0L, 0L, null, 0L, new TextShadow(ColorFactory.color(0xFF808080L),
+                        TextStyleFactory.spec(0L, 0L, null, 0L, new TextShadow(ColorFactory.color(0xFF808080L),
                                 OffsetFactory.offset(2.0F, 2.0F), 2.0F), 0, 0L, null, 16769023),
                         composerImpl, dirty >> 12 & 0xe | 0xd80, 1572864, 65522);
                 composerImpl.endNode();

@@ -1600,7 +1600,7 @@ public abstract class Utils {
             } else {
                 impl.startReplaceGroup(-1324014456);
                 MessageText.text(viewersLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ka5.copyWith((TypographyScope.of(impl.consume(localTypography))).labelMedium, ColorFactory.fromArgb(4294929309L),
+                        TextStyleFactory.copyWith((TypographyScope.of(impl.consume(localTypography))).labelMedium, ColorFactory.fromArgb(4294929309L),
                                 0L, FontWeight.semiBold, null, 0L, 0, 0L, null, null, 16777210),
                         impl, 6, 0, 65534);
                 impl.endReplaceGroup();

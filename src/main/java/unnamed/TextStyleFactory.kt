@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 /** Text style construction (the TextStyle constructor) under the short name the app's code calls. */
-object ka5 {
+object TextStyleFactory {
     /**
      * A text style of a color, size, weight and letter spacing (packed values, 0 for unset), with
      * an optional alignment number (0 for none, 3 for center ...) and line height.
