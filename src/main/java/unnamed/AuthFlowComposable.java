@@ -154,7 +154,7 @@ public final class AuthFlowComposable implements Function2 {
                     ProvidableCompositionLocal scaffoldKey = di0.a;
                     Composer composerImpl = (Composer) composer;
                     AppBarKit.b(lambda, null, lambda2, authFlow, 0.0F, null,
-                            ib4.m(
+                            TopAppBarColorsKit.m(
                                     (ci0.of(composerImpl.consume(scaffoldKey))).n, 0L,
                                     (ci0.of(composerImpl.consume(scaffoldKey))).o, composer, 22),
                             composer, 3462, 178);

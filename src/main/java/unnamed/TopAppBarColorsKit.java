@@ -5,8 +5,8 @@ import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 
 /** Top app bar colors under the short name the app's compiled composables call. */
-public final class ib4 {
-    private ib4() {
+public final class TopAppBarColorsKit {
+    private TopAppBarColorsKit() {
     }
 
     /**
