@@ -580,7 +580,7 @@ public final class AuthFlowComposable implements Function2 {
                             rememberedCallback = new FilterSelectionAction(verifying, 11);
                             composerImpl.updateRememberedValue(rememberedCallback);
                         }
-                        if0.a(maleSelected, (Function0) rememberedCallback, AuthComposableSingletons.maleLabel, maleCardModifier, false, null, maleButtonColors, null, maleBorder, composerImpl, 384, 2800);
+                        FilterChipKit.a(maleSelected, (Function0) rememberedCallback, AuthComposableSingletons.maleLabel, maleCardModifier, false, null, maleButtonColors, null, maleBorder, composerImpl, 384, 2800);
                         Modifier femaleCardModifier = rowScope.a(modifier, 1.0F, true);
                         boolean femaleSelected = wg2.h(gender, "female");
                         long femaleBaseColor = AppColors.femaleAccent;
@@ -594,7 +594,7 @@ public final class AuthFlowComposable implements Function2 {
                             femaleCallback = new FilterSelectionAction(verifying, 12);
                             composerImpl.updateRememberedValue(femaleCallback);
                         }
-                        if0.a(femaleSelected, (Function0) femaleCallback, AuthComposableSingletons.femaleLabel, femaleCardModifier, false, null, femaleButtonColors, null, femaleBorder, composerImpl, 384, 2800);
+                        FilterChipKit.a(femaleSelected, (Function0) femaleCallback, AuthComposableSingletons.femaleLabel, femaleCardModifier, false, null, femaleButtonColors, null, femaleBorder, composerImpl, 384, 2800);
                         composerImpl.endNode();
                         // The required-gender hint shows while b15.T(gender) holds. The same test
                         // disables Send code, and its negation enables Continue.

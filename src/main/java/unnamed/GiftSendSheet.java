@@ -370,7 +370,7 @@ public final class GiftSendSheet implements Function3 {
                         onClick = new PageScrollAction(index, selectedIndex, 2);
                         composer.updateRememberedValue(onClick);
                     }
-                    if0.a(isSelected, (Function0) onClick, tv5.L(855989452, new TextLambda(label, 6), composer),
+                    FilterChipKit.a(isSelected, (Function0) onClick, tv5.L(855989452, new TextLambda(label, 6), composer),
                             rowScope.a(modifier, 1.0F, true), false, null, null, null, null, composer, 384, 4080);
                 }
                 // p(false) ends the chip loop opened with U(984737812), p(true) ends the chip row,
@@ -419,7 +419,7 @@ public final class GiftSendSheet implements Function3 {
                             onClick = new RenderEffect2(4, key, selectedTab);
                             composer.updateRememberedValue(onClick);
                         }
-                        if0.a(isSelected, (Function0) onClick, tv5.L(203757429, new TextLambda(label, 3), composer),
+                        FilterChipKit.a(isSelected, (Function0) onClick, tv5.L(203757429, new TextLambda(label, 3), composer),
                                 rowScope.a(modifier, 1.0F, true), false, null, null, null, null, composer, 384, 4080);
                     }
                     composer.endReplaceGroup();

@@ -225,7 +225,7 @@ public final class MysteryBoxesScreen implements Function2 {
                         onDiamondsClick = new RewardTypeSelector(onRewardClick, index, content, 0);
                         composerImpl.updateRememberedValue(onDiamondsClick);
                     }
-                    if0.a(isDiamonds, (Thunk) onDiamondsClick, ComposableSingletons.DIAMONDS_LABEL,
+                    FilterChipKit.a(isDiamonds, (Thunk) onDiamondsClick, ComposableSingletons.DIAMONDS_LABEL,
                             androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), false, null,
                             null, null, null, composer, 3456, 4080);
                     boolean isBeans = content.getRewardType() == MysteryRewardType.BEANS;
@@ -235,7 +235,7 @@ public final class MysteryBoxesScreen implements Function2 {
                         onBeansClick = new RewardTypeSelector(onRewardClick, index, content, 1);
                         composerImpl.updateRememberedValue(onBeansClick);
                     }
-                    if0.a(isBeans, (Thunk) onBeansClick, ComposableSingletons.BEANS_LABEL, null, false, null, null, null, null, composer, 384, 4088);
+                    FilterChipKit.a(isBeans, (Thunk) onBeansClick, ComposableSingletons.BEANS_LABEL, null, false, null, null, null, null, composer, 384, 4088);
                     composerImpl.endNode();
                     // An amount of 0 shows as an empty field instead of "0".
                     String amountText = content.getAmount() == 0 ? "" : String.valueOf(content.getAmount());

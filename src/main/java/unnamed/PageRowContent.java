@@ -35,7 +35,7 @@ public final class PageRowContent implements Function1 {
                         pageIndex.setIntValue(size);
                         return Unit.INSTANCE;
                     };
-                    if0.a(pageIndex.g() == size, select, new ComposableLambdaImpl(-1517246349, false,
+                    FilterChipKit.a(pageIndex.g() == size, select, new ComposableLambdaImpl(-1517246349, false,
                             (Function2) new TextLambda("x" + size, 6)), Modifier.Companion, true, null, null, null,
                             null, c, 0, 4080);
                     return Unit.INSTANCE;

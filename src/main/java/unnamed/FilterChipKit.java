@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The material FilterChip under the short name the app's compiled composables call. */
-public final class if0 {
-    private if0() {
+public final class FilterChipKit {
+    private FilterChipKit() {
     }
 
     /**
