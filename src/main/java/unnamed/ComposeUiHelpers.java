@@ -81,7 +81,7 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ss(titleRes, titleResId, currentTheme, content, onClose, $changed));
+            endRestartGroup.updateScope(new GiftHeaderRestarter(titleRes, titleResId, currentTheme, content, onClose, $changed));
         }
     }
 

@@ -11,7 +11,7 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** Recomposes ComposeUiHelpers.GiftHeader (the theme dialog) with its arguments. */
-public final class ss implements Function2 {
+public final class GiftHeaderRestarter implements Function2 {
     private final int titleRes;
     private final int textRes;
     private final String currentTheme;
@@ -19,7 +19,7 @@ public final class ss implements Function2 {
     private final Function0 onClose;
     private final int changed;
 
-    public ss(int titleRes, int textRes, String currentTheme, Function0 onDismiss, Function0 onClose, int changed) {
+    public GiftHeaderRestarter(int titleRes, int textRes, String currentTheme, Function0 onDismiss, Function0 onClose, int changed) {
         this.titleRes = titleRes;
         this.textRes = textRes;
         this.currentTheme = currentTheme;
