@@ -189,7 +189,7 @@ public abstract class ComposeUiHelpers {
             if (messages.isEmpty()) {
                 ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new fs(chatMessages, modifier, $changed, 0));
+                    endRestartGroup.updateScope(new GiftMessagesRestarter(chatMessages, modifier, $changed, 0));
                     return;
                 }
                 return;
@@ -242,7 +242,7 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope endRestartGroup2 = composer999.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope(new fs(chatMessages, modifier, $changed, 1));
+            endRestartGroup2.updateScope(new GiftMessagesRestarter(chatMessages, modifier, $changed, 1));
         }
     }
 

@@ -11,12 +11,12 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** Recomposes ComposeUiHelpers.GiftMessages (the recent gifts row) with its arguments (kind 0 after the empty early return). */
-public final class fs implements Function2 {
+public final class GiftMessagesRestarter implements Function2 {
     private final List messages;
     private final Modifier modifier;
     private final int changed;
 
-    public fs(List messages, Modifier modifier, int changed, int kind) {
+    public GiftMessagesRestarter(List messages, Modifier modifier, int changed, int kind) {
         this.messages = messages;
         this.modifier = modifier;
         this.changed = changed;
