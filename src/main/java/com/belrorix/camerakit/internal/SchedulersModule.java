@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import unnamed.k06;
+import unnamed.SchedulerInitializer;
 
 /**
  * Builds every scheduler from the shared disposable executors and tags each one with appScope.
@@ -33,28 +33,28 @@ public final class SchedulersModule implements QualifiedSchedulers {
         this.disposableExecutors = disposableExecutors;
 
         // Each initializer receives this module and runs only when its LazyValue is first read.
-        k06 primaryInitializer = new k06(this, 0);
+        SchedulerInitializer primaryInitializer = new SchedulerInitializer(this, 0);
         LazyValue primaryLazy = CheckedFactory.createChecked(primaryInitializer, "initializer", primaryInitializer);
 
-        k06 cpuExecutorInitializer = new k06(this, 1);
+        SchedulerInitializer cpuExecutorInitializer = new SchedulerInitializer(this, 1);
         this.cpuExecutor = CheckedFactory.createChecked(cpuExecutorInitializer, "initializer", cpuExecutorInitializer);
 
-        k06 fallbackInitializer = new k06(this, 2);
+        SchedulerInitializer fallbackInitializer = new SchedulerInitializer(this, 2);
         LazyValue fallbackLazy = CheckedFactory.createChecked(fallbackInitializer, "initializer", fallbackInitializer);
 
-        k06 computeInitializer = new k06(this, 3);
+        SchedulerInitializer computeInitializer = new SchedulerInitializer(this, 3);
         LazyValue computeLazy = CheckedFactory.createChecked(computeInitializer, "initializer", computeInitializer);
 
-        k06 singleThreadExecutorInitializer = new k06(this, 4);
+        SchedulerInitializer singleThreadExecutorInitializer = new SchedulerInitializer(this, 4);
         this.singleThreadExecutor = CheckedFactory.createChecked(singleThreadExecutorInitializer, "initializer", singleThreadExecutorInitializer);
 
-        k06 backgroundInitializer = new k06(this, 5);
+        SchedulerInitializer backgroundInitializer = new SchedulerInitializer(this, 5);
         LazyValue backgroundLazy = CheckedFactory.createChecked(backgroundInitializer, "initializer", backgroundInitializer);
 
-        k06 singleInitializer = new k06(this, 6);
+        SchedulerInitializer singleInitializer = new SchedulerInitializer(this, 6);
         LazyValue singleLazy = CheckedFactory.createChecked(singleInitializer, "initializer", singleInitializer);
 
-        k06 discardedInitializer = new k06(this, 7);
+        SchedulerInitializer discardedInitializer = new SchedulerInitializer(this, 7);
         NullChecks.checkParameter(discardedInitializer, "initializer");
         new LazyValue(discardedInitializer);
 
@@ -62,7 +62,7 @@ public final class SchedulersModule implements QualifiedSchedulers {
         this.mainHandler = CheckedFactory.createChecked(mainHandlerInitializer, "initializer", mainHandlerInitializer);
         this.mainScheduler = new ExecutorWorkScheduler(run -> ((Handler) this.mainHandler.getValue()).post(run));
 
-        k06 mainThreadTimerInitializer = new k06(this, 8);
+        SchedulerInitializer mainThreadTimerInitializer = new SchedulerInitializer(this, 8);
         LazyValue mainThreadTimerLazy = CheckedFactory.createChecked(mainThreadTimerInitializer, "initializer", mainThreadTimerInitializer);
 
         // These reads must stay after all lazy fields are assigned. The factories below read

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * compute, 4 single thread executor, 5 network (the background scheduler), 6 single thread, 7 ui
  * background, 8 main thread.
  */
-public final class k06 implements Function0<Object> {
+public final class SchedulerInitializer implements Function0<Object> {
     public final SchedulersModule module;
     public final int kind;
 
-    public k06(SchedulersModule module, int kind) {
+    public SchedulerInitializer(SchedulersModule module, int kind) {
         this.module = module;
         this.kind = kind;
     }
