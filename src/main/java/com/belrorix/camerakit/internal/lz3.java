@@ -11,7 +11,7 @@ public final class lz3 extends t42 {
     public static final c60 m;
     public static final cu4 n;
     public SSLSocketFactory e;
-    public final ThreadState b = db5.c;
+    public final cb5 b = db5.c;
     public vq3 c = lz3.n;
     public vq3 d;
     public final c60 f;
