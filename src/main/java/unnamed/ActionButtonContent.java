@@ -279,7 +279,7 @@ public final class ActionButtonContent implements Function3 {
                     // The fill color is captured when the vector is first built. Later changes to
                     // the accent value do not reach the cached vector.
                     SolidColor solidColor = Brushes.solid(Color2.accent);
-                    g42 pathBuilder = new g42(2, (byte) 0);
+                    IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
                     // Five vertical bars, each 2 units wide. For example, this first one spans x 7
                     // to 9 and y 6 to 18; the middle bar runs the full 2 to 22.
                     pathBuilder.moveTo(7.0f, 18.0f);
@@ -493,7 +493,7 @@ public final class ActionButtonContent implements Function3 {
                     // reading the field initialises lk5
                     int initTrigger2 = lk5.a;
                     SolidColor solidColor2 = Brushes.solid(Color2.accent);
-                    g42 pathBuilder2 = new g42(2, (byte) 0);
+                    IconPathBuilder pathBuilder2 = new IconPathBuilder(2, (byte) 0);
                     pathBuilder2.moveTo(20.0f, 4.0f);
                     pathBuilder2.lineTo(4.0f, 4.0f);
                     // The relative curves round each corner with an offset of about 2 units, so

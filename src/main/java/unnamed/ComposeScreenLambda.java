@@ -317,7 +317,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ga2 builder = new ga2("Filled.VerifiedUser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int primaryToken = ColorTokens.Primary;
                     SolidColor fill = Brushes.solid(ColorPalette.secondary);
-                    g42 pathBuilder = new g42(2, (byte) 0);
+                    IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
                     pathBuilder.moveTo(12.0F, 1.0F);
                     pathBuilder.lineTo(3.0F, 5.0F);
                     pathBuilder.horizontalTo(6.0F);

@@ -440,7 +440,7 @@ public final class MultiRoleHolder implements pg0, h35, qq3, ValueEventListener,
     public void setHeader(String name, String value) {
         // The list holds names and values alternately: name at an even index, its value right
         // after.
-        ArrayList namesAndValues = ((g42) second).c;
+        ArrayList namesAndValues = ((IconPathBuilder) second).c;
         if (!name.isEmpty()) {
             int length = name.length();
             int i = 0;

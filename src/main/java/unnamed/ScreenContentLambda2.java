@@ -160,7 +160,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     ga2 builder = new ga2("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = lk5.a;
                     SolidColorBrush solidColor = new SolidColorBrush(vh0.b);
-                    g42 pathBuilder = new g42(2, (byte) 0);
+                    IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
                     pathBuilder.n(21.0f, 19.0f);
                     pathBuilder.s(5.0f);
                     pathBuilder.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
@@ -426,7 +426,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     ga2 builder = new ga2("Filled.PublishedWithChanges", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = lk5.a;
                     SolidColorBrush solidColor = new SolidColorBrush(vh0.b);
-                    g42 pathBuilder = new g42(2, (byte) 0);
+                    IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
                     pathBuilder.n(17.66f, 9.53f);
                     pathBuilder.m(-7.07f, 7.07f);
                     pathBuilder.m(-4.24f, -4.24f);

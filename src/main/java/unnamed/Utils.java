@@ -197,7 +197,7 @@ public abstract class Utils {
         int defaultFillType = VectorDefaults.defaultFillType;
         long color = Color2.black;
         SolidColor solidColor = Brushes.solid(color);
-        g42 pathBuilder = new g42(2, (byte) 0);
+        IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
         pathBuilder.moveTo(18.0f, 8.0f);
         pathBuilder.horizontalLineToRelative(-1.0f);
         pathBuilder.lineTo(17.0f, 6.0f);
@@ -259,7 +259,7 @@ public abstract class Utils {
         int defaultFillType = VectorDefaults.defaultFillType;
         long color = Color2.black;
         SolidColor solidColor = Brushes.solid(color);
-        g42 pathBuilder = VectorPaths.startAt(14.0f, 12.0f);
+        IconPathBuilder pathBuilder = VectorPaths.startAt(14.0f, 12.0f);
         pathBuilder.curveToRelative(0.0f, 0.74f, -0.4f, 1.38f, -1.0f, 1.72f);
         pathBuilder.verticalLineTo(22.0f);
         pathBuilder.horizontalLineToRelative(-2.0f);

@@ -6,8 +6,8 @@ public final class VectorPaths {
     }
 
     /** A new path builder whose first command moves to (x, y). */
-    public static g42 startAt(float x, float y) {
-        g42 path = new g42(2, (byte) 0);
+    public static IconPathBuilder startAt(float x, float y) {
+        IconPathBuilder path = new IconPathBuilder(2, (byte) 0);
         path.moveTo(x, y);
         return path;
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * An image vector under construction (ImageVector.Builder) as the app's compiled code builds its
- * icons: name, default size, viewport, tint (0 for none), then paths from g42 path builders.
+ * icons: name, default size, viewport, tint (0 for none), then paths from IconPathBuilder path builders.
  */
 class ga2(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,

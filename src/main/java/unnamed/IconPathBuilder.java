@@ -5,13 +5,13 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import java.util.List;
 
 /** A vector path under construction (PathBuilder) with the short command names the app's icons use. */
-public final class g42 {
+public final class IconPathBuilder {
     private final PathBuilder builder = new PathBuilder();
     /** The path's nodes so far (the builder's own list, so later commands show in it). */
     public final List c = builder.getNodes();
     public final List nodes = c;
 
-    public g42(int capacity, byte marker) {
+    public IconPathBuilder(int capacity, byte marker) {
     }
 
     public void e() {
