@@ -509,7 +509,7 @@ public final class AuthFlowComposable implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-521896021);
                         long amber = vh0.c((ci0.of(composerImpl.consume(di0.a))).y, 0.25F);
-                        k45.a(
+                        SurfaceKit.a(
                                 null,
                                 pj4.b(10.0F),
                                 amber,

@@ -516,7 +516,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1352291767);
-                k45.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
+                SurfaceKit.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
                         2), pj4.b(16.0F), gl2.x(composerImpl).f, 0L, 2.0F, 0.0F, null,
                         tv5.L(1293686061, new GiftGridLambda(sentGifts, giftOptions, 0), composerImpl), composerImpl,
                         12804102, 72);
@@ -545,7 +545,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1353999123);
-                k45.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
+                SurfaceKit.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
                         2), pj4.b(16.0F), gl2.x(composerImpl).f, 0L, 2.0F, 0.0F, null,
                         tv5.L(1561230958, new GiftGridLambda(receivedGifts, giftOptions, 1), composerImpl), composerImpl,
                         12804102, 72);

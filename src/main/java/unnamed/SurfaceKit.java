@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 
 /** The material Surface composable under the short name the app's compiled composables call. */
-public final class k45 {
-    private k45() {
+public final class SurfaceKit {
+    private SurfaceKit() {
     }
 
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
