@@ -151,7 +151,7 @@ public final class AuthFlowComposable implements Function2 {
                     ComposableLambda authFlow = tv5.L(-115329676,
                             new AuthFlowBody(suspendAction, stateHolder, registerFirstName, registerBirthday, registerLocation,
                                     stateHolder2, codeSending, verifying, phoneValue, stateHolder3, otpSent), composer);
-                    ProvidableCompositionLocal scaffoldKey = di0.a;
+                    ProvidableCompositionLocal scaffoldKey = ColorSchemeLocals.a;
                     Composer composerImpl = (Composer) composer;
                     AppBarKit.b(lambda, null, lambda2, authFlow, 0.0F, null,
                             TopAppBarColorsKit.m(
@@ -508,7 +508,7 @@ public final class AuthFlowComposable implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-521896021);
-                        long amber = vh0.c((ci0.of(composerImpl.consume(di0.a))).y, 0.25F);
+                        long amber = vh0.c((ci0.of(composerImpl.consume(ColorSchemeLocals.a))).y, 0.25F);
                         SurfaceKit.a(
                                 null,
                                 pj4.b(10.0F),
@@ -531,7 +531,7 @@ public final class AuthFlowComposable implements Function2 {
                         composerImpl.startReplaceGroup(-520758662);
                         ProvidableCompositionLocal titleKey = TypographyLocal.a;
                         TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
-                        ProvidableCompositionLocal titleColorKey = di0.a;
+                        ProvidableCompositionLocal titleColorKey = ColorSchemeLocals.a;
                         u95.b("Welcome to Lumio", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                         TextStyle subtitleStyle = (vf5.of(composerImpl.consume(titleKey))).k;
@@ -716,7 +716,7 @@ public final class AuthFlowComposable implements Function2 {
                             composerImpl.startReplaceGroup(-510356209);
                             ProvidableCompositionLocal titleKey = TypographyLocal.a;
                             TextStyle style = (vf5.of(composerImpl.consume(titleKey))).g;
-                            ProvidableCompositionLocal titleColorKey = di0.a;
+                            ProvidableCompositionLocal titleColorKey = ColorSchemeLocals.a;
                             u95.b("Verify OTP", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, style, composerImpl, 6, 0, 65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));

@@ -218,7 +218,7 @@ public final class BattleCardContent implements Function3 {
                 sa4.m(composer, setModifier, versusModifier);
                 TextStyle versusStyle = (vf5.of(composerImpl.consume(typographyKey))).e;
                 FontWeight versusWeight = du1.i;
-                ProvidableCompositionLocal colorsKey = di0.a;
+                ProvidableCompositionLocal colorsKey = ColorSchemeLocals.a;
                 u95.b("VS", null, vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);
                 composerImpl.endNode();

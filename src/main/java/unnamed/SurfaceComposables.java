@@ -64,15 +64,15 @@ public abstract class SurfaceComposables
     );
   }
   /**
-   * The color is tinted only when it equals scheme.p and the flag read from di0.b is true. Any
+   * The color is tinted only when it equals scheme.p and the flag read from ColorSchemeLocals.b is true. Any
    * other color is returned unchanged, and zero elevation returns p.
    */
   public static final long tonalColor(long color, float tonalElevation, Composer composer)
   {
-    ProvidableCompositionLocal key = di0.a;
+    ProvidableCompositionLocal key = ColorSchemeLocals.a;
     Composer composerImpl = (Composer) composer;
     ci0 scheme = ci0.of(composerImpl.consume(key));
-    boolean booleanValue = (Boolean) composerImpl.consume(di0.b);
+    boolean booleanValue = (Boolean) composerImpl.consume(ColorSchemeLocals.b);
     long p = scheme.p;
     if (vh0.d(color, p) && booleanValue) {
       if (tonalElevation == 0.0F) {

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** The color scheme locals of material3 under the short names the app's composables use. */
-public final class di0 {
+public final class ColorSchemeLocals {
     public static final ProvidableCompositionLocal<ColorScheme> a = ColorSchemeKt.getLocalColorScheme();
     public static final ProvidableCompositionLocal<Boolean> b = ColorSchemeKt.getLocalTonalElevationEnabled();
 
-    private di0() {
+    private ColorSchemeLocals() {
     }
 
     /** The content color that goes with a background color of the current scheme. */
