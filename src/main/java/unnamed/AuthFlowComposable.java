@@ -186,7 +186,7 @@ public final class AuthFlowComposable implements Function2 {
                 } else {
                     Modifier modifier = Modifier.Companion;
                     Modifier chatBar = androidx.compose.foundation.layout.d.c;
-                    MeasurePolicy layoutPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
+                    MeasurePolicy layoutPolicy = ColumnPolicyFactory.a(wg2.c_2, ih0.q, composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
@@ -472,7 +472,7 @@ public final class AuthFlowComposable implements Function2 {
                     Modifier modifier = Modifier.Companion;
                     Modifier content = androidx.compose.foundation.layout.a.n(modifier, 24.0F, 28.0F);
                     Alignment.Horizontal alignment = ih0.r;
-                    MeasurePolicy layoutPolicy = oi0.a(wg2.c_2, alignment, composer, 48);
+                    MeasurePolicy layoutPolicy = ColumnPolicyFactory.a(wg2.c_2, alignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();

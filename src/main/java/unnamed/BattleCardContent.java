@@ -93,7 +93,7 @@ public final class BattleCardContent implements Function3 {
                 // Padded content column
                 Modifier paddingModifier = androidx.compose.foundation.layout.a.m(companion, 16.0f);
                 Arrangement.Vertical verticalArrangement = wg2.c_2;
-                MeasurePolicy columnPolicy = oi0.a(verticalArrangement, ih0.q, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicyFactory.a(verticalArrangement, ih0.q, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = wg2.P(composer, paddingModifier);
@@ -181,7 +181,7 @@ public final class BattleCardContent implements Function3 {
                 }
                 sa4.m(composer, setModifier, playersMaterialized);
                 Alignment.Horizontal columnAlignment = ih0.r;
-                MeasurePolicy hostPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                MeasurePolicy hostPolicy = ColumnPolicyFactory.a(verticalArrangement, columnAlignment, composer, 48);
                 int hostKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap hostLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier hostModifier = wg2.P(composer, companion);
@@ -200,7 +200,7 @@ public final class BattleCardContent implements Function3 {
                 // The first name is always labelled "Host".
                 StringUtils.renderLabel(battle.getGirl1Name(), "Host", composer, 48);
                 composerImpl.endNode();
-                MeasurePolicy versusPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                MeasurePolicy versusPolicy = ColumnPolicyFactory.a(verticalArrangement, columnAlignment, composer, 48);
                 int versusKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap versusLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier versusModifier = wg2.P(composer, companion);
@@ -222,7 +222,7 @@ public final class BattleCardContent implements Function3 {
                 u95.b("VS", null, vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);
                 composerImpl.endNode();
-                MeasurePolicy guestPolicy = oi0.a(verticalArrangement, columnAlignment, composer, 48);
+                MeasurePolicy guestPolicy = ColumnPolicyFactory.a(verticalArrangement, columnAlignment, composer, 48);
                 int guestKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap guestLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier guestModifier = wg2.P(composer, companion);

@@ -104,7 +104,7 @@ public final class CloseConfirmDialogContent implements Function2 {
 
             // Title, message and buttons column
             Modifier columnModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-            MeasurePolicy columnPolicy = oi0.a(wg2.c_2, ih0.q, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicyFactory.a(wg2.c_2, ih0.q, composer, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composer, columnModifier);

@@ -366,7 +366,7 @@ public abstract class ComposeUiHelpers {
             int rowCount = ((audienceCount + 4) / 5);
             Modifier modifier2 = androidx.compose.foundation.layout.a.m(BrushModifiers.border(androidx.compose.foundation.a.b(q83.p(modifier, pj4.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), pj4.b(16.0f)), 12.0f);
             Alignment.Horizontal start = ih0.r;
-            MeasurePolicy qi = oi0.a(wg2.c_2, start, composer999, 48);
+            MeasurePolicy qi = ColumnPolicyFactory.a(wg2.c_2, start, composer999, 48);
             int keyHash = composer999.getCompoundKeyHash();
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
             Modifier materialized = wg2.P(composer999, modifier2);

@@ -155,7 +155,7 @@ public final class GiftSendSheet implements Function3 {
         } else {
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.m(modifier, 16.0F);
-            MeasurePolicy columnPolicy = oi0.a(topArrangement, endAlignment, composerArg, 0);
+            MeasurePolicy columnPolicy = ColumnPolicyFactory.a(topArrangement, endAlignment, composerArg, 0);
             Composer composer = (Composer) composerArg;
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -605,7 +605,7 @@ public final class GiftSendSheet implements Function3 {
                     n82.a(bannerIcon, null, androidx.compose.foundation.layout.d.o(modifier, 18.0F), iconColor, composer,
                             3504, 0);
                     r74.a(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
-                    MeasurePolicy bannerTextPolicy = oi0.a(topArrangement, endAlignment, composer, 0);
+                    MeasurePolicy bannerTextPolicy = ColumnPolicyFactory.a(topArrangement, endAlignment, composer, 0);
                     int bannerTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerTextMaterialized = wg2.P(composer, modifier);

@@ -162,7 +162,7 @@ public final class ProfileSheet implements Function3 {
                     contentPadding), this.swipeController), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             Alignment.Horizontal centerHorizontally = ih0.r;
             Arrangement.Vertical topArrangement = wg2.c_2;
-            MeasurePolicy columnPolicy = oi0.a(topArrangement, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnPolicyFactory.a(topArrangement, centerHorizontally, composer, 48);
             int columnKey = vg2.u(composer);
             Composer composerImpl = (Composer) composer;
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -228,7 +228,7 @@ public final class ProfileSheet implements Function3 {
                 sa4.m(composerImpl, im0.b(), liveRowMaterialized);
                 ProfileSheetParts.ProfileAvatar(profile, avatarUrl, context, null, composerImpl, 1);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 14.0F));
-                MeasurePolicy liveColumnPolicy = oi0.a(topArrangement, centerHorizontally, composerImpl, 48);
+                MeasurePolicy liveColumnPolicy = ColumnPolicyFactory.a(topArrangement, centerHorizontally, composerImpl, 48);
                 int liveColumnKey = vg2.u(composerImpl);
                 CompositionLocalMap liveColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier liveColumnMaterialized = wg2.P(composerImpl, modifier);

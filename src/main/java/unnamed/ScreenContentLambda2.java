@@ -464,7 +464,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 n82.a(convertIcon, null, null, ColorTokens2.p, p20, 3120, 4);
                 r74.a(p20, d.s(companion, 12.0f));
                 // The column policy is set with the same setPolicy used for the row's policy.
-                MeasurePolicy columnPolicy = oi0.a(wg2.c_2, ih0.q, p20, 0);
+                MeasurePolicy columnPolicy = ColumnPolicyFactory.a(wg2.c_2, ih0.q, p20, 0);
                 // P is read again after the row is open, so the column is checked against its own
                 // reading instead of keyHash3.
                 int keyHash4 = rowComposer3.getCompoundKeyHash();

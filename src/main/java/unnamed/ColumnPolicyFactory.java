@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** The column measure policy under the short name the app's compiled composables call. */
-public final class oi0 {
-    private oi0() {
+public final class ColumnPolicyFactory {
+    private ColumnPolicyFactory() {
     }
 
     public static MeasurePolicy a(Object arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
