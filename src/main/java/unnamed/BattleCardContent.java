@@ -60,7 +60,7 @@ public final class BattleCardContent implements Function3 {
 
                 // Card container box
                 Modifier fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-                MeasurePolicy boxPolicy = s10.e(ih0.e, false);
+                MeasurePolicy boxPolicy = BoxKit.e(ih0.e, false);
                 Composer boxComposer = (Composer) composer;
                 int boxKeyHash = boxComposer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();

@@ -97,7 +97,7 @@ public final class ChatMessageContent2 implements Function2 {
                 if (str == null || StringUtils.isBlank(str)) {
                     Composer composerImpl4 = (Composer) composer2;
                     composerImpl4.startReplaceGroup(-23287721);
-                    MeasurePolicy boxPolicy = s10.e(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKit.e(Alignment.Companion.getCenter(), false);
                     int j2 = composerImpl4.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ObjectUtils.materialize(composer2, androidx.compose.foundation.layout.d.c);

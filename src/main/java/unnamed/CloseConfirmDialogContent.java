@@ -72,7 +72,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             Modifier paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(cardModifier, backgroundColor, backgroundShape), 22.0f, 20.0f);
 
             // Card container box
-            MeasurePolicy boxPolicy = s10.e(ih0.e, false);
+            MeasurePolicy boxPolicy = BoxKit.e(ih0.e, false);
             Composer boxComposer = (Composer) composer;
             int boxKeyHash = boxComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();

@@ -108,7 +108,7 @@ public abstract class ComposeUiHelpers {
                 it$iv = obj;
             }
             Brush gradient = (Brush) it$iv;
-            MeasurePolicy dc = s10.e(ih0.e, false);
+            MeasurePolicy dc = BoxKit.e(ih0.e, false);
             int keyHash = composer999.getCompoundKeyHash();
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
             Modifier materialized = wg2.P(composer999, modifier);
@@ -134,7 +134,7 @@ public abstract class ComposeUiHelpers {
 
             Modifier fill = androidx.compose.foundation.layout.d.c;
             // The gradient box is emitted before the image, so the image is drawn on top of it.
-            s10.a(androidx.compose.foundation.a.a(fill, gradient, null, 6), composer999, 0);
+            BoxKit.a(androidx.compose.foundation.a.a(fill, gradient, null, 6), composer999, 0);
             androidx.compose.foundation.ImageKt.Image(r83.P(composer999, R.drawable.audio_party_floral_wash), null, fill, ih0.j, ContentScale.Companion.getCrop(), 0.34f, null, composer999, 224688, 64);
 
             composer999.endNode();
@@ -415,9 +415,9 @@ public abstract class ComposeUiHelpers {
             }
             sa4.m(composer999, setModifier, materialized2);
             Modifier o = androidx.compose.foundation.layout.d.o(modifier3, 28.0f);
-            s10.a(BrushModifiers.border(androidx.compose.foundation.a.b(o, vh0.c(RoomColors.HOST_MARKER, 0.35f), pj4.a), 1.0f, RoomColors.HOST_MARKER, pj4.a), composer999, 0);
+            BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(o, vh0.c(RoomColors.HOST_MARKER, 0.35f), pj4.a), 1.0f, RoomColors.HOST_MARKER, pj4.a), composer999, 0);
             r74.a(composer999, androidx.compose.foundation.layout.d.s(modifier3, 6.0f));
-            s10.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(modifier3, 22.0f), vh0.c(wp.h(4290202623L), 0.4f), pj4.a), composer999, 0);
+            BoxKit.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(modifier3, 22.0f), vh0.c(wp.h(4290202623L), 0.4f), pj4.a), composer999, 0);
             // Closes the host marker row before the spacer and the grid rows start.
             composer999.endNode();
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
@@ -455,7 +455,7 @@ public abstract class ComposeUiHelpers {
                         // after it.
                         composer999.startReplaceGroup(1824531945);
                         Modifier dot = androidx.compose.foundation.layout.d.o(modifier3, 14.0f);
-                        s10.a(BrushModifiers.border(androidx.compose.foundation.a.b(dot, vh0.c(vh0.e, 0.5f), pj4.a), 1.0f, HighlightColor, pj4.a), composer999, 0);
+                        BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(dot, vh0.c(vh0.e, 0.5f), pj4.a), 1.0f, HighlightColor, pj4.a), composer999, 0);
                         composer999.endReplaceGroup();
                     } else {
                         composer999.startReplaceGroup(1824906394);

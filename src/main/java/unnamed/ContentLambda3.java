@@ -33,7 +33,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                s10.a((Modifier) content, composer, ComposeUtils2.changedFlags(flags | 1));
+                BoxKit.a((Modifier) content, composer, ComposeUtils2.changedFlags(flags | 1));
                 return unit;
             }
             case 1: {

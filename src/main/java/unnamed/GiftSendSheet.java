@@ -197,7 +197,7 @@ public final class GiftSendSheet implements Function3 {
                 List gradient = tv5.H(gradientColors);
                 long gradientStart = vd0.f(0.0F, 0.0F);
                 long gradientEnd = vd0.f(Float.POSITIVE_INFINITY, 0.0F);
-                s10.a(androidx.compose.foundation.a.a(barModifier, Brushes.gradient(gradient, null, gradientStart, gradientEnd), null, 6),
+                BoxKit.a(androidx.compose.foundation.a.a(barModifier, Brushes.gradient(gradient, null, gradientStart, gradientEnd), null, 6),
                         composer, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 10.0F));
                 composer.endReplaceGroup();

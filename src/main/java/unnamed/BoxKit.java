@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Box pieces under the short names the app's compiled composables call. */
-public final class s10 {
-    private s10() {
+public final class BoxKit {
+    private BoxKit() {
     }
 
     /** An empty box: Box(modifier). */
