@@ -155,7 +155,7 @@ public final class BattleCardContent implements Function3 {
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 String label = battle.getGameType().getLabel();
                 ProvidableCompositionLocal typographyKey = TypographyLocal.a;
-                TextStyle labelStyle = (vf5.of(composerImpl.consume(typographyKey))).g;
+                TextStyle labelStyle = (TypographyStyles.of(composerImpl.consume(typographyKey))).g;
                 FontWeight boldWeight = du1.g;
                 u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 // Closes the header row opened above.
@@ -216,7 +216,7 @@ public final class BattleCardContent implements Function3 {
                     m60.r(versusKeyHash, composerImpl, versusKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, versusModifier);
-                TextStyle versusStyle = (vf5.of(composerImpl.consume(typographyKey))).e;
+                TextStyle versusStyle = (TypographyStyles.of(composerImpl.consume(typographyKey))).e;
                 FontWeight versusWeight = du1.i;
                 ProvidableCompositionLocal colorsKey = ColorSchemeLocals.a;
                 u95.b("VS", null, vh0.c((ci0.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
@@ -273,7 +273,7 @@ public final class BattleCardContent implements Function3 {
                 n82.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 4.0f));
                 u95.b(battle.getPrizePool() + " Prize Pool", null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
-                        (vf5.of(composerImpl.consume(typographyKey))).j, composer, 196608, 0, 65502);
+                        (TypographyStyles.of(composerImpl.consume(typographyKey))).j, composer, 196608, 0, 65502);
                 // A row weight must be positive and is capped at Float.MAX_VALUE. With weight 1.0
                 // and fill true, the spacer takes the leftover row width and pushes the prize
                 // badge to the row's end.

@@ -245,7 +245,7 @@ public final class ProfileSheet implements Function3 {
                 }
                 sa4.m(composerImpl, im0.b(), liveColumnMaterialized);
                 String liveNow = si5.o(composerImpl, R.string.profile_sheet_live_now);
-                TextStyle liveNowStyle = (vf5.of(composerImpl.consume(TypographyLocal.a))).m;
+                TextStyle liveNowStyle = (TypographyStyles.of(composerImpl.consume(TypographyLocal.a))).m;
                 FontWeight liveNormalWeight = du1.c;
                 FontWeight liveNowWeight = du1.g;
                 u95.b(liveNow, null, (ci0.of(composerImpl.consume(ColorSchemeLocals.a))).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,

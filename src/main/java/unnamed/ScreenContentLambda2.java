@@ -266,7 +266,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, (vf5.of(((Composer) p14).consume(TypographyLocal.a))).n, p14, 197046, 0, 65496);
+                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, (TypographyStyles.of(((Composer) p14).consume(TypographyLocal.a))).n, p14, 197046, 0, 65496);
                 break;
             case 14:
                 // This case emits nothing. It only runs the skip test, calling O() when it

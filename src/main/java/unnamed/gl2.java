@@ -26,8 +26,8 @@ public final class gl2 {
     }
 
     /** The styles of MaterialTheme.typography. */
-    public static vf5 H(Composer composer) {
-        return vf5.of(MaterialTheme.INSTANCE.getTypography(composer, 6));
+    public static TypographyStyles H(Composer composer) {
+        return TypographyStyles.of(MaterialTheme.INSTANCE.getTypography(composer, 6));
     }
 
     /**

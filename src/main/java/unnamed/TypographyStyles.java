@@ -8,10 +8,10 @@ import androidx.compose.ui.text.TextStyle;
  * them (declaration order: a displayLarge ... g titleLarge, h titleMedium, i titleSmall, j
  * bodyLarge, k bodyMedium, l bodySmall, m labelLarge, n labelMedium, o labelSmall).
  */
-public final class vf5 {
+public final class TypographyStyles {
     public final TextStyle a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
 
-    private vf5(Typography t) {
+    private TypographyStyles(Typography t) {
         a = t.getDisplayLarge(); b = t.getDisplayMedium(); c = t.getDisplaySmall();
         d = t.getHeadlineLarge(); e = t.getHeadlineMedium(); f = t.getHeadlineSmall();
         g = t.getTitleLarge(); h = t.getTitleMedium(); i = t.getTitleSmall();
@@ -20,7 +20,7 @@ public final class vf5 {
     }
 
     /** The styles of a Typography (or the same object when it is one already). */
-    public static vf5 of(Object typography) {
-        return typography instanceof vf5 ? (vf5) typography : new vf5((Typography) typography);
+    public static TypographyStyles of(Object typography) {
+        return typography instanceof TypographyStyles ? (TypographyStyles) typography : new TypographyStyles((Typography) typography);
     }
 }
