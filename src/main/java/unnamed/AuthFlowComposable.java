@@ -191,7 +191,7 @@ public final class AuthFlowComposable implements Function2 {
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wg2.P(composer, chatBar);
-                    jm0.G1.getClass();
+                    UiNodeCompanion.G1.getClass();
                     Function0 liteContainer = im0.b;
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReusableNode();
@@ -477,7 +477,7 @@ public final class AuthFlowComposable implements Function2 {
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wg2.P(composerImpl, content);
-                    jm0.G1.getClass();
+                    UiNodeCompanion.G1.getClass();
                     Function0 liteContainer = im0.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

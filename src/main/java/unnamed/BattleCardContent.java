@@ -65,7 +65,7 @@ public final class BattleCardContent implements Function3 {
                 int boxKeyHash = boxComposer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = wg2.P(composer, fillWidth);
-                jm0.G1.getClass();
+                UiNodeCompanion.G1.getClass();
                 Function0 nodeFactory = im0.b;
                 // Every node below repeats the same order: Y(), create or h0(), then measure
                 // policy, locals, key hash and modifier. Each node is closed by p(true), or by the

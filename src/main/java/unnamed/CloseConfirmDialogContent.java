@@ -77,7 +77,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             int boxKeyHash = boxComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = wg2.P(composer, paddedModifier);
-            jm0.G1.getClass();
+            UiNodeCompanion.G1.getClass();
             Function0 nodeFactory = im0.b;
             Composer composerImpl = (Composer) composer;
             composerImpl.startReusableNode();

@@ -113,7 +113,7 @@ public abstract class ComposeUiHelpers {
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
             Modifier materialized = wg2.P(composer999, modifier);
 
-            jm0.G1.getClass();
+            UiNodeCompanion.G1.getClass();
             Function0 block = im0.b;
             // Node emission order: start the node, create it only while inserting, otherwise reuse
             // it. Then set the measure policy and locals, update the composite key only if it
@@ -200,7 +200,7 @@ public abstract class ComposeUiHelpers {
                 CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(composer999, modifier2);
 
-                jm0.G1.getClass();
+                UiNodeCompanion.G1.getClass();
                 Function0 block = im0.b;
                 composer999.startReusableNode();
                 if (composer999.getInserting()) {
@@ -371,7 +371,7 @@ public abstract class ComposeUiHelpers {
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
             Modifier materialized = wg2.P(composer999, modifier2);
 
-            jm0.G1.getClass();
+            UiNodeCompanion.G1.getClass();
             Function0 block = im0.b;
             composer999.startReusableNode();
             if (composer999.getInserting()) {
@@ -429,7 +429,7 @@ public abstract class ComposeUiHelpers {
                 CompositionLocalMap locals3 = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(composer999, modifier5);
 
-                jm0.G1.getClass();
+                UiNodeCompanion.G1.getClass();
                 Function0 block2 = im0.b;
                 composer999.startReusableNode();
                 if (composer999.getInserting()) {

@@ -160,7 +160,7 @@ public final class GiftSendSheet implements Function3 {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composer, columnModifier);
-            jm0.G1.getClass();
+            UiNodeCompanion.G1.getClass();
             Function0 constructor = im0.b;
             // The same emit sequence repeats for every row and column. l(constructor) is called
             // when composer.O is set, h0() otherwise, then measure policy, locals, hash and
@@ -496,7 +496,7 @@ public final class GiftSendSheet implements Function3 {
                 int actionRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionRowMaterialized = wg2.P(composer, actionRowModifier);
-                jm0.G1.getClass();
+                UiNodeCompanion.G1.getClass();
                 Function0 actionRowConstructor = im0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -585,7 +585,7 @@ public final class GiftSendSheet implements Function3 {
                     int bannerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerMaterialized = wg2.P(composer, bannerPadded);
-                    jm0.G1.getClass();
+                    UiNodeCompanion.G1.getClass();
                     Function0 bannerConstructor = im0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -167,7 +167,7 @@ public final class ProfileSheet implements Function3 {
             Composer composerImpl = (Composer) composer;
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composerImpl, columnModifier);
-            Function0 columnFactory = LazyKeyUtils.startRootNode(jm0.G1, composerImpl);
+            Function0 columnFactory = LazyKeyUtils.startRootNode(UiNodeCompanion.G1, composerImpl);
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnFactory);
             } else {

@@ -230,7 +230,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int keyHash = rowComposer.getCompoundKeyHash();
                 CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(p13, n);
-                jm0.G1.getClass();
+                UiNodeCompanion.G1.getClass();
                 Function0 nodeFactory = im0.b;
                 rowComposer.startReusableNode();
                 if (rowComposer.getInserting()) {
@@ -349,7 +349,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int keyHash2 = rowComposer2.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = rowComposer2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = wg2.P(p19, m);
-                jm0.G1.getClass();
+                UiNodeCompanion.G1.getClass();
                 Function0 nodeFactory2 = im0.b;
                 rowComposer2.startReusableNode();
                 if (rowComposer2.getInserting()) {
@@ -398,7 +398,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int keyHash3 = rowComposer3.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = rowComposer3.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(p20, m2);
-                jm0.G1.getClass();
+                UiNodeCompanion.G1.getClass();
                 Function0 nodeFactory3 = im0.b;
                 rowComposer3.startReusableNode();
                 if (rowComposer3.getInserting()) {
