@@ -270,7 +270,7 @@ public final class BattleCardContent implements Function3 {
                 sa4.m(composer, setModifier, prizeModifier);
                 ImageVector prizeIcon = vg2.v();
                 long iconTint = wp.h(4294956800L);
-                n82.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
+                IconKit.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 4.0f));
                 u95.b(battle.getPrizePool() + " Prize Pool", null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
                         (TypographyStyles.of(composerImpl.consume(typographyKey))).j, composer, 196608, 0, 65502);

@@ -259,7 +259,7 @@ public final class GiftSendSheet implements Function3 {
                 m60.r(badgeHash, composer, badgeHash, setHash);
             }
             sa4.m(composer, setModifier, badgeMaterialized);
-            n82.b(r83.P(composer, R.drawable.ic_diamond), null, androidx.compose.foundation.layout.d.o(modifier, 16.0F),
+            IconKit.b(r83.P(composer, R.drawable.ic_diamond), null, androidx.compose.foundation.layout.d.o(modifier, 16.0F),
                     accentColor, composer, 432, 0);
             r74.a(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0F));
             int diamonds = this.diamonds;
@@ -602,7 +602,7 @@ public final class GiftSendSheet implements Function3 {
                     sa4.m(composer, im0.d, bannerMaterialized);
                     ImageVector bannerIcon = StarKt.getStar(Icons.Filled.INSTANCE);
                     long iconColor = wp.h(4294956800L);
-                    n82.a(bannerIcon, null, androidx.compose.foundation.layout.d.o(modifier, 18.0F), iconColor, composer,
+                    IconKit.a(bannerIcon, null, androidx.compose.foundation.layout.d.o(modifier, 18.0F), iconColor, composer,
                             3504, 0);
                     r74.a(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
                     MeasurePolicy bannerTextPolicy = ColumnPolicyFactory.a(topArrangement, endAlignment, composer, 0);

@@ -468,7 +468,7 @@ public final class ProfileSheet implements Function3 {
             sa4.m(composerImpl, im0.b(), locationRowMaterialized);
             ImageVector locationIcon = ProfileSheetParts.locationIcon();
             long locationIconTint = gl2.x(composerImpl).c();
-            n82.a(locationIcon, null, androidx.compose.foundation.layout.d.o(modifier, 14.0F), locationIconTint,
+            IconKit.a(locationIcon, null, androidx.compose.foundation.layout.d.o(modifier, 14.0F), locationIconTint,
                     composerImpl, 432, 0);
             r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 4.0F));
             // Built by plain string concatenation. City "Lyon" with distance 12 gives "Lyon • 12

@@ -64,7 +64,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                n82.a(rx0.E(), null, d.o(companion, 20.0f), ColorTokens2.m, p2, 3504, 0);
+                IconKit.a(rx0.E(), null, d.o(companion, 20.0f), ColorTokens2.m, p2, 3504, 0);
                 break;
             case 2:
                 Composer p3 = (Composer) obj;
@@ -183,7 +183,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     vd0.v = imageVector;
                 }
                 // The icon built or cached above is passed with the description "Pick image".
-                n82.a(imageVector, "Pick image", null, vh0.e, p10, 3120, 4);
+                IconKit.a(imageVector, "Pick image", null, vh0.e, p10, 3120, 4);
                 break;
             case 10:
                 Composer p11 = (Composer) obj;
@@ -207,7 +207,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                n82.a(si5.k(), "Send", null, 0L, p12, 48, 12);
+                IconKit.a(si5.k(), "Send", null, 0L, p12, 48, 12);
                 break;
             case 12:
                 Composer p13 = (Composer) obj;
@@ -318,7 +318,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                n82.a(c74.l(), si5.o(p17, R.string.profile_settings), null, vh0.e, p17, 3072, 4);
+                IconKit.a(c74.l(), si5.o(p17, R.string.profile_settings), null, vh0.e, p17, 3072, 4);
                 break;
             case 19:
                 Composer p18 = (Composer) obj;
@@ -364,7 +364,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     m60.r(keyHash2, rowComposer2, keyHash2, setKeyHash2);
                 }
                 sa4.m(p19, im0.d, materialized2);
-                n82.a(ListItemIcon.w(), null, d.o(companion, 14.0f), ColorTokens2.p, p19, 3504, 0);
+                IconKit.a(ListItemIcon.w(), null, d.o(companion, 14.0f), ColorTokens2.p, p19, 3504, 0);
                 r74.a(p19, d.s(companion, 6.0f));
                 u95.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, du1.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
                 // Closes the row opened by Y() above, after its last child.
@@ -461,7 +461,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     convertIcon = builder.b();
                     ConvertIconCache.a = convertIcon;
                 }
-                n82.a(convertIcon, null, null, ColorTokens2.p, p20, 3120, 4);
+                IconKit.a(convertIcon, null, null, ColorTokens2.p, p20, 3120, 4);
                 r74.a(p20, d.s(companion, 12.0f));
                 // The column policy is set with the same setPolicy used for the row's policy.
                 MeasurePolicy columnPolicy = ColumnPolicyFactory.a(wg2.c_2, ih0.q, p20, 0);
@@ -492,7 +492,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // A weight of 1 with fill true takes the width the row has left after its
                     // unweighted children, which puts the icon that follows at the row's end.
                     r74.a(p20, LayoutWeights.of(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
-                    n82.a(vg2.s(), null, null, ColorTokens2.m, p20, 3120, 4);
+                    IconKit.a(vg2.s(), null, null, ColorTokens2.m, p20, 3120, 4);
                     // Closes the row opened at the start of this case.
                     rowComposer3.endNode();
                     break;

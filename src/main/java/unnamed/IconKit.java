@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** The material Icon composable under the short names the app's compiled composables call. */
-public final class n82 {
-    private n82() {
+public final class IconKit {
+    private IconKit() {
     }
 
     public static void a(ImageVector icon, String description, Modifier modifier, long tint, Composer composer,
