@@ -558,7 +558,7 @@ public final class AuthFlowComposable implements Function2 {
                             m60.r(rowCompositeKeyHash, composerImpl, rowCompositeKeyHash, setCompositeKeyHash);
                         }
                         sa4.m(composerImpl, setModifier, rowModifier);
-                        vj4 rowScope = vj4.a;
+                        RowContentScope rowScope = RowContentScope.a;
                         Modifier maleCardModifier = rowScope.a(modifier, 1.0F, true);
                         // Gender is compared with the literals "male" and "female". Any other
                         // value leaves both cards unselected. The colors flag and the border flag

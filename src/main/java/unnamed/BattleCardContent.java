@@ -290,7 +290,7 @@ public final class BattleCardContent implements Function3 {
                 return null;
             }
             case 1: {
-                vj4 rowScope = vj4.of(obj);
+                RowContentScope rowScope = RowContentScope.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
@@ -308,7 +308,7 @@ public final class BattleCardContent implements Function3 {
                 return unit;
             }
             case 2: {
-                vj4 rowScope = vj4.of(obj);
+                RowContentScope rowScope = RowContentScope.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();
@@ -324,7 +324,7 @@ public final class BattleCardContent implements Function3 {
                 return unit;
             }
             default: {
-                vj4 rowScope = vj4.of(obj);
+                RowContentScope rowScope = RowContentScope.of(obj);
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 rowScope.getClass();

@@ -329,7 +329,7 @@ public final class GiftSendSheet implements Function3 {
             String heading = this.heading;
             CoinProvider selectedIndex = this.selectedIndex;
             MutableState selectedTab = this.selectedTab;
-            vj4 rowScope = vj4.a;
+            RowContentScope rowScope = RowContentScope.a;
             Object empty = Composer.Companion.getEmpty();
             // Tabs take precedence. When tabs is non-empty and tabAction is set, the option chips
             // are not drawn even if options has entries.

@@ -306,8 +306,8 @@ public final class ProfileSheet implements Function3 {
             TextStyle titleStyle = gl2.H(composerImpl).f;
             FontWeight titleNormalWeight = du1.c;
             FontWeight titleWeight = du1.g;
-            vj4 rowScope = vj4.a;
-            u95.b(title, vj4.b(rowScope, modifier, 1.0F), 0L, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0,
+            RowContentScope rowScope = RowContentScope.a;
+            u95.b(title, RowContentScope.b(rowScope, modifier, 1.0F), 0L, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0,
                     titleStyle, composerImpl, 196608, 3120, 55260);
             r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
             GenderAgeBadge.show(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
@@ -375,7 +375,7 @@ public final class ProfileSheet implements Function3 {
             if (followed) {
                 composerImpl.startReplaceGroup(-1074006545);
                 Shape followShape = pj4.b(20.0F);
-                Modifier followModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
+                Modifier followModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 40.0F);
                 PaddingValues followPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
                 PaddingValues defaultPadding = o30.a_2;
                 r83.h(followClick, followModifier, false, followShape, o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13),
@@ -386,13 +386,13 @@ public final class ProfileSheet implements Function3 {
                 PaddingValues defaultPadding = o30.a_2;
                 ButtonColors followColors = o30.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
                 Shape followShape = pj4.b(20.0F);
-                r83.c(followClick, androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F), false,
+                r83.c(followClick, androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 40.0F), false,
                         followShape, followColors, null, null, androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2),
                         ProfileSheetParts.followContent, composerImpl, 817889280, 356);
                 composerImpl.endReplaceGroup();
             }
             Shape actionShape = pj4.b(20.0F);
-            Modifier actionModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 40.0F);
+            Modifier actionModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 40.0F);
             Animatable sheetState = this.sheetState;
             boolean sheetStateChanged = composerImpl.changedInstance(sheetState);
             Object actionLayerCache = composerImpl.rememberedValue();
@@ -476,7 +476,7 @@ public final class ProfileSheet implements Function3 {
             String locationText = profile.getCity() + " \u2022 " + profile.getDistance() + " km away";
             TextStyle locationStyle = gl2.H(composerImpl).k;
             long locationColor = gl2.x(composerImpl).c();
-            u95.b(locationText, vj4.b(rowScope, modifier, 1.0F), locationColor, 0L, null, null, 0L, null, 0L, 2, false,
+            u95.b(locationText, RowContentScope.b(rowScope, modifier, 1.0F), locationColor, 0L, null, null, 0L, null, 0L, 2, false,
                     2, 0, locationStyle, composerImpl, 0, 3120, 55288);
             composerImpl.endNode();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
@@ -619,7 +619,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.updateRememberedValue(giftClickCache);
             }
             Function0 giftClick = (Function0) giftClickCache;
-            Modifier giftModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 52.0F);
+            Modifier giftModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 52.0F);
             boolean galleryChanged = composerImpl.changedInstance(gallerySelection);
             Object giftLayerCache = composerImpl.rememberedValue();
             if (galleryChanged || giftLayerCache == empty) {
@@ -649,14 +649,14 @@ public final class ProfileSheet implements Function3 {
                 m60.r(bottomRowKey, composerImpl, bottomRowKey, bottomRowSetKey);
             }
             sa4.m(composerImpl, im0.b(), bottomRowMaterialized);
-            Modifier backModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
+            Modifier backModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 56.0F);
             Shape backShape = pj4.b(16.0F);
             ButtonColors backColors = o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
             BorderStroke backBorder = rx0.a(gl2.x(composerImpl).A, 1.0F);
             ComposableLambda backContent = ProfileSheetParts.backContent;
             r83.h(this.onBack, backModifier, false, backShape, backColors, backBorder, null, backContent, composerImpl,
                     805306368, 420);
-            Modifier momentModifier = androidx.compose.foundation.layout.d.h(vj4.b(rowScope, modifier, 1.0F), 56.0F);
+            Modifier momentModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 56.0F);
             Animatable momentSelection = this.momentSelection;
             boolean momentChanged = composerImpl.changedInstance(momentSelection);
             Object momentLayerCache = composerImpl.rememberedValue();
