@@ -155,8 +155,8 @@ public final class AuthFlowComposable implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     AppBarKit.b(lambda, null, lambda2, authFlow, 0.0F, null,
                             TopAppBarColorsKit.m(
-                                    (ci0.of(composerImpl.consume(scaffoldKey))).n, 0L,
-                                    (ci0.of(composerImpl.consume(scaffoldKey))).o, composer, 22),
+                                    (ColorSchemeColors.of(composerImpl.consume(scaffoldKey))).n, 0L,
+                                    (ColorSchemeColors.of(composerImpl.consume(scaffoldKey))).o, composer, 22),
                             composer, 3462, 178);
                 }
                 return Unit.INSTANCE;
@@ -508,7 +508,7 @@ public final class AuthFlowComposable implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-521896021);
-                        long amber = vh0.c((ci0.of(composerImpl.consume(ColorSchemeLocals.a))).y, 0.25F);
+                        long amber = vh0.c((ColorSchemeColors.of(composerImpl.consume(ColorSchemeLocals.a))).y, 0.25F);
                         SurfaceKit.a(
                                 null,
                                 pj4.b(10.0F),
@@ -532,7 +532,7 @@ public final class AuthFlowComposable implements Function2 {
                         ProvidableCompositionLocal titleKey = TypographyLocal.a;
                         TextStyle style = (TypographyStyles.of(composerImpl.consume(titleKey))).g;
                         ProvidableCompositionLocal titleColorKey = ColorSchemeLocals.a;
-                        u95.b("Welcome to Lumio", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
+                        u95.b("Welcome to Lumio", null, (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                         TextStyle subtitleStyle = (TypographyStyles.of(composerImpl.consume(titleKey))).k;
                         long subtitleColor = AppColors.textSecondary;
@@ -651,7 +651,7 @@ public final class AuthFlowComposable implements Function2 {
                             Modifier phoneFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             KeyboardOptionsValue phoneKeyboard = new KeyboardOptionsValue(4, 123);
                             long errorColor = AppColors.error;
-                            TextFieldColors fieldColors = j65.C((ci0.of(composerImpl.consume(titleColorKey))).q, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
+                            TextFieldColors fieldColors = j65.C((ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, femaleBaseColor, femaleBaseColor, outlineColor, femaleBaseColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
                             Shape fieldShape = AuthButtons.fieldShape;
                             // This setter is stored once with no change check, so it keeps the
@@ -717,7 +717,7 @@ public final class AuthFlowComposable implements Function2 {
                             ProvidableCompositionLocal titleKey = TypographyLocal.a;
                             TextStyle style = (TypographyStyles.of(composerImpl.consume(titleKey))).g;
                             ProvidableCompositionLocal titleColorKey = ColorSchemeLocals.a;
-                            u95.b("Verify OTP", null, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,
+                            u95.b("Verify OTP", null, (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, style, composerImpl, 6, 0, 65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                             String codeSentText = m60.g("Code sent to ", (String) sentPhone.getValue());
@@ -728,7 +728,7 @@ public final class AuthFlowComposable implements Function2 {
                             String otp = (String) loginOtp.getValue();
                             Modifier otpFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             KeyboardOptionsValue otpKeyboard = new KeyboardOptionsValue(3, 123);
-                            long otpTextColor = (ci0.of(composerImpl.consume(titleColorKey))).q;
+                            long otpTextColor = (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q;
                             FontWeight otpWeight = du1.f;
                             long otpFontSize = r74.f(22);
                             long otpLetterSpacing = r74.f(8);
@@ -736,7 +736,7 @@ public final class AuthFlowComposable implements Function2 {
                             long accentColor = AppColors.femaleAccent;
                             long outlineColor = AppColors.border;
                             long errorColor = AppColors.error;
-                            TextFieldColors fieldColors = j65.C((ci0.of(composerImpl.consume(titleColorKey))).q, (ci0.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
+                            TextFieldColors fieldColors = j65.C((ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, 0L, 0L, accentColor, accentColor, outlineColor, accentColor, errorColor, 0L,
                                     0L, 0L, composerImpl, 2122311420);
                             Shape fieldShape = AuthButtons.fieldShape;
                             // Stored once with no change check, like the phone setter, so it keeps

@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
             case 5: {
                 DatingUiState state = (DatingUiState) this.first;
                 Context context = (Context) this.second;
-                ci0 scheme = (ci0) this.third;
+                ColorSchemeColors scheme = (ColorSchemeColors) this.third;
                 LazyListScope scope = (LazyListScope) obj;
                 List items = state.items;
                 int size = items.size();
@@ -303,7 +303,7 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 int size = list.size();
                 ItemTypeLambda typeLambda = new ItemTypeLambda(6, composableLambdaFactory, list);
                 ItemKeyLambda keyLambda = new ItemKeyLambda(list, 23);
-                ComposeContentLambda2 content = new ComposeContentLambda2(list, (ci0) this.second, (SimpleDateFormat) this.third, 6);
+                ComposeContentLambda2 content = new ComposeContentLambda2(list, (ColorSchemeColors) this.second, (SimpleDateFormat) this.third, 6);
                 scope.items(size, typeLambda, keyLambda, (Function4) new ComposableLambdaImpl(-1091073711, true, content));
                 return Unit.INSTANCE;
             }

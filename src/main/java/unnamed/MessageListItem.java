@@ -109,7 +109,7 @@ public final class MessageListItem extends Lambda implements Function4 {
                 a = androidx.compose.foundation.a.f(modifier3, false, null, (Thunk)value, 7);
                 gl2.d(CollectionUtils.L(-1898081011, new ProfileRowContent(userProfile, 1), composer), a, CollectionUtils.L(460970960, new MessageBubbleContent(datingUiState, userProfile, 0), composer), CollectionUtils.L(1247321617, new ProfileRowContent(userProfile, 3), composer), CollectionUtils.L(2033672274, new ProfileDetailsContent(datingUiState, userProfile, (SimpleDateFormat)obj6), composer), iuVar, composer, 224262);
                 // The divider uses the color from ColorKeys.a scaled by 0.08f.
-                long dividerColor = Color2.c((ci0.of(((Composer)composer).consume(ColorKeys.a))).o, 0.08f);
+                long dividerColor = Color2.c((ColorSchemeColors.of(((Composer)composer).consume(ColorKeys.a))).o, 0.08f);
                 h94.d(androidx.compose.foundation.layout.a.o(modifier3, 16.0f, 0.0f, 2), 0.0f, dividerColor, composer, 6, 2);
 
                 ((Composer)composer).endReplaceGroup();

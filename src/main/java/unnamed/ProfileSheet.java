@@ -248,7 +248,7 @@ public final class ProfileSheet implements Function3 {
                 TextStyle liveNowStyle = (TypographyStyles.of(composerImpl.consume(TypographyLocal.a))).m;
                 FontWeight liveNormalWeight = du1.c;
                 FontWeight liveNowWeight = du1.g;
-                u95.b(liveNow, null, (ci0.of(composerImpl.consume(ColorSchemeLocals.a))).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
+                u95.b(liveNow, null, (ColorSchemeColors.of(composerImpl.consume(ColorSchemeLocals.a))).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
                         0, 0, liveNowStyle, composerImpl, 196608, 0, 65498);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                 ProfileSheetParts.ProfileVideoPreview(profile, profile.getId(), this.liveRoomId, this.onLiveClick, null,

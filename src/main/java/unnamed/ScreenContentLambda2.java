@@ -196,7 +196,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // The color comes from the current value of ColorSchemeLocals.a read through k(), reduced by
                 // vh0.c with 0.4, so it follows that value instead of a fixed constant.
-                u95.b("Type a message...", null, vh0.c((ci0.of(((Composer) p11).consume(ColorSchemeLocals.a))).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
+                u95.b("Type a message...", null, vh0.c((ColorSchemeColors.of(((Composer) p11).consume(ColorSchemeLocals.a))).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
                 break;
             case 11:
                 Composer p12 = (Composer) obj;
@@ -483,7 +483,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     m60.r(keyHash4, rowComposer3, keyHash4, setKeyHash3);
                 }
                 sa4.m(p20, setModifier, materialized4);
-                u95.b("Convert Diamonds to Beans", null, (ci0.of(rowComposer3.consume(ColorSchemeLocals.a))).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
+                u95.b("Convert Diamonds to Beans", null, (ColorSchemeColors.of(rowComposer3.consume(ColorSchemeLocals.a))).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
                 u95.b("Get 50% Beans back instantly!", null, ColorTokens2.l, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, p20, 3462, 0, 131058);
                 // This closes only the column; the row stays open for the weighted element and the
                 // trailing icon.

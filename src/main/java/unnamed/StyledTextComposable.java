@@ -39,7 +39,7 @@ public final class StyledTextComposable implements Function2 {
             } else {
                 Composer group = (Composer)composer;
                 group.startReplaceGroup(1415456553);
-                l2 = (ci0.of(group.consume(ColorKeys.a))).s;
+                l2 = (ColorSchemeColors.of(group.consume(ColorKeys.a))).s;
                 group.endReplaceGroup();
             }
             MessageText.b(this.$label, modifier, l2, l, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);

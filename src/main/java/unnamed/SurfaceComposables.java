@@ -71,7 +71,7 @@ public abstract class SurfaceComposables
   {
     ProvidableCompositionLocal key = ColorSchemeLocals.a;
     Composer composerImpl = (Composer) composer;
-    ci0 scheme = ci0.of(composerImpl.consume(key));
+    ColorSchemeColors scheme = ColorSchemeColors.of(composerImpl.consume(key));
     boolean booleanValue = (Boolean) composerImpl.consume(ColorSchemeLocals.b);
     long p = scheme.p;
     if (vh0.d(color, p) && booleanValue) {

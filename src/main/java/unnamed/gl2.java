@@ -21,8 +21,8 @@ public final class gl2 {
     }
 
     /** The colors of MaterialTheme.colorScheme. */
-    public static ci0 x(Composer composer) {
-        return ci0.of(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+    public static ColorSchemeColors x(Composer composer) {
+        return ColorSchemeColors.of(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
     }
 
     /** The styles of MaterialTheme.typography. */

@@ -7,11 +7,11 @@ import androidx.compose.material3.ColorScheme;
  * reads them (in the scheme's declaration order: a primary, b onPrimary, ... n background,
  * o onBackground, p surface, q onSurface, ... t surfaceTint, ... w error, ... A outline).
  */
-public final class ci0 {
+public final class ColorSchemeColors {
     public final long a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G,
             H, I, J, K;
 
-    private ci0(long[] colors) {
+    private ColorSchemeColors(long[] colors) {
         a = colors[0]; b = colors[1]; c = colors[2]; d = colors[3]; e = colors[4]; f = colors[5]; g = colors[6];
         h = colors[7]; i = colors[8]; j = colors[9]; k = colors[10]; l = colors[11]; m = colors[12]; n = colors[13];
         o = colors[14]; p = colors[15]; q = colors[16]; r = colors[17]; s = colors[18]; t = colors[19];
@@ -21,8 +21,8 @@ public final class ci0 {
     }
 
     /** The colors of a ColorScheme (or the same object when it is one already). */
-    public static ci0 of(Object scheme) {
-        return scheme instanceof ci0 ? (ci0) scheme : new ci0(ColorSchemes.colors((ColorScheme) scheme));
+    public static ColorSchemeColors of(Object scheme) {
+        return scheme instanceof ColorSchemeColors ? (ColorSchemeColors) scheme : new ColorSchemeColors(ColorSchemes.colors((ColorScheme) scheme));
     }
 
     public long a() {
