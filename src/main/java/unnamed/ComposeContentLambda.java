@@ -121,7 +121,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				MessageText.text("BEAUTY", null, Color2.copyWithAlpha(color, 0.5F), labelSize, null, semiBold, TextUnitSpec.em(1.2), null, 0L, 0, false, 0, 0, null, composer,
 						12782982, 0, 130898);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 10.0F));
-				final uo arrangement = new uo(14.0F, true, ri.o);
+				final uo arrangement = new uo(14.0F, true, SpacingAlignment.o);
 				final PaddingValues contentPadding = androidx.compose.foundation.layout.a.c(0.0F, 4.0F, 1);
 				// Bitwise | rather than || so both changed() calls always run and each records its
 				// value in its slot.
@@ -428,7 +428,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				final DatingUiState datingUiState = (DatingUiState) second;
 				final Composer composer = (Composer) object2;
 				final int changed = (Integer) object3;
-				final ri aligner = ri.o;
+				final SpacingAlignment aligner = SpacingAlignment.o;
 				if ((changed & 0x11) == 16) {
 					Composer skipping = (Composer) composer;
 					if (skipping.getSkipping()) {

@@ -6,7 +6,7 @@ public abstract class DefaultConfigHolder {
     public static final ComposableLambdaImpl composableLambda;
 
     static {
-        ri content = ri.H;
+        SpacingAlignment content = SpacingAlignment.H;
         composableLambda = new ComposableLambdaImpl(-711844679, false, content);
     }
 }

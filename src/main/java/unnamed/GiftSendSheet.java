@@ -142,7 +142,7 @@ public final class GiftSendSheet implements Function3 {
         Alignment.Horizontal endAlignment = ih0.q;
         Arrangement.Vertical topArrangement = wg2.c_2;
         Alignment.Vertical topStartAlignment = ih0.o;
-        ri spacingSpec = ri.o;
+        SpacingAlignment spacingSpec = SpacingAlignment.o;
         // Dereferences columnScope, so a null p0 fails here with NullPointerException rather than
         // deeper in the layout code.
         columnScope.getClass();

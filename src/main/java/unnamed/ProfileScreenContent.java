@@ -84,7 +84,7 @@ public final class ProfileScreenContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer p02 = (Composer) p0;
         int i = (Integer) p1;
-        ri spacingAlignment = ri.o;
+        SpacingAlignment spacingAlignment = SpacingAlignment.o;
         Composer skipComposer;
         // When the flags report no change and the composer may skip, the previous output is kept
         // and nothing below runs. Otherwise the whole screen is emitted again.

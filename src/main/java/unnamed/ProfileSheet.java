@@ -147,7 +147,7 @@ public final class ProfileSheet implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Alignment.Vertical centerVertically = ih0.o;
-        ri spacingAlignment = ri.o;
+        SpacingAlignment spacingAlignment = SpacingAlignment.o;
         Composer skipComposer;
         // The body runs unless the masked flags equal 18 and B() also returns true; only then is
         // O() called and nothing below is emitted. When bits 6 of changed are clear, the

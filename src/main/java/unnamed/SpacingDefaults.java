@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * What the live room's pieces hand with a spaced arrangement (uo): the children are spaced by the
- * arrangement's own space (see ri).
+ * arrangement's own space (see SpacingAlignment).
  */
 public final class SpacingDefaults {
-    public static final ri CENTER = ri.o;
+    public static final SpacingAlignment CENTER = SpacingAlignment.o;
 
     private SpacingDefaults() {
     }

@@ -67,7 +67,7 @@ public final class UserProfileCard implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
-        ri spacingAligner = ri.o;
+        SpacingAlignment spacingAligner = SpacingAlignment.o;
         Composer skippingComposer;
         // The whole body is skipped only when the flag bits report no change and the composer
         // allows skipping; otherwise every group below is emitted again.
