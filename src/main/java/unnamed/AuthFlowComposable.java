@@ -629,7 +629,7 @@ public final class AuthFlowComposable implements Function2 {
                                 1.0F), 56.0F);
                         Shape buttonShape = AuthButtons.buttonShape;
                         BorderStroke outlineBorder = rx0.a(outlineColor, 1.0F);
-                        ButtonColors outlinedColors = o30.f(0L, subtitleColor, composerImpl, 13);
+                        ButtonColors outlinedColors = ButtonDefaultsKit.f(0L, subtitleColor, composerImpl, 13);
                         // Continue is enabled only once b15.T(gender) is false.
                         boolean genderChosen = !b15.T(gender);
                         boolean continueChanged = composerImpl.changed(suspendAction);
@@ -692,7 +692,7 @@ public final class AuthFlowComposable implements Function2 {
                         Modifier secondaryModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
                                 1.0F), 50.0F);
                         BorderStroke secondaryBorder = rx0.a(outlineColor, 1.0F);
-                        ButtonColors secondaryColors = o30.f(0L, subtitleColor, composerImpl, 13);
+                        ButtonColors secondaryColors = ButtonDefaultsKit.f(0L, subtitleColor, composerImpl, 13);
                         boolean secondaryChanged = composerImpl.changed(registerBirthday) | composerImpl.changed(registerLocation);
                         Object secondaryCallback = composerImpl.rememberedValue();
                         if (secondaryChanged || secondaryCallback == composedModifier) {

@@ -27,7 +27,7 @@ public abstract class ButtonDefaults {
 
     /** Outlined button colors of the given container and content colors ({@code defaults}: bit 1 container). */
     public static ButtonColors outlinedButtonColors(long container, long content, Composer composer, int defaults) {
-        return o30.f(container, content, composer, defaults & 3);
+        return ButtonDefaultsKit.f(container, content, composer, defaults & 3);
     }
 
     public static ButtonColors buttonColors(long container, long content, long disabledContainer, long disabledContent,
@@ -38,7 +38,7 @@ public abstract class ButtonDefaults {
         if ((defaults & 2) != 0) content = Color2.UNSPECIFIED;
         if ((defaults & 4) != 0) disabledContainer = Color2.UNSPECIFIED;
         if ((defaults & 8) != 0) disabledContent = Color2.UNSPECIFIED;
-        return o30.withColors(defaultButtonColors(ColorScheme.of(composer.consume(ColorKeys.SCHEME))),
+        return ButtonDefaultsKit.withColors(defaultButtonColors(ColorScheme.of(composer.consume(ColorKeys.SCHEME))),
                 container, content, disabledContainer, disabledContent);
     }
 
@@ -55,7 +55,7 @@ public abstract class ButtonDefaults {
         // scheme builds and caches its own set.
         ButtonColors colors = scheme.cachedTextButtonColors;
         if (colors == null) {
-            ButtonColors textButtonColorsCached = o30.colors(
+            ButtonColors textButtonColorsCached = ButtonDefaultsKit.colors(
                             ColorKeys.colorFor(scheme, 32),
                             ColorKeys.colorFor(scheme, 15),
                             Color2.withAlpha(ColorKeys.colorFor(scheme, 18), 0.12f),
@@ -64,14 +64,14 @@ public abstract class ButtonDefaults {
             colors = textButtonColorsCached;
         }
         // The last two colors are always passed as UNSPECIFIED here.
-        return o30.withColors(colors, container, content, Color2.UNSPECIFIED, Color2.UNSPECIFIED);
+        return ButtonDefaultsKit.withColors(colors, container, content, Color2.UNSPECIFIED, Color2.UNSPECIFIED);
     }
 
     public static ButtonColors defaultButtonColors(ColorScheme colorScheme) {
         ButtonColors buttonColorsCached = colorScheme.cachedButtonColors;
         if (buttonColorsCached == null) {
             // The last two colors are scheme color 18 at 12% and 38% alpha.
-            ButtonColors cached = o30.colors(
+            ButtonColors cached = ButtonDefaultsKit.colors(
                             ColorKeys.colorFor(colorScheme, 26),
                             ColorKeys.colorFor(colorScheme, 10),
                             Color2.withAlpha(ColorKeys.colorFor(colorScheme, 18), 0.12f),
@@ -87,7 +87,7 @@ public abstract class ButtonDefaults {
         if (outlinedColorsCached == null) {
             // The first and third colors are transparent. The fourth is scheme color 18 at 38%
             // alpha.
-            ButtonColors cached = o30.colors(
+            ButtonColors cached = ButtonDefaultsKit.colors(
                             Color2.TRANSPARENT,
                             ColorKeys.colorFor(colorScheme, 26),
                             Color2.TRANSPARENT,
@@ -104,7 +104,7 @@ public abstract class ButtonDefaults {
         // the last two colors are always UNSPECIFIED.
         if ((defaults & 1) != 0) container = Color2.UNSPECIFIED;
         ColorScheme scheme = ColorScheme.of(composer.consume(ColorKeys.SCHEME));
-        return o30.withColors(outlinedButtonColors(scheme), container, content, Color2.UNSPECIFIED,
+        return ButtonDefaultsKit.withColors(outlinedButtonColors(scheme), container, content, Color2.UNSPECIFIED,
                 Color2.UNSPECIFIED);
     }
 

@@ -174,9 +174,9 @@ public final class CloseConfirmDialogContent implements Function2 {
             sa4.m(composer, setModifier, rowMaterialized);
             long contentColor = vh0.e;
             BorderStroke border = rx0.a(vh0.c(contentColor, 0.38f), 1.0f);
-            PaddingValues defaultPadding = o30.a_2;
+            PaddingValues defaultPadding = ButtonDefaultsKit.a_2;
             long containerColor = vh0.i;
-            ButtonColors outlinedColors = o30.f(containerColor, vh0.c(contentColor, 0.92f), composer, 12);
+            ButtonColors outlinedColors = ButtonDefaultsKit.f(containerColor, vh0.c(contentColor, 0.92f), composer, 12);
             // The first button always runs confirmAction. Its label comes from DialogButtonLabel mode
             // 1 with iconIndex, and its border is the content color at 0.38 alpha.
             ComposableLambda firstButtonLabel = tv5.L(-1401669356, new DialogButtonLabel(iconIndex, 1), composer);
@@ -200,8 +200,8 @@ public final class CloseConfirmDialogContent implements Function2 {
                     return null;
                 }
                 composerImpl.startReplaceGroup(-1807528587);
-                r83.c(activeContent, null, false, buttonShapeValue, o30.a(vh0.c(wp.h(4292030255L), 0.92f), contentColor, 0L, 0L, composer, 12),
-                        o30.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
+                r83.c(activeContent, null, false, buttonShapeValue, ButtonDefaultsKit.a(vh0.c(wp.h(4292030255L), 0.92f), contentColor, 0L, 0L, composer, 12),
+                        ButtonDefaultsKit.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
                         tv5.L(827844083, new DialogButtonLabel(tabIndex, 3), composer), composer, 817889280, 326);
                 composerImpl.endReplaceGroup();
             } else {
@@ -219,7 +219,7 @@ public final class CloseConfirmDialogContent implements Function2 {
                 long startOffset = vd0.f(0.0f, 0.0f);
                 long endOffset = vd0.f(Float.POSITIVE_INFINITY, 0.0f);
                 r83.c(activeContent, androidx.compose.foundation.a.a(clippedModifier, (Brush) MangledCalls.construct(LinearGradient.class, colorList, null, startOffset, endOffset, 0), buttonShapeValue, 4), false, buttonShapeValue,
-                        o30.a(containerColor, contentColor, 0L, 0L, composer, 12), o30.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
+                        ButtonDefaultsKit.a(containerColor, contentColor, 0L, 0L, composer, 12), ButtonDefaultsKit.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
                         tv5.L(-110273014, new DialogButtonLabel(tabIndex, 2), composer), composer, 817889280, 324);
                 composerImpl.endReplaceGroup();
             }

@@ -524,8 +524,8 @@ public final class GiftSendSheet implements Function3 {
                 // is selected. A null in isLoading would throw on unboxing.
                 boolean canSend = !(Boolean) isLoading.getValue() && !processing && (Gift) selectedGift.getValue() != null;
                 Modifier buttonModifier = rowScope.a(modifier, 1.0F, true);
-                PaddingValues defaultPadding = o30.a_2;
-                ButtonColors buttonColors = o30.a(wp.h(4294956800L), 0L, 0L, 0L, composer, 14);
+                PaddingValues defaultPadding = ButtonDefaultsKit.a_2;
+                ButtonColors buttonColors = ButtonDefaultsKit.a(wp.h(4294956800L), 0L, 0L, 0L, composer, 14);
                 Shape buttonShape = pj4.b(12.0F);
                 // The send handler is rebuilt only when one of these checks reports a change or
                 // the slot still holds empty. A new value passed to SendGiftAction needs a check

@@ -377,14 +377,14 @@ public final class ProfileSheet implements Function3 {
                 Shape followShape = pj4.b(20.0F);
                 Modifier followModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 40.0F);
                 PaddingValues followPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
-                PaddingValues defaultPadding = o30.a_2;
-                r83.h(followClick, followModifier, false, followShape, o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13),
+                PaddingValues defaultPadding = ButtonDefaultsKit.a_2;
+                r83.h(followClick, followModifier, false, followShape, ButtonDefaultsKit.f(0L, gl2.x(composerImpl).b(), composerImpl, 13),
                         rx0.a(gl2.x(composerImpl).A, 1.0F), followPadding, ProfileSheetParts.followingContent, composerImpl, 817889280, 292);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1073084605);
-                PaddingValues defaultPadding = o30.a_2;
-                ButtonColors followColors = o30.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
+                PaddingValues defaultPadding = ButtonDefaultsKit.a_2;
+                ButtonColors followColors = ButtonDefaultsKit.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
                 Shape followShape = pj4.b(20.0F);
                 r83.c(followClick, androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 40.0F), false,
                         followShape, followColors, null, null, androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2),
@@ -415,7 +415,7 @@ public final class ProfileSheet implements Function3 {
                 containerColor = gl2.x(composerImpl).b();
             }
             composerImpl.endReplaceGroup();
-            ButtonColors actionColors = o30.f(0L, containerColor, composerImpl, 13);
+            ButtonColors actionColors = ButtonDefaultsKit.f(0L, containerColor, composerImpl, 13);
             long borderColor;
             if (highlighted) {
                 composerImpl.startReplaceGroup(-588754280);
@@ -627,7 +627,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.updateRememberedValue(giftLayerCache);
             }
             r83.g(giftClick, androidx.compose.ui.graphics.a.a(giftModifier, (Function1) giftLayerCache), false, pj4.b(14.0F),
-                    o30.c(gl2.x(composerImpl).l, gl2.x(composerImpl).m, composerImpl), null, null, ProfileSheetParts.giftContent, composerImpl,
+                    ButtonDefaultsKit.c(gl2.x(composerImpl).l, gl2.x(composerImpl).m, composerImpl), null, null, ProfileSheetParts.giftContent, composerImpl,
                     805306368);
             composerImpl.endNode();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
@@ -651,7 +651,7 @@ public final class ProfileSheet implements Function3 {
             sa4.m(composerImpl, im0.b(), bottomRowMaterialized);
             Modifier backModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 56.0F);
             Shape backShape = pj4.b(16.0F);
-            ButtonColors backColors = o30.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
+            ButtonColors backColors = ButtonDefaultsKit.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
             BorderStroke backBorder = rx0.a(gl2.x(composerImpl).A, 1.0F);
             ComposableLambda backContent = ProfileSheetParts.backContent;
             r83.h(this.onBack, backModifier, false, backShape, backColors, backBorder, null, backContent, composerImpl,
@@ -665,7 +665,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.updateRememberedValue(momentLayerCache);
             }
             Modifier momentLayerModifier = androidx.compose.ui.graphics.a.a(momentModifier, (Function1) momentLayerCache);
-            ButtonColors momentColors = o30.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
+            ButtonColors momentColors = ButtonDefaultsKit.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
             Shape momentShape = pj4.b(16.0F);
             // onMomentClick is checked with f() while momentSelection and onDismiss use h(). The
             // last constructor argument, 1, differs from the sheet action's 0.

@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composer;
  * Button defaults (ButtonDefaults) under the short names the app's compiled composables call;
  * colors are packed longs, {@code defaults} marks the ones left at their default.
  */
-public final class o30 {
+public final class ButtonDefaultsKit {
     /** The default inner padding of a button. */
     public static final PaddingValues a_2 = ButtonDefaults.INSTANCE.getContentPadding();
 
-    private o30() {
+    private ButtonDefaultsKit() {
     }
 
     /** Filled button colors. */
