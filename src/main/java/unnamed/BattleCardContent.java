@@ -113,7 +113,7 @@ public final class BattleCardContent implements Function3 {
                 // Header row: status badge and game type
                 Alignment.Vertical rowAlignment = ih0.o;
                 Arrangement.Horizontal horizontalArrangement = wg2.a_2;
-                MeasurePolicy headerPolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
+                MeasurePolicy headerPolicy = RowMeasurePolicyFactory.a(horizontalArrangement, rowAlignment, composer, 48);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = wg2.P(composer, companion);
@@ -164,7 +164,7 @@ public final class BattleCardContent implements Function3 {
 
                 // Players row: host, "VS" and guest
                 Modifier playersModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-                MeasurePolicy playersPolicy = tj4.a(wg2.g, rowAlignment, composer, 54);
+                MeasurePolicy playersPolicy = RowMeasurePolicyFactory.a(wg2.g, rowAlignment, composer, 54);
                 int playersKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap playersLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier playersMaterialized = wg2.P(composer, playersModifier);
@@ -252,7 +252,7 @@ public final class BattleCardContent implements Function3 {
                         vh0.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).q, 0.1f), composer, 6, 2);
 
                 // Prize pool row
-                MeasurePolicy prizePolicy = tj4.a(horizontalArrangement, rowAlignment, composer, 48);
+                MeasurePolicy prizePolicy = RowMeasurePolicyFactory.a(horizontalArrangement, rowAlignment, composer, 48);
                 int prizeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap prizeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier prizeModifier = wg2.P(composer, companion);

@@ -104,7 +104,7 @@ public final class CallDiamondLambda implements Function2 {
          Alignment.Vertical verticalAlignment = ih0.o;
          androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = wg2.e;
          Modifier firstRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
-         MeasurePolicy firstRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
+         MeasurePolicy firstRowPolicy = RowMeasurePolicyFactory.a(rowArrangement, verticalAlignment, composer, 54);
          int firstRowKey = composerImpl.getCompoundKeyHash();
          CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier firstRowMaterialized = wg2.P(composer, firstRowModifier);
@@ -145,7 +145,7 @@ public final class CallDiamondLambda implements Function2 {
          composerImpl.endNode();
 
          Modifier secondRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
-         MeasurePolicy secondRowPolicy = tj4.a(rowArrangement, verticalAlignment, composer, 54);
+         MeasurePolicy secondRowPolicy = RowMeasurePolicyFactory.a(rowArrangement, verticalAlignment, composer, 54);
          int secondRowKey = composerImpl.getCompoundKeyHash();
          CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier secondRowMaterialized = wg2.P(composer, secondRowModifier);

@@ -156,7 +156,7 @@ public final class CloseConfirmDialogContent implements Function2 {
 
             // Button row
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-            MeasurePolicy rowPolicy = tj4.a(wg2.b, ih0.o, composer, 54);
+            MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(wg2.b, ih0.o, composer, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wg2.P(composer, rowModifier);

@@ -195,7 +195,7 @@ public abstract class ComposeUiHelpers {
                 return;
             } else {
                 Modifier modifier2 = androidx.compose.foundation.layout.a.o(ScrollModifiers.horizontalScroll(androidx.compose.foundation.layout.d.f(modifier, 1.0f), ScrollModifiers.rememberScrollState(composer999)), 0.0f, 4.0f, 1);
-                MeasurePolicy measurePolicy = tj4.a(new uo(8.0f, true, SpacingAlignment.o), ih0.n, composer999, 6);
+                MeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(new uo(8.0f, true, SpacingAlignment.o), ih0.n, composer999, 6);
                 int keyHash = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(composer999, modifier2);
@@ -397,7 +397,7 @@ public abstract class ComposeUiHelpers {
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
 
             Modifier modifier4 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-            MeasurePolicy measurePolicy = tj4.a(wg2.e, ih0.o, composer999, 54);
+            MeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(wg2.e, ih0.o, composer999, 54);
             int keyHash2 = composer999.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer999.getCurrentCompositionLocalMap();
             Modifier materialized2 = wg2.P(composer999, modifier4);
@@ -424,7 +424,7 @@ public abstract class ComposeUiHelpers {
             composer999.startReplaceGroup(-379251038);
             for (int row = 0; row < rowCount; row++) {
                 Modifier modifier5 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-                MeasurePolicy measurePolicy2 = tj4.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), ih0.n, composer999, 6);
+                MeasurePolicy measurePolicy2 = RowMeasurePolicyFactory.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), ih0.n, composer999, 6);
                 int keyHash3 = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals3 = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(composer999, modifier5);

@@ -209,7 +209,7 @@ public final class GiftSendSheet implements Function3 {
             // Header row: title on the left, diamond balance on the right
             Modifier headerModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
                     0.0F, 0.0F, 0.0F, 8.0F, 7);
-            MeasurePolicy headerPolicy = tj4.a(wg2.g, topStartAlignment, composer, 54);
+            MeasurePolicy headerPolicy = RowMeasurePolicyFactory.a(wg2.g, topStartAlignment, composer, 54);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = wg2.P(composer, headerModifier);
@@ -243,7 +243,7 @@ public final class GiftSendSheet implements Function3 {
             }
             Modifier badgeModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.a.b(badgeClip, vh0.c(badgeColor, badgeAlpha), w12.i), 12.0F, 6.0F);
-            MeasurePolicy badgePolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+            MeasurePolicy badgePolicy = RowMeasurePolicyFactory.a(horizontalArrangement, topStartAlignment, composer, 48);
             int badgeHash = composer.getCompoundKeyHash();
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = wg2.P(composer, badgeModifier);
@@ -295,7 +295,7 @@ public final class GiftSendSheet implements Function3 {
             if (processing) {
                 composer.startReplaceGroup(-12853827);
                 Modifier progressModifier = androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
-                MeasurePolicy progressPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+                MeasurePolicy progressPolicy = RowMeasurePolicyFactory.a(horizontalArrangement, topStartAlignment, composer, 48);
                 int progressHash = composer.getCompoundKeyHash();
                 CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                 Modifier progressMaterialized = wg2.P(composer, progressModifier);
@@ -339,7 +339,7 @@ public final class GiftSendSheet implements Function3 {
                         composer, 200064, 0, 131026);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                 Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                MeasurePolicy chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
+                MeasurePolicy chipsPolicy = RowMeasurePolicyFactory.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
                 int chipsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
@@ -388,7 +388,7 @@ public final class GiftSendSheet implements Function3 {
                             null, composer, 200064, 0, 131026);
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                     Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                    MeasurePolicy chipsPolicy = tj4.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
+                    MeasurePolicy chipsPolicy = RowMeasurePolicyFactory.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
                     int chipsHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
@@ -492,7 +492,7 @@ public final class GiftSendSheet implements Function3 {
 
                 // Action row: optional spinner and the send button
                 Modifier actionRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                MeasurePolicy actionRowPolicy = tj4.a(new uo(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
+                MeasurePolicy actionRowPolicy = RowMeasurePolicyFactory.a(new uo(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
                 int actionRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionRowMaterialized = wg2.P(composer, actionRowModifier);
@@ -581,7 +581,7 @@ public final class GiftSendSheet implements Function3 {
                     List bannerGradient = tv5.H(bannerColors);
                     Modifier bannerPadded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(bannerModifier,
                             Brushes.gradient(bannerGradient, null, 0L, 9187343241974906880L), pj4.b(10.0F), 4), 12.0F, 8.0F);
-                    MeasurePolicy bannerPolicy = tj4.a(horizontalArrangement, topStartAlignment, composer, 48);
+                    MeasurePolicy bannerPolicy = RowMeasurePolicyFactory.a(horizontalArrangement, topStartAlignment, composer, 48);
                     int bannerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerMaterialized = wg2.P(composer, bannerPadded);

@@ -210,7 +210,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.startReplaceGroup(1342671475);
                 Modifier liveRowModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.g(modifier),
                         12.0F, 16.0F, 12.0F, 0.0F, 8);
-                MeasurePolicy liveRowPolicy = tj4.a(wg2.e, centerVertically, composerImpl, 54);
+                MeasurePolicy liveRowPolicy = RowMeasurePolicyFactory.a(wg2.e, centerVertically, composerImpl, 54);
                 int liveRowKey = vg2.u(composerImpl);
                 CompositionLocalMap liveRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier liveRowMaterialized = wg2.P(composerImpl, liveRowModifier);
@@ -287,7 +287,7 @@ public final class ProfileSheet implements Function3 {
             Modifier nameRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     8.0F, 0.0F, 2);
             Arrangement.Horizontal startArrangement = wg2.a_2;
-            MeasurePolicy nameRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
+            MeasurePolicy nameRowPolicy = RowMeasurePolicyFactory.a(startArrangement, centerVertically, composerImpl, 48);
             int nameRowKey = vg2.u(composerImpl);
             CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = wg2.P(composerImpl, nameRowModifier);
@@ -352,7 +352,7 @@ public final class ProfileSheet implements Function3 {
                     65528);
             Modifier buttonRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            MeasurePolicy buttonRowPolicy = tj4.a(new uo(8.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
+            MeasurePolicy buttonRowPolicy = RowMeasurePolicyFactory.a(new uo(8.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
             int buttonRowKey = vg2.u(composerImpl);
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = wg2.P(composerImpl, buttonRowModifier);
@@ -450,7 +450,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
             Modifier locationRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            MeasurePolicy locationRowPolicy = tj4.a(startArrangement, centerVertically, composerImpl, 48);
+            MeasurePolicy locationRowPolicy = RowMeasurePolicyFactory.a(startArrangement, centerVertically, composerImpl, 48);
             int locationRowKey = vg2.u(composerImpl);
             CompositionLocalMap locationRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier locationRowMaterialized = wg2.P(composerImpl, locationRowModifier);
@@ -589,7 +589,7 @@ public final class ProfileSheet implements Function3 {
                     24.0F, 0.0F, 2);
             uo actionsSpacing = new uo(10.0F, true, spacingAlignment);
             Alignment.Vertical topAlignment = ih0.n;
-            MeasurePolicy actionsRowPolicy = tj4.a(actionsSpacing, topAlignment, composerImpl, 6);
+            MeasurePolicy actionsRowPolicy = RowMeasurePolicyFactory.a(actionsSpacing, topAlignment, composerImpl, 6);
             int actionsRowKey = vg2.u(composerImpl);
             CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsRowMaterialized = wg2.P(composerImpl, actionsRowModifier);
@@ -633,7 +633,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
             Modifier bottomRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            MeasurePolicy bottomRowPolicy = tj4.a(new uo(12.0F, true, spacingAlignment), topAlignment, composerImpl, 6);
+            MeasurePolicy bottomRowPolicy = RowMeasurePolicyFactory.a(new uo(12.0F, true, spacingAlignment), topAlignment, composerImpl, 6);
             int bottomRowKey = vg2.u(composerImpl);
             CompositionLocalMap bottomRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = wg2.P(composerImpl, bottomRowModifier);

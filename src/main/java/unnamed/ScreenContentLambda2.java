@@ -223,7 +223,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // locals, key and modifier set, all before the first child.
                 Modifier n = a.n(companion, 12.0f, 8.0f);
                 Alignment.Vertical vertical = ih0.o;
-                MeasurePolicy rowPolicy = tj4.a(wg2.a_2, vertical, p13, 48);
+                MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(wg2.a_2, vertical, p13, 48);
                 Composer rowComposer = (Composer) p13;
                 // P is read before Y() opens the node, and that reading is what gets compared with
                 // K() below.
@@ -344,7 +344,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // and a text as children.
                 Modifier m = a.m(companion, 8.0f);
                 Alignment.Vertical vertical2 = ih0.o;
-                MeasurePolicy rowPolicy2 = tj4.a(wg2.a_2, vertical2, p19, 48);
+                MeasurePolicy rowPolicy2 = RowMeasurePolicyFactory.a(wg2.a_2, vertical2, p19, 48);
                 Composer rowComposer2 = (Composer) p19;
                 int keyHash2 = rowComposer2.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = rowComposer2.getCurrentCompositionLocalMap();
@@ -393,7 +393,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // weighted element and the last icon are children of the row.
                 Modifier m2 = a.m(companion, 16.0f);
                 Alignment.Vertical vertical3 = ih0.o;
-                MeasurePolicy rowPolicy3 = tj4.a(wg2.a_2, vertical3, p20, 48);
+                MeasurePolicy rowPolicy3 = RowMeasurePolicyFactory.a(wg2.a_2, vertical3, p20, 48);
                 Composer rowComposer3 = (Composer) p20;
                 int keyHash3 = rowComposer3.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = rowComposer3.getCurrentCompositionLocalMap();

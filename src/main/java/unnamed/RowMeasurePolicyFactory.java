@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** The row measure policy under the short name the app's compiled composables call. */
-public final class tj4 {
-    private tj4() {
+public final class RowMeasurePolicyFactory {
+    private RowMeasurePolicyFactory() {
     }
 
     public static MeasurePolicy a(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
