@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
 
 /** The sign-in screen's filled accent button and the shapes of its buttons and fields. */
 public final class AuthButtons {
-    public static final Shape buttonShape = pj4.b(14f);
-    public static final Shape fieldShape = pj4.b(12f);
+    public static final Shape buttonShape = RoundedCornerShapes.b(14f);
+    public static final Shape fieldShape = RoundedCornerShapes.b(12f);
 
     private AuthButtons() {
     }

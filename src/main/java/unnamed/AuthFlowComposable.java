@@ -511,7 +511,7 @@ public final class AuthFlowComposable implements Function2 {
                         long amber = vh0.c((ColorSchemeColors.of(composerImpl.consume(ColorSchemeLocals.a))).y, 0.25F);
                         SurfaceKit.a(
                                 null,
-                                pj4.b(10.0F),
+                                RoundedCornerShapes.b(10.0F),
                                 amber,
                                 0L,
                                 0.0F,

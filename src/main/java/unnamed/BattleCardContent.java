@@ -150,7 +150,7 @@ public final class BattleCardContent implements Function3 {
                         h.f();
                         return null;
                 }
-                SurfaceKit.a(null, pj4.b(8.0f), jColorOf, 0L, 0.0f, 0.0f, null, tv5.L(505211263, new BattleContent(battle, 1, (byte) 0), composer), composer,
+                SurfaceKit.a(null, RoundedCornerShapes.b(8.0f), jColorOf, 0L, 0.0f, 0.0f, null, tv5.L(505211263, new BattleContent(battle, 1, (byte) 0), composer), composer,
                         12582912, 121);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 12.0f));
                 String label = battle.getGameType().getLabel();
@@ -280,7 +280,7 @@ public final class BattleCardContent implements Function3 {
                 if (1.0F > 0.0) {
                     r74.a(composer, LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
                     long badgeColor = vh0.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).a, 0.1f);
-                    SurfaceKit.a(null, pj4.b(12.0f), badgeColor, 0L, 0.0f, 0.0f, null,
+                    SurfaceKit.a(null, RoundedCornerShapes.b(12.0f), badgeColor, 0L, 0.0f, 0.0f, null,
                             tv5.L(936285895, new BattleContent(battle, 0, (byte) 0), composer), composer, 12582912, 121);
                     // Closes the prize row, the padded column and the card box, in that order.
                     m60.u(composerImpl, true, true, true);

@@ -67,7 +67,7 @@ public final class CloseConfirmDialogContent implements Function2 {
         } else {
             Modifier companion = Modifier.Companion;
             Modifier cardModifier = q83.p(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.a(q83.p(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.f(companion,
-                    1.0f), 24.0f, 0.0f, 2), pj4.b(26.0f)), this.brush, null, 6), 2.0f), this.shape);
+                    1.0f), 24.0f, 0.0f, 2), RoundedCornerShapes.b(26.0f)), this.brush, null, 6), 2.0f), this.shape);
             Shape backgroundShape = w12.i;
             Modifier paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(cardModifier, backgroundColor, backgroundShape), 22.0f, 20.0f);
 

@@ -232,7 +232,7 @@ public abstract class ComposeUiHelpers {
                             raw = message.getText();
                         }
                     }
-                    SurfaceKit.a(null, pj4.b(999.0f), vh0.c(wp.h(4294958591L), 0.92f), 0L, 2.0f, 0.0f, null, tv5.L(-1529937956, new RecentGiftChipContent(message, raw), composer999), composer999, 12607872, 105);
+                    SurfaceKit.a(null, RoundedCornerShapes.b(999.0f), vh0.c(wp.h(4294958591L), 0.92f), 0L, 2.0f, 0.0f, null, tv5.L(-1529937956, new RecentGiftChipContent(message, raw), composer999), composer999, 12607872, 105);
                 }
                 composer999.endReplaceGroup();
                 composer999.endNode();
@@ -318,7 +318,7 @@ public abstract class ComposeUiHelpers {
         composer999.startRestartGroup(-570160490);
         int dirty = selected | (composer999.changed(total) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer999.getSkipping()) {
-            SurfaceKit.a(null, pj4.b(5.0f), vh0.c(wp.h(4282263392L), 0.94f), 0L, 1.0f, 0.0f, null, tv5.L(369042779, new ls(total < 1 ? 1 : total, 1), composer999), composer999, 12607872, 105);
+            SurfaceKit.a(null, RoundedCornerShapes.b(5.0f), vh0.c(wp.h(4282263392L), 0.94f), 0L, 1.0f, 0.0f, null, tv5.L(369042779, new ls(total < 1 ? 1 : total, 1), composer999), composer999, 12607872, 105);
         } else {
             composer999.skipToGroupEnd();
         }
@@ -364,7 +364,7 @@ public abstract class ComposeUiHelpers {
             // Ceiling division by 5. For example, 17 seats give 16 audience, which makes 4 rows,
             // and 6 seats give 5 audience, which makes 1 row.
             int rowCount = ((audienceCount + 4) / 5);
-            Modifier modifier2 = androidx.compose.foundation.layout.a.m(BrushModifiers.border(androidx.compose.foundation.a.b(q83.p(modifier, pj4.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), pj4.b(16.0f)), 12.0f);
+            Modifier modifier2 = androidx.compose.foundation.layout.a.m(BrushModifiers.border(androidx.compose.foundation.a.b(q83.p(modifier, RoundedCornerShapes.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), RoundedCornerShapes.b(16.0f)), 12.0f);
             Alignment.Horizontal start = ih0.r;
             MeasurePolicy qi = ColumnPolicyFactory.a(wg2.c_2, start, composer999, 48);
             int keyHash = composer999.getCompoundKeyHash();
@@ -415,9 +415,9 @@ public abstract class ComposeUiHelpers {
             }
             sa4.m(composer999, setModifier, materialized2);
             Modifier o = androidx.compose.foundation.layout.d.o(modifier3, 28.0f);
-            BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(o, vh0.c(RoomColors.HOST_MARKER, 0.35f), pj4.a), 1.0f, RoomColors.HOST_MARKER, pj4.a), composer999, 0);
+            BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(o, vh0.c(RoomColors.HOST_MARKER, 0.35f), RoundedCornerShapes.a), 1.0f, RoomColors.HOST_MARKER, RoundedCornerShapes.a), composer999, 0);
             r74.a(composer999, androidx.compose.foundation.layout.d.s(modifier3, 6.0f));
-            BoxKit.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(modifier3, 22.0f), vh0.c(wp.h(4290202623L), 0.4f), pj4.a), composer999, 0);
+            BoxKit.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(modifier3, 22.0f), vh0.c(wp.h(4290202623L), 0.4f), RoundedCornerShapes.a), composer999, 0);
             // Closes the host marker row before the spacer and the grid rows start.
             composer999.endNode();
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
@@ -455,7 +455,7 @@ public abstract class ComposeUiHelpers {
                         // after it.
                         composer999.startReplaceGroup(1824531945);
                         Modifier dot = androidx.compose.foundation.layout.d.o(modifier3, 14.0f);
-                        BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(dot, vh0.c(vh0.e, 0.5f), pj4.a), 1.0f, HighlightColor, pj4.a), composer999, 0);
+                        BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(dot, vh0.c(vh0.e, 0.5f), RoundedCornerShapes.a), 1.0f, HighlightColor, RoundedCornerShapes.a), composer999, 0);
                         composer999.endReplaceGroup();
                     } else {
                         composer999.startReplaceGroup(1824906394);
@@ -533,7 +533,7 @@ public abstract class ComposeUiHelpers {
             // alpha: 0.88 for own messages and 0.78 for others.
             Brush brush = mine ? Brushes.gradient(tv5.H(new Object[]{vh0.box(vh0.c(wp.h(4286336511L), 0.5f)), vh0.box(vh0.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : Brushes.gradient(tv5.H(new Object[]{vh0.box(wp.h(3861386528L)), vh0.box(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
             long c = vh0.c(vh0.e, mine ? 0.88f : 0.78f);
-            SurfaceKit.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), pj4.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, vh0.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ts(brush, message, vh0.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
+            SurfaceKit.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), RoundedCornerShapes.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, vh0.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ts(brush, message, vh0.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
         } else {
             composer999.skipToGroupEnd();
         }
@@ -604,7 +604,7 @@ public abstract class ComposeUiHelpers {
             }
             // The text color switches to the highlight color only when highlighted is true.
             // Tapping calls content.
-            u95.b(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0f), pj4.b(10.0f)), false, null, content, 7), 4.0f, 14.0f), highlighted ? wp.h(4294937216L) : vh0.e, r74.f(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer999, (dirty & 14) | 3072, 0, 131056);
+            u95.b(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0f), RoundedCornerShapes.b(10.0f)), false, null, content, 7), 4.0f, 14.0f), highlighted ? wp.h(4294937216L) : vh0.e, r74.f(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer999, (dirty & 14) | 3072, 0, 131056);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {

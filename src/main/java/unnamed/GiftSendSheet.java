@@ -189,7 +189,7 @@ public final class GiftSendSheet implements Function3 {
             if (premium) {
                 composer.startReplaceGroup(-15413869);
                 Modifier barModifier = q83.p(androidx.compose.foundation.layout.d.h(
-                        androidx.compose.foundation.layout.d.f(modifier, 1.0F), 3.0F), pj4.b(2.0F));
+                        androidx.compose.foundation.layout.d.f(modifier, 1.0F), 3.0F), RoundedCornerShapes.b(2.0F));
                 Object[] gradientColors = new vh0[3];
                 gradientColors[0] = vh0.box(wp.h(4294958591L));
                 gradientColors[1] = vh0.box(wp.h(4294918273L));
@@ -230,7 +230,7 @@ public final class GiftSendSheet implements Function3 {
             long accentColor = this.accentColor;
             u95.b("Send a Gift", null, accentColor, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 199686, 0, 131026);
-            Modifier badgeClip = q83.p(modifier, pj4.a());
+            Modifier badgeClip = q83.p(modifier, RoundedCornerShapes.a());
             long badgeColor;
             float badgeAlpha;
             // Premium uses its own badge colour at alpha 0.18; other users get vh0.e at alpha 0.1.
@@ -526,7 +526,7 @@ public final class GiftSendSheet implements Function3 {
                 Modifier buttonModifier = rowScope.a(modifier, 1.0F, true);
                 PaddingValues defaultPadding = ButtonDefaultsKit.a_2;
                 ButtonColors buttonColors = ButtonDefaultsKit.a(wp.h(4294956800L), 0L, 0L, 0L, composer, 14);
-                Shape buttonShape = pj4.b(12.0F);
+                Shape buttonShape = RoundedCornerShapes.b(12.0F);
                 // The send handler is rebuilt only when one of these checks reports a change or
                 // the slot still holds empty. A new value passed to SendGiftAction needs a check
                 // here too, or the earlier instance stays in use. isLoading, selectedGift,
@@ -580,7 +580,7 @@ public final class GiftSendSheet implements Function3 {
                     bannerColors[1] = vh0.box(wp.h(4293467747L));
                     List bannerGradient = tv5.H(bannerColors);
                     Modifier bannerPadded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(bannerModifier,
-                            Brushes.gradient(bannerGradient, null, 0L, 9187343241974906880L), pj4.b(10.0F), 4), 12.0F, 8.0F);
+                            Brushes.gradient(bannerGradient, null, 0L, 9187343241974906880L), RoundedCornerShapes.b(10.0F), 4), 12.0F, 8.0F);
                     MeasurePolicy bannerPolicy = RowMeasurePolicyFactory.a(horizontalArrangement, topStartAlignment, composer, 48);
                     int bannerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();

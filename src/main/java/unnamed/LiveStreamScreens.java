@@ -96,7 +96,7 @@ public final class LiveStreamScreens {
                     0, null, c, 0, 0, 120786);
             return Unit.INSTANCE;
         };
-        r83.c(onEnd, modifier, true, pj4.b(20.0F), ButtonDefaultsKit.a(vh0.c(wp.h(0xFFD32F2FL), 0.92F), vh0.e, 0L, 0L, composer, 12),
+        r83.c(onEnd, modifier, true, RoundedCornerShapes.b(20.0F), ButtonDefaultsKit.a(vh0.c(wp.h(0xFFD32F2FL), 0.92F), vh0.e, 0L, 0L, composer, 12),
                 null, null, androidx.compose.foundation.layout.a.d(14.0F, 6.0F, 14.0F, 6.0F), content, composer, 0,
                 1 << 5 | 1 << 6);
     }

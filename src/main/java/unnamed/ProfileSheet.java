@@ -374,7 +374,7 @@ public final class ProfileSheet implements Function3 {
             Function0 followClick = this.onFollowClick;
             if (followed) {
                 composerImpl.startReplaceGroup(-1074006545);
-                Shape followShape = pj4.b(20.0F);
+                Shape followShape = RoundedCornerShapes.b(20.0F);
                 Modifier followModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 40.0F);
                 PaddingValues followPadding = androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2);
                 PaddingValues defaultPadding = ButtonDefaultsKit.a_2;
@@ -385,13 +385,13 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.startReplaceGroup(-1073084605);
                 PaddingValues defaultPadding = ButtonDefaultsKit.a_2;
                 ButtonColors followColors = ButtonDefaultsKit.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
-                Shape followShape = pj4.b(20.0F);
+                Shape followShape = RoundedCornerShapes.b(20.0F);
                 r83.c(followClick, androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 40.0F), false,
                         followShape, followColors, null, null, androidx.compose.foundation.layout.a.c(12.0F, 0.0F, 2),
                         ProfileSheetParts.followContent, composerImpl, 817889280, 356);
                 composerImpl.endReplaceGroup();
             }
-            Shape actionShape = pj4.b(20.0F);
+            Shape actionShape = RoundedCornerShapes.b(20.0F);
             Modifier actionModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 40.0F);
             Animatable sheetState = this.sheetState;
             boolean sheetStateChanged = composerImpl.changedInstance(sheetState);
@@ -517,7 +517,7 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.startReplaceGroup(1352291767);
                 SurfaceKit.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
-                        2), pj4.b(16.0F), gl2.x(composerImpl).f, 0L, 2.0F, 0.0F, null,
+                        2), RoundedCornerShapes.b(16.0F), gl2.x(composerImpl).f, 0L, 2.0F, 0.0F, null,
                         tv5.L(1293686061, new GiftGridLambda(sentGifts, giftOptions, 0), composerImpl), composerImpl,
                         12804102, 72);
                 composerImpl.endReplaceGroup();
@@ -546,7 +546,7 @@ public final class ProfileSheet implements Function3 {
             } else {
                 composerImpl.startReplaceGroup(1353999123);
                 SurfaceKit.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier), 20.0F, 0.0F,
-                        2), pj4.b(16.0F), gl2.x(composerImpl).f, 0L, 2.0F, 0.0F, null,
+                        2), RoundedCornerShapes.b(16.0F), gl2.x(composerImpl).f, 0L, 2.0F, 0.0F, null,
                         tv5.L(1561230958, new GiftGridLambda(receivedGifts, giftOptions, 1), composerImpl), composerImpl,
                         12804102, 72);
                 composerImpl.endReplaceGroup();
@@ -626,7 +626,7 @@ public final class ProfileSheet implements Function3 {
                 giftLayerCache = new PressScaleLayer(gallerySelection, 1);
                 composerImpl.updateRememberedValue(giftLayerCache);
             }
-            r83.g(giftClick, androidx.compose.ui.graphics.a.a(giftModifier, (Function1) giftLayerCache), false, pj4.b(14.0F),
+            r83.g(giftClick, androidx.compose.ui.graphics.a.a(giftModifier, (Function1) giftLayerCache), false, RoundedCornerShapes.b(14.0F),
                     ButtonDefaultsKit.c(gl2.x(composerImpl).l, gl2.x(composerImpl).m, composerImpl), null, null, ProfileSheetParts.giftContent, composerImpl,
                     805306368);
             composerImpl.endNode();
@@ -650,7 +650,7 @@ public final class ProfileSheet implements Function3 {
             }
             sa4.m(composerImpl, im0.b(), bottomRowMaterialized);
             Modifier backModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 56.0F);
-            Shape backShape = pj4.b(16.0F);
+            Shape backShape = RoundedCornerShapes.b(16.0F);
             ButtonColors backColors = ButtonDefaultsKit.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);
             BorderStroke backBorder = rx0.a(gl2.x(composerImpl).A, 1.0F);
             ComposableLambda backContent = ProfileSheetParts.backContent;
@@ -666,7 +666,7 @@ public final class ProfileSheet implements Function3 {
             }
             Modifier momentLayerModifier = androidx.compose.ui.graphics.a.a(momentModifier, (Function1) momentLayerCache);
             ButtonColors momentColors = ButtonDefaultsKit.a(gl2.x(composerImpl).a, 0L, 0L, 0L, composerImpl, 14);
-            Shape momentShape = pj4.b(16.0F);
+            Shape momentShape = RoundedCornerShapes.b(16.0F);
             // onMomentClick is checked with f() while momentSelection and onDismiss use h(). The
             // last constructor argument, 1, differs from the sheet action's 0.
             boolean momentDepsChanged = composerImpl.changed(disabled) | composerImpl.changedInstance(coroutineScope)

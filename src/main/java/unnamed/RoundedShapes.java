@@ -12,7 +12,7 @@ public final class RoundedShapes {
 
     /** Every corner rounded by {@code radius} dp. */
     public static Shape rounded(float radius) {
-        return pj4.b(radius);
+        return RoundedCornerShapes.b(radius);
     }
 
     /** Ends rounded by half the height. */

@@ -121,8 +121,8 @@ public final class ScaffoldTopBar {
                 });
         Brush border = (Brush) MangledCalls.construct(LinearGradient.class, java.util.Arrays.asList(
                 vh0.box(wp.h(0xFF00ACC1L)), vh0.box(wp.h(0xFF7E57C2L))), null, 0L, 9187343241974906880L, 0);
-        CloseConfirmDialogContent body = new CloseConfirmDialogContent(border, pj4.b(24.0F), wp.h(0xFF1F1A2EL), title,
-                message, onDismiss, pj4.b(22.0F), shownVariant, onConfirm, dismissLabel, confirmLabel);
+        CloseConfirmDialogContent body = new CloseConfirmDialogContent(border, RoundedCornerShapes.b(24.0F), wp.h(0xFF1F1A2EL), title,
+                message, onDismiss, RoundedCornerShapes.b(22.0F), shownVariant, onConfirm, dismissLabel, confirmLabel);
         AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) new ComposableLambdaImpl(-1288146773, true,
                 (Function2<Composer, Integer, Unit>) (c, flags) -> {
                     // Titles and texts drawn in the theme's style read the content color: light on the dark card.

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /** Rounded shapes (RoundedCornerShape.kt) under the short names the app's composables call. */
-object pj4 {
+object RoundedCornerShapes {
     @JvmField val a: Shape = CircleShape
 
     @JvmStatic fun a(): Shape = CircleShape
