@@ -729,7 +729,7 @@ public final class AuthFlowComposable implements Function2 {
                             Modifier otpFieldModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                             KeyboardOptionsValue otpKeyboard = new KeyboardOptionsValue(3, 123);
                             long otpTextColor = (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q;
-                            FontWeight otpWeight = du1.f;
+                            FontWeight otpWeight = FontWeightCompanion.f;
                             long otpFontSize = r74.f(22);
                             long otpLetterSpacing = r74.f(8);
                             TextStyle otpStyle = TextStyleFactory.a(otpTextColor, otpFontSize, otpWeight, otpLetterSpacing, null, 3, 0L, null, 16744312);

@@ -156,7 +156,7 @@ public final class BattleCardContent implements Function3 {
                 String label = battle.getGameType().getLabel();
                 ProvidableCompositionLocal typographyKey = TypographyLocal.a;
                 TextStyle labelStyle = (TypographyStyles.of(composerImpl.consume(typographyKey))).g;
-                FontWeight boldWeight = du1.g;
+                FontWeight boldWeight = FontWeightCompanion.g;
                 u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 // Closes the header row opened above.
                 composerImpl.endNode();
@@ -217,7 +217,7 @@ public final class BattleCardContent implements Function3 {
                 }
                 sa4.m(composer, setModifier, versusModifier);
                 TextStyle versusStyle = (TypographyStyles.of(composerImpl.consume(typographyKey))).e;
-                FontWeight versusWeight = du1.i;
+                FontWeight versusWeight = FontWeightCompanion.i;
                 ProvidableCompositionLocal colorsKey = ColorSchemeLocals.a;
                 u95.b("VS", null, vh0.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);

@@ -129,7 +129,7 @@ public final class CallDiamondLambda implements Function2 {
          // The elapsed text gets a stopwatch prefix.
          String elapsedText = "\u23f1 ".concat(elapsed);
          TextStyle elapsedStyle = gl2.H(composer).i;
-         FontWeight emphasisWeight = du1.f;
+         FontWeight emphasisWeight = FontWeightCompanion.f;
          long baseColor = vh0.e;
          u95.b(elapsedText, null, baseColor, 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, elapsedStyle, composer, 196992, 0, 65498);
          TextStyle firstSeparatorStyle = gl2.H(composer).n;

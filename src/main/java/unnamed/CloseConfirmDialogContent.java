@@ -131,10 +131,10 @@ public final class CloseConfirmDialogContent implements Function2 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1916981124);
-                // Default title text, drawn in vh0.e with the bold du1.g weight.
+                // Default title text, drawn in vh0.e with the bold FontWeightCompanion.g weight.
                 String titleText = si5.o(composer, R.string.dialog_confirm_close_title);
                 long titleColor = vh0.e;
-                FontWeight titleWeight = du1.g;
+                FontWeight titleWeight = FontWeightCompanion.g;
                 u95.b(titleText, null, titleColor, r74.f(22), null, titleWeight, r74.e(0.3), null, r74.f(26), 0, false, 0, 0, null, composer, 12782976,
                         6, 129874);
                 composerImpl.endReplaceGroup();

@@ -27,7 +27,7 @@ public final class ConfirmDialogs {
             androidx.compose.material3.ButtonKt.TextButton(onConfirm, Modifier.Companion, true, null, null, null, null,
                     null, null, (Function3<Object, Composer, Integer, Unit>) (scope, lc, lf) -> {
                         ScreenKit.text(lc, ComposeUtils2.stringResource(lc, confirmLabel), ScreenKit.LABEL, confirmColor,
-                                du1.f);
+                                FontWeightCompanion.f);
                         return Unit.INSTANCE;
                     }, c, 0, 0b111111110);
             return Unit.INSTANCE;

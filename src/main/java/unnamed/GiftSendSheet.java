@@ -226,7 +226,7 @@ public final class GiftSendSheet implements Function3 {
             }
             sa4.m(composer, setModifier, headerMaterialized);
             long titleSize = r74.f(18);
-            FontWeight titleWeight = du1.g;
+            FontWeight titleWeight = FontWeightCompanion.g;
             long accentColor = this.accentColor;
             u95.b("Send a Gift", null, accentColor, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 199686, 0, 131026);
@@ -335,7 +335,7 @@ public final class GiftSendSheet implements Function3 {
             // are not drawn even if options has entries.
             if (tabs != null && !tabs.isEmpty() && tabAction != null) {
                 composer.startReplaceGroup(-12187141);
-                u95.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, du1.e, 0L, null, 0L, 0, false, 0, 0, null,
+                u95.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 200064, 0, 131026);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                 Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
@@ -384,7 +384,7 @@ public final class GiftSendSheet implements Function3 {
                 // only an empty U call is made and the heading is not shown.
                 if (options != null && !options.isEmpty() && titleAction != null) {
                     composer.startReplaceGroup(-11002786);
-                    u95.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, du1.e, 0L, null, 0L, 0, false, 0, 0,
+                    u95.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 200064, 0, 131026);
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                     Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
@@ -624,7 +624,7 @@ public final class GiftSendSheet implements Function3 {
                     }
                     sa4.m(composer, im0.b(), bannerTextMaterialized);
                     long bannerTextColor = oe.F();
-                    FontWeight regularWeight = du1.c;
+                    FontWeight regularWeight = FontWeightCompanion.c;
                     FontWeight bannerTitleWeight = FontWeight.Companion.getBold();
                     u95.b("Exclusive Premium Gifts", null, bannerTextColor, r74.f(13), null, bannerTitleWeight, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);

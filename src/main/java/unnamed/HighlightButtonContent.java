@@ -30,7 +30,7 @@ public final class HighlightButtonContent implements Function3 {
                         : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), null,
                 androidx.compose.foundation.layout.d.o(Modifier.Companion, 18.0F), 0L, c, 432, 8);
         TextUnitSpec.spacer(c, androidx.compose.foundation.layout.d.s(Modifier.Companion, 6.0F));
-        MessageText.text(ComposeUtils2.stringResource(c, R.string.live_action_like_profile), null, 0L, 0L, null, du1.f,
+        MessageText.text(ComposeUtils2.stringResource(c, R.string.live_action_like_profile), null, 0L, 0L, null, FontWeightCompanion.f,
                 0L, null, 0L, 0, false, 0, 0, null, c, 196608, 0, 131038);
         return Unit.INSTANCE;
     }

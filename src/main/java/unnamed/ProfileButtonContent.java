@@ -29,7 +29,7 @@ public final class ProfileButtonContent implements Function3 {
         IconButtonCompose.icon(AutoMirroredIcons.getMessageIcon(), profile.getName(),
                 androidx.compose.foundation.layout.d.o(Modifier.Companion, 18.0F), 0L, c, 384, 8);
         TextUnitSpec.spacer(c, androidx.compose.foundation.layout.d.s(Modifier.Companion, 6.0F));
-        MessageText.text(ComposeUtils2.stringResource(c, R.string.profile_message), null, 0L, 0L, null, du1.f, 0L, null,
+        MessageText.text(ComposeUtils2.stringResource(c, R.string.profile_message), null, 0L, 0L, null, FontWeightCompanion.f, 0L, null,
                 0L, 0, false, 0, 0, null, c, 196608, 0, 131038);
         return Unit.INSTANCE;
     }

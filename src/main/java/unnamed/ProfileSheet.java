@@ -246,8 +246,8 @@ public final class ProfileSheet implements Function3 {
                 sa4.m(composerImpl, im0.b(), liveColumnMaterialized);
                 String liveNow = si5.o(composerImpl, R.string.profile_sheet_live_now);
                 TextStyle liveNowStyle = (TypographyStyles.of(composerImpl.consume(TypographyLocal.a))).m;
-                FontWeight liveNormalWeight = du1.c;
-                FontWeight liveNowWeight = du1.g;
+                FontWeight liveNormalWeight = FontWeightCompanion.c;
+                FontWeight liveNowWeight = FontWeightCompanion.g;
                 u95.b(liveNow, null, (ColorSchemeColors.of(composerImpl.consume(ColorSchemeLocals.a))).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
                         0, 0, liveNowStyle, composerImpl, 196608, 0, 65498);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
@@ -304,8 +304,8 @@ public final class ProfileSheet implements Function3 {
             }
             sa4.m(composerImpl, im0.b(), nameRowMaterialized);
             TextStyle titleStyle = gl2.H(composerImpl).f;
-            FontWeight titleNormalWeight = du1.c;
-            FontWeight titleWeight = du1.g;
+            FontWeight titleNormalWeight = FontWeightCompanion.c;
+            FontWeight titleWeight = FontWeightCompanion.g;
             RowContentScope rowScope = RowContentScope.a;
             u95.b(title, RowContentScope.b(rowScope, modifier, 1.0F), 0L, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0,
                     titleStyle, composerImpl, 196608, 3120, 55260);
@@ -324,7 +324,7 @@ public final class ProfileSheet implements Function3 {
             String levelText = si5.n(R.string.profile_sheet_level, new Object[]{profile.getDisplayProfileLevel()},
                     composerImpl);
             TextStyle levelStyle = gl2.H(composerImpl).i;
-            FontWeight levelWeight = du1.f;
+            FontWeight levelWeight = FontWeightCompanion.f;
             u95.b(levelText, null, gl2.x(composerImpl).e(), 0L, null, levelWeight, 0L, null, 0L, 0, false, 0, 0,
                     levelStyle, composerImpl, 196608, 0, 65498);
             // The hint appears only when wg2.h reports the gender text matches the literal "male".
@@ -490,7 +490,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String recentGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_recent_gifts);
             TextStyle recentGiftsStyle = gl2.H(composerImpl).i;
-            FontWeight recentGiftsWeight = du1.g;
+            FontWeight recentGiftsWeight = FontWeightCompanion.g;
             long recentGiftsColor = gl2.x(composerImpl).b();
             Alignment.Horizontal startAlignment = ih0.q;
             u95.b(recentGiftsTitle,
@@ -525,7 +525,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String receivedGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_received_gifts);
             TextStyle receivedGiftsStyle = gl2.H(composerImpl).i;
-            FontWeight receivedGiftsWeight = du1.g;
+            FontWeight receivedGiftsWeight = FontWeightCompanion.g;
             long receivedGiftsColor = gl2.x(composerImpl).b();
             u95.b(receivedGiftsTitle,
                     androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
@@ -560,7 +560,7 @@ public final class ProfileSheet implements Function3 {
                 composerImpl.startReplaceGroup(1354866100);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                 String photosTitle = si5.o(composerImpl, R.string.profile_sheet_photos_and_moments);
-                FontWeight photosTitleWeight = du1.g;
+                FontWeight photosTitleWeight = FontWeightCompanion.g;
                 u95.b(photosTitle,
                         androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F,
                         0.0F, 0.0F, 14), 0L, 0L, null, photosTitleWeight, 0L, null, 0L, 0, false, 0, 0, null,

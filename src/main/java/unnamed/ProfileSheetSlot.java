@@ -31,13 +31,13 @@ public final class ProfileSheetSlot implements Function3 {
         switch (kind) {
             case 0:
                 MessageText.text(ComposeUtils2.stringResource(c, R.string.profile_following), null, 0L, 0L, null,
-                        du1.f, 0L, null, 0L, 0, false, 0, 0, null, c, 196608, 0, 131038);
+                        FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, null, c, 196608, 0, 131038);
                 break;
             case 1:
                 IconButtonCompose.icon(HotStatusIcons.giftIcon(), null, icon, 0L, c, 432, 8);
                 TextUnitSpec.spacer(c, gap);
                 MessageText.text(ComposeUtils2.stringResource(c, R.string.live_send_gift_action), null, 0L, 0L, null,
-                        du1.f, 0L, null, 0L, 0, false, 0, 0, null, c, 196608, 0, 131038);
+                        FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, null, c, 196608, 0, 131038);
                 break;
             default:
                 IconButtonCompose.icon(AutoMirroredIcons.backIcon(),

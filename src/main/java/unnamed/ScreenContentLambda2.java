@@ -75,7 +75,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b(si5.o(p3, R.string.post_private_call_title), null, vh0.e, r74.f(22), null, du1.g, r74.e(0.3d), null, r74.f(26), 0, false, 0, 0, null, p3, 12782976, 6, 129874);
+                u95.b(si5.o(p3, R.string.post_private_call_title), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3d), null, r74.f(26), 0, false, 0, 0, null, p3, 12782976, 6, 129874);
                 break;
             case 3:
                 Composer p4 = (Composer) obj;
@@ -86,7 +86,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Set Call Prices", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p4, 196614, 0, 131038);
+                u95.b("Set Call Prices", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p4, 196614, 0, 131038);
                 break;
             case 4:
                 Composer p5 = (Composer) obj;
@@ -119,7 +119,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Preview", a.n(companion, 10.0f, 4.0f), vh0.b, r74.f(11), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p7, 200118, 0, 131024);
+                u95.b("Preview", a.n(companion, 10.0f, 4.0f), vh0.b, r74.f(11), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p7, 200118, 0, 131024);
                 break;
             case 7:
                 Composer p8 = (Composer) obj;
@@ -266,7 +266,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, du1.f, 0L, null, 0L, 0, false, 0, 0, (TypographyStyles.of(((Composer) p14).consume(TypographyLocal.a))).n, p14, 197046, 0, 65496);
+                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, (TypographyStyles.of(((Composer) p14).consume(TypographyLocal.a))).n, p14, 197046, 0, 65496);
                 break;
             case 14:
                 // This case emits nothing. It only runs the skip test, calling O() when it
@@ -329,7 +329,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Daily Rewards Center 🎁", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p18, 196614, 0, 131038);
+                u95.b("Daily Rewards Center 🎁", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p18, 196614, 0, 131038);
                 break;
             case 20:
                 Composer p19 = (Composer) obj;
@@ -366,7 +366,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 sa4.m(p19, im0.d, materialized2);
                 IconKit.a(ListItemIcon.w(), null, d.o(companion, 14.0f), ColorTokens2.p, p19, 3504, 0);
                 r74.a(p19, d.s(companion, 6.0f));
-                u95.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, du1.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
+                u95.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
                 // Closes the row opened by Y() above, after its last child.
                 rowComposer2.endNode();
                 break;
@@ -483,7 +483,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     m60.r(keyHash4, rowComposer3, keyHash4, setKeyHash3);
                 }
                 sa4.m(p20, setModifier, materialized4);
-                u95.b("Convert Diamonds to Beans", null, (ColorSchemeColors.of(rowComposer3.consume(ColorSchemeLocals.a))).q, r74.f(14), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
+                u95.b("Convert Diamonds to Beans", null, (ColorSchemeColors.of(rowComposer3.consume(ColorSchemeLocals.a))).q, r74.f(14), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
                 u95.b("Get 50% Beans back instantly!", null, ColorTokens2.l, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, p20, 3462, 0, 131058);
                 // This closes only the column; the row stays open for the weighted element and the
                 // trailing icon.
@@ -522,7 +522,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // Same arguments as case 2 apart from the string resource and the skipped spacing
                 // value.
-                u95.b(si5.o(p22, R.string.profile_delete_confirm_title), null, vh0.e, r74.f(22), null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p22, 200064, 0, 131026);
+                u95.b(si5.o(p22, R.string.profile_delete_confirm_title), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p22, 200064, 0, 131026);
                 break;
             case 25:
                 Composer p23 = (Composer) obj;
@@ -556,7 +556,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Convert Diamonds", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p25, 196614, 0, 131038);
+                u95.b("Convert Diamonds", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p25, 196614, 0, 131038);
                 break;
             case 28:
                 Composer p26 = (Composer) obj;
@@ -578,7 +578,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Select Language", null, 0L, 0L, null, du1.g, 0L, null, 0L, 0, false, 0, 0, null, p27, 196614, 0, 131038);
+                u95.b("Select Language", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p27, 196614, 0, 131038);
                 break;
         }
         // Every case that breaks reaches this line, including those that stopped early after O(),

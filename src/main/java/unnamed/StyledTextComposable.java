@@ -27,9 +27,9 @@ public final class StyledTextComposable implements Function2 {
             Modifier modifier = androidx.compose.foundation.layout.a.n(Modifier.Companion, 12.0f, 6.0f);
             long l = TextUnitSpec.f(12);
             boolean bl = this.$isPrimary;
-            // Primary labels get weight du1.g and the fixed Color2.e. Other labels get du1.d and
+            // Primary labels get weight FontWeightCompanion.g and the fixed Color2.e. Other labels get FontWeightCompanion.d and
             // the s color from ColorKeys.a.
-            FontWeight fontWeight = bl ? du1.g : du1.d;
+            FontWeight fontWeight = bl ? FontWeightCompanion.g : FontWeightCompanion.d;
             long l2;
             if (bl) {
                 Composer group = (Composer)composer;

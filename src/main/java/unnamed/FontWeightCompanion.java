@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.font.FontWeight;
 
 /** Font weights (FontWeight.Companion) under the short names the app's compiled code reads. */
-public final class du1 {
+public final class FontWeightCompanion {
     public static final FontWeight c = new FontWeight(300);
     public static final FontWeight d = new FontWeight(400);
     public static final FontWeight e = new FontWeight(500);
@@ -11,6 +11,6 @@ public final class du1 {
     public static final FontWeight g = new FontWeight(700);
     public static final FontWeight i = new FontWeight(900);
 
-    private du1() {
+    private FontWeightCompanion() {
     }
 }
