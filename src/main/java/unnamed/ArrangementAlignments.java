@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** The alignment a spaced arrangement (uo) of the call controls is built with: centered. */
+/** The alignment a spaced arrangement (SpacedArrangement) of the call controls is built with: centered. */
 public final class ArrangementAlignments {
     public static final Alignment.Horizontal CENTER = Alignment.Companion.getCenterHorizontally();
 

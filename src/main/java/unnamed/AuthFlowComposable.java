@@ -542,7 +542,7 @@ public final class AuthFlowComposable implements Function2 {
                         u95.b("I am a\u2026", androidx.compose.foundation.layout.d.f(modifier, 1.0F), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, roleStyle, composerImpl, 438, 0, 65528);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                         Modifier genderRow = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new uo(10.0F, true, SpacingAlignment.o), ih0.n, composerImpl, 6);
+                        MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(10.0F, true, SpacingAlignment.o), ih0.n, composerImpl, 6);
                         int rowCompositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = wg2.P(composerImpl, genderRow);

@@ -72,7 +72,7 @@ public final class CallDiamondLambda implements Function2 {
          Modifier modifierBase = Modifier.Companion;
          Modifier columnModifier = androidx.compose.foundation.layout.a.n(modifierBase, 14.0F, 10.0F);
          Alignment.Horizontal horizontalAlignment = ih0.r;
-         MeasurePolicy columnPolicy = ColumnPolicyFactory.a(new uo(4.0F, true, SpacingAlignment.o), horizontalAlignment, composer, 54);
+         MeasurePolicy columnPolicy = ColumnPolicyFactory.a(new SpacedArrangement(4.0F, true, SpacingAlignment.o), horizontalAlignment, composer, 54);
          Composer composerImpl = (Composer)composer;
          int columnKey = composerImpl.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -167,7 +167,7 @@ public final class CallScreenContent implements Function2 {
                 Function2 setModifier = ComposeUiNodeSlots.SET_MODIFIER;
                 ComposerUpdater.set(composer, setModifier, then);
                 Modifier padded = androidx.compose.foundation.layout.a.o(ListEditor.scrollable(base, scrollBuffer), 10.0f, 0.0f, 2);
-                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new uo(14.0f, true, ArrangementAlignments.CENTER), Alignments.ROW_ALIGNMENT, composer, 54);
+                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(14.0f, true, ArrangementAlignments.CENTER), Alignments.ROW_ALIGNMENT, composer, 54);
                 int rowKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier then2 = UiObjects.materialize(composer, padded);

@@ -189,7 +189,7 @@ public final class ChatMessageListContent implements Function3 {
                     composerImpl.startReplaceGroup(-1725671894);
                     Modifier listSizeModifier = androidx.compose.foundation.layout.d.f(boxScope.a(modifier, alignment), 1.0F);
                     MeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
-                            new uo(5.0F, true, ColumnKt.spacingAlignment), centerHorizontally,
+                            new SpacedArrangement(5.0F, true, ColumnKt.spacingAlignment), centerHorizontally,
                             composer, 54);
                     int listKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -389,7 +389,7 @@ public final class ChatMessageListContent implements Function3 {
                     composerImpl.startReplaceGroup(-1916545945);
                     Modifier listSizeModifier = androidx.compose.foundation.layout.d.f(boxScope.a(modifier, alignment), 1.0F);
                     MeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(
-                            new uo(5.0F, true, ColumnKt.spacingAlignment), centerHorizontally,
+                            new SpacedArrangement(5.0F, true, ColumnKt.spacingAlignment), centerHorizontally,
                             composer, 54);
                     int listKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 /** Row, column and box measure policies under the names the app's compiled composables call (see LayoutPolicies). */
 public final class ColumnKt extends LayoutPolicies {
     /**
-     * The alignment the compiled code hands with a spaced arrangement (uo), which spaces the
+     * The alignment the compiled code hands with a spaced arrangement (SpacedArrangement), which spaces the
      * children by its own space alone.
      */
     public static final ColumnKt spacingAlignment = new ColumnKt();

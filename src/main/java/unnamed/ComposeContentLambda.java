@@ -121,7 +121,7 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				MessageText.text("BEAUTY", null, Color2.copyWithAlpha(color, 0.5F), labelSize, null, semiBold, TextUnitSpec.em(1.2), null, 0L, 0, false, 0, 0, null, composer,
 						12782982, 0, 130898);
 				TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 10.0F));
-				final uo arrangement = new uo(14.0F, true, SpacingAlignment.o);
+				final SpacedArrangement arrangement = new SpacedArrangement(14.0F, true, SpacingAlignment.o);
 				final PaddingValues contentPadding = androidx.compose.foundation.layout.a.c(0.0F, 4.0F, 1);
 				// Bitwise | rather than || so both changed() calls always run and each records its
 				// value in its slot.
@@ -520,8 +520,8 @@ public final class ComposeContentLambda implements Function3, Callback3 {
 				final GridCells cells = (GridCells) MangledCalls.construct(GridCells.Adaptive.class, 118.0F);
 				final Modifier gridModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.d.f(modifier, 1.0F),
 						0.0F, 340.0F, 1);
-				final uo itemSpacing = new uo(12.0F, true, aligner);
-				final uo lineSpacing = new uo(12.0F, true, aligner);
+				final SpacedArrangement itemSpacing = new SpacedArrangement(12.0F, true, aligner);
+				final SpacedArrangement lineSpacing = new SpacedArrangement(12.0F, true, aligner);
 				// The grid content depends only on the context, so it is rebuilt only when a
 				// different context instance arrives.
 				final boolean invalid = composerImpl.changedInstance(context);

@@ -189,7 +189,7 @@ public final class ComposeSlotLambda implements GiftSectionItem {
                 Modifier rowModifier = androidx.compose.foundation.layout.d.f(leopard, 1.0f);
                 // Chips are spaced 8 apart and centred. Each gets weight 1, so the two always
                 // split the row width equally.
-                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new uo(8.0f, true, AlignFunctions.CENTER), AlignPresets.ROW_ALIGN, composer, 6);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, AlignFunctions.CENTER), AlignPresets.ROW_ALIGN, composer, 6);
                 int rowKeyHash = nodeComposer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = nodeComposer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeUtils.materialize(composer, rowModifier);

@@ -195,7 +195,7 @@ public abstract class ComposeUiHelpers {
                 return;
             } else {
                 Modifier modifier2 = androidx.compose.foundation.layout.a.o(ScrollModifiers.horizontalScroll(androidx.compose.foundation.layout.d.f(modifier, 1.0f), ScrollModifiers.rememberScrollState(composer999)), 0.0f, 4.0f, 1);
-                MeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(new uo(8.0f, true, SpacingAlignment.o), ih0.n, composer999, 6);
+                MeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(8.0f, true, SpacingAlignment.o), ih0.n, composer999, 6);
                 int keyHash = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(composer999, modifier2);

@@ -339,7 +339,7 @@ public final class GiftSendSheet implements Function3 {
                         composer, 200064, 0, 131026);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                 Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                MeasurePolicy chipsPolicy = RowMeasurePolicyFactory.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
+                MeasurePolicy chipsPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(8.0F, true, spacingSpec), alignment, composer, 6);
                 int chipsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
@@ -388,7 +388,7 @@ public final class GiftSendSheet implements Function3 {
                             null, composer, 200064, 0, 131026);
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                     Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                    MeasurePolicy chipsPolicy = RowMeasurePolicyFactory.a(new uo(8.0F, true, spacingSpec), alignment, composer, 6);
+                    MeasurePolicy chipsPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(8.0F, true, spacingSpec), alignment, composer, 6);
                     int chipsHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier chipsMaterialized = wg2.P(composer, chipsModifier);
@@ -456,8 +456,8 @@ public final class GiftSendSheet implements Function3 {
             if (showProgress && stepIndex.g() == 1) {
                 composer.startReplaceGroup(-7890603);
                 GridCells gridCells = (GridCells) MangledCalls.construct(GridCells.Adaptive.class, 88.0F);
-                uo gridSpacing = new uo(14.0F, true, spacingSpec);
-                uo itemSpacing = new uo(10.0F, true, spacingSpec);
+                SpacedArrangement gridSpacing = new SpacedArrangement(14.0F, true, spacingSpec);
+                SpacedArrangement itemSpacing = new SpacedArrangement(10.0F, true, spacingSpec);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 160.0F, listHeight);
                 PaddingValues gridPadding = (PaddingValues) MangledCalls.call(PaddingKt.class, "PaddingValues-YgX7TsA", 8.0F, 0.0F);
@@ -476,7 +476,7 @@ public final class GiftSendSheet implements Function3 {
                         (Arrangement.Vertical) gridSpacing.libraryValue(), (Arrangement.Horizontal) itemSpacing.libraryValue(),
                         null, false, null, (Function1) gridContent, composer, 1769472, 0, 404 | (1 << 9));
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
-                uo pageSpacing = new uo(8.0F, true, spacingSpec);
+                SpacedArrangement pageSpacing = new SpacedArrangement(8.0F, true, spacingSpec);
                 Modifier pageRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                 Object pageRowContent = composer.rememberedValue();
                 CoinProvider pageIndex = this.pageIndex;
@@ -492,7 +492,7 @@ public final class GiftSendSheet implements Function3 {
 
                 // Action row: optional spinner and the send button
                 Modifier actionRowModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                MeasurePolicy actionRowPolicy = RowMeasurePolicyFactory.a(new uo(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
+                MeasurePolicy actionRowPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(12.0F, true, spacingSpec), topStartAlignment, composer, 54);
                 int actionRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionRowMaterialized = wg2.P(composer, actionRowModifier);
@@ -658,8 +658,8 @@ public final class GiftSendSheet implements Function3 {
                 // the grid, and the sorted list is what the rebuild check compares.
                 List sortedGifts = CollectionsKt.sortedWith(filteredGifts, new SortComparator(21));
                 GridCells gridCells = (GridCells) MangledCalls.construct(GridCells.Adaptive.class, 88.0F);
-                uo gridSpacing = new uo(14.0F, true, spacingSpec);
-                uo itemSpacing = new uo(10.0F, true, spacingSpec);
+                SpacedArrangement gridSpacing = new SpacedArrangement(14.0F, true, spacingSpec);
+                SpacedArrangement itemSpacing = new SpacedArrangement(10.0F, true, spacingSpec);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier),
                         200.0F, listHeight);
                 PaddingValues gridPadding = (PaddingValues) MangledCalls.call(PaddingKt.class, "PaddingValues-YgX7TsA", 8.0F, 0.0F);

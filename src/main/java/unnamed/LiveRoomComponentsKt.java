@@ -284,7 +284,7 @@ public abstract class LiveRoomComponentsKt {
             // Closes the message pill, so the action row below becomes a sibling inside the bar.
             composerImpl.endNode();
             TextUnitSpec.Spacer(composerImpl, androidx.compose.foundation.layout.d.s(empty, 8.0F));
-            MeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(new uo(8.0F, true,
+            MeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true,
                     SpacingDefaults.CENTER), bottom, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -351,7 +351,7 @@ public abstract class LiveRoomComponentsKt {
                     androidx.compose.foundation.layout.d.o(empty, 44.0F), RoundedShapes.CIRCLE),
                     ColorValues.withAlpha(ColorValues.BLACK, 0.45F), LayoutSupport.RECTANGLE);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new uo(8.0F, true,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
                     SpacingDefaults.CENTER), centerHorizontally, composerImpl, 54);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -536,7 +536,7 @@ public abstract class LiveRoomComponentsKt {
             // The list takes the space left in the top row after the card, count and buttons.
             Modifier listModifier = androidx.compose.foundation.layout.d.h(LayoutWeights.of(
                     !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 40.0F);
-            uo listArrangement = new uo(6.0F, true, SpacingDefaults.CENTER);
+            SpacedArrangement listArrangement = new SpacedArrangement(6.0F, true, SpacingDefaults.CENTER);
             // The non-short-circuit | makes sure changedInstance(listItems) runs on every pass, so
             // the composer reads the same number of slots each time. 131072 (1 << 17) is
             // onListItemClick's changed bit.
@@ -774,7 +774,7 @@ public abstract class LiveRoomComponentsKt {
             }
             Modifier listModifier = androidx.compose.foundation.layout.d.h(LayoutWeights.of(
                     !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 40.0F);
-            uo listArrangement = new uo(6.0F, true, SpacingDefaults.CENTER);
+            SpacedArrangement listArrangement = new SpacedArrangement(6.0F, true, SpacingDefaults.CENTER);
             // onListItemClick's slot is bits 10 to 12, and 2048 is its changed bit. The row
             // content is rebuilt when either that handler or listItems is a new instance.
             boolean listChanged = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(listItems);

@@ -125,7 +125,7 @@ public final class MysteryBoxesScreen implements Function2 {
                         Color2.withAlpha((ColorScheme.of(composerImpl.consume(colorSchemeLocal))).onBackground, 0.6F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                         65530);
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
-                MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new uo(16.0F, true, spacedAlignment), startAlignment, composer, 6);
+                MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacedAlignment), startAlignment, composer, 6);
                 int listKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier listModifier = ObjectUtils.materializeModifier(composer, modifier);
@@ -176,7 +176,7 @@ public final class MysteryBoxesScreen implements Function2 {
                     TextComposable.text(title, null, 0L, TextUnitSpec.sp(12), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
                             131030);
                     TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
-                    MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new uo(8.0F, true, spacedAlignment), centerVertically, composer, 54);
+                    MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, spacedAlignment), centerVertically, composer, 54);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ObjectUtils.materializeModifier(composer, modifier);

@@ -299,7 +299,7 @@ public final class OnboardingSlideContent implements Function3 {
                         composerImpl9.updateRememberedValue(onClick);
                     }
                     Modifier rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(rowBackground, false, null, (Thunk) onClick, 7), 16.0f, 14.0f);
-                    MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new uo(16.0f, true, arrangement), alignment, (Composer) composer4, 54);
+                    MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(new SpacedArrangement(16.0f, true, arrangement), alignment, (Composer) composer4, 54);
                     int rowKeyHash = composerImpl9.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ObjectUtils.materializeModifier((Composer) composer4, rowModifier);

@@ -257,7 +257,7 @@ public final class ProfileScreenContent implements Function2 {
             Modifier walletModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             // The cards are spaced 12dp apart, and each has weight 1, so the two split the row
             // width equally.
-            MeasurePolicy walletPolicy = RowPolicies.rowMeasurePolicy(new uo(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
+            MeasurePolicy walletPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
             int currentCompositeKeyHash5 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope5 = composer.getCurrentCompositionLocalMap();
             Modifier walletMaterialized = ObjectUtils.composedModifier(composer, walletModifier);
@@ -308,7 +308,7 @@ public final class ProfileScreenContent implements Function2 {
 
             // Primary and secondary action buttons
             Modifier buttonsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-            MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(new uo(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
+            MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, spacingAlignment), rowAlignment, composer, 6);
             int currentCompositeKeyHash6 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope6 = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ObjectUtils.composedModifier(composer, buttonsModifier);

@@ -433,7 +433,7 @@ public final class ProfileSectionContent implements Function2 {
                     TextUnitSpec.spacer(c9, androidx.compose.foundation.layout.d.h(root, 10f));
                     Modifier mod9 = androidx.compose.foundation.layout.d.f(root, 1.0f);
                     // Places a 12-unit gap between the two price cards.
-                    MeasurePolicy msrPol9 = RowPolicyFactory.create(new uo(12f, true, SpacingAlignment.o), Alignments.TOP, c9, 6);
+                    MeasurePolicy msrPol9 = RowPolicyFactory.create(new SpacedArrangement(12f, true, SpacingAlignment.o), Alignments.TOP, c9, 6);
                     int cmpMod9 = cp9.getCompoundKeyHash();
                     CompositionLocalMap priceLocals = cp9.getCurrentCompositionLocalMap();
                     Modifier priceRowModifier = ComposeSupport.materialize(c9, mod9);

@@ -352,7 +352,7 @@ public final class ProfileSheet implements Function3 {
                     65528);
             Modifier buttonRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            MeasurePolicy buttonRowPolicy = RowMeasurePolicyFactory.a(new uo(8.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
+            MeasurePolicy buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(8.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
             int buttonRowKey = vg2.u(composerImpl);
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = wg2.P(composerImpl, buttonRowModifier);
@@ -568,8 +568,8 @@ public final class ProfileSheet implements Function3 {
                 GridCells gridCells = new GridCells.Fixed(3);
                 Modifier gridModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                         24.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), this.gridHeight);
-                uo gridSpacing = new uo(8.0F, true, spacingAlignment);
-                uo gridItemSpacing = new uo(8.0F, true, spacingAlignment);
+                SpacedArrangement gridSpacing = new SpacedArrangement(8.0F, true, spacingAlignment);
+                SpacedArrangement gridItemSpacing = new SpacedArrangement(8.0F, true, spacingAlignment);
                 // Only photos and context are checked. A new errorMessage instance alone does not
                 // rebuild MediaGridLambda, which keeps the one it was built with.
                 boolean gridChanged = composerImpl.changedInstance(photos) | composerImpl.changedInstance(context);
@@ -587,7 +587,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
             Modifier actionsRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            uo actionsSpacing = new uo(10.0F, true, spacingAlignment);
+            SpacedArrangement actionsSpacing = new SpacedArrangement(10.0F, true, spacingAlignment);
             Alignment.Vertical topAlignment = ih0.n;
             MeasurePolicy actionsRowPolicy = RowMeasurePolicyFactory.a(actionsSpacing, topAlignment, composerImpl, 6);
             int actionsRowKey = vg2.u(composerImpl);
@@ -633,7 +633,7 @@ public final class ProfileSheet implements Function3 {
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 12.0F));
             Modifier bottomRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
-            MeasurePolicy bottomRowPolicy = RowMeasurePolicyFactory.a(new uo(12.0F, true, spacingAlignment), topAlignment, composerImpl, 6);
+            MeasurePolicy bottomRowPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(12.0F, true, spacingAlignment), topAlignment, composerImpl, 6);
             int bottomRowKey = vg2.u(composerImpl);
             CompositionLocalMap bottomRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = wg2.P(composerImpl, bottomRowModifier);

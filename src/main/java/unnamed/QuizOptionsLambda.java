@@ -160,7 +160,7 @@ public final class QuizOptionsLambda implements Function2 {
                 TextUnitSpec.spacer(composer, androidx.compose.foundation.layout.d.h(modifier3, 8.0F));
                 // The option fields are stacked 8 apart in their own column, closed after option
                 // 4.
-                MeasurePolicy optionsPolicy = ColumnMeasureKt.columnPolicy(new uo(8.0F, true, null), centerHorizontally, composer, 6);
+                MeasurePolicy optionsPolicy = ColumnMeasureKt.columnPolicy(new SpacedArrangement(8.0F, true, null), centerHorizontally, composer, 6);
                 int optionsKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier optionsMaterialized = ObjectUtils.composed(composer, modifier3);

@@ -223,7 +223,7 @@ public final class SheetContentRenderer implements Function2 {
                 // row at a smaller scale.
                 Modifier rowModifier = androidx.compose.foundation.layout.a.n(modifier3, 6.0f, 3.0f);
                 // Items in the row are spaced 4 units apart.
-                MeasurePolicy rememberBoxMeasurePolicy = RowPolicies.rememberMeasurePolicy(new uo(4.0f, true, null), AlignmentCompanion.centerVertically, composer, 54);
+                MeasurePolicy rememberBoxMeasurePolicy = RowPolicies.rememberMeasurePolicy(new SpacedArrangement(4.0f, true, null), AlignmentCompanion.centerVertically, composer, 54);
                 Composer composerImpl11 = (Composer) composer;
                 int keyHash = composerImpl11.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
@@ -358,7 +358,7 @@ public final class SheetContentRenderer implements Function2 {
                 // This is the smaller variant of case 9: padding 5 by 2, spacing 3 and an 8sp
                 // label, against 6 by 3, 4 and 9sp there.
                 Modifier rowModifier2 = androidx.compose.foundation.layout.a.n(modifier3, 5.0f, 2.0f);
-                MeasurePolicy rememberBoxMeasurePolicy3 = RowPolicies.rememberMeasurePolicy(new uo(3.0f, true, null), AlignmentCompanion.centerVertically, composer, 54);
+                MeasurePolicy rememberBoxMeasurePolicy3 = RowPolicies.rememberMeasurePolicy(new SpacedArrangement(3.0f, true, null), AlignmentCompanion.centerVertically, composer, 54);
                 Composer composerImpl22 = (Composer) composer;
                 int keyHash3 = composerImpl22.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap3 = composerImpl22.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What the live room's pieces hand with a spaced arrangement (uo): the children are spaced by the
+ * What the live room's pieces hand with a spaced arrangement (SpacedArrangement): the children are spaced by the
  * arrangement's own space (see SpacingAlignment).
  */
 public final class SpacingDefaults {

@@ -207,7 +207,7 @@ public final class UserProfileCard implements Function3 {
             Modifier statusAligned = boxScope.a(statusPadding, topStart);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // Status row at the top start, with 4 between its items.
-            MeasurePolicy statusPolicy = RowLayout.measurePolicy(new uo(4.0F, true, spacingAligner),
+            MeasurePolicy statusPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, spacingAligner),
                     centerVertically, composerImpl, 54);
             int statusKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -355,7 +355,7 @@ public final class UserProfileCard implements Function3 {
             TextUnitSpec.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, 7.0F));
             Modifier actionsWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F);
             // Action row with 5 between the buttons.
-            MeasurePolicy actionsPolicy = RowLayout.measurePolicy(new uo(5.0F, true, spacingAligner),
+            MeasurePolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F, true, spacingAligner),
                     centerVertically, composerImpl, 54);
             int actionsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();

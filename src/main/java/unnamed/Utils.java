@@ -1339,7 +1339,7 @@ public abstract class Utils {
         } else {
             GameType[] types = (GameType[]) GameType.getEntries().toArray(new GameType[0]);
 
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new uo(12.0F, true, noAlignment), AlignmentCompanion.start, impl, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, true, noAlignment), AlignmentCompanion.start, impl, 6);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier companion4 = Modifier.Companion;
@@ -1368,7 +1368,7 @@ public abstract class Utils {
             if (lastRowStart >= 0) {
                 int i = 0;
                 while (true) {
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new uo(12.0F, true, noAlignment), AlignmentCompanion.top, impl, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, noAlignment), AlignmentCompanion.top, impl, 6);
                     int rowKeyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ObjectUtils.materializeModifier(impl, companion4);

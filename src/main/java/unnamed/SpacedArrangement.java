@@ -8,12 +8,12 @@ import androidx.compose.ui.Alignment;
  * {@code alignment} when it is a library alignment; the app's
  * composables build it and hand it to the row, column and grid layouts.
  */
-public final class uo implements LibraryValue {
+public final class SpacedArrangement implements LibraryValue {
     public final float space;
     public final boolean rtlMirror;
     public final Object alignment;
 
-    public uo(float space, boolean rtlMirror, Object alignment) {
+    public SpacedArrangement(float space, boolean rtlMirror, Object alignment) {
         this.space = space;
         this.rtlMirror = rtlMirror;
         this.alignment = alignment;
