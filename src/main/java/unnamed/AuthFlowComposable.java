@@ -186,7 +186,7 @@ public final class AuthFlowComposable implements Function2 {
                 } else {
                     Modifier modifier = Modifier.Companion;
                     Modifier chatBar = androidx.compose.foundation.layout.d.c;
-                    MeasurePolicy layoutPolicy = ColumnPolicyFactory.a(wg2.c_2, ih0.q, composer, 0);
+                    MeasurePolicy layoutPolicy = ColumnPolicyFactory.a(wg2.c_2, CompanionAlignments.q, composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
@@ -471,7 +471,7 @@ public final class AuthFlowComposable implements Function2 {
                 if ((realChanges & 3) != 2 || !(skipComposer = (Composer) composer).getSkipping()) {
                     Modifier modifier = Modifier.Companion;
                     Modifier content = androidx.compose.foundation.layout.a.n(modifier, 24.0F, 28.0F);
-                    Alignment.Horizontal alignment = ih0.r;
+                    Alignment.Horizontal alignment = CompanionAlignments.r;
                     MeasurePolicy layoutPolicy = ColumnPolicyFactory.a(wg2.c_2, alignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -542,7 +542,7 @@ public final class AuthFlowComposable implements Function2 {
                         u95.b("I am a\u2026", androidx.compose.foundation.layout.d.f(modifier, 1.0F), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, roleStyle, composerImpl, 438, 0, 65528);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                         Modifier genderRow = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(10.0F, true, SpacingAlignment.o), ih0.n, composerImpl, 6);
+                        MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(10.0F, true, SpacingAlignment.o), CompanionAlignments.n, composerImpl, 6);
                         int rowCompositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = wg2.P(composerImpl, genderRow);

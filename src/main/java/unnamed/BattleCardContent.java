@@ -60,7 +60,7 @@ public final class BattleCardContent implements Function3 {
 
                 // Card container box
                 Modifier fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-                MeasurePolicy boxPolicy = BoxKit.e(ih0.e, false);
+                MeasurePolicy boxPolicy = BoxKit.e(CompanionAlignments.e, false);
                 Composer boxComposer = (Composer) composer;
                 int boxKeyHash = boxComposer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
@@ -93,7 +93,7 @@ public final class BattleCardContent implements Function3 {
                 // Padded content column
                 Modifier paddingModifier = androidx.compose.foundation.layout.a.m(companion, 16.0f);
                 Arrangement.Vertical verticalArrangement = wg2.c_2;
-                MeasurePolicy columnPolicy = ColumnPolicyFactory.a(verticalArrangement, ih0.q, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicyFactory.a(verticalArrangement, CompanionAlignments.q, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = wg2.P(composer, paddingModifier);
@@ -111,7 +111,7 @@ public final class BattleCardContent implements Function3 {
                 sa4.m(composer, setModifier, columnModifier);
 
                 // Header row: status badge and game type
-                Alignment.Vertical rowAlignment = ih0.o;
+                Alignment.Vertical rowAlignment = CompanionAlignments.o;
                 Arrangement.Horizontal horizontalArrangement = wg2.a_2;
                 MeasurePolicy headerPolicy = RowMeasurePolicyFactory.a(horizontalArrangement, rowAlignment, composer, 48);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
@@ -180,7 +180,7 @@ public final class BattleCardContent implements Function3 {
                     m60.r(playersKeyHash, composerImpl, playersKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, playersMaterialized);
-                Alignment.Horizontal columnAlignment = ih0.r;
+                Alignment.Horizontal columnAlignment = CompanionAlignments.r;
                 MeasurePolicy hostPolicy = ColumnPolicyFactory.a(verticalArrangement, columnAlignment, composer, 48);
                 int hostKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap hostLocals = composerImpl.getCurrentCompositionLocalMap();

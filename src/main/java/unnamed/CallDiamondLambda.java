@@ -71,7 +71,7 @@ public final class CallDiamondLambda implements Function2 {
 
          Modifier modifierBase = Modifier.Companion;
          Modifier columnModifier = androidx.compose.foundation.layout.a.n(modifierBase, 14.0F, 10.0F);
-         Alignment.Horizontal horizontalAlignment = ih0.r;
+         Alignment.Horizontal horizontalAlignment = CompanionAlignments.r;
          MeasurePolicy columnPolicy = ColumnPolicyFactory.a(new SpacedArrangement(4.0F, true, SpacingAlignment.o), horizontalAlignment, composer, 54);
          Composer composerImpl = (Composer)composer;
          int columnKey = composerImpl.getCompoundKeyHash();
@@ -101,7 +101,7 @@ public final class CallDiamondLambda implements Function2 {
          Function2 setModifier = im0.d;
          sa4.m(composer, setModifier, columnMaterialized);
 
-         Alignment.Vertical verticalAlignment = ih0.o;
+         Alignment.Vertical verticalAlignment = CompanionAlignments.o;
          androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = wg2.e;
          Modifier firstRowModifier = androidx.compose.foundation.layout.d.f(modifierBase, 1.0F);
          MeasurePolicy firstRowPolicy = RowMeasurePolicyFactory.a(rowArrangement, verticalAlignment, composer, 54);

@@ -72,7 +72,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             Modifier paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(cardModifier, backgroundColor, backgroundShape), 22.0f, 20.0f);
 
             // Card container box
-            MeasurePolicy boxPolicy = BoxKit.e(ih0.e, false);
+            MeasurePolicy boxPolicy = BoxKit.e(CompanionAlignments.e, false);
             Composer boxComposer = (Composer) composer;
             int boxKeyHash = boxComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
@@ -104,7 +104,7 @@ public final class CloseConfirmDialogContent implements Function2 {
 
             // Title, message and buttons column
             Modifier columnModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-            MeasurePolicy columnPolicy = ColumnPolicyFactory.a(wg2.c_2, ih0.q, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicyFactory.a(wg2.c_2, CompanionAlignments.q, composer, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composer, columnModifier);
@@ -156,7 +156,7 @@ public final class CloseConfirmDialogContent implements Function2 {
 
             // Button row
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
-            MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(wg2.b, ih0.o, composer, 54);
+            MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(wg2.b, CompanionAlignments.o, composer, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = wg2.P(composer, rowModifier);

@@ -108,7 +108,7 @@ public abstract class ComposeUiHelpers {
                 it$iv = obj;
             }
             Brush gradient = (Brush) it$iv;
-            MeasurePolicy dc = BoxKit.e(ih0.e, false);
+            MeasurePolicy dc = BoxKit.e(CompanionAlignments.e, false);
             int keyHash = composer999.getCompoundKeyHash();
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
             Modifier materialized = wg2.P(composer999, modifier);
@@ -135,7 +135,7 @@ public abstract class ComposeUiHelpers {
             Modifier fill = androidx.compose.foundation.layout.d.c;
             // The gradient box is emitted before the image, so the image is drawn on top of it.
             BoxKit.a(androidx.compose.foundation.a.a(fill, gradient, null, 6), composer999, 0);
-            androidx.compose.foundation.ImageKt.Image(r83.P(composer999, R.drawable.audio_party_floral_wash), null, fill, ih0.j, ContentScale.Companion.getCrop(), 0.34f, null, composer999, 224688, 64);
+            androidx.compose.foundation.ImageKt.Image(r83.P(composer999, R.drawable.audio_party_floral_wash), null, fill, CompanionAlignments.j, ContentScale.Companion.getCrop(), 0.34f, null, composer999, 224688, 64);
 
             composer999.endNode();
         } else {
@@ -195,7 +195,7 @@ public abstract class ComposeUiHelpers {
                 return;
             } else {
                 Modifier modifier2 = androidx.compose.foundation.layout.a.o(ScrollModifiers.horizontalScroll(androidx.compose.foundation.layout.d.f(modifier, 1.0f), ScrollModifiers.rememberScrollState(composer999)), 0.0f, 4.0f, 1);
-                MeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(8.0f, true, SpacingAlignment.o), ih0.n, composer999, 6);
+                MeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(8.0f, true, SpacingAlignment.o), CompanionAlignments.n, composer999, 6);
                 int keyHash = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(composer999, modifier2);
@@ -365,7 +365,7 @@ public abstract class ComposeUiHelpers {
             // and 6 seats give 5 audience, which makes 1 row.
             int rowCount = ((audienceCount + 4) / 5);
             Modifier modifier2 = androidx.compose.foundation.layout.a.m(BrushModifiers.border(androidx.compose.foundation.a.b(q83.p(modifier, RoundedCornerShapes.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), RoundedCornerShapes.b(16.0f)), 12.0f);
-            Alignment.Horizontal start = ih0.r;
+            Alignment.Horizontal start = CompanionAlignments.r;
             MeasurePolicy qi = ColumnPolicyFactory.a(wg2.c_2, start, composer999, 48);
             int keyHash = composer999.getCompoundKeyHash();
             CompositionLocalMap locals = composer999.getCurrentCompositionLocalMap();
@@ -397,7 +397,7 @@ public abstract class ComposeUiHelpers {
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
 
             Modifier modifier4 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-            MeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(wg2.e, ih0.o, composer999, 54);
+            MeasurePolicy measurePolicy = RowMeasurePolicyFactory.a(wg2.e, CompanionAlignments.o, composer999, 54);
             int keyHash2 = composer999.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer999.getCurrentCompositionLocalMap();
             Modifier materialized2 = wg2.P(composer999, modifier4);
@@ -424,7 +424,7 @@ public abstract class ComposeUiHelpers {
             composer999.startReplaceGroup(-379251038);
             for (int row = 0; row < rowCount; row++) {
                 Modifier modifier5 = androidx.compose.foundation.layout.d.f(modifier3, 1.0f);
-                MeasurePolicy measurePolicy2 = RowMeasurePolicyFactory.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), ih0.n, composer999, 6);
+                MeasurePolicy measurePolicy2 = RowMeasurePolicyFactory.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), CompanionAlignments.n, composer999, 6);
                 int keyHash3 = composer999.getCompoundKeyHash();
                 CompositionLocalMap locals3 = composer999.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(composer999, modifier5);

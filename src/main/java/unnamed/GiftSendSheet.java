@@ -137,11 +137,11 @@ public final class GiftSendSheet implements Function3 {
         Composer composerArg = (Composer) p1;
         // Unboxing means a null p2 throws NullPointerException before anything is drawn.
         int changed = (Integer) p2;
-        Alignment.Vertical alignment = ih0.n;
+        Alignment.Vertical alignment = CompanionAlignments.n;
         Arrangement.Horizontal horizontalArrangement = wg2.a_2;
-        Alignment.Horizontal endAlignment = ih0.q;
+        Alignment.Horizontal endAlignment = CompanionAlignments.q;
         Arrangement.Vertical topArrangement = wg2.c_2;
-        Alignment.Vertical topStartAlignment = ih0.o;
+        Alignment.Vertical topStartAlignment = CompanionAlignments.o;
         SpacingAlignment spacingSpec = SpacingAlignment.o;
         // Dereferences columnScope, so a null p0 fails here with NullPointerException rather than
         // deeper in the layout code.

@@ -1081,7 +1081,7 @@ public final class MultiRoleHolder implements pg0, h35, qq3, ValueEventListener,
     public MultiRoleHolder(wn2 node, dc3 policy) {
         this.kind = 5;
         this.first = node;
-        this.second = p44.x(policy, ih0.I);
+        this.second = p44.x(policy, CompanionAlignments.I);
     }
 
     /**

@@ -146,7 +146,7 @@ public final class ProfileSheet implements Function3 {
         PaddingValues contentPadding = (PaddingValues) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        Alignment.Vertical centerVertically = ih0.o;
+        Alignment.Vertical centerVertically = CompanionAlignments.o;
         SpacingAlignment spacingAlignment = SpacingAlignment.o;
         Composer skipComposer;
         // The body runs unless the masked flags equal 18 and B() also returns true; only then is
@@ -160,7 +160,7 @@ public final class ProfileSheet implements Function3 {
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.q(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(modifier),
                     contentPadding), this.swipeController), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-            Alignment.Horizontal centerHorizontally = ih0.r;
+            Alignment.Horizontal centerHorizontally = CompanionAlignments.r;
             Arrangement.Vertical topArrangement = wg2.c_2;
             MeasurePolicy columnPolicy = ColumnPolicyFactory.a(topArrangement, centerHorizontally, composer, 48);
             int columnKey = vg2.u(composer);
@@ -492,7 +492,7 @@ public final class ProfileSheet implements Function3 {
             TextStyle recentGiftsStyle = gl2.H(composerImpl).i;
             FontWeight recentGiftsWeight = FontWeightCompanion.g;
             long recentGiftsColor = gl2.x(composerImpl).b();
-            Alignment.Horizontal startAlignment = ih0.q;
+            Alignment.Horizontal startAlignment = CompanionAlignments.q;
             u95.b(recentGiftsTitle,
                     androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
                     recentGiftsColor, 0L, null, recentGiftsWeight, 0L, null, 0L, 0, false, 0, 0, recentGiftsStyle,
@@ -588,7 +588,7 @@ public final class ProfileSheet implements Function3 {
             Modifier actionsRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
                     24.0F, 0.0F, 2);
             SpacedArrangement actionsSpacing = new SpacedArrangement(10.0F, true, spacingAlignment);
-            Alignment.Vertical topAlignment = ih0.n;
+            Alignment.Vertical topAlignment = CompanionAlignments.n;
             MeasurePolicy actionsRowPolicy = RowMeasurePolicyFactory.a(actionsSpacing, topAlignment, composerImpl, 6);
             int actionsRowKey = vg2.u(composerImpl);
             CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();

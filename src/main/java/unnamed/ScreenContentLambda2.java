@@ -222,7 +222,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // then l(nodeFactory) when O is true or h0() otherwise. Only then are policy,
                 // locals, key and modifier set, all before the first child.
                 Modifier n = a.n(companion, 12.0f, 8.0f);
-                Alignment.Vertical vertical = ih0.o;
+                Alignment.Vertical vertical = CompanionAlignments.o;
                 MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(wg2.a_2, vertical, p13, 48);
                 Composer rowComposer = (Composer) p13;
                 // P is read before Y() opens the node, and that reading is what gets compared with
@@ -343,7 +343,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // Same node sequence as case 12, with an 8.0 modifier and an icon, an r74.a call
                 // and a text as children.
                 Modifier m = a.m(companion, 8.0f);
-                Alignment.Vertical vertical2 = ih0.o;
+                Alignment.Vertical vertical2 = CompanionAlignments.o;
                 MeasurePolicy rowPolicy2 = RowMeasurePolicyFactory.a(wg2.a_2, vertical2, p19, 48);
                 Composer rowComposer2 = (Composer) p19;
                 int keyHash2 = rowComposer2.getCompoundKeyHash();
@@ -392,7 +392,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The first p(true) closes the column and the second closes the row, so the
                 // weighted element and the last icon are children of the row.
                 Modifier m2 = a.m(companion, 16.0f);
-                Alignment.Vertical vertical3 = ih0.o;
+                Alignment.Vertical vertical3 = CompanionAlignments.o;
                 MeasurePolicy rowPolicy3 = RowMeasurePolicyFactory.a(wg2.a_2, vertical3, p20, 48);
                 Composer rowComposer3 = (Composer) p20;
                 int keyHash3 = rowComposer3.getCompoundKeyHash();
@@ -464,7 +464,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 IconKit.a(convertIcon, null, null, ColorTokens2.p, p20, 3120, 4);
                 r74.a(p20, d.s(companion, 12.0f));
                 // The column policy is set with the same setPolicy used for the row's policy.
-                MeasurePolicy columnPolicy = ColumnPolicyFactory.a(wg2.c_2, ih0.q, p20, 0);
+                MeasurePolicy columnPolicy = ColumnPolicyFactory.a(wg2.c_2, CompanionAlignments.q, p20, 0);
                 // P is read again after the row is open, so the column is checked against its own
                 // reading instead of keyHash3.
                 int keyHash4 = rowComposer3.getCompoundKeyHash();

@@ -58,7 +58,7 @@ public final class TextFieldContent implements Function3 {
                }
             }
 
-            j65.m.v((String)this.colors.getValue(), tv5.L(263460641, new fz2(content, 1), $composer), true, false, ih0.M, this.state, null, tv5.L(1097702184, new fr5(this.seed, 1), $composer), null, tv5.L(-2077098121, new n62(this.callback, this.colors, 2), $composer), this.text, androidx.compose.foundation.layout.a.d(16.0F, 8.0F, 12.0F, 8.0F), tv5.L(1092233085, new hz2(this.state, this.text, this.scrollState, 1), $composer), $composer, 100887984, 14155782, 15040);
+            j65.m.v((String)this.colors.getValue(), tv5.L(263460641, new fz2(content, 1), $composer), true, false, CompanionAlignments.M, this.state, null, tv5.L(1097702184, new fr5(this.seed, 1), $composer), null, tv5.L(-2077098121, new n62(this.callback, this.colors, 2), $composer), this.text, androidx.compose.foundation.layout.a.d(16.0F, 8.0F, 12.0F, 8.0F), tv5.L(1092233085, new hz2(this.state, this.text, this.scrollState, 1), $composer), $composer, 100887984, 14155782, 15040);
             break;
          }
          default: {
@@ -77,7 +77,7 @@ public final class TextFieldContent implements Function3 {
                }
             }
 
-            j65.m.v((String)this.colors.getValue(), tv5.L(-435148571, new fz2(content, 2), $composer), true, false, ih0.M, this.state, null, tv5.L(982797484, new fr5(this.seed, 2), $composer), null, tv5.L(-460885317, new n62(this.callback, this.colors, 3), $composer), this.text, androidx.compose.foundation.layout.a.d(16.0F, 8.0F, 12.0F, 8.0F), tv5.L(1981630529, new hz2(this.state, this.text, this.scrollState, 2), $composer), $composer, 100887984, 14155782, 15040);
+            j65.m.v((String)this.colors.getValue(), tv5.L(-435148571, new fz2(content, 2), $composer), true, false, CompanionAlignments.M, this.state, null, tv5.L(982797484, new fr5(this.seed, 2), $composer), null, tv5.L(-460885317, new n62(this.callback, this.colors, 3), $composer), this.text, androidx.compose.foundation.layout.a.d(16.0F, 8.0F, 12.0F, 8.0F), tv5.L(1981630529, new hz2(this.state, this.text, this.scrollState, 2), $composer), $composer, 100887984, 14155782, 15040);
          }
       }
 

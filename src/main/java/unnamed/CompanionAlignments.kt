@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.Alignment
 
 /** Alignments (Alignment.Companion) under the short names the app's compiled composables use. */
-object ih0 {
+object CompanionAlignments {
     @JvmField val e: Alignment = Alignment.TopStart
     @JvmField val j: Alignment = Alignment.Center
     @JvmField val n: Alignment.Vertical = Alignment.Top
