@@ -273,7 +273,7 @@ public final class ActionButtonContent implements Function3 {
                 // the first time.
                 if (wp.j == null) {
                     // The viewport is 24 by 24, and all path coordinates below are in those units.
-                    ga2 imageVectorBuilder = new ga2("Filled.GraphicEq", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.GraphicEq", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     // reading the field initialises lk5
                     int initTrigger = lk5.a;
                     // The fill color is captured when the vector is first built. Later changes to
@@ -312,7 +312,7 @@ public final class ActionButtonContent implements Function3 {
                     pathBuilder.verticalLineToRelative(-4.0f);
                     pathBuilder.horizontalLineToRelative(-2.0f);
                     pathBuilder.close();
-                    ga2.a(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                    ImageVectorBuilder.a(imageVectorBuilder, pathBuilder.nodes, solidColor);
                     wp.j = imageVectorBuilder.build();
                 }
                 // The cached vector is passed without a tint override, so it draws in the fill
@@ -489,7 +489,7 @@ public final class ActionButtonContent implements Function3 {
                 // Same build-once cache as the bars icon, held in LaunchKt.emailIcon and reused by
                 // every later call.
                 if (LaunchKt.emailIcon == null) {
-                    ga2 imageVectorBuilder2 = new ga2("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     // reading the field initialises lk5
                     int initTrigger2 = lk5.a;
                     SolidColor solidColor2 = Brushes.solid(Color2.accent);
@@ -516,7 +516,7 @@ public final class ActionButtonContent implements Function3 {
                     pathBuilder2.lineToRelative(8.0f, -5.0f);
                     pathBuilder2.verticalLineToRelative(2.0f);
                     pathBuilder2.close();
-                    ga2.a(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                    ImageVectorBuilder.a(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
                     LaunchKt.emailIcon = imageVectorBuilder2.build();
                 }
                 // The cached icon is sized to 20 units with no tint override. A 12-unit spacer

@@ -136,7 +136,7 @@ public final class ComposableLambdaFactory implements Function2 {
                     // The icon is built on first use and cached.
                     if (chevronDownIcon == null) {
                         // Builds a 24 by 24 viewport matching the 24 dp icon size.
-                        ga2 builder = new ga2("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidColor fill = Brushes.solid(Color2.primaryColor);
                         ArrayList nodes = new ArrayList<>(32);
@@ -150,7 +150,7 @@ public final class ComposableLambdaFactory implements Function2 {
                         nodes.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
                         nodes.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
                         nodes.add(PathNode.Close.INSTANCE);
-                        ga2.a(builder, nodes, fill);
+                        ImageVectorBuilder.a(builder, nodes, fill);
                         chevronDownIcon = builder.build();
                         CachedIcons.keyboardArrowDown = chevronDownIcon;
                     }

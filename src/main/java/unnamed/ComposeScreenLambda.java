@@ -314,7 +314,7 @@ public final class ComposeScreenLambda implements Function3 {
                 ImageVector verifiedIcon = IconCache.cachedVerifiedIcon;
                 if (verifiedIcon == null) {
                     // Built once, then cached
-                    ga2 builder = new ga2("Filled.VerifiedUser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int primaryToken = ColorTokens.Primary;
                     SolidColor fill = Brushes.solid(ColorPalette.secondary);
                     IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
@@ -336,7 +336,7 @@ public final class ComposeScreenLambda implements Function3 {
                     pathBuilder.close();
                     // The shield outline and the check mark are added as one path with a single
                     // fill.
-                    ga2.a(builder, pathBuilder.nodes, fill);
+                    ImageVectorBuilder.a(builder, pathBuilder.nodes, fill);
                     verifiedIcon = builder.build();
                     IconCache.cachedVerifiedIcon = verifiedIcon;
                 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * A vector path under construction (the library's PathBuilder) as the app's icons build it; the
- * nodes go to an image vector through ga2.a. smoothCurveTo is the library's reflectiveCurveTo.
+ * nodes go to an image vector through ImageVectorBuilder.a. smoothCurveTo is the library's reflectiveCurveTo.
  */
 public class PathNodeBuilder {
     private final PathBuilder builder = new PathBuilder();

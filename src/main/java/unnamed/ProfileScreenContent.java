@@ -286,7 +286,7 @@ public final class ProfileScreenContent implements Function2 {
             // The circle icon is built on first use and cached in a static field; later
             // compositions reuse the cached vector.
             if (circleIcon == null) {
-                ga2 imageVector = new ga2("Filled.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVectorBuilder imageVector = new ImageVectorBuilder("Filled.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = ColorTokens.DEFAULT_FILL_TYPE;
                 SolidColor path = Brushes.solid(ColorPalette.ICON_FILL);
                 ArrayList pathData = new ArrayList<>(32);
@@ -296,7 +296,7 @@ public final class ProfileScreenContent implements Function2 {
                 pathData.add(new PathNode.RelativeReflectiveCurveTo(10.0F, -4.47F, 10.0F, -10.0F));
                 pathData.add(new PathNode.ReflectiveCurveTo(17.53F, 2.0F, 12.0F, 2.0F));
                 pathData.add(PathNode.Close.INSTANCE);
-                ga2.a(imageVector, pathData, path);
+                ImageVectorBuilder.a(imageVector, pathData, path);
                 circleIcon = imageVector.build();
                 ProfileIconCache.circleIcon = circleIcon;
             }
@@ -368,7 +368,7 @@ public final class ProfileScreenContent implements Function2 {
                 // The block icon is built once and cached in FlowBuilders.blockIcon for later
                 // compositions.
                 if (blockIcon == null) {
-                    ga2 imageVector4 = new ga2("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder imageVector4 = new ImageVectorBuilder("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType3 = ColorTokens.DEFAULT_FILL_TYPE;
                     SolidColor path3 = Brushes.solid(ColorPalette.ICON_FILL);
                     PathNodeBuilder pathBuilderC = PathFactory.start(12.0F, 2.0F);
@@ -389,7 +389,7 @@ public final class ProfileScreenContent implements Function2 {
                     pathBuilderC.curveTo(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F);
                     pathBuilderC.curveToRelative(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F);
                     pathBuilderC.close();
-                    ga2.a(imageVector4, pathBuilderC.nodes, path3);
+                    ImageVectorBuilder.a(imageVector4, pathBuilderC.nodes, path3);
                     blockIcon = imageVector4.build();
                     FlowBuilders.blockIcon = blockIcon;
                 }
@@ -433,7 +433,7 @@ public final class ProfileScreenContent implements Function2 {
             ImageVector historyIcon = ProfileIconCache.historyIcon;
             // The history icon is built once and cached in Utils.historyIcon.
             if (historyIcon == null) {
-                ga2 imageVector6 = new ga2("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVectorBuilder imageVector6 = new ImageVectorBuilder("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType4 = ColorTokens.DEFAULT_FILL_TYPE;
                 SolidColor path4 = Brushes.solid(ColorPalette.ICON_FILL);
                 PathNodeBuilder pathBuilderC2 = PathFactory.start(13.0F, 3.0F);
@@ -460,7 +460,7 @@ public final class ProfileScreenContent implements Function2 {
                 pathBuilderC2.lineTo(13.5F, 8.0F);
                 pathBuilderC2.lineTo(12.0F, 8.0F);
                 pathBuilderC2.close();
-                ga2.a(imageVector6, pathBuilderC2.nodes, path4);
+                ImageVectorBuilder.a(imageVector6, pathBuilderC2.nodes, path4);
                 historyIcon = imageVector6.build();
                 ProfileIconCache.historyIcon = historyIcon;
             }

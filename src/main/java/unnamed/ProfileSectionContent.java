@@ -242,7 +242,7 @@ public final class ProfileSectionContent implements Function2 {
                     // The icon is built once and cached.
                     ImageVector vs = VisibilityIconHolder.icon;
                     if (vs == null) {
-                        ga2 ibx = new ga2("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder ibx = new ImageVectorBuilder("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defKey = ColorTokens.DEFAULT_KEY;
                         SolidColor sColor = Brushes.solid(Color2.BLACK);
                         PathNodeBuilder pths = PathFactory.start(12.0f, 4.5f);
@@ -263,7 +263,7 @@ public final class ProfileSectionContent implements Function2 {
                         pths.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
                         pths.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
                         pths.close();
-                        ga2.a(ibx, pths.nodes, sColor);
+                        ImageVectorBuilder.a(ibx, pths.nodes, sColor);
                         vs = ibx.build();
                         VisibilityIconHolder.icon = vs;
                     }
@@ -306,7 +306,7 @@ public final class ProfileSectionContent implements Function2 {
                     // reuses the stored vector.
                     ImageVector tagIcon = TextUnitSpec.TAG_ICON;
                     if (tagIcon == null) {
-                        ga2 ib2 = new ga2("Filled.Tag", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder ib2 = new ImageVectorBuilder("Filled.Tag", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int dKey = ColorTokens.DEFAULT_KEY;
                         SolidColor solidC = Brushes.solid(Color2.BLACK);
                         PathNodeBuilder pBldr = new PathNodeBuilder(2, (byte) 0);
@@ -346,7 +346,7 @@ public final class ProfileSectionContent implements Function2 {
                         pBldr.horizontalLineToRelative(4.0f);
                         pBldr.verticalLineToRelative(4.0f);
                         pBldr.close();
-                        ga2.a(ib2, pBldr.nodes, solidC);
+                        ImageVectorBuilder.a(ib2, pBldr.nodes, solidC);
                         tagIcon = ib2.build();
                         TextUnitSpec.TAG_ICON = tagIcon;
                     }
@@ -841,7 +841,7 @@ public final class ProfileSectionContent implements Function2 {
                 // own holder, so the two icons are cached independently.
                 gIc = MaleIconHolder.icon;
                 if (gIc == null) {
-                    ga2 maleBuilder = new ga2("Filled.Male", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder maleBuilder = new ImageVectorBuilder("Filled.Male", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int maleKey = ColorTokens.DEFAULT_KEY;
                     SolidColor maleBrush = Brushes.solid(Color2.BLACK);
                     PathNodeBuilder malePath = PathFactory.start(9.5f, 11.0f);
@@ -865,14 +865,14 @@ public final class ProfileSectionContent implements Function2 {
                     malePath.lineToRelative(-3.97f, 3.97f);
                     malePath.curveTo(11.73f, 9.36f, 10.66f, 9.0f, 9.5f, 9.0f);
                     malePath.close();
-                    ga2.a(maleBuilder, malePath.nodes, maleBrush);
+                    ImageVectorBuilder.a(maleBuilder, malePath.nodes, maleBrush);
                     gIc = maleBuilder.build();
                     MaleIconHolder.icon = gIc;
                 }
             } else if (ComposeSupport.areEqual(genderText, "female")) {
                 gIc = FemaleIconHolder.icon;
                 if (gIc == null) {
-                    ga2 femaleBuilder = new ga2("Filled.Female", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder femaleBuilder = new ImageVectorBuilder("Filled.Female", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int femaleKey = ColorTokens.DEFAULT_KEY;
                     SolidColor femaleBrush = Brushes.solid(Color2.BLACK);
                     PathNodeBuilder femalePath = PathFactory.start(17.5f, 9.5f);
@@ -898,7 +898,7 @@ public final class ProfileSectionContent implements Function2 {
                     femalePath.reflectiveCurveTo(13.93f, 13.0f, 12.0f, 13.0f);
                     femalePath.reflectiveCurveTo(8.5f, 11.43f, 8.5f, 9.5f);
                     femalePath.close();
-                    ga2.a(femaleBuilder, femalePath.nodes, femaleBrush);
+                    ImageVectorBuilder.a(femaleBuilder, femalePath.nodes, femaleBrush);
                     gIc = femaleBuilder.build();
                     FemaleIconHolder.icon = gIc;
                 }
@@ -943,7 +943,7 @@ public final class ProfileSectionContent implements Function2 {
             ComposerUpdater.set(c18, ComposeUiNodeSlots.SET_MODIFIER, mdm18);
             ImageVector sIc = ComposeResources.STAR_BADGE;
             if (sIc == null) {
-                ga2 ibxR = new ga2("Filled.WorkspacePremium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVectorBuilder ibxR = new ImageVectorBuilder("Filled.WorkspacePremium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int dkKey = ColorTokens.DEFAULT_KEY;
                 SolidColor solidColR = Brushes.solid(Color2.BLACK);
                 PathNodeBuilder pbR = new PathNodeBuilder(2, (byte) 0);
@@ -975,7 +975,7 @@ public final class ProfileSectionContent implements Function2 {
                 pbR.reflectiveCurveToRelative(-6.0f, -2.69f, -6.0f, -6.0f);
                 pbR.reflectiveCurveTo(8.69f, 4.0f, 12.0f, 4.0f);
                 pbR.close();
-                ga2.a(ibxR, pbR.nodes, solidColR);
+                ImageVectorBuilder.a(ibxR, pbR.nodes, solidColR);
                 sIc = ibxR.build();
                 ComposeResources.STAR_BADGE = sIc;
             }

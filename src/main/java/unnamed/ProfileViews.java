@@ -1319,7 +1319,7 @@ public abstract class ProfileViews {
         if (imageVector != null) {
             return imageVector;
         }
-        ga2 builder = new ga2("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
         int fillType = ColorTokens.DEFAULT_FILL_TYPE;
         SolidColor solidColor = Brushes.solid(Color2.DEFAULT_FILL);
@@ -1338,7 +1338,7 @@ public abstract class ProfileViews {
         pathBuilder.verticalLineToRelative(-11.0f);
         pathBuilder.lineToRelative(-4.0f, 4.0f);
         pathBuilder.close();
-        ga2.a(builder, pathBuilder.nodes, solidColor);
+        ImageVectorBuilder.a(builder, pathBuilder.nodes, solidColor);
         return videocamIcon = builder.build();
     }
 

@@ -155,9 +155,9 @@ public final class ScreenContentLambda2 implements Function2 {
                 // Lazily built and cached image icon
                 ImageVector imageVector = vd0.v;
                 // vd0.v is checked before building, so the path below runs only while it is null.
-                // All its coordinates stay within 0 to 24, matching the 24.0 sizes given to ga2.
+                // All its coordinates stay within 0 to 24, matching the 24.0 sizes given to ImageVectorBuilder.
                 if (imageVector == null) {
-                    ga2 builder = new ga2("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = lk5.a;
                     SolidColorBrush solidColor = new SolidColorBrush(vh0.b);
                     IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
@@ -178,7 +178,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     pathBuilder.j(5.0f);
                     pathBuilder.m(3.5f, -4.5f);
                     pathBuilder.e();
-                    ga2.a(builder, pathBuilder.c, solidColor);
+                    ImageVectorBuilder.a(builder, pathBuilder.c, solidColor);
                     imageVector = builder.b();
                     vd0.v = imageVector;
                 }
@@ -423,7 +423,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // ConvertIconCache.a is checked before building, so this path runs only while it is null; later
                 // calls reuse the stored icon.
                 if (convertIcon == null) {
-                    ga2 builder = new ga2("Filled.PublishedWithChanges", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PublishedWithChanges", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = lk5.a;
                     SolidColorBrush solidColor = new SolidColorBrush(vh0.b);
                     IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
@@ -457,7 +457,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     pathBuilder.m(-2.2f, -2.2f);
                     pathBuilder.g(20.76f, 17.48f, 22.0f, 14.89f, 22.0f, 12.0f);
                     pathBuilder.e();
-                    ga2.a(builder, pathBuilder.c, solidColor);
+                    ImageVectorBuilder.a(builder, pathBuilder.c, solidColor);
                     convertIcon = builder.b();
                     ConvertIconCache.a = convertIcon;
                 }

@@ -83,7 +83,7 @@ public final class SheetContentRenderer implements Function2 {
                 if (imageVector == null) {
                     // Declared with a 24 by 24 size and viewport, so all path coordinates below
                     // are in 0..24 units.
-                    ga2 imageVectorBuilder2 = new ga2("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int blendMode = ColorTokens.defaultBlendMode;
                     SolidColor solidColor = Brushes.solid(Color2.defaultColor);
                     ArrayList arrayList = new ArrayList(32);
@@ -95,7 +95,7 @@ public final class SheetContentRenderer implements Function2 {
                     // without the other leaves the shape open.
                     arrayList.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
                     arrayList.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
-                    ga2.a(imageVectorBuilder2, arrayList, solidColor);
+                    ImageVectorBuilder.a(imageVectorBuilder2, arrayList, solidColor);
                     SolidColor solidColor2 = Brushes.solid(Color2.defaultColor);
                     // The second path holds the camera body outline and a ring around the disc.
                     VectorPathBuilder pathBuilder2 = new VectorPathBuilder(2, (byte) 0);
@@ -124,7 +124,7 @@ public final class SheetContentRenderer implements Function2 {
                     pathBuilder2.relativeQuadTo(5.0f, 2.24f, 5.0f, 5.0f);
                     pathBuilder2.relativeQuadTo(-2.24f, 5.0f, -5.0f, 5.0f);
                     pathBuilder2.close();
-                    ga2.a(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                    ImageVectorBuilder.a(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
                     imageVector = imageVectorBuilder2.build();
                     // The cache is stored only after the icon is fully built, so the field never
                     // holds a partial icon.
@@ -464,7 +464,7 @@ public final class SheetContentRenderer implements Function2 {
                 // Utils.cachedFilterOffIcon is null.
                 ImageVector imageVector2 = Utils.cachedFilterOffIcon;
                 if (imageVector2 == null) {
-                    ga2 imageVectorBuilder3 = new ga2("Filled.FilterListOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.FilterListOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int blendMode2 = ColorTokens.defaultBlendMode;
                     SolidColor solidColor3 = Brushes.solid(Color2.defaultColor);
                     VectorPathBuilder pathBuilder3 = new VectorPathBuilder(2, (byte) 0);
@@ -506,7 +506,7 @@ public final class SheetContentRenderer implements Function2 {
                     pathBuilder3.relativeLineTo(-1.41f, 1.41f);
                     pathBuilder3.lineTo(14.0f, 16.83f);
                     pathBuilder3.close();
-                    ga2.a(imageVectorBuilder3, pathBuilder3.nodes, solidColor3);
+                    ImageVectorBuilder.a(imageVectorBuilder3, pathBuilder3.nodes, solidColor3);
                     imageVector2 = imageVectorBuilder3.build();
                     // Stored only after the icon is fully built.
                     Utils.cachedFilterOffIcon = imageVector2;

@@ -193,7 +193,7 @@ public abstract class Utils {
             return imageVector;
         }
         // The icon uses a 24 by 24 viewport and default size, with a single black path.
-        ga2 builder = new ga2("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.defaultFillType;
         long color = Color2.black;
         SolidColor solidColor = Brushes.solid(color);
@@ -226,7 +226,7 @@ public abstract class Utils {
         pathBuilder.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
         pathBuilder.verticalLineToRelative(2.0f);
         pathBuilder.close();
-        ga2.a(builder, pathBuilder.nodes, solidColor);
+        ImageVectorBuilder.a(builder, pathBuilder.nodes, solidColor);
         ImageVector lockIcon = builder.build();
         cachedLockIcon = lockIcon;
         return lockIcon;
@@ -255,7 +255,7 @@ public abstract class Utils {
         if (imageVector != null) {
             return imageVector;
         }
-        ga2 builder = new ga2("Filled.Podcasts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Podcasts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.defaultFillType;
         long color = Color2.black;
         SolidColor solidColor = Brushes.solid(color);
@@ -292,7 +292,7 @@ public abstract class Utils {
         pathBuilder.curveTo(20.8f, 17.41f, 22.0f, 14.85f, 22.0f, 12.0f);
         pathBuilder.curveTo(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
         pathBuilder.close();
-        ga2.a(builder, pathBuilder.nodes, solidColor);
+        ImageVectorBuilder.a(builder, pathBuilder.nodes, solidColor);
         ImageVector podcastsIcon = builder.build();
         cachedPodcastsIcon = podcastsIcon;
         return podcastsIcon;

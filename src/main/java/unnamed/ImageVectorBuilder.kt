@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * An image vector under construction (ImageVector.Builder) as the app's compiled code builds its
  * icons: name, default size, viewport, tint (0 for none), then paths from IconPathBuilder path builders.
  */
-class ga2(
+class ImageVectorBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
 ) {
@@ -31,11 +31,11 @@ class ga2(
         /** Adds a path of the nodes filled with the brush (a Brush or a SolidColorBrush color). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun a(vector: ga2, nodes: List<*>, fill: Any?) {
+        fun a(vector: ImageVectorBuilder, nodes: List<*>, fill: Any?) {
             vector.builder.addPath(pathData = nodes as List<PathNode>, fill = LibraryValue.of(fill) as Brush?)
         }
 
         @JvmStatic
-        fun `addPath$default`(vector: ga2, nodes: List<*>, fill: Any?) = a(vector, nodes, fill)
+        fun `addPath$default`(vector: ImageVectorBuilder, nodes: List<*>, fill: Any?) = a(vector, nodes, fill)
     }
 }
