@@ -533,7 +533,7 @@ public abstract class ComposeUiHelpers {
             // alpha: 0.88 for own messages and 0.78 for others.
             Brush brush = mine ? Brushes.gradient(tv5.H(new Object[]{vh0.box(vh0.c(wp.h(4286336511L), 0.5f)), vh0.box(vh0.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : Brushes.gradient(tv5.H(new Object[]{vh0.box(wp.h(3861386528L)), vh0.box(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
             long c = vh0.c(vh0.e, mine ? 0.88f : 0.78f);
-            SurfaceKit.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), RoundedCornerShapes.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, vh0.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ts(brush, message, vh0.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
+            SurfaceKit.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), RoundedCornerShapes.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, vh0.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ChatBubbleContent(brush, message, vh0.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
         } else {
             composer999.skipToGroupEnd();
         }

@@ -13,14 +13,14 @@ import com.fennoro.datingapp.data.LiveStreamChatMessage;
 import java.util.List;
 
 /** A live chat bubble's inside: the sender's name over the message, on the bubble's gradient. */
-public final class ts implements Function2 {
+public final class ChatBubbleContent implements Function2 {
     private final Brush brush;
     private final LiveStreamChatMessage message;
     private final long nameColor;
     private final int anchorGiftId;
     private final long textColor;
 
-    public ts(Brush brush, LiveStreamChatMessage message, long nameColor, int anchorGiftId, long textColor) {
+    public ChatBubbleContent(Brush brush, LiveStreamChatMessage message, long nameColor, int anchorGiftId, long textColor) {
         this.brush = brush;
         this.message = message;
         this.nameColor = nameColor;
