@@ -532,14 +532,14 @@ public final class AuthFlowComposable implements Function2 {
                         ProvidableCompositionLocal titleKey = TypographyLocal.a;
                         TextStyle style = (TypographyStyles.of(composerImpl.consume(titleKey))).g;
                         ProvidableCompositionLocal titleColorKey = ColorSchemeLocals.a;
-                        u95.b("Welcome to Lumio", null, (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
+                        TextKit.b("Welcome to Lumio", null, (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 6, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                         TextStyle subtitleStyle = (TypographyStyles.of(composerImpl.consume(titleKey))).k;
                         long subtitleColor = AppColors.textSecondary;
-                        u95.b("Connect, stream, and belong", null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 390, 0, 65530);
+                        TextKit.b("Connect, stream, and belong", null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 390, 0, 65530);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                         TextStyle roleStyle = (TypographyStyles.of(composerImpl.consume(titleKey))).n;
-                        u95.b("I am a\u2026", androidx.compose.foundation.layout.d.f(modifier, 1.0F), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, roleStyle, composerImpl, 438, 0, 65528);
+                        TextKit.b("I am a\u2026", androidx.compose.foundation.layout.d.f(modifier, 1.0F), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, roleStyle, composerImpl, 438, 0, 65528);
                         r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                         Modifier genderRow = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
                         MeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new SpacedArrangement(10.0F, true, SpacingAlignment.o), CompanionAlignments.n, composerImpl, 6);
@@ -603,7 +603,7 @@ public final class AuthFlowComposable implements Function2 {
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                             long errorColor = AppColors.error;
                             TextStyle hintStyle = (TypographyStyles.of(composerImpl.consume(titleKey))).o;
-                            u95.b("Gender selection is required to continue.",
+                            TextKit.b("Gender selection is required to continue.",
                                     androidx.compose.foundation.layout.d.f(modifier, 1.0F), errorColor, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, hintStyle, composerImpl, 438, 0, 65528);
                         } else {
@@ -717,12 +717,12 @@ public final class AuthFlowComposable implements Function2 {
                             ProvidableCompositionLocal titleKey = TypographyLocal.a;
                             TextStyle style = (TypographyStyles.of(composerImpl.consume(titleKey))).g;
                             ProvidableCompositionLocal titleColorKey = ColorSchemeLocals.a;
-                            u95.b("Verify OTP", null, (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,
+                            TextKit.b("Verify OTP", null, (ColorSchemeColors.of(composerImpl.consume(titleColorKey))).q, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, style, composerImpl, 6, 0, 65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 4.0F));
                             String codeSentText = m60.g("Code sent to ", (String) sentPhone.getValue());
                             TextStyle subtitleStyle = (TypographyStyles.of(composerImpl.consume(titleKey))).k;
-                            u95.b(codeSentText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 384, 0,
+                            TextKit.b(codeSentText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 384, 0,
                                     65530);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 28.0F));
                             String otp = (String) loginOtp.getValue();

@@ -157,7 +157,7 @@ public final class BattleCardContent implements Function3 {
                 ProvidableCompositionLocal typographyKey = TypographyLocal.a;
                 TextStyle labelStyle = (TypographyStyles.of(composerImpl.consume(typographyKey))).g;
                 FontWeight boldWeight = FontWeightCompanion.g;
-                u95.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
+                TextKit.b(label, null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 // Closes the header row opened above.
                 composerImpl.endNode();
                 r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 20.0f));
@@ -219,7 +219,7 @@ public final class BattleCardContent implements Function3 {
                 TextStyle versusStyle = (TypographyStyles.of(composerImpl.consume(typographyKey))).e;
                 FontWeight versusWeight = FontWeightCompanion.i;
                 ProvidableCompositionLocal colorsKey = ColorSchemeLocals.a;
-                u95.b("VS", null, vh0.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
+                TextKit.b("VS", null, vh0.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);
                 composerImpl.endNode();
                 MeasurePolicy guestPolicy = ColumnPolicyFactory.a(verticalArrangement, columnAlignment, composer, 48);
@@ -272,7 +272,7 @@ public final class BattleCardContent implements Function3 {
                 long iconTint = wp.h(4294956800L);
                 IconKit.a(prizeIcon, null, androidx.compose.foundation.layout.d.o(companion, 20.0f), iconTint, composer, 3504, 0);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(companion, 4.0f));
-                u95.b(battle.getPrizePool() + " Prize Pool", null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
+                TextKit.b(battle.getPrizePool() + " Prize Pool", null, 0L, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
                         (TypographyStyles.of(composerImpl.consume(typographyKey))).j, composer, 196608, 0, 65502);
                 // A row weight must be positive and is capped at Float.MAX_VALUE. With weight 1.0
                 // and fill true, the spacer takes the leftover row width and pushes the prize
@@ -303,7 +303,7 @@ public final class BattleCardContent implements Function3 {
                 }
                 // The first name is passed through b15.h0 with 12 before being formatted into the
                 // battle_vote_name string.
-                u95.b(si5.n(R.string.battle_vote_name, new Object[]{b15.h0(12, battle.getGirl1Name())}, composer), null, 0L,
+                TextKit.b(si5.n(R.string.battle_vote_name, new Object[]{b15.h0(12, battle.getGirl1Name())}, composer), null, 0L,
                         r74.f(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120822);
                 return unit;
             }
@@ -319,7 +319,7 @@ public final class BattleCardContent implements Function3 {
                         return unit;
                     }
                 }
-                u95.b(si5.n(R.string.battle_vote_name, new Object[]{b15.h0(12, battle.getGirl2Name())}, composer), null, 0L,
+                TextKit.b(si5.n(R.string.battle_vote_name, new Object[]{b15.h0(12, battle.getGirl2Name())}, composer), null, 0L,
                         r74.f(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120822);
                 return unit;
             }
@@ -336,7 +336,7 @@ public final class BattleCardContent implements Function3 {
                     }
                 }
                 // Shows "Spinning…" while isSpinning() is true, and "SPIN" otherwise.
-                u95.b(battle.isSpinning() ? "Spinning…" : "SPIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                TextKit.b(battle.isSpinning() ? "Spinning…" : "SPIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }

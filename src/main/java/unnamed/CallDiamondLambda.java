@@ -124,21 +124,21 @@ public final class CallDiamondLambda implements Function2 {
          sa4.m(composer, setModifier, firstRowMaterialized);
          TextStyle dotStyle = gl2.H(composer).m;
          long dotColor = wp.h(4283096704L);
-         u95.b("\u25cf", androidx.compose.foundation.layout.a.q(modifierBase, 0.0F, 0.0F, 6.0F, 0.0F, 11), dotColor, 0L, null,
+         TextKit.b("\u25cf", androidx.compose.foundation.layout.a.q(modifierBase, 0.0F, 0.0F, 6.0F, 0.0F, 11), dotColor, 0L, null,
                null, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 438, 0, 65528);
          // The elapsed text gets a stopwatch prefix.
          String elapsedText = "\u23f1 ".concat(elapsed);
          TextStyle elapsedStyle = gl2.H(composer).i;
          FontWeight emphasisWeight = FontWeightCompanion.f;
          long baseColor = vh0.e;
-         u95.b(elapsedText, null, baseColor, 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, elapsedStyle, composer, 196992, 0, 65498);
+         TextKit.b(elapsedText, null, baseColor, 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, elapsedStyle, composer, 196992, 0, 65498);
          TextStyle firstSeparatorStyle = gl2.H(composer).n;
          // Non-breaking spaces keep the separator from wrapping away from its neighbours.
-         u95.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstSeparatorStyle, composer,
+         TextKit.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstSeparatorStyle, composer,
                390, 0, 65530);
          String walletText = si5.n(R.string.call_diamond_wallet_short, new Object[]{this.firstNumber}, composer);
          TextStyle walletStyle = gl2.H(composer).i;
-         u95.b(walletText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, walletStyle, composer, 196992, 0,
+         TextKit.b(walletText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, walletStyle, composer, 196992, 0,
                65498);
          // Closes the first row. The closes must mirror the opens: first row, second row, then the
          // column.
@@ -165,14 +165,14 @@ public final class CallDiamondLambda implements Function2 {
          sa4.m(composer, setModifier, secondRowMaterialized);
          String spendText = si5.n(R.string.call_diamond_est_spend, new Object[]{this.secondNumber}, composer);
          TextStyle spendStyle = gl2.H(composer).i;
-         u95.b(spendText, null, wp.h(4294929274L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, spendStyle, composer, 196992, 0,
+         TextKit.b(spendText, null, wp.h(4294929274L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, spendStyle, composer, 196992, 0,
                65498);
          TextStyle secondSeparatorStyle = gl2.H(composer).n;
-         u95.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondSeparatorStyle, composer,
+         TextKit.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondSeparatorStyle, composer,
                390, 0, 65530);
          String remainingText = si5.n(R.string.call_diamond_remaining_short, new Object[]{this.thirdNumber}, composer);
          TextStyle remainingStyle = gl2.H(composer).i;
-         u95.b(remainingText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, remainingStyle, composer, 196992, 0,
+         TextKit.b(remainingText, null, wp.h(4294951936L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, remainingStyle, composer, 196992, 0,
                65498);
          // Closes the second row.
          composerImpl.endNode();
@@ -181,7 +181,7 @@ public final class CallDiamondLambda implements Function2 {
          // The footer is drawn in the base colour at 62% opacity. The separators use 38%, so they
          // read dimmer than the footer.
          long footerColor = vh0.c(baseColor, 0.62F);
-         u95.b(footer, androidx.compose.foundation.layout.d.f(modifierBase, 1.0F), footerColor, 0L, null, null, 0L, new TextAlignValue(3), 0L,
+         TextKit.b(footer, androidx.compose.foundation.layout.d.f(modifierBase, 1.0F), footerColor, 0L, null, null, 0L, new TextAlignValue(3), 0L,
                0, false, 0, 0, footerStyle, composer, 432, 0, 65016);
          // Closes the outer column opened at the top of this branch.
          composerImpl.endNode();

@@ -135,7 +135,7 @@ public final class CloseConfirmDialogContent implements Function2 {
                 String titleText = si5.o(composer, R.string.dialog_confirm_close_title);
                 long titleColor = vh0.e;
                 FontWeight titleWeight = FontWeightCompanion.g;
-                u95.b(titleText, null, titleColor, r74.f(22), null, titleWeight, r74.e(0.3), null, r74.f(26), 0, false, 0, 0, null, composer, 12782976,
+                TextKit.b(titleText, null, titleColor, r74.f(22), null, titleWeight, r74.e(0.3), null, r74.f(26), 0, false, 0, 0, null, composer, 12782976,
                         6, 129874);
                 composerImpl.endReplaceGroup();
             }
@@ -148,7 +148,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             } else {
                 composerImpl.startReplaceGroup(1917506388);
                 // Default message uses the same base color as the title at 0.88 alpha.
-                u95.b(si5.o(composer, R.string.dialog_confirm_close_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null,
+                TextKit.b(si5.o(composer, R.string.dialog_confirm_close_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null,
                         null, 0L, null, r74.f(21), 0, false, 0, 0, null, composer, 3456, 6, 130034);
                 composerImpl.endReplaceGroup();
             }

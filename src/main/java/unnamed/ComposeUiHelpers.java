@@ -392,7 +392,7 @@ public abstract class ComposeUiHelpers {
 
             // The caption reports seatTotal, not audienceCount, so 17 seats reads "17 seats" above
             // 16 dots.
-            u95.b(seatTotal + " seats", null, RoomColors.CAPTION, r74.f(12), null, FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, null, composer999, 200064, 0, 131026);
+            TextKit.b(seatTotal + " seats", null, RoomColors.CAPTION, r74.f(12), null, FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, null, composer999, 200064, 0, 131026);
             Modifier modifier3 = Modifier.Companion;
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
 
@@ -496,7 +496,7 @@ public abstract class ComposeUiHelpers {
         // The modifier is compared only when the caller's $changed has no bits set for it.
         int dirty = $changed | (composer999.changed(text) ? 4 : 2) | (($changed & 48) == 0 ? composer999.changed(modifier) ? 32 : 16 : 0);
         if ((dirty & 19) != 18 || !composer999.getSkipping()) {
-            u95.b(text, androidx.compose.foundation.layout.a.n(modifier, 8.0f, 4.0f), vh0.c(vh0.e, 0.92f), r74.f(13), null, FontWeightCompanion.e, 0L, null, r74.f(18), 0, false, 0, 0, null, composer999, (dirty & 14) | 200064, 6, 130000);
+            TextKit.b(text, androidx.compose.foundation.layout.a.n(modifier, 8.0f, 4.0f), vh0.c(vh0.e, 0.92f), r74.f(13), null, FontWeightCompanion.e, 0L, null, r74.f(18), 0, false, 0, 0, null, composer999, (dirty & 14) | 200064, 6, 130000);
         } else {
             composer999.skipToGroupEnd();
         }
@@ -604,7 +604,7 @@ public abstract class ComposeUiHelpers {
             }
             // The text color switches to the highlight color only when highlighted is true.
             // Tapping calls content.
-            u95.b(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0f), RoundedCornerShapes.b(10.0f)), false, null, content, 7), 4.0f, 14.0f), highlighted ? wp.h(4294937216L) : vh0.e, r74.f(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer999, (dirty & 14) | 3072, 0, 131056);
+            TextKit.b(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0f), RoundedCornerShapes.b(10.0f)), false, null, content, 7), 4.0f, 14.0f), highlighted ? wp.h(4294937216L) : vh0.e, r74.f(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer999, (dirty & 14) | 3072, 0, 131056);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {

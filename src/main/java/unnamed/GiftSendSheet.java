@@ -228,7 +228,7 @@ public final class GiftSendSheet implements Function3 {
             long titleSize = r74.f(18);
             FontWeight titleWeight = FontWeightCompanion.g;
             long accentColor = this.accentColor;
-            u95.b("Send a Gift", null, accentColor, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKit.b("Send a Gift", null, accentColor, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 199686, 0, 131026);
             Modifier badgeClip = q83.p(modifier, RoundedCornerShapes.a());
             long badgeColor;
@@ -265,7 +265,7 @@ public final class GiftSendSheet implements Function3 {
             int diamonds = this.diamonds;
             // The balance is printed with String.valueOf, so 1250 shows as "1250" and a negative
             // count keeps its minus sign.
-            u95.b(String.valueOf(diamonds), null, accentColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKit.b(String.valueOf(diamonds), null, accentColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 196608, 0, 131034);
             // Two closes: the first ends the badge row, the second ends the header row opened
             // above.
@@ -282,7 +282,7 @@ public final class GiftSendSheet implements Function3 {
                 composer.startReplaceGroup(-13175080);
                 long titleFontSize = r74.f(13);
                 long titleLineHeight = r74.f(18);
-                u95.b(title, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 10.0F, 7), textColor,
+                TextKit.b(title, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 10.0F, 7), textColor,
                         titleFontSize, null, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 3120, 6,
                         130032);
                 composer.endReplaceGroup();
@@ -314,7 +314,7 @@ public final class GiftSendSheet implements Function3 {
                 ProgressIndicatorKit.a(androidx.compose.foundation.layout.d.o(modifier, 14.0F), wp.h(4294956800L), 2.0F, 0L, 0, composer,
                         438, 24);
                 r74.a(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
-                u95.b("Processing payment...", null, textColor, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKit.b("Processing payment...", null, textColor, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 3078, 0, 131058);
                 // Closes the spinner row, then the optional section opened with U(-12853827).
                 composer.endNode();
@@ -335,7 +335,7 @@ public final class GiftSendSheet implements Function3 {
             // are not drawn even if options has entries.
             if (tabs != null && !tabs.isEmpty() && tabAction != null) {
                 composer.startReplaceGroup(-12187141);
-                u95.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null,
+                TextKit.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 200064, 0, 131026);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                 Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
@@ -384,7 +384,7 @@ public final class GiftSendSheet implements Function3 {
                 // only an empty U call is made and the heading is not shown.
                 if (options != null && !options.isEmpty() && titleAction != null) {
                     composer.startReplaceGroup(-11002786);
-                    u95.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0,
+                    TextKit.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 200064, 0, 131026);
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                     Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
@@ -626,9 +626,9 @@ public final class GiftSendSheet implements Function3 {
                     long bannerTextColor = oe.F();
                     FontWeight regularWeight = FontWeightCompanion.c;
                     FontWeight bannerTitleWeight = FontWeight.Companion.getBold();
-                    u95.b("Exclusive Premium Gifts", null, bannerTextColor, r74.f(13), null, bannerTitleWeight, 0L, null,
+                    TextKit.b("Exclusive Premium Gifts", null, bannerTextColor, r74.f(13), null, bannerTitleWeight, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                    u95.b("Curated by our team \u00b7 Limited availability", null, vh0.c(oe.F(), 0.7F), r74.f(10), null,
+                    TextKit.b("Curated by our team \u00b7 Limited availability", null, vh0.c(oe.F(), 0.7F), r74.f(10), null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                     composer.endNode();
                     composer.endNode();

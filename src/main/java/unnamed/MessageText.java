@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The material Text composable under the names the app's compiled composables call (text, Text,
- * render, show, b: all the same call, see u95.b); an instance is the content of a banner that
+ * render, show, b: all the same call, see TextKit.b); an instance is the content of a banner that
  * shows one message (kind 15, the sign-in error).
  */
 public final class MessageText implements Function2<Composer, Integer, Unit> {
@@ -36,7 +36,7 @@ public final class MessageText implements Function2<Composer, Integer, Unit> {
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
-        u95.b(text, modifier, color, fontSize, fontStyle,
+        TextKit.b(text, modifier, color, fontSize, fontStyle,
                 (androidx.compose.ui.text.font.FontWeight) LibraryValue.of(fontWeight), letterSpacing, textAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, (TextStyle) LibraryValue.of(style), composer, changed,
                 changed1, defaults);

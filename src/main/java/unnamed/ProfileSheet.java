@@ -248,7 +248,7 @@ public final class ProfileSheet implements Function3 {
                 TextStyle liveNowStyle = (TypographyStyles.of(composerImpl.consume(TypographyLocal.a))).m;
                 FontWeight liveNormalWeight = FontWeightCompanion.c;
                 FontWeight liveNowWeight = FontWeightCompanion.g;
-                u95.b(liveNow, null, (ColorSchemeColors.of(composerImpl.consume(ColorSchemeLocals.a))).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
+                TextKit.b(liveNow, null, (ColorSchemeColors.of(composerImpl.consume(ColorSchemeLocals.a))).e(), 0L, null, liveNowWeight, 0L, null, 0L, 0, false,
                         0, 0, liveNowStyle, composerImpl, 196608, 0, 65498);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                 ProfileSheetParts.ProfileVideoPreview(profile, profile.getId(), this.liveRoomId, this.onLiveClick, null,
@@ -307,7 +307,7 @@ public final class ProfileSheet implements Function3 {
             FontWeight titleNormalWeight = FontWeightCompanion.c;
             FontWeight titleWeight = FontWeightCompanion.g;
             RowContentScope rowScope = RowContentScope.a;
-            u95.b(title, RowContentScope.b(rowScope, modifier, 1.0F), 0L, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0,
+            TextKit.b(title, RowContentScope.b(rowScope, modifier, 1.0F), 0L, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0,
                     titleStyle, composerImpl, 196608, 3120, 55260);
             r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
             GenderAgeBadge.show(profile.getGenderText(), profile.getCurrentAge(), null, composerImpl, 0);
@@ -325,7 +325,7 @@ public final class ProfileSheet implements Function3 {
                     composerImpl);
             TextStyle levelStyle = gl2.H(composerImpl).i;
             FontWeight levelWeight = FontWeightCompanion.f;
-            u95.b(levelText, null, gl2.x(composerImpl).e(), 0L, null, levelWeight, 0L, null, 0L, 0, false, 0, 0,
+            TextKit.b(levelText, null, gl2.x(composerImpl).e(), 0L, null, levelWeight, 0L, null, 0L, 0, false, 0, 0,
                     levelStyle, composerImpl, 196608, 0, 65498);
             // The hint appears only when wg2.h reports the gender text matches the literal "male".
             // Every other value, including null, takes the empty branch.
@@ -334,7 +334,7 @@ public final class ProfileSheet implements Function3 {
                 String maleHint = si5.o(composerImpl, R.string.profile_sheet_level_male_hint);
                 TextStyle hintStyle = gl2.H(composerImpl).l;
                 long hintColor = gl2.x(composerImpl).c();
-                u95.b(maleHint, androidx.compose.foundation.layout.a.n(modifier, 24.0F, 4.0F), hintColor, 0L, null, null,
+                TextKit.b(maleHint, androidx.compose.foundation.layout.a.n(modifier, 24.0F, 4.0F), hintColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 48, 0, 65528);
             } else {
                 composerImpl.startReplaceGroup(1274720684);
@@ -347,7 +347,7 @@ public final class ProfileSheet implements Function3 {
                     composerImpl);
             TextStyle followersStyle = gl2.H(composerImpl).n;
             long followersColor = gl2.x(composerImpl).c();
-            u95.b(followersText, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
+            TextKit.b(followersText, androidx.compose.foundation.layout.a.q(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     followersColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, followersStyle, composerImpl, 48, 0,
                     65528);
             Modifier buttonRowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.g(modifier),
@@ -476,7 +476,7 @@ public final class ProfileSheet implements Function3 {
             String locationText = profile.getCity() + " \u2022 " + profile.getDistance() + " km away";
             TextStyle locationStyle = gl2.H(composerImpl).k;
             long locationColor = gl2.x(composerImpl).c();
-            u95.b(locationText, RowContentScope.b(rowScope, modifier, 1.0F), locationColor, 0L, null, null, 0L, null, 0L, 2, false,
+            TextKit.b(locationText, RowContentScope.b(rowScope, modifier, 1.0F), locationColor, 0L, null, null, 0L, null, 0L, 2, false,
                     2, 0, locationStyle, composerImpl, 0, 3120, 55288);
             composerImpl.endNode();
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 16.0F));
@@ -485,7 +485,7 @@ public final class ProfileSheet implements Function3 {
             // empty string falls back to the fixed text; a whitespace-only bio is shown as is.
             String bioText = bio.length() == 0 ? "No bio available." : bio;
             TextStyle bioStyle = gl2.H(composerImpl).k;
-            u95.b(bioText, androidx.compose.foundation.layout.a.o(modifier, 24.0F, 0.0F, 2), 0L, 0L, null, null, 0L,
+            TextKit.b(bioText, androidx.compose.foundation.layout.a.o(modifier, 24.0F, 0.0F, 2), 0L, 0L, null, null, 0L,
                     TextAlignValue.a(3), 0L, 2, false, 8, 0, bioStyle, composerImpl, 48, 3120, 54780);
             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 20.0F));
             String recentGiftsTitle = si5.o(composerImpl, R.string.profile_sheet_recent_gifts);
@@ -493,7 +493,7 @@ public final class ProfileSheet implements Function3 {
             FontWeight recentGiftsWeight = FontWeightCompanion.g;
             long recentGiftsColor = gl2.x(composerImpl).b();
             Alignment.Horizontal startAlignment = CompanionAlignments.q;
-            u95.b(recentGiftsTitle,
+            TextKit.b(recentGiftsTitle,
                     androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
                     recentGiftsColor, 0L, null, recentGiftsWeight, 0L, null, 0L, 0, false, 0, 0, recentGiftsStyle,
                     composerImpl, 196608, 0, 65496);
@@ -509,7 +509,7 @@ public final class ProfileSheet implements Function3 {
                 String noGiftsText = si5.o(composerImpl, R.string.profile_sheet_no_gifts_yet);
                 TextStyle noGiftsStyle = gl2.H(composerImpl).l;
                 long noGiftsColor = gl2.x(composerImpl).c();
-                u95.b(noGiftsText,
+                TextKit.b(noGiftsText,
                         androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
                         noGiftsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noGiftsStyle, composerImpl, 0, 0,
                         65528);
@@ -527,7 +527,7 @@ public final class ProfileSheet implements Function3 {
             TextStyle receivedGiftsStyle = gl2.H(composerImpl).i;
             FontWeight receivedGiftsWeight = FontWeightCompanion.g;
             long receivedGiftsColor = gl2.x(composerImpl).b();
-            u95.b(receivedGiftsTitle,
+            TextKit.b(receivedGiftsTitle,
                     androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
                     receivedGiftsColor, 0L, null, receivedGiftsWeight, 0L, null, 0L, 0, false, 0, 0, receivedGiftsStyle,
                     composerImpl, 196608, 0, 65496);
@@ -538,7 +538,7 @@ public final class ProfileSheet implements Function3 {
                 String noReceivedText = si5.o(composerImpl, R.string.profile_sheet_no_received_gifts);
                 TextStyle noReceivedStyle = gl2.H(composerImpl).l;
                 long noReceivedColor = gl2.x(composerImpl).c();
-                u95.b(noReceivedText,
+                TextKit.b(noReceivedText,
                         androidx.compose.foundation.layout.a.o(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F, 2),
                         noReceivedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noReceivedStyle, composerImpl, 0,
                         0, 65528);
@@ -561,7 +561,7 @@ public final class ProfileSheet implements Function3 {
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 24.0F));
                 String photosTitle = si5.o(composerImpl, R.string.profile_sheet_photos_and_moments);
                 FontWeight photosTitleWeight = FontWeightCompanion.g;
-                u95.b(photosTitle,
+                TextKit.b(photosTitle,
                         androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(startAlignment), 24.0F, 0.0F,
                         0.0F, 0.0F, 14), 0L, 0L, null, photosTitleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                         composerImpl, 196608, 0, 131036);

@@ -73,10 +73,10 @@ public final class ScaffoldTopBar {
             if ((changed & 3) == 2 && c.getSkipping()) {
                 c.skipToGroupEnd();
             } else if (title) {
-                u95.b(StringResources.stringResource(c, res), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3), null,
+                TextKit.b(StringResources.stringResource(c, res), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3), null,
                         r74.f(26), 0, false, 0, 0, null, c, 12782976, 6, 129874);
             } else {
-                u95.b(StringResources.stringResource(c, res), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null,
+                TextKit.b(StringResources.stringResource(c, res), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null,
                         r74.f(21), 0, false, 0, 0, null, c, 3456, 6, 130034);
             }
             return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 6, 0, 131070);
+                TextKit.b("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 6, 0, 131070);
                 break;
             case 1:
                 Composer p2 = (Composer) obj;
@@ -75,7 +75,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b(si5.o(p3, R.string.post_private_call_title), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3d), null, r74.f(26), 0, false, 0, 0, null, p3, 12782976, 6, 129874);
+                TextKit.b(si5.o(p3, R.string.post_private_call_title), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3d), null, r74.f(26), 0, false, 0, 0, null, p3, 12782976, 6, 129874);
                 break;
             case 3:
                 Composer p4 = (Composer) obj;
@@ -86,7 +86,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Set Call Prices", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p4, 196614, 0, 131038);
+                TextKit.b("Set Call Prices", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p4, 196614, 0, 131038);
                 break;
             case 4:
                 Composer p5 = (Composer) obj;
@@ -97,7 +97,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Audio Call Price (Diamonds/min)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p5, 6, 0, 131070);
+                TextKit.b("Audio Call Price (Diamonds/min)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p5, 6, 0, 131070);
                 break;
             case 5:
                 Composer p6 = (Composer) obj;
@@ -108,7 +108,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Video Call Price (Diamonds/min)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p6, 6, 0, 131070);
+                TextKit.b("Video Call Price (Diamonds/min)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p6, 6, 0, 131070);
                 break;
             case 6:
                 Composer p7 = (Composer) obj;
@@ -119,7 +119,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Preview", a.n(companion, 10.0f, 4.0f), vh0.b, r74.f(11), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p7, 200118, 0, 131024);
+                TextKit.b("Preview", a.n(companion, 10.0f, 4.0f), vh0.b, r74.f(11), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p7, 200118, 0, 131024);
                 break;
             case 7:
                 Composer p8 = (Composer) obj;
@@ -130,7 +130,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b(si5.o(p8, R.string.post_private_call_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p8, 3456, 6, 130034);
+                TextKit.b(si5.o(p8, R.string.post_private_call_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p8, 3456, 6, 130034);
                 break;
             case 8:
                 Composer p9 = (Composer) obj;
@@ -196,7 +196,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // The color comes from the current value of ColorSchemeLocals.a read through k(), reduced by
                 // vh0.c with 0.4, so it follows that value instead of a fixed constant.
-                u95.b("Type a message...", null, vh0.c((ColorSchemeColors.of(((Composer) p11).consume(ColorSchemeLocals.a))).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
+                TextKit.b("Type a message...", null, vh0.c((ColorSchemeColors.of(((Composer) p11).consume(ColorSchemeLocals.a))).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
                 break;
             case 11:
                 Composer p12 = (Composer) obj;
@@ -252,7 +252,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // j is reused for the text below, so the indicator and the label both use vh0.e.
                 ProgressIndicatorKit.a(o, j, 2.0f, 0L, 0, p13, 438, 24);
                 r74.a(p13, d.s(companion, 8.0f));
-                u95.b("Sending photo...", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p13, 390, 0, 131066);
+                TextKit.b("Sending photo...", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p13, 390, 0, 131066);
                 // Closes the node opened by Y() above; every child of the row must be emitted
                 // before this call.
                 rowComposer.endNode();
@@ -266,7 +266,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, (TypographyStyles.of(((Composer) p14).consume(TypographyLocal.a))).n, p14, 197046, 0, 65496);
+                TextKit.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, (TypographyStyles.of(((Composer) p14).consume(TypographyLocal.a))).n, p14, 197046, 0, 65496);
                 break;
             case 14:
                 // This case emits nothing. It only runs the skip test, calling O() when it
@@ -329,7 +329,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Daily Rewards Center 🎁", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p18, 196614, 0, 131038);
+                TextKit.b("Daily Rewards Center 🎁", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p18, 196614, 0, 131038);
                 break;
             case 20:
                 Composer p19 = (Composer) obj;
@@ -366,7 +366,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 sa4.m(p19, im0.d, materialized2);
                 IconKit.a(ListItemIcon.w(), null, d.o(companion, 14.0f), ColorTokens2.p, p19, 3504, 0);
                 r74.a(p19, d.s(companion, 6.0f));
-                u95.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
+                TextKit.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
                 // Closes the row opened by Y() above, after its last child.
                 rowComposer2.endNode();
                 break;
@@ -483,8 +483,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     m60.r(keyHash4, rowComposer3, keyHash4, setKeyHash3);
                 }
                 sa4.m(p20, setModifier, materialized4);
-                u95.b("Convert Diamonds to Beans", null, (ColorSchemeColors.of(rowComposer3.consume(ColorSchemeLocals.a))).q, r74.f(14), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
-                u95.b("Get 50% Beans back instantly!", null, ColorTokens2.l, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, p20, 3462, 0, 131058);
+                TextKit.b("Convert Diamonds to Beans", null, (ColorSchemeColors.of(rowComposer3.consume(ColorSchemeLocals.a))).q, r74.f(14), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p20, 199686, 0, 131026);
+                TextKit.b("Get 50% Beans back instantly!", null, ColorTokens2.l, r74.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, p20, 3462, 0, 131058);
                 // This closes only the column; the row stays open for the weighted element and the
                 // trailing icon.
                 rowComposer3.endNode();
@@ -522,7 +522,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // Same arguments as case 2 apart from the string resource and the skipped spacing
                 // value.
-                u95.b(si5.o(p22, R.string.profile_delete_confirm_title), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p22, 200064, 0, 131026);
+                TextKit.b(si5.o(p22, R.string.profile_delete_confirm_title), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p22, 200064, 0, 131026);
                 break;
             case 25:
                 Composer p23 = (Composer) obj;
@@ -545,7 +545,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                 }
                 // Same styling arguments as case 7; only the string resource differs.
-                u95.b(si5.o(p24, R.string.profile_delete_confirm_body), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p24, 3456, 6, 130034);
+                TextKit.b(si5.o(p24, R.string.profile_delete_confirm_body), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p24, 3456, 6, 130034);
                 break;
             case 27:
                 Composer p25 = (Composer) obj;
@@ -556,7 +556,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Convert Diamonds", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p25, 196614, 0, 131038);
+                TextKit.b("Convert Diamonds", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p25, 196614, 0, 131038);
                 break;
             case 28:
                 Composer p26 = (Composer) obj;
@@ -567,7 +567,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Amount to convert", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p26, 6, 0, 131070);
+                TextKit.b("Amount to convert", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p26, 6, 0, 131070);
                 break;
             default:
                 Composer p27 = (Composer) obj;
@@ -578,7 +578,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                u95.b("Select Language", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p27, 196614, 0, 131038);
+                TextKit.b("Select Language", null, 0L, 0L, null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p27, 196614, 0, 131038);
                 break;
         }
         // Every case that breaks reaches this line, including those that stopped early after O(),

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** The material Text composable under the name the app's compiled composables call (see u95.b). */
+/** The material Text composable under the name the app's compiled composables call (see TextKit.b). */
 public final class TextComposables {
     private TextComposables() {
     }

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 /** The material Text composable under the short name the app's compiled composables call. */
-public final class u95 {
-    private u95() {
+public final class TextKit {
+    private TextKit() {
     }
 
     /**
