@@ -192,7 +192,7 @@ public final class AuthFlowComposable implements Function2 {
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wg2.P(composer, chatBar);
                     UiNodeCompanion.G1.getClass();
-                    Function0 liteContainer = im0.b;
+                    Function0 liteContainer = LayoutNodeSetters.b;
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
@@ -200,13 +200,13 @@ public final class AuthFlowComposable implements Function2 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    sa4.m(composer, im0.f, layoutPolicy);
-                    sa4.m(composer, im0.e, composedClassName);
-                    Function2 setCompositeKeyHash = im0.g;
+                    sa4.m(composer, LayoutNodeSetters.f, layoutPolicy);
+                    sa4.m(composer, LayoutNodeSetters.e, composedClassName);
+                    Function2 setCompositeKeyHash = LayoutNodeSetters.g;
                     if (composerImpl2.getInserting() || !wg2.h(composerImpl2.rememberedValue(), compositeKeyHash)) {
                         m60.r(compositeKeyHash, composerImpl2, compositeKeyHash, setCompositeKeyHash);
                     }
-                    sa4.m(composer, im0.d, materialized);
+                    sa4.m(composer, LayoutNodeSetters.d, materialized);
                     // The chat list is read from the sixth constructor argument (pkEnded), not
                     // from chatMessages. chatMessages is only captured by the first PK entry
                     // action further down.
@@ -478,22 +478,22 @@ public final class AuthFlowComposable implements Function2 {
                     CompositionLocalMap composedClassName = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wg2.P(composerImpl, content);
                     UiNodeCompanion.G1.getClass();
-                    Function0 liteContainer = im0.b;
+                    Function0 liteContainer = LayoutNodeSetters.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(liteContainer);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = im0.f;
+                    Function2 setMeasurePolicy = LayoutNodeSetters.f;
                     sa4.m(composerImpl, setMeasurePolicy, layoutPolicy);
-                    Function2 setCompositionLocals = im0.e;
+                    Function2 setCompositionLocals = LayoutNodeSetters.e;
                     sa4.m(composerImpl, setCompositionLocals, composedClassName);
-                    Function2 setCompositeKeyHash = im0.g;
+                    Function2 setCompositeKeyHash = LayoutNodeSetters.g;
                     if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), compositeKeyHash)) {
                         m60.r(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
-                    Function2 setModifier = im0.d;
+                    Function2 setModifier = LayoutNodeSetters.d;
                     sa4.m(composerImpl, setModifier, materialized);
                     String loginError = uiState.loginError;
                     boolean loading = uiState.isLoading;

@@ -66,7 +66,7 @@ public final class BattleCardContent implements Function3 {
                 CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = wg2.P(composer, fillWidth);
                 UiNodeCompanion.G1.getClass();
-                Function0 nodeFactory = im0.b;
+                Function0 nodeFactory = LayoutNodeSetters.b;
                 // Every node below repeats the same order: Y(), create or h0(), then measure
                 // policy, locals, key hash and modifier. Each node is closed by p(true), or by the
                 // final m60.u call.
@@ -77,17 +77,17 @@ public final class BattleCardContent implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setMeasurePolicy = im0.f;
+                Function2 setMeasurePolicy = LayoutNodeSetters.f;
                 sa4.m(composer, setMeasurePolicy, boxPolicy);
-                Function2 setLocals = im0.e;
+                Function2 setLocals = LayoutNodeSetters.e;
                 sa4.m(composer, setLocals, boxLocals);
-                Function2 setKeyHash = im0.g;
+                Function2 setKeyHash = LayoutNodeSetters.g;
                 // The key hash is written only for a new node, or when the stored K() differs from
                 // P.
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), boxKeyHash)) {
                     m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
-                Function2 setModifier = im0.d;
+                Function2 setModifier = LayoutNodeSetters.d;
                 sa4.m(composer, setModifier, boxModifier);
 
                 // Padded content column

@@ -77,7 +77,7 @@ public final class CallDiamondLambda implements Function2 {
          int columnKey = composerImpl.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = wg2.P(composer, columnModifier);
-         Function0 nodeFactory = im0.b;
+         Function0 nodeFactory = LayoutNodeSetters.b;
          // Each layout node follows the same sequence: create it when inserting, otherwise reuse
          // the existing one, then set its measure policy, locals, key hash and modifier.
          composerImpl.startReusableNode();
@@ -87,18 +87,18 @@ public final class CallDiamondLambda implements Function2 {
             composerImpl.useNode();
          }
 
-         Function2 setMeasurePolicy = im0.f;
+         Function2 setMeasurePolicy = LayoutNodeSetters.f;
          sa4.m(composer, setMeasurePolicy, columnPolicy);
-         Function2 setLocals = im0.e;
+         Function2 setLocals = LayoutNodeSetters.e;
          sa4.m(composer, setLocals, columnLocals);
-         Function2 setCompositeKeyHash = im0.g;
+         Function2 setCompositeKeyHash = LayoutNodeSetters.g;
          // The composite key hash is written only on insertion or when it differs from the stored
          // one, which avoids redundant updates.
          if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKey)) {
             m60.r(columnKey, composerImpl, columnKey, setCompositeKeyHash);
          }
 
-         Function2 setModifier = im0.d;
+         Function2 setModifier = LayoutNodeSetters.d;
          sa4.m(composer, setModifier, columnMaterialized);
 
          Alignment.Vertical verticalAlignment = CompanionAlignments.o;

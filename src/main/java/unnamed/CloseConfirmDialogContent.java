@@ -78,7 +78,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             CompositionLocalMap boxLocals = boxComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = wg2.P(composer, paddedModifier);
             UiNodeCompanion.G1.getClass();
-            Function0 nodeFactory = im0.b;
+            Function0 nodeFactory = LayoutNodeSetters.b;
             Composer composerImpl = (Composer) composer;
             composerImpl.startReusableNode();
             // Each layout node repeats this sequence: Y(), then create via nodeFactory when O is
@@ -89,17 +89,17 @@ public final class CloseConfirmDialogContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = im0.f;
+            Function2 setMeasurePolicy = LayoutNodeSetters.f;
             sa4.m(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = im0.e;
+            Function2 setLocals = LayoutNodeSetters.e;
             sa4.m(composer, setLocals, boxLocals);
-            Function2 setKeyHash = im0.g;
+            Function2 setKeyHash = LayoutNodeSetters.g;
             // The key hash is written only for a new node, or when the stored K() no longer equals
             // P. An unchanged key is not rewritten.
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), boxKeyHash)) {
                 m60.r(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
-            Function2 setModifier = im0.d;
+            Function2 setModifier = LayoutNodeSetters.d;
             sa4.m(composer, setModifier, boxModifier);
 
             // Title, message and buttons column

@@ -114,7 +114,7 @@ public abstract class ComposeUiHelpers {
             Modifier materialized = wg2.P(composer999, modifier);
 
             UiNodeCompanion.G1.getClass();
-            Function0 block = im0.b;
+            Function0 block = LayoutNodeSetters.b;
             // Node emission order: start the node, create it only while inserting, otherwise reuse
             // it. Then set the measure policy and locals, update the composite key only if it
             // differs, and apply the modifier last. p(true) closes the node.
@@ -124,13 +124,13 @@ public abstract class ComposeUiHelpers {
             } else {
                 composer999.useNode();
             }
-            sa4.m(composer999, im0.f, dc);
-            sa4.m(composer999, im0.e, locals);
-            Function2 setCompositeKey = im0.g;
+            sa4.m(composer999, LayoutNodeSetters.f, dc);
+            sa4.m(composer999, LayoutNodeSetters.e, locals);
+            Function2 setCompositeKey = LayoutNodeSetters.g;
             if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                 m60.r(keyHash, composer999, keyHash, setCompositeKey);
             }
-            sa4.m(composer999, im0.d, materialized);
+            sa4.m(composer999, LayoutNodeSetters.d, materialized);
 
             Modifier fill = androidx.compose.foundation.layout.d.c;
             // The gradient box is emitted before the image, so the image is drawn on top of it.
@@ -201,20 +201,20 @@ public abstract class ComposeUiHelpers {
                 Modifier materialized = wg2.P(composer999, modifier2);
 
                 UiNodeCompanion.G1.getClass();
-                Function0 block = im0.b;
+                Function0 block = LayoutNodeSetters.b;
                 composer999.startReusableNode();
                 if (composer999.getInserting()) {
                     composer999.createNode(block);
                 } else {
                     composer999.useNode();
                 }
-                sa4.m(composer999, im0.f, measurePolicy);
-                sa4.m(composer999, im0.e, locals);
-                Function2 setCompositeKey = im0.g;
+                sa4.m(composer999, LayoutNodeSetters.f, measurePolicy);
+                sa4.m(composer999, LayoutNodeSetters.e, locals);
+                Function2 setCompositeKey = LayoutNodeSetters.g;
                 if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                     m60.r(keyHash, composer999, keyHash, setCompositeKey);
                 }
-                sa4.m(composer999, im0.d, materialized);
+                sa4.m(composer999, LayoutNodeSetters.d, materialized);
 
                 // One group wraps the whole loop, so the number of chips can change between
                 // recompositions. p(false) closes the group and p(true) closes the row node.
@@ -372,22 +372,22 @@ public abstract class ComposeUiHelpers {
             Modifier materialized = wg2.P(composer999, modifier2);
 
             UiNodeCompanion.G1.getClass();
-            Function0 block = im0.b;
+            Function0 block = LayoutNodeSetters.b;
             composer999.startReusableNode();
             if (composer999.getInserting()) {
                 composer999.createNode(block);
             } else {
                 composer999.useNode();
             }
-            Function2 setMeasurePolicy = im0.f;
+            Function2 setMeasurePolicy = LayoutNodeSetters.f;
             sa4.m(composer999, setMeasurePolicy, qi);
-            Function2 setLocalMap = im0.e;
+            Function2 setLocalMap = LayoutNodeSetters.e;
             sa4.m(composer999, setLocalMap, locals);
-            Function2 setCompositeKey = im0.g;
+            Function2 setCompositeKey = LayoutNodeSetters.g;
             if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash)) {
                 m60.r(keyHash, composer999, keyHash, setCompositeKey);
             }
-            Function2 setModifier = im0.d;
+            Function2 setModifier = LayoutNodeSetters.d;
             sa4.m(composer999, setModifier, materialized);
 
             // The caption reports seatTotal, not audienceCount, so 17 seats reads "17 seats" above
@@ -430,20 +430,20 @@ public abstract class ComposeUiHelpers {
                 Modifier materialized3 = wg2.P(composer999, modifier5);
 
                 UiNodeCompanion.G1.getClass();
-                Function0 block2 = im0.b;
+                Function0 block2 = LayoutNodeSetters.b;
                 composer999.startReusableNode();
                 if (composer999.getInserting()) {
                     composer999.createNode(block2);
                 } else {
                     composer999.useNode();
                 }
-                sa4.m(composer999, im0.f, measurePolicy2);
-                sa4.m(composer999, im0.e, locals3);
-                Function2 setCompositeKey2 = im0.g;
+                sa4.m(composer999, LayoutNodeSetters.f, measurePolicy2);
+                sa4.m(composer999, LayoutNodeSetters.e, locals3);
+                Function2 setCompositeKey2 = LayoutNodeSetters.g;
                 if (composer999.getInserting() || !wg2.h(composer999.rememberedValue(), keyHash3)) {
                     m60.r(keyHash3, composer999, keyHash3, setCompositeKey2);
                 }
-                sa4.m(composer999, im0.d, materialized3);
+                sa4.m(composer999, LayoutNodeSetters.d, materialized3);
                 composer999.startReplaceGroup(-79694680);
                 for (int column = 0; column < 5; column++) {
                     // Running index of this cell across all rows. Cells at index audienceCount or

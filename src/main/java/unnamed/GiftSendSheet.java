@@ -161,7 +161,7 @@ public final class GiftSendSheet implements Function3 {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = wg2.P(composer, columnModifier);
             UiNodeCompanion.G1.getClass();
-            Function0 constructor = im0.b;
+            Function0 constructor = LayoutNodeSetters.b;
             // The same emit sequence repeats for every row and column. l(constructor) is called
             // when composer.O is set, h0() otherwise, then measure policy, locals, hash and
             // modifier are applied in that fixed order.
@@ -171,17 +171,17 @@ public final class GiftSendSheet implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = im0.f;
+            Function2 setMeasurePolicy = LayoutNodeSetters.f;
             sa4.m(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = im0.e;
+            Function2 setLocals = LayoutNodeSetters.e;
             sa4.m(composer, setLocals, columnLocals);
-            Function2 setHash = im0.g;
+            Function2 setHash = LayoutNodeSetters.g;
             // m60.r runs only when composer.O is set or the stored value differs from columnHash,
             // so an unchanged hash is not written again.
             if (composer.getInserting() || !wg2.h(composer.rememberedValue(), columnHash)) {
                 m60.r(columnHash, composer, columnHash, setHash);
             }
-            Function2 setModifier = im0.d;
+            Function2 setModifier = LayoutNodeSetters.d;
             sa4.m(composer, setModifier, columnMaterialized);
             boolean premium = this.premium;
             // Both branches start with U and end with p(false), so the calls stay paired whichever
@@ -497,20 +497,20 @@ public final class GiftSendSheet implements Function3 {
                 CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionRowMaterialized = wg2.P(composer, actionRowModifier);
                 UiNodeCompanion.G1.getClass();
-                Function0 actionRowConstructor = im0.b;
+                Function0 actionRowConstructor = LayoutNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(actionRowConstructor);
                 } else {
                     composer.useNode();
                 }
-                sa4.m(composer, im0.f, actionRowPolicy);
-                sa4.m(composer, im0.e, actionRowLocals);
-                Function2 actionRowSetHash = im0.g;
+                sa4.m(composer, LayoutNodeSetters.f, actionRowPolicy);
+                sa4.m(composer, LayoutNodeSetters.e, actionRowLocals);
+                Function2 actionRowSetHash = LayoutNodeSetters.g;
                 if (composer.getInserting() || !wg2.h(composer.rememberedValue(), actionRowHash)) {
                     m60.r(actionRowHash, composer, actionRowHash, actionRowSetHash);
                 }
-                sa4.m(composer, im0.d, actionRowMaterialized);
+                sa4.m(composer, LayoutNodeSetters.d, actionRowMaterialized);
                 // Unboxes isLoading, so the holder must never contain null.
                 if ((Boolean) isLoading.getValue()) {
                     composer.startReplaceGroup(-223802632);
@@ -586,20 +586,20 @@ public final class GiftSendSheet implements Function3 {
                     CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerMaterialized = wg2.P(composer, bannerPadded);
                     UiNodeCompanion.G1.getClass();
-                    Function0 bannerConstructor = im0.b;
+                    Function0 bannerConstructor = LayoutNodeSetters.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(bannerConstructor);
                     } else {
                         composer.useNode();
                     }
-                    sa4.m(composer, im0.f, bannerPolicy);
-                    sa4.m(composer, im0.e, bannerLocals);
-                    Function2 bannerSetHash = im0.g;
+                    sa4.m(composer, LayoutNodeSetters.f, bannerPolicy);
+                    sa4.m(composer, LayoutNodeSetters.e, bannerLocals);
+                    Function2 bannerSetHash = LayoutNodeSetters.g;
                     if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerHash)) {
                         m60.r(bannerHash, composer, bannerHash, bannerSetHash);
                     }
-                    sa4.m(composer, im0.d, bannerMaterialized);
+                    sa4.m(composer, LayoutNodeSetters.d, bannerMaterialized);
                     ImageVector bannerIcon = StarKt.getStar(Icons.Filled.INSTANCE);
                     long iconColor = wp.h(4294956800L);
                     IconKit.a(bannerIcon, null, androidx.compose.foundation.layout.d.o(modifier, 18.0F), iconColor, composer,
@@ -609,20 +609,20 @@ public final class GiftSendSheet implements Function3 {
                     int bannerTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap bannerTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier bannerTextMaterialized = wg2.P(composer, modifier);
-                    Function0 bannerTextConstructor = im0.a();
+                    Function0 bannerTextConstructor = LayoutNodeSetters.a();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(bannerTextConstructor);
                     } else {
                         composer.useNode();
                     }
-                    sa4.m(composer, im0.f, bannerTextPolicy);
-                    sa4.m(composer, im0.e, bannerTextLocals);
-                    Function2 bannerTextSetHash = im0.g;
+                    sa4.m(composer, LayoutNodeSetters.f, bannerTextPolicy);
+                    sa4.m(composer, LayoutNodeSetters.e, bannerTextLocals);
+                    Function2 bannerTextSetHash = LayoutNodeSetters.g;
                     if (composer.getInserting() || !wg2.h(composer.rememberedValue(), bannerTextHash)) {
                         m60.r(bannerTextHash, composer, bannerTextHash, bannerTextSetHash);
                     }
-                    sa4.m(composer, im0.b(), bannerTextMaterialized);
+                    sa4.m(composer, LayoutNodeSetters.b(), bannerTextMaterialized);
                     long bannerTextColor = oe.F();
                     FontWeight regularWeight = FontWeightCompanion.c;
                     FontWeight bannerTitleWeight = FontWeight.Companion.getBold();

@@ -179,7 +179,7 @@ public final class ProfileSheet implements Function3 {
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), columnKey)) {
                 m60.r(columnKey, composerImpl, columnKey, columnSetKey);
             }
-            sa4.m(composerImpl, im0.b(), columnMaterialized);
+            sa4.m(composerImpl, LayoutNodeSetters.b(), columnMaterialized);
             UserProfile profile = this.profile;
             String id = profile.getId();
             String photoUrl = profile.getPhotoUrl();
@@ -214,7 +214,7 @@ public final class ProfileSheet implements Function3 {
                 int liveRowKey = vg2.u(composerImpl);
                 CompositionLocalMap liveRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier liveRowMaterialized = wg2.P(composerImpl, liveRowModifier);
-                Function0 liveRowFactory = im0.a();
+                Function0 liveRowFactory = LayoutNodeSetters.a();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(liveRowFactory);
@@ -225,14 +225,14 @@ public final class ProfileSheet implements Function3 {
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), liveRowKey)) {
                     m60.r(liveRowKey, composerImpl, liveRowKey, liveRowSetKey);
                 }
-                sa4.m(composerImpl, im0.b(), liveRowMaterialized);
+                sa4.m(composerImpl, LayoutNodeSetters.b(), liveRowMaterialized);
                 ProfileSheetParts.ProfileAvatar(profile, avatarUrl, context, null, composerImpl, 1);
                 r74.a(composerImpl, androidx.compose.foundation.layout.d.s(modifier, 14.0F));
                 MeasurePolicy liveColumnPolicy = ColumnPolicyFactory.a(topArrangement, centerHorizontally, composerImpl, 48);
                 int liveColumnKey = vg2.u(composerImpl);
                 CompositionLocalMap liveColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier liveColumnMaterialized = wg2.P(composerImpl, modifier);
-                Function0 liveColumnFactory = im0.a();
+                Function0 liveColumnFactory = LayoutNodeSetters.a();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(liveColumnFactory);
@@ -243,7 +243,7 @@ public final class ProfileSheet implements Function3 {
                 if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), liveColumnKey)) {
                     m60.r(liveColumnKey, composerImpl, liveColumnKey, liveColumnSetKey);
                 }
-                sa4.m(composerImpl, im0.b(), liveColumnMaterialized);
+                sa4.m(composerImpl, LayoutNodeSetters.b(), liveColumnMaterialized);
                 String liveNow = si5.o(composerImpl, R.string.profile_sheet_live_now);
                 TextStyle liveNowStyle = (TypographyStyles.of(composerImpl.consume(TypographyLocal.a))).m;
                 FontWeight liveNormalWeight = FontWeightCompanion.c;
@@ -291,7 +291,7 @@ public final class ProfileSheet implements Function3 {
             int nameRowKey = vg2.u(composerImpl);
             CompositionLocalMap nameRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = wg2.P(composerImpl, nameRowModifier);
-            Function0 nameRowFactory = im0.a();
+            Function0 nameRowFactory = LayoutNodeSetters.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nameRowFactory);
@@ -302,7 +302,7 @@ public final class ProfileSheet implements Function3 {
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), nameRowKey)) {
                 m60.r(nameRowKey, composerImpl, nameRowKey, nameRowSetKey);
             }
-            sa4.m(composerImpl, im0.b(), nameRowMaterialized);
+            sa4.m(composerImpl, LayoutNodeSetters.b(), nameRowMaterialized);
             TextStyle titleStyle = gl2.H(composerImpl).f;
             FontWeight titleNormalWeight = FontWeightCompanion.c;
             FontWeight titleWeight = FontWeightCompanion.g;
@@ -356,7 +356,7 @@ public final class ProfileSheet implements Function3 {
             int buttonRowKey = vg2.u(composerImpl);
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = wg2.P(composerImpl, buttonRowModifier);
-            Function0 buttonRowFactory = im0.a();
+            Function0 buttonRowFactory = LayoutNodeSetters.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(buttonRowFactory);
@@ -367,7 +367,7 @@ public final class ProfileSheet implements Function3 {
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), buttonRowKey)) {
                 m60.r(buttonRowKey, composerImpl, buttonRowKey, buttonRowSetKey);
             }
-            sa4.m(composerImpl, im0.b(), buttonRowMaterialized);
+            sa4.m(composerImpl, LayoutNodeSetters.b(), buttonRowMaterialized);
             // onFollowClick is wired to the button in both states. Only the button form, colours,
             // border and content slot change with isFollowed.
             boolean followed = this.isFollowed;
@@ -454,7 +454,7 @@ public final class ProfileSheet implements Function3 {
             int locationRowKey = vg2.u(composerImpl);
             CompositionLocalMap locationRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier locationRowMaterialized = wg2.P(composerImpl, locationRowModifier);
-            Function0 locationRowFactory = im0.a();
+            Function0 locationRowFactory = LayoutNodeSetters.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(locationRowFactory);
@@ -465,7 +465,7 @@ public final class ProfileSheet implements Function3 {
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), locationRowKey)) {
                 m60.r(locationRowKey, composerImpl, locationRowKey, locationRowSetKey);
             }
-            sa4.m(composerImpl, im0.b(), locationRowMaterialized);
+            sa4.m(composerImpl, LayoutNodeSetters.b(), locationRowMaterialized);
             ImageVector locationIcon = ProfileSheetParts.locationIcon();
             long locationIconTint = gl2.x(composerImpl).c();
             IconKit.a(locationIcon, null, androidx.compose.foundation.layout.d.o(modifier, 14.0F), locationIconTint,
@@ -593,7 +593,7 @@ public final class ProfileSheet implements Function3 {
             int actionsRowKey = vg2.u(composerImpl);
             CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsRowMaterialized = wg2.P(composerImpl, actionsRowModifier);
-            Function0 actionsRowFactory = im0.a();
+            Function0 actionsRowFactory = LayoutNodeSetters.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(actionsRowFactory);
@@ -604,7 +604,7 @@ public final class ProfileSheet implements Function3 {
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), actionsRowKey)) {
                 m60.r(actionsRowKey, composerImpl, actionsRowKey, actionsRowSetKey);
             }
-            sa4.m(composerImpl, im0.b(), actionsRowMaterialized);
+            sa4.m(composerImpl, LayoutNodeSetters.b(), actionsRowMaterialized);
             // Same checks as the sheet action, with gallerySelection in place of sheetState.
             // showGiftPopup is captured but not checked, so only the listed inputs trigger a
             // rebuild.
@@ -637,7 +637,7 @@ public final class ProfileSheet implements Function3 {
             int bottomRowKey = vg2.u(composerImpl);
             CompositionLocalMap bottomRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = wg2.P(composerImpl, bottomRowModifier);
-            Function0 bottomRowFactory = im0.a();
+            Function0 bottomRowFactory = LayoutNodeSetters.a();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(bottomRowFactory);
@@ -648,7 +648,7 @@ public final class ProfileSheet implements Function3 {
             if (composerImpl.getInserting() || !wg2.h(composerImpl.rememberedValue(), bottomRowKey)) {
                 m60.r(bottomRowKey, composerImpl, bottomRowKey, bottomRowSetKey);
             }
-            sa4.m(composerImpl, im0.b(), bottomRowMaterialized);
+            sa4.m(composerImpl, LayoutNodeSetters.b(), bottomRowMaterialized);
             Modifier backModifier = androidx.compose.foundation.layout.d.h(RowContentScope.b(rowScope, modifier, 1.0F), 56.0F);
             Shape backShape = RoundedCornerShapes.b(16.0F);
             ButtonColors backColors = ButtonDefaultsKit.f(0L, gl2.x(composerImpl).b(), composerImpl, 13);

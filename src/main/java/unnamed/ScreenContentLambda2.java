@@ -231,22 +231,22 @@ public final class ScreenContentLambda2 implements Function2 {
                 CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
                 Modifier materialized = wg2.P(p13, n);
                 UiNodeCompanion.G1.getClass();
-                Function0 nodeFactory = im0.b;
+                Function0 nodeFactory = LayoutNodeSetters.b;
                 rowComposer.startReusableNode();
                 if (rowComposer.getInserting()) {
                     rowComposer.createNode(nodeFactory);
                 } else {
                     rowComposer.useNode();
                 }
-                sa4.m(p13, im0.f, rowPolicy);
-                sa4.m(p13, im0.e, localMap);
-                Function2 setKeyHash = im0.g;
+                sa4.m(p13, LayoutNodeSetters.f, rowPolicy);
+                sa4.m(p13, LayoutNodeSetters.e, localMap);
+                Function2 setKeyHash = LayoutNodeSetters.g;
                 // The key is written through setKeyHash only when O is true or K() no longer
                 // equals keyHash, so an unchanged key skips the write.
                 if (rowComposer.getInserting() || !wg2.h(rowComposer.rememberedValue(), keyHash)) {
                     m60.r(keyHash, rowComposer, keyHash, setKeyHash);
                 }
-                sa4.m(p13, im0.d, materialized);
+                sa4.m(p13, LayoutNodeSetters.d, materialized);
                 Modifier o = d.o(companion, 16.0f);
                 long j = vh0.e;
                 // j is reused for the text below, so the indicator and the label both use vh0.e.
@@ -350,20 +350,20 @@ public final class ScreenContentLambda2 implements Function2 {
                 CompositionLocalMap localMap2 = rowComposer2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = wg2.P(p19, m);
                 UiNodeCompanion.G1.getClass();
-                Function0 nodeFactory2 = im0.b;
+                Function0 nodeFactory2 = LayoutNodeSetters.b;
                 rowComposer2.startReusableNode();
                 if (rowComposer2.getInserting()) {
                     rowComposer2.createNode(nodeFactory2);
                 } else {
                     rowComposer2.useNode();
                 }
-                sa4.m(p19, im0.f, rowPolicy2);
-                sa4.m(p19, im0.e, localMap2);
-                Function2 setKeyHash2 = im0.g;
+                sa4.m(p19, LayoutNodeSetters.f, rowPolicy2);
+                sa4.m(p19, LayoutNodeSetters.e, localMap2);
+                Function2 setKeyHash2 = LayoutNodeSetters.g;
                 if (rowComposer2.getInserting() || !wg2.h(rowComposer2.rememberedValue(), keyHash2)) {
                     m60.r(keyHash2, rowComposer2, keyHash2, setKeyHash2);
                 }
-                sa4.m(p19, im0.d, materialized2);
+                sa4.m(p19, LayoutNodeSetters.d, materialized2);
                 IconKit.a(ListItemIcon.w(), null, d.o(companion, 14.0f), ColorTokens2.p, p19, 3504, 0);
                 r74.a(p19, d.s(companion, 6.0f));
                 TextKit.b("Level 4+ unlocks custom call pricing!", null, ColorTokens2.l, r74.f(11), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null, p19, 200070, 0, 131026);
@@ -399,7 +399,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 CompositionLocalMap localMap3 = rowComposer3.getCurrentCompositionLocalMap();
                 Modifier materialized3 = wg2.P(p20, m2);
                 UiNodeCompanion.G1.getClass();
-                Function0 nodeFactory3 = im0.b;
+                Function0 nodeFactory3 = LayoutNodeSetters.b;
                 rowComposer3.startReusableNode();
                 if (rowComposer3.getInserting()) {
                     rowComposer3.createNode(nodeFactory3);
@@ -408,15 +408,15 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // The setters are kept in locals so the nested column reuses them, along with
                 // nodeFactory3 and setKeyHash3.
-                Function2 setPolicy = im0.f;
+                Function2 setPolicy = LayoutNodeSetters.f;
                 sa4.m(p20, setPolicy, rowPolicy3);
-                Function2 setLocals = im0.e;
+                Function2 setLocals = LayoutNodeSetters.e;
                 sa4.m(p20, setLocals, localMap3);
-                Function2 setKeyHash3 = im0.g;
+                Function2 setKeyHash3 = LayoutNodeSetters.g;
                 if (rowComposer3.getInserting() || !wg2.h(rowComposer3.rememberedValue(), keyHash3)) {
                     m60.r(keyHash3, rowComposer3, keyHash3, setKeyHash3);
                 }
-                Function2 setModifier = im0.d;
+                Function2 setModifier = LayoutNodeSetters.d;
                 sa4.m(p20, setModifier, materialized3);
                 // Lazily built and cached conversion icon
                 ImageVector convertIcon = ConvertIconCache.a;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  * The layout node's constructor and setters (ComposeUiNode.Companion) under the short names the
  * app's compiled composables use.
  */
-public final class im0 {
+public final class LayoutNodeSetters {
     public static final Function0 b = ComposeUiNode.Companion.getConstructor();
     public static final Function2 d = ComposeUiNode.Companion.getSetModifier();
     public static final Function2 e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-    private im0() {
+    private LayoutNodeSetters() {
     }
 
     /** The constructor of a layout node. */
