@@ -498,9 +498,9 @@ public final class AuthFlowComposable implements Function2 {
                     String loginError = uiState.loginError;
                     boolean loading = uiState.isLoading;
                     String gender = uiState.genderInput;
-                    // A login error that is null, or that b15.T accepts, hides the banner.
+                    // A login error that is null, or that KotlinStrings.T accepts, hides the banner.
                     // Otherwise the banner is drawn above the form, followed by a spacer.
-                    if (loginError == null || b15.T(loginError)) {
+                    if (loginError == null || KotlinStrings.T(loginError)) {
                         loginError = null;
                     }
                     if (loginError == null) {
@@ -596,9 +596,9 @@ public final class AuthFlowComposable implements Function2 {
                         }
                         FilterChipKit.a(femaleSelected, (Function0) femaleCallback, AuthComposableSingletons.femaleLabel, femaleCardModifier, false, null, femaleButtonColors, null, femaleBorder, composerImpl, 384, 2800);
                         composerImpl.endNode();
-                        // The required-gender hint shows while b15.T(gender) holds. The same test
+                        // The required-gender hint shows while KotlinStrings.T(gender) holds. The same test
                         // disables Send code, and its negation enables Continue.
-                        if (b15.T(gender)) {
+                        if (KotlinStrings.T(gender)) {
                             composerImpl.startReplaceGroup(-516836821);
                             r74.a(composerImpl, androidx.compose.foundation.layout.d.h(modifier, 6.0F));
                             long errorColor = AppColors.error;
@@ -630,8 +630,8 @@ public final class AuthFlowComposable implements Function2 {
                         Shape buttonShape = AuthButtons.buttonShape;
                         BorderStroke outlineBorder = rx0.a(outlineColor, 1.0F);
                         ButtonColors outlinedColors = ButtonDefaultsKit.f(0L, subtitleColor, composerImpl, 13);
-                        // Continue is enabled only once b15.T(gender) is false.
-                        boolean genderChosen = !b15.T(gender);
+                        // Continue is enabled only once KotlinStrings.T(gender) is false.
+                        boolean genderChosen = !KotlinStrings.T(gender);
                         boolean continueChanged = composerImpl.changed(suspendAction);
                         Object continueCallback = composerImpl.rememberedValue();
                         if (continueChanged || continueCallback == composedModifier) {
@@ -675,11 +675,11 @@ public final class AuthFlowComposable implements Function2 {
                                 composerImpl.updateRememberedValue(sendCallback);
                             }
                             // Send code needs a non-empty phone, no load in progress, and
-                            // b15.T(gender) false. Example: phone "5", loading false, gender
+                            // KotlinStrings.T(gender) false. Example: phone "5", loading false, gender
                             // "male" enables it. An empty phone disables it whatever the other
                             // values are.
                             AuthButtons.primaryButton((Function0) sendCallback, androidx.compose.foundation.layout.d.f(modifier, 1.0F),
-                                    ((String) phoneState.getValue()).length() > 0 && !loading && !b15.T(gender), AuthComposableSingletons.sendCodeContent, composerImpl, 3120,
+                                    ((String) phoneState.getValue()).length() > 0 && !loading && !KotlinStrings.T(gender), AuthComposableSingletons.sendCodeContent, composerImpl, 3120,
                                     0);
                         } else {
                             phoneState = loginPhone;

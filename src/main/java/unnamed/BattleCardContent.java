@@ -238,10 +238,10 @@ public final class BattleCardContent implements Function3 {
                     m60.r(guestKeyHash, composerImpl, guestKeyHash, setKeyHash);
                 }
                 sa4.m(composer, setModifier, guestModifier);
-                // The second slot reads "Tap to join" only while the battle is WAITING and b15.T
+                // The second slot reads "Tap to join" only while the battle is WAITING and KotlinStrings.T
                 // accepts the second id. In every other case it reads "Guest".
                 StringUtils.renderLabel(battle.getGirl2Name(),
-                        battle.getStatus() == BattleStatus.WAITING && b15.T(battle.getGirl2Id()) ? "Tap to join" : "Guest",
+                        battle.getStatus() == BattleStatus.WAITING && KotlinStrings.T(battle.getGirl2Id()) ? "Tap to join" : "Guest",
                         composer, 0);
                 composerImpl.endNode();
                 // The first p(true) closes the guest column and the second closes the players row,
@@ -301,9 +301,9 @@ public final class BattleCardContent implements Function3 {
                         return unit;
                     }
                 }
-                // The first name is passed through b15.h0 with 12 before being formatted into the
+                // The first name is passed through KotlinStrings.h0 with 12 before being formatted into the
                 // battle_vote_name string.
-                TextKit.b(si5.n(R.string.battle_vote_name, new Object[]{b15.h0(12, battle.getGirl1Name())}, composer), null, 0L,
+                TextKit.b(si5.n(R.string.battle_vote_name, new Object[]{KotlinStrings.h0(12, battle.getGirl1Name())}, composer), null, 0L,
                         r74.f(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120822);
                 return unit;
             }
@@ -319,7 +319,7 @@ public final class BattleCardContent implements Function3 {
                         return unit;
                     }
                 }
-                TextKit.b(si5.n(R.string.battle_vote_name, new Object[]{b15.h0(12, battle.getGirl2Name())}, composer), null, 0L,
+                TextKit.b(si5.n(R.string.battle_vote_name, new Object[]{KotlinStrings.h0(12, battle.getGirl2Name())}, composer), null, 0L,
                         r74.f(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120822);
                 return unit;
             }

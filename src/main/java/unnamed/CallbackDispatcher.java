@@ -101,15 +101,15 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                     if (currentUser != null) {
                         String name = currentUser.getName();
                         if (name != null) {
-                            trimmedName = b15.i0(name).toString();
+                            trimmedName = KotlinStrings.i0(name).toString();
                         }
                     }
                     if (trimmedName != null) {
                         displayName = trimmedName;
                     }
                     // Falls back to "You" when there is no current user, no name, or the trimmed
-                    // name fails the b15.T check.
-                    if (b15.T(displayName)) {
+                    // name fails the KotlinStrings.T check.
+                    if (KotlinStrings.T(displayName)) {
                         displayName = "You";
                     }
                     return displayName;
@@ -126,18 +126,18 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                     if (match != null) {
                         String name = match.getName();
                         if (name != null) {
-                            trimmedName = b15.i0(name).toString();
+                            trimmedName = KotlinStrings.i0(name).toString();
                         }
                     }
                     if (trimmedName != null) {
                         displayName = trimmedName;
                     }
-                    if (!b15.T(displayName)) {
+                    if (!KotlinStrings.T(displayName)) {
                         return displayName;
                     }
                 } else {
-                    displayName = b15.i0(host.getName()).toString();
-                    if (!b15.T(displayName)) {
+                    displayName = KotlinStrings.i0(host.getName()).toString();
+                    if (!KotlinStrings.T(displayName)) {
                         return displayName;
                     }
                 }
@@ -203,8 +203,8 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
                 // The callback fires only when both captured strings are non-null and neither
-                // passes b15.T. Otherwise the call does nothing.
-                if (firstValue != null && !b15.T(firstValue) && secondValue != null && !b15.T(secondValue)) {
+                // passes KotlinStrings.T. Otherwise the call does nothing.
+                if (firstValue != null && !KotlinStrings.T(firstValue) && secondValue != null && !KotlinStrings.T(secondValue)) {
                     ((Function3) this.third).invoke(firstValue, secondValue, (String) obj);
                 }
                 return Unit.INSTANCE;
@@ -213,8 +213,8 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 String selfId = (String) this.first;
                 LiveStreamChatMessage message = (LiveStreamChatMessage) obj;
                 // Messages from the current user are not added here, nor are messages whose sender
-                // id passes b15.T.
-                if (!b15.T(message.getSenderId()) && !wg2.h(message.getSenderId(), selfId)) {
+                // id passes KotlinStrings.T.
+                if (!KotlinStrings.T(message.getSenderId()) && !wg2.h(message.getSenderId(), selfId)) {
                     ((MutableState) this.third).setValue(ChatStateUpdates.withMessage((DatingUiState) this.second, message));
                 }
                 return Unit.INSTANCE;
@@ -228,9 +228,9 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                 String photoUrl;
                 // Only the current user and the host can get a photo; every other sender gets
                 // null. currentUserId is trimmed before the comparison, but senderId is not.
-                if (senderId.equals(b15.i0(activity.currentUserId).toString())) {
+                if (senderId.equals(KotlinStrings.i0(activity.currentUserId).toString())) {
                     photoUrl = activity.currentUserPhotoUrl;
-                    if (b15.T(photoUrl)) {
+                    if (KotlinStrings.T(photoUrl)) {
                         return null;
                     }
                 } else {
@@ -242,7 +242,7 @@ public final class CallbackDispatcher implements Function1, UnaryCallback {
                         return null;
                     }
                     photoUrl = profile.getPhotoUrl();
-                    if (photoUrl == null || b15.T(photoUrl)) {
+                    if (photoUrl == null || KotlinStrings.T(photoUrl)) {
                         return null;
                     }
                 }

@@ -270,9 +270,9 @@ public final class ComposableLambdaFactory implements Function2 {
             default:
                 int intValue6 = ((Integer) obj).intValue();
                 CrmAnnouncement announcement = (CrmAnnouncement) obj2;
-                // If the id passed through b15.i0 yields an empty string, the key falls back to
+                // If the id passed through KotlinStrings.i0 yields an empty string, the key falls back to
                 // the index with the "crm_ann_" prefix.
-                String string = b15.i0(announcement.getId()).toString();
+                String string = KotlinStrings.i0(announcement.getId()).toString();
                 return string.length() == 0 ? ErrorLogger2.concat(intValue6, "crm_ann_") : string;
         }
     }

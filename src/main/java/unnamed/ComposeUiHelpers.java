@@ -223,12 +223,12 @@ public abstract class ComposeUiHelpers {
                 while (it2.hasNext()) {
                     LiveStreamChatMessage message = (LiveStreamChatMessage) it2.next();
                     String raw = message.getGiftName();
-                    // Name fallback: when b15.T flags the gift name, a name is derived from the
+                    // Name fallback: when KotlinStrings.T flags the gift name, a name is derived from the
                     // text around "×". If that result is also flagged, the full message text is
                     // shown.
-                    if (b15.T(raw)) {
-                        raw = b15.i0(b15.f0(message.getText(), "×")).toString();
-                        if (b15.T(raw)) {
+                    if (KotlinStrings.T(raw)) {
+                        raw = KotlinStrings.i0(KotlinStrings.f0(message.getText(), "×")).toString();
+                        if (KotlinStrings.T(raw)) {
                             raw = message.getText();
                         }
                     }
@@ -551,7 +551,7 @@ public abstract class ComposeUiHelpers {
         theme.getClass();
         // Locale.ROOT keeps lowercasing independent of the device locale, so "PINK" always becomes
         // "pink".
-        String lowerCase = b15.i0(theme).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = KotlinStrings.i0(theme).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         Object[] colorArr;
         // The hash code only narrows the match. equals() confirms it, because different strings

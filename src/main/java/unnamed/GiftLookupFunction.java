@@ -74,9 +74,9 @@ public final class GiftLookupFunction implements ay1 {
 
             // Match the entry to a catalog gift by id, then by CRM document id, then by name ignoring whitespace.
             Gift gift = null;
-            String historyEntryGiftId = b15.i0(historyEntry.getGiftId()).toString();
+            String historyEntryGiftId = KotlinStrings.i0(historyEntry.getGiftId()).toString();
 
-            // The id passes run only when the id from b15.i0 is non-empty. An id match always wins
+            // The id passes run only when the id from KotlinStrings.i0 is non-empty. An id match always wins
             // over a CRM document id match.
             if (historyEntryGiftId.length() > 0) {
                for (Object candidate : gifts) {
@@ -102,7 +102,7 @@ public final class GiftLookupFunction implements ay1 {
             }
 
             // Locale.ROOT keeps lowercasing independent of the device locale.
-            String normalizedName = b15.i0(historyEntry.getGiftName())
+            String normalizedName = KotlinStrings.i0(historyEntry.getGiftName())
                                                .toString()
                                                .toLowerCase(Locale.ROOT);
 
@@ -124,7 +124,7 @@ public final class GiftLookupFunction implements ay1 {
             // empty.
             if (normalizedName.length() > 0) {
                for (Object g : gifts) {
-                  String catalogName = b15.i0(((Gift)g).getName())
+                  String catalogName = KotlinStrings.i0(((Gift)g).getName())
                      .toString().toLowerCase(Locale.ROOT);
 
                   StringBuilder catalogNameBuilder = new StringBuilder();

@@ -277,8 +277,8 @@ public final class GiftSendSheet implements Function3 {
             List options = this.options;
             long textColor = this.textColor;
             // The title line needs all four conditions: a title that is non-null and passes the
-            // b15.T check, a titleAction, and a non-empty options list.
-            if (title != null && !b15.T(title) && titleAction != null && options != null && !options.isEmpty()) {
+            // KotlinStrings.T check, a titleAction, and a non-empty options list.
+            if (title != null && !KotlinStrings.T(title) && titleAction != null && options != null && !options.isEmpty()) {
                 composer.startReplaceGroup(-13175080);
                 long titleFontSize = r74.f(13);
                 long titleLineHeight = r74.f(18);
@@ -647,7 +647,7 @@ public final class GiftSendSheet implements Function3 {
                     String giftCategory = ((Gift) item).getCategory();
                     // Example: with gifts in categories "", "STANDARD" and "CRM_PREMIUM" and
                     // "STANDARD" selected, the first two are kept.
-                    if (b15.T(giftCategory)) {
+                    if (KotlinStrings.T(giftCategory)) {
                         giftCategory = "STANDARD";
                     }
                     if (wg2.h(giftCategory, selectedCategoryName)) {

@@ -840,7 +840,7 @@ public final class MultiRoleHolder implements pg0, h35, qq3, ValueEventListener,
                                     // when the id turns out empty.
                                     liveStreamActivity.joinRequested = true;
                                     String str2 = liveStreamActivity.targetId;
-                                    String trimmedId = str2 != null ? b15.i0(str2).toString() : null;
+                                    String trimmedId = str2 != null ? KotlinStrings.i0(str2).toString() : null;
                                     if (trimmedId == null) {
                                         trimmedId = "";
                                     }

@@ -270,10 +270,10 @@ public final class ProfileSheet implements Function3 {
             composerImpl.startReplaceGroup(43356858);
             StringBuilder builder = new StringBuilder();
             builder.append(profile.getName());
-            // The suffix is added only when the b15.i0 result has at least one character. For name
+            // The suffix is added only when the KotlinStrings.i0 result has at least one character. For name
             // "Ana" and number "123" the title is "Ana", two spaces, then profile_sheet_id_suffix
             // formatted with "123". With an empty result the title is the name alone.
-            String profileNumber = b15.i0(String.valueOf(profile.getProfileNumber())).toString();
+            String profileNumber = KotlinStrings.i0(String.valueOf(profile.getProfileNumber())).toString();
             if (profileNumber.length() > 0) {
                 composerImpl.startReplaceGroup(-2126238227);
                 builder.append("  ");

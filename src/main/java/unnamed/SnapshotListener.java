@@ -58,10 +58,10 @@ public final class SnapshotListener implements EventListener {
                             // The call session starts only when the live room id matches the
                             // profile's own id, the profile is not a guest, the UI is not already
                             // live, and the profile belongs to the listening user.
-                            if (wg2.h(liveRoomId != null ? b15.i0(liveRoomId).toString() : null,
-                                    b15.i0(currentUserProfile.getId()).toString())
+                            if (wg2.h(liveRoomId != null ? KotlinStrings.i0(liveRoomId).toString() : null,
+                                    KotlinStrings.i0(currentUserProfile.getId()).toString())
                                     && !currentUserProfile.isGuest() && !it.isLive
-                                    && wg2.h(b15.i0(currentUserId).toString(), b15.i0(currentUserProfile.getId()).toString())) {
+                                    && wg2.h(KotlinStrings.i0(currentUserId).toString(), KotlinStrings.i0(currentUserProfile.getId()).toString())) {
                                 // This path returns early, so the UI state is not updated and
                                 // liked-by profiles are not loaded for this snapshot.
                                 vg2.D(wg2.L(datingViewModel), null, new CallSessionCoroutine(datingViewModel, currentUserProfile, null, 2), 3);

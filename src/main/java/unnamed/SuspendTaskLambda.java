@@ -407,7 +407,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             WebRtcSession session = act.session;
             // Without a WebRTC session the filter is not applied.
             if (session != null) {
-               b15.i0("").toString();
+               KotlinStrings.i0("").toString();
                FilterMode mode = (FilterMode) ((MutableState) this.third).getValue();
                session.applyFilter(mode);
             }
@@ -421,8 +421,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             String viewer = (String) this.first;
             boolean emitSelf = (Boolean) verified.getValue();
             // FALSE is written to flagState only when the verified flag is true and both ids pass
-            // b15.T. Otherwise the flow is left unchanged.
-            boolean shouldEmit = emitSelf && b15.T(publisher) && b15.T(viewer);
+            // KotlinStrings.T. Otherwise the flow is left unchanged.
+            boolean shouldEmit = emitSelf && KotlinStrings.T(publisher) && KotlinStrings.T(viewer);
             if (shouldEmit) {
                LiveStreamActivity act = (LiveStreamActivity) this.second;
                MutableStateFlow flow = act.flagState;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Text helpers of the Kotlin standard library under the short names the app's compiled code calls. */
-public final class b15 {
-    private b15() {
+public final class KotlinStrings {
+    private KotlinStrings() {
     }
 
     /** Whether the text is empty or only whitespace (isBlank). */
