@@ -23,7 +23,7 @@ public final class AuthButtons {
             Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, androidx.compose.foundation.layout.d.h(modifier, 54f),
                 (defaults & 4) != 0 || enabled, buttonShape,
-                ButtonDefaultsKit.a(AppColors.femaleAccent, vh0.e, 0L, 0L, composer, 12), null, null, null, null, content, composer, 0,
+                ButtonDefaultsKit.a(AppColors.femaleAccent, ColorKit.e, 0L, 0L, composer, 12), null, null, null, null, content, composer, 0,
                 (1 << 5) | (1 << 6) | (1 << 7) | (1 << 8));
     }
 }

@@ -508,7 +508,7 @@ public final class AuthFlowComposable implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-521896021);
-                        long amber = vh0.c((ColorSchemeColors.of(composerImpl.consume(ColorSchemeLocals.a))).y, 0.25F);
+                        long amber = ColorKit.c((ColorSchemeColors.of(composerImpl.consume(ColorSchemeLocals.a))).y, 0.25F);
                         SurfaceKit.a(
                                 null,
                                 RoundedCornerShapes.b(10.0F),
@@ -565,12 +565,12 @@ public final class AuthFlowComposable implements Function2 {
                         // for each card must use the same literal.
                         boolean maleSelected = wg2.h(gender, "male");
                         long maleBaseColor = AppColors.maleAccent;
-                        long maleSelectedColor = vh0.c(maleBaseColor, 0.2F);
-                        long maleBorderColor = vh0.e;
+                        long maleSelectedColor = ColorKit.c(maleBaseColor, 0.2F);
+                        long maleBorderColor = ColorKit.e;
                         long outlineColor = AppColors.border;
-                        long maleSelectedBg = vh0.c(outlineColor, 0.5F);
+                        long maleSelectedBg = ColorKit.c(outlineColor, 0.5F);
                         SelectableChipColors maleButtonColors = gl2.v(maleSelectedBg, subtitleColor, maleSelectedColor, maleBorderColor, composerImpl, 3452);
-                        BorderStroke maleBorder = gl2.u(wg2.h(gender, "male"), outlineColor, vh0.c(maleBaseColor, 0.5F), composerImpl, 240);
+                        BorderStroke maleBorder = gl2.u(wg2.h(gender, "male"), outlineColor, ColorKit.c(maleBaseColor, 0.5F), composerImpl, 240);
                         // Both cards route to verifying and differ only by the code given to
                         // GenderSelectAction: 11 for male, 12 for female. Only a change to
                         // verifying rebuilds them.
@@ -584,10 +584,10 @@ public final class AuthFlowComposable implements Function2 {
                         Modifier femaleCardModifier = rowScope.a(modifier, 1.0F, true);
                         boolean femaleSelected = wg2.h(gender, "female");
                         long femaleBaseColor = AppColors.femaleAccent;
-                        long femaleSelectedColor = vh0.c(femaleBaseColor, 0.2F);
-                        long femaleSelectedBg = vh0.c(outlineColor, 0.5F);
+                        long femaleSelectedColor = ColorKit.c(femaleBaseColor, 0.2F);
+                        long femaleSelectedBg = ColorKit.c(outlineColor, 0.5F);
                         SelectableChipColors femaleButtonColors = gl2.v(femaleSelectedBg, subtitleColor, femaleSelectedColor, maleBorderColor, composerImpl, 3452);
-                        BorderStroke femaleBorder = gl2.u(wg2.h(gender, "female"), outlineColor, vh0.c(femaleBaseColor, 0.5F), composerImpl, 240);
+                        BorderStroke femaleBorder = gl2.u(wg2.h(gender, "female"), outlineColor, ColorKit.c(femaleBaseColor, 0.5F), composerImpl, 240);
                         boolean femaleChanged = composerImpl.changed(verifying);
                         Object femaleCallback = composerImpl.rememberedValue();
                         if (femaleChanged || femaleCallback == composedModifier) {

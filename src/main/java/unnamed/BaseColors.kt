@@ -11,5 +11,5 @@ object ColorUtils {
     /** Read by the code before it builds a color; its value carries nothing. */
     @JvmField val defaultIndex: Int = 0
 
-    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = vh0.c(color, alpha)
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
 }

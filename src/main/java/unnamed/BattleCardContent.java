@@ -135,7 +135,7 @@ public final class BattleCardContent implements Function3 {
                 // h.f() and returns null, leaving the open nodes unclosed.
                 switch (status) {
                     case LIVE:
-                        jColorOf = vh0.f;
+                        jColorOf = ColorKit.f;
                         break;
                     case WAITING:
                         jColorOf = wp.h(4280468830L);
@@ -144,7 +144,7 @@ public final class BattleCardContent implements Function3 {
                         jColorOf = wp.h(4294688548L);
                         break;
                     case FINISHED:
-                        jColorOf = vh0.c;
+                        jColorOf = ColorKit.c;
                         break;
                     default:
                         h.f();
@@ -219,7 +219,7 @@ public final class BattleCardContent implements Function3 {
                 TextStyle versusStyle = (TypographyStyles.of(composerImpl.consume(typographyKey))).e;
                 FontWeight versusWeight = FontWeightCompanion.i;
                 ProvidableCompositionLocal colorsKey = ColorSchemeLocals.a;
-                TextKit.b("VS", null, vh0.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
+                TextKit.b("VS", null, ColorKit.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).a, 0.5f), 0L, null, versusWeight, 0L, null, 0L, 0, false, 0, 0, versusStyle,
                         composer, 196614, 0, 65498);
                 composerImpl.endNode();
                 MeasurePolicy guestPolicy = ColumnPolicyFactory.a(verticalArrangement, columnAlignment, composer, 48);
@@ -249,7 +249,7 @@ public final class BattleCardContent implements Function3 {
                 composerImpl.endNode();
                 r74.a(composer, androidx.compose.foundation.layout.d.h(companion, 20.0f));
                 h94.d(androidx.compose.foundation.layout.a.o(companion, 0.0f, 8.0f, 1), 0.0f,
-                        vh0.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).q, 0.1f), composer, 6, 2);
+                        ColorKit.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).q, 0.1f), composer, 6, 2);
 
                 // Prize pool row
                 MeasurePolicy prizePolicy = RowMeasurePolicyFactory.a(horizontalArrangement, rowAlignment, composer, 48);
@@ -279,7 +279,7 @@ public final class BattleCardContent implements Function3 {
                 // badge to the row's end.
                 if (1.0F > 0.0) {
                     r74.a(composer, LayoutWeights.of(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
-                    long badgeColor = vh0.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).a, 0.1f);
+                    long badgeColor = ColorKit.c((ColorSchemeColors.of(composerImpl.consume(colorsKey))).a, 0.1f);
                     SurfaceKit.a(null, RoundedCornerShapes.b(12.0f), badgeColor, 0L, 0.0f, 0.0f, null,
                             tv5.L(936285895, new BattleContent(battle, 0, (byte) 0), composer), composer, 12582912, 121);
                     // Closes the prize row, the padded column and the card box, in that order.

@@ -130,11 +130,11 @@ public final class CallDiamondLambda implements Function2 {
          String elapsedText = "\u23f1 ".concat(elapsed);
          TextStyle elapsedStyle = gl2.H(composer).i;
          FontWeight emphasisWeight = FontWeightCompanion.f;
-         long baseColor = vh0.e;
+         long baseColor = ColorKit.e;
          TextKit.b(elapsedText, null, baseColor, 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, elapsedStyle, composer, 196992, 0, 65498);
          TextStyle firstSeparatorStyle = gl2.H(composer).n;
          // Non-breaking spaces keep the separator from wrapping away from its neighbours.
-         TextKit.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstSeparatorStyle, composer,
+         TextKit.b("\u00a0|\u00a0", null, ColorKit.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, firstSeparatorStyle, composer,
                390, 0, 65530);
          String walletText = si5.n(R.string.call_diamond_wallet_short, new Object[]{this.firstNumber}, composer);
          TextStyle walletStyle = gl2.H(composer).i;
@@ -168,7 +168,7 @@ public final class CallDiamondLambda implements Function2 {
          TextKit.b(spendText, null, wp.h(4294929274L), 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, spendStyle, composer, 196992, 0,
                65498);
          TextStyle secondSeparatorStyle = gl2.H(composer).n;
-         TextKit.b("\u00a0|\u00a0", null, vh0.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondSeparatorStyle, composer,
+         TextKit.b("\u00a0|\u00a0", null, ColorKit.c(baseColor, 0.38F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondSeparatorStyle, composer,
                390, 0, 65530);
          String remainingText = si5.n(R.string.call_diamond_remaining_short, new Object[]{this.thirdNumber}, composer);
          TextStyle remainingStyle = gl2.H(composer).i;
@@ -180,7 +180,7 @@ public final class CallDiamondLambda implements Function2 {
          TextStyle footerStyle = gl2.H(composer).n;
          // The footer is drawn in the base colour at 62% opacity. The separators use 38%, so they
          // read dimmer than the footer.
-         long footerColor = vh0.c(baseColor, 0.62F);
+         long footerColor = ColorKit.c(baseColor, 0.62F);
          TextKit.b(footer, androidx.compose.foundation.layout.d.f(modifierBase, 1.0F), footerColor, 0L, null, null, 0L, new TextAlignValue(3), 0L,
                0, false, 0, 0, footerStyle, composer, 432, 0, 65016);
          // Closes the outer column opened at the top of this branch.

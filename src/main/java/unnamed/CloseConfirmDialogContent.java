@@ -131,9 +131,9 @@ public final class CloseConfirmDialogContent implements Function2 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1916981124);
-                // Default title text, drawn in vh0.e with the bold FontWeightCompanion.g weight.
+                // Default title text, drawn in ColorKit.e with the bold FontWeightCompanion.g weight.
                 String titleText = si5.o(composer, R.string.dialog_confirm_close_title);
-                long titleColor = vh0.e;
+                long titleColor = ColorKit.e;
                 FontWeight titleWeight = FontWeightCompanion.g;
                 TextKit.b(titleText, null, titleColor, r74.f(22), null, titleWeight, r74.e(0.3), null, r74.f(26), 0, false, 0, 0, null, composer, 12782976,
                         6, 129874);
@@ -148,7 +148,7 @@ public final class CloseConfirmDialogContent implements Function2 {
             } else {
                 composerImpl.startReplaceGroup(1917506388);
                 // Default message uses the same base color as the title at 0.88 alpha.
-                TextKit.b(si5.o(composer, R.string.dialog_confirm_close_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null,
+                TextKit.b(si5.o(composer, R.string.dialog_confirm_close_message), null, ColorKit.c(ColorKit.e, 0.88f), r74.f(15), null,
                         null, 0L, null, r74.f(21), 0, false, 0, 0, null, composer, 3456, 6, 130034);
                 composerImpl.endReplaceGroup();
             }
@@ -172,11 +172,11 @@ public final class CloseConfirmDialogContent implements Function2 {
                 m60.r(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             sa4.m(composer, setModifier, rowMaterialized);
-            long contentColor = vh0.e;
-            BorderStroke border = rx0.a(vh0.c(contentColor, 0.38f), 1.0f);
+            long contentColor = ColorKit.e;
+            BorderStroke border = rx0.a(ColorKit.c(contentColor, 0.38f), 1.0f);
             PaddingValues defaultPadding = ButtonDefaultsKit.a_2;
-            long containerColor = vh0.i;
-            ButtonColors outlinedColors = ButtonDefaultsKit.f(containerColor, vh0.c(contentColor, 0.92f), composer, 12);
+            long containerColor = ColorKit.i;
+            ButtonColors outlinedColors = ButtonDefaultsKit.f(containerColor, ColorKit.c(contentColor, 0.92f), composer, 12);
             // The first button always runs confirmAction. Its label comes from DialogButtonLabel mode
             // 1 with iconIndex, and its border is the content color at 0.38 alpha.
             ComposableLambda firstButtonLabel = tv5.L(-1401669356, new DialogButtonLabel(iconIndex, 1), composer);
@@ -200,7 +200,7 @@ public final class CloseConfirmDialogContent implements Function2 {
                     return null;
                 }
                 composerImpl.startReplaceGroup(-1807528587);
-                r83.c(activeContent, null, false, buttonShapeValue, ButtonDefaultsKit.a(vh0.c(wp.h(4292030255L), 0.92f), contentColor, 0L, 0L, composer, 12),
+                r83.c(activeContent, null, false, buttonShapeValue, ButtonDefaultsKit.a(ColorKit.c(wp.h(4292030255L), 0.92f), contentColor, 0L, 0L, composer, 12),
                         ButtonDefaultsKit.b(0.0f, 0.0f, 28), null, androidx.compose.foundation.layout.a.d(18.0f, 10.0f, 18.0f, 10.0f),
                         tv5.L(827844083, new DialogButtonLabel(tabIndex, 3), composer), composer, 817889280, 326);
                 composerImpl.endReplaceGroup();
@@ -210,9 +210,9 @@ public final class CloseConfirmDialogContent implements Function2 {
                 Modifier clippedModifier = q83.p(companion, buttonShapeValue);
                 Object[] gradientColors = new androidx.compose.ui.graphics.Color[2];
                 long startColor = wp.h(4278234305L);
-                gradientColors[0] = vh0.box(startColor);
+                gradientColors[0] = ColorKit.box(startColor);
                 long endColor = wp.h(4286470082L);
-                gradientColors[1] = vh0.box(endColor);
+                gradientColors[1] = ColorKit.box(endColor);
                 List colorList = tv5.H(gradientColors);
                 // The gradient runs from (0, 0) to (+infinity, 0), so the two colors vary along x
                 // only. The brush is clipped to buttonShape both here and in the modifier.

@@ -57,17 +57,17 @@ object Color2 {
     @JvmField val hashSeed: Int = 0
 
     /** The color with another alpha: Color.copy(alpha). */
-    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = vh0.c(color, alpha)
-    @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = vh0.c(color, alpha)
-    @JvmStatic fun copyAlpha(color: Long, alpha: Float): Long = vh0.c(color, alpha)
-    @JvmStatic fun copy(color: Long, alpha: Float): Long = vh0.c(color, alpha)
-    @JvmStatic fun c(color: Long, alpha: Float): Long = vh0.c(color, alpha)
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
+    @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
+    @JvmStatic fun copyAlpha(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
+    @JvmStatic fun copy(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
+    @JvmStatic fun c(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
 
     /** The color of an ARGB value such as 0xFFFF0000. */
     @JvmStatic fun toColor(argb: Long): Long = wp.h(argb)
 
     /** The boxed Color of a packed value. */
-    @JvmStatic fun of(color: Long): Any = vh0.box(color)
+    @JvmStatic fun of(color: Long): Any = ColorKit.box(color)
 
     @JvmStatic fun equalColors(first: Long, second: Long): Boolean = first == second
     @JvmStatic fun sameColor(first: Long, second: Long): Boolean = first == second

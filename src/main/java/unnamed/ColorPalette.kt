@@ -14,6 +14,6 @@ object ColorPalette {
     @JvmField val secondary: Long = wp.h(0xFF9E9EAEL)
     @JvmField val badgeColor: Long = wp.h(0xFFFF4F8BL)
 
-    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = vh0.c(color, alpha)
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
     @JvmStatic fun equalsColor(first: Long, second: Long): Boolean = first == second
 }

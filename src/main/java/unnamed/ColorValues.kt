@@ -7,7 +7,7 @@ object ColorValues {
     @JvmField val INIT: Long = Color2.UNSPECIFIED
 
     @JvmStatic fun h(argb: Long): Long = wp.h(argb)
-    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = vh0.c(color, alpha)
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
     @JvmStatic fun isSame(first: Long, second: Long): Boolean = first == second
 }
 
@@ -36,5 +36,5 @@ object Palette {
     @JvmField val AUDIO_TINT: Long = wp.h(0xFF8E44FFL)
 
     @JvmStatic fun background(): Long = ColorTokens2.surfaceColor
-    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = vh0.c(color, alpha)
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorKit.c(color, alpha)
 }

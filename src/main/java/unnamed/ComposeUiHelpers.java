@@ -56,7 +56,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 74899) == 74898 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            BottomSheetHost.show(title, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(1670324215, new RoomMenuLambda(imageUrls, urlList, selected, onSelected, preview, 0), composer999), composer999, 807075846, 3486);
+            BottomSheetHost.show(title, null, null, 0.0f, null, wp.h(4279963416L), ColorKit.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(1670324215, new RoomMenuLambda(imageUrls, urlList, selected, onSelected, preview, 0), composer999), composer999, 807075846, 3486);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -232,7 +232,7 @@ public abstract class ComposeUiHelpers {
                             raw = message.getText();
                         }
                     }
-                    SurfaceKit.a(null, RoundedCornerShapes.b(999.0f), vh0.c(wp.h(4294958591L), 0.92f), 0L, 2.0f, 0.0f, null, tv5.L(-1529937956, new RecentGiftChipContent(message, raw), composer999), composer999, 12607872, 105);
+                    SurfaceKit.a(null, RoundedCornerShapes.b(999.0f), ColorKit.c(wp.h(4294958591L), 0.92f), 0L, 2.0f, 0.0f, null, tv5.L(-1529937956, new RecentGiftChipContent(message, raw), composer999), composer999, 12607872, 105);
                 }
                 composer999.endReplaceGroup();
                 composer999.endNode();
@@ -283,7 +283,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 74899) == 74898 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            BottomSheetHost.show(content, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(-1148558509, new RoomMenuLambda(title, currentTheme, seatCount, body, onClose, 1), composer999), composer999, 807075846, 3486);
+            BottomSheetHost.show(content, null, null, 0.0f, null, wp.h(4279963416L), ColorKit.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(-1148558509, new RoomMenuLambda(title, currentTheme, seatCount, body, onClose, 1), composer999), composer999, 807075846, 3486);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -301,7 +301,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 147) == 146 && composer999.getSkipping()) {
             composer999.skipToGroupEnd();
         } else {
-            BottomSheetHost.show(listState, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(1077199824, new is(0, automaticMessages, onDismissAutomaticMessage), composer999), composer999, 807075846, 3486);
+            BottomSheetHost.show(listState, null, null, 0.0f, null, wp.h(4279963416L), ColorKit.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(1077199824, new is(0, automaticMessages, onDismissAutomaticMessage), composer999), composer999, 807075846, 3486);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {
@@ -318,7 +318,7 @@ public abstract class ComposeUiHelpers {
         composer999.startRestartGroup(-570160490);
         int dirty = selected | (composer999.changed(total) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer999.getSkipping()) {
-            SurfaceKit.a(null, RoundedCornerShapes.b(5.0f), vh0.c(wp.h(4282263392L), 0.94f), 0L, 1.0f, 0.0f, null, tv5.L(369042779, new ls(total < 1 ? 1 : total, 1), composer999), composer999, 12607872, 105);
+            SurfaceKit.a(null, RoundedCornerShapes.b(5.0f), ColorKit.c(wp.h(4282263392L), 0.94f), 0L, 1.0f, 0.0f, null, tv5.L(369042779, new ls(total < 1 ? 1 : total, 1), composer999), composer999, 12607872, 105);
         } else {
             composer999.skipToGroupEnd();
         }
@@ -336,7 +336,7 @@ public abstract class ComposeUiHelpers {
         composer999.startRestartGroup(-1396404445);
         int dirty = $changed | (composer999.changed(label) ? 4 : 2) | (composer999.changedInstance(onClick) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer999.getSkipping()) {
-            BottomSheetHost.show(icon, null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(810702118, new io_2(onClick, icon, label), composer999), composer999, 807075846, 3486);
+            BottomSheetHost.show(icon, null, null, 0.0f, null, wp.h(4279963416L), ColorKit.e, 0L, RoomSheetParts.dragHandle, null, null, tv5.L(810702118, new io_2(onClick, icon, label), composer999), composer999, 807075846, 3486);
         } else {
             composer999.skipToGroupEnd();
         }
@@ -364,7 +364,7 @@ public abstract class ComposeUiHelpers {
             // Ceiling division by 5. For example, 17 seats give 16 audience, which makes 4 rows,
             // and 6 seats give 5 audience, which makes 1 row.
             int rowCount = ((audienceCount + 4) / 5);
-            Modifier modifier2 = androidx.compose.foundation.layout.a.m(BrushModifiers.border(androidx.compose.foundation.a.b(q83.p(modifier, RoundedCornerShapes.b(16.0f)), vh0.c(vh0.e, 0.22f), w12.i), 1.0f, vh0.c(vh0.e, 0.35f), RoundedCornerShapes.b(16.0f)), 12.0f);
+            Modifier modifier2 = androidx.compose.foundation.layout.a.m(BrushModifiers.border(androidx.compose.foundation.a.b(q83.p(modifier, RoundedCornerShapes.b(16.0f)), ColorKit.c(ColorKit.e, 0.22f), w12.i), 1.0f, ColorKit.c(ColorKit.e, 0.35f), RoundedCornerShapes.b(16.0f)), 12.0f);
             Alignment.Horizontal start = CompanionAlignments.r;
             MeasurePolicy qi = ColumnPolicyFactory.a(wg2.c_2, start, composer999, 48);
             int keyHash = composer999.getCompoundKeyHash();
@@ -415,9 +415,9 @@ public abstract class ComposeUiHelpers {
             }
             sa4.m(composer999, setModifier, materialized2);
             Modifier o = androidx.compose.foundation.layout.d.o(modifier3, 28.0f);
-            BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(o, vh0.c(RoomColors.HOST_MARKER, 0.35f), RoundedCornerShapes.a), 1.0f, RoomColors.HOST_MARKER, RoundedCornerShapes.a), composer999, 0);
+            BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(o, ColorKit.c(RoomColors.HOST_MARKER, 0.35f), RoundedCornerShapes.a), 1.0f, RoomColors.HOST_MARKER, RoundedCornerShapes.a), composer999, 0);
             r74.a(composer999, androidx.compose.foundation.layout.d.s(modifier3, 6.0f));
-            BoxKit.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(modifier3, 22.0f), vh0.c(wp.h(4290202623L), 0.4f), RoundedCornerShapes.a), composer999, 0);
+            BoxKit.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(modifier3, 22.0f), ColorKit.c(wp.h(4290202623L), 0.4f), RoundedCornerShapes.a), composer999, 0);
             // Closes the host marker row before the spacer and the grid rows start.
             composer999.endNode();
             r74.a(composer999, androidx.compose.foundation.layout.d.h(modifier3, 8.0f));
@@ -455,7 +455,7 @@ public abstract class ComposeUiHelpers {
                         // after it.
                         composer999.startReplaceGroup(1824531945);
                         Modifier dot = androidx.compose.foundation.layout.d.o(modifier3, 14.0f);
-                        BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(dot, vh0.c(vh0.e, 0.5f), RoundedCornerShapes.a), 1.0f, HighlightColor, RoundedCornerShapes.a), composer999, 0);
+                        BoxKit.a(BrushModifiers.border(androidx.compose.foundation.a.b(dot, ColorKit.c(ColorKit.e, 0.5f), RoundedCornerShapes.a), 1.0f, HighlightColor, RoundedCornerShapes.a), composer999, 0);
                         composer999.endReplaceGroup();
                     } else {
                         composer999.startReplaceGroup(1824906394);
@@ -496,7 +496,7 @@ public abstract class ComposeUiHelpers {
         // The modifier is compared only when the caller's $changed has no bits set for it.
         int dirty = $changed | (composer999.changed(text) ? 4 : 2) | (($changed & 48) == 0 ? composer999.changed(modifier) ? 32 : 16 : 0);
         if ((dirty & 19) != 18 || !composer999.getSkipping()) {
-            TextKit.b(text, androidx.compose.foundation.layout.a.n(modifier, 8.0f, 4.0f), vh0.c(vh0.e, 0.92f), r74.f(13), null, FontWeightCompanion.e, 0L, null, r74.f(18), 0, false, 0, 0, null, composer999, (dirty & 14) | 200064, 6, 130000);
+            TextKit.b(text, androidx.compose.foundation.layout.a.n(modifier, 8.0f, 4.0f), ColorKit.c(ColorKit.e, 0.92f), r74.f(13), null, FontWeightCompanion.e, 0L, null, r74.f(18), 0, false, 0, 0, null, composer999, (dirty & 14) | 200064, 6, 130000);
         } else {
             composer999.skipToGroupEnd();
         }
@@ -531,9 +531,9 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 9363) != 9362 || !composer999.getSkipping()) {
             // Own messages and other messages get different two-stop gradients and different text
             // alpha: 0.88 for own messages and 0.78 for others.
-            Brush brush = mine ? Brushes.gradient(tv5.H(new Object[]{vh0.box(vh0.c(wp.h(4286336511L), 0.5f)), vh0.box(vh0.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : Brushes.gradient(tv5.H(new Object[]{vh0.box(wp.h(3861386528L)), vh0.box(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
-            long c = vh0.c(vh0.e, mine ? 0.88f : 0.78f);
-            SurfaceKit.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), RoundedCornerShapes.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, vh0.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ChatBubbleContent(brush, message, vh0.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
+            Brush brush = mine ? Brushes.gradient(tv5.H(new Object[]{ColorKit.box(ColorKit.c(wp.h(4286336511L), 0.5f)), ColorKit.box(ColorKit.c(wp.h(4292886779L), 0.48f))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f)) : Brushes.gradient(tv5.H(new Object[]{ColorKit.box(wp.h(3861386528L)), ColorKit.box(wp.h(3642363940L))}), null, vd0.f(0.0f, 0.0f), vd0.f(Float.POSITIVE_INFINITY, 0.0f));
+            long c = ColorKit.c(ColorKit.e, mine ? 0.88f : 0.78f);
+            SurfaceKit.a(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.a.o(onAvatarFocused, 0.0f, 2.0f, 1), RoundedCornerShapes.b(14.0f)), false, null, onRequestSeatsAndGifts, 7), null, ColorKit.i, 0L, 0.0f, 0.0f, null, tv5.L(1443495965, new ChatBubbleContent(brush, message, ColorKit.e, anchorGiftId, c), composer999), composer999, 12583296, 122);
         } else {
             composer999.skipToGroupEnd();
         }
@@ -559,24 +559,24 @@ public abstract class ComposeUiHelpers {
         switch (lowerCase.hashCode()) {
             case -816343937:
                 if (lowerCase.equals("violet")) {
-                    colorArr = new Object[]{vh0.box(wp.h(4294174197L)), vh0.box(wp.h(4292984551L)), vh0.box(wp.h(4291728344L))};
+                    colorArr = new Object[]{ColorKit.box(wp.h(4294174197L)), ColorKit.box(wp.h(4292984551L)), ColorKit.box(wp.h(4291728344L))};
                     return Brushes.gradient(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
             case 3441014:
                 if (lowerCase.equals("pink")) {
-                    colorArr = new Object[]{vh0.box(wp.h(4294963445L)), vh0.box(wp.h(4294960110L)), vh0.box(wp.h(4294953181L))};
+                    colorArr = new Object[]{ColorKit.box(wp.h(4294963445L)), ColorKit.box(wp.h(4294960110L)), ColorKit.box(wp.h(4294953181L))};
                     return Brushes.gradient(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
             case 3555932:
                 if (lowerCase.equals("teal")) {
-                    colorArr = new Object[]{vh0.box(wp.h(4292933623L)), vh0.box(wp.h(4289915890L)), vh0.box(wp.h(4286635754L))};
+                    colorArr = new Object[]{ColorKit.box(wp.h(4292933623L)), ColorKit.box(wp.h(4289915890L)), ColorKit.box(wp.h(4286635754L))};
                     return Brushes.gradient(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
                 }
                 break;
         }
-        colorArr = new Object[]{vh0.box(RoomColors.DEFAULT_TOP), vh0.box(RoomColors.DEFAULT_MIDDLE), vh0.box(RoomColors.DEFAULT_BOTTOM)};
+        colorArr = new Object[]{ColorKit.box(RoomColors.DEFAULT_TOP), ColorKit.box(RoomColors.DEFAULT_MIDDLE), ColorKit.box(RoomColors.DEFAULT_BOTTOM)};
         return Brushes.gradient(tv5.H(colorArr), null, vd0.f(0.0f, 0.0f), vd0.f(0.0f, Float.POSITIVE_INFINITY));
     }
 
@@ -604,7 +604,7 @@ public abstract class ComposeUiHelpers {
             }
             // The text color switches to the highlight color only when highlighted is true.
             // Tapping calls content.
-            TextKit.b(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0f), RoundedCornerShapes.b(10.0f)), false, null, content, 7), 4.0f, 14.0f), highlighted ? wp.h(4294937216L) : vh0.e, r74.f(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer999, (dirty & 14) | 3072, 0, 131056);
+            TextKit.b(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(q83.p(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0f), RoundedCornerShapes.b(10.0f)), false, null, content, 7), 4.0f, 14.0f), highlighted ? wp.h(4294937216L) : ColorKit.e, r74.f(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer999, (dirty & 14) | 3072, 0, 131056);
         }
         ScopeUpdateScope endRestartGroup = composer999.endRestartGroup();
         if (endRestartGroup != null) {

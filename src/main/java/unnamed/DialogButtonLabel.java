@@ -29,7 +29,7 @@ public final class DialogButtonLabel implements Function3 {
             return Unit.INSTANCE;
         }
         int res = labelRes != 0 ? labelRes : mode == 1 ? R.string.action_cancel : R.string.action_close;
-        MessageText.text(ComposeUtils2.stringResource(composer, res), null, vh0.e, TextUnitSpec.sp(15), null,
+        MessageText.text(ComposeUtils2.stringResource(composer, res), null, ColorKit.e, TextUnitSpec.sp(15), null,
                 FontWeights.BOLD, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 120786);
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class ErrorLogger2 {
 
     /** Appends a packed color the way Compose's Color prints itself, then the next label. */
     public static void appendColor(long color, String next, StringBuilder builder) {
-        builder.append(vh0.box(color));
+        builder.append(ColorKit.box(color));
         builder.append(next);
     }
 

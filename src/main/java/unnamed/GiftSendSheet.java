@@ -190,10 +190,10 @@ public final class GiftSendSheet implements Function3 {
                 composer.startReplaceGroup(-15413869);
                 Modifier barModifier = q83.p(androidx.compose.foundation.layout.d.h(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F), 3.0F), RoundedCornerShapes.b(2.0F));
-                Object[] gradientColors = new vh0[3];
-                gradientColors[0] = vh0.box(wp.h(4294958591L));
-                gradientColors[1] = vh0.box(wp.h(4294918273L));
-                gradientColors[2] = vh0.box(wp.h(4294937666L));
+                Object[] gradientColors = new ColorKit[3];
+                gradientColors[0] = ColorKit.box(wp.h(4294958591L));
+                gradientColors[1] = ColorKit.box(wp.h(4294918273L));
+                gradientColors[2] = ColorKit.box(wp.h(4294937666L));
                 List gradient = tv5.H(gradientColors);
                 long gradientStart = vd0.f(0.0F, 0.0F);
                 long gradientEnd = vd0.f(Float.POSITIVE_INFINITY, 0.0F);
@@ -233,16 +233,16 @@ public final class GiftSendSheet implements Function3 {
             Modifier badgeClip = q83.p(modifier, RoundedCornerShapes.a());
             long badgeColor;
             float badgeAlpha;
-            // Premium uses its own badge colour at alpha 0.18; other users get vh0.e at alpha 0.1.
+            // Premium uses its own badge colour at alpha 0.18; other users get ColorKit.e at alpha 0.1.
             if (premium) {
                 badgeColor = wp.h(4294958591L);
                 badgeAlpha = 0.18F;
             } else {
-                badgeColor = vh0.e;
+                badgeColor = ColorKit.e;
                 badgeAlpha = 0.1F;
             }
             Modifier badgeModifier = androidx.compose.foundation.layout.a.n(
-                    androidx.compose.foundation.a.b(badgeClip, vh0.c(badgeColor, badgeAlpha), w12.i), 12.0F, 6.0F);
+                    androidx.compose.foundation.a.b(badgeClip, ColorKit.c(badgeColor, badgeAlpha), w12.i), 12.0F, 6.0F);
             MeasurePolicy badgePolicy = RowMeasurePolicyFactory.a(horizontalArrangement, topStartAlignment, composer, 48);
             int badgeHash = composer.getCompoundKeyHash();
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -335,7 +335,7 @@ public final class GiftSendSheet implements Function3 {
             // are not drawn even if options has entries.
             if (tabs != null && !tabs.isEmpty() && tabAction != null) {
                 composer.startReplaceGroup(-12187141);
-                TextKit.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null,
+                TextKit.b(heading, null, ColorKit.c(ColorKit.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 200064, 0, 131026);
                 r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                 Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
@@ -384,7 +384,7 @@ public final class GiftSendSheet implements Function3 {
                 // only an empty U call is made and the heading is not shown.
                 if (options != null && !options.isEmpty() && titleAction != null) {
                     composer.startReplaceGroup(-11002786);
-                    TextKit.b(heading, null, vh0.c(vh0.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0,
+                    TextKit.b(heading, null, ColorKit.c(ColorKit.e, 0.85F), r74.f(13), null, FontWeightCompanion.e, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 200064, 0, 131026);
                     r74.a(composer, androidx.compose.foundation.layout.d.h(modifier, 8.0F));
                     Modifier chipsModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
@@ -437,7 +437,7 @@ public final class GiftSendSheet implements Function3 {
             // stepIndex holds.
             if (showProgress) {
                 composer.startReplaceGroup(-9846858);
-                MangledCalls.call(TabRowKt.class, "TabRow-pAZo6Ak", stepIndex.g(), null, vh0.i, vh0.e,
+                MangledCalls.call(TabRowKt.class, "TabRow-pAZo6Ak", stepIndex.g(), null, ColorKit.i, ColorKit.e,
                         tv5.L(-1769943109, new ListItemContent2(0, stepIndex), composer), null,
                         tv5.L(1512931771, new ScreenContentLambda(stepIndex, greeting, footer, 6), composer),
                         composer, 1600896, 34);
@@ -562,7 +562,7 @@ public final class GiftSendSheet implements Function3 {
                         29112, 0);
                 CoinProvider tabState = this.tabState;
                 List tabLabels = this.tabLabels;
-                MangledCalls.call(TabRowKt.class, "TabRow-pAZo6Ak", tabState.g(), null, vh0.i, vh0.e,
+                MangledCalls.call(TabRowKt.class, "TabRow-pAZo6Ak", tabState.g(), null, ColorKit.i, ColorKit.e,
                         tv5.L(-10293081, new ListItemContent2(1, tabState), composer), null,
                         tv5.L(-896261465, new ScreenContentLambda(tabLabels, tabState, shimmer, 7), composer),
                         composer, 1600896, 34);
@@ -575,9 +575,9 @@ public final class GiftSendSheet implements Function3 {
                 if (wg2.h(selectedCategoryName, "CRM_PREMIUM")) {
                     composer.startReplaceGroup(-468087);
                     Modifier bannerModifier = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
-                    Object[] bannerColors = new vh0[2];
-                    bannerColors[0] = vh0.box(wp.h(4286259106L));
-                    bannerColors[1] = vh0.box(wp.h(4293467747L));
+                    Object[] bannerColors = new ColorKit[2];
+                    bannerColors[0] = ColorKit.box(wp.h(4286259106L));
+                    bannerColors[1] = ColorKit.box(wp.h(4293467747L));
                     List bannerGradient = tv5.H(bannerColors);
                     Modifier bannerPadded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.a(bannerModifier,
                             Brushes.gradient(bannerGradient, null, 0L, 9187343241974906880L), RoundedCornerShapes.b(10.0F), 4), 12.0F, 8.0F);
@@ -628,7 +628,7 @@ public final class GiftSendSheet implements Function3 {
                     FontWeight bannerTitleWeight = FontWeight.Companion.getBold();
                     TextKit.b("Exclusive Premium Gifts", null, bannerTextColor, r74.f(13), null, bannerTitleWeight, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                    TextKit.b("Curated by our team \u00b7 Limited availability", null, vh0.c(oe.F(), 0.7F), r74.f(10), null,
+                    TextKit.b("Curated by our team \u00b7 Limited availability", null, ColorKit.c(oe.F(), 0.7F), r74.f(10), null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                     composer.endNode();
                     composer.endNode();

@@ -115,7 +115,7 @@ public final class LiveChatUi {
                     LiveStreamChatMessage message = (LiveStreamChatMessage) item;
                     String senderId = message.getSenderId();
                     Function1 onTap = hostUid != null && onInviteSender != null ? onInviteSender : onSenderTap;
-                    Function2 text = new CoinChatContentLambda(MESSAGE_BACKGROUND, message, vh0.e, 0, NAME_COLOR);
+                    Function2 text = new CoinChatContentLambda(MESSAGE_BACKGROUND, message, ColorKit.e, 0, NAME_COLOR);
                     boolean tappable = !senderId.isEmpty() && !senderId.equals(uid) && onTap != null;
                     boolean removable = onRemoveSender != null && !senderId.isEmpty() && !senderId.equals(uid);
                     // Each way of drawing a line is a group of its own (as compiled branches are), so a
@@ -171,7 +171,7 @@ public final class LiveChatUi {
                 };
                 // No drag handle: with one (material3 wraps it in a tooltip popup that polls its place
                 // every frame) the room's main looper never went idle in the Robolectric host.
-                BottomSheetHost.show(new FlagSetterAction(faceFilters, 2), null, null, 0.0f, null, wp.h(4279963416L), vh0.e, 0L,
+                BottomSheetHost.show(new FlagSetterAction(faceFilters, 2), null, null, 0.0f, null, wp.h(4279963416L), ColorKit.e, 0L,
                         null, null, null, new ComposableLambdaImpl(-1296478516, true,
                                 new ComposeContentLambda(false, (FilterMode) filter.getValue(), pick, null, null, null)),
                         c, 807075846, 3486);
@@ -182,7 +182,7 @@ public final class LiveChatUi {
 
     /** How many of the latest comments the panel shows. */
     private static final int SHOWN_MESSAGES = 6;
-    private static final Brush MESSAGE_BACKGROUND = Brushes.solid(vh0.c(vh0.b, 0.38F));
+    private static final Brush MESSAGE_BACKGROUND = Brushes.solid(ColorKit.c(ColorKit.b, 0.38F));
     private static final long NAME_COLOR = wp.h(0xFFFFD54FL);
 
     /** The beauty filter buttons' content (the first commit's beauty filter icon). */
@@ -193,16 +193,16 @@ public final class LiveChatUi {
     private static void chip(String label, Function0 onClick, Composer composer) {
         Modifier pill = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(
                 androidx.compose.foundation.a.b(SharedUi.clip(Modifier.Companion, RoundedShapes.pill()),
-                        vh0.c(vh0.b, 0.45F), LayoutSupport.RECTANGLE), false, null, (Thunk) onClick::invoke, 7),
+                        ColorKit.c(ColorKit.b, 0.45F), LayoutSupport.RECTANGLE), false, null, (Thunk) onClick::invoke, 7),
                 10.0F, 6.0F);
-        ScreenKit.box(composer, pill, Alignment.Companion.getCenter(), c -> MessageText.text(label, null, vh0.e,
+        ScreenKit.box(composer, pill, Alignment.Companion.getCenter(), c -> MessageText.text(label, null, ColorKit.e,
                 TextUnitSpec.sp(12), null, FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 0, 120786));
     }
 
     /** A round button as the room's control buttons draw theirs (44 dp, dark, over the video). */
     private static void sideButton(Function0 onClick, Function2 content, Composer composer) {
         Modifier round = androidx.compose.foundation.a.b(SharedUi.clip(androidx.compose.foundation.layout.d.o(
-                Modifier.Companion, 44.0F), RoundedShapes.CIRCLE), vh0.c(vh0.b, 0.45F), LayoutSupport.RECTANGLE);
+                Modifier.Companion, 44.0F), RoundedShapes.CIRCLE), ColorKit.c(ColorKit.b, 0.45F), LayoutSupport.RECTANGLE);
         ButtonKit.iconButton(onClick, round, true, null, content, composer, 0, 28);
     }
 }

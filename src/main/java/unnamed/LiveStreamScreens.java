@@ -92,11 +92,11 @@ public final class LiveStreamScreens {
     /** The host's End stream: white on red, one line. */
     private static void endButton(Modifier modifier, String label, Function0 onEnd, Composer composer) {
         Function3<Object, Composer, Integer, Unit> content = (scope, c, flags) -> {
-            MessageText.text(label, null, vh0.e, TextUnitSpec.sp(14), null, FontWeights.BOLD, 0L, null, 0L, 2, false, 1,
+            MessageText.text(label, null, ColorKit.e, TextUnitSpec.sp(14), null, FontWeights.BOLD, 0L, null, 0L, 2, false, 1,
                     0, null, c, 0, 0, 120786);
             return Unit.INSTANCE;
         };
-        r83.c(onEnd, modifier, true, RoundedCornerShapes.b(20.0F), ButtonDefaultsKit.a(vh0.c(wp.h(0xFFD32F2FL), 0.92F), vh0.e, 0L, 0L, composer, 12),
+        r83.c(onEnd, modifier, true, RoundedCornerShapes.b(20.0F), ButtonDefaultsKit.a(ColorKit.c(wp.h(0xFFD32F2FL), 0.92F), ColorKit.e, 0L, 0L, composer, 12),
                 null, null, androidx.compose.foundation.layout.a.d(14.0F, 6.0F, 14.0F, 6.0F), content, composer, 0,
                 1 << 5 | 1 << 6);
     }

@@ -34,7 +34,7 @@ public final class MessageInputContent implements Function3 {
             if (text == null || text.isEmpty()) {
                 // The hint is drawn in the content color: the field's white, dimmed.
                 CompositionLocalKt.CompositionLocalProvider(((ProvidableCompositionLocal) ContentColorKt
-                        .getLocalContentColor()).provides(vh0.box(vh0.c(vh0.e, 0.6F))), new ComposableLambdaFactory(15),
+                        .getLocalContentColor()).provides(ColorKit.box(ColorKit.c(ColorKit.e, 0.6F))), new ComposableLambdaFactory(15),
                         c, 0);
             }
             ((Function2) innerField).invoke(c, 0);

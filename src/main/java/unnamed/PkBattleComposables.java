@@ -44,7 +44,7 @@ public final class PkBattleComposables {
         Modifier band = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(SharedUi.clip(
                 androidx.compose.foundation.layout.a.p(ComposerUpdater.statusBarsPadding(
                         androidx.compose.foundation.layout.d.f(modifier, 1.0F)), 8.0F, 64.0F, 8.0F, 0.0F),
-                RoundedShapes.rounded(16.0F)), vh0.c(vh0.b, 0.45F), LayoutSupport.RECTANGLE), 8.0F, 4.0F);
+                RoundedShapes.rounded(16.0F)), ColorKit.c(ColorKit.b, 0.45F), LayoutSupport.RECTANGLE), 8.0F, 4.0F);
         ScreenKit.onVideo(composer, light -> ScreenKit.column(light, band, 4f, Alignment.Companion.getCenterHorizontally(),
                 c -> {
             ScreenKit.row(c, Modifier.Companion, 8f, Alignment.Companion.getCenterVertically(), row -> {

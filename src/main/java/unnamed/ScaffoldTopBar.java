@@ -73,10 +73,10 @@ public final class ScaffoldTopBar {
             if ((changed & 3) == 2 && c.getSkipping()) {
                 c.skipToGroupEnd();
             } else if (title) {
-                TextKit.b(StringResources.stringResource(c, res), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3), null,
+                TextKit.b(StringResources.stringResource(c, res), null, ColorKit.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3), null,
                         r74.f(26), 0, false, 0, 0, null, c, 12782976, 6, 129874);
             } else {
-                TextKit.b(StringResources.stringResource(c, res), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null,
+                TextKit.b(StringResources.stringResource(c, res), null, ColorKit.c(ColorKit.e, 0.88f), r74.f(15), null, null, 0L, null,
                         r74.f(21), 0, false, 0, 0, null, c, 3456, 6, 130034);
             }
             return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class ScaffoldTopBar {
                     return Unit.INSTANCE;
                 });
         Brush border = (Brush) MangledCalls.construct(LinearGradient.class, java.util.Arrays.asList(
-                vh0.box(wp.h(0xFF00ACC1L)), vh0.box(wp.h(0xFF7E57C2L))), null, 0L, 9187343241974906880L, 0);
+                ColorKit.box(wp.h(0xFF00ACC1L)), ColorKit.box(wp.h(0xFF7E57C2L))), null, 0L, 9187343241974906880L, 0);
         CloseConfirmDialogContent body = new CloseConfirmDialogContent(border, RoundedCornerShapes.b(24.0F), wp.h(0xFF1F1A2EL), title,
                 message, onDismiss, RoundedCornerShapes.b(22.0F), shownVariant, onConfirm, dismissLabel, confirmLabel);
         AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) new ComposableLambdaImpl(-1288146773, true,

@@ -75,7 +75,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                TextKit.b(si5.o(p3, R.string.post_private_call_title), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3d), null, r74.f(26), 0, false, 0, 0, null, p3, 12782976, 6, 129874);
+                TextKit.b(si5.o(p3, R.string.post_private_call_title), null, ColorKit.e, r74.f(22), null, FontWeightCompanion.g, r74.e(0.3d), null, r74.f(26), 0, false, 0, 0, null, p3, 12782976, 6, 129874);
                 break;
             case 3:
                 Composer p4 = (Composer) obj;
@@ -119,7 +119,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                TextKit.b("Preview", a.n(companion, 10.0f, 4.0f), vh0.b, r74.f(11), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p7, 200118, 0, 131024);
+                TextKit.b("Preview", a.n(companion, 10.0f, 4.0f), ColorKit.b, r74.f(11), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p7, 200118, 0, 131024);
                 break;
             case 7:
                 Composer p8 = (Composer) obj;
@@ -130,7 +130,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                TextKit.b(si5.o(p8, R.string.post_private_call_message), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p8, 3456, 6, 130034);
+                TextKit.b(si5.o(p8, R.string.post_private_call_message), null, ColorKit.c(ColorKit.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p8, 3456, 6, 130034);
                 break;
             case 8:
                 Composer p9 = (Composer) obj;
@@ -159,7 +159,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (imageVector == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = lk5.a;
-                    SolidColorBrush solidColor = new SolidColorBrush(vh0.b);
+                    SolidColorBrush solidColor = new SolidColorBrush(ColorKit.b);
                     IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
                     pathBuilder.n(21.0f, 19.0f);
                     pathBuilder.s(5.0f);
@@ -183,7 +183,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     vd0.v = imageVector;
                 }
                 // The icon built or cached above is passed with the description "Pick image".
-                IconKit.a(imageVector, "Pick image", null, vh0.e, p10, 3120, 4);
+                IconKit.a(imageVector, "Pick image", null, ColorKit.e, p10, 3120, 4);
                 break;
             case 10:
                 Composer p11 = (Composer) obj;
@@ -195,8 +195,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                 }
                 // The color comes from the current value of ColorSchemeLocals.a read through k(), reduced by
-                // vh0.c with 0.4, so it follows that value instead of a fixed constant.
-                TextKit.b("Type a message...", null, vh0.c((ColorSchemeColors.of(((Composer) p11).consume(ColorSchemeLocals.a))).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
+                // ColorKit.c with 0.4, so it follows that value instead of a fixed constant.
+                TextKit.b("Type a message...", null, ColorKit.c((ColorSchemeColors.of(((Composer) p11).consume(ColorSchemeLocals.a))).q, 0.4f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p11, 6, 0, 131066);
                 break;
             case 11:
                 Composer p12 = (Composer) obj;
@@ -248,8 +248,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 sa4.m(p13, LayoutNodeSetters.d, materialized);
                 Modifier o = d.o(companion, 16.0f);
-                long j = vh0.e;
-                // j is reused for the text below, so the indicator and the label both use vh0.e.
+                long j = ColorKit.e;
+                // j is reused for the text below, so the indicator and the label both use ColorKit.e.
                 ProgressIndicatorKit.a(o, j, 2.0f, 0L, 0, p13, 438, 24);
                 r74.a(p13, d.s(companion, 8.0f));
                 TextKit.b("Sending photo...", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p13, 390, 0, 131066);
@@ -266,7 +266,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                TextKit.b("New messages ↓", a.n(companion, 14.0f, 6.0f), vh0.e, 0L, null, FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, (TypographyStyles.of(((Composer) p14).consume(TypographyLocal.a))).n, p14, 197046, 0, 65496);
+                TextKit.b("New messages ↓", a.n(companion, 14.0f, 6.0f), ColorKit.e, 0L, null, FontWeightCompanion.f, 0L, null, 0L, 0, false, 0, 0, (TypographyStyles.of(((Composer) p14).consume(TypographyLocal.a))).n, p14, 197046, 0, 65496);
                 break;
             case 14:
                 // This case emits nothing. It only runs the skip test, calling O() when it
@@ -307,7 +307,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                j65.d.y(null, 0.0f, 0.0f, null, vh0.c(vh0.e, 0.25f), p16, 221184, 15);
+                j65.d.y(null, 0.0f, 0.0f, null, ColorKit.c(ColorKit.e, 0.25f), p16, 221184, 15);
                 break;
             case 18:
                 Composer p17 = (Composer) obj;
@@ -318,7 +318,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         break;
                     }
                 }
-                IconKit.a(c74.l(), si5.o(p17, R.string.profile_settings), null, vh0.e, p17, 3072, 4);
+                IconKit.a(c74.l(), si5.o(p17, R.string.profile_settings), null, ColorKit.e, p17, 3072, 4);
                 break;
             case 19:
                 Composer p18 = (Composer) obj;
@@ -425,7 +425,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (convertIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PublishedWithChanges", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = lk5.a;
-                    SolidColorBrush solidColor = new SolidColorBrush(vh0.b);
+                    SolidColorBrush solidColor = new SolidColorBrush(ColorKit.b);
                     IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
                     pathBuilder.n(17.66f, 9.53f);
                     pathBuilder.m(-7.07f, 7.07f);
@@ -522,7 +522,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // Same arguments as case 2 apart from the string resource and the skipped spacing
                 // value.
-                TextKit.b(si5.o(p22, R.string.profile_delete_confirm_title), null, vh0.e, r74.f(22), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p22, 200064, 0, 131026);
+                TextKit.b(si5.o(p22, R.string.profile_delete_confirm_title), null, ColorKit.e, r74.f(22), null, FontWeightCompanion.g, 0L, null, 0L, 0, false, 0, 0, null, p22, 200064, 0, 131026);
                 break;
             case 25:
                 Composer p23 = (Composer) obj;
@@ -545,7 +545,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                 }
                 // Same styling arguments as case 7; only the string resource differs.
-                TextKit.b(si5.o(p24, R.string.profile_delete_confirm_body), null, vh0.c(vh0.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p24, 3456, 6, 130034);
+                TextKit.b(si5.o(p24, R.string.profile_delete_confirm_body), null, ColorKit.c(ColorKit.e, 0.88f), r74.f(15), null, null, 0L, null, r74.f(21), 0, false, 0, 0, null, p24, 3456, 6, 130034);
                 break;
             case 27:
                 Composer p25 = (Composer) obj;

@@ -177,7 +177,7 @@ public final class ScreenKit {
     /** {@code content} in light colors (the texts and icons that take the content color), as over the live video. */
     public static void onVideo(Composer composer, Content content) {
         CompositionLocalKt.CompositionLocalProvider(((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor())
-                .provides(vh0.box(vh0.e)), (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                .provides(ColorKit.box(ColorKit.e)), (Function2<Composer, Integer, Unit>) (c, changed) -> {
                     content.draw(c);
                     return Unit.INSTANCE;
                 }, composer, 0);

@@ -74,13 +74,13 @@ public abstract class SurfaceComposables
     ColorSchemeColors scheme = ColorSchemeColors.of(composerImpl.consume(key));
     boolean booleanValue = (Boolean) composerImpl.consume(ColorSchemeLocals.b);
     long p = scheme.p;
-    if (vh0.d(color, p) && booleanValue) {
+    if (ColorKit.d(color, p) && booleanValue) {
       if (tonalElevation == 0.0F) {
         return p;
       }
       // The tint's alpha grows logarithmically with the elevation.
       float alpha = ((float) Math.log(tonalElevation + 1.0F) * 4.5F + 2.0F) / 100.0F;
-      color = wp.D(vh0.c(scheme.t, alpha), p);
+      color = wp.D(ColorKit.c(scheme.t, alpha), p);
     }
     return color;
   }

@@ -22,8 +22,8 @@ public final class cb4 {
             return false;
         }
         cb4 other = (cb4) obj;
-        // Two instances are equal only when all four longs match under vh0.d.
-        if (vh0.d(this.a, other.a) && vh0.d(this.b, other.b) && vh0.d(this.c, other.c) && vh0.d(this.d, other.d)) {
+        // Two instances are equal only when all four longs match under ColorKit.d.
+        if (ColorKit.d(this.a, other.a) && ColorKit.d(this.b, other.b) && ColorKit.d(this.c, other.c) && ColorKit.d(this.d, other.d)) {
             return true;
         }
         return false;
@@ -31,7 +31,7 @@ public final class cb4 {
 
     @Override
     public final int hashCode() {
-        int i = vh0.k;
+        int i = ColorKit.k;
         // Combines the same four fields that equals compares, in order a, b, c, d, with multiplier
         // 31.
         return Long.hashCode(this.d) + ts3.g(ts3.g(Long.hashCode(this.a) * 31, 31, this.b), 31, this.c);

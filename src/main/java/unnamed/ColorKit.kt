@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Color constants and operations of the Compose graphics library under the short names the
  * app's compiled composables call; a color is its packed long value.
  */
-object vh0 {
+object ColorKit {
     @JvmField val b: Long = Color.Black.value.toLong()
     @JvmField val c: Long = Color.Gray.value.toLong()
     @JvmField val d: Long = Color.LightGray.value.toLong()
