@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.update
 suspend fun DatingViewModel.sendGiftCoroutine(
     isLive: Boolean,
     viewModel: DatingViewModel,
-    roomId: String,
-    streamId: String,
+    requestId: String,
+    senderId: String,
     receiverId: String,
     giftCount: Int,
     gift: Gift,
@@ -33,8 +33,8 @@ suspend fun DatingViewModel.sendGiftCoroutine(
             // Battle id and beans go out only for PK gifts; otherwise null and 0.
             when (
                 val result = repository.sendGift(
-                    giftId = roomId,
-                    senderId = streamId,
+                    giftId = requestId,
+                    senderId = senderId,
                     receiverId = receiverId,
                     coins = giftCount,
                     gift = gift,
@@ -50,7 +50,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                     val senderName = stateFlow.value.currentUser?.name?.takeIf { it.isNotBlank() } ?: "User"
                     // Falls back to the receiver as the message target when no PK target is given.
                     val effectiveLiveStreamId = pkTargetId.ifBlank { receiverId }
-                    currentStreamId = roomId
+                    currentStreamId = requestId
                     joinedAtMs = System.currentTimeMillis()
                     // Live gifts stay on cooldown for 7.5 seconds after a send.
                     giftCooldownUntil = System.currentTimeMillis() + 7500L
@@ -58,8 +58,8 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                     // nothing is refunded.
                     repository.sendLiveGift(
                         streamId = effectiveLiveStreamId,
-                        messageId = roomId,
-                        senderId = streamId,
+                        messageId = requestId,
+                        senderId = senderId,
                         senderDisplayName = senderName,
                         gift = gift,
                         quantity = quantity,
@@ -137,8 +137,8 @@ suspend fun DatingViewModel.sendGiftCoroutine(
             // The call endpoint takes quantity rather than giftCount.
             when (
                 val result = repository.sendGift(
-                    transactionId = roomId,
-                    senderId = streamId,
+                    transactionId = requestId,
+                    senderId = senderId,
                     receiverId = receiverId,
                     gift = gift,
                     quantity = quantity,
@@ -171,11 +171,11 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                     // The chat gift message needs both the flag and a known room.
                     if (sendChatMessage && callRoomForGift.isNotEmpty()) {
                         val senderName = stateFlow.value.currentUser?.name?.takeIf { it.isNotBlank() } ?: "User"
-                        currentStreamId = roomId
+                        currentStreamId = requestId
                         repository.sendLiveGift(
                             streamId = callRoomForGift,
-                            messageId = roomId,
-                            senderId = streamId,
+                            messageId = requestId,
+                            senderId = senderId,
                             senderDisplayName = senderName,
                             gift = gift,
                             quantity = quantity,
