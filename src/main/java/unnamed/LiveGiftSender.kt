@@ -13,19 +13,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LiveGiftSender(
     private val activity: LiveStreamActivity,
-    private val channelId: String,
-    private val userId: String,
+    private val senderId: String,
+    private val receiverId: String,
     private val coins: Int,
     private val gift: Gift,
     private val streamId: String,
     private val quantity: Int,
-    private val slotIndex: Int
+    private val balanceBefore: Int
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the gift sheet's send launches, with the coroutine's (unused) completion last. */
     constructor(
-        activity: LiveStreamActivity, channelId: String, userId: String, coins: Int, gift: Gift, streamId: String,
-        quantity: Int, slotIndex: Int, @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    ) : this(activity, channelId, userId, coins, gift, streamId, quantity, slotIndex)
+        activity: LiveStreamActivity, senderId: String, receiverId: String, coins: Int, gift: Gift, streamId: String,
+        quantity: Int, balanceBefore: Int, @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(activity, senderId, receiverId, coins, gift, streamId, quantity, balanceBefore)
 
     override suspend fun invoke(scope: CoroutineScope) = send()
 
@@ -33,7 +33,7 @@ internal class LiveGiftSender(
         try {
             // One token per send, passed to both sendGift and the chat message.
             val effectToken = UUID.randomUUID().toString()
-            val session = activity.repository.sendGift(effectToken, channelId, userId, coins, gift, null, 0L)
+            val session = activity.repository.sendGift(effectToken, senderId, receiverId, coins, gift, null, 0L)
             when (session) {
                 is GiftResult.Success -> {
                     activity.coinBalance.value = session.newWallet
@@ -43,7 +43,7 @@ internal class LiveGiftSender(
                         senderName = activity.getString(R.string.live_chat_sender_default)
                     }
                     val messageResult = activity.repository.sendLiveGift(
-                        streamId, effectToken, channelId, senderName, gift, quantity, userId
+                        streamId, effectToken, senderId, senderName, gift, quantity, receiverId
                     )
                     // A failed chat message is only logged; the gift stays sent and the balance
                     // stays updated.
@@ -59,7 +59,7 @@ internal class LiveGiftSender(
                 is GiftResult.Failure -> {
                     activity.runOnUiThread {
                         // Failure handling runs on the UI thread.
-                        activity.showGiftFailure(slotIndex, session)
+                        activity.showGiftFailure(balanceBefore, session)
                     }
                 }
             }
