@@ -106,7 +106,7 @@ class FirebaseService {
     val reports = firestore.collection("gifts")
 
     @JvmField
-    val reports2 = firestore.collection("gift_transactions")
+    val giftTransactions = firestore.collection("gift_transactions")
 
     @JvmField
     val coins = firestore.collection("crm_announcements")
@@ -935,7 +935,7 @@ class FirebaseService {
             // The query has no ordering, so it fetches up to three times the limit (at most 100;
             // limit 10 fetches 30) and sorts by time on the client. Documents without giftName are
             // dropped, and the extra rows keep the result from coming up short.
-            val snap = reports2
+            val snap = giftTransactions
                 .whereEqualTo("receiverId", uid)
                 .limit(minOf(lim * 3, 100).toLong())
                 .get()
@@ -1072,7 +1072,7 @@ class FirebaseService {
         return try {
             // Uses the same overfetch, filter and client-side sort as fetchReceivedGiftsForUser,
             // narrowed to one sender and one receiver.
-            val snap = reports2
+            val snap = giftTransactions
                 .whereEqualTo("senderId", s)
                 .whereEqualTo("receiverId", r)
                 .limit(minOf(lim * 3, 100).toLong())

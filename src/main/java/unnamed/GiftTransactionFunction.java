@@ -34,7 +34,7 @@ public final class GiftTransactionFunction implements Transaction.Function {
 
     @Override
     public final Object apply(Transaction transaction) throws FirebaseFirestoreException {
-        DocumentReference transactionRef = this.repository.reports2.document(this.transactionId);
+        DocumentReference transactionRef = this.repository.giftTransactions.document(this.transactionId);
         DocumentSnapshot transactionSnap = transaction.get(transactionRef);
         if (transactionSnap.exists()) {
             Logger2.error("Duplicate transaction");
