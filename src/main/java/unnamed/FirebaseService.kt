@@ -315,12 +315,6 @@ class FirebaseService {
         audioSeatsRtdb.child(targetUid).setValue(payload).await()
     }
 
-    // Firebase Instances
-
-    // Collection References
-
-    // Realtime Database Reference
-
     /** Removes chat messages sent during a PK session (inclusive window), in batches of 400. */
     suspend fun deleteLiveStreamPkSessionMessages(hostUserId: String, windowStartMs: Long, windowEndMs: Long) {
         if (hostUserId.isBlank() || windowStartMs <= 0L || windowEndMs < windowStartMs) return
