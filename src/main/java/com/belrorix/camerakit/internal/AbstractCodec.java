@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members; subclasses inherit everything from d82 directly.
+ * Adds no members; subclasses inherit everything from GeneratedMessageLite directly.
  */
 public abstract class AbstractCodec extends GeneratedMessageLite {
 }

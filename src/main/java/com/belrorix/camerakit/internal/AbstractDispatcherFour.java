@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members to d82; subclasses inherit its contract unchanged.
+ * Adds no members to GeneratedMessageLite; subclasses inherit its contract unchanged.
  */
 public abstract class AbstractDispatcherFour extends GeneratedMessageLite {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds nothing to d82. Being abstract, it cannot be instantiated directly.
+ * Adds nothing to GeneratedMessageLite. Being abstract, it cannot be instantiated directly.
  */
 public abstract class AbstractEventSource extends GeneratedMessageLite {
 }

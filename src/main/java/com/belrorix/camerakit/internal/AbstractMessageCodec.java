@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members of its own; everything here comes from d82.
+ * Declares no members of its own; everything here comes from GeneratedMessageLite.
  */
 public abstract class AbstractMessageCodec extends GeneratedMessageLite {
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members; subclasses inherit everything from d82.
+ * Declares no members; subclasses inherit everything from GeneratedMessageLite.
  */
 public abstract class AbstractMessageV2 extends GeneratedMessageLite {
 }

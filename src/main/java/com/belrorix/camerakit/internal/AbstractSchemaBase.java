@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds nothing to d82 and exists only as its own abstract type.
+ * Adds nothing to GeneratedMessageLite and exists only as its own abstract type.
  */
 public abstract class AbstractSchemaBase extends GeneratedMessageLite {
 

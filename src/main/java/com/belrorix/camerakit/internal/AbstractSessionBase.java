@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members; all behavior comes from the d82 superclass.
+ * Adds no members; all behavior comes from the GeneratedMessageLite superclass.
  */
 public abstract class AbstractSessionBase extends GeneratedMessageLite {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Abstract type that declares nothing; subclasses get everything from d82.
+ * Abstract type that declares nothing; subclasses get everything from GeneratedMessageLite.
  */
 public abstract class AbstractSessionJob extends GeneratedMessageLite {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Abstract type with no members of its own beyond what d82 provides.
+ * Abstract type with no members of its own beyond what GeneratedMessageLite provides.
  */
 public abstract class AbstractSessionTask extends GeneratedMessageLite {
 }

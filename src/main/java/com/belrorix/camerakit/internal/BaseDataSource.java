@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members beyond those inherited from d82.
+ * Declares no members beyond those inherited from GeneratedMessageLite.
  */
 public abstract class BaseDataSource extends GeneratedMessageLite {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members; it only gives d82 subclasses a distinct abstract type.
+ * Adds no members; it only gives GeneratedMessageLite subclasses a distinct abstract type.
  */
 public abstract class BaseEventC extends GeneratedMessageLite {
 }

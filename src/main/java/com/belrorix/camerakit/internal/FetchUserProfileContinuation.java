@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members; it only names a subtype of d82.
+ * Declares no members; it only names a subtype of GeneratedMessageLite.
  */
 public abstract class FetchUserProfileContinuation extends GeneratedMessageLite {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members to d82.
+ * Adds no members to GeneratedMessageLite.
  */
 public abstract class MessageLiteBase extends GeneratedMessageLite {
 }

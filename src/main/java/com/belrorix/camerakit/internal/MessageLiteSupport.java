@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members; subclasses get everything from d82.
+ * Adds no members; subclasses get everything from GeneratedMessageLite.
  */
 public abstract class MessageLiteSupport extends GeneratedMessageLite {
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members of its own beyond those of d82.
+ * Declares no members of its own beyond those of GeneratedMessageLite.
  */
 public abstract class ObservableBase4 extends GeneratedMessageLite {}

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members; all of its behaviour comes from d82.
+ * Declares no members; all of its behaviour comes from GeneratedMessageLite.
  */
 public abstract class ProtoExtensionBase extends GeneratedMessageLite {
 }

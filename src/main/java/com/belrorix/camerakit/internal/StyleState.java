@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members. Everything comes from d82.
+ * Declares no members. Everything comes from GeneratedMessageLite.
  */
 public abstract class StyleState extends GeneratedMessageLite {
 }

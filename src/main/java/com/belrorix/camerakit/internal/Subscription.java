@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares nothing beyond d82; only subclasses can be instantiated.
+ * Declares nothing beyond GeneratedMessageLite; only subclasses can be instantiated.
  */
 public abstract class Subscription extends GeneratedMessageLite {}
