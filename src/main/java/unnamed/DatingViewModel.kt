@@ -2417,7 +2417,7 @@ class DatingViewModel(
         if (chatId.isEmpty()) return
         viewModelScope.launch {
             val messages = runCatching {
-                repository.gifts.whereEqualTo("chatId", chatId).get().await().documents
+                repository.messages.whereEqualTo("chatId", chatId).get().await().documents
                     .mapNotNull { doc -> doc.toObject(Message::class.java)?.copy(id = doc.id) }
                     .sortedBy { it.timestamp }
             }.getOrNull() ?: return@launch
@@ -3716,7 +3716,7 @@ class ChatStartTask(
             return
         }
         viewModel.stateFlow.update { it.copy(selectedMessagePartnerId = partner) }
-        holdRegistration(viewModel.repository.gifts.whereEqualTo("chatId", chatId).addSnapshotListener { snap, _ ->
+        holdRegistration(viewModel.repository.messages.whereEqualTo("chatId", chatId).addSnapshotListener { snap, _ ->
             val messages = snap?.documents?.mapNotNull { doc ->
                 doc.toObject(Message::class.java)?.copy(id = doc.id)
             }?.sortedBy { it.timestamp } ?: return@addSnapshotListener
@@ -3962,7 +3962,7 @@ suspend fun sendLiveCommentCoroutine(viewModel: DatingViewModel, uid: String, us
 /** Sets the user's reaction [emoji] on the message [messageId]. */
 suspend fun sendMessageCoroutine(viewModel: DatingViewModel, uid: String, messageId: String, emoji: String) {
     runCatching {
-        viewModel.repository.gifts.document(messageId).update("reactions.$uid", emoji).await()
+        viewModel.repository.messages.document(messageId).update("reactions.$uid", emoji).await()
     }.onFailure { Log.w("DatingViewModel", "sendReaction message=$messageId", it) }
 }
 

@@ -24,7 +24,7 @@ val FirebaseService.roomDocuments: CollectionReference get() = battles
 val FirebaseService.callDocuments: CollectionReference get() = callsCollection
 val FirebaseService.liveStreamRooms: CollectionReference get() = liveStreams
 val FirebaseService.userDocuments: CollectionReference get() = users
-val FirebaseService.messageDocuments: CollectionReference get() = gifts
+val FirebaseService.messageDocuments: CollectionReference get() = messages
 val FirebaseService.userStatusRoot: DatabaseReference get() = database.reference.child("presence")
 val FirebaseService.liveRoomsRoot: DatabaseReference get() = roomsRef
 

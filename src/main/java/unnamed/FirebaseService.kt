@@ -100,7 +100,7 @@ class FirebaseService {
 
 
     @JvmField
-    val gifts = firestore.collection("messages")
+    val messages = firestore.collection("messages")
 
     @JvmField
     val reports = firestore.collection("gifts")
@@ -985,7 +985,7 @@ class FirebaseService {
         )
 
         return suspendCancellableCoroutine { cont ->
-            gifts.add(safeMessage)
+            messages.add(safeMessage)
                 .addOnSuccessListener { cont.resume(Result.success(Unit)) }
                 .addOnFailureListener { e ->
                     Log.e(TAG, "sendMessage failed chatId=$chatId", e)
@@ -1000,8 +1000,8 @@ class FirebaseService {
         // There is one query per side, so the result can hold up to twice this limit.
         val lim = limitPerSide.coerceIn(1, 200)
         return try {
-            val sentSnap = gifts.whereEqualTo("senderId", uid).limit(lim.toLong()).get().await()
-            val recvSnap = gifts.whereEqualTo("receiverId", uid).limit(lim.toLong()).get().await()
+            val sentSnap = messages.whereEqualTo("senderId", uid).limit(lim.toLong()).get().await()
+            val recvSnap = messages.whereEqualTo("receiverId", uid).limit(lim.toLong()).get().await()
             (recvSnap.documents + sentSnap.documents)
                 .mapNotNull { doc ->
                     if (!doc.exists()) return@mapNotNull null
