@@ -2809,7 +2809,7 @@ class DatingViewModel(
         giftsCatalogJob?.cancel()
         giftsCatalogJob = viewModelScope.launch {
             val catalog = runCatching {
-                repository.reports.get().await().documents.mapNotNull { it.toObject(Gift::class.java) }
+                repository.gifts.get().await().documents.mapNotNull { it.toObject(Gift::class.java) }
             }.getOrDefault(emptyList())
             stateFlow.update { it.copy(gifts = catalog.ifEmpty { com.fennoro.datingapp.data.availableGifts }) }
         }

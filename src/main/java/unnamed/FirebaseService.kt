@@ -103,7 +103,7 @@ class FirebaseService {
     val messages = firestore.collection("messages")
 
     @JvmField
-    val reports = firestore.collection("gifts")
+    val gifts = firestore.collection("gifts")
 
     @JvmField
     val giftTransactions = firestore.collection("gift_transactions")

@@ -34,7 +34,7 @@ class FirestoreListenerCoroutine(
                 dcs.awaitClose { reg.remove() }
             }
             3 -> {
-                val reg = f.reports.addSnapshotListener(unnamed.FirestoreSnapshotListener(f, dcs, 2))
+                val reg = f.gifts.addSnapshotListener(unnamed.FirestoreSnapshotListener(f, dcs, 2))
                 dcs.awaitClose { reg.remove() }
             }
             4 -> {
