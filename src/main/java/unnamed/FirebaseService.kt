@@ -109,7 +109,7 @@ class FirebaseService {
     val giftTransactions = firestore.collection("gift_transactions")
 
     @JvmField
-    val coins = firestore.collection("crm_announcements")
+    val crmAnnouncements = firestore.collection("crm_announcements")
 
     @JvmField
     val notifications = firestore.collection("transactions")

@@ -30,7 +30,7 @@ class FirestoreListenerCoroutine(
                 dcs.awaitClose { reg.remove() }
             }
             2 -> {
-                val reg = f.coins.addSnapshotListener(unnamed.FirestoreSnapshotListener(f, dcs, 1))
+                val reg = f.crmAnnouncements.addSnapshotListener(unnamed.FirestoreSnapshotListener(f, dcs, 1))
                 dcs.awaitClose { reg.remove() }
             }
             3 -> {
