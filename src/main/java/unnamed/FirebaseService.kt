@@ -112,7 +112,7 @@ class FirebaseService {
     val crmAnnouncements = firestore.collection("crm_announcements")
 
     @JvmField
-    val notifications = firestore.collection("transactions")
+    val transactions = firestore.collection("transactions")
 
     @JvmField
     val presenceRef = database.reference.child("pk_queue")
@@ -3416,7 +3416,7 @@ class FirebaseService {
 
     /** Gifts the signed-in user received, newest last, from the gift transaction log. */
     fun observeNotifications(): Flow<List<LiveStreamChatMessage>> =
-        queryFlow(notifications.whereEqualTo("hostId", auth.currentUser?.uid ?: "-")) { snap ->
+        queryFlow(transactions.whereEqualTo("hostId", auth.currentUser?.uid ?: "-")) { snap ->
             snap.documents.map { doc ->
                 LiveStreamChatMessage(
                     id = doc.id,

@@ -37,7 +37,7 @@ public final class GiftSendTransaction implements Transaction.Function {
     @Override
     public final Object apply(Transaction transaction) throws FirebaseFirestoreException {
         FirebaseService firebaseService = repository;
-        DocumentReference txDocRef = firebaseService.notifications.document(transactionId);
+        DocumentReference txDocRef = firebaseService.transactions.document(transactionId);
         if (transaction.get(txDocRef).exists()) {
             Logger2.error("Duplicate transaction");
             return null;
