@@ -115,7 +115,7 @@ class FirebaseService {
     val transactions = firestore.collection("transactions")
 
     @JvmField
-    val presenceRef = database.reference.child("pk_queue")
+    val pkQueueRef = database.reference.child("pk_queue")
 
     @JvmField
     val pkMatchesRef = database.reference.child("pk_matches")
@@ -1162,7 +1162,7 @@ class FirebaseService {
         val claimedPartner = Ref.ObjectRef<Any?>()
         // The transaction handler resumes the continuation with the matchmaking outcome
         val r = suspendCancellableCoroutine<MatchResult> { cont ->
-            presenceRef.runTransaction(
+            pkQueueRef.runTransaction(
                 PkMatchClaimTransaction(
                     claimedPartner,
                     userId,
@@ -2617,7 +2617,7 @@ class FirebaseService {
      * Theo dõi presence của user trong các phòng ghi âm Audio Party bằng Flow.
      */
     fun observeAudioPartyPresence(userId: String): Flow<Boolean> = callbackFlow {
-        val ref = presenceRef.child(userId)
+        val ref = pkQueueRef.child(userId)
         val listener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 trySend(snapshot.exists())
@@ -3041,7 +3041,7 @@ class FirebaseService {
     suspend fun clearPkMatchState(pkId: String) {
         // Waits for the transaction to finish before removing the match entry.
         suspendCancellableCoroutine<Unit> { cont ->
-            presenceRef.runTransaction(object : Transaction.Handler {
+            pkQueueRef.runTransaction(object : Transaction.Handler {
                 // Setting the child to null deletes it. The handler can run more than once against
                 // fresh data, so it must stay free of side effects.
                 override fun doTransaction(currentData: MutableData): Transaction.Result {
@@ -3314,7 +3314,7 @@ class FirebaseService {
     /** Takes the user out of the PK queue when the waiting entry is theirs. */
     suspend fun removeFromPkQueue(userId: String) {
         suspendCancellableCoroutine<Unit> { cont ->
-            presenceRef.runTransaction(object : Transaction.Handler {
+            pkQueueRef.runTransaction(object : Transaction.Handler {
                 override fun doTransaction(currentData: MutableData): Transaction.Result {
                     if ((currentData.value as? Map<*, *>)?.get("userId") == userId) currentData.value = null
                     return Transaction.success(currentData)
