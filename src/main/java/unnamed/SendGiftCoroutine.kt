@@ -26,7 +26,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
     sendChatMessage: Boolean,
     userState: DatingUiState,
     countDiamonds: Boolean,
-    diamondsBefore: Long,
+    spentDiamonds: Long,
 ) {
     try {
         if (isLive) {
@@ -119,10 +119,10 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                             coinBalance = refunded,
                             currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
                                 if (countDiamonds) {
-                                    // Takes diamondsBefore off the spent total and clamps at zero,
-                                    // e.g. total 30 and diamondsBefore 50 give -20, stored as 0.
+                                    // Takes spentDiamonds off the spent total and clamps at zero,
+                                    // e.g. total 30 and spentDiamonds 50 give -20, stored as 0.
                                     wallet.copy(
-                                        giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - diamondsBefore,
+                                        giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - spentDiamonds,
                                     ).let { d -> if (d.giftDiamondsSpentTotal < 0L) d.copy(giftDiamondsSpentTotal = 0L) else d }
                                 } else {
                                     wallet
@@ -200,7 +200,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                             currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
                                 if (countDiamonds) {
                                     wallet.copy(
-                                        giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - diamondsBefore,
+                                        giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - spentDiamonds,
                                     ).let { d -> if (d.giftDiamondsSpentTotal < 0) d.copy(giftDiamondsSpentTotal = 0L) else d }
                                 } else {
                                     wallet
@@ -225,7 +225,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                 currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
                     if (countDiamonds) {
                         wallet.copy(
-                            giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - diamondsBefore,
+                            giftDiamondsSpentTotal = wallet.giftDiamondsSpentTotal - spentDiamonds,
                         ).let { d -> if (d.giftDiamondsSpentTotal < 0) d.copy(giftDiamondsSpentTotal = 0L) else d }
                     } else {
                         wallet
