@@ -2964,7 +2964,7 @@ class DatingViewModel(
 
     /** Follows the battle [hostUid] runs (the last one started), until it ends or the watch stops. */
     suspend fun observeBattle(hostUid: String, sinceMs: Long) {
-        holdRegistration(repository.follows.whereEqualTo("hostId", hostUid).addSnapshotListener { snap, _ ->
+        holdRegistration(repository.battleDocuments.whereEqualTo("hostId", hostUid).addSnapshotListener { snap, _ ->
             val battle = snap?.documents?.mapNotNull { doc -> repository.battleFromSnapshot(doc) }?.maxByOrNull { it.startTime }
             stateFlow.update { it.copy(activeBattle = battle) }
         })
@@ -2992,7 +2992,7 @@ class DatingViewModel(
     /** Follows the game state of the battle being watched. */
     suspend fun collectGameUpdates() {
         val battleId = stateFlow.value.activeBattle?.id ?: return
-        holdRegistration(repository.follows.document(battleId).addSnapshotListener { snap, _ ->
+        holdRegistration(repository.battleDocuments.document(battleId).addSnapshotListener { snap, _ ->
             val battle = snap?.takeIf { it.exists() }?.toObject(Battle::class.java)?.copy(id = battleId) ?: return@addSnapshotListener
             stateFlow.update { it.copy(activeBattle = battle, isBattleActionInProgress = false) }
         })

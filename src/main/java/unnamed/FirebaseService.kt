@@ -83,7 +83,7 @@ class FirebaseService {
     val callsCollection = firestore.collection("calls")
 
     @JvmField
-    val follows = firestore.collection("battles")
+    val battleDocuments = firestore.collection("battles")
 
     /** The battles the app plays (GameActionTransaction reads and writes them). */
     @JvmField
@@ -2892,7 +2892,7 @@ class FirebaseService {
             "gameStateUpdatedAtMs" to System.currentTimeMillis(),
             "updatedAtMs" to System.currentTimeMillis()
         )
-        follows.document(b.id).set(data, SetOptions.merge()).await()
+        battleDocuments.document(b.id).set(data, SetOptions.merge()).await()
         Log.d("FirebaseService", "publishBattle: doc=${b.id} type=${b.gameType} status=${b.status} hostId=$hostUid")
     }
 
@@ -3246,7 +3246,7 @@ class FirebaseService {
     /** A player leaving a live battle forfeits it to the other player. */
     suspend fun leaveBattle(battle: Battle, userId: String) {
         runCatching {
-            follows.document(battle.id).update(
+            battleDocuments.document(battle.id).update(
                 "status", BattleStatus.FINISHED.name,
                 "forfeitedBy", userId,
                 "updatedAtMs", System.currentTimeMillis(),
