@@ -124,7 +124,7 @@ class FirebaseService {
     val callInvitesRef = database.reference.child("call_invites")
 
     @JvmField
-    val audioSeatsRtdb = database.reference.child("call_responses")
+    val callResponsesRef = database.reference.child("call_responses")
 
     @JvmField
     val roomsRef = database.reference.child("rooms")
@@ -312,7 +312,7 @@ class FirebaseService {
             "timestamp" to System.currentTimeMillis(),
         )
         val payload = if (reason != null) base + ("reason" to reason) else base
-        audioSeatsRtdb.child(targetUid).setValue(payload).await()
+        callResponsesRef.child(targetUid).setValue(payload).await()
     }
 
     /** Removes chat messages sent during a PK session (inclusive window), in batches of 400. */
