@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Sends [gift] to [receiverId], either through the live-stream gift endpoint or the call gift endpoint,
- * then applies the new coin balance, or refunds [giftCount] coins when the gift fails.
+ * then applies the new coin balance, or refunds [totalPrice] coins when the gift fails.
  */
 suspend fun DatingViewModel.sendGiftCoroutine(
     isLive: Boolean,
@@ -16,7 +16,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
     requestId: String,
     senderId: String,
     receiverId: String,
-    giftCount: Int,
+    totalPrice: Int,
     gift: Gift,
     isPkBattle: Boolean,
     pkBattleId: String?,
@@ -36,7 +36,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                     giftId = requestId,
                     senderId = senderId,
                     receiverId = receiverId,
-                    coins = giftCount,
+                    coins = totalPrice,
                     gift = gift,
                     pkRoomId = if (isPkBattle) pkBattleId else null,
                     beans = if (isPkBattle) pkBeans else 0L,
@@ -102,7 +102,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                                 receiverUserId = receiverId,
                                 gift = gift,
                                 quantity = quantity,
-                                unitPriceCoins = giftCount,
+                                unitPriceCoins = totalPrice,
                             ),
                         )
                     }
@@ -114,7 +114,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                 }
                 is GiftResult.Failure -> {
                     stateFlow.update { state ->
-                        val refunded = state.coinBalance + giftCount
+                        val refunded = state.coinBalance + totalPrice
                         state.copy(
                             coinBalance = refunded,
                             currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
@@ -134,7 +134,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                 }
             }
         } else {
-            // The call endpoint takes quantity rather than giftCount.
+            // The call endpoint takes quantity rather than totalPrice.
             when (
                 val result = repository.sendGift(
                     transactionId = requestId,
@@ -159,7 +159,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                                 receiverUserId = receiverId,
                                 gift = gift,
                                 quantity = quantity,
-                                unitPriceCoins = giftCount,
+                                unitPriceCoins = totalPrice,
                             ),
                         )
                     }
@@ -194,7 +194,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
                 }
                 is GiftTransferResult.Failure -> {
                     stateFlow.update { state ->
-                        val refunded = state.coinBalance + giftCount
+                        val refunded = state.coinBalance + totalPrice
                         state.copy(
                             coinBalance = refunded,
                             currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
@@ -219,7 +219,7 @@ suspend fun DatingViewModel.sendGiftCoroutine(
     } catch (e: Exception) {
         Log.e("DatingViewModel", "sendGiftToReceiver unexpected failure", e)
         stateFlow.update { state ->
-            val refunded = state.coinBalance + giftCount
+            val refunded = state.coinBalance + totalPrice
             state.copy(
                 coinBalance = refunded,
                 currentUser = state.currentUser?.withCoinBalance(refunded)?.let { wallet ->
