@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The view model ob1 holds and DispatchingSupplier's case 4 takes, with the function that case
+ * The view model DefaultTextInputPresenter holds and DispatchingSupplier's case 4 takes, with the function that case
  * names. The first commit holds no body for that function and nothing makes a DispatchingSupplier
  * of that kind, so it fails plainly if it is ever reached.
  */

@@ -21,14 +21,14 @@ public final class oc0 implements fb {
 
     @Override
     public final cn1 a() {
-        ob1 textInputPresenter = (ob1) this.d.get();
+        DefaultTextInputPresenter textInputPresenter = (DefaultTextInputPresenter) this.d.get();
         textInputPresenter.getClass();
         return db.a(textInputPresenter).a(n72.d, n72.e, n72.c);
     }
 
     @Override
     public final er3 b() {
-        ob1 textInputPresenter = (ob1) this.d.get();
+        DefaultTextInputPresenter textInputPresenter = (DefaultTextInputPresenter) this.d.get();
         textInputPresenter.getClass();
         return db.a(textInputPresenter);
     }

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class ob1 implements fb {
+public final class DefaultTextInputPresenter implements fb {
 
     public final er3 a;
     public final kc1 b;
     public final la4 c;
 
-    public ob1(er3 inputStream, kc1 viewModel, la4 schedulers) {
+    public DefaultTextInputPresenter(er3 inputStream, kc1 viewModel, la4 schedulers) {
         this.a = inputStream;
         this.b = viewModel;
         this.c = schedulers;
