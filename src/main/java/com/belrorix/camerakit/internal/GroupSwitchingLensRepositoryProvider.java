@@ -2,13 +2,13 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ob2 implements v52 {
+public final class GroupSwitchingLensRepositoryProvider implements v52 {
     public final vw2 a;
     public final v52 b;
 
     public final ConcurrentHashMap c;
 
-    public ob2(vw2 lensContentTransformer, v52 groupLensRepositoryFactory) {
+    public GroupSwitchingLensRepositoryProvider(vw2 lensContentTransformer, v52 groupLensRepositoryFactory) {
         en2.d(lensContentTransformer, "lensContentTransformer");
         en2.d(groupLensRepositoryFactory, "groupLensRepositoryFactory");
         this.a = lensContentTransformer;
