@@ -7,6 +7,6 @@ public final class UnitStateMapper implements f62 {
     public final Object apply_2(Object obj) {
         Callable2 callable2 = (Callable2) obj;
         en2.d(callable2, "it");
-        return new zu1();
+        return new LensCoreActivated();
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The event that a lens core became active.
  */
-public final class zu1 {
+public final class LensCoreActivated {
     @Override
     public String toString() {
         return "Activated";
