@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class m12 extends ye {
+public final class MapSubscriber extends ye {
     public final f62 f;
 
-    public m12(p35 downstream, f62 f) {
+    public MapSubscriber(p35 downstream, f62 f) {
         super(downstream);
         this.f = f;
     }
