@@ -115,7 +115,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         // Without direct input, each call starts its own subscription over the inputs stream and
         // upstream.
         MulticastProcessor value = (MulticastProcessor) this.inputs.getValue();
-        fu3 inputObservable = new fu3(value);
+        ObservableFromPublisher inputObservable = new ObservableFromPublisher(value);
         return DisposableConversions.toCloseable(er3.a(PairingFunction.a, inputObservable, this.upstream).j(new InputBinding(input)).a(n72.d, n72.e, n72.c));
     }
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** A processor ({@link MulticastProcessor}) observed as a stream: each observer asks it for every item. */
-public final class fu3 extends Completable {
+public final class ObservableFromPublisher extends Completable {
     public final MulticastProcessor source;
 
-    public fu3(MulticastProcessor source) {
+    public ObservableFromPublisher(MulticastProcessor source) {
         this.source = source;
     }
 
