@@ -10,7 +10,7 @@ public abstract class ThrowableSuppressor extends PlatformImplementations {
             Integer sdk = wn2.a;
             // Null means the level is unknown and the direct call is used.
             if (sdk != null && sdk.intValue() < 19) {
-                Method m = j54.a;
+                Method m = AddSuppressedMethod.a;
                 // With no stored Method, the suppressed throwable is dropped silently.
                 if (m != null) {
                     m.invoke(cause, suppressed);

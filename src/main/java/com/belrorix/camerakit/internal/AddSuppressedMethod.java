@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import java.lang.reflect.Method;
 
 /** Throwable.addSuppressed found by reflection (short name), or null where the platform lacks it. */
-public final class j54 {
+public final class AddSuppressedMethod {
     public static final Method a = find();
 
-    private j54() {
+    private AddSuppressedMethod() {
     }
 
     private static Method find() {
