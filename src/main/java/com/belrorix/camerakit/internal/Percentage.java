@@ -27,7 +27,7 @@ public final class Percentage extends ib4 {
 
     public Percentage(float f) {
         // NaN fails both comparisons, so it is rejected along with values outside the range.
-        m7.a("percent must be in the range of [0, 100]", f >= 0.0f && f <= 100.0f);
+        ArgumentCheck.a("percent must be in the range of [0, 100]", f >= 0.0f && f <= 100.0f);
         this.percent = f;
     }
 

@@ -4,8 +4,8 @@ package com.belrorix.camerakit.internal;
  * An argument check under its short name: a(message, expression) throws an
  * IllegalArgumentException with the message when the expression is false.
  */
-public final class m7 {
-    private m7() {
+public final class ArgumentCheck {
+    private ArgumentCheck() {
     }
 
     public static void a(String message, boolean expression) {
