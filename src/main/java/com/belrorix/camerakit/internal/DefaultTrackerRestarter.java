@@ -110,7 +110,7 @@ public final class DefaultTrackerRestarter implements LensSessionContract {
     @Override
     public final er3 delay(long delay, TimeUnit unit) {
         en2.d(unit, "timeUnit");
-        return er3.a(new xe1(this))
+        return er3.a(new RunningStatisticsSource(this))
                 .j(new ze1(delay, unit, this));
     }
 }

@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * Registers a fresh statistics accumulator with the tracker restarter for each subscriber and
  * emits it; disposing the subscription removes the accumulator again.
  */
-public final class xe1 implements Subscribable {
+public final class RunningStatisticsSource implements Subscribable {
     public final DefaultTrackerRestarter restarter;
 
-    public xe1(DefaultTrackerRestarter restarter) {
+    public RunningStatisticsSource(DefaultTrackerRestarter restarter) {
         this.restarter = restarter;
     }
 
