@@ -111,6 +111,6 @@ public final class DefaultTrackerRestarter implements LensSessionContract {
     public final er3 delay(long delay, TimeUnit unit) {
         en2.d(unit, "timeUnit");
         return er3.a(new RunningStatisticsSource(this))
-                .j(new ze1(delay, unit, this));
+                .j(new PeriodicSummaryMapper(delay, unit, this));
     }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit;
  * For each accumulator, an interval stream on the restarter's fallback scheduler emitting the
  * accumulator's summary every period.
  */
-public final class ze1 implements ValueMapper {
+public final class PeriodicSummaryMapper implements ValueMapper {
     public final long period;
     public final TimeUnit unit;
     public final DefaultTrackerRestarter restarter;
 
-    public ze1(long period, TimeUnit unit, DefaultTrackerRestarter restarter) {
+    public PeriodicSummaryMapper(long period, TimeUnit unit, DefaultTrackerRestarter restarter) {
         this.period = period;
         this.unit = unit;
         this.restarter = restarter;
