@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class oc1 {
+public abstract class TextInputSwitchMaps {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$zp2;
     public static final int[] $SwitchMap$com$snap$camerakit$internal$im4;
 
