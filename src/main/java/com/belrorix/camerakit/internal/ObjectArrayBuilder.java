@@ -40,8 +40,8 @@ public abstract class ObjectArrayBuilder extends ik2 {
       }
       // Room for the whole collection is already reserved above, so this type gets contents and
       // the current size directly, and its result becomes the new size.
-      if (collection instanceof jk2) {
-        jk2 elementSet = (jk2) collection;
+      if (collection instanceof ArrayCopyableCollection) {
+        ArrayCopyableCollection elementSet = (ArrayCopyableCollection) collection;
         size = elementSet.a(size, contents);
         return this;
       }

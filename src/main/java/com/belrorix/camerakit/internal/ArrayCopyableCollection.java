@@ -6,7 +6,7 @@ import java.util.AbstractCollection;
  * A collection that can copy its elements straight into an array, so array-backed builders take
  * it without iterating.
  */
-public abstract class jk2 extends AbstractCollection {
+public abstract class ArrayCopyableCollection extends AbstractCollection {
 
     /**
      * Copies the elements into dst starting at offset and returns the offset after the last one
