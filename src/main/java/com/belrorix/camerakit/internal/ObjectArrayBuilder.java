@@ -7,7 +7,7 @@ import java.util.Collection;
  * Array builder whose backing array can be marked shared; a write to a shared array first copies
  * it, so the other holder never sees the change.
  */
-public abstract class ObjectArrayBuilder extends ik2 {
+public abstract class ObjectArrayBuilder extends CollectionBuilder {
 
   public Object[] contents;
   public int size;
@@ -32,7 +32,7 @@ public abstract class ObjectArrayBuilder extends ik2 {
       int newSize = this.size + collection.size();
       // A grown array is already a fresh copy, so the shared flag is cleared with it.
       if (this.contents.length < newSize) {
-        this.contents = Arrays.copyOf(contents, ik2.a(contents.length, newSize));
+        this.contents = Arrays.copyOf(contents, CollectionBuilder.a(contents.length, newSize));
         this.shared = false;
       } else if (this.shared) {
         this.contents = contents.clone();
@@ -59,7 +59,7 @@ public abstract class ObjectArrayBuilder extends ik2 {
     obj.getClass();
     int newSize = this.size + 1;
     if (this.contents.length < newSize) {
-      this.contents = Arrays.copyOf(contents, ik2.a(contents.length, newSize));
+      this.contents = Arrays.copyOf(contents, CollectionBuilder.a(contents.length, newSize));
       this.shared = false;
     } else if (this.shared) {
       this.contents = contents.clone();
