@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class BackpressureSubscriber extends k2 {
+public final class BackpressureSubscriber extends AbstractObservableWithUpstream {
 
     public final f62 mapper;
     public final int bufferSize;
