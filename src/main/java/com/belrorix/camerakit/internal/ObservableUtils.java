@@ -16,7 +16,7 @@ public abstract class ObservableUtils {
             list2.add(((er3) it.next()).a(ge.LATEST).d(LatestMapper.INSTANCE));
         }
         FlowableCombineLatest combined = yy1.a(list2, new ListCombiner());
-        v22 collected = new FlowableOnBackpressureLatest(combined).b();
+        ConnectableFlowable collected = new FlowableOnBackpressureLatest(combined).b();
         return new j22(collected, 0L, TimeUnit.NANOSECONDS, null);
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * when the last one goes (after timeout on scheduler, or at once when there is none).
  */
 public final class j22 extends SharedStream implements yy1 {
-    public j22(v22 source, long timeout, TimeUnit unit, Scheduler scheduler) {
+    public j22(ConnectableFlowable source, long timeout, TimeUnit unit, Scheduler scheduler) {
         super(source, timeout, unit, scheduler);
     }
 }

@@ -30,7 +30,7 @@ public interface yy1 extends n94 {
     }
 
     /** publish: one upstream subscription shared by the subscribers while it is connected. */
-    default v22 b() {
-        return new v22(new PublishObservable(er3.wrap(this)));
+    default ConnectableFlowable b() {
+        return new ConnectableFlowable(new PublishObservable(er3.wrap(this)));
     }
 }

@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * A connectable flowable: its subscribers share the connection that connect makes to the
  * published source.
  */
-public final class v22 extends ReplayableObservable implements yy1 {
+public final class ConnectableFlowable extends ReplayableObservable implements yy1 {
     public final ReplayableObservable published;
 
-    public v22(ReplayableObservable published) {
+    public ConnectableFlowable(ReplayableObservable published) {
         this.published = published;
     }
 
