@@ -20,7 +20,7 @@ public final class ByteStreamSink implements s95 {
     }
 
     @Override
-    public int a(kv1 input, int length, boolean allowEndOfInput) throws IOException {
+    public int a(StreamExtractorInput input, int length, boolean allowEndOfInput) throws IOException {
         // At most 4096 bytes per call, e.g. length 10000 reads 4096.
         length = Math.min(this.buffer.length, length);
         byte[] buffer = this.buffer;

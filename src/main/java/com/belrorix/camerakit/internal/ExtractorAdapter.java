@@ -18,7 +18,7 @@ public abstract class ExtractorAdapter implements StreamExtractor {
     }
 
     @Override
-    public int read(kv1 input, SeekPositionHolder position) throws IOException {
+    public int read(StreamExtractorInput input, SeekPositionHolder position) throws IOException {
         PositionHolder holder = new PositionHolder();
         int result = extractor.read(input, holder);
         if (result == Extractor.RESULT_SEEK) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 
 public interface StreamExtractor {
-    int read(kv1 input, SeekPositionHolder position) throws IOException;
+    int read(StreamExtractorInput input, SeekPositionHolder position) throws IOException;
 
     void seek(long position, long timeUs);
 

@@ -5,5 +5,5 @@ package com.belrorix.camerakit.internal;
  * the player's extractor input, which media3's {@link androidx.media3.extractor.ExtractorInput}
  * describes.
  */
-public interface kv1 extends androidx.media3.extractor.ExtractorInput {
+public interface StreamExtractorInput extends androidx.media3.extractor.ExtractorInput {
 }
