@@ -33,7 +33,7 @@ public abstract class ExtractorAdapter implements StreamExtractor {
     }
 
     @Override
-    public void init(lv1 output) {
+    public void init(StreamExtractorOutput output) {
         extractor.init(output);
     }
 

@@ -7,7 +7,7 @@ public interface StreamExtractor {
 
     void seek(long position, long timeUs);
 
-    void init(lv1 output);
+    void init(StreamExtractorOutput output);
 
     boolean sniff(BufferedExtractorInput input) throws IOException;
 }

@@ -5,5 +5,5 @@ package com.belrorix.camerakit.internal;
  * name: the player's extractor output, which media3's {@link androidx.media3.extractor.ExtractorOutput}
  * describes.
  */
-public interface lv1 extends androidx.media3.extractor.ExtractorOutput {
+public interface StreamExtractorOutput extends androidx.media3.extractor.ExtractorOutput {
 }
