@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.lang.reflect.Method;
 
-/** Throwable.addSuppressed found by reflection (short name), or null where the platform lacks it. */
+/** Throwable.addSuppressed found by reflection (read as a), or null where the platform lacks it. */
 public final class AddSuppressedMethod {
     public static final Method a = find();
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * An argument check under its short name: a(message, expression) throws an
+ * An argument check: a(message, expression) throws an
  * IllegalArgumentException with the message when the expression is false.
  */
 public final class ArgumentCheck {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The input an extractor ({@link StreamExtractor}) reads a media stream from, under its short name:
+ * The input an extractor ({@link StreamExtractor}) reads a media stream from:
  * the player's extractor input, which media3's {@link androidx.media3.extractor.ExtractorInput}
  * describes.
  */
