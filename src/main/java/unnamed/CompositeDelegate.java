@@ -21,7 +21,7 @@ import com.belrorix.camerakit.internal.ProgressiveMediaExtractorFactory;
 import com.belrorix.camerakit.internal.k95;
 import com.belrorix.camerakit.internal.l42;
 import com.belrorix.camerakit.internal.mh5;
-import com.belrorix.camerakit.internal.nv1;
+import com.belrorix.camerakit.internal.StreamExtractorsFactory;
 import com.belrorix.camerakit.internal.DecoderInfo;
 import com.belrorix.camerakit.internal.pr1;
 import com.belrorix.camerakit.internal.q20;
@@ -170,7 +170,7 @@ public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExc
 
    @Override
    public qk a_4() {
-      return q84.a((nv1)this.target);
+      return q84.a((StreamExtractorsFactory)this.target);
    }
 
    @Override

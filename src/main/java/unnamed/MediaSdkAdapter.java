@@ -24,7 +24,7 @@ import com.belrorix.camerakit.internal.PresetBundle;
 import com.belrorix.camerakit.internal.hj2;
 import com.belrorix.camerakit.internal.n95;
 import com.belrorix.camerakit.internal.nk;
-import com.belrorix.camerakit.internal.nv1;
+import com.belrorix.camerakit.internal.StreamExtractorsFactory;
 import com.belrorix.camerakit.internal.Signal;
 import com.belrorix.camerakit.internal.DecoderInfo;
 import com.belrorix.camerakit.internal.r54;
@@ -36,7 +36,7 @@ import com.belrorix.camerakit.support.media.recording.internal.hg;
  * One class serves many single-method interfaces. Only a_3 looks at kind; every other override
  * ignores it.
  */
-public final class MediaSdkAdapter implements ScoreProvider, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, nv1, u62, d53, nk, gj, Id3FramePredicate {
+public final class MediaSdkAdapter implements ScoreProvider, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, StreamExtractorsFactory, u62, d53, nk, gj, Id3FramePredicate {
 
    public final int kind;
 

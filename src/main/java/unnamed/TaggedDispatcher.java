@@ -26,7 +26,7 @@ public final class TaggedDispatcher
                 TouchConverter.MotionEventValidationPredicate,
                 com.belrorix.camerakit.internal.qf,
                 com.belrorix.camerakit.internal.IterationFinishedEvent,
-                com.belrorix.camerakit.internal.nv1,
+                com.belrorix.camerakit.internal.StreamExtractorsFactory,
                 com.belrorix.camerakit.internal.iv3,
                 com.belrorix.camerakit.internal.f62 {
     /**
@@ -194,7 +194,7 @@ public final class TaggedDispatcher
         com.belrorix.camerakit.internal.x3.a((com.belrorix.camerakit.internal.z3) obj, vy1Var);
     }
 
-    @Override // com.belrorix.camerakit.internal.nv1
+    @Override // com.belrorix.camerakit.internal.StreamExtractorsFactory
     public com.belrorix.camerakit.internal.jv1[] a() {
         return com.belrorix.camerakit.internal.xt1.a();
     }

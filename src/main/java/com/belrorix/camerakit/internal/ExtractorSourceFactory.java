@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * The extractor a progressive media source reads through when it tries a fixed set of extractors
  * (the player's bundled extractors adapter): it keeps the maker of that set, and each load takes a
- * new set from it ({@link nv1#a()}).
+ * new set from it ({@link StreamExtractorsFactory#a()}).
  */
 public final class ExtractorSourceFactory implements qk {
-    public final nv1 extractorsFactory;
+    public final StreamExtractorsFactory extractorsFactory;
 
-    public ExtractorSourceFactory(nv1 extractorsFactory) {
+    public ExtractorSourceFactory(StreamExtractorsFactory extractorsFactory) {
         this.extractorsFactory = extractorsFactory;
     }
 }

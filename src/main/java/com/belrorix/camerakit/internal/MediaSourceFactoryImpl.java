@@ -17,7 +17,7 @@ public final class MediaSourceFactoryImpl implements MediaSourceProvider {
   public final DefaultLoadErrorHandlingPolicy dataSourceMetadata;
   public final int targetBufferBytes;
 
-  public MediaSourceFactoryImpl(ValueProvider dataSourceFactory, nv1 extractorSource) {
+  public MediaSourceFactoryImpl(ValueProvider dataSourceFactory, StreamExtractorsFactory extractorSource) {
     CompositeDelegate lensLoadPolicy = new CompositeDelegate(extractorSource, 16);
     this.dataSourceFactory = dataSourceFactory;
     this.loadPolicy = lensLoadPolicy;
@@ -53,7 +53,7 @@ public final class MediaSourceFactoryImpl implements MediaSourceProvider {
       this.targetBufferBytes);
   }
 
-  public static ExtractorSourceFactory create(nv1 extractorSource) {
+  public static ExtractorSourceFactory create(StreamExtractorsFactory extractorSource) {
     return new ExtractorSourceFactory(extractorSource);
   }
 }

@@ -15,7 +15,7 @@ public final class PlayerFactories {
     }
 
     /** The default set of extractors a progressive source tries a file with. */
-    public static nv1 createClock() {
+    public static StreamExtractorsFactory createClock() {
         return xt1::a;
     }
 

@@ -9,7 +9,7 @@ public final class q84 {
     private q84() {
     }
 
-    public static qk a(nv1 extractors) {
+    public static qk a(StreamExtractorsFactory extractors) {
         throw new UnsupportedOperationException("q84.a: the first commit holds no body for it");
     }
 }
