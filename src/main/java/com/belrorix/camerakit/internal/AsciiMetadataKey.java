@@ -6,7 +6,7 @@ import unnamed.Logger2;
  * Binding for an ASCII metadata key.
  */
 public final class AsciiMetadataKey extends BaseMetadataKey {
-  public final cj3 marshaller;
+  public final TrustedAsciiMarshaller marshaller;
 
   /**
    * Constructor.
@@ -14,7 +14,7 @@ public final class AsciiMetadataKey extends BaseMetadataKey {
    * @param name ASCII header name. Must not end with {@code -bin}.
    * @param marshaller serializes a value.
    */
-  public AsciiMetadataKey(String name, boolean isPseudo, cj3 marshaller) {
+  public AsciiMetadataKey(String name, boolean isPseudo, TrustedAsciiMarshaller marshaller) {
     super(marshaller, name, isPseudo);
     if (name.endsWith("-bin")) {
       Logger2.fail(

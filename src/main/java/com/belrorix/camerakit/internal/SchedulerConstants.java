@@ -41,7 +41,7 @@ public final class SchedulerConstants {
     }
 
     /** Writes a status as its code's ASCII digits; reads digits back into a status of that code. */
-    static final class CodeMarshaller implements cj3 {
+    static final class CodeMarshaller implements TrustedAsciiMarshaller {
         @Override
         public byte[] a(Object value) {
             return Integer.toString(((SchedulerConstants) value).code).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
@@ -64,7 +64,7 @@ public final class SchedulerConstants {
     }
 
     /** Percent-encodes a description's UTF-8 bytes outside printable ASCII (and '%'); decodes them back. */
-    static final class MessageMarshaller implements cj3 {
+    static final class MessageMarshaller implements TrustedAsciiMarshaller {
         private static final byte[] HEX = "0123456789ABCDEF".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
 
         @Override

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Turns a header value into its ASCII bytes and back, with no check of the bytes between. */
-public interface cj3 {
+public interface TrustedAsciiMarshaller {
     /** The value as ASCII bytes. */
     byte[] a(Object value);
 
