@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * mapValue/requestFusion answer the fusion mode that was agreed (0 = none). It can stand for a
  * disposable under any of its names.
  */
-public interface ScheduledDisposable extends StreamSubscription, op1, oa4, DisposedSentinel {
+public interface ScheduledDisposable extends StreamSubscription, op1, QueueDisposable, DisposedSentinel {
     default Object poll() {
         return null;
     }

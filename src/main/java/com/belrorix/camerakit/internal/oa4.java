@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface oa4 extends ua4, cn1 {
-
-}
