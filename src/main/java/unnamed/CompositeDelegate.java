@@ -9,7 +9,7 @@ import com.belrorix.camerakit.internal.ScoreProvider;
 import com.belrorix.camerakit.internal.be3;
 import com.belrorix.camerakit.internal.ct0;
 import com.belrorix.camerakit.internal.d31;
-import com.belrorix.camerakit.internal.d53;
+import com.belrorix.camerakit.internal.ListenerSetEvent;
 import com.belrorix.camerakit.internal.dt0;
 import com.belrorix.camerakit.internal.IterationFinishedEvent;
 import com.belrorix.camerakit.internal.f62;
@@ -60,7 +60,7 @@ import java.lang.ref.WeakReference;
  * switched methods use kind to choose the handler. The other methods ignore kind and cast target
  * to the type they need, so a target of the wrong type throws ClassCastException.
  */
-public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExceptionListener, iv3, IterationFinishedEvent, d53, f62, gj, DisplayRotationProvider, g, u62, xf, g30, ProgressiveMediaExtractorFactory, qr1, mh5, b5, y4 {
+public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExceptionListener, iv3, IterationFinishedEvent, ListenerSetEvent, f62, gj, DisplayRotationProvider, g, u62, xf, g30, ProgressiveMediaExtractorFactory, qr1, mh5, b5, y4 {
    public final Object target;
    public final int kind;
 

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Each interface method casts first and second to different types. An instance must only be called
  * through the interface it was built for, or the casts throw ClassCastException.
  */
-public final class DeferredActionTask implements ListenerSet.Event, Transaction.Function, a60, fk4, m55, com.belrorix.camerakit.internal.d53 {
+public final class DeferredActionTask implements ListenerSet.Event, Transaction.Function, a60, fk4, m55, com.belrorix.camerakit.internal.ListenerSetEvent {
     public final int kind;
     public final Object first;
     public final Object second;

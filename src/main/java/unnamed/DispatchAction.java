@@ -21,7 +21,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Transaction;
-import com.belrorix.camerakit.internal.d53;
+import com.belrorix.camerakit.internal.ListenerSetEvent;
 import com.belrorix.camerakit.internal.Producer;
 import com.belrorix.camerakit.internal.ViewStubInflater;
 import com.belrorix.camerakit.internal.t54;
@@ -35,7 +35,7 @@ import java.util.Map;
  * One class serves several callbacks; what target, extraA and extraB hold depends on the
  * constructor and the method called. In apply, windowIndex carries the amount.
  */
-public final class DispatchAction implements ListenerSet.Event, Transaction.Function, Consumer, InflatedViewListener, d53 {
+public final class DispatchAction implements ListenerSet.Event, Transaction.Function, Consumer, InflatedViewListener, ListenerSetEvent {
 
    public final int kind;
    public final int windowIndex;

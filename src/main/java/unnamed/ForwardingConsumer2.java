@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ForwardingConsumer2 implements com.belrorix.camerakit.internal.d53 {
+public final class ForwardingConsumer2 implements com.belrorix.camerakit.internal.ListenerSetEvent {
     public final int variant;
     public final com.belrorix.camerakit.internal.o54 owner;
     public final int position;

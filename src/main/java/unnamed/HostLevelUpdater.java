@@ -27,7 +27,7 @@ import java.util.Map;
  * One class backs many callback interfaces. Each method casts target to its own type and reads
  * minutes as its own number. Only invoke looks at kind.
  */
-public final class HostLevelUpdater implements FutureTransform, Continuation, Transaction.Function, Supplier, ListenerSet.Event, TrackSelectionDialogBuilder.DialogCallback, com.belrorix.camerakit.internal.d53 {
+public final class HostLevelUpdater implements FutureTransform, Continuation, Transaction.Function, Supplier, ListenerSet.Event, TrackSelectionDialogBuilder.DialogCallback, com.belrorix.camerakit.internal.ListenerSetEvent {
     public HostLevelUpdater(int minutes, int kind, Object target) {
         this.kind = kind;
         this.target = target;

@@ -13,7 +13,7 @@ import com.belrorix.camerakit.internal.ScoreProvider;
 import com.belrorix.camerakit.internal.be3;
 import com.belrorix.camerakit.internal.cq3;
 import com.belrorix.camerakit.internal.ct0;
-import com.belrorix.camerakit.internal.d53;
+import com.belrorix.camerakit.internal.ListenerSetEvent;
 import com.belrorix.camerakit.internal.NativeInstrumentationDelegates;
 import androidx.media3.common.util.GlUtil;
 import com.belrorix.camerakit.internal.Id3FramePredicate;
@@ -36,7 +36,7 @@ import com.belrorix.camerakit.support.media.recording.internal.hg;
  * One class serves many single-method interfaces. Only a_3 looks at kind; every other override
  * ignores it.
  */
-public final class MediaSdkAdapter implements ScoreProvider, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, StreamExtractorsFactory, u62, d53, nk, gj, Id3FramePredicate {
+public final class MediaSdkAdapter implements ScoreProvider, VideoWriterFactory, SequentialVideoStreamFactory, EglContextChecker.Factory, Logger, StreamExtractorsFactory, u62, ListenerSetEvent, nk, gj, Id3FramePredicate {
 
    public final int kind;
 

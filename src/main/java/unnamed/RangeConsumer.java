@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one range and an index, and forwards them together with the received parameters.
  */
-public final class RangeConsumer implements com.belrorix.camerakit.internal.d53 {
+public final class RangeConsumer implements com.belrorix.camerakit.internal.ListenerSetEvent {
     public final int kind;
     public final com.belrorix.camerakit.internal.y3 target;
     public final int index;

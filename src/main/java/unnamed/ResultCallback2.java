@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultCallback2 implements com.belrorix.camerakit.internal.d53 {
+public final class ResultCallback2 implements com.belrorix.camerakit.internal.ListenerSetEvent {
     public final com.belrorix.camerakit.internal.y3 sink;
     public final boolean isClient;
     public final int streamId;

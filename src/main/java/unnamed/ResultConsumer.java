@@ -4,7 +4,7 @@ package unnamed;
  * Holds a source and an error so a later callback can pass both, together with its argument, to
  * one x3 handler.
  */
-public final class ResultConsumer implements com.belrorix.camerakit.internal.d53 {
+public final class ResultConsumer implements com.belrorix.camerakit.internal.ListenerSetEvent {
     public final int kind;
     public final com.belrorix.camerakit.internal.y3 source;
     public final Exception error;
@@ -15,7 +15,7 @@ public final class ResultConsumer implements com.belrorix.camerakit.internal.d53
         this.error = exc;
     }
 
-    @Override // com.belrorix.camerakit.internal.d53
+    @Override // com.belrorix.camerakit.internal.ListenerSetEvent
     public final void a_3(Object obj) {
         // Kind 0 calls x3.c, kind 1 calls x3.b, and any other kind calls x3.a. The argument must
         // be a z3 or the cast throws ClassCastException.

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.belrorix.camerakit.internal.d53;
+import com.belrorix.camerakit.internal.ListenerSetEvent;
 import com.belrorix.camerakit.internal.x3;
 import com.belrorix.camerakit.internal.y3;
 import com.belrorix.camerakit.internal.z3;
 
-public final class ResultConsumer2 implements d53 {
+public final class ResultConsumer2 implements ListenerSetEvent {
     public final int classId;
     public final y3 holder;
     public final int position;

@@ -4,7 +4,7 @@ package unnamed;
  * mode picks which x3.a overload runs. The two constructors differ only in argument order: index
  * first sets mode 0, timestamp first sets mode 1.
  */
-public final class ResultConsumer3 implements com.belrorix.camerakit.internal.d53 {
+public final class ResultConsumer3 implements com.belrorix.camerakit.internal.ListenerSetEvent {
     public final int mode;
     public final com.belrorix.camerakit.internal.y3 source;
     public final long timestamp;

@@ -4,7 +4,7 @@ package unnamed;
  * Forwards a result to one of nine ft1 handlers for a fixed o54 target. The handler is chosen
  * once, by the branch given at construction.
  */
-public final class ResultDispatcher implements com.belrorix.camerakit.internal.d53 {
+public final class ResultDispatcher implements com.belrorix.camerakit.internal.ListenerSetEvent {
 
     public final int branch;
     public final com.belrorix.camerakit.internal.o54 target;
