@@ -55,7 +55,7 @@ public final class DrainingInnerObserver extends AtomicReference<cn1> implements
     @Override
     public final void onSubscribe(cn1 disposable) {
         if (jn1.c(this, disposable) && (disposable instanceof QueueDisposable)) {
-            ua4 fusable = (QueueDisposable) disposable;
+            FusableQueue fusable = (QueueDisposable) disposable;
             // 7 requests any fusion mode; 1 is synchronous, 2 asynchronous
             int mode = fusable.a(7);
             if (mode == 1) {

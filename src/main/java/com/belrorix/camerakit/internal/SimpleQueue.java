@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A queue that its consumer may drain directly ({@link ua4}) under the name its users give it.
+ * A queue that its consumer may drain directly ({@link FusableQueue}) under the name its users give it.
  */
-public interface SimpleQueue extends ua4 {
+public interface SimpleQueue extends FusableQueue {
 }
