@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DrainingInnerObserver extends AtomicReference<cn1> implements Subscriber5 {
     public volatile boolean done;
     public final FlatMapMergeObserver parent;
-    public volatile cv4 queue;
+    public volatile PlainQueue queue;
     public int sourceMode;
 
     public DrainingInnerObserver(FlatMapMergeObserver parent) {
@@ -18,7 +18,7 @@ public final class DrainingInnerObserver extends AtomicReference<cn1> implements
         FlatMapMergeObserver merger = this.parent;
         if (mode == 0) {
             if (merger.get() != 0 || !merger.compareAndSet(0, 1)) {
-                cv4 pending = this.queue;
+                PlainQueue pending = this.queue;
                 if (pending == null) {
                     pending = new SpscLinkedArrayQueue(merger.d);
                     this.queue = pending;

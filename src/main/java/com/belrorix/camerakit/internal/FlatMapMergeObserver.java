@@ -123,7 +123,7 @@ public final class FlatMapMergeObserver extends AtomicInteger implements Subscri
             this.inners.clear();
         }
         for (Object o : current) {
-            cv4 queue = ((DrainingInnerObserver) o).queue;
+            PlainQueue queue = ((DrainingInnerObserver) o).queue;
             if (queue != null) {
                 queue.clear();
             }
@@ -144,7 +144,7 @@ public final class FlatMapMergeObserver extends AtomicInteger implements Subscri
             }
             for (Object o : current) {
                 DrainingInnerObserver inner = (DrainingInnerObserver) o;
-                cv4 queue = inner.queue;
+                PlainQueue queue = inner.queue;
                 if (queue != null) {
                     while (true) {
                         Object value;
@@ -169,7 +169,7 @@ public final class FlatMapMergeObserver extends AtomicInteger implements Subscri
                         }
                     }
                 }
-                cv4 queue2 = inner.queue;
+                PlainQueue queue2 = inner.queue;
                 if (inner.done && (queue2 == null || queue2.isEmpty())) {
                     removeInner(inner);
                 }

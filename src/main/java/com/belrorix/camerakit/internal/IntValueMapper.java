@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface IntValueMapper extends cv4 {
+public interface IntValueMapper extends PlainQueue {
   int mapValue(int from);
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * The unbounded queue between one producer and one draining consumer of an operator;
  * capacityHint is the expected size of its chunks. Nulls are refused.
  */
-public class SpscLinkedArrayQueue implements cv4 {
+public class SpscLinkedArrayQueue implements PlainQueue {
     public final int capacityHint;
     final ConcurrentLinkedQueue items = new ConcurrentLinkedQueue();
 
