@@ -7,10 +7,10 @@ import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.http2.ErrorCode;
 
 public final class StreamResetTask extends Task {
-    public final bh2 connection;
+    public final Http2PushState connection;
     public final int streamId;
 
-    public StreamResetTask(String name, bh2 connection, int streamId, List list) {
+    public StreamResetTask(String name, Http2PushState connection, int streamId, List list) {
         super(name, true);
         this.connection = connection;
         this.streamId = streamId;

@@ -11,12 +11,12 @@ import okhttp3.internal.http2.PushObserver;
  * writes the connection's frames, and {@code y} holds the ids of the pushed streams whose requests
  * are still pending (guarded by this object's lock).
  */
-public final class bh2 {
+public final class Http2PushState {
     public final PushObserver k;
     public final Http2Writer w;
     public final Set<Integer> y = new LinkedHashSet<>();
 
-    public bh2(PushObserver k, Http2Writer w) {
+    public Http2PushState(PushObserver k, Http2Writer w) {
         this.k = k;
         this.w = w;
     }
