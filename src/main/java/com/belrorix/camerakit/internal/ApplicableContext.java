@@ -20,12 +20,12 @@ public abstract class ApplicableContext {
         List singletonList = Collections.singletonList(str);
         en2.c(singletonList, "singletonList(...)");
         this.contexts = singletonList;
-        String first = (String) i10.a(this.contexts);
+        String first = (String) KotlinCollections.a(this.contexts);
     }
 
     @Override
     public String toString() {
-        return xi0.a(new StringBuilder("ApplicableContext("), i10.a(this.contexts, null, null, null, null, 63), ')');
+        return xi0.a(new StringBuilder("ApplicableContext("), KotlinCollections.a(this.contexts, null, null, null, null, 63), ')');
     }
 
     public ApplicableContext(List contexts) {
@@ -33,6 +33,6 @@ public abstract class ApplicableContext {
         // toString.
         this.contexts = contexts;
         // Fails on an empty list.
-        String first = (String) i10.a(contexts);
+        String first = (String) KotlinCollections.a(contexts);
     }
 }

@@ -9,11 +9,11 @@ public final class LensListMapper implements f62 {
     public final Object apply_2(Object obj) {
         List arrayList = (List) obj;
         en2.d(arrayList, "lenses");
-        // An empty list goes straight to gt3.a; otherwise the list passes through i10.a.
+        // An empty list goes straight to gt3.a; otherwise the list passes through KotlinCollections.a.
         if (arrayList.isEmpty()) {
             return gt3.a;
         }
-        return er3.d(i10.a(arrayList));
+        return er3.d(KotlinCollections.a(arrayList));
     }
 
 }

@@ -108,7 +108,7 @@ public final class LensListRegistry implements GiftCallback, ObservableTransform
         ReentrantReadWriteLock.ReadLock readLock = this.lock.readLock();
         readLock.lock();
         try {
-            return i10.b(this.activeItems);
+            return KotlinCollections.b(this.activeItems);
         } finally {
             readLock.unlock();
         }
@@ -118,7 +118,7 @@ public final class LensListRegistry implements GiftCallback, ObservableTransform
         ReentrantReadWriteLock.ReadLock readLock = this.lock.readLock();
         readLock.lock();
         try {
-            return i10.b(this.inactiveItems);
+            return KotlinCollections.b(this.inactiveItems);
         } finally {
             readLock.unlock();
         }
@@ -148,7 +148,7 @@ public final class LensListRegistry implements GiftCallback, ObservableTransform
         boolean removedActive;
         boolean removedInactive;
         try {
-            Set set = i10.b(collection);
+            Set set = KotlinCollections.b(collection);
             LinkedHashSet active = this.activeItems;
             changed = true;
             SetMembershipPredicate activePredicate = new SetMembershipPredicate(1, set);

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.lenses;
 
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.internal.en2;
-import com.belrorix.camerakit.internal.i10;
+import com.belrorix.camerakit.internal.KotlinCollections;
 
 import java.util.List;
 
@@ -156,10 +156,10 @@ public final class Lenses {
      */
 
     private static final void deliverFirstItem(Consumer<LensesComponent.Lens> callback, List<LensesComponent.Lens> lenses) {
-        // This step comes before i10.a picks the element.
+        // This step comes before KotlinCollections.a picks the element.
         en2.a(lenses);
-        LensesComponent.Lens first = i10.a(lenses);
-        // The callback runs once per call with whatever i10.a returned.
+        LensesComponent.Lens first = KotlinCollections.a(lenses);
+        // The callback runs once per call with whatever KotlinCollections.a returned.
         callback.accept(first);
     }
 

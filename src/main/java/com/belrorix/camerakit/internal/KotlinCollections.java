@@ -8,8 +8,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Kotlin's collection functions (kotlin.collections.CollectionsKt) under their short names. */
-public final class i10 {
-    private i10() {
+public final class KotlinCollections {
+    private KotlinCollections() {
     }
 
     /** The first element; the list must not be empty. */
