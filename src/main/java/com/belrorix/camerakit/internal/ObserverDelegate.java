@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ObserverDelegate extends mn1 {
+public final class ObserverDelegate extends DisposableObserverBase {
     public final lr3 subscriber;
 
     public ObserverDelegate(lr3 lr3Var) {
