@@ -5,12 +5,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 
-public abstract class m2 implements Closeable {
+public abstract class AbstractReadableBuffer implements Closeable {
     public abstract int q();
 
     public abstract int p();
 
-    public abstract m2 b(int numBytes) throws IOException;
+    public abstract AbstractReadableBuffer b(int numBytes) throws IOException;
 
     public abstract void a(OutputStream out, int numBytes) throws IOException;
 
