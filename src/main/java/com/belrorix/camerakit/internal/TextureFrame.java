@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class TextureFrame implements s65 {
+public final class TextureFrame implements RecyclableTexture {
 
     public int height;
     public int textureId;

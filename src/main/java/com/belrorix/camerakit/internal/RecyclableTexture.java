@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A frame held in a GL texture: its size and texture id; recycle hands the frame back once the
  * holder is done with it.
  */
-public interface s65 {
+public interface RecyclableTexture {
     int getWidth();
 
     int getHeight();
