@@ -18,7 +18,7 @@ public final class CameraSessionSupplier implements com.belrorix.camerakit.inter
     public final com.belrorix.camerakit.internal.ds0 sink;
     public final com.belrorix.camerakit.internal.dy4 previewSurface;
     public final com.belrorix.camerakit.internal.dy4 recordSurface;
-    public final com.belrorix.camerakit.internal.tc4 metrics;
+    public final com.belrorix.camerakit.internal.CameraSessionMetrics metrics;
 
     public CameraSessionSupplier(
             com.belrorix.camerakit.internal.um3 sessionHost,
@@ -34,7 +34,7 @@ public final class CameraSessionSupplier implements com.belrorix.camerakit.inter
             com.belrorix.camerakit.internal.ds0 sink,
             com.belrorix.camerakit.internal.dy4 previewSurface,
             com.belrorix.camerakit.internal.dy4 recordSurface,
-            com.belrorix.camerakit.internal.tc4 metrics
+            com.belrorix.camerakit.internal.CameraSessionMetrics metrics
     ) {
         this.sessionHost = sessionHost;
         this.config = config;

@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 com.belrorix.camerakit.internal.fl3.a((AtomicBoolean) first, (AudioRecord) second, (jc) third,
-                        (com.belrorix.camerakit.internal.tc4) fourth);
+                        (com.belrorix.camerakit.internal.CameraSessionMetrics) fourth);
                 return;
             default:
                 // The fourth slot is passed on without a cast.

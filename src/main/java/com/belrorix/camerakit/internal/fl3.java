@@ -9,7 +9,7 @@ public final class fl3 {
     private fl3() {
     }
 
-    public static void a(AtomicBoolean running, AudioRecord audioRecord, jc sink, tc4 metrics) {
+    public static void a(AtomicBoolean running, AudioRecord audioRecord, jc sink, CameraSessionMetrics metrics) {
         throw new UnsupportedOperationException("fl3.a: the audio reader is not in this build");
     }
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** The metrics a camera session and its audio reader report to. */
-public interface tc4 {
+public interface CameraSessionMetrics {
 }
