@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class ForwardingSource extends dv4 {
-    public final ww4 upstream;
+    public final SingleSource upstream;
 
-    public ForwardingSource(ww4 upstream) {
+    public ForwardingSource(SingleSource upstream) {
         this.upstream = upstream;
     }
 

@@ -41,12 +41,12 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
             // a newer item.
             jn1.a(previous);
         }
-        ww4 source;
+        SingleSource source;
         SwitchInnerSubscriber inner;
         try {
             Object mapped = this.mapper.apply_2(obj);
             Objects.requireNonNull(mapped, "The mapper returned a null SingleSource");
-            source = (ww4) mapped;
+            source = (SingleSource) mapped;
             inner = new SwitchInnerSubscriber(this);
         } catch (Throwable th) {
             // If the mapper fails, upstream is cancelled and CANCELLED is installed before the

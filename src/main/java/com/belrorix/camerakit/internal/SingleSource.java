@@ -4,6 +4,6 @@ package com.belrorix.camerakit.internal;
  * A source of one value or an error ({@link dv4}) as its users see it: a(nw4) subscribes an
  * observer.
  */
-public interface ww4 {
+public interface SingleSource {
     void a(nw4 observer);
 }
