@@ -259,7 +259,7 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
       }
    }
 
-   public final void a(com.belrorix.camerakit.internal.sv4 value) {
+   public final void a(com.belrorix.camerakit.internal.SingleEmitter value) {
       s05.a((com.belrorix.camerakit.internal.if5)this.first, (s05)this.second, value);
    }
 

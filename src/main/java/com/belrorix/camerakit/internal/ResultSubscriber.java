@@ -15,7 +15,7 @@ public final class ResultSubscriber implements SingleOnSubscribe {
         this.pipeline = remover;
     }
     @Override
-    public final void a(sv4 flowableEmitter) {
+    public final void a(SingleEmitter flowableEmitter) {
         hv4 emitter = (hv4) flowableEmitter;
         if (jn1.a((cn1) emitter.get())) {
             return;

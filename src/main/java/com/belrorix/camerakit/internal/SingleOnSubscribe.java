@@ -5,10 +5,10 @@ package com.belrorix.camerakit.internal;
  * short name: a(emitter) takes the emitter.
  */
 public interface SingleOnSubscribe extends Subscriber3 {
-    void a(sv4 emitter);
+    void a(SingleEmitter emitter);
 
     @Override
     default void subscribe(Subscription3 emitter) {
-        a((sv4) emitter);
+        a((SingleEmitter) emitter);
     }
 }

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * a hub of that kind, so it fails plainly if it is ever reached.
  */
 public class s05 {
-    public static void a(if5 owner, s05 target, sv4 emitter) {
+    public static void a(if5 owner, s05 target, SingleEmitter emitter) {
         throw new UnsupportedOperationException("s05.a: the first commit holds no body for it");
     }
 }

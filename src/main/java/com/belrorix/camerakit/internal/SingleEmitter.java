@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * The emitter of a created single-value source ({@link Subscription3}) under its short name.
  */
-public interface sv4 extends Subscription3 {
+public interface SingleEmitter extends Subscription3 {
 }
