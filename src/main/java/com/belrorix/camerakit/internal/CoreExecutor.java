@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
  * onFinished and then to the subscriber).
  */
 public final class CoreExecutor extends ScheduledCallTask {
-    public CoreExecutor(hv4 emitter, t52 onStarted, DefaultFilterRemover remover, Object request, v52 onFinished) {
+    public CoreExecutor(AbstractSingleEmitter emitter, t52 onStarted, DefaultFilterRemover remover, Object request, v52 onFinished) {
         super(emitter, onStarted::a, remover::removeAppliedFilters, request, onFinished);
     }
 }

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 public final class CoreManagerOperation implements ResultCallback3 {
-    public final hv4 ready;
+    public final AbstractSingleEmitter ready;
     public final ValueProvider5 onStart;
     public final CoreOperation operation;
     public final Object input;
     public final ResultCallback3 onResult;
 
-    public CoreManagerOperation(hv4 ready, ValueProvider5 onStart, CoreOperation operation, Object input, ResultCallback3 onResult) {
+    public CoreManagerOperation(AbstractSingleEmitter ready, ValueProvider5 onStart, CoreOperation operation, Object input, ResultCallback3 onResult) {
         this.ready = ready;
         this.onStart = onStart;
         this.operation = operation;
@@ -22,7 +22,7 @@ public final class CoreManagerOperation implements ResultCallback3 {
     @Override
     public final Object invoke(Object wrapper) {
         Preconditions.checkNotNull((LSCoreManagerWrapper) wrapper, "");
-        hv4 ready = this.ready;
+        AbstractSingleEmitter ready = this.ready;
         if (!jn1.a((cn1) ready.get())) {
             onStart.invoke();
             Boolean result = Boolean.TRUE;

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Feeds one observer of a created single-value source. It holds the disposable of the work it
  * waits for; the first value or error ends it and disposes that work.
  */
-public final class Emitter extends hv4 implements Subscription3, StreamSubscription {
+public final class Emitter extends AbstractSingleEmitter implements Subscription3, StreamSubscription {
     public final Subscriber5 downstream;
 
     public Emitter(Subscriber5 downstream) {

@@ -16,7 +16,7 @@ public final class ResultSubscriber implements SingleOnSubscribe {
     }
     @Override
     public final void a(SingleEmitter flowableEmitter) {
-        hv4 emitter = (hv4) flowableEmitter;
+        AbstractSingleEmitter emitter = (AbstractSingleEmitter) flowableEmitter;
         if (jn1.a((cn1) emitter.get())) {
             return;
         }

@@ -24,7 +24,7 @@ public final class ScheduledCallSource implements Subscriber3 {
 
     @Override
     public final void subscribe(final Subscription3 sv) {
-        final hv4 emitter = (hv4) sv;
+        final AbstractSingleEmitter emitter = (AbstractSingleEmitter) sv;
         // Nothing to schedule once the emitter has been disposed.
         if (jn1.a((ResourceHandle) emitter.get())) {
             return;

@@ -24,7 +24,7 @@ public final class SubscriptionHandler3 implements Subscriber3 {
 
     @Override
     public final void subscribe(Subscription3 subscription3) {
-        hv4 emitter = (hv4) subscription3;
+        AbstractSingleEmitter emitter = (AbstractSingleEmitter) subscription3;
         // If the emitter's current value already passes jn1.a, the key is released and nothing is
         // subscribed.
         if (jn1.a((cn1) emitter.get())) {
