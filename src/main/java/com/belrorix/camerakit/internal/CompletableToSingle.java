@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Turns a completion into one value: when the source a completes, b is passed on
  * ({@link ResultObserver}); its error passes on as it is.
  */
-public final class CompletableToSingle extends dv4 {
+public final class CompletableToSingle extends AbstractSingle {
     public final h20 a;
     public final Object b;
 

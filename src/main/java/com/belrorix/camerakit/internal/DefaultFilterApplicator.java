@@ -14,10 +14,10 @@ public final class DefaultFilterApplicator implements LensSessionContract {
     }
 
     @Override
-    public final dv4 observeFilters(Object obj, t52 onStarted, v52 onFinished) {
+    public final AbstractSingle observeFilters(Object obj, t52 onStarted, v52 onFinished) {
         en2.d(onStarted, "onStarted");
         en2.d(onFinished, "onFinished");
-        return dv4.a(new FilterApplySubscribe(this.store, obj, this.repository, onStarted, onFinished, this.uriProvider));
+        return AbstractSingle.a(new FilterApplySubscribe(this.store, obj, this.repository, onStarted, onFinished, this.uriProvider));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class DefaultFilterApplicator implements LensSessionContract {
         sb.append(list);
         Logger3.instance.log("DefaultFilterApplicator", sb.toString());
 
-        dv4 uriRequest = dv4.a(new UriRequestCallable(list, this.uriProvider)).a(new UriResultMapper(list, this.uriProvider));
+        AbstractSingle uriRequest = AbstractSingle.a(new UriRequestCallable(list, this.uriProvider)).a(new UriResultMapper(list, this.uriProvider));
         rj observer = new rj();
         uriRequest.a(observer);
         Object uris = observer.b();

@@ -31,7 +31,7 @@ public final class DefaultTrackerRestarter implements LensSessionContract {
         en2.d(onStarted, "onStarted");
         en2.d(onFinished, "onFinished");
         // A released context yields FALSE without running either callback.
-        return context.disposed ? dv4.a(Boolean.FALSE) : dv4.a(new StateChangeObserver(context, onStarted, this, param, onFinished));
+        return context.disposed ? AbstractSingle.a(Boolean.FALSE) : AbstractSingle.a(new StateChangeObserver(context, onStarted, this, param, onFinished));
     }
 
     public final Object restart(Object param) {

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Each subscription of an observer subscribes the upstream again, pairing that observer with the
  * stored value.
  */
-public final class DeferredSubscription extends dv4 implements FuseToObservable {
+public final class DeferredSubscription extends AbstractSingle implements FuseToObservable {
     public final er3 upstream;
     public final Object value;
 

@@ -19,7 +19,7 @@ public final class FilterTransformer implements LensSessionContract {
         LensSession lensSession = (LensSession) obj;
         en2.d(lensSession, "input");
         // The transformer is applied to a single that already holds the session.
-        dv4 single = dv4.a(lensSession).a(this.transformer);
+        AbstractSingle single = AbstractSingle.a(lensSession).a(this.transformer);
         rj observer = new rj();
         single.a(observer);
         // This blocks the calling thread until the transformed session is available.
@@ -34,13 +34,13 @@ public final class FilterTransformer implements LensSessionContract {
     }
 
     @Override
-    public final dv4 applyWithCallbacks(Object obj, ValueProvider5 onStarted, ResultCallback3 onFinished) {
+    public final AbstractSingle applyWithCallbacks(Object obj, ValueProvider5 onStarted, ResultCallback3 onFinished) {
         LensSession lensSession = (LensSession) obj;
         en2.d(lensSession, "input");
         en2.d(onStarted, "onStarted");
         en2.d(onFinished, "onFinished");
         // The same pipeline as a(Object), but asynchronous. s5 runs with onStarted and onFinished.
-        return dv4.a(lensSession).a(this.transformer).a(new s5(this, onStarted, onFinished));
+        return AbstractSingle.a(lensSession).a(this.transformer).a(new s5(this, onStarted, onFinished));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ForwardingSource extends dv4 {
+public final class ForwardingSource extends AbstractSingle {
     public final SingleSource upstream;
 
     public ForwardingSource(SingleSource upstream) {

@@ -31,16 +31,16 @@ public abstract class LockingHelpers {
         return unit();
     }
 
-    public static dv4 observeLocked(LensSessionContract session, Object boundTo, ReentrantReadWriteLock.WriteLock writeLock, v52 onExit) {
+    public static AbstractSingle observeLocked(LensSessionContract session, Object boundTo, ReentrantReadWriteLock.WriteLock writeLock, v52 onExit) {
         final n16 blockingValue = new n16(12);
         return observeWithLock(session, boundTo, writeLock, blockingValue, onExit);
     }
 
-    public static final dv4 observeWithLock(LensSessionContract session, Object boundTo, ReentrantReadWriteLock.WriteLock writeLock, t52 blockingValue, v52 onExit) {
+    public static final AbstractSingle observeWithLock(LensSessionContract session, Object boundTo, ReentrantReadWriteLock.WriteLock writeLock, t52 blockingValue, v52 onExit) {
         // Both the enter and release actions share the same write lock.
         nw5 onEnter = new nw5(20,  writeLock,  blockingValue);
         e26 onRelease = new e26(18,  onExit,  writeLock);
-        return (dv4) session.observe(boundTo, onEnter, onRelease);
+        return (AbstractSingle) session.observe(boundTo, onEnter, onRelease);
     }
 
 }

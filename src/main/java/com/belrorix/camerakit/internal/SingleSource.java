@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A source of one value or an error ({@link dv4}) as its users see it: a(nw4) subscribes an
+ * A source of one value or an error ({@link AbstractSingle}) as its users see it: a(nw4) subscribes an
  * observer.
  */
 public interface SingleSource {

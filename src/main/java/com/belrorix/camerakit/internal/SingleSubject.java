@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * every observer it has, and to each later one at once. Each observer's handle is a
  * {@link OnceDisposable}; disposing it takes the observer out.
  */
-public final class SingleSubject extends dv4 implements nw4 {
+public final class SingleSubject extends AbstractSingle implements nw4 {
     static final OnceDisposable[] EMPTY = new OnceDisposable[0];
     static final OnceDisposable[] TERMINATED = new OnceDisposable[0];
 

@@ -20,7 +20,7 @@ public final class TransformChain implements BatchLoader {
 
         ArrayList transforms = this.transforms;
         // With no transforms, the source passes through unchanged.
-        ReactiveSource observable = dv4.a(source);
+        ReactiveSource observable = AbstractSingle.a(source);
 
         // Transforms apply in list order, each fed by the previous output.
         for (Object t : transforms) {

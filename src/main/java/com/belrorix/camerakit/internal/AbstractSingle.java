@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * attaches each observer in b(nw4); a(observer) subscribes one; the static a(...) makes a source
  * of a value or of an emitter task.
  */
-public abstract class dv4 extends ReactiveSource implements SingleSource {
+public abstract class AbstractSingle extends ReactiveSource implements SingleSource {
     public static ReactiveSource a(Object value) {
         return just(value);
     }
