@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class CompletableAndThenObservable extends er3 {
-    public final h20 a;
+    public final AbstractCompletable a;
     public final er3 b;
 
-    public CompletableAndThenObservable(h20 scheduler, er3 source) {
+    public CompletableAndThenObservable(AbstractCompletable scheduler, er3 source) {
         this.a = scheduler;
         this.b = source;
     }

@@ -5,10 +5,10 @@ package com.belrorix.camerakit.internal;
  * ({@link ResultObserver}); its error passes on as it is.
  */
 public final class CompletableToSingle extends AbstractSingle {
-    public final h20 a;
+    public final AbstractCompletable a;
     public final Object b;
 
-    public CompletableToSingle(h20 source, Object value) {
+    public CompletableToSingle(AbstractCompletable source, Object value) {
         this.a = source;
         this.b = value;
     }

@@ -32,7 +32,7 @@ public final class ConfigMapProvider implements ValueMapper {
 		SchedulersModule schedulers = this.schedulers;
 		SpinData configSaver = this.configSaver;
 		if (booleanValue) {
-			return single.a(h20.a(new unnamed.eu0(17, configSaver, results)).a(schedulers.backgroundScheduler));
+			return single.a(AbstractCompletable.a(new unnamed.eu0(17, configSaver, results)).a(schedulers.backgroundScheduler));
 		}
 		return single;
 	}

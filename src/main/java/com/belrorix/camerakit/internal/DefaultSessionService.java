@@ -26,8 +26,8 @@ public final class DefaultSessionService {
     }
 
     /** Never completes: the sources stay attached until the observer is disposed. */
-    public h20 observe() {
-        return new h20() {
+    public AbstractCompletable observe() {
+        return new AbstractCompletable() {
             @Override
             public void b(d30 observer) {
                 final List<Closeable> attachments = new ArrayList<>();

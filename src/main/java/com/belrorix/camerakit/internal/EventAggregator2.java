@@ -24,7 +24,7 @@ public final class EventAggregator2 implements Closeable {
     public Provider rateLimitProvider;
     public Provider timeoutProvider;
     public InstanceSupplier logProvider;
-    public final Completable eventSink = h20.a(new unnamed.ri4(this, 23));
+    public final Completable eventSink = AbstractCompletable.a(new unnamed.ri4(this, 23));
     public final AtomicBoolean closed = new AtomicBoolean();
 
     public EventAggregator2(

@@ -24,7 +24,7 @@ public final class FilterByIdsFunction implements f62 {
       ids.add(lensId.id);
     }
 
-    return h20.a(new LensIdsAction(config, ids))
+    return AbstractCompletable.a(new LensIdsAction(config, ids))
         .a(((QualifiedSchedulers) config.qualifiedSchedulers).scheduler)
         .a(data);
   }

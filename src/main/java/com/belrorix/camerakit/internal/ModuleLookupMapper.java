@@ -27,7 +27,7 @@ public final class ModuleLookupMapper implements f62 {
         // Rejected lookups and handlers with no registration both yield CompletableEmpty.a, so the result is
         // never null.
         if ((Boolean) this.lookup.a(handler, flow)) {
-            h20 observable = (h20) this.handlers.get(handler);
+            AbstractCompletable observable = (AbstractCompletable) this.handlers.get(handler);
             if (observable == null) {
                 return CompletableEmpty.a;
             }

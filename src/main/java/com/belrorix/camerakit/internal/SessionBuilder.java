@@ -140,7 +140,7 @@ public abstract class SessionBuilder implements Session.Builder {
         compositeDisposable.a(stateLogger.a(emptyConsumer, onError, onComplete));
 
         CompositeDisposable composite2 = (CompositeDisposable) serviceGraph.disposables.get();
-        h20 events = ((DefaultSessionService) serviceGraph.sessionServiceProvider.get()).observe();
+        AbstractCompletable events = ((DefaultSessionService) serviceGraph.sessionServiceProvider.get()).observe();
         AtomicDisposableObserver observer = new AtomicDisposableObserver();
         events.a(observer);
         composite2.a(observer);

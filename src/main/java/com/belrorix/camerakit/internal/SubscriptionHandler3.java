@@ -46,7 +46,7 @@ public final class SubscriptionHandler3 implements Subscriber3 {
             }
             AtomicDisposableObserver observer;
             if (scopeState != null) {
-                h20 chain = new ObservableFromUnsafeSource(scopeState).k(new uk0(this.owner, this.key, emitter, this.onResourceConsumed, this.collection, this.value, this.valueConsumer));
+                AbstractCompletable chain = new ObservableFromUnsafeSource(scopeState).k(new uk0(this.owner, this.key, emitter, this.onResourceConsumed, this.collection, this.value, this.valueConsumer));
                 vk0 onRelease = new vk0(this.owner, this.key);
                 f72 consumer = RequestPriority.noOpConsumer;
                 observer = jq1.a(chain.a(consumer, consumer, RequestPriority.noOpAction, onRelease));

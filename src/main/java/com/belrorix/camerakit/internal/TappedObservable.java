@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class TappedObservable extends h20 {
-    public final h20 source;
+public final class TappedObservable extends AbstractCompletable {
+    public final AbstractCompletable source;
     public final ResultConsumer onSubscribeAction;
 
-    public TappedObservable(h20 source, ResultConsumer onSubscribeAction) {
+    public TappedObservable(AbstractCompletable source, ResultConsumer onSubscribeAction) {
         this.source = source;
         this.onSubscribeAction = onSubscribeAction;
     }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A stream that signals only completion or an error, under its short member names: a subclass
  * attaches each observer in b(d30).
  */
-public abstract class h20 extends CompletionStream {
+public abstract class AbstractCompletable extends CompletionStream {
     public abstract void b(d30 observer);
 
     @Override
