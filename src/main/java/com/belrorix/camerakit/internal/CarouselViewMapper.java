@@ -24,7 +24,7 @@ public final class CarouselViewMapper implements f62 {
         return observe((LensesComponent.Carousel.View) obj);
     }
 
-    public final vw3 observe(LensesComponent.Carousel.View view) {
+    public final SubscribableSource observe(LensesComponent.Carousel.View view) {
         en2.d(view, "view");
         // Each call builds a new stream for the given view.
         return er3.a(new CallbackAdapter(view, 26));

@@ -26,7 +26,7 @@ public final class CarouselViewMapper2 implements f62 {
             // Starts from the view itself and combines it through a() with a stream built from its
             // attach state.
             return er3.d(view)
-                    .a((vw3)
+                    .a((SubscribableSource)
                             new ViewAttachObservable((View)view)
                                 .d(new ViewStateSource(obj1,
                                         false))

@@ -15,7 +15,7 @@ public final class ConfigMapProvider implements ValueMapper {
 		this.configSaver = configSaver;
 	}
 
-	public final vw3 mergeConfigs(a24 pair) {
+	public final SubscribableSource mergeConfigs(a24 pair) {
 		en2.d(pair, "<destruct>");
 		Object first = pair.a;
 		en2.c(first, "component1(...)");

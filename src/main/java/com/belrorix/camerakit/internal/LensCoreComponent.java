@@ -48,13 +48,13 @@ public final class LensCoreComponent implements Lifecycle {
     ObservableDefer source = er3.a(new DispatchingSupplier(this, 0));
     this.lensesSource = new lv3(source)
         .i()
-        .a((vw3) (er3) useCase.stateHolder.getValue());
+        .a((SubscribableSource) (er3) useCase.stateHolder.getValue());
   }
 
   /**
    * Only WithLensState items from scope reach LensEventMapper.
    */
-  public static final vw3 observeSnapEvents(LensCoreComponent component) {
+  public static final SubscribableSource observeSnapEvents(LensCoreComponent component) {
     return component
         .scope
         .b(WithLensState.class)

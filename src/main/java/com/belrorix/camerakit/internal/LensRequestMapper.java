@@ -10,7 +10,7 @@ public final class LensRequestMapper implements f62 {
         this.enabled = enabled;
     }
 
-    public final vw3 createRequest(LensContext2 core) {
+    public final SubscribableSource createRequest(LensContext2 core) {
         en2.d(core, "lensCore");
 
         lw3 requestSource = core.changes().d()
@@ -23,7 +23,7 @@ public final class LensRequestMapper implements f62 {
                 .i();
 
         return er3.a(new unnamed.dr(core, 5))
-                .a((vw3) unchecked.j(uy3.a))
+                .a((SubscribableSource) unchecked.j(uy3.a))
                 .j(new ResultMapper(unchecked, enabled))
                 .e(b95.a)
                 .d();

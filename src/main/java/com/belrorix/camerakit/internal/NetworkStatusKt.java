@@ -22,7 +22,7 @@ public abstract class NetworkStatusKt {
         // the 300-second period.
         go4 scheduler = taggedSchedulers.scheduler;
         // Connectivity events merged with a periodic re-check every 300 seconds.
-        final rv3 i = connectivityChanges.a((vw3) er3.a(0L, 300L, TimeUnit.SECONDS, scheduler).g(new NetworkStatusPoll(networkStatusProvider))).d().g().i();
+        final rv3 i = connectivityChanges.a((SubscribableSource) er3.a(0L, 300L, TimeUnit.SECONDS, scheduler).g(new NetworkStatusPoll(networkStatusProvider))).d().g().i();
         // The subscription made here is added to disposeOnClose, tying this stream's lifetime to
         // it.
         disposeOnClose.a(i.a(n72.d, n72.e, n72.c));

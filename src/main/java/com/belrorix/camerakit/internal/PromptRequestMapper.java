@@ -26,7 +26,7 @@ public final class PromptRequestMapper implements f62 {
         return resolvePrompt((OptionalValue) obj);
     }
 
-    public final vw3 resolvePrompt(OptionalValue input) {
+    public final SubscribableSource resolvePrompt(OptionalValue input) {
         er3 observable;
 
         LegalProcessor.Input.Prompt prompt = (LegalProcessor.Input.Prompt) input.orNull();

@@ -43,7 +43,7 @@ public final class ResumeOnErrorSubscriber implements xy3 {
 
     @Override
     public final void onError(Throwable th) {
-        vw3 fallbackSource;
+        SubscribableSource fallbackSource;
         // A second error goes downstream if the stream has not completed, and to cn4.a if it has.
         // So the fallback is tried at most once.
         if (this.once) {
@@ -58,7 +58,7 @@ public final class ResumeOnErrorSubscriber implements xy3 {
         this.once = true;
         try {
             // If reading the fallback fails, downstream receives one c40 holding both errors.
-            fallbackSource = (vw3) this.fallback.a;
+            fallbackSource = (SubscribableSource) this.fallback.a;
         } catch (Throwable th2) {
             is1.a(th2);
             this.downstream.onError(new c40(Arrays.asList(th, th2)));

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * above, so a result can be kept under any of them. The short names (a, b, d, g, j ...) are the
  * operators under the names their users call.
  */
-public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource {
+public abstract class er3 implements SubscriptionConsumer, SubscribableSource, CompletionSource {
     public static final int BUFFER_SIZE = 128;
 
     // ---- subscribing -------------------------------------------------------------------------
@@ -637,7 +637,7 @@ public abstract class er3 implements SubscriptionConsumer, vw3, CompletionSource
         return merge(this, other);
     }
 
-    public final Completable a(vw3 other) {
+    public final Completable a(SubscribableSource other) {
         return mergeWith(other);
     }
 

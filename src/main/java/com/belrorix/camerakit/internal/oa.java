@@ -17,7 +17,7 @@ public final class oa implements fb {
         er3 sessionStates = controller3.c
                 ? ((er3) controller3.a.d.getValue()).b(fg3.class).a(((er3) this.a.a.d.getValue()).b(gg3.class), vy3.a).g(qa.a)
                 .d().a(rp1.a, ra.a).g().i() : er3.d(rp1.a);
-        return wy3.b(lensStates.a((vw3) uiStates), sessionStates).a(new pa(this.a), n72.e, n72.c);
+        return wy3.b(lensStates.a((SubscribableSource) uiStates), sessionStates).a(new pa(this.a), n72.e, n72.c);
     }
 
     @Override

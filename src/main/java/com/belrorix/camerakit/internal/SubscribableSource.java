@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * A source that observers subscribe to, under its short name; every stream ({@link er3}) is one.
  */
-public interface vw3 extends SubscriptionConsumer {
+public interface SubscribableSource extends SubscriptionConsumer {
     /** Subscribes the observer (subscribe under its short name). */
     default void a(Subscriber5 observer) {
         subscribe(observer);
