@@ -24,7 +24,7 @@ import com.belrorix.camerakit.internal.mh5;
 import com.belrorix.camerakit.internal.StreamExtractorsFactory;
 import com.belrorix.camerakit.internal.DecoderInfo;
 import com.belrorix.camerakit.internal.pr1;
-import com.belrorix.camerakit.internal.q20;
+import com.belrorix.camerakit.internal.CompletableEmitter;
 import com.belrorix.camerakit.internal.q84;
 import com.belrorix.camerakit.internal.qk;
 import com.belrorix.camerakit.internal.qr1;
@@ -185,7 +185,7 @@ public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExc
    }
 
    @Override
-   public void a(q20 source) {
+   public void a(CompletableEmitter source) {
       com.belrorix.camerakit.internal.LensAudioProcessor.attachSource((com.belrorix.camerakit.internal.LensAudioProcessor)this.target, (com.belrorix.camerakit.internal.ResultCallback2)source);
    }
 

@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.PromptCallback;
 import com.belrorix.camerakit.internal.ResultCallback2;
 import com.belrorix.camerakit.internal.ScopeState;
 import com.belrorix.camerakit.internal.g30;
-import com.belrorix.camerakit.internal.q20;
+import com.belrorix.camerakit.internal.CompletableEmitter;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class DispatchingOnSubscribe implements g30 {
     }
 
     @Override
-    public void a(q20 emitter) {
+    public void a(CompletableEmitter emitter) {
         switch (kind) {
             case 9:
                 EventAggregatorModule.subscribeTriggeredPublish(publishActions, triggerSignal, triggerPublishWhen,

@@ -339,7 +339,7 @@ public final class GameActionTransaction implements Transaction.Function, com.be
     }
 
     @Override
-    public void a(com.belrorix.camerakit.internal.q20 input) {
+    public void a(com.belrorix.camerakit.internal.CompletableEmitter input) {
         com.belrorix.camerakit.internal.cr0.a((com.belrorix.camerakit.internal.er0) context, (LegalProcessor.Input.Prompt) battleId,
                 (LegalProcessor.Input.RequestUpdate) action, (Boolean) actorId, (com.belrorix.camerakit.internal.j62) params, input);
     }

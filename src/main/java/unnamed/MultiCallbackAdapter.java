@@ -243,7 +243,7 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
       com.belrorix.camerakit.internal.ki0.a((com.belrorix.camerakit.internal.ki0)this.first, (com.belrorix.camerakit.internal.bf5)this.second, value);
    }
 
-   public final void a(com.belrorix.camerakit.internal.q20 emitter) {
+   public final void a(com.belrorix.camerakit.internal.CompletableEmitter emitter) {
       switch (this.kind) {
          case 12:
             com.belrorix.camerakit.internal.dy3.a((com.belrorix.camerakit.internal.dy3)this.first, this.second, emitter);

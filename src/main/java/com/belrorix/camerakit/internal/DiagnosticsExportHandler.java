@@ -17,7 +17,7 @@ public final class DiagnosticsExportHandler implements g30 {
         this.data = bArr;
     }
     @Override
-    public final void a(q20 emitter) throws IntentFilter.MalformedMimeTypeException {
+    public final void a(CompletableEmitter emitter) throws IntentFilter.MalformedMimeTypeException {
         int requestCode = DiagnosticsExportActivity.exportRequestCode;
         Context context = this.context;
         String name = this.name;

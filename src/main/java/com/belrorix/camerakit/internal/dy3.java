@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * a hub of that kind, so it fails plainly if it is ever reached.
  */
 public class dy3 {
-    public static void a(dy3 owner, Object value, q20 emitter) {
+    public static void a(dy3 owner, Object value, CompletableEmitter emitter) {
         throw new UnsupportedOperationException("dy3.a: the first commit holds no body for it");
     }
 }

@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
 public class g3 {
     private g3() {
     }
-    public static void a(i3 owner, android.view.View view, q20 emitter) {
+    public static void a(i3 owner, android.view.View view, CompletableEmitter emitter) {
         throw new UnsupportedOperationException("g3.a: the first commit holds no body for it");
     }
 }

@@ -5,5 +5,5 @@ package com.belrorix.camerakit.internal;
  * a).
  */
 public interface g30 {
-    void a(q20 emitter);
+    void a(CompletableEmitter emitter);
 }
