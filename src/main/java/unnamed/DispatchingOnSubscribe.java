@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.ObservableStream;
 import com.belrorix.camerakit.internal.PromptCallback;
 import com.belrorix.camerakit.internal.ResultCallback2;
 import com.belrorix.camerakit.internal.ScopeState;
-import com.belrorix.camerakit.internal.g30;
+import com.belrorix.camerakit.internal.CompletableOnSubscribe;
 import com.belrorix.camerakit.internal.CompletableEmitter;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * The body of a created completable; kind 9 subscribes the event aggregator's triggered publish
  * streams to the emitter.
  */
-public final class DispatchingOnSubscribe implements g30 {
+public final class DispatchingOnSubscribe implements CompletableOnSubscribe {
     public final Map publishActions;
     public final ScopeState triggerSignal;
     public final ObservableStream triggerPublishWhen;

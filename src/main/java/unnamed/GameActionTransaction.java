@@ -22,7 +22,7 @@ import java.util.Map;
  * Firestore transaction body of {@code applyBattleGameInput}; the same class also carries several
  * CameraKit callbacks, selected by {@link #kind}.
  */
-public final class GameActionTransaction implements Transaction.Function, com.belrorix.camerakit.internal.g30,
+public final class GameActionTransaction implements Transaction.Function, com.belrorix.camerakit.internal.CompletableOnSubscribe,
         com.belrorix.camerakit.internal.LensGroupSource, com.belrorix.camerakit.internal.iv3 {
     public final int kind;
     public final Object context;

@@ -27,7 +27,7 @@ public final class AudioInputMapper implements ValueMapper {
     }
 
     public static final ObservableSource observeFrames(AudioProcessor.Input input, ResultCallback2 sink) {
-        return CompletionSource.create((g30) emitter -> subscribeFrames(input, sink, (SourceEmitter) emitter));
+        return CompletionSource.create((CompletableOnSubscribe) emitter -> subscribeFrames(input, sink, (SourceEmitter) emitter));
     }
 
     public static final void subscribeFrames(AudioProcessor.Input input, ResultCallback2 sink, SourceEmitter emitter) {

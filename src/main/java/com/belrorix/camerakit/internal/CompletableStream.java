@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class CompletableStream extends MaybeStream {
 
     /** Runs source for each observer with an emitter of its own (Completable.create). */
-    public static CreatedCompletable create(g30 source) {
+    public static CreatedCompletable create(CompletableOnSubscribe source) {
         return new CreatedCompletable(source);
     }
 

@@ -8,7 +8,7 @@ public interface CompletionSource extends CompletionListener {
      * A completable whose observers each run source with an emitter of their own; the emitter
      * completes (or fails) the observer, and disposing the observer disposes what source set on it.
      */
-    static Completable create(g30 source) {
+    static Completable create(CompletableOnSubscribe source) {
         java.util.Objects.requireNonNull(source, "source is null");
         return new CreatedCompletable(source);
     }

@@ -6,9 +6,9 @@ package com.belrorix.camerakit.internal;
  * disposes what source set on the emitter.
  */
 public final class CreatedCompletable extends BaseCompletable {
-    public final g30 source;
+    public final CompletableOnSubscribe source;
 
-    public CreatedCompletable(g30 source) {
+    public CreatedCompletable(CompletableOnSubscribe source) {
         this.source = source;
     }
 

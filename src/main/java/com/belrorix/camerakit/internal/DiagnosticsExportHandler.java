@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 
 import com.belrorix.camerakit.diagnostics.DiagnosticsExportActivity;
 
-public final class DiagnosticsExportHandler implements g30 {
+public final class DiagnosticsExportHandler implements CompletableOnSubscribe {
 
     public final Context context;
     public final byte[] data;

@@ -104,7 +104,7 @@ public final class LensAudioProcessor implements ResultCallback3, AudioProcessor
     public final Completable bindProcessor(LensCoreAudioProcessor lensCoreAudioProcessor) {
 
         Preconditions.checkNotNull((Object) lensCoreAudioProcessor, "lensCoreAudioProcessor");
-        return CompletionSource.create((g30) emitter -> subscribeProcessor(this,
+        return CompletionSource.create((CompletableOnSubscribe) emitter -> subscribeProcessor(this,
                 lensCoreAudioProcessor, (ResultCallback2) emitter));
     }
 
