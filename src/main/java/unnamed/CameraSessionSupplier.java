@@ -11,10 +11,10 @@ public final class CameraSessionSupplier implements com.belrorix.camerakit.inter
     public final com.belrorix.camerakit.internal.la4 audioSource;
     public final boolean mirrored;
     public final com.belrorix.camerakit.internal.ObservableFromUnsafeSource orientation;
-    public final com.belrorix.camerakit.internal.er3 lensHandle;
-    public final com.belrorix.camerakit.internal.er3 flashHandle;
-    public final com.belrorix.camerakit.internal.er3 zoomHandle;
-    public final com.belrorix.camerakit.internal.er3 focusHandle;
+    public final com.belrorix.camerakit.internal.AbstractStream lensHandle;
+    public final com.belrorix.camerakit.internal.AbstractStream flashHandle;
+    public final com.belrorix.camerakit.internal.AbstractStream zoomHandle;
+    public final com.belrorix.camerakit.internal.AbstractStream focusHandle;
     public final com.belrorix.camerakit.internal.ds0 sink;
     public final com.belrorix.camerakit.internal.dy4 previewSurface;
     public final com.belrorix.camerakit.internal.dy4 recordSurface;
@@ -27,10 +27,10 @@ public final class CameraSessionSupplier implements com.belrorix.camerakit.inter
             com.belrorix.camerakit.internal.la4 audioSource,
             boolean mirrored,
             com.belrorix.camerakit.internal.ObservableFromUnsafeSource orientation,
-            com.belrorix.camerakit.internal.er3 lensHandle,
-            com.belrorix.camerakit.internal.er3 flashHandle,
-            com.belrorix.camerakit.internal.er3 zoomHandle,
-            com.belrorix.camerakit.internal.er3 focusHandle,
+            com.belrorix.camerakit.internal.AbstractStream lensHandle,
+            com.belrorix.camerakit.internal.AbstractStream flashHandle,
+            com.belrorix.camerakit.internal.AbstractStream zoomHandle,
+            com.belrorix.camerakit.internal.AbstractStream focusHandle,
             com.belrorix.camerakit.internal.ds0 sink,
             com.belrorix.camerakit.internal.dy4 previewSurface,
             com.belrorix.camerakit.internal.dy4 recordSurface,
@@ -55,7 +55,7 @@ public final class CameraSessionSupplier implements com.belrorix.camerakit.inter
     @Override
     public final Object a() {
         // The argument order must match the callee's parameter order. Several arguments share a
-        // type: four er3 handles and two dy4 surfaces. A swap among them would still compile but
+        // type: four AbstractStream handles and two dy4 surfaces. A swap among them would still compile but
         // pass the wrong object.
         return com.belrorix.camerakit.internal.ct0.a(
                 this.sessionHost,

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.LensSelectionStreams;
 import com.belrorix.camerakit.internal.MediaAction;
 import com.belrorix.camerakit.internal.ValueMapper;
-import com.belrorix.camerakit.internal.er3;
+import com.belrorix.camerakit.internal.AbstractStream;
 
 /**
  * A call of one argument bound to three values; kind picks which. Kind 5 makes what a lens can pick
@@ -25,7 +25,7 @@ public final class FunctionLambda implements ValueMapper {
     @Override
     public Object apply(Object value) {
         if (kind == 5) {
-            return LensSelectionStreams.combineSelection((er3) first, (LensSelectionStreams) second, (er3) third, (MediaAction) value);
+            return LensSelectionStreams.combineSelection((AbstractStream) first, (LensSelectionStreams) second, (AbstractStream) third, (MediaAction) value);
         }
         throw new UnsupportedOperationException("No call " + kind);
     }

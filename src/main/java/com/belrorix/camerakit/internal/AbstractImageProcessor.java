@@ -10,10 +10,10 @@ import kotlin.collections.EmptySet;
 
 public abstract class AbstractImageProcessor implements ImageProcessor {
 
-    public final er3 processor;
+    public final AbstractStream processor;
     public final CompositeDisposable disposables;
 
-    public AbstractImageProcessor(er3 imageProcessor, CompositeDisposable disposables) {
+    public AbstractImageProcessor(AbstractStream imageProcessor, CompositeDisposable disposables) {
         en2.d(imageProcessor, "imageProcessor");
         this.processor = imageProcessor;
         this.disposables = disposables;
@@ -46,7 +46,7 @@ public abstract class AbstractImageProcessor implements ImageProcessor {
     @Override
     public final Closeable observeRequiredCapabilities(Consumer onCapabilitiesRequested) {
         en2.d(onCapabilitiesRequested, "onCapabilitiesRequested");
-        er3 capabilities = this.processor.j(new CapabilitiesFunction(onCapabilitiesRequested));
+        AbstractStream capabilities = this.processor.j(new CapabilitiesFunction(onCapabilitiesRequested));
         return DisposableCloseables.of(capabilities.a(RequestPriority.IGNORE_VALUE, this.disposables));
     }
 

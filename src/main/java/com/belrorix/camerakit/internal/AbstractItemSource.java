@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The base of the sources of at most one item ({@link ItemSource}): a stream ({@link er3}).
+ * The base of the sources of at most one item ({@link ItemSource}): a stream ({@link AbstractStream}).
  */
-public abstract class AbstractItemSource extends er3 implements ItemSource {
+public abstract class AbstractItemSource extends AbstractStream implements ItemSource {
 }

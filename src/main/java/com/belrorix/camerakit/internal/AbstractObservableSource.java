@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A base of stream operators ({@link er3}) with one upstream source.
+ * A base of stream operators ({@link AbstractStream}) with one upstream source.
  */
 public abstract class AbstractObservableSource extends Completable {
     public final SubscriptionConsumer source;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * Drops each action that the test (previous, next) says repeats the one before it, as a stream
- * operator for {@link er3#compose}.
+ * operator for {@link AbstractStream#compose}.
  */
 public final class ActionTransformer implements Producer2 {
     public final PromptCallback isRepeat;

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class AndThenObservableObserver extends AtomicReference implements d30, xy3, cn1 {
     public final xy3 downstream;
-    public er3 next;
+    public AbstractStream next;
 
-    public AndThenObservableObserver(xy3 downstream, er3 next) {
+    public AndThenObservableObserver(xy3 downstream, AbstractStream next) {
         this.downstream = downstream;
         this.next = next;
     }
@@ -48,7 +48,7 @@ public final class AndThenObservableObserver extends AtomicReference implements 
 
     @Override
     public void a() {
-        er3 source = this.next;
+        AbstractStream source = this.next;
         if (source == null) {
             this.downstream.a();
         } else {

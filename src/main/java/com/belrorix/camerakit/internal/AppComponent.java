@@ -52,7 +52,7 @@ public final class AppComponent extends DefaultLensesComponent {
     /** The component's configuration repository: no configuration values are set in this build. */
     public final Provider componentProvider = new DoubleCheck(() -> new ParameterStore(Collections.emptyMap()));
     /** Nothing delays streaming: the streaming components below are not in this build. */
-    public final Provider streamingTriggerProvider = new DoubleCheck(er3::empty);
+    public final Provider streamingTriggerProvider = new DoubleCheck(AbstractStream::empty);
     /** The session's audio, user, location, safe render area and media processors (its one processor is all of them). */
     public final Provider firstProcessorSourceProvider;
     public final Provider secondProcessorSourceProvider;
@@ -66,30 +66,30 @@ public final class AppComponent extends DefaultLensesComponent {
     public final Provider fourthStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
     public final Provider fifthStreamingComponentProvider = () -> NO_STREAMING_COMPONENT;
     // The eager side-effect sources (lens metrics, prefetch, caches, ...) are not in this build: empty streams.
-    public final Provider firstEagerSourceProvider = er3::empty;
-    public final Provider secondEagerSourceProvider = er3::empty;
-    public final Provider thirdEagerSourceProvider = er3::empty;
-    public final Provider fourthEagerSourceProvider = er3::empty;
-    public final Provider fifthEagerSourceProvider = er3::empty;
-    public final Provider sixthEagerSourceProvider = er3::empty;
-    public final Provider seventhEagerSourceProvider = er3::empty;
-    public final Provider eighthEagerSourceProvider = er3::empty;
-    public final Provider ninthEagerSourceProvider = er3::empty;
-    public final Provider tenthEagerSourceProvider = er3::empty;
-    public final Provider eleventhEagerSourceProvider = er3::empty;
-    public final Provider twelfthEagerSourceProvider = er3::empty;
-    public final Provider thirteenthEagerSourceProvider = er3::empty;
-    public final Provider fourteenthEagerSourceProvider = er3::empty;
-    public final Provider fifteenthEagerSourceProvider = er3::empty;
-    public final Provider sixteenthEagerSourceProvider = er3::empty;
-    public final Provider seventeenthEagerSourceProvider = er3::empty;
-    public final Provider eighteenthEagerSourceProvider = er3::empty;
-    public final Provider nineteenthEagerSourceProvider = er3::empty;
-    public final Provider twentiethEagerSourceProvider = er3::empty;
-    public final Provider twentyFirstEagerSourceProvider = er3::empty;
-    public final Provider twentySecondEagerSourceProvider = er3::empty;
-    public final Provider twentyThirdEagerSourceProvider = er3::empty;
-    public final Provider twentyFourthEagerSourceProvider = er3::empty;
+    public final Provider firstEagerSourceProvider = AbstractStream::empty;
+    public final Provider secondEagerSourceProvider = AbstractStream::empty;
+    public final Provider thirdEagerSourceProvider = AbstractStream::empty;
+    public final Provider fourthEagerSourceProvider = AbstractStream::empty;
+    public final Provider fifthEagerSourceProvider = AbstractStream::empty;
+    public final Provider sixthEagerSourceProvider = AbstractStream::empty;
+    public final Provider seventhEagerSourceProvider = AbstractStream::empty;
+    public final Provider eighthEagerSourceProvider = AbstractStream::empty;
+    public final Provider ninthEagerSourceProvider = AbstractStream::empty;
+    public final Provider tenthEagerSourceProvider = AbstractStream::empty;
+    public final Provider eleventhEagerSourceProvider = AbstractStream::empty;
+    public final Provider twelfthEagerSourceProvider = AbstractStream::empty;
+    public final Provider thirteenthEagerSourceProvider = AbstractStream::empty;
+    public final Provider fourteenthEagerSourceProvider = AbstractStream::empty;
+    public final Provider fifteenthEagerSourceProvider = AbstractStream::empty;
+    public final Provider sixteenthEagerSourceProvider = AbstractStream::empty;
+    public final Provider seventeenthEagerSourceProvider = AbstractStream::empty;
+    public final Provider eighteenthEagerSourceProvider = AbstractStream::empty;
+    public final Provider nineteenthEagerSourceProvider = AbstractStream::empty;
+    public final Provider twentiethEagerSourceProvider = AbstractStream::empty;
+    public final Provider twentyFirstEagerSourceProvider = AbstractStream::empty;
+    public final Provider twentySecondEagerSourceProvider = AbstractStream::empty;
+    public final Provider twentyThirdEagerSourceProvider = AbstractStream::empty;
+    public final Provider twentyFourthEagerSourceProvider = AbstractStream::empty;
     // The plugin sets of eager sources are not in this build: empty sets.
     public final Provider firstEagerSourceSetProvider = Collections::emptySet;
     public final Provider secondEagerSourceSetProvider = Collections::emptySet;
@@ -123,17 +123,17 @@ public final class AppComponent extends DefaultLensesComponent {
             SessionLensCore lensCore = new SessionLensCore(context, (BehaviorLensRepository) appliedLensesProvider.get(),
                     new SchedulersModule(new Request("DefaultLensCore"), schedulers.source));
             ((CompositeDisposable) disposeOnCloseProvider.get()).add(lensCore);
-            return er3.just(lensCore);
+            return AbstractStream.just(lensCore);
         });
         this.lifecycleProvider = new DoubleCheck(() -> {
             CameraUseCase useCase = new CameraUseCase((Completable) scopeEventsProvider.get(),
                     (QueryEngine) processorDependencyProvider.get(), (Component) componentProvider.get(), null,
                     new SchedulersModule(new Request("DefaultCameraUseCase"), schedulers.source));
             // The use case applies and clears the lenses its inputs ask for while its outputs run.
-            ((CompositeDisposable) disposeOnCloseProvider.get()).add(((er3) useCase.outputHolder.getValue()).subscribe());
+            ((CompositeDisposable) disposeOnCloseProvider.get()).add(((AbstractStream) useCase.outputHolder.getValue()).subscribe());
             return useCase;
         });
-        Provider processors = new DoubleCheck(() -> er3.just(sessionProcessor.getValue()));
+        Provider processors = new DoubleCheck(() -> AbstractStream.just(sessionProcessor.getValue()));
         this.lensEventsProvider = processors;
         this.firstProcessorSourceProvider = processors;
         this.secondProcessorSourceProvider = processors;

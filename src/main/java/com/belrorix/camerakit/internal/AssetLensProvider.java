@@ -28,7 +28,7 @@ public final class AssetLensProvider implements LensSource {
 	public final SubscriptionConsumer loadLenses(final EventStream stream) {
 		final LensLoader assetLoader = this.assetLoader;
     FilteredObservable2 source = assetLoader.source;
-    EventStream lenses = er3.combineLatest(
+    EventStream lenses = AbstractStream.combineLatest(
 			new AssetLensLoader(assetLoader),
 			source,
 			stream

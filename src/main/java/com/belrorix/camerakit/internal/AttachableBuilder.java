@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  */
 public interface AttachableBuilder {
     /** Sets the stream the widget takes as input; returns this builder to go on with. */
-    BuilderStep setInput(er3 input);
+    BuilderStep setInput(AbstractStream input);
 
     /** The widget's {@link Attachable}. */
     Object build();

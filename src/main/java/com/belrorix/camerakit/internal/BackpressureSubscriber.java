@@ -6,7 +6,7 @@ public final class BackpressureSubscriber extends AbstractObservableWithUpstream
     public final int bufferSize;
     public final ErrorMode mode;
 
-    public BackpressureSubscriber(er3 source, f62 mapper, int bufferSize, ErrorMode mode) {
+    public BackpressureSubscriber(AbstractStream source, f62 mapper, int bufferSize, ErrorMode mode) {
         super(source);
 
         this.mapper = mapper;

@@ -20,8 +20,8 @@ data class BatteryStatusReport(
 object BatteryStatusMonitorDefaults {
     /** A stream that, for each subscriber, collects the battery status once and then completes. */
     @JvmStatic
-    fun observe(monitor: BatteryStatusMonitor): Completable = er3.defer(Provider3 {
+    fun observe(monitor: BatteryStatusMonitor): Completable = AbstractStream.defer(Provider3 {
         monitor.collectBatteryStatus()
-        er3.empty()
+        AbstractStream.empty()
     })
 }

@@ -19,6 +19,6 @@ public final class BoundedWorker extends ObservableSource {
 
     @Override
     public void subscribeActual(Subscriber5 observer) {
-        ((er3) this.source).flatMap(RequestPriority.IDENTITY, this.maxConcurrency).ignoreElements().subscribe(observer);
+        ((AbstractStream) this.source).flatMap(RequestPriority.IDENTITY, this.maxConcurrency).ignoreElements().subscribe(observer);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name its users give a shared, replayed stream.
+ * A stream ({@link AbstractStream}) under the name its users give a shared, replayed stream.
  */
 public abstract class CachedStream extends SignalStream {
 }

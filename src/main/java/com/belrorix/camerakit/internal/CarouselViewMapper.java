@@ -27,6 +27,6 @@ public final class CarouselViewMapper implements f62 {
     public final SubscribableSource observe(LensesComponent.Carousel.View view) {
         en2.d(view, "view");
         // Each call builds a new stream for the given view.
-        return er3.a(new CallbackAdapter(view, 26));
+        return AbstractStream.a(new CallbackAdapter(view, 26));
     }
 }

@@ -25,7 +25,7 @@ public final class CarouselViewMapper2 implements f62 {
             ScopeState scopeState = this.presenter;
             // Starts from the view itself and combines it through a() with a stream built from its
             // attach state.
-            return er3.d(view)
+            return AbstractStream.d(view)
                     .a((SubscribableSource)
                             new ViewAttachObservable((View)view)
                                 .d(new ViewStateSource(obj1,
@@ -37,7 +37,7 @@ public final class CarouselViewMapper2 implements f62 {
                                 .j(CarouselStreamMapper.INSTANCE)
                     );
         } else {
-            return er3.d(view);
+            return AbstractStream.d(view);
         }
     }
 

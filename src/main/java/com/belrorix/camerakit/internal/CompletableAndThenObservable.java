@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class CompletableAndThenObservable extends er3 {
+public final class CompletableAndThenObservable extends AbstractStream {
     public final AbstractCompletable a;
-    public final er3 b;
+    public final AbstractStream b;
 
-    public CompletableAndThenObservable(AbstractCompletable scheduler, er3 source) {
+    public CompletableAndThenObservable(AbstractCompletable scheduler, AbstractStream source) {
         this.a = scheduler;
         this.b = source;
     }

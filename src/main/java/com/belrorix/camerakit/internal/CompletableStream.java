@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A stream ({@link er3}) under the completable name the event aggregator gives it, with the
+ * A stream ({@link AbstractStream}) under the completable name the event aggregator gives it, with the
  * completable operators it calls: a timeout in milliseconds, doOnLifecycle and a filtered
  * onErrorComplete.
  */
@@ -31,9 +31,9 @@ public abstract class CompletableStream extends MaybeStream {
             @Override
             public Object apply(Object error) {
                 if (predicate.test(error)) {
-                    return er3.empty();
+                    return AbstractStream.empty();
                 }
-                return er3.error((Throwable) error);
+                return AbstractStream.error((Throwable) error);
             }
         });
     }

@@ -5,7 +5,7 @@ public final class CompletableSubscriptions {
     private CompletableSubscriptions() {
     }
 
-    public static SubscriptionDisposable subscribe(er3 completable) {
+    public static SubscriptionDisposable subscribe(AbstractStream completable) {
         return new SubscriptionDisposable(completable.subscribe());
     }
 }

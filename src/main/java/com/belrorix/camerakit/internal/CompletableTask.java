@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 import java.util.List;
 
 /**
- * A stream ({@link er3}) under the name its users give a task that only completes or fails.
+ * A stream ({@link AbstractStream}) under the name its users give a task that only completes or fails.
  */
 public abstract class CompletableTask extends CachedStream {
 
     /** Runs all the tasks at once; completes when every one has completed. */
     public static Completable mergeAll(List tasks) {
-        return er3.merge(tasks).ignoreElements();
+        return AbstractStream.merge(tasks).ignoreElements();
     }
 }

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name its users give it when it signals only completion or an
+ * A stream ({@link AbstractStream}) under the name its users give it when it signals only completion or an
  * error.
  */
-public abstract class CompletionStream extends er3 {
+public abstract class CompletionStream extends AbstractStream {
 }

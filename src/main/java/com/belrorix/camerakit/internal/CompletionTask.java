@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name its users give it when they take it as the source of a
+ * A stream ({@link AbstractStream}) under the name its users give it when they take it as the source of a
  * completion.
  */
 public abstract class CompletionTask extends CompletionStream {

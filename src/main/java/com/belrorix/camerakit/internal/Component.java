@@ -32,6 +32,6 @@ public interface Component {
         } else {
             value = reader.getBytes((ConfigParam) key);
         }
-        return er3.just(value);
+        return AbstractStream.just(value);
     }
 }

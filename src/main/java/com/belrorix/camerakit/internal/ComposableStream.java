@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name the conditional operators ({@link RxOperators}) give it.
+ * A stream ({@link AbstractStream}) under the name the conditional operators ({@link RxOperators}) give it.
  */
 public abstract class ComposableStream extends Completable {
 }

@@ -23,13 +23,13 @@ public final class CompositeLensFetcher implements LensFetcher {
 
     /** One fetch method of a repository's fetcher. */
     private interface Fetch {
-        er3 fetch(LensFetcher fetcher, ConfigKey key);
+        AbstractStream fetch(LensFetcher fetcher, ConfigKey key);
     }
 
-    private er3 firstHolding(ConfigKey key, Fetch fetch) {
+    private AbstractStream firstHolding(ConfigKey key, Fetch fetch) {
         ArrayList sources = new ArrayList(fetchers.size());
         for (Object fetcher : fetchers) {
-            er3 source = fetch.fetch((LensFetcher) fetcher, key);
+            AbstractStream source = fetch.fetch((LensFetcher) fetcher, key);
             // A repository's fetcher answers null when the key's declared type does not match the
             // fetch; the same key mismatches in every repository.
             if (source == null) {
@@ -37,7 +37,7 @@ public final class CompositeLensFetcher implements LensFetcher {
             }
             sources.add(source);
         }
-        er3 values = er3.concat(sources);
+        AbstractStream values = AbstractStream.concat(sources);
         if (fallback instanceof LazyKeyFallback) {
             return values;
         }
@@ -45,37 +45,37 @@ public final class CompositeLensFetcher implements LensFetcher {
     }
 
     @Override
-    public final er3 fetchLensAssets(ConfigKey key) {
+    public final AbstractStream fetchLensAssets(ConfigKey key) {
         return firstHolding(key, LensFetcher::fetchLensAssets);
     }
 
     @Override
-    public final er3 fetchLensById(ConfigKey key) {
+    public final AbstractStream fetchLensById(ConfigKey key) {
         return firstHolding(key, LensFetcher::fetchLensById);
     }
 
     @Override
-    public final er3 fetchLensGroup(ConfigKey key) {
+    public final AbstractStream fetchLensGroup(ConfigKey key) {
         return firstHolding(key, LensFetcher::fetchLensGroup);
     }
 
     @Override
-    public final er3 fetchLensGroups(ConfigKey key) {
+    public final AbstractStream fetchLensGroups(ConfigKey key) {
         return firstHolding(key, LensFetcher::fetchLensGroups);
     }
 
     @Override
-    public final er3 fetchLensIds(ConfigKey key) {
+    public final AbstractStream fetchLensIds(ConfigKey key) {
         return firstHolding(key, LensFetcher::fetchLensIds);
     }
 
     @Override
-    public final er3 fetchLensMetadata(ConfigKey key) {
+    public final AbstractStream fetchLensMetadata(ConfigKey key) {
         return firstHolding(key, LensFetcher::fetchLensMetadata);
     }
 
     @Override
-    public final er3 fetchLenses(ConfigKey key) {
+    public final AbstractStream fetchLenses(ConfigKey key) {
         return firstHolding(key, LensFetcher::fetchLenses);
     }
 }

@@ -91,7 +91,7 @@ public class ConcatSourceObserver extends AtomicInteger implements Subscriber5, 
                         return;
                     }
                     this.active = true;
-                    er3.subscribeTo(source, this.inner);
+                    AbstractStream.subscribeTo(source, this.inner);
                 }
             }
         } while (decrementAndGet() != 0);

@@ -28,7 +28,7 @@ public final class ConfigMapProvider implements ValueMapper {
 		Logger logger = Logger3.logger;
 		String message = IntMessages.build(sb, results.items.length, ']');
 		logger.debug("GrpcCofConfigurationMapProvider", message);
-		er3 single = er3.a(new unnamed.dr(results, 14));
+		AbstractStream single = AbstractStream.a(new unnamed.dr(results, 14));
 		SchedulersModule schedulers = this.schedulers;
 		SpinData configSaver = this.configSaver;
 		if (booleanValue) {

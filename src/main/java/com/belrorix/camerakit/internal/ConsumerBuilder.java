@@ -5,7 +5,7 @@ import com.belrorix.camerakit.common.Consumer;
 public final class ConsumerBuilder implements Builder {
     public final CarouselWidgetAttacher processorFactory;
     public final Consumer consumer;
-    public er3 optionalInput;
+    public AbstractStream optionalInput;
     public final AtomicDisposable3 sessionProvider;
 
     public ConsumerBuilder(AtomicDisposable3 sessionProvider, CarouselWidgetAttacher processorFactory, Consumer consumer) {
@@ -17,7 +17,7 @@ public final class ConsumerBuilder implements Builder {
     }
 
     @Override
-    public final BuilderStep setInput(er3 input) {
+    public final BuilderStep setInput(AbstractStream input) {
         optionalInput = input;
         return this;
     }

@@ -21,7 +21,7 @@ public final class ConsumerImpl implements Attachable {
     }
 
     @Override
-    public Attachment attachTo(er3 views) {
+    public Attachment attachTo(AbstractStream views) {
         SchedulersModule schedulers = (SchedulersModule) attacher.qualifiedSchedulers;
         StreamSubscription subscription = views.observeOn(schedulers.mainThreadTimer).subscribe(consumer::accept);
         jn1.b(attached.disposable, subscription);

@@ -18,7 +18,7 @@ public final class ConsumerWidgetBuilder implements Builder, Disposable {
     }
 
     @Override
-    public BuilderStep setInput(er3 input) {
+    public BuilderStep setInput(AbstractStream input) {
         delegate.setInput(input);
         return this;
     }

@@ -4,8 +4,8 @@ public final class DefaultDownloadPriorityProvider implements SizeDp {
     public static final DefaultDownloadPriorityProvider INSTANCE = new DefaultDownloadPriorityProvider();
 
     @Override
-    public final er3 downloadPriority() {
-        er3 priority = EmptyEmitter.INSTANCE;
+    public final AbstractStream downloadPriority() {
+        AbstractStream priority = EmptyEmitter.INSTANCE;
 
         return priority;
     }

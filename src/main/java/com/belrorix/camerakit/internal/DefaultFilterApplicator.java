@@ -42,9 +42,9 @@ public final class DefaultFilterApplicator implements LensSessionContract {
     }
 
     @Override
-    public final er3 observeWithTimeout(long j, TimeUnit timeUnit) {
+    public final AbstractStream observeWithTimeout(long j, TimeUnit timeUnit) {
         en2.d(timeUnit, "timeUnit");
         FilterStore repository = this.repository;
-        return er3.a(new FilterUpdatesSubscribe(repository)).j(new FilterTimeoutMapper(j, timeUnit, repository));
+        return AbstractStream.a(new FilterUpdatesSubscribe(repository)).j(new FilterTimeoutMapper(j, timeUnit, repository));
     }
 }

@@ -21,7 +21,7 @@ import unnamed.ProcessorInputDisconnector;
 public final class DefaultLensMediaProcessor implements MediaProcessor, ProcessorStream {
     public final Source source;
 
-    public final er3 upstream;
+    public final AbstractStream upstream;
 
     public final boolean directInput;
 
@@ -35,7 +35,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
 
     public final e45 inputs;
 
-    public DefaultLensMediaProcessor(Source source, er3 upstream, boolean directInput, SchedulersModule schedulers) {
+    public DefaultLensMediaProcessor(Source source, AbstractStream upstream, boolean directInput, SchedulersModule schedulers) {
         this.source = source;
         this.upstream = upstream;
         this.directInput = directInput;
@@ -79,13 +79,13 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
     }
 
     public static final MulticastProcessor createInputs() {
-        MulticastProcessor inputs = new MulticastProcessor(er3.BUFFER_SIZE);
+        MulticastProcessor inputs = new MulticastProcessor(AbstractStream.BUFFER_SIZE);
         inputs.d();
         return inputs;
     }
 
     @Override
-    public final er3 observe() {
+    public final AbstractStream observe() {
         return ProcessorStreamDefaults.observe(this);
     }
 
@@ -116,7 +116,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         // upstream.
         MulticastProcessor value = (MulticastProcessor) this.inputs.getValue();
         ObservableFromPublisher inputObservable = new ObservableFromPublisher(value);
-        return DisposableConversions.toCloseable(er3.a(PairingFunction.a, inputObservable, this.upstream).j(new InputBinding(input)).a(n72.d, n72.e, n72.c));
+        return DisposableConversions.toCloseable(AbstractStream.a(PairingFunction.a, inputObservable, this.upstream).j(new InputBinding(input)).a(n72.d, n72.e, n72.c));
     }
 
     @Override
@@ -124,8 +124,8 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         return this.upstream.j(new ProcessorOutputMapper(this)).a(n72.d, n72.e, n72.c);
     }
 
-    public final er3 processInputs(ObservableSupplier observableSupplier) {
-        return er3.a(new ProcessorInputAwait(this, 0)).b(this.schedulers.fallbackScheduler).j(new MediaRequirementsMapper(observableSupplier));
+    public final AbstractStream processInputs(ObservableSupplier observableSupplier) {
+        return AbstractStream.a(new ProcessorInputAwait(this, 0)).b(this.schedulers.fallbackScheduler).j(new MediaRequirementsMapper(observableSupplier));
     }
 
     // Clears the connected input if it is still the given one.

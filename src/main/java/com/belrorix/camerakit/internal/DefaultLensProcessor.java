@@ -146,7 +146,7 @@ public final class DefaultLensProcessor extends AbstractImageProcessor implement
 
         // Only the first matching lens is applied. If none matches, first(FALSE) reports false,
         // and errors go to ApplyErrorHandler.
-        Disposable subscription = repository.<er3>query(new BatchQueryCriteria((LensId) key))
+        Disposable subscription = repository.<AbstractStream>query(new BatchQueryCriteria((LensId) key))
             .filter(NonEmptyListPredicate.INSTANCE)
             .take(1L)
             .flatMap(new LensApplyMapper(this, (LensId) key, launchData, useCases))
@@ -299,7 +299,7 @@ public final class DefaultLensProcessor extends AbstractImageProcessor implement
         CompositeDisposable compositeDisposable =
             this.compositeDisposable;
 
-        QueryObservable observable = repository.<er3>query(new BatchQueryCriteria((LensId) key))
+        QueryObservable observable = repository.<AbstractStream>query(new BatchQueryCriteria((LensId) key))
             .filter(NonEmptyListPredicate.INSTANCE)
             .take(1L);
 

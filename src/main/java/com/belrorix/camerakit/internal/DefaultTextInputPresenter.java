@@ -2,11 +2,11 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultTextInputPresenter implements fb {
 
-    public final er3 a;
+    public final AbstractStream a;
     public final kc1 b;
     public final la4 c;
 
-    public DefaultTextInputPresenter(er3 inputStream, kc1 viewModel, la4 schedulers) {
+    public DefaultTextInputPresenter(AbstractStream inputStream, kc1 viewModel, la4 schedulers) {
         this.a = inputStream;
         this.b = viewModel;
         this.c = schedulers;
@@ -17,9 +17,9 @@ public final class DefaultTextInputPresenter implements fb {
         k75.a.a("DefaultTextInputPresenter", "attach");
         final CompositeDisposable currentDisposable = new x30();
         ts3 renderSource = this.b.d.g(nb1.a).d();
-        er3 render = new lv3(renderSource).i();
-        er3 inputs = this.a.b(render.a(mb1.a));
-        er3 states = inputs.a(((ma4) this.c).k).j(jb1.a).g(kb1.a).d();
+        AbstractStream render = new lv3(renderSource).i();
+        AbstractStream inputs = this.a.b(render.a(mb1.a));
+        AbstractStream states = inputs.a(((ma4) this.c).k).j(jb1.a).g(kb1.a).d();
 
         currentDisposable.a(states.a(this.b.c(), n72.e, n72.c));
         currentDisposable.a(
@@ -29,7 +29,7 @@ public final class DefaultTextInputPresenter implements fb {
     }
 
     @Override
-    public final er3 b() {
+    public final AbstractStream b() {
         return db.a(this);
     }
 }

@@ -108,9 +108,9 @@ public final class DefaultTrackerRestarter implements LensSessionContract {
     }
 
     @Override
-    public final er3 delay(long delay, TimeUnit unit) {
+    public final AbstractStream delay(long delay, TimeUnit unit) {
         en2.d(unit, "timeUnit");
-        return er3.a(new RunningStatisticsSource(this))
+        return AbstractStream.a(new RunningStatisticsSource(this))
                 .j(new PeriodicSummaryMapper(delay, unit, this));
     }
 }

@@ -5,16 +5,16 @@ package com.belrorix.camerakit.internal;
  * stored value.
  */
 public final class DeferredSubscription extends AbstractSingle implements FuseToObservable {
-    public final er3 upstream;
+    public final AbstractStream upstream;
     public final Object value;
 
-    public DeferredSubscription(er3 upstream, Object value) {
+    public DeferredSubscription(AbstractStream upstream, Object value) {
         this.upstream = upstream;
         this.value = value;
     }
 
     @Override
-    public final er3 a() {
+    public final AbstractStream a() {
         return new ValueObservable(this.upstream, this.value, true);
     }
 

@@ -15,7 +15,7 @@ public final class DelegateLensCoreObservableTransformer implements cy3 {
     }
 
     @Override
-    public final SubscriptionConsumer a(er3 upstream) {
+    public final SubscriptionConsumer a(AbstractStream upstream) {
         return upstream.g(new vi1(this));
     }
 

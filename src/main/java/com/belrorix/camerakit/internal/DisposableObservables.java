@@ -9,7 +9,7 @@ public final class DisposableObservables {
     private DisposableObservables() {
     }
 
-    public static er3 fromFactory(Provider3 factory) {
+    public static AbstractStream fromFactory(Provider3 factory) {
         return new FromFactory(factory);
     }
 

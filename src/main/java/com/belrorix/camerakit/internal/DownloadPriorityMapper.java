@@ -12,7 +12,7 @@ public final class DownloadPriorityMapper implements Provider {
 
     @Override
     public final Object get() {
-        er3 downloadPriority = (er3) this.priorityProvider.get();
+        AbstractStream downloadPriority = (AbstractStream) this.priorityProvider.get();
         en2.d(downloadPriority, "downloadPriority");
 
         return new LensBatchLoader(ContentLensUriHelper.INSTANCE, downloadPriority);

@@ -7,11 +7,11 @@ import java.util.NoSuchElementException;
  * error when there is none) if the stream ends before it.
  */
 public final class ElementAtSource extends ReactiveSource {
-    public final er3 source;
+    public final AbstractStream source;
     public final long index;
     public final Object defaultItem;
 
-    public ElementAtSource(er3 source, long index, Object defaultItem) {
+    public ElementAtSource(AbstractStream source, long index, Object defaultItem) {
         this.source = source;
         this.index = index;
         this.defaultItem = defaultItem;

@@ -7,7 +7,7 @@ public final class EmptyFlowSource implements FlowSource {
     public static final EmptyFlowSource INSTANCE = new EmptyFlowSource();
 
     @Override
-    public final er3 observe() {
+    public final AbstractStream observe() {
         return gt3.a;
     }
 }

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class EmptyObservable extends BaseLensComponent {
     /** The stream that completes at once, with no items (the remote API handler's name for it). */
-    public static final Completable INSTANCE = er3.empty();
+    public static final Completable INSTANCE = AbstractStream.empty();
 
     public EmptyObservable() {
         super(LensMessage.getDefaultInstance());

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * handler gives it.
  */
 public final class EmptyPublisher {
-    public static final er3 INSTANCE = gt3.a;
+    public static final AbstractStream INSTANCE = gt3.a;
 
     private EmptyPublisher() {
     }

@@ -29,7 +29,7 @@ public final class EventAggregator2 implements Closeable {
 
     public EventAggregator2(
             EventAggregatorDependencies component,
-            er3 log,
+            AbstractStream log,
             j62 uploadOptions,
             t52 tempDir,
             Map map,
@@ -107,7 +107,7 @@ public final class EventAggregator2 implements Closeable {
             Request request = new Request("");
             SchedulersModule module = new SchedulersModule(request, wrapper.source);
             AtomicDisposable3 target = this.disposables;
-            Completable completion = this.eventSink.subscribeOn(module.fallbackScheduler).concatWith((er3) rateLimitProvider.get());
+            Completable completion = this.eventSink.subscribeOn(module.fallbackScheduler).concatWith((AbstractStream) rateLimitProvider.get());
             AtomicDisposableObserver observer = new AtomicDisposableObserver();
             completion.a(observer);
             DisposableHelper.b(target.disposable, observer);

@@ -30,7 +30,7 @@ public final class EventMapper implements ValueMapper {
     @Override
     public Object apply(Object value) {
         if (this.lensCore != null) {
-            return value instanceof InitialState ? er3.empty() : er3.just(value);
+            return value instanceof InitialState ? AbstractStream.empty() : AbstractStream.just(value);
         }
         throw new UnsupportedOperationException("EventMapper: the lens core of this build has no operation for this");
     }

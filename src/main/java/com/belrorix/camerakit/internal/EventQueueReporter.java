@@ -31,7 +31,7 @@ public final class EventQueueReporter implements Reporter {
         if (store == null) {
             throw new IllegalStateException("Missing queue for type [" + eventType + "], use EventAggregator.Builder#handleEventsOf to register a handler");
         }
-        er3 write = er3.create(new EmitterSource() {
+        AbstractStream write = AbstractStream.create(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
                 try {

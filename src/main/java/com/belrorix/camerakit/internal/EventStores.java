@@ -19,7 +19,7 @@ public final class EventStores {
 
     /** Publishes the stores of the types the filter accepts (all of them when it is null). */
     public Completable publish(j62 typeFilter, boolean includeExtensionSpecificEvents) {
-        return er3.defer(() -> {
+        return AbstractStream.defer(() -> {
             List tasks = new ArrayList();
             for (Object entry : stores.entrySet()) {
                 Map.Entry store = (Map.Entry) entry;
@@ -33,7 +33,7 @@ public final class EventStores {
                     tasks.add(queue.config.publisher.load(batch).toStream().ignoreElements());
                 }
             }
-            return er3.concat(tasks).ignoreElements();
+            return AbstractStream.concat(tasks).ignoreElements();
         }).subscribeOn(schedulers.backgroundScheduler);
     }
 

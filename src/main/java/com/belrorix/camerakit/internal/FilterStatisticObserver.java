@@ -7,7 +7,7 @@ import java.io.Closeable;
 import java.util.concurrent.TimeUnit;
 
 public final class FilterStatisticObserver implements FilterStatistic.Monitor {
-    private final er3 observableLensCore;
+    private final AbstractStream observableLensCore;
     final LensScheduler qualifiedSchedulers;
     private final CompositeDisposable disposeOnClose;
 
@@ -16,7 +16,7 @@ public final class FilterStatisticObserver implements FilterStatistic.Monitor {
     final TimeUnit filterStatisticRequestIntervalTimeUnit;
 
     public FilterStatisticObserver(
-            er3 observableLensCore,
+            AbstractStream observableLensCore,
             LensScheduler qualifiedSchedulers,
             CompositeDisposable disposeOnClose,
             long filterStatisticRequestInterval,
@@ -34,7 +34,7 @@ public final class FilterStatisticObserver implements FilterStatistic.Monitor {
 
     // Bits 8 and 0x10 of the mask select the default interval (500) and unit (milliseconds).
     public FilterStatisticObserver(
-            er3 observableLensCore,
+            AbstractStream observableLensCore,
             LensScheduler qualifiedSchedulers,
             CompositeDisposable disposeOnClose,
             long filterStatisticRequestInterval,
@@ -49,7 +49,7 @@ public final class FilterStatisticObserver implements FilterStatistic.Monitor {
     @Override
     public Closeable observe(Consumer<FilterStatistic> onFilterTurnedOff) {
         en2.d(onFilterTurnedOff, "onFilterTurnedOff");
-        er3 observable = observableLensCore
+        AbstractStream observable = observableLensCore
                 .j(new FilterStatisticMapper(this))
                 .a(((SchedulersModule) qualifiedSchedulers).fallbackScheduler)
                 .g(FilterStatisticFilter.INSTANCE);

@@ -44,7 +44,7 @@ public final class FilterTransformer implements LensSessionContract {
     }
 
     @Override
-    public final er3 timeout(long j, TimeUnit timeUnit) {
+    public final AbstractStream timeout(long j, TimeUnit timeUnit) {
         en2.d(timeUnit, "timeUnit");
         // Both arguments are ignored, and the same gt3.a is returned whatever the duration.
         return gt3.a;

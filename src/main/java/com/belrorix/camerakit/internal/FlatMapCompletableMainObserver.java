@@ -47,7 +47,7 @@ public final class FlatMapCompletableMainObserver extends AtomicInteger implemen
         getAndIncrement();
         FlatMapCompletableInnerObserver inner = new FlatMapCompletableInnerObserver(this);
         if (!this.g && this.d.add(inner)) {
-            ((er3) source).subscribe((Subscriber5) inner);
+            ((AbstractStream) source).subscribe((Subscriber5) inner);
         }
     }
 

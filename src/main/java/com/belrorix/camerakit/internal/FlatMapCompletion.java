@@ -5,10 +5,10 @@ package com.belrorix.camerakit.internal;
  * have completed (flatMapCompletable, all mapped streams at once); values are dropped.
  */
 public final class FlatMapCompletion extends Completable {
-    public final er3 source;
+    public final AbstractStream source;
     public final ValueMapper mapper;
 
-    public FlatMapCompletion(er3 source, ValueMapper mapper) {
+    public FlatMapCompletion(AbstractStream source, ValueMapper mapper) {
         this.source = source;
         this.mapper = mapper;
     }

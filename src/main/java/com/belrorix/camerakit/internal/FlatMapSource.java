@@ -17,7 +17,7 @@ public final class FlatMapSource extends ReactiveSource {
 
     @Override
     public void subscribeActual(Subscriber2 observer) {
-        er3.SerialDisposable serial = new er3.SerialDisposable();
+        AbstractStream.SerialDisposable serial = new AbstractStream.SerialDisposable();
         observer.onSubscribe(serial);
         this.source.onSubscribe(new Subscriber2() {
             @Override

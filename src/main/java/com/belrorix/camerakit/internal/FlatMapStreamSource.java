@@ -16,7 +16,7 @@ public class FlatMapStreamSource extends Completable {
 
     @Override
     public void subscribeActual(Subscriber5 observer) {
-        er3.SerialDisposable serial = new er3.SerialDisposable();
+        AbstractStream.SerialDisposable serial = new AbstractStream.SerialDisposable();
         observer.onSubscribe(serial);
         this.source.onSubscribe(new Subscriber2() {
             @Override
@@ -36,7 +36,7 @@ public class FlatMapStreamSource extends Completable {
                     return;
                 }
                 if (!serial.isDisposed()) {
-                    er3.subscribeTo(next, new Subscriber5() {
+                    AbstractStream.subscribeTo(next, new Subscriber5() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             serial.replace(disposable);

@@ -26,12 +26,12 @@ class FloatConfigMapper(
             // declared default.
             null -> when (fallback) {
                 LazyKeyFallback -> EmptyEmitter.INSTANCE
-                FlagKeys -> er3.of(property.valueType().value as Float)
+                FlagKeys -> AbstractStream.of(property.valueType().value as Float)
             }
             else -> value.also {
                 Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")
             }.run(
-                er3::of
+                AbstractStream::of
             )
         }
     }

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public interface FlowSource {
     /** The buffer size that operators over these sources use. */
-    int BUFFER_SIZE = er3.BUFFER_SIZE;
+    int BUFFER_SIZE = AbstractStream.BUFFER_SIZE;
 
-    er3 observe();
+    AbstractStream observe();
 }

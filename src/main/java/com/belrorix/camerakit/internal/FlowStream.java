@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name the lens repository gives it.
+ * A stream ({@link AbstractStream}) under the name the lens repository gives it.
  */
 public abstract class FlowStream extends CachedQueryResult {
 }

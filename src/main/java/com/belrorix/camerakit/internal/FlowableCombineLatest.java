@@ -15,6 +15,6 @@ public final class FlowableCombineLatest extends Completable implements yy1 {
 
     @Override
     public void subscribeActual(Subscriber5 observer) {
-        er3.combineLatest(this.sources, this.combiner).subscribe(observer);
+        AbstractStream.combineLatest(this.sources, this.combiner).subscribe(observer);
     }
 }

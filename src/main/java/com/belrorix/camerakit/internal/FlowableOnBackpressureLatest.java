@@ -13,6 +13,6 @@ public final class FlowableOnBackpressureLatest extends Completable implements y
 
     @Override
     public void subscribeActual(Subscriber5 observer) {
-        er3.subscribeTo(this.source, observer);
+        AbstractStream.subscribeTo(this.source, observer);
     }
 }

@@ -8,14 +8,14 @@ import java.util.Objects;
  */
 public final class FlowableSource extends QueryResult implements Flowable {
     public final FlowableTransformer publisher;
-    public final er3 stream;
+    public final AbstractStream stream;
 
     public FlowableSource(FlowableTransformer publisher) {
         this.publisher = Objects.requireNonNull(publisher, "source is null");
         this.stream = null;
     }
 
-    public FlowableSource(er3 stream) {
+    public FlowableSource(AbstractStream stream) {
         this.publisher = null;
         this.stream = Objects.requireNonNull(stream, "source is null");
     }

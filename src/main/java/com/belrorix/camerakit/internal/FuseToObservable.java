@@ -5,5 +5,5 @@ package com.belrorix.camerakit.internal;
  * stream.
  */
 public interface FuseToObservable {
-    er3 a();
+    AbstractStream a();
 }

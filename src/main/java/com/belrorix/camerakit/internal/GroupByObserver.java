@@ -133,7 +133,7 @@ public final class GroupByObserver extends AtomicInteger implements Subscriber5,
     }
 
     /** One group: the values of one key, for a single observer. */
-    public static final class Group extends er3 {
+    public static final class Group extends AbstractStream {
         public final Object key;
         public final ConcatBufferedSubscription state;
 

@@ -5,9 +5,9 @@ package com.belrorix.camerakit.internal;
  * source is, so observers can't push values into it.
  */
 public final class HiddenStream extends Completable {
-    public final er3 source;
+    public final AbstractStream source;
 
-    public HiddenStream(er3 source) {
+    public HiddenStream(AbstractStream source) {
         this.source = source;
     }
 

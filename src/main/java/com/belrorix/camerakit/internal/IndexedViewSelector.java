@@ -13,6 +13,6 @@ public final class IndexedViewSelector implements ValueMapper {
     @Override
     public Object apply(Object views) {
         Object view = ((Map) views).get(position);
-        return view != null ? er3.just(view) : er3.empty();
+        return view != null ? AbstractStream.just(view) : AbstractStream.empty();
     }
 }

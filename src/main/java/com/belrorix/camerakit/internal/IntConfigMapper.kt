@@ -38,12 +38,12 @@ class IntConfigMapper(
             // LazyKeyFallback yields EmptyConfigValue; FlagKeys substitutes the declared default.
             null -> when (fallback) {
                 LazyKeyFallback -> EmptyEmitter.INSTANCE
-                FlagKeys -> er3.of(property.valueType().value as Int)
+                FlagKeys -> AbstractStream.of(property.valueType().value as Int)
             }
             else -> value.also {
                 Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")
             }.run(
-                er3::of
+                AbstractStream::of
             )
         }
     }

@@ -5,10 +5,10 @@ public final class IterableFlattener implements ValueMapper {
 
     @Override
     public final Object map(Object p0) {
-        // Turns the Iterable into a source through er3.fromIterable. A null input fails at the
+        // Turns the Iterable into a source through AbstractStream.fromIterable. A null input fails at the
         // check.
         Iterable iterable = (Iterable) p0;
         Preconditions.checkNotNull(iterable, "p0");
-        return er3.fromIterable(iterable);
+        return AbstractStream.fromIterable(iterable);
     }
 }

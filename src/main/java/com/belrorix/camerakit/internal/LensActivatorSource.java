@@ -6,9 +6,9 @@ import com.belrorix.camerakit.lenses.LensActivator;
 import java.io.Closeable;
 
 public final class LensActivatorSource implements LensActivator.Source {
-    final er3 lensCore;
+    final AbstractStream lensCore;
 
-    public LensActivatorSource(er3 lensCore) {
+    public LensActivatorSource(AbstractStream lensCore) {
         en2.d(lensCore, "lensCore");
         this.lensCore = lensCore;
     }

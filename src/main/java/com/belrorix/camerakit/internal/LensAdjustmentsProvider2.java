@@ -29,7 +29,7 @@ public final class LensAdjustmentsProvider2 implements Provider {
         // All five dependencies are fetched first, then checked, then combined. Each provider's
         // get() runs once per call.
         LensAdjustmentsProcessor lensAdjustmentsProcessor = (LensAdjustmentsProcessor) this.lensAdjustmentsProcessorProvider.get();
-        er3 adjustmentToLensBindings = (er3) this.adjustmentToLensBindingsProvider.get();
+        AbstractStream adjustmentToLensBindings = (AbstractStream) this.adjustmentToLensBindingsProvider.get();
         zr1 lastLocation = (zr1) this.lastLocationHandler.get();
         SchedulersProvider schedulersProvider = (SchedulersProvider) this.schedulersProviderProvider.get();
         CompositeDisposable disposeOnClose = (CompositeDisposable) this.disposeOnCloseProvider.get();

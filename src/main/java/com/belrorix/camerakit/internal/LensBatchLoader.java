@@ -8,7 +8,7 @@ import unnamed.MapperLambda;
 public final class LensBatchLoader implements BatchLoader {
     public final LensLoader lensLoader;
 
-    public LensBatchLoader(final LensSource source, er3 downloadPriority) {
+    public LensBatchLoader(final LensSource source, AbstractStream downloadPriority) {
         en2.d(downloadPriority, "downloadPriority");
 
         // The loader label embeds the source's toString, as in with[source].
@@ -35,10 +35,10 @@ public final class LensBatchLoader implements BatchLoader {
     }
 
     @Override
-    public final SubscriptionConsumer subscribe(er3 er) {
+    public final SubscriptionConsumer subscribe(AbstractStream er) {
         LensLoader loader = this.lensLoader;
         FilteredObservable2 stream = loader.stream;
 
-        return er3.a(new LensLoaderOperator(loader), stream, er).f();
+        return AbstractStream.a(new LensLoaderOperator(loader), stream, er).f();
     }
 }

@@ -14,14 +14,14 @@ public final class LensCoreComponent implements Lifecycle {
   public final Reporter lensAnalytics;
   public final Reporter lensMetrics;
   public final QueryEngine lensRepository;
-  public final er3 lensCore;
+  public final AbstractStream lensCore;
   public final ActionRelay scope;
-  public final er3 lensesSource;
+  public final AbstractStream lensesSource;
   public final ResultConsumer lensesFlow;
 
   public LensCoreComponent(
       CameraUseCase useCase,
-      er3 lensCore,
+      AbstractStream lensCore,
       QueryEngine lensRepository,
       LensSettings lensSettings,
       LensTracker lensTracker,
@@ -45,10 +45,10 @@ public final class LensCoreComponent implements Lifecycle {
     // The frame source is built on scope, so scope must be assigned before this line.
     this.lensesFlow = ResultConsumers.acceptAll(useCase.stateConsumer, new DispatchingFunction(scope, 1));
     // The state holder's value is read once here, at construction, not on each subscription.
-    ObservableDefer source = er3.a(new DispatchingSupplier(this, 0));
+    ObservableDefer source = AbstractStream.a(new DispatchingSupplier(this, 0));
     this.lensesSource = new lv3(source)
         .i()
-        .a((SubscribableSource) (er3) useCase.stateHolder.getValue());
+        .a((SubscribableSource) (AbstractStream) useCase.stateHolder.getValue());
   }
 
   /**
@@ -72,7 +72,7 @@ public final class LensCoreComponent implements Lifecycle {
   }
 
   @Override
-  public final er3 getEventStream() {
+  public final AbstractStream getEventStream() {
     return this.lensesSource;
   }
 }

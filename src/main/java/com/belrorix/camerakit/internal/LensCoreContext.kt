@@ -36,9 +36,9 @@ internal fun LensCoreContext(
     storagePaths: LensCoreStoragePaths?,
     nativeExceptionHandler: NativeExceptionHandler,
     nativeProfilingMode: NativeProfilingMode,
-    platformTrackingAvailability: er3<Boolean>,
-    processingDisplayRotationObservable: er3<Int>,
-    defaultDisplayRotationObservable: er3<Int>,
+    platformTrackingAvailability: AbstractStream<Boolean>,
+    processingDisplayRotationObservable: AbstractStream<Int>,
+    defaultDisplayRotationObservable: AbstractStream<Int>,
     qualifiedSchedulers: QualifiedSchedulers,
     systemUiElementsPositionProvider: SystemUiElementsPositionProvider,
     trackingConfiguration: TrackingConfiguration,
@@ -279,8 +279,8 @@ private fun generateUuid(): String {
 }
 
 private fun createTouchProcessor(
-    processingDisplayRotationObservable: er3<Int>,
-    defaultDisplayRotationObservable: er3<Int>,
+    processingDisplayRotationObservable: AbstractStream<Int>,
+    defaultDisplayRotationObservable: AbstractStream<Int>,
     context: Context,
     fallbackGestureHandler: FallbackGestureHandler,
     inputSize: MutableValue<Resolution>,

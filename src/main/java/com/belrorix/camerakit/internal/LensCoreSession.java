@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /** A lens core's session as its users wait on it. */
 public interface LensCoreSession {
     /** Whether the core is ready: true once it is, the latest state first. */
-    er3 getReadyState();
+    AbstractStream getReadyState();
 
     /**
      * The session's updates, which the remote API handler follows. No session in this build

@@ -44,10 +44,10 @@ public final class LensEventMapper implements ValueMapper {
     }
 
     /** The processor events one lens core state gives. */
-    public final er3 processorEvents(Object state) {
+    public final AbstractStream processorEvents(Object state) {
         if (state instanceof TurnedOnLens) {
             LensId lensId = ((TurnedOnLens) state).lensId;
-            return this.processor.mainLensRepository.<er3>query(new BatchQueryCriteria(lensId))
+            return this.processor.mainLensRepository.<AbstractStream>query(new BatchQueryCriteria(lensId))
                     .filter(NonEmptyListPredicate.INSTANCE)
                     .take(1L)
                     .map(new ValueMapper() {
@@ -59,8 +59,8 @@ public final class LensEventMapper implements ValueMapper {
                     });
         }
         if (state instanceof ProcessorIdleStatus) {
-            return er3.just(state).map(IdleEventMapper.INSTANCE);
+            return AbstractStream.just(state).map(IdleEventMapper.INSTANCE);
         }
-        return er3.empty();
+        return AbstractStream.empty();
     }
 }

@@ -1,20 +1,20 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Every fetch takes a ConfigKey and returns an er3 result.
+ * Every fetch takes a ConfigKey and returns an AbstractStream result.
  */
 public interface LensFetcher {
-    er3 fetchLensAssets(ConfigKey configKey);
+    AbstractStream fetchLensAssets(ConfigKey configKey);
 
-    er3 fetchLensById(ConfigKey configKey);
+    AbstractStream fetchLensById(ConfigKey configKey);
 
-    er3 fetchLensGroup(ConfigKey configKey);
+    AbstractStream fetchLensGroup(ConfigKey configKey);
 
-    er3 fetchLensGroups(ConfigKey configKey);
+    AbstractStream fetchLensGroups(ConfigKey configKey);
 
-    er3 fetchLensIds(ConfigKey configKey);
+    AbstractStream fetchLensIds(ConfigKey configKey);
 
-    er3 fetchLensMetadata(ConfigKey configKey);
+    AbstractStream fetchLensMetadata(ConfigKey configKey);
 
-    er3 fetchLenses(ConfigKey configKey);
+    AbstractStream fetchLenses(ConfigKey configKey);
 }

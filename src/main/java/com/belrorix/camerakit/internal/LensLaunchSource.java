@@ -24,7 +24,7 @@ public final class LensLaunchSource implements ValueMapper {
     @Override
     public final Object apply(Object value) {
         Preconditions.checkNotNullParameter(value, "lensCore");
-        return er3.fromCallable(this::warmup);
+        return AbstractStream.fromCallable(this::warmup);
     }
 
     public final LensDescriptor2 warmup() {

@@ -18,7 +18,7 @@ public final class LensLayerTransformer implements ValueMapper {
         this.core = registry;
     }
 
-    public final er3 applyAction(LensLayerDescriptor action) {
+    public final AbstractStream applyAction(LensLayerDescriptor action) {
         en2.d(action, "action");
         this.core.observers.add(action.getRecord());
         if (action instanceof LensLayerInfo) {

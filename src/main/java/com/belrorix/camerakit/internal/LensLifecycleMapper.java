@@ -12,20 +12,20 @@ public abstract class LensLifecycleMapper {
      * pass true. All of them wrap the lens as "Anonymous". NoopLifecycle yields gt3.a, and any
      * other subtype throws.
      */
-    public static final er3 mapLifecycle(LensLifecycle filterLifecycle) {
+    public static final AbstractStream mapLifecycle(LensLifecycle filterLifecycle) {
         en2.d(filterLifecycle, "filterLifecycle");
         if (filterLifecycle instanceof LensIdHolder) {
-            return er3.d(new LensLifecycleHandler(new NamedLens(((LensIdHolder) filterLifecycle).lens, "Anonymous"), false));
+            return AbstractStream.d(new LensLifecycleHandler(new NamedLens(((LensIdHolder) filterLifecycle).lens, "Anonymous"), false));
         } else if (filterLifecycle instanceof LensNameHolder) {
-            return er3.d(new LensLifecycleHandler(new NamedLens(((LensNameHolder) filterLifecycle).lens, "Anonymous"), false));
+            return AbstractStream.d(new LensLifecycleHandler(new NamedLens(((LensNameHolder) filterLifecycle).lens, "Anonymous"), false));
         } else if (filterLifecycle instanceof PersistentLensHolder) {
-            return er3.d(new LensLifecycleHandler(new NamedLens(((PersistentLensHolder) filterLifecycle).lens, "Anonymous"), true));
+            return AbstractStream.d(new LensLifecycleHandler(new NamedLens(((PersistentLensHolder) filterLifecycle).lens, "Anonymous"), true));
         } else if (filterLifecycle instanceof TransientLensHolder) {
-            return er3.d(new LensLifecycleHandler(new NamedLens(((TransientLensHolder) filterLifecycle).lens, "Anonymous"), true));
+            return AbstractStream.d(new LensLifecycleHandler(new NamedLens(((TransientLensHolder) filterLifecycle).lens, "Anonymous"), true));
         } else if (filterLifecycle instanceof NoopLifecycle) {
             return gt3.a;
         } else if (filterLifecycle instanceof StaticLensLifecycle) {
-            return er3.d(new LensLifecycleHandler(new Idle(3), false));
+            return AbstractStream.d(new LensLifecycleHandler(new Idle(3), false));
         } else {
             MediaSdkAdapter.throwUnreachable();
             return null;

@@ -13,7 +13,7 @@ public final class LensListMapper implements f62 {
         if (arrayList.isEmpty()) {
             return gt3.a;
         }
-        return er3.d(KotlinCollections.a(arrayList));
+        return AbstractStream.d(KotlinCollections.a(arrayList));
     }
 
 }

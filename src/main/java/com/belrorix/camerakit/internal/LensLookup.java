@@ -15,6 +15,6 @@ public final class LensLookup implements ValueMapper {
 
     @Override
     public Object apply(Object lenses) {
-        return er3.just(new LensFilterMapper(new BatchQueryCriteria(lensId)).apply(lenses));
+        return AbstractStream.just(new LensFilterMapper(new BatchQueryCriteria(lensId)).apply(lenses));
     }
 }

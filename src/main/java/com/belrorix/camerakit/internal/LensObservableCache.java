@@ -24,7 +24,7 @@ public final class LensObservableCache implements Transform {
         this.cache = new ConcurrentHashMap();
     }
 
-    public er3 observeLens(LensDescriptor2 lens) {
+    public AbstractStream observeLens(LensDescriptor2 lens) {
         en2.d(lens, "lens");
         MediaSource2 source = lens.getUri();
         if (source instanceof NonEmptyUri) {
@@ -49,9 +49,9 @@ public final class LensObservableCache implements Transform {
                     loadedLensObservable = raceResult;
                 }
             }
-            return (er3) loadedLensObservable;
+            return (AbstractStream) loadedLensObservable;
         }
-        return er3.d(LoadedLensState.UNAVAILABLE);
+        return AbstractStream.d(LoadedLensState.UNAVAILABLE);
     }
 
     @Override

@@ -8,10 +8,10 @@ public final class LensProvider implements ProviderComponent {
 
     public final e45 initializer;
     public final QueryEngine configRepository;
-    public final er3 source;
+    public final AbstractStream source;
     public final LensScheduler provider;
 
-    public LensProvider(er3 source, QueryEngine configRepository, LensScheduler provider) {
+    public LensProvider(AbstractStream source, QueryEngine configRepository, LensScheduler provider) {
         en2.d(TimeUnit.MILLISECONDS, "showDefaultHintAfterTimeoutUnit");
 
         this.source = source;
@@ -22,21 +22,21 @@ public final class LensProvider implements ProviderComponent {
         this.initializer = CheckedFactory.createChecked(initializerFactory, "initializer", initializerFactory);
     }
 
-    public static final er3 createStateStream(LensProvider lensProvider) {
+    public static final AbstractStream createStateStream(LensProvider lensProvider) {
         rv3 graph = lensProvider.source.j(ExtractValueFunction2.INSTANCE).g().i();
 
-        er3 lensIdHolder = graph.b(LensIdHolder.class);
+        AbstractStream lensIdHolder = graph.b(LensIdHolder.class);
         xu3 stateEvents = graph.b(LensStateEvent.class);
         xu3 callables = graph.b(Callable2.class);
 
         // coreMapped is reused by the session handler and by mapped, so both start from one
         // mapping of source.
-        er3 coreMapped = lensProvider.source.j(LensCoreMapper.INSTANCE);
+        AbstractStream coreMapped = lensProvider.source.j(LensCoreMapper.INSTANCE);
 
-        er3 mapped = coreMapped.j(new vp0(graph, lensProvider));
+        AbstractStream mapped = coreMapped.j(new vp0(graph, lensProvider));
 
         // Merge order: session-initiation results, the discarded mp0 stream, then mapped.
-        er3 merged = er3.a(
+        AbstractStream merged = AbstractStream.a(
             lensIdHolder.j(new SessionInitiationHandler(stateEvents, coreMapped, lensProvider, callables)),
             graph.a(mp0.a).g(ResultDiscarder.INSTANCE),
             mapped
@@ -45,7 +45,7 @@ public final class LensProvider implements ProviderComponent {
     }
 
     @Override
-    public er3 getEventStream() {
+    public AbstractStream getEventStream() {
         throw null;
     }
 

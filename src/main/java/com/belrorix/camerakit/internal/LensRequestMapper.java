@@ -22,7 +22,7 @@ public final class LensRequestMapper implements f62 {
                 .g()
                 .i();
 
-        return er3.a(new unnamed.dr(core, 5))
+        return AbstractStream.a(new unnamed.dr(core, 5))
                 .a((SubscribableSource) unchecked.j(uy3.a))
                 .j(new ResultMapper(unchecked, enabled))
                 .e(b95.a)

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) of one response under the name the lens repository gives it.
+ * A stream ({@link AbstractStream}) of one response under the name the lens repository gives it.
  */
 public abstract class LensResponseSource extends Completable {
     /** Each value becomes the stream that mapper gives for it. */

@@ -28,7 +28,7 @@ public final class LensSelectionStreams implements StatefulProcessor {
     }
 
     @Override
-    public final er3 getEventStream() {
+    public final AbstractStream getEventStream() {
         throw null;
     }
 
@@ -37,7 +37,7 @@ public final class LensSelectionStreams implements StatefulProcessor {
         throw null;
     }
 
-    public static final er3 combineSelection(er3 completable, LensSelectionStreams streams, er3 sortIntoBuckets, MediaAction action) {
+    public static final AbstractStream combineSelection(AbstractStream completable, LensSelectionStreams streams, AbstractStream sortIntoBuckets, MediaAction action) {
         ObservableSupplier chunkSorterAna;
         Preconditions.checkParameterNotNull(action, "action");
         Iterable medias = action.getMedias();
@@ -77,19 +77,19 @@ public final class LensSelectionStreams implements StatefulProcessor {
         }
         Completable chunkSorterTwo = streams.lensRepository.processInputs(chunkSorterAna).g(new MediaListMapper(action, arrayList));
         ArgsDispatcher argsDispatcher = new ArgsDispatcher(11);
-        // Both combine inputs are null-checked before er3.a pairs sortIntoBuckets with the mapped
+        // Both combine inputs are null-checked before AbstractStream.a pairs sortIntoBuckets with the mapped
         // media stream.
         Preconditions.checkParameterNotNull(sortIntoBuckets, "observable2");
         Preconditions.checkParameterNotNull(argsDispatcher, "combiner");
-        return er3.a(new BiFunctionAdapter(argsDispatcher), chunkSorterTwo, sortIntoBuckets).f(new SelectionResult(action.getLensId(), null, false, 14)).d();
+        return AbstractStream.a(new BiFunctionAdapter(argsDispatcher), chunkSorterTwo, sortIntoBuckets).f(new SelectionResult(action.getLensId(), null, false, 14)).d();
     }
 
-    public static final er3 createSelectionStream(LensSelectionStreams streams) {
-        er3 lenses = streams.selectionState.map(LensesSelector.INSTANCE);
+    public static final AbstractStream createSelectionStream(LensSelectionStreams streams) {
+        AbstractStream lenses = streams.selectionState.map(LensesSelector.INSTANCE);
         Completable selectionsSource = streams.selectionState.ofType(SingletonHolder.class);
         // NoMediaId stands for no explicit choice; applySelection then falls back to the first
         // media.
-        er3 selectMediaStream = streams.selectionState.ofType(SelectMediaAction.class).f(new SelectMediaAction(NoLensId.INSTANCE));
+        AbstractStream selectMediaStream = streams.selectionState.ofType(SelectMediaAction.class).f(new SelectMediaAction(NoLensId.INSTANCE));
         FunctionLambda combined = new FunctionLambda(selectionsSource, streams, selectMediaStream, 5);
         return lenses.j(new SwitchMapFunction(combined)).g().i();
     }

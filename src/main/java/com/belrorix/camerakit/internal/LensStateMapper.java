@@ -25,14 +25,14 @@ public final class LensStateMapper implements ValueMapper {
                 .filter(new LensIdFilter(lensId)).cast(Object.class)
                 .takeUntil((SubscriptionConsumer) this.scheduler).publish().refCount();
 
-        er3 lensStates = this.repository.stateStream;
+        AbstractStream lensStates = this.repository.stateStream;
         Preconditions.checkNotNull(lensStates, "<this>");
         MappedStream stateChanges = lensStates.j(StreamDefaults.INSTANCE).g(new LensStateTransformer(this.repository));
 
         Boolean applied = Boolean.TRUE;
         Long appliedAtValue = appliedAt;
         SingleStream initial = SingleStream.just(new ValuePair(applied, appliedAtValue));
-        SharedStream appliedStates = er3.a(new SubscriptionConsumer[]{initial.toStream(), stateChanges}).a(capabilityEvents)
+        SharedStream appliedStates = AbstractStream.a(new SubscriptionConsumer[]{initial.toStream(), stateChanges}).a(capabilityEvents)
                 .g(new Result(this.repository)).g().i();
 
         CalendarScheduler owner = this.repository;
@@ -48,12 +48,12 @@ public final class LensStateMapper implements ValueMapper {
                 .flatMap(new SessionStateMapper(sessionHolder, this.repository)).takeUntil(capabilityEvents);
         ResultSource sessionResult = new ObserverAdapter(sessionStates)
                 .onResult(new SessionResultConsumer(sessionHolder, this.repository));
-        er3 sessionStream = (Object) sessionResult instanceof StreamFusible
+        AbstractStream sessionStream = (Object) sessionResult instanceof StreamFusible
                 ? ((StreamFusible) (Object) sessionResult).fuseToStream()
                 : new SingleToStream(sessionResult);
 
         ProcessedStream processed = this.repository.processor.process(new LensIdProcessor(lensId));
-        er3 loadedStream = loaded.toStream();
+        AbstractStream loadedStream = loaded.toStream();
         RequestInfoHolder combineFunction = new RequestInfoHolder(lensId);
         FrameStatsMapper combiner = new FrameStatsMapper(combineFunction);
 

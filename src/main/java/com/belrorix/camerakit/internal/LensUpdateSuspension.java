@@ -70,9 +70,9 @@ public final class LensUpdateSuspension implements LensSessionContract {
       }
 
       @Override
-      public final er3 timeout(long timeout, TimeUnit timeUnit) {
+      public final AbstractStream timeout(long timeout, TimeUnit timeUnit) {
             Intrinsics.d(timeUnit, "timeUnit");
-            er3 operation = er3.a(new SubscriptionCollector(this));
+            AbstractStream operation = AbstractStream.a(new SubscriptionCollector(this));
             return operation.j(new TimeoutMapper(timeout, timeUnit, this));
       }
 

@@ -12,7 +12,7 @@ public interface Lifecycle extends ProviderComponent, LensSurfaceManager {
      */
     default EventStream observeState() {
         ResultConsumer states = lensStateConsumer();
-        return er3.empty().doOnSubscribe(subscription ->
+        return AbstractStream.empty().doOnSubscribe(subscription ->
             states.accept(new IdleState2(0, 0, 3, "DefaultLensProcessor")));
     }
 
@@ -22,12 +22,12 @@ public interface Lifecycle extends ProviderComponent, LensSurfaceManager {
     }
 
     /** getEventStream under the name the camera use case gives it: its states. */
-    default er3 getState() {
+    default AbstractStream getState() {
         return getEventStream();
     }
 
     /** Its states (getState) under the name the lenses component gives them. */
-    default er3 events() {
+    default AbstractStream events() {
         return getState();
     }
 
@@ -37,7 +37,7 @@ public interface Lifecycle extends ProviderComponent, LensSurfaceManager {
     }
 
     @Override
-    default er3 getEventStream() {
+    default AbstractStream getEventStream() {
         return getState();
     }
 }

@@ -34,7 +34,7 @@ public final class LoadingOverlayProvider2 implements Provider {
     public final Object get() {
         // Every dependency is resolved and checked even when the overlay is disabled.
         DefaultLensesComponent component = (DefaultLensesComponent)componentProvider.get();
-        er3 viewGroupProvider = (er3)this.viewGroupProvider.get();
+        AbstractStream viewGroupProvider = (AbstractStream)this.viewGroupProvider.get();
         LensDownloadStatusProvider downloadStatusProvider = (LensDownloadStatusProvider)this.downloadStatusProvider.get();
         ProviderComponent cameraUseCaseProvider = (DefaultCameraUseCase)this.cameraUseCaseProvider.get();
         LensesComponent.LoadingOverlay.Configuration overlayConfigurationProvider = (LensesComponent.LoadingOverlay.Configuration)this.overlayConfigurationProvider.get();

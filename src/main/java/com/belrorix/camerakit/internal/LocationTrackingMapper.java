@@ -17,7 +17,7 @@ public final class LocationTrackingMapper implements ValueMapper {
     }
 
     // Streams locations at the lens's requested interval until the lens state matches the filter.
-    public final er3 trackLocation(ValuePair output) {
+    public final AbstractStream trackLocation(ValuePair output) {
         Checks.checkNotNullParameter(output, "<destruct>");
         LensContext2 lens = (LensContext2) output.first;
         LocationMode mode = (LocationMode) output.second;

@@ -25,12 +25,12 @@ class LongConfigMapper(
             // on fallback.
             null -> when (fallback) {
                 LazyKeyFallback -> EmptyEmitter.INSTANCE
-                FlagKeys -> er3.of(property.valueType().value as Long)
+                FlagKeys -> AbstractStream.of(property.valueType().value as Long)
             }
             else -> value.also {
                 Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")
             }.run(
-                er3::of
+                AbstractStream::of
             )
         }
     }

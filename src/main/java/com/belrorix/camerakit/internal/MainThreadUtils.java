@@ -4,7 +4,7 @@ import android.os.Looper;
 
 public abstract class MainThreadUtils {
 
-    public static er3 observeMainThread(TaskScheduler scheduler, er3 upstream) {
+    public static AbstractStream observeMainThread(TaskScheduler scheduler, AbstractStream upstream) {
         if (scheduler != null) {
             unnamed.ShouldObservePredicate shouldObserve = new unnamed.ShouldObservePredicate(15);
             Preconditions.checkNotNull(shouldObserve, "shouldObserve");
@@ -13,7 +13,7 @@ public abstract class MainThreadUtils {
         return upstream;
     }
 
-    public static final SubscriptionConsumer observeOnMain(TaskScheduler scheduler, er3 upstream) {
+    public static final SubscriptionConsumer observeOnMain(TaskScheduler scheduler, AbstractStream upstream) {
         Preconditions.checkNotNull(upstream, "upstream");
         return observeMainThread(scheduler, upstream.g().i());
     }

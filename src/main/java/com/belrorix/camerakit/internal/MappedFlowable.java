@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * keeps the latest state for every observer, early or late.
  */
 public final class MappedFlowable {
-    public final er3 source;
+    public final AbstractStream source;
     public final ValueMapper initial;
     public final ValueMapper accumulator;
 
-    public MappedFlowable(er3 source, ValueMapper initial, ValueMapper accumulator) {
+    public MappedFlowable(AbstractStream source, ValueMapper initial, ValueMapper accumulator) {
         this.source = source;
         this.initial = initial;
         this.accumulator = accumulator;

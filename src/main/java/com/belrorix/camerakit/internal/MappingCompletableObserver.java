@@ -40,7 +40,7 @@ public final class MappingCompletableObserver extends AtomicReference implements
             return;
         }
         if (!isDisposed()) {
-            er3.subscribeTo(source, new Subscriber5() {
+            AbstractStream.subscribeTo(source, new Subscriber5() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
                     DisposableHelper.replace(MappingCompletableObserver.this, disposable);

@@ -5,9 +5,9 @@ package com.belrorix.camerakit.internal;
  * (Maybe.ignoreElement).
  */
 public final class MaybeIgnoreSource extends Completable {
-    public final er3 source;
+    public final AbstractStream source;
 
-    public MaybeIgnoreSource(er3 source) {
+    public MaybeIgnoreSource(AbstractStream source) {
         this.source = source;
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class MaybeToSingle extends er3 {
+public final class MaybeToSingle extends AbstractStream {
 
 	public final AbstractValueSource source;
 

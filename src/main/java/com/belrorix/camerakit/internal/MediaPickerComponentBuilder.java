@@ -11,14 +11,14 @@ public final class MediaPickerComponentBuilder extends ComponentBuilderBase impl
     public LensesComponent.MediaPicker.Configuration configuration;
 
     @Override
-    public final ComponentBuilder setNetworkConfig(er3 source) {
+    public final ComponentBuilder setNetworkConfig(AbstractStream source) {
         networkConfig = (NetworkConfigSource) source;
         return this;
     }
 
     @Override
     public final Object build() {
-        Preconditions.a(er3.class, networkConfig);
+        Preconditions.a(AbstractStream.class, networkConfig);
         Preconditions.a(LensesComponentApi.class, settings);
         Preconditions.a(DefaultLensMediaProcessor.class, dispatcher);
         Preconditions.a(Boolean.class, enabled);

@@ -6,10 +6,10 @@ package com.belrorix.camerakit.internal;
  * completes when the upstream and every mapped source have.
  */
 public final class MemoryCache implements Subscriber5, StreamSubscription {
-    public final er3.MergeObserver merge;
+    public final AbstractStream.MergeObserver merge;
 
     public MemoryCache(Subscriber5 downstream, ValueMapper mapper) {
-        this.merge = new er3.MergeObserver(downstream, mapper, Integer.MAX_VALUE);
+        this.merge = new AbstractStream.MergeObserver(downstream, mapper, Integer.MAX_VALUE);
     }
 
     @Override

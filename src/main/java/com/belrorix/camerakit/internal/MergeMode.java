@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** How flatMap merges its inner streams; DEFAULT buffers er3.BUFFER_SIZE items of each. */
+/** How flatMap merges its inner streams; DEFAULT buffers AbstractStream.BUFFER_SIZE items of each. */
 public final class MergeMode {
-    public static final int DEFAULT = er3.BUFFER_SIZE;
+    public static final int DEFAULT = AbstractStream.BUFFER_SIZE;
 
     private MergeMode() {
     }

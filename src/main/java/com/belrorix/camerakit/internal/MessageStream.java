@@ -14,7 +14,7 @@ public final class MessageStream extends ActionRelay {
 
     @Override
     public void subscribeActual(Subscriber5 observer) {
-        er3.subscribeTo(this.source, observer);
+        AbstractStream.subscribeTo(this.source, observer);
     }
 
     @Override

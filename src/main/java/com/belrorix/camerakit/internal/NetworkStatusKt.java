@@ -17,12 +17,12 @@ public abstract class NetworkStatusKt {
         SchedulerTag tag = new SchedulerTag("networkStatusObservable");
         TaggedSchedulers taggedSchedulers = new TaggedSchedulers(tag, schedulersProvider.schedulers);
         // Both scheduler calls use the one tagged scheduler built just above.
-        er3 connectivityChanges = er3.b(new ConnectivityEventSource(connectivityManager, disposeOnClose)).b(taggedSchedulers.scheduler).c(taggedSchedulers.scheduler);
+        AbstractStream connectivityChanges = AbstractStream.b(new ConnectivityEventSource(connectivityManager, disposeOnClose)).b(taggedSchedulers.scheduler).c(taggedSchedulers.scheduler);
         // The same scheduler drives the poll timer, whose first tick comes at 0 seconds, before
         // the 300-second period.
         go4 scheduler = taggedSchedulers.scheduler;
         // Connectivity events merged with a periodic re-check every 300 seconds.
-        final rv3 i = connectivityChanges.a((SubscribableSource) er3.a(0L, 300L, TimeUnit.SECONDS, scheduler).g(new NetworkStatusPoll(networkStatusProvider))).d().g().i();
+        final rv3 i = connectivityChanges.a((SubscribableSource) AbstractStream.a(0L, 300L, TimeUnit.SECONDS, scheduler).g(new NetworkStatusPoll(networkStatusProvider))).d().g().i();
         // The subscription made here is added to disposeOnClose, tying this stream's lifetime to
         // it.
         disposeOnClose.a(i.a(n72.d, n72.e, n72.c));

@@ -11,12 +11,12 @@ public final class NoNetworkBackOffPolicy implements ResponseTransformer {
     private final Transformer transformer = new Transformer() {
         @Override
         public Object apply(Object upstream) {
-            return retryOnNoNetwork((er3) upstream);
+            return retryOnNoNetwork((AbstractStream) upstream);
         }
 
         @Override
         public CompletionSource apply(AsyncCompletion upstream) {
-            return retryOnNoNetwork(er3.wrap(upstream));
+            return retryOnNoNetwork(AbstractStream.wrap(upstream));
         }
     };
 
@@ -29,14 +29,14 @@ public final class NoNetworkBackOffPolicy implements ResponseTransformer {
         return transformer;
     }
 
-    final Completable retryOnNoNetwork(final er3 upstream) {
+    final Completable retryOnNoNetwork(final AbstractStream upstream) {
         final RetryHandler retryHandler = new RetryHandler(policy);
         return upstream.onErrorResumeNext(new ValueMapper() {
             @Override
             public Object apply(Object error) {
                 // A no-network error waits for the connection, then resubscribes to the upstream;
                 // any other error comes back from the handler as an error stream.
-                return ((er3) retryHandler.apply(error)).flatMap(new ValueMapper() {
+                return ((AbstractStream) retryHandler.apply(error)).flatMap(new ValueMapper() {
                     @Override
                     public Object apply(Object connected) {
                         return retryOnNoNetwork(upstream);

@@ -16,7 +16,7 @@ public final class NoNetworkTransformerProvider implements ResponseTransformer {
 
         @Override
         public CompletionSource apply(AsyncCompletion upstream) {
-            return er3.wrap(upstream);
+            return AbstractStream.wrap(upstream);
         }
     };
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name its users give it.
+ * A stream ({@link AbstractStream}) under the name its users give it.
  */
 public abstract class Observable extends LensGroupStream {
 }

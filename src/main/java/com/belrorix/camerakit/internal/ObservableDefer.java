@@ -22,6 +22,6 @@ public final class ObservableDefer extends Completable {
             observer.onError(error);
             return;
         }
-        er3.subscribeTo(source, observer);
+        AbstractStream.subscribeTo(source, observer);
     }
 }

@@ -18,7 +18,7 @@ public final class ObservableExtensions {
      */
     public static SafeObservable fromCallable(Callable callable) {
         Checks.checkNotNull(callable, "callable");
-        return er3.create(new EmitterSource() {
+        return AbstractStream.create(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
                 Disposable resource;

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 /** A flowable's items as a plain stream: each observer subscribes to the flowable. */
 public final class ObservableFromFlowable extends Completable {
-    public final er3 source;
+    public final AbstractStream source;
 
-    public ObservableFromFlowable(er3 source) {
+    public ObservableFromFlowable(AbstractStream source) {
         this.source = source;
     }
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) over a source given at construction: each observer subscribes to the
+ * A stream ({@link AbstractStream}) over a source given at construction: each observer subscribes to the
  * source itself.
  */
-public final class ObservableFromUnsafeSource extends er3 {
+public final class ObservableFromUnsafeSource extends AbstractStream {
     public final SubscriptionConsumer source;
 
     public ObservableFromUnsafeSource(SubscriptionConsumer source) {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name its users give it.
+ * A stream ({@link AbstractStream}) under the name its users give it.
  */
 public abstract class ObservableSource extends Observable {
 
@@ -11,7 +11,7 @@ public abstract class ObservableSource extends Observable {
      */
     public static Completable create(Runnable action) {
         java.util.Objects.requireNonNull(action, "action is null");
-        return er3.a(new EmitterSource() {
+        return AbstractStream.a(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
                 action.run();

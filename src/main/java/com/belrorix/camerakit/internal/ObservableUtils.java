@@ -13,7 +13,7 @@ public abstract class ObservableUtils {
         ArrayList list2 = new ArrayList(m10.a(list));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            list2.add(((er3) it.next()).a(ge.LATEST).d(LatestMapper.INSTANCE));
+            list2.add(((AbstractStream) it.next()).a(ge.LATEST).d(LatestMapper.INSTANCE));
         }
         FlowableCombineLatest combined = yy1.a(list2, new ListCombiner());
         ConnectableFlowable collected = new FlowableOnBackpressureLatest(combined).b();

@@ -11,10 +11,10 @@ public abstract class ObservableUtils2 {
       SchedulersModule schedulersModule) {
     // Deferred so the processor source is read per subscription on the fallback scheduler; mapped
     // session operations follow once it completes.
-    return new ConcatObservable(er3.wrap(sessionOperations.map(PipelineMapper.INSTANCE)), EventStream.defer(new DispatchingSupplier(processorSource, 5)).subscribeOn(schedulersModule.fallbackScheduler));
+    return new ConcatObservable(AbstractStream.wrap(sessionOperations.map(PipelineMapper.INSTANCE)), EventStream.defer(new DispatchingSupplier(processorSource, 5)).subscribeOn(schedulersModule.fallbackScheduler));
   }
 
   public static final SubscriptionConsumer fromSet(Set consumer) {
-    return er3.fromIterable(consumer);
+    return AbstractStream.fromIterable(consumer);
   }
 }

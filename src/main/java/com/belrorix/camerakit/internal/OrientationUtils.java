@@ -71,14 +71,14 @@ public abstract class OrientationUtils {
         ((SafeObserverEmitter) emitter).a();
     }
     public static final rv3 observeRotations(Context context) {
-        return er3.a(new DisplayRotationSubscribe(context))
+        return AbstractStream.a(new DisplayRotationSubscribe(context))
                 .d()
                 .g()
                 .i();
     }
     public static final Completable orientationAngles(Context context, v52 orientationToRotationMapper) {
         en2.d(orientationToRotationMapper, "orientationToRotationMapper");
-        return er3.a((iv3) new MultiCallbackAdapter(8, context, orientationToRotationMapper))
+        return AbstractStream.a((iv3) new MultiCallbackAdapter(8, context, orientationToRotationMapper))
                 .d();
     }
     public static final pd5 unregisterCallbacks(Context context, ComponentCallbacksListener componentCallbacksListener) {

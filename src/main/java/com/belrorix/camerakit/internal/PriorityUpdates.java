@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name the carousel widget controller gives the carousel sizes it
+ * A stream ({@link AbstractStream}) under the name the carousel widget controller gives the carousel sizes it
  * follows.
  */
 public abstract class PriorityUpdates extends SharedViewStream {

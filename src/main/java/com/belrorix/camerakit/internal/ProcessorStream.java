@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  */
 public interface ProcessorStream extends FlowSource {
     @Override
-    default er3 observe() {
+    default AbstractStream observe() {
         return ProcessorStreamDefaults.observe(this);
     }
 

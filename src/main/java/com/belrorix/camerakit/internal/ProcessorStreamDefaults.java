@@ -6,7 +6,7 @@ public final class ProcessorStreamDefaults {
     }
 
     /** A processor that puts out nothing: the stream completes at once. */
-    public static er3 observe(ProcessorStream processor) {
+    public static AbstractStream observe(ProcessorStream processor) {
         return gt3.a;
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Turns a stream into another (an operator given to {@link er3#compose}): apply takes the upstream
+ * Turns a stream into another (an operator given to {@link AbstractStream#compose}): apply takes the upstream
  * and returns the stream to subscribe to instead.
  */
 public interface Producer2 extends ValueMapper {

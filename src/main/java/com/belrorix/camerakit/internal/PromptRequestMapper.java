@@ -27,7 +27,7 @@ public final class PromptRequestMapper implements f62 {
     }
 
     public final SubscribableSource resolvePrompt(OptionalValue input) {
-        er3 observable;
+        AbstractStream observable;
 
         LegalProcessor.Input.Prompt prompt = (LegalProcessor.Input.Prompt) input.orNull();
         // With no prompt, the consumer and result go to the NoPromptLegalResult branch instead of a subscription.

@@ -6,5 +6,5 @@ package com.belrorix.camerakit.internal;
 public interface ProviderComponent {
     public ResultConsumer getFrameSource();
 
-    public er3 getEventStream();
+    public AbstractStream getEventStream();
 }

@@ -5,9 +5,9 @@ package com.belrorix.camerakit.internal;
  * (subscribe feeds an emitter with the flow's items, its error or its end).
  */
 public final class PublisherFlow implements FlowSource, Publisher {
-    public final er3 stream;
+    public final AbstractStream stream;
 
-    public PublisherFlow(er3 stream) {
+    public PublisherFlow(AbstractStream stream) {
         this.stream = stream;
     }
 
@@ -17,7 +17,7 @@ public final class PublisherFlow implements FlowSource, Publisher {
     }
 
     @Override
-    public er3 observe() {
+    public AbstractStream observe() {
         return stream;
     }
 

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name the lens repository gives it.
+ * A stream ({@link AbstractStream}) under the name the lens repository gives it.
  */
-public abstract class QueryResult extends er3 {
+public abstract class QueryResult extends AbstractStream {
     /** The buffer size (flatMap's third argument) under the name some callers give it. */
     public static final int INSTANCE = BUFFER_SIZE;
 

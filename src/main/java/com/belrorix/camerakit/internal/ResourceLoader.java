@@ -5,5 +5,5 @@ package com.belrorix.camerakit.internal;
  * {@link WithContentOpened} with the opened content) once the resource is available.
  */
 public interface ResourceLoader {
-    er3 load(LoadRequest request);
+    AbstractStream load(LoadRequest request);
 }

@@ -20,16 +20,16 @@ public final class RetryFlow implements ValueMapper {
 
     @Override
     public Object apply(Object upstream) {
-        return attempt((er3) upstream, 0);
+        return attempt((AbstractStream) upstream, 0);
     }
 
-    public final Completable attempt(er3 source, int retries) {
+    public final Completable attempt(AbstractStream source, int retries) {
         return source.onErrorResumeNext(new ValueMapper() {
             @Override
             public Object apply(Object value) {
                 Throwable error = (Throwable) value;
                 if (retries >= maxRetries || !((Boolean) predicate.invoke(error)).booleanValue()) {
-                    return er3.error(error);
+                    return AbstractStream.error(error);
                 }
                 return policy.upstream.filter(new Predicate2() {
                     @Override

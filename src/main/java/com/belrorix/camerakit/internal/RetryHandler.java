@@ -23,6 +23,6 @@ public final class RetryHandler implements ValueMapper {
                 }
             }).take(1);
         }
-        return er3.error(error);
+        return AbstractStream.error(error);
     }
 }

@@ -7,16 +7,16 @@ import java.util.concurrent.TimeUnit;
  * or the error that ends the retries. RETRY_STOP is the buffer size of the streams.
  */
 public final class RetryStreams {
-    public static final int RETRY_STOP = er3.BUFFER_SIZE;
+    public static final int RETRY_STOP = AbstractStream.BUFFER_SIZE;
 
     private RetryStreams() {
     }
 
     public static Completable timer(long delay, TimeUnit unit, Scheduler scheduler) {
-        return er3.timer(delay, unit, scheduler);
+        return AbstractStream.timer(delay, unit, scheduler);
     }
 
     public static Completable error(Throwable error) {
-        return er3.error(error);
+        return AbstractStream.error(error);
     }
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-/** A stream ({@link er3}) under the name the camera use case gives its scanned actions. */
+/** A stream ({@link AbstractStream}) under the name the camera use case gives its scanned actions. */
 public abstract class ScanOperation extends PriorityUpdates {
 }

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * unless it was disposed first. The action is held in the owner's disposables until it has
  * run, so disposing the owner drops it.
  */
-public final class ScheduledAction extends er3 {
+public final class ScheduledAction extends AbstractStream {
     public final ActionSubscriber owner;
     public final AtomicDisposable2 action;
     public final CompositeDisposable disposables;

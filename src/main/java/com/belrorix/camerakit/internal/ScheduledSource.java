@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name its users give a stream moved onto a scheduler.
+ * A stream ({@link AbstractStream}) under the name its users give a stream moved onto a scheduler.
  */
 public abstract class ScheduledSource extends FilterSubscribeOperator {
 }

@@ -36,14 +36,14 @@ public abstract class ServiceGraphBase extends LazyProcessorHolder implements Se
     /** The session's processor, made on first use. */
     public final Lazy imageProcessor;
     /** The tasks that run for the whole session: they report the session's state only. */
-    public final Provider leadingTaskProvider = new DoubleCheck(er3::empty);
+    public final Provider leadingTaskProvider = new DoubleCheck(AbstractStream::empty);
     public final Provider pluginTasksProvider = new DoubleCheck(Collections::emptyList);
-    public final Provider trailingTaskProvider = new DoubleCheck(er3::empty);
+    public final Provider trailingTaskProvider = new DoubleCheck(AbstractStream::empty);
     public final Provider sessionServiceProvider;
     /** The preview views the processor renders to: one TextureView in place of the attached stub. */
-    public final Provider streamsProvider = new DoubleCheck(() -> er3.defer(() -> {
+    public final Provider streamsProvider = new DoubleCheck(() -> AbstractStream.defer(() -> {
         Object preview = inflatePreview();
-        return preview == null ? er3.empty() : er3.just(preview);
+        return preview == null ? AbstractStream.empty() : AbstractStream.just(preview);
     }));
     /**
      * Session metrics and logs: nothing reads them, so the metrics go nowhere and logs go to the log.
@@ -51,7 +51,7 @@ public abstract class ServiceGraphBase extends LazyProcessorHolder implements Se
      */
     public final Provider aggregatorProvider = new DoubleCheck(() -> {
         EventStoreBuilder builder = EventStoreFactory.builder(this);
-        return new EventAggregator2(builder.argumentCheck, er3.never(), (j62) (type, includeExtensionSpecificEvents) -> Boolean.FALSE, null, builder.storeMap, builder.batchLimit, builder.sizeLimit);
+        return new EventAggregator2(builder.argumentCheck, AbstractStream.never(), (j62) (type, includeExtensionSpecificEvents) -> Boolean.FALSE, null, builder.storeMap, builder.batchLimit, builder.sizeLimit);
     });
     public final Provider metricsReporterProvider = new DoubleCheck(() -> NoOpReporter.INSTANCE);
     public final Provider logReporterProvider = new DoubleCheck(() -> (Reporter) ServiceGraphBase::log);

@@ -131,7 +131,7 @@ public abstract class SessionBuilder implements Session.Builder {
         }
         taskList.add(serviceGraph.trailingTaskProvider.get());
 
-        er3 stateLogger = er3.merge(taskList.build());
+        AbstractStream stateLogger = AbstractStream.merge(taskList.build());
         EmptyConsumer emptyConsumer = RxDefaults.EMPTY_CONSUMER;
         MissingErrorConsumer onError = RxDefaults.ERROR_CONSUMER;
         NoOpAction onComplete = RxDefaults.EMPTY_ACTION;
@@ -156,11 +156,11 @@ public abstract class SessionBuilder implements Session.Builder {
         }
 
         CompositeDisposable compositeDisposable4 = (CompositeDisposable) serviceGraph.disposables.get();
-        er3 streams = (er3) serviceGraph.streamsProvider.get();
+        AbstractStream streams = (AbstractStream) serviceGraph.streamsProvider.get();
         TextureViewSessionMapper action = new TextureViewSessionMapper(serviceGraph);
 
         compositeDisposable4.a(streams
-                .flatMap(action, Integer.MAX_VALUE, er3.BUFFER_SIZE)
+                .flatMap(action, Integer.MAX_VALUE, AbstractStream.BUFFER_SIZE)
                 .a(emptyConsumer, onError, onComplete));
 
         ((CompositeDisposable) serviceGraph.disposables.get()).a(DisposableAdapters.wrap((EventAggregator2) serviceGraph.aggregatorProvider.get()));

@@ -46,7 +46,7 @@ public final class SessionLensCore implements LensContext2, Disposable {
     /** The core is ready as soon as it exists: its manager is made on first use. */
     @Override
     public LensCoreSession getSession() {
-        return () -> er3.just(Boolean.TRUE);
+        return () -> AbstractStream.just(Boolean.TRUE);
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class SessionLensCore implements LensContext2, Disposable {
             @Override
             public Object apply(Object state) {
                 if (state instanceof LensIdHolder && ((LensIdHolder) state).lensId != null) {
-                    return er3.just(new TurnedOnLens(((LensIdHolder) state).lensId));
+                    return AbstractStream.just(new TurnedOnLens(((LensIdHolder) state).lensId));
                 }
                 if (state instanceof NoopLifecycle) {
-                    return er3.just(new ProcessorIdleStatus());
+                    return AbstractStream.just(new ProcessorIdleStatus());
                 }
-                return er3.empty();
+                return AbstractStream.empty();
             }
         });
     }
@@ -87,7 +87,7 @@ public final class SessionLensCore implements LensContext2, Disposable {
      */
     @Override
     public Completable apply(LensId lensId, LensId previousLensId) {
-        return lenses.<er3>query(new BatchQueryCriteria(lensId))
+        return lenses.<AbstractStream>query(new BatchQueryCriteria(lensId))
                 .filter(NonEmptyListPredicate.INSTANCE)
                 .take(1L)
                 .flatMap(new ValueMapper() {
@@ -129,7 +129,7 @@ public final class SessionLensCore implements LensContext2, Disposable {
      * completes there once it is done (or fails with what it threw).
      */
     private Completable onLensThread(LensWork work) {
-        return er3.create(new EmitterSource() {
+        return AbstractStream.create(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
                 context.schedule(coreManager -> {

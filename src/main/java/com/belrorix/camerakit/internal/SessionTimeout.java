@@ -25,7 +25,7 @@ public final class SessionTimeout implements ValueMapper {
     }
 
     /** The accumulator's snapshots, one every period (the first one period after subscription). */
-    static er3 snapshots(RunningStatistics runningStatistics, long period, TimeUnit timeUnit, WorkScheduler scheduler) {
-        return er3.interval(period, timeUnit, scheduler).map(new SnapshotMapper(runningStatistics));
+    static AbstractStream snapshots(RunningStatistics runningStatistics, long period, TimeUnit timeUnit, WorkScheduler scheduler) {
+        return AbstractStream.interval(period, timeUnit, scheduler).map(new SnapshotMapper(runningStatistics));
     }
 }

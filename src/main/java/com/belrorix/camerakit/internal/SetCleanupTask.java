@@ -40,7 +40,7 @@ public final class SetCleanupTask implements LensSessionContract {
     }
 
     @Override // com.belrorix.camerakit.internal.LensSessionContract
-    public final er3 timeout(long duration, TimeUnit timeUnit) {
+    public final AbstractStream timeout(long duration, TimeUnit timeUnit) {
         Preconditions.checkNotNull(timeUnit, "timeUnit");
         return EmptyEmitter.INSTANCE;
     }

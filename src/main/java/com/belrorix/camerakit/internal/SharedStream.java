@@ -74,7 +74,7 @@ public class SharedStream extends SharedObservable {
                 timeout(conn);
                 return;
             }
-            er3.SerialDisposable timer = new er3.SerialDisposable();
+            AbstractStream.SerialDisposable timer = new AbstractStream.SerialDisposable();
             conn.timer = timer;
             timer.replace(this.scheduler.scheduleDirect(() -> timeout(conn), this.timeout, this.unit));
         }
@@ -113,7 +113,7 @@ public class SharedStream extends SharedObservable {
     /** The state of one connection: how many observers it has and its upstream disposable. */
     static final class RefConnection extends java.util.concurrent.atomic.AtomicReference implements ResultConsumer {
         final SharedStream parent;
-        er3.SerialDisposable timer;
+        AbstractStream.SerialDisposable timer;
         long subscriberCount;
         boolean connected;
         boolean disconnectedEarly;

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name the session module gives its signals and view streams,
+ * A stream ({@link AbstractStream}) under the name the session module gives its signals and view streams,
  * with the operators it calls that the root has under other forms.
  */
 public abstract class SignalStream extends ScheduledSource {
@@ -12,7 +12,7 @@ public abstract class SignalStream extends ScheduledSource {
             @Override
             public Object apply(Object value) {
                 Object mapped = mapper.apply(value);
-                return mapped == null ? er3.empty() : er3.just(mapped);
+                return mapped == null ? AbstractStream.empty() : AbstractStream.just(mapped);
             }
         });
     }
@@ -23,7 +23,7 @@ public abstract class SignalStream extends ScheduledSource {
     }
 
     /** Runs next each time this stream signals; completes when this stream completes. */
-    public final Completable andThen(er3 next) {
+    public final Completable andThen(AbstractStream next) {
         return flatMapCompletable(new ValueMapper() {
             @Override
             public Object apply(Object value) {

@@ -24,7 +24,7 @@ public final class SingleRequestMapper implements ValueMapper {
 
         @Override
         public void subscribeActual(Subscriber5 observer) {
-            er3.just(request).subscribe(observer);
+            AbstractStream.just(request).subscribe(observer);
         }
     }
 }

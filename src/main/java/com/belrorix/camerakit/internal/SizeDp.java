@@ -4,5 +4,5 @@ package com.belrorix.camerakit.internal;
  * Gives the stream of download priorities.
  */
 public interface SizeDp {
-    er3 downloadPriority();
+    AbstractStream downloadPriority();
 }

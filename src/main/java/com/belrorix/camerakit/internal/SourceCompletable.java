@@ -5,9 +5,9 @@ package com.belrorix.camerakit.internal;
  * error.
  */
 public final class SourceCompletable extends Completable {
-    public final er3 source;
+    public final AbstractStream source;
 
-    public SourceCompletable(er3 source) {
+    public SourceCompletable(AbstractStream source) {
         this.source = source;
     }
 

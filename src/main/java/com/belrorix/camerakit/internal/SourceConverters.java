@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Converters for {@link er3#convert}: DEFAULT turns a stream of completables into one completable
+ * Converters for {@link AbstractStream#convert}: DEFAULT turns a stream of completables into one completable
  * that runs the latest of them, disposing the one before when the next arrives.
  */
 public enum SourceConverters implements ValueMapper {
@@ -9,7 +9,7 @@ public enum SourceConverters implements ValueMapper {
 
     @Override
     public Object apply(Object source) {
-        return ((er3) source).switchMapCompletable(new ValueMapper() {
+        return ((AbstractStream) source).switchMapCompletable(new ValueMapper() {
             @Override
             public Object apply(Object completable) {
                 return completable;

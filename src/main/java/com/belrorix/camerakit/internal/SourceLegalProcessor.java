@@ -56,7 +56,7 @@ public final class SourceLegalProcessor implements LegalProcessor, SubscriptionC
      */
     public static final SubscriptionConsumer createSourceObservable(SourceLegalProcessor processor) {
         SharedObservable source1 = processor.sessionProvider.configs;
-        er3 lensStates = processor.lensSource.toObservable().map(BooleanToValueMapper.instance).filter(ValueFilter.INSTANCE);
+        AbstractStream lensStates = processor.lensSource.toObservable().map(BooleanToValueMapper.instance).filter(ValueFilter.INSTANCE);
         // A null session state fails here, before the combined stream is built.
         Preconditions.checkNotNullValue(source1, "source1");
         return ObservableStream.combineLatest(PairCombiner.INSTANCE, lensStates, source1).switchMap(new SourceSwitchMapper(processor)).map(new SourceResultMapper(processor)).firstElement().toObservable();

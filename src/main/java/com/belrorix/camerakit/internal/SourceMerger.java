@@ -6,6 +6,6 @@ public final class SourceMerger {
     }
 
     public static Completable merge(Iterable sources) {
-        return er3.merge(sources).ignoreElements();
+        return AbstractStream.merge(sources).ignoreElements();
     }
 }

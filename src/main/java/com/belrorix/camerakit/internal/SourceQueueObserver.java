@@ -94,7 +94,7 @@ public class SourceQueueObserver extends AtomicInteger implements Subscriber5, S
                         return;
                     }
                     this.active = true;
-                    er3.subscribeTo(source, this.inner);
+                    AbstractStream.subscribeTo(source, this.inner);
                 }
             }
         } while (decrementAndGet() != 0);

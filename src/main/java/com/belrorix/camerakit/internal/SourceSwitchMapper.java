@@ -17,6 +17,6 @@ public final class SourceSwitchMapper implements ValueMapper {
         Preconditions.checkNotNullParameter(pair, "<destruct>");
         OptionalValue variantFlag = (OptionalValue) pair.first;
         Object configs = pair.second;
-        return er3.just(new ValuePair(configs, variantFlag));
+        return AbstractStream.just(new ValuePair(configs, variantFlag));
     }
 }

@@ -31,7 +31,7 @@ public final class StateHolderStream extends EventStream {
         return concatMap(new ValueMapper() {
             @Override
             public Object apply(final Object state) {
-                return er3.timer(delayMillis, TimeUnit.MILLISECONDS, scheduler).map(new ValueMapper() {
+                return AbstractStream.timer(delayMillis, TimeUnit.MILLISECONDS, scheduler).map(new ValueMapper() {
                     @Override
                     public Object apply(Object tick) {
                         return state;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** A processor that holds state: the stream of its events and the consumer its inputs go to. */
 public interface StatefulProcessor {
-    er3 getEventStream();
+    AbstractStream getEventStream();
 
     ResultConsumer getFrameSource();
 }

@@ -16,7 +16,7 @@ public final class StreamFactory implements Provider {
     }
 
     /** The first value of source as a single result; a source that ends empty fails it. */
-    public static ReactiveSource fromSource(er3 source) {
+    public static ReactiveSource fromSource(AbstractStream source) {
         Preconditions.checkNotNullParameter(source, "source");
         return new ElementAtSource(source, 0L, null);
     }

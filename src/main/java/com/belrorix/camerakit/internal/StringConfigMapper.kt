@@ -25,12 +25,12 @@ class StringConfigMapper(
             // LazyKeyFallback yields EmptyConfigValue; FlagKeys substitutes the declared default.
             null -> when (fallback) {
                 LazyKeyFallback -> EmptyEmitter.INSTANCE
-                FlagKeys -> er3.of(property.valueType().value as String)
+                FlagKeys -> AbstractStream.of(property.valueType().value as String)
             }
             else -> value.also {
                 Logger3.instance.debug("CofConfigurationRepository", "Found value [$it] for [${property}]")
             }.run(
-                er3::of
+                AbstractStream::of
             )
         }
     }

@@ -14,8 +14,8 @@ public final class SubscribeOnSource extends ReactiveSource {
 
     @Override
     public void subscribeActual(Subscriber2 observer) {
-        er3.SerialDisposable task = new er3.SerialDisposable();
-        er3.SerialDisposable upstream = new er3.SerialDisposable();
+        AbstractStream.SerialDisposable task = new AbstractStream.SerialDisposable();
+        AbstractStream.SerialDisposable upstream = new AbstractStream.SerialDisposable();
         observer.onSubscribe(new CompositeDisposable(task, upstream));
         task.replace(this.scheduler.scheduleDirect(() -> this.source.onSubscribe(new Subscriber2() {
             @Override

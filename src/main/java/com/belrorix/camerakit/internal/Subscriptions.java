@@ -11,7 +11,7 @@ public final class Subscriptions {
      * Subscribes to the stream and keeps the subscription in tracker until the stream ends; when
      * it completes, onComplete runs. An error is logged.
      */
-    public static void subscribeTracked(er3 stream, CompositeDisposable tracker, Action onComplete) {
+    public static void subscribeTracked(AbstractStream stream, CompositeDisposable tracker, Action onComplete) {
         AtomicBoolean done = new AtomicBoolean();
         StreamSubscription[] holder = new StreamSubscription[1];
         Action finish = () -> {

@@ -54,7 +54,7 @@ public final class SwitchMapCompletableObserver implements Subscriber5, StreamSu
                 if (current != null) {
                     DisposableHelper.dispose(current);
                 }
-                er3.subscribeTo(source, inner);
+                AbstractStream.subscribeTo(source, inner);
                 return;
             }
         }

@@ -17,6 +17,6 @@ public final class SwitchMapFunction implements ValueMapper {
         if (request instanceof MediaAction) {
             return selection.apply(request);
         }
-        return er3.empty();
+        return AbstractStream.empty();
     }
 }

@@ -14,8 +14,8 @@ class TextureViewSessionMapper(
     /**
      * One processor output connection is opened per subscription for the given surface.
      */
-    fun createProcessorObservable(surface: TextureView): er3 =
-        er3.create(object : EmitterSource {
+    fun createProcessorObservable(surface: TextureView): AbstractStream =
+        AbstractStream.create(object : EmitterSource {
             override fun subscribe(emitter: Producer) {
                 bindProcessorOutput(processorSource as LazyProcessorHolder, surface, emitter)
             }

@@ -20,6 +20,6 @@ public final class TimeoutAccumulator implements ValueMapper {
         // The timeout serves as both initial delay and period, so the first tick arrives one full
         // timeout after subscription. Ticks run on the fallback scheduler.
         long period = this.timeout;
-        return er3.interval(period, period, this.timeUnit, ((SchedulersModule) this.source.scheduler).fallbackScheduler).map(new SnapshotMapper(runningStatistics));
+        return AbstractStream.interval(period, period, this.timeUnit, ((SchedulersModule) this.source.scheduler).fallbackScheduler).map(new SnapshotMapper(runningStatistics));
     }
 }

@@ -12,9 +12,9 @@ public final class TimeoutMapper3 implements ValueMapper {
         final RunningStatistics accumulator = (RunningStatistics) o;
         Preconditions.checkNotNull(accumulator, "accumulator");
         final long timeout = this.timeout;
-        // The same timeout value is passed twice to er3.a on the fallback scheduler. Each emission
+        // The same timeout value is passed twice to AbstractStream.a on the fallback scheduler. Each emission
         // is then mapped using the given accumulator, and a null accumulator fails first.
-        return er3.a(timeout, timeout, this.timeUnit, ((SchedulersModule)this.owner.schedulers).fallbackScheduler).g(new SourceValueMapper(accumulator));
+        return AbstractStream.a(timeout, timeout, this.timeUnit, ((SchedulersModule)this.owner.schedulers).fallbackScheduler).g(new SourceValueMapper(accumulator));
     }
 
     public TimeoutMapper3(final long timeout, final TimeUnit timeUnit, final StatsReporter owner) {

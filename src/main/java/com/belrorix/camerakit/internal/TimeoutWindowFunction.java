@@ -21,7 +21,7 @@ public final class TimeoutWindowFunction implements f62 {
     en2.d(accumulator2, "accumulator");
     // timeout is passed for both time arguments. Every emission maps to a snapshot of the same
     // accumulator, not a new one.
-    return er3.a(timeout, timeout, timeUnit, ((SchedulersModule) context.qualifiedSchedulers).fallbackScheduler)
+    return AbstractStream.a(timeout, timeout, timeUnit, ((SchedulersModule) context.qualifiedSchedulers).fallbackScheduler)
         .g(new SnapshotMapper(accumulator2));
   }
 }

@@ -22,6 +22,6 @@ public final class TrackerDelay implements ValueMapper {
         RunningStatistics runningStatistics = (RunningStatistics) obj;
         NullChecks.checkArgNotNull(runningStatistics, "accumulator");
         long period = this.delay;
-        return er3.interval(period, period, this.timeUnit, ((SchedulersModule) this.tracker.executor).fallbackScheduler).map(new SnapshotMapper(runningStatistics));
+        return AbstractStream.interval(period, period, this.timeUnit, ((SchedulersModule) this.tracker.executor).fallbackScheduler).map(new SnapshotMapper(runningStatistics));
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A stream ({@link er3}) under the name the event aggregator gives it.
+ * A stream ({@link AbstractStream}) under the name the event aggregator gives it.
  */
 public abstract class TriggerStream extends QueryObservable {
 }

@@ -28,7 +28,7 @@ public final class TypedDecoder implements LensFetcher {
      * passed through a(Boolean.class).
      */
     @Override
-    public final er3 fetchLenses(ConfigKey key) {
+    public final AbstractStream fetchLenses(ConfigKey key) {
         en2.d(key, "key");
         // Runs before the type test, so the readability check applies whatever type the key
         // declares.
@@ -80,7 +80,7 @@ public final class TypedDecoder implements LensFetcher {
         }
         // A LazyKeyFallback selects the plain get. Any other fallback, including a null one,
         // selects getOrCreate, since instanceof is false for null.
-        er3 completableGetOrCreate = this.fallback instanceof LazyKeyFallback
+        AbstractStream completableGetOrCreate = this.fallback instanceof LazyKeyFallback
                 ? ParameterStore.get(parameterStore, key)
                 : ParameterStore.getOrCreate(parameterStore, key);
         // A null from the store becomes EmptyEmitter.INSTANCE, which leaves null to mean a type
@@ -96,7 +96,7 @@ public final class TypedDecoder implements LensFetcher {
      * result passes through a(Float.class).
      */
     @Override
-    public final er3 fetchLensGroups(ConfigKey key) {
+    public final AbstractStream fetchLensGroups(ConfigKey key) {
         en2.d(key, "key");
         ConfigKeyChecks.requireReadable(key);
         ParameterStore parameterStore = this.handler;
@@ -140,7 +140,7 @@ public final class TypedDecoder implements LensFetcher {
             StringBuilderHelper.l("Unsupported input type: [", Float.class, 93);
             return null;
         }
-        er3 completableGetOrCreate = this.fallback instanceof LazyKeyFallback
+        AbstractStream completableGetOrCreate = this.fallback instanceof LazyKeyFallback
                 ? ParameterStore.get(parameterStore, key)
                 : ParameterStore.getOrCreate(parameterStore, key);
         if (completableGetOrCreate != null) {
@@ -154,7 +154,7 @@ public final class TypedDecoder implements LensFetcher {
      * the result passes through a(String.class).
      */
     @Override
-    public final er3 fetchLensGroup(ConfigKey key) {
+    public final AbstractStream fetchLensGroup(ConfigKey key) {
         en2.d(key, "key");
         ConfigKeyChecks.requireReadable(key);
         ParameterStore parameterStore = this.handler;
@@ -198,7 +198,7 @@ public final class TypedDecoder implements LensFetcher {
             StringBuilderHelper.l("Unsupported input type: [", String.class, 93);
             return null;
         }
-        er3 completableGetOrCreate = this.fallback instanceof LazyKeyFallback
+        AbstractStream completableGetOrCreate = this.fallback instanceof LazyKeyFallback
                 ? ParameterStore.get(parameterStore, key)
                 : ParameterStore.getOrCreate(parameterStore, key);
         if (completableGetOrCreate != null) {
@@ -212,7 +212,7 @@ public final class TypedDecoder implements LensFetcher {
      * the result passes through a(Double.class).
      */
     @Override
-    public final er3 fetchLensById(ConfigKey key) {
+    public final AbstractStream fetchLensById(ConfigKey key) {
         en2.d(key, "key");
         ConfigKeyChecks.requireReadable(key);
         ParameterStore parameterStore = this.handler;
@@ -256,7 +256,7 @@ public final class TypedDecoder implements LensFetcher {
             StringBuilderHelper.l("Unsupported input type: [", Double.class, 93);
             return null;
         }
-        er3 completableGetOrCreate = this.fallback instanceof LazyKeyFallback
+        AbstractStream completableGetOrCreate = this.fallback instanceof LazyKeyFallback
                 ? ParameterStore.get(parameterStore, key)
                 : ParameterStore.getOrCreate(parameterStore, key);
         if (completableGetOrCreate != null) {
@@ -270,7 +270,7 @@ public final class TypedDecoder implements LensFetcher {
      * result passes through a(Long.class).
      */
     @Override
-    public final er3 fetchLensIds(ConfigKey key) {
+    public final AbstractStream fetchLensIds(ConfigKey key) {
         en2.d(key, "key");
         ConfigKeyChecks.requireReadable(key);
         ParameterStore parameterStore = this.handler;
@@ -314,7 +314,7 @@ public final class TypedDecoder implements LensFetcher {
             StringBuilderHelper.l("Unsupported input type: [", Long.class, 93);
             return null;
         }
-        er3 completableGetOrCreate = this.fallback instanceof LazyKeyFallback
+        AbstractStream completableGetOrCreate = this.fallback instanceof LazyKeyFallback
                 ? ParameterStore.get(parameterStore, key)
                 : ParameterStore.getOrCreate(parameterStore, key);
         if (completableGetOrCreate != null) {
@@ -328,7 +328,7 @@ public final class TypedDecoder implements LensFetcher {
      * a(byte[].class).
      */
     @Override
-    public final er3 fetchLensAssets(ConfigKey key) {
+    public final AbstractStream fetchLensAssets(ConfigKey key) {
         en2.d(key, "key");
         ConfigKeyChecks.requireReadable(key);
         ParameterStore parameterStore = this.handler;
@@ -372,7 +372,7 @@ public final class TypedDecoder implements LensFetcher {
             StringBuilderHelper.l("Unsupported input type: [", byte[].class, 93);
             return null;
         }
-        er3 completableGetOrCreate = this.fallback instanceof LazyKeyFallback
+        AbstractStream completableGetOrCreate = this.fallback instanceof LazyKeyFallback
                 ? ParameterStore.get(parameterStore, key)
                 : ParameterStore.getOrCreate(parameterStore, key);
         if (completableGetOrCreate != null) {
@@ -386,7 +386,7 @@ public final class TypedDecoder implements LensFetcher {
      * the result passes through a(Integer.class).
      */
     @Override
-    public final er3 fetchLensMetadata(ConfigKey key) {
+    public final AbstractStream fetchLensMetadata(ConfigKey key) {
         en2.d(key, "key");
         ConfigKeyChecks.requireReadable(key);
         ParameterStore parameterStore = this.handler;
@@ -430,7 +430,7 @@ public final class TypedDecoder implements LensFetcher {
             StringBuilderHelper.l("Unsupported input type: [", Integer.class, 93);
             return null;
         }
-        er3 completableGetOrCreate = this.fallback instanceof LazyKeyFallback
+        AbstractStream completableGetOrCreate = this.fallback instanceof LazyKeyFallback
                 ? ParameterStore.get(parameterStore, key)
                 : ParameterStore.getOrCreate(parameterStore, key);
         if (completableGetOrCreate != null) {

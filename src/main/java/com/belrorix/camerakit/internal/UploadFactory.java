@@ -23,7 +23,7 @@ public final class UploadFactory implements Provider {
     public Object get() {
         EventStores eventStores = (EventStores) stores.get();
         j62 filter = (j62) typeFilter.get();
-        return ((er3) signal.get()).flatMapCompletable(new ValueMapper() {
+        return ((AbstractStream) signal.get()).flatMapCompletable(new ValueMapper() {
             @Override
             public Object apply(Object value) {
                 return eventStores.publish(filter, false).onErrorComplete();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.view.View;
 
-public final class ViewAttachObservable extends er3 {
+public final class ViewAttachObservable extends AbstractStream {
     public final android.view.View view;
     public final boolean notifyOnAttach;
 

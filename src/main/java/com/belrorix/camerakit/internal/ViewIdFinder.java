@@ -13,6 +13,6 @@ public final class ViewIdFinder implements ValueMapper {
     @Override
     public Object apply(Object root) {
         View view = ((View) root).findViewById(id);
-        return view != null ? er3.just(view) : er3.empty();
+        return view != null ? AbstractStream.just(view) : AbstractStream.empty();
     }
 }

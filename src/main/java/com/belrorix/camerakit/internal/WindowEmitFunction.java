@@ -12,6 +12,6 @@ public final class WindowEmitFunction implements ValueMapper {
 
     @Override
     public final Object apply(Object tick) {
-        return er3.just(this.accumulator.apply_2(tick));
+        return AbstractStream.just(this.accumulator.apply_2(tick));
     }
 }

@@ -21,7 +21,7 @@ public final class WindowedAccumulatorMapper implements f62 {
 
         // The same duration is given for both timing arguments. The timer runs on the fallback
         // scheduler.
-        er3 timer = er3.a(duration, duration, unit, ((SchedulersModule) schedulers.schedulers).fallbackScheduler);
+        AbstractStream timer = AbstractStream.a(duration, duration, unit, ((SchedulersModule) schedulers.schedulers).fallbackScheduler);
         return timer.g(new TimeToValue(accumulator));
     }
 }

@@ -22,8 +22,8 @@ public final class ZippedFlow extends Completable {
     public void subscribeActual(Subscriber5 observer) {
         List streams = new ArrayList();
         for (Publisher source : sources) {
-            streams.add(source instanceof FlowSource ? ((FlowSource) source).observe() : er3.create(source));
+            streams.add(source instanceof FlowSource ? ((FlowSource) source).observe() : AbstractStream.create(source));
         }
-        er3.zip(streams, zipper).subscribe(observer);
+        AbstractStream.zip(streams, zipper).subscribe(observer);
     }
 }

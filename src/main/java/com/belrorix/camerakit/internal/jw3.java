@@ -8,7 +8,7 @@ public final class jw3 {
     private jw3() {
     }
 
-    public static boolean a(er3 source, Subscriber5 observer, ValueMapper mapper) {
+    public static boolean a(AbstractStream source, Subscriber5 observer, ValueMapper mapper) {
         return ScalarFlatMapHelper.tryScalarFlatMap(source, observer, mapper);
     }
 }

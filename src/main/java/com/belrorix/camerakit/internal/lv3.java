@@ -7,8 +7,8 @@ package com.belrorix.camerakit.internal;
 public final class lv3 extends Completable {
     public final PublishObservable published;
 
-    public lv3(er3 source) {
-        this.published = new PublishObservable(er3.wrap(source));
+    public lv3(AbstractStream source) {
+        this.published = new PublishObservable(AbstractStream.wrap(source));
     }
 
     @Override

@@ -11,13 +11,13 @@ public final class o9 implements f62 {
         ju result2 = (ju) result;
         en2.d(result2, "result");
         if (result2 instanceof gu) {
-            return er3.d(new sr(((gu) result2).c(), false, "Carousel", 14));
+            return AbstractStream.d(new sr(((gu) result2).c(), false, "Carousel", 14));
         }
         if (result2 instanceof du) {
-            return er3.d(new rr(0, 0, 11, "Carousel"));
+            return AbstractStream.d(new rr(0, 0, 11, "Carousel"));
         }
         if (result2 instanceof iu) {
-            return ((iu) result2).a.equals("Camera") ^ true ? er3.d(new ur("AttachCarouselToCamera")) : gt3.a;
+            return ((iu) result2).a.equals("Camera") ^ true ? AbstractStream.d(new ur("AttachCarouselToCamera")) : gt3.a;
         }
         MediaSdkAdapter.throwUnreachable();
         return null;

@@ -21,13 +21,13 @@ public final class o90 {
     public Boolean l;
     public ma5 m;
     public Boolean n;
-    public er3 o;
+    public AbstractStream o;
     public Boolean p;
     public Boolean q;
     public Boolean r;
     public Boolean s;
-    public er3 t;
-    public er3 u;
+    public AbstractStream t;
+    public AbstractStream u;
     public Boolean v;
     public w41 w;
     public Consumer x;

@@ -18,7 +18,7 @@ public final class oa1 implements Provider {
         pb requestTrace = new pb("");
         go4 scheduler = new ma4(requestTrace, schedulers.a).g;
         // Emits every 300 seconds on the scheduler above
-        xu3 ticks = er3.a(300L, 300L, TimeUnit.SECONDS, scheduler).g(e81.a);
+        xu3 ticks = AbstractStream.a(300L, 300L, TimeUnit.SECONDS, scheduler).g(e81.a);
         return new lv3(ticks).i();
     }
 }

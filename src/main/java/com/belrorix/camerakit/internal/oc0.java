@@ -8,7 +8,7 @@ public final class oc0 implements fb {
     public final Provider c;
     public final Provider d;
 
-    public oc0(jx0 defaultLensesComponent, rv3 rvProvider, er3 sourceProvider) {
+    public oc0(jx0 defaultLensesComponent, rv3 rvProvider, AbstractStream sourceProvider) {
         this.a = fl2.a(rvProvider);
         mc0 providerHolder = new mc0(defaultLensesComponent);
         this.b = providerHolder;
@@ -27,7 +27,7 @@ public final class oc0 implements fb {
     }
 
     @Override
-    public final er3 b() {
+    public final AbstractStream b() {
         DefaultTextInputPresenter textInputPresenter = (DefaultTextInputPresenter) this.d.get();
         textInputPresenter.getClass();
         return db.a(textInputPresenter);

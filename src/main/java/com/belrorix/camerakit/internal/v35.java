@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * The supplier DispatchingSupplier is: a {@link Provider3} under the short name it implements, as
- * er3.a/er3.defer take it.
+ * AbstractStream.a/AbstractStream.defer take it.
  */
 public interface v35 extends Provider3 {
 }

@@ -5,17 +5,17 @@ package com.belrorix.camerakit.internal;
  * ends the stream with that error.
  */
 public final class xu3 extends Completable {
-    public final er3 source;
+    public final AbstractStream source;
     public final ValueMapper mapper;
 
-    public xu3(er3 source, ValueMapper mapper) {
+    public xu3(AbstractStream source, ValueMapper mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
     public void subscribeActual(Subscriber5 observer) {
-        this.source.subscribe(new er3.Basic(observer) {
+        this.source.subscribe(new AbstractStream.Basic(observer) {
             @Override
             public void onNext(Object value) {
                 if (this.done) {

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 /**
  * A flowable stream, as the hubs and stream helpers name it. The streams here push every item as it
- * comes, so a flowable is a stream ({@link er3}) that also carries this type; a is the buffer size
+ * comes, so a flowable is a stream ({@link AbstractStream}) that also carries this type; a is the buffer size
  * of its operators.
  */
 public interface yy1 extends n94 {
-    int a = er3.BUFFER_SIZE;
+    int a = AbstractStream.BUFFER_SIZE;
 
     /** combineLatest: a list of the latest item of each source, each time one of them emits. */
     static FlowableCombineLatest a(Iterable sources, ValueMapper combiner) {
@@ -26,11 +26,11 @@ public interface yy1 extends n94 {
     /** map: each item through mapper. */
     default yy1 d(ValueMapper mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
-        return new FlowableOnBackpressureLatest(er3.wrap(this).map(mapper));
+        return new FlowableOnBackpressureLatest(AbstractStream.wrap(this).map(mapper));
     }
 
     /** publish: one upstream subscription shared by the subscribers while it is connected. */
     default ConnectableFlowable b() {
-        return new ConnectableFlowable(new PublishObservable(er3.wrap(this)));
+        return new ConnectableFlowable(new PublishObservable(AbstractStream.wrap(this)));
     }
 }

@@ -219,8 +219,8 @@ public class LensRepositoryTest {
         List<Object> byId = new ArrayList<>();
 
         applied.submitLenses(lens("a", "g1"));
-        ((er3) applied.query(AllCriteria.INSTANCE)).subscribe((ResultConsumer) all::add);
-        ((er3) applied.query(new BatchQueryCriteria(new LensId("b")))).subscribe((ResultConsumer) byId::add);
+        ((AbstractStream) applied.query(AllCriteria.INSTANCE)).subscribe((ResultConsumer) all::add);
+        ((AbstractStream) applied.query(new BatchQueryCriteria(new LensId("b")))).subscribe((ResultConsumer) byId::add);
         applied.submitLenses(lens("b", "g1"));
 
         assertEquals(Arrays.asList(Collections.singletonList(lens("a", "g1")), Collections.singletonList(lens("b", "g1"))), all);

@@ -9,13 +9,13 @@ import org.junit.Test;
 
 /**
  * The merge and scan operators the camera kit's frame and preview streams are built with
- * (FirstFrameReadyMapper's mergeWith, PreviewPipeline's scan), through er3.
+ * (FirstFrameReadyMapper's mergeWith, PreviewPipeline's scan), through AbstractStream.
  */
 public class MergeScanTest {
     /** A stream whose emitters the test drives, one per subscription. */
     private static final class Source {
         final List<Producer> emitters = new ArrayList<>();
-        final Completable stream = er3.create(new EmitterSource() {
+        final Completable stream = AbstractStream.create(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
                 emitters.add(emitter);

@@ -20,7 +20,7 @@ public class StreamsTest {
     /** A stream whose emitters the test drives, one per subscription. */
     private static final class Source {
         final List<Producer> emitters = new ArrayList<>();
-        final Completable stream = er3.create(new EmitterSource() {
+        final Completable stream = AbstractStream.create(new EmitterSource() {
             @Override
             public void subscribe(Producer emitter) {
                 emitters.add(emitter);
@@ -33,7 +33,7 @@ public class StreamsTest {
         Source lens = new Source();
         Source camera = new Source();
         List<Object> rows = new ArrayList<>();
-        er3.combineLatest(new SubscriptionConsumer[]{lens.stream, camera.stream}, new ValueMapper() {
+        AbstractStream.combineLatest(new SubscriptionConsumer[]{lens.stream, camera.stream}, new ValueMapper() {
             @Override
             public Object apply(Object values) {
                 Object[] row = (Object[]) values;
@@ -154,15 +154,15 @@ public class StreamsTest {
     @Test
     public void firstElementTakesTheFirstValueElseTheDefaultElseFails() {
         List<Object> got = new ArrayList<>();
-        new DeferredSubscription(er3.fromArray("front", "back"), "none").subscribe(got::add, got::add);
-        new DeferredSubscription(er3.empty(), "none").subscribe(got::add, got::add);
-        new DeferredSubscription(er3.empty(), null).subscribe(got::add, got::add);
+        new DeferredSubscription(AbstractStream.fromArray("front", "back"), "none").subscribe(got::add, got::add);
+        new DeferredSubscription(AbstractStream.empty(), "none").subscribe(got::add, got::add);
+        new DeferredSubscription(AbstractStream.empty(), null).subscribe(got::add, got::add);
         assertEquals("front", got.get(0));
         assertEquals("none", got.get(1));
         assertTrue(got.get(2) instanceof NoSuchElementException);
 
         List<Object> values = new ArrayList<>();
-        new DeferredSubscription(er3.fromArray("front", "back"), "none").a().subscribe(values::add);
+        new DeferredSubscription(AbstractStream.fromArray("front", "back"), "none").a().subscribe(values::add);
         assertEquals(List.of("front"), values);
     }
 
@@ -188,7 +188,7 @@ public class StreamsTest {
         return new ObservableSource() {
             @Override
             public void subscribeActual(Subscriber5 observer) {
-                er3.fromArray(values).subscribe(observer);
+                AbstractStream.fromArray(values).subscribe(observer);
             }
         };
     }

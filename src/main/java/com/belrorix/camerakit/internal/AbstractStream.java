@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * above, so a result can be kept under any of them. The short names (a, b, d, g, j ...) are the
  * operators under the names their users call.
  */
-public abstract class er3 implements SubscriptionConsumer, SubscribableSource, CompletionSource {
+public abstract class AbstractStream implements SubscriptionConsumer, SubscribableSource, CompletionSource {
     public static final int BUFFER_SIZE = 128;
 
     // ---- subscribing -------------------------------------------------------------------------
@@ -677,7 +677,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
      */
     public final Completable lift(ObserverOperator operator) {
         Objects.requireNonNull(operator, "lifter is null");
-        er3 upstream = this;
+        AbstractStream upstream = this;
         return new Completable() {
             @Override
             public void subscribeActual(Subscriber5 observer) {
@@ -755,8 +755,8 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
 
         @Override
         public void subscribeActual(Subscriber5 observer) {
-            if (this.source instanceof er3) {
-                ((er3) this.source).subscribe(observer);
+            if (this.source instanceof AbstractStream) {
+                ((AbstractStream) this.source).subscribe(observer);
             } else {
                 this.source.subscribe(Observers.asEventObserver(observer));
             }
@@ -764,8 +764,8 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     }
 
     static void subscribeTo(SubscriptionConsumer source, Subscriber5 observer) {
-        if (source instanceof er3) {
-            ((er3) source).subscribe(observer);
+        if (source instanceof AbstractStream) {
+            ((AbstractStream) source).subscribe(observer);
         } else {
             source.subscribe(Observers.asEventObserver(observer));
         }
@@ -869,9 +869,9 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
 
     /** An operator with one upstream. */
     abstract static class Upstream extends Completable {
-        final er3 source;
+        final AbstractStream source;
 
-        Upstream(er3 source) {
+        Upstream(AbstractStream source) {
             this.source = source;
         }
     }
@@ -933,7 +933,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class Filter extends Upstream {
         final Predicate2 predicate;
 
-        Filter(er3 source, Predicate2 predicate) {
+        Filter(AbstractStream source, Predicate2 predicate) {
             super(source);
             this.predicate = predicate;
         }
@@ -969,7 +969,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
         final Action onDispose;
         final boolean dropValues;
 
-        Peek(er3 source, ResultConsumer onNext, ResultConsumer onError, Action onComplete, ResultConsumer onSubscribe,
+        Peek(AbstractStream source, ResultConsumer onNext, ResultConsumer onError, Action onComplete, ResultConsumer onSubscribe,
                 Action onDispose, boolean dropValues) {
             super(source);
             this.onNext = onNext;
@@ -1072,7 +1072,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class Finally extends Upstream {
         final Action action;
 
-        Finally(er3 source, Action action) {
+        Finally(AbstractStream source, Action action) {
             super(source);
             this.action = action;
         }
@@ -1119,7 +1119,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
 
     /** Passes each value on the first time only. */
     static final class DistinctAll extends Upstream {
-        DistinctAll(er3 source) {
+        DistinctAll(AbstractStream source) {
             super(source);
         }
 
@@ -1132,7 +1132,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class Take extends Upstream {
         final long limit;
 
-        Take(er3 source, long limit) {
+        Take(AbstractStream source, long limit) {
             super(source);
             this.limit = limit;
         }
@@ -1176,7 +1176,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class Skip extends Upstream {
         final long count;
 
-        Skip(er3 source, long count) {
+        Skip(AbstractStream source, long count) {
             super(source);
             this.count = count;
         }
@@ -1199,7 +1199,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     }
 
     static final class Last extends Upstream {
-        Last(er3 source) {
+        Last(AbstractStream source) {
             super(source);
         }
 
@@ -1229,7 +1229,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class DefaultIfEmpty extends Upstream {
         final Object item;
 
-        DefaultIfEmpty(er3 source, Object item) {
+        DefaultIfEmpty(AbstractStream source, Object item) {
             super(source);
             this.item = item;
         }
@@ -1257,7 +1257,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     }
 
     static final class ToList extends Upstream {
-        ToList(er3 source) {
+        ToList(AbstractStream source) {
             super(source);
         }
 
@@ -1296,7 +1296,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
         final Object seed;
         final ValueMapper accumulator;
 
-        Scan(er3 source, Object seed, ValueMapper accumulator) {
+        Scan(AbstractStream source, Object seed, ValueMapper accumulator) {
             super(source);
             this.seed = seed;
             this.accumulator = accumulator;
@@ -1313,7 +1313,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class OnErrorReturn extends Upstream {
         final ValueMapper itemSupplier;
 
-        OnErrorReturn(er3 source, ValueMapper itemSupplier) {
+        OnErrorReturn(AbstractStream source, ValueMapper itemSupplier) {
             super(source);
             this.itemSupplier = itemSupplier;
         }
@@ -1325,7 +1325,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     }
 
     static final class OnErrorComplete extends Upstream {
-        OnErrorComplete(er3 source) {
+        OnErrorComplete(AbstractStream source) {
             super(source);
         }
 
@@ -1348,7 +1348,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class OnErrorResume extends Upstream {
         final ValueMapper fallback;
 
-        OnErrorResume(er3 source, ValueMapper fallback) {
+        OnErrorResume(AbstractStream source, ValueMapper fallback) {
             super(source);
             this.fallback = fallback;
         }
@@ -1419,7 +1419,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     }
 
     static final class Serialize extends Upstream {
-        Serialize(er3 source) {
+        Serialize(AbstractStream source) {
             super(source);
         }
 
@@ -1432,7 +1432,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class TakeUntil extends Upstream {
         final SubscriptionConsumer other;
 
-        TakeUntil(er3 source, SubscriptionConsumer other) {
+        TakeUntil(AbstractStream source, SubscriptionConsumer other) {
             super(source);
             this.other = other;
         }
@@ -1513,7 +1513,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class SwitchMapCompletable extends Upstream {
         final ValueMapper mapper;
 
-        SwitchMapCompletable(er3 source, ValueMapper mapper) {
+        SwitchMapCompletable(AbstractStream source, ValueMapper mapper) {
             super(source);
             this.mapper = mapper;
         }
@@ -1530,7 +1530,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
         final boolean collectErrors;
         final boolean delayErrors;
 
-        ConcatMap(er3 source, ValueMapper mapper, boolean collectErrors, boolean delayErrors) {
+        ConcatMap(AbstractStream source, ValueMapper mapper, boolean collectErrors, boolean delayErrors) {
             super(source);
             this.mapper = mapper;
             this.collectErrors = collectErrors;
@@ -1551,7 +1551,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class SubscribeOn extends Upstream {
         final Scheduler scheduler;
 
-        SubscribeOn(er3 source, Scheduler scheduler) {
+        SubscribeOn(AbstractStream source, Scheduler scheduler) {
             super(source);
             this.scheduler = scheduler;
         }
@@ -1589,7 +1589,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class UnsubscribeOn extends Upstream {
         final Scheduler scheduler;
 
-        UnsubscribeOn(er3 source, Scheduler scheduler) {
+        UnsubscribeOn(AbstractStream source, Scheduler scheduler) {
             super(source);
             this.scheduler = scheduler;
         }
@@ -1625,7 +1625,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class ObserveOn extends Upstream {
         final Scheduler scheduler;
 
-        ObserveOn(er3 source, Scheduler scheduler) {
+        ObserveOn(AbstractStream source, Scheduler scheduler) {
             super(source);
             this.scheduler = scheduler;
         }
@@ -1640,7 +1640,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
     static final class SwitchMap extends Upstream {
         final ValueMapper mapper;
 
-        SwitchMap(er3 source, ValueMapper mapper) {
+        SwitchMap(AbstractStream source, ValueMapper mapper) {
             super(source);
             this.mapper = mapper;
         }
@@ -1655,7 +1655,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
         final ValueMapper mapper;
         final int maxConcurrency;
 
-        FlatMap(er3 source, ValueMapper mapper, int maxConcurrency) {
+        FlatMap(AbstractStream source, ValueMapper mapper, int maxConcurrency) {
             super(source);
             this.mapper = mapper;
             this.maxConcurrency = maxConcurrency;
@@ -1968,7 +1968,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
         final TimeUnit unit;
         final Scheduler scheduler;
 
-        Timeout(er3 source, long timeout, TimeUnit unit, Scheduler scheduler) {
+        Timeout(AbstractStream source, long timeout, TimeUnit unit, Scheduler scheduler) {
             super(source);
             this.timeout = timeout;
             this.unit = unit;
@@ -2041,7 +2041,7 @@ public abstract class er3 implements SubscriptionConsumer, SubscribableSource, C
         final TimeUnit unit;
         final Scheduler scheduler;
 
-        Debounce(er3 source, long timeout, TimeUnit unit, Scheduler scheduler) {
+        Debounce(AbstractStream source, long timeout, TimeUnit unit, Scheduler scheduler) {
             super(source);
             this.timeout = timeout;
             this.unit = unit;
