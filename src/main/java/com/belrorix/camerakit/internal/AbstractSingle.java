@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * The single-value source ({@link ReactiveSource}) under its short member names: a subclass
- * attaches each observer in b(nw4); a(observer) subscribes one; the static a(...) makes a source
+ * attaches each observer in b(SingleObserver); a(observer) subscribes one; the static a(...) makes a source
  * of a value or of an emitter task.
  */
 public abstract class AbstractSingle extends ReactiveSource implements SingleSource {
@@ -14,15 +14,15 @@ public abstract class AbstractSingle extends ReactiveSource implements SingleSou
         return create(source);
     }
 
-    public abstract void b(nw4 observer);
+    public abstract void b(SingleObserver observer);
 
     @Override
     public void subscribeActual(Subscriber2 observer) {
-        b(Observers.asNw4(observer));
+        b(Observers.asSingleObserver(observer));
     }
 
     @Override
-    public final void a(nw4 observer) {
+    public final void a(SingleObserver observer) {
         onSubscribe(observer);
     }
 }

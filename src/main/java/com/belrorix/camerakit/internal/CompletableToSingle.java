@@ -14,7 +14,7 @@ public final class CompletableToSingle extends AbstractSingle {
     }
 
     @Override
-    public void b(nw4 observer) {
+    public void b(SingleObserver observer) {
         this.a.a(new ResultObserver(this, observer));
     }
 }

@@ -19,7 +19,7 @@ public final class DeferredSubscription extends AbstractSingle implements FuseTo
     }
 
     @Override
-    public final void b(nw4 observer) {
+    public final void b(SingleObserver observer) {
         this.upstream.a(new ElementAtObserver(observer, this.value));
     }
 }

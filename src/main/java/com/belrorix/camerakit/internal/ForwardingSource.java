@@ -8,7 +8,7 @@ public final class ForwardingSource extends AbstractSingle {
     }
 
     @Override
-    public final void b(nw4 observer) {
+    public final void b(SingleObserver observer) {
         this.upstream.a(observer);
     }
 }

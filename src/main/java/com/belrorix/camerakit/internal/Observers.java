@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * the observer itself when it already has the asked-for type, else a bridge that forwards every
  * signal to it.
  */
-public final class Observers implements xy3, d30, nw4, Observer, EventObserver, Observer2, ValueObserver, MaybeObserver,
+public final class Observers implements xy3, d30, SingleObserver, Observer, EventObserver, Observer2, ValueObserver, MaybeObserver,
         CompletableObserver, ItemObserver, CompletionObserver, gc3 {
     public final Subscriber5 downstream;
 
@@ -49,8 +49,8 @@ public final class Observers implements xy3, d30, nw4, Observer, EventObserver, 
         return observer instanceof d30 ? (d30) observer : bridge(observer);
     }
 
-    public static nw4 asNw4(Subscriber5 observer) {
-        return observer instanceof nw4 ? (nw4) observer : bridge(observer);
+    public static SingleObserver asSingleObserver(Subscriber5 observer) {
+        return observer instanceof SingleObserver ? (SingleObserver) observer : bridge(observer);
     }
 
     public static ItemObserver asItemObserver(Subscriber5 observer) {

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OnceDisposable extends AtomicBoolean implements cn1 {
-    public final nw4 downstream;
+    public final SingleObserver downstream;
 
     public final SingleSubject parent;
 
-    public OnceDisposable(nw4 downstream, SingleSubject parent) {
+    public OnceDisposable(SingleObserver downstream, SingleSubject parent) {
         this.downstream = downstream;
         this.parent = parent;
     }

@@ -5,10 +5,10 @@ package com.belrorix.camerakit.internal;
  * the source.
  */
 public final class ResultObserver implements d30 {
-    public final nw4 downstream;
+    public final SingleObserver downstream;
     public final CompletableToSingle source;
 
-    public ResultObserver(CompletableToSingle source, nw4 downstream) {
+    public ResultObserver(CompletableToSingle source, SingleObserver downstream) {
         this.source = source;
         this.downstream = downstream;
     }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A source of one value or an error ({@link AbstractSingle}) as its users see it: a(nw4) subscribes an
+ * A source of one value or an error ({@link AbstractSingle}) as its users see it: a(SingleObserver) subscribes an
  * observer.
  */
 public interface SingleSource {
-    void a(nw4 observer);
+    void a(SingleObserver observer);
 }

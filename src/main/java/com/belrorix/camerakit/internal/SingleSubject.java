@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * every observer it has, and to each later one at once. Each observer's handle is a
  * {@link OnceDisposable}; disposing it takes the observer out.
  */
-public final class SingleSubject extends AbstractSingle implements nw4 {
+public final class SingleSubject extends AbstractSingle implements SingleObserver {
     static final OnceDisposable[] EMPTY = new OnceDisposable[0];
     static final OnceDisposable[] TERMINATED = new OnceDisposable[0];
 
@@ -18,7 +18,7 @@ public final class SingleSubject extends AbstractSingle implements nw4 {
     public Throwable error;
 
     @Override
-    public void b(nw4 observer) {
+    public void b(SingleObserver observer) {
         OnceDisposable handle = new OnceDisposable(observer, this);
         observer.a(handle);
         if (add(handle)) {

@@ -67,7 +67,7 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
             AtomicReference atomicReference = this.current;
             do {
                 if (atomicReference.compareAndSet(expected, inner)) {
-                    source.a(Observers.asNw4(inner));
+                    source.a(Observers.asSingleObserver(inner));
                     return;
                 }
             } while (atomicReference.get() == expected);

@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * The reference itself holds the upstream disposable; task holds the timer. A CAS to DISPOSED
  * decides which of value, error or timeout reaches downstream.
  */
-public final class TimeoutObserver extends AtomicReference implements nw4, Runnable, cn1 {
-    public final nw4 downstream;
+public final class TimeoutObserver extends AtomicReference implements SingleObserver, Runnable, cn1 {
+    public final SingleObserver downstream;
 
     public final long timeout;
 
@@ -17,7 +17,7 @@ public final class TimeoutObserver extends AtomicReference implements nw4, Runna
 
     public final AtomicReference task;
 
-    public TimeoutObserver(nw4 downstream, long timeout, TimeUnit unit) {
+    public TimeoutObserver(SingleObserver downstream, long timeout, TimeUnit unit) {
         this.downstream = downstream;
         this.timeout = timeout;
         this.unit = unit;
@@ -81,7 +81,7 @@ public final class TimeoutObserver extends AtomicReference implements nw4, Runna
                     if (current != null) {
                         current.b();
                     }
-                    nw4 downstream = this.downstream;
+                    SingleObserver downstream = this.downstream;
                     long timeout = this.timeout;
                     TimeUnit unit = this.unit;
                     gs1 terminated = hs1.a;

@@ -22,7 +22,7 @@ public final class TimeoutSource extends ReactiveSource {
 
     @Override
     public void subscribeActual(Subscriber2 observer) {
-        TimeoutObserver parent = new TimeoutObserver(Observers.asNw4(observer), this.timeout, this.unit);
+        TimeoutObserver parent = new TimeoutObserver(Observers.asSingleObserver(observer), this.timeout, this.unit);
         observer.onSubscribe((Disposable) parent);
         DisposableHelper.replace((AtomicReference) parent.task, this.scheduler.scheduleDirect(parent, this.timeout, this.unit));
         this.source.onSubscribe(parent);

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The observer of a single-value source ({@link nw4}) under the short name its users give it.
+ * The observer of a single-value source ({@link SingleObserver}) under the short name its users give it.
  */
-public interface gc3 extends nw4 {
+public interface gc3 extends SingleObserver {
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A {@link Subscriber2} (single-value observer) under its short member names: a(cn1) takes the
  * disposable, b(Object) the value.
  */
-public interface nw4 extends Subscriber2 {
+public interface SingleObserver extends Subscriber2 {
     void a(cn1 disposable);
 
     void b(Object value);
