@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * comes, the next stream is subscribed with this same observer, whose values pass on. The
  * reference holds the current upstream's disposable.
  */
-public final class AndThenObservableObserver extends AtomicReference implements d30, xy3, cn1 {
+public final class AndThenObservableObserver extends AtomicReference implements CompletableSubscriber, xy3, cn1 {
     public final xy3 downstream;
     public AbstractStream next;
 

@@ -5,7 +5,7 @@ public final class CompletableEmpty extends AbstractCompletable {
     public static final CompletableEmpty a = new CompletableEmpty();
 
     @Override
-    public final void b(d30 observer) {
+    public final void b(CompletableSubscriber observer) {
         observer.a((cn1) EmptyQueue.INSTANCE);
         observer.a();
     }

@@ -14,7 +14,7 @@ public final class CreatedCompletable extends BaseCompletable {
 
     @Override
     public void subscribeActual(CompletionObserver observer) {
-        DisposableHolder emitter = new DisposableHolder(Observers.asD30(observer));
+        DisposableHolder emitter = new DisposableHolder(Observers.asCompletableSubscriber(observer));
         observer.onSubscribe(emitter);
         try {
             source.a(emitter);

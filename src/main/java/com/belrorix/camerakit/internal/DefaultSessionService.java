@@ -29,7 +29,7 @@ public final class DefaultSessionService {
     public AbstractCompletable observe() {
         return new AbstractCompletable() {
             @Override
-            public void b(d30 observer) {
+            public void b(CompletableSubscriber observer) {
                 final List<Closeable> attachments = new ArrayList<>();
                 observer.a(DisposableAdapters.fromCloseable(() -> closeAll(attachments)));
                 try {

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 
 public final class DisposableHolder extends AtomicReference implements ResultCallback2, SourceEmitter, cn1 {
-    public final d30 resource;
+    public final CompletableSubscriber resource;
 
-    public DisposableHolder(d30 completableObserver) {
+    public DisposableHolder(CompletableSubscriber completableObserver) {
         this.resource = completableObserver;
     }
 

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapCompletableInnerObserver extends AtomicReference implements d30, cn1 {
+public final class FlatMapCompletableInnerObserver extends AtomicReference implements CompletableSubscriber, cn1 {
     public final FlatMapCompletableMainObserver a;
 
     public FlatMapCompletableInnerObserver(FlatMapCompletableMainObserver downstream) {

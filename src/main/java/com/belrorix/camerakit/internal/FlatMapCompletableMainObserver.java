@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * when it reaches zero. An error ends everything at once unless errors are delayed to the end.
  */
 public final class FlatMapCompletableMainObserver extends AtomicInteger implements xy3, cn1 {
-    public final d30 a;
+    public final CompletableSubscriber a;
     public final ErrorCollector b = new ErrorCollector();
     public final ValueMapper c;
     public final CompositeDisposable d = new CompositeDisposable();
@@ -17,7 +17,7 @@ public final class FlatMapCompletableMainObserver extends AtomicInteger implemen
     public cn1 f;
     public volatile boolean g;
 
-    public FlatMapCompletableMainObserver(d30 downstream, ValueMapper mapper, boolean delayErrors) {
+    public FlatMapCompletableMainObserver(CompletableSubscriber downstream, ValueMapper mapper, boolean delayErrors) {
         this.a = downstream;
         this.c = mapper;
         this.e = delayErrors;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerObserver extends AtomicReference implements d30 {
+public final class InnerObserver extends AtomicReference implements CompletableSubscriber {
     public final SwitchMapCompletableObserver parent;
 
     public InnerObserver(SwitchMapCompletableObserver parent) {

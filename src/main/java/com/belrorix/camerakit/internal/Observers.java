@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * the observer itself when it already has the asked-for type, else a bridge that forwards every
  * signal to it.
  */
-public final class Observers implements xy3, d30, SingleObserver, Observer, EventObserver, Observer2, ValueObserver, MaybeObserver,
+public final class Observers implements xy3, CompletableSubscriber, SingleObserver, Observer, EventObserver, Observer2, ValueObserver, MaybeObserver,
         CompletableObserver, ItemObserver, CompletionObserver, gc3 {
     public final Subscriber5 downstream;
 
@@ -45,8 +45,8 @@ public final class Observers implements xy3, d30, SingleObserver, Observer, Even
         return observer instanceof gc3 ? (gc3) observer : bridge(observer);
     }
 
-    public static d30 asD30(Subscriber5 observer) {
-        return observer instanceof d30 ? (d30) observer : bridge(observer);
+    public static CompletableSubscriber asCompletableSubscriber(Subscriber5 observer) {
+        return observer instanceof CompletableSubscriber ? (CompletableSubscriber) observer : bridge(observer);
     }
 
     public static SingleObserver asSingleObserver(Subscriber5 observer) {

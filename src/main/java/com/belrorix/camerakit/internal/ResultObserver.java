@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Forwards errors and the disposable unchanged. On completion it emits source.b, the value held by
  * the source.
  */
-public final class ResultObserver implements d30 {
+public final class ResultObserver implements CompletableSubscriber {
     public final SingleObserver downstream;
     public final CompletableToSingle source;
 

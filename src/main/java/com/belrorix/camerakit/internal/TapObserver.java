@@ -5,11 +5,11 @@ package com.belrorix.camerakit.internal;
  * subscription: disposable holds the upstream's disposable once it arrives (and is handed out
  * before, so that disposing it early also cancels the upstream).
  */
-public final class TapObserver implements d30, cn1 {
-    public final d30 downstream;
+public final class TapObserver implements CompletableSubscriber, cn1 {
+    public final CompletableSubscriber downstream;
     public final AtomicDisposable3 disposable = new AtomicDisposable3();
 
-    public TapObserver(d30 downstream) {
+    public TapObserver(CompletableSubscriber downstream) {
         this.downstream = downstream;
     }
 

@@ -10,7 +10,7 @@ public final class TappedObservable extends AbstractCompletable {
     }
 
     @Override
-    public final void b(d30 completableObserver) {
+    public final void b(CompletableSubscriber completableObserver) {
         // Order matters. The downstream observer receives tapObserver first, then
         // onSubscribeAction sees its disposable, and only then is the source subscribed.
         TapObserver tapObserver = new TapObserver(completableObserver);

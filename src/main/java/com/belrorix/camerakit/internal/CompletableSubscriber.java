@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A {@link CompletableObserver} under its short member names: a(cn1) takes the disposable, a()
  * completion.
  */
-public interface d30 extends CompletableObserver {
+public interface CompletableSubscriber extends CompletableObserver {
     void a(cn1 disposable);
 
     void a();
