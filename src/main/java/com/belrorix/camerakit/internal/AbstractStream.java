@@ -66,10 +66,10 @@ public abstract class AbstractStream implements SubscriptionConsumer, Subscribab
     }
 
     public void c(Subscriber5 observer) {
-        c(Observers.asXy3(observer));
+        c(Observers.asSequenceObserver(observer));
     }
 
-    public void c(xy3 observer) {
+    public void c(SequenceObserver observer) {
         subscribeActual(Observers.asObserver(observer));
     }
 

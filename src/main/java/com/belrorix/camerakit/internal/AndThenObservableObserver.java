@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * comes, the next stream is subscribed with this same observer, whose values pass on. The
  * reference holds the current upstream's disposable.
  */
-public final class AndThenObservableObserver extends AtomicReference implements CompletableSubscriber, xy3, cn1 {
-    public final xy3 downstream;
+public final class AndThenObservableObserver extends AtomicReference implements CompletableSubscriber, SequenceObserver, cn1 {
+    public final SequenceObserver downstream;
     public AbstractStream next;
 
-    public AndThenObservableObserver(xy3 downstream, AbstractStream next) {
+    public AndThenObservableObserver(SequenceObserver downstream, AbstractStream next) {
         this.downstream = downstream;
         this.next = next;
     }

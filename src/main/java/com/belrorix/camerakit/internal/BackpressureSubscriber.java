@@ -16,7 +16,7 @@ public final class BackpressureSubscriber extends AbstractObservableWithUpstream
     }
 
     @Override
-    public final void c(xy3 s) {
+    public final void c(SequenceObserver s) {
         // Stops here when jw3.a has already handled the subscriber.
         if (!jw3.a(this.a, s, this.mapper)) {
             if (this.mode == ErrorMode.IMMEDIATE) {

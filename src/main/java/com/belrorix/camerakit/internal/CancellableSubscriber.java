@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 public final class CancellableSubscriber implements j32, cn1 {
-    public final xy3 downstream;
+    public final SequenceObserver downstream;
 
     public q35 upstream;
 
-    public CancellableSubscriber(xy3 downstream) {
+    public CancellableSubscriber(SequenceObserver downstream) {
         this.downstream = downstream;
     }
 

@@ -10,7 +10,7 @@ public final class CompletableAndThenObservable extends AbstractStream {
     }
 
     @Override
-    public final void c(xy3 observer) {
+    public final void c(SequenceObserver observer) {
         AndThenObservableObserver parent = new AndThenObservableObserver(observer, this.b);
         // The observer receives parent before parent is scheduled on a.
         observer.a(parent);

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * count is the number of sources still running, the upstream included; the downstream completes
  * when it reaches zero. An error ends everything at once unless errors are delayed to the end.
  */
-public final class FlatMapCompletableMainObserver extends AtomicInteger implements xy3, cn1 {
+public final class FlatMapCompletableMainObserver extends AtomicInteger implements SequenceObserver, cn1 {
     public final CompletableSubscriber a;
     public final ErrorCollector b = new ErrorCollector();
     public final ValueMapper c;

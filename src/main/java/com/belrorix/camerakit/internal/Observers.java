@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * the observer itself when it already has the asked-for type, else a bridge that forwards every
  * signal to it.
  */
-public final class Observers implements xy3, CompletableSubscriber, SingleObserver, Observer, EventObserver, Observer2, ValueObserver, MaybeObserver,
+public final class Observers implements SequenceObserver, CompletableSubscriber, SingleObserver, Observer, EventObserver, Observer2, ValueObserver, MaybeObserver,
         CompletableObserver, ItemObserver, CompletionObserver, gc3 {
     public final Subscriber5 downstream;
 
@@ -17,8 +17,8 @@ public final class Observers implements xy3, CompletableSubscriber, SingleObserv
         return observer instanceof Observers ? (Observers) observer : new Observers(observer);
     }
 
-    public static xy3 asXy3(Subscriber5 observer) {
-        return observer instanceof xy3 ? (xy3) observer : bridge(observer);
+    public static SequenceObserver asSequenceObserver(Subscriber5 observer) {
+        return observer instanceof SequenceObserver ? (SequenceObserver) observer : bridge(observer);
     }
 
     public static Observer asObserver(Subscriber5 observer) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResumeOnErrorSubscriber implements xy3 {
+public final class ResumeOnErrorSubscriber implements SequenceObserver {
     /**
      * done is set only by completion. once is set by completion or by the first error.
      */
@@ -13,11 +13,11 @@ public final class ResumeOnErrorSubscriber implements xy3 {
 
     public final wq4 serial;
 
-    public final xy3 downstream;
+    public final SequenceObserver downstream;
 
     public final JustValueFunction fallback;
 
-    public ResumeOnErrorSubscriber(xy3 downstream, JustValueFunction fallback) {
+    public ResumeOnErrorSubscriber(SequenceObserver downstream, JustValueFunction fallback) {
         this.downstream = downstream;
         this.fallback = fallback;
         this.serial = new wq4();

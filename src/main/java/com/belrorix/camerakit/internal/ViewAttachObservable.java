@@ -14,7 +14,7 @@ public final class ViewAttachObservable extends AbstractStream {
     }
 
     @Override
-    public final void c(xy3 observer) {
+    public final void c(SequenceObserver observer) {
         Preconditions.checkParameterNotNull(observer, "observer");
         if (!ObserverChecks.check(observer)) {
             return;

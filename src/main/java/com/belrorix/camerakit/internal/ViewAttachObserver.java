@@ -8,9 +8,9 @@ import android.view.View;
 public final class ViewAttachObserver extends MainThreadDisposable implements View.OnAttachStateChangeListener {
     public final View view;
     public final boolean notifyOnAttach;
-    public final xy3 observer;
+    public final SequenceObserver observer;
 
-    public ViewAttachObserver(View view, boolean notifyOnAttach, xy3 observer) {
+    public ViewAttachObserver(View view, boolean notifyOnAttach, SequenceObserver observer) {
         super();
         en2.e(view, "view");
         en2.e(observer, "observer");

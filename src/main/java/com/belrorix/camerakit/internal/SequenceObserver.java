@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A {@link Subscriber5} under its short member names: a(cn1) takes the disposable, a(Object) a
  * value, a() completion.
  */
-public interface xy3 extends Subscriber5 {
+public interface SequenceObserver extends Subscriber5 {
     void a(cn1 disposable);
 
     void a(Object value);
