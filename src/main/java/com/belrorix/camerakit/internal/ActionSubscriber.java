@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ActionSubscriber implements f62, cn1 {
+public final class ActionSubscriber implements f62, StreamDisposable {
     public final CompositeDisposable disposables;
     public final Worker source;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * comes, the next stream is subscribed with this same observer, whose values pass on. The
  * reference holds the current upstream's disposable.
  */
-public final class AndThenObservableObserver extends AtomicReference implements CompletableSubscriber, SequenceObserver, cn1 {
+public final class AndThenObservableObserver extends AtomicReference implements CompletableSubscriber, SequenceObserver, StreamDisposable {
     public final SequenceObserver downstream;
     public AbstractStream next;
 
@@ -22,7 +22,7 @@ public final class AndThenObservableObserver extends AtomicReference implements 
     }
 
     @Override
-    public void a(cn1 disposable) {
+    public void a(StreamDisposable disposable) {
         jn1.a(this, disposable);
     }
 
@@ -64,6 +64,6 @@ public final class AndThenObservableObserver extends AtomicReference implements 
 
     @Override
     public boolean p() {
-        return jn1.a((cn1) get());
+        return jn1.a((StreamDisposable) get());
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable3 implements cn1 {
+public final class AtomicDisposable3 implements StreamDisposable {
 
     public final AtomicReference disposable;
 
@@ -25,7 +25,7 @@ public final class AtomicDisposable3 implements cn1 {
 
     @Override
     public final boolean p() {
-        return jn1.a((cn1) this.disposable.get());
+        return jn1.a((StreamDisposable) this.disposable.get());
     }
 
 }

@@ -13,7 +13,7 @@ public final class BufferSlotSubscriber extends AtomicReference implements Subsc
     public final int index;
 
     @Override // com.belrorix.camerakit.internal.Subscriber5
-    public final void onSubscribe(cn1 disposable) {
+    public final void onSubscribe(StreamDisposable disposable) {
         jn1.c(this, disposable);
     }
 

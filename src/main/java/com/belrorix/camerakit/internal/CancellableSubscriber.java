@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CancellableSubscriber implements j32, cn1 {
+public final class CancellableSubscriber implements j32, StreamDisposable {
     public final SequenceObserver downstream;
 
     public q35 upstream;

@@ -11,11 +11,11 @@ public final class ClosableDisposables {
     private ClosableDisposables() {
     }
 
-    public static cn1 fromCloseable(Closeable closeable) {
+    public static StreamDisposable fromCloseable(Closeable closeable) {
         return new ClosingDisposable(closeable);
     }
 
-    static final class ClosingDisposable implements cn1 {
+    static final class ClosingDisposable implements StreamDisposable {
         final Closeable closeable;
         final AtomicBoolean disposed = new AtomicBoolean();
 

@@ -6,7 +6,7 @@ public final class CompletableEmpty extends AbstractCompletable {
 
     @Override
     public final void b(CompletableSubscriber observer) {
-        observer.a((cn1) EmptyQueue.INSTANCE);
+        observer.a((StreamDisposable) EmptyQueue.INSTANCE);
         observer.a();
     }
 }

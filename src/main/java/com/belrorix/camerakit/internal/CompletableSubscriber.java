@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A {@link CompletableObserver} under its short member names: a(cn1) takes the disposable, a()
+ * A {@link CompletableObserver} under its short member names: a(StreamDisposable) takes the disposable, a()
  * completion.
  */
 public interface CompletableSubscriber extends CompletableObserver {
-    void a(cn1 disposable);
+    void a(StreamDisposable disposable);
 
     void a();
 

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConcatBufferedSubscription extends AtomicInteger implements cn1, SubscriptionConsumer {
+public final class ConcatBufferedSubscription extends AtomicInteger implements StreamDisposable, SubscriptionConsumer {
     public final AtomicBoolean cancelled = new AtomicBoolean();
     public final AtomicReference downstream = new AtomicReference();
     public Throwable error;

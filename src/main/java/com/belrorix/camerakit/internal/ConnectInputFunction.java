@@ -31,7 +31,7 @@ public final class ConnectInputFunction implements f62 {
      * Adapts the Closeable returned by connectInput so it can be disposed like other
      * subscriptions.
      */
-    public static final cn1 connectAsDisposable(MediaProcessor mediaProcessor, MediaProcessor.Input input) {
+    public static final StreamDisposable connectAsDisposable(MediaProcessor mediaProcessor, MediaProcessor.Input input) {
         return DisposableConversions.toDisposable(mediaProcessor.connectInput(input));
     }
 }

@@ -64,7 +64,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         try {
             // Rechecked in a loop because await can return spuriously. The loop ends on disposal
             // or once an input is set.
-            while (!jn1.a((cn1) createEmitter.get()) && processor.connectedInput.get() == null) {
+            while (!jn1.a((StreamDisposable) createEmitter.get()) && processor.connectedInput.get() == null) {
                 processor.inputChanged.await();
             }
         } finally {
@@ -120,7 +120,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
     }
 
     @Override
-    public final cn1 connect() {
+    public final StreamDisposable connect() {
         return this.upstream.j(new ProcessorOutputMapper(this)).a(n72.d, n72.e, n72.c);
     }
 

@@ -13,7 +13,7 @@ public final class DefaultTextInputPresenter implements fb {
     }
 
     @Override
-    public final cn1 a() {
+    public final StreamDisposable a() {
         k75.a.a("DefaultTextInputPresenter", "attach");
         final CompositeDisposable currentDisposable = new x30();
         ts3 renderSource = this.b.d.g(nb1.a).d();

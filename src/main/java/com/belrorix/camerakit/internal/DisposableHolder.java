@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-public final class DisposableHolder extends AtomicReference implements ResultCallback2, SourceEmitter, cn1 {
+public final class DisposableHolder extends AtomicReference implements ResultCallback2, SourceEmitter, StreamDisposable {
     public final CompletableSubscriber resource;
 
     public DisposableHolder(CompletableSubscriber completableObserver) {
@@ -19,7 +19,7 @@ public final class DisposableHolder extends AtomicReference implements ResultCal
         if (disposable == argType) {
             return;
         }
-        cn1 disposableOldValue = (cn1) getAndSet(argType);
+        StreamDisposable disposableOldValue = (StreamDisposable) getAndSet(argType);
         if (disposableOldValue != argType) {
             try {
                 this.resource.a();
@@ -40,7 +40,7 @@ public final class DisposableHolder extends AtomicReference implements ResultCal
 
     @Override
     public final boolean p() {
-        return jn1.a((cn1) get());
+        return jn1.a((StreamDisposable) get());
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DisposableHolder extends AtomicReference implements ResultCal
         }
         jn1 argType = jn1.DISPOSED;
         if (get() != argType) {
-            cn1 disposableOldValue = (cn1) getAndSet(argType);
+            StreamDisposable disposableOldValue = (StreamDisposable) getAndSet(argType);
             if (disposableOldValue != argType) {
                 try {
                     this.resource.onError(error);

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * disposing it disposes that. Subclasses take the values in a(Object), completion in a() and the
  * error in onError.
  */
-public abstract class DisposableObserverBase extends AtomicReference implements Subscriber5, cn1 {
+public abstract class DisposableObserverBase extends AtomicReference implements Subscriber5, StreamDisposable {
     @Override
     public final void onSubscribe(Disposable disposable) {
         DisposableHelper.setOnce(this, disposable);

@@ -14,7 +14,7 @@ import unnamed.ExecutorInitializer;
  * Holds six executors sized by processor count. b() schedules a single delayed shutdown, and p()
  * reports whether one was requested.
  */
-public final class DisposableSchedulersProvider implements cn1 {
+public final class DisposableSchedulersProvider implements StreamDisposable {
 
   public final j62 logger;
   public final j62 threadFactorySupplier;

@@ -12,7 +12,7 @@ public final class DisposableSubscriber3 implements iv3 {
         SafeObserverEmitter safeEmitter = (SafeObserverEmitter) emitter;
         // The same check is made twice. Registration is skipped if the first check fails, and it
         // is read again before onNext so any change during registration is seen.
-        if (!jn1.a((cn1) safeEmitter.get())) {
+        if (!jn1.a((StreamDisposable) safeEmitter.get())) {
             CacheRemovalProvider cancellable = new CacheRemovalProvider(owner, statisticsCollector);
             SubscriptionWrapper subscriptionWrapper1 = new SubscriptionWrapper(cancellable);
 
@@ -25,7 +25,7 @@ public final class DisposableSubscriber3 implements iv3 {
             this.owner.collectors.add(statisticsCollector);
         }
 
-        if (!jn1.a((cn1) safeEmitter.get())) {
+        if (!jn1.a((StreamDisposable) safeEmitter.get())) {
             safeEmitter.onNext(statisticsCollector);
         }
     }

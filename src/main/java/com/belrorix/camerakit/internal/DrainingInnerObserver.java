@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DrainingInnerObserver extends AtomicReference<cn1> implements Subscriber5 {
+public final class DrainingInnerObserver extends AtomicReference<StreamDisposable> implements Subscriber5 {
     public volatile boolean done;
     public final FlatMapMergeObserver parent;
     public volatile PlainQueue queue;
@@ -53,7 +53,7 @@ public final class DrainingInnerObserver extends AtomicReference<cn1> implements
     }
 
     @Override
-    public final void onSubscribe(cn1 disposable) {
+    public final void onSubscribe(StreamDisposable disposable) {
         if (jn1.c(this, disposable) && (disposable instanceof QueueDisposable)) {
             FusableQueue fusable = (QueueDisposable) disposable;
             // 7 requests any fusion mode; 1 is synchronous, 2 asynchronous

@@ -6,9 +6,9 @@ package com.belrorix.camerakit.internal;
  */
 public class ErrorSource {
     public final Subscriber5 downstream;
-    public final cn1 worker;
+    public final StreamDisposable worker;
 
-    public ErrorSource(Subscriber5 downstream, cn1 worker) {
+    public ErrorSource(Subscriber5 downstream, StreamDisposable worker) {
         this.downstream = downstream;
         this.worker = worker;
     }

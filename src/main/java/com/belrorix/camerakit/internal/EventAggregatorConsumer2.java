@@ -5,7 +5,7 @@ public final class EventAggregatorConsumer2 implements ResultConsumer {
 
     @Override
     public final void accept(Object obj) {
-        en2.d((cn1) obj, "");
+        en2.d((StreamDisposable) obj, "");
         Logger3.LOG.debug("EventAggregator", "");
     }
 }

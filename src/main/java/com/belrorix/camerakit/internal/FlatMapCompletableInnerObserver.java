@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapCompletableInnerObserver extends AtomicReference implements CompletableSubscriber, cn1 {
+public final class FlatMapCompletableInnerObserver extends AtomicReference implements CompletableSubscriber, StreamDisposable {
     public final FlatMapCompletableMainObserver a;
 
     public FlatMapCompletableInnerObserver(FlatMapCompletableMainObserver downstream) {
@@ -10,7 +10,7 @@ public final class FlatMapCompletableInnerObserver extends AtomicReference imple
     }
 
     @Override
-    public final void a(cn1 d) {
+    public final void a(StreamDisposable d) {
         jn1.c(this, d);
     }
 
@@ -38,6 +38,6 @@ public final class FlatMapCompletableInnerObserver extends AtomicReference imple
 
     @Override
     public final boolean p() {
-        return jn1.a((cn1) this.get());
+        return jn1.a((StreamDisposable) this.get());
     }
 }

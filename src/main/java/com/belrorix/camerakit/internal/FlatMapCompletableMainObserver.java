@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * count is the number of sources still running, the upstream included; the downstream completes
  * when it reaches zero. An error ends everything at once unless errors are delayed to the end.
  */
-public final class FlatMapCompletableMainObserver extends AtomicInteger implements SequenceObserver, cn1 {
+public final class FlatMapCompletableMainObserver extends AtomicInteger implements SequenceObserver, StreamDisposable {
     public final CompletableSubscriber a;
     public final ErrorCollector b = new ErrorCollector();
     public final ValueMapper c;
     public final CompositeDisposable d = new CompositeDisposable();
     public final boolean e;
-    public cn1 f;
+    public StreamDisposable f;
     public volatile boolean g;
 
     public FlatMapCompletableMainObserver(CompletableSubscriber downstream, ValueMapper mapper, boolean delayErrors) {
@@ -25,10 +25,10 @@ public final class FlatMapCompletableMainObserver extends AtomicInteger implemen
     }
 
     @Override
-    public final void a(cn1 disposable) {
+    public final void a(StreamDisposable disposable) {
         if (jn1.validate(this.f, disposable)) {
             this.f = disposable;
-            this.a.a((cn1) this);
+            this.a.a((StreamDisposable) this);
         }
     }
 

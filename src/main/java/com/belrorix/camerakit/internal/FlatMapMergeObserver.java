@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (of d values a chunk) that the drain loop e() empties. The first error (collected in g) ends
  * everything.
  */
-public final class FlatMapMergeObserver extends AtomicInteger implements Subscriber5, cn1 {
+public final class FlatMapMergeObserver extends AtomicInteger implements Subscriber5, StreamDisposable {
     public final Subscriber5 a;
     public final ValueMapper b;
     public final int d;

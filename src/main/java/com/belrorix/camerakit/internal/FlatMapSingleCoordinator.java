@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * pendingCount counts the upstream plus the sources still running. Without delayErrors the
  * first error ends everything.
  */
-public final class FlatMapSingleCoordinator extends AtomicInteger implements Subscriber5, cn1 {
+public final class FlatMapSingleCoordinator extends AtomicInteger implements Subscriber5, StreamDisposable {
     public final Subscriber5 downstream;
     public final boolean delayErrors;
     public final ValueMapper mapper;

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * for the upstream plus one for each open group; when it reaches zero the upstream (f) is
  * disposed. Groups are kept in e by key, a null key under h.
  */
-public final class GroupByObserver extends AtomicInteger implements Subscriber5, cn1 {
+public final class GroupByObserver extends AtomicInteger implements Subscriber5, StreamDisposable {
     public static final Object h = new Object();
 
     public final Subscriber5 a;
@@ -22,7 +22,7 @@ public final class GroupByObserver extends AtomicInteger implements Subscriber5,
     public final ValueMapper c;
     public final int d;
     public final Map e = new ConcurrentHashMap();
-    public cn1 f;
+    public StreamDisposable f;
     final AtomicBoolean cancelled = new AtomicBoolean();
 
     public GroupByObserver(Subscriber5 downstream, ValueMapper keySelector, ValueMapper valueSelector, int bufferSize) {

@@ -50,7 +50,7 @@ public final class InnerObserver extends AtomicReference implements CompletableS
     }
 
     @Override
-    public final void a(cn1 disposable) {
+    public final void a(StreamDisposable disposable) {
         jn1.c(this, disposable);
     }
 }

@@ -43,6 +43,6 @@ public final class LensAdjustmentsProvider2 implements Provider {
         hn1 scheduler = schedulersProvider.source;
         // disposeOnClose is combined with an empty array, so no further disposables are added
         // here.
-        return new AdjustmentsProcessorAdapter(lensAdjustmentsProcessor, adjustmentToLensBindings, lastLocation, new SchedulersModule(request, scheduler), DisposableConversions.plus(disposeOnClose, new cn1[0]));
+        return new AdjustmentsProcessorAdapter(lensAdjustmentsProcessor, adjustmentToLensBindings, lastLocation, new SchedulersModule(request, scheduler), DisposableConversions.plus(disposeOnClose, new StreamDisposable[0]));
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A disposable whose release, a(), runs once on the main thread: b() disposes (posting a() to the
  * main thread when called elsewhere), p() and the flag a tell whether it was disposed.
  */
-public abstract class MainThreadDisposable implements cn1 {
+public abstract class MainThreadDisposable implements StreamDisposable {
     public final AtomicBoolean a = new AtomicBoolean();
 
     /** Releases what this disposable holds; runs on the main thread. */

@@ -87,7 +87,7 @@ public final class Observers implements SequenceObserver, CompletableSubscriber,
     }
 
     @Override
-    public void a(cn1 disposable) {
+    public void a(StreamDisposable disposable) {
         onSubscribe(disposable);
     }
 

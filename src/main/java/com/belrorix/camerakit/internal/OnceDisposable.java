@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OnceDisposable extends AtomicBoolean implements cn1 {
+public final class OnceDisposable extends AtomicBoolean implements StreamDisposable {
     public final SingleObserver downstream;
 
     public final SingleSubject parent;

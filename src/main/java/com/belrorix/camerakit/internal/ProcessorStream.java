@@ -10,5 +10,5 @@ public interface ProcessorStream extends FlowSource {
         return ProcessorStreamDefaults.observe(this);
     }
 
-    cn1 connect();
+    StreamDisposable connect();
 }

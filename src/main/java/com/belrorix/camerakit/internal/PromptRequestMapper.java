@@ -46,8 +46,8 @@ public final class PromptRequestMapper implements f62 {
         return observable.b(processor.schedulers.mainScheduler);
     }
 
-    public static cn1 subscribeToPrompt(LegalProcessor.Input acceptance, LegalProcessor.Input.Prompt request, LegalProcessor.Input.RequestUpdate decision, Consumer result) {
-        // Adapts the Closeable returned by subscribeTo into a cn1 for the stream.
+    public static StreamDisposable subscribeToPrompt(LegalProcessor.Input acceptance, LegalProcessor.Input.Prompt request, LegalProcessor.Input.RequestUpdate decision, Consumer result) {
+        // Adapts the Closeable returned by subscribeTo into a StreamDisposable for the stream.
         return ClosableDisposables.fromCloseable(acceptance.subscribeTo(request, decision, result));
     }
 }

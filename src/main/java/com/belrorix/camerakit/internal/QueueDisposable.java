@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface QueueDisposable extends FusableQueue, cn1 {
+public interface QueueDisposable extends FusableQueue, StreamDisposable {
 
 }

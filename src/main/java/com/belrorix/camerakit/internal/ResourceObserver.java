@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResourceObserver extends AtomicReference<PublishSubject> implements cn1 {
+public final class ResourceObserver extends AtomicReference<PublishSubject> implements StreamDisposable {
     public final Subscriber5 downstream;
 
     public ResourceObserver(Subscriber5 downstream, PublishSubject subject) {

@@ -26,7 +26,7 @@ public final class ResultObserver implements CompletableSubscriber {
     }
 
     @Override
-    public final void a(cn1 disposable) {
+    public final void a(StreamDisposable disposable) {
         this.downstream.a(disposable);
     }
 }

@@ -17,7 +17,7 @@ public final class ResultSubscriber implements SingleOnSubscribe {
     @Override
     public final void a(SingleEmitter flowableEmitter) {
         AbstractSingleEmitter emitter = (AbstractSingleEmitter) flowableEmitter;
-        if (jn1.a((cn1) emitter.get())) {
+        if (jn1.a((StreamDisposable) emitter.get())) {
             return;
         }
         jn1.b(emitter, this.store.schedule(new CoreExecutor(emitter, this.onStarted, this.pipeline, this.request, this.onFinished)));

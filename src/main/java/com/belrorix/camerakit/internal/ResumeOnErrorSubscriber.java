@@ -77,7 +77,7 @@ public final class ResumeOnErrorSubscriber implements SequenceObserver {
     }
 
     @Override
-    public final void a(cn1 disposable) {
+    public final void a(StreamDisposable disposable) {
         jn1.a((AtomicReference) this.serial, disposable);
     }
 }

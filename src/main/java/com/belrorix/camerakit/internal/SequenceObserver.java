@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A {@link Subscriber5} under its short member names: a(cn1) takes the disposable, a(Object) a
+ * A {@link Subscriber5} under its short member names: a(StreamDisposable) takes the disposable, a(Object) a
  * value, a() completion.
  */
 public interface SequenceObserver extends Subscriber5 {
-    void a(cn1 disposable);
+    void a(StreamDisposable disposable);
 
     void a(Object value);
 

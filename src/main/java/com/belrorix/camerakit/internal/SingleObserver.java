@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A {@link Subscriber2} (single-value observer) under its short member names: a(cn1) takes the
+ * A {@link Subscriber2} (single-value observer) under its short member names: a(StreamDisposable) takes the
  * disposable, b(Object) the value.
  */
 public interface SingleObserver extends Subscriber2 {
-    void a(cn1 disposable);
+    void a(StreamDisposable disposable);
 
     void b(Object value);
 

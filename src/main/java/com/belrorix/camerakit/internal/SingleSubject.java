@@ -33,7 +33,7 @@ public final class SingleSubject extends AbstractSingle implements SingleObserve
     }
 
     @Override
-    public void a(cn1 disposable) {
+    public void a(StreamDisposable disposable) {
         if (this.observers.get() == TERMINATED) {
             disposable.b();
         }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * subscribing): the value or error passes on, and disposing it disposes both the upstream and
  * the scheduled subscribing task (held in task).
  */
-public final class SubscribeOnObserver extends AtomicReference implements gc3, cn1 {
+public final class SubscribeOnObserver extends AtomicReference implements gc3, StreamDisposable {
     public final gc3 downstream;
     public final AtomicReference task = new AtomicReference();
 
@@ -16,7 +16,7 @@ public final class SubscribeOnObserver extends AtomicReference implements gc3, c
     }
 
     @Override
-    public void a(cn1 disposable) {
+    public void a(StreamDisposable disposable) {
         jn1.c(this, disposable);
     }
 
@@ -38,6 +38,6 @@ public final class SubscribeOnObserver extends AtomicReference implements gc3, c
 
     @Override
     public boolean p() {
-        return jn1.a((cn1) get());
+        return jn1.a((StreamDisposable) get());
     }
 }

@@ -15,7 +15,7 @@ public final class SubscribeTask implements Runnable {
     public final void run() {
         DisposableRunnable disposableRunnable = this.task;
         DisposableSlot slot = disposableRunnable.secondResult;
-        cn1 schedulePeriodicallyDirect = this.source.a(disposableRunnable);
+        StreamDisposable schedulePeriodicallyDirect = this.source.a(disposableRunnable);
         // getClass throws NullPointerException on a null slot, after source.a has already run.
         slot.getClass();
         jn1.a((AtomicReference) slot, schedulePeriodicallyDirect);

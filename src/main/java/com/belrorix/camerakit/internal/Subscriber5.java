@@ -13,12 +13,12 @@ public interface Subscriber5 {
         onSubscribe(Disposables.of(disposable));
     }
 
-    default void onSubscribe(cn1 disposable) {
+    default void onSubscribe(StreamDisposable disposable) {
         onSubscribe((Disposable) disposable);
     }
 
     default void onSubscribe(DisposableResource disposable) {
-        onSubscribe((cn1) disposable);
+        onSubscribe((StreamDisposable) disposable);
     }
 
     default void onSubscribe(DisposableHandle disposable) {

@@ -27,11 +27,11 @@ public final class SubscriptionHandler3 implements Subscriber3 {
         AbstractSingleEmitter emitter = (AbstractSingleEmitter) subscription3;
         // If the emitter's current value already passes jn1.a, the key is released and nothing is
         // subscribed.
-        if (jn1.a((cn1) emitter.get())) {
+        if (jn1.a((StreamDisposable) emitter.get())) {
             LensCoreContext.release(this.owner, this.key);
             return;
         }
-        if (!jn1.a((cn1) emitter.get())) {
+        if (!jn1.a((StreamDisposable) emitter.get())) {
             LensCoreContext lensCoreContext = this.owner;
             ReentrantLock reentrantLock = lensCoreContext.lock;
             long scopeKey = this.key;

@@ -17,7 +17,7 @@ public final class SwitchMapCompletableObserver implements Subscriber5, StreamSu
     public final ErrorCollector c = new ErrorCollector();
     public final AtomicReference d = new AtomicReference();
     public volatile boolean e;
-    public cn1 f;
+    public StreamDisposable f;
 
     public SwitchMapCompletableObserver(Subscriber5 downstream, ValueMapper mapper) {
         this.a = downstream;

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * subscription: disposable holds the upstream's disposable once it arrives (and is handed out
  * before, so that disposing it early also cancels the upstream).
  */
-public final class TapObserver implements CompletableSubscriber, cn1 {
+public final class TapObserver implements CompletableSubscriber, StreamDisposable {
     public final CompletableSubscriber downstream;
     public final AtomicDisposable3 disposable = new AtomicDisposable3();
 
@@ -14,7 +14,7 @@ public final class TapObserver implements CompletableSubscriber, cn1 {
     }
 
     @Override
-    public final void a(cn1 upstream) {
+    public final void a(StreamDisposable upstream) {
         jn1.a(this.disposable.disposable, upstream);
     }
 

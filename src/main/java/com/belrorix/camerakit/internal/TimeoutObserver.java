@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The reference itself holds the upstream disposable; task holds the timer. A CAS to DISPOSED
  * decides which of value, error or timeout reaches downstream.
  */
-public final class TimeoutObserver extends AtomicReference implements SingleObserver, Runnable, cn1 {
+public final class TimeoutObserver extends AtomicReference implements SingleObserver, Runnable, StreamDisposable {
     public final SingleObserver downstream;
 
     public final long timeout;
@@ -26,7 +26,7 @@ public final class TimeoutObserver extends AtomicReference implements SingleObse
 
     @Override
     public final void b(Object obj) {
-        cn1 current = (cn1) get();
+        StreamDisposable current = (StreamDisposable) get();
         jn1 disposed = jn1.DISPOSED;
         if (current != disposed) {
             do {
@@ -42,13 +42,13 @@ public final class TimeoutObserver extends AtomicReference implements SingleObse
     }
 
     @Override
-    public final void a(cn1 disposable) {
+    public final void a(StreamDisposable disposable) {
         jn1.c(this, disposable);
     }
 
     @Override
     public final void onError(Throwable th) {
-        cn1 current = (cn1) get();
+        StreamDisposable current = (StreamDisposable) get();
         jn1 disposed = jn1.DISPOSED;
         if (current != disposed) {
             do {
@@ -66,12 +66,12 @@ public final class TimeoutObserver extends AtomicReference implements SingleObse
 
     @Override
     public final boolean p() {
-        return jn1.a((cn1) get());
+        return jn1.a((StreamDisposable) get());
     }
 
     @Override
     public final void run() {
-        cn1 current = (cn1) get();
+        StreamDisposable current = (StreamDisposable) get();
         jn1 disposed = jn1.DISPOSED;
         if (current != disposed) {
             do {

@@ -15,7 +15,7 @@ public abstract class WeakEmitterHelper {
         // disposed, nothing is registered.
         UpdateSource updateSource = (UpdateSource) reference.get();
         AtomicReference atomicReference = (SafeObserverEmitter) emitter;
-        if (!jn1.a((cn1) atomicReference.get()) && updateSource != null) {
+        if (!jn1.a((StreamDisposable) atomicReference.get()) && updateSource != null) {
             // Listeners are added and removed only on the main thread.
             MainThreadChecks.requireMainThread();
             EmitterListener listener = new EmitterListener(emitter);

@@ -6,7 +6,7 @@ import unnamed.n16;
  * Pairs an opener with a uri and a payload. b() and p() forward to the opener, and getDescriptor()
  * returns uri.
  */
-public final class WithContentOpened extends LensDescriptorProvider implements cn1 {
+public final class WithContentOpened extends LensDescriptorProvider implements StreamDisposable {
     public final AssetResolver opener;
     public final ProfilePayload payload;
     public final ValueProvider5 onResourceConsumed;

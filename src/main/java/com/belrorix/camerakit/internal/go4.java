@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * a() makes a worker.
  */
 public abstract class go4 extends Scheduler {
-    public abstract cn1 a(Runnable run, long delay, TimeUnit unit);
+    public abstract StreamDisposable a(Runnable run, long delay, TimeUnit unit);
 
     public abstract fo4 a();
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * through an {@link ObserverDelegate}) hands that value downstream (c()). The end of either side
  * ends the output (a(), or the error); disposing it (b()) disposes both.
  */
-public class lr3 extends AtomicReference implements Subscriber5, cn1 {
+public class lr3 extends AtomicReference implements Subscriber5, StreamDisposable {
     public final Subscriber5 b;
     public final SubscriptionConsumer sampler;
     public final AtomicReference other = new AtomicReference();

@@ -6,7 +6,7 @@ import android.os.Handler;
  * A task posted to a handler by {@link od2} or its worker {@link md2}: runs the task, sends what
  * it throws to the error handler, and is taken off the handler's queue when disposed.
  */
-public final class nd2 implements Runnable, cn1 {
+public final class nd2 implements Runnable, StreamDisposable {
     public final Handler a;
     public final Runnable b;
     public volatile boolean c;

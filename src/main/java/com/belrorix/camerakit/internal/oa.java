@@ -8,7 +8,7 @@ public final class oa implements fb {
     }
 
     @Override
-    public final cn1 a() {
+    public final StreamDisposable a() {
         cb controller = this.a;
         AbstractStream lensStates = controller.b.j(new ya(controller));
         cb controller2 = this.a;

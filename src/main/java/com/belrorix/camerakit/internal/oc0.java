@@ -20,7 +20,7 @@ public final class oc0 implements fb {
     }
 
     @Override
-    public final cn1 a() {
+    public final StreamDisposable a() {
         DefaultTextInputPresenter textInputPresenter = (DefaultTextInputPresenter) this.d.get();
         textInputPresenter.getClass();
         return db.a(textInputPresenter).a(n72.d, n72.e, n72.c);

@@ -14,7 +14,7 @@ public final class od2 extends go4 {
     }
 
     @Override
-    public final cn1 a(Runnable run, long delay, TimeUnit unit) {
+    public final StreamDisposable a(Runnable run, long delay, TimeUnit unit) {
         if (run == null) {
             unnamed.Failures.nullPointer("run == null");
             return null;

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A {@link Scheduler} under its short member names: a(run) runs the task at once on it.
  */
 public abstract class vs1 extends Scheduler {
-    public final cn1 a(Runnable run) {
+    public final StreamDisposable a(Runnable run) {
         return Disposables.of(scheduleDirect(run));
     }
 }

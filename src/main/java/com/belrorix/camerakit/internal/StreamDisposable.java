@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A {@link Disposable} seen under its short member names: b() disposes, p() tells whether it is
  * disposed. An implementation gives either pair; the other forwards to it.
  */
-public interface cn1 extends Disposable {
+public interface StreamDisposable extends Disposable {
     default void b() {
         dispose();
     }
