@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * signal to it.
  */
 public final class Observers implements SequenceObserver, CompletableSubscriber, SingleObserver, Observer, EventObserver, Observer2, ValueObserver, MaybeObserver,
-        CompletableObserver, ItemObserver, CompletionObserver, gc3 {
+        CompletableObserver, ItemObserver, CompletionObserver, SingleValueObserver {
     public final Subscriber5 downstream;
 
     private Observers(Subscriber5 downstream) {
@@ -41,8 +41,8 @@ public final class Observers implements SequenceObserver, CompletableSubscriber,
         return observer instanceof CompletionObserver ? (CompletionObserver) observer : bridge(observer);
     }
 
-    public static gc3 asGc3(Subscriber5 observer) {
-        return observer instanceof gc3 ? (gc3) observer : bridge(observer);
+    public static SingleValueObserver asSingleValueObserver(Subscriber5 observer) {
+        return observer instanceof SingleValueObserver ? (SingleValueObserver) observer : bridge(observer);
     }
 
     public static CompletableSubscriber asCompletableSubscriber(Subscriber5 observer) {

@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * subscribing): the value or error passes on, and disposing it disposes both the upstream and
  * the scheduled subscribing task (held in task).
  */
-public final class SubscribeOnObserver extends AtomicReference implements gc3, StreamDisposable {
-    public final gc3 downstream;
+public final class SubscribeOnObserver extends AtomicReference implements SingleValueObserver, StreamDisposable {
+    public final SingleValueObserver downstream;
     public final AtomicReference task = new AtomicReference();
 
-    public SubscribeOnObserver(gc3 downstream) {
+    public SubscribeOnObserver(SingleValueObserver downstream) {
         this.downstream = downstream;
     }
 

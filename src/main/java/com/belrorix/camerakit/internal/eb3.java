@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 /**
  * A single-value source ({@link ReactiveSource}) under its short member names: a subclass attaches
- * each observer in b(gc3); a(observer) subscribes one.
+ * each observer in b(SingleValueObserver); a(observer) subscribes one.
  */
 public abstract class eb3 extends ReactiveSource {
-    public abstract void b(gc3 observer);
+    public abstract void b(SingleValueObserver observer);
 
     @Override
     public void subscribeActual(Subscriber2 observer) {
-        b(Observers.asGc3(observer));
+        b(Observers.asSingleValueObserver(observer));
     }
 
     public final void a(Subscriber5 observer) {

@@ -8,7 +8,7 @@ public final class ob3 extends eb3 {
     }
 
     @Override
-    public final void b(gc3 observer) {
+    public final void b(SingleValueObserver observer) {
         observer.a(op1.INSTANCE);
         observer.onError(a);
     }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * The observer of a single-value source ({@link SingleObserver}) under the short name its users give it.
  */
-public interface gc3 extends SingleObserver {
+public interface SingleValueObserver extends SingleObserver {
 }
