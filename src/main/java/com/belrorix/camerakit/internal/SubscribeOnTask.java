@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 public final class SubscribeOnTask implements Runnable {
     public final SubscribeOnObserver a;
-    public final eb3 b;
+    public final AbstractSingleValueSource b;
 
-    public SubscribeOnTask(SubscribeOnObserver observer, eb3 source) {
+    public SubscribeOnTask(SubscribeOnObserver observer, AbstractSingleValueSource source) {
         this.a = observer;
         this.b = source;
     }

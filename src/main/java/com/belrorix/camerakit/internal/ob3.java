@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ob3 extends eb3 {
+public final class ob3 extends AbstractSingleValueSource {
     public final Throwable a;
 
     public ob3(Throwable error) {

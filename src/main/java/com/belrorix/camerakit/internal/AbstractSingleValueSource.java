@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A single-value source ({@link ReactiveSource}) under its short member names: a subclass attaches
  * each observer in b(SingleValueObserver); a(observer) subscribes one.
  */
-public abstract class eb3 extends ReactiveSource {
+public abstract class AbstractSingleValueSource extends ReactiveSource {
     public abstract void b(SingleValueObserver observer);
 
     @Override
