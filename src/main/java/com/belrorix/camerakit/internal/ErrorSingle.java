@@ -1,9 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ob3 extends AbstractSingleValueSource {
+/** A single-value source that hands each observer an empty disposable and then the error. */
+public final class ErrorSingle extends AbstractSingleValueSource {
     public final Throwable a;
 
-    public ob3(Throwable error) {
+    public ErrorSingle(Throwable error) {
         this.a = error;
     }
 
