@@ -77,7 +77,7 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
     Deferred.DeferredHandler,
     ReorderingBufferQueue.OutputConsumer,
     ListenerSet.IterationFinishedEvent, Consumer, KeepOnScreenCheck, EventListener.Factory,
-    VideoSink, com.belrorix.camerakit.internal.iv3,
+    VideoSink, com.belrorix.camerakit.internal.StreamOnSubscribe,
     GeoDataListener,
     com.belrorix.camerakit.support.media.recording.internal.g, com.belrorix.camerakit.support.media.recording.internal.Action,
     ImageReaderProxy.OnImageAvailableListener {

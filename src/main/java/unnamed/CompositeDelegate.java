@@ -16,7 +16,7 @@ import com.belrorix.camerakit.internal.f62;
 import com.belrorix.camerakit.internal.ft1;
 import com.belrorix.camerakit.internal.ft3;
 import com.belrorix.camerakit.internal.CompletableOnSubscribe;
-import com.belrorix.camerakit.internal.iv3;
+import com.belrorix.camerakit.internal.StreamOnSubscribe;
 import com.belrorix.camerakit.internal.ProgressiveMediaExtractorFactory;
 import com.belrorix.camerakit.internal.k95;
 import com.belrorix.camerakit.internal.l42;
@@ -60,7 +60,7 @@ import java.lang.ref.WeakReference;
  * switched methods use kind to choose the handler. The other methods ignore kind and cast target
  * to the type they need, so a target of the wrong type throws ClassCastException.
  */
-public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExceptionListener, iv3, IterationFinishedEvent, ListenerSetEvent, f62, gj, DisplayRotationProvider, g, u62, xf, CompletableOnSubscribe, ProgressiveMediaExtractorFactory, qr1, mh5, b5, y4 {
+public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExceptionListener, StreamOnSubscribe, IterationFinishedEvent, ListenerSetEvent, f62, gj, DisplayRotationProvider, g, u62, xf, CompletableOnSubscribe, ProgressiveMediaExtractorFactory, qr1, mh5, b5, y4 {
    public final Object target;
    public final int kind;
 

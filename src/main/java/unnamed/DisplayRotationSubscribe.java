@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.belrorix.camerakit.internal.OrientationUtils;
 import com.belrorix.camerakit.internal.ft3;
-import com.belrorix.camerakit.internal.iv3;
+import com.belrorix.camerakit.internal.StreamOnSubscribe;
 
 /** For each observer, emits the display's rotation in degrees now and at each configuration change. */
-public final class DisplayRotationSubscribe implements iv3 {
+public final class DisplayRotationSubscribe implements StreamOnSubscribe {
     public final Context context;
 
     public DisplayRotationSubscribe(Context context) {

@@ -23,7 +23,7 @@ import java.util.Map;
  * CameraKit callbacks, selected by {@link #kind}.
  */
 public final class GameActionTransaction implements Transaction.Function, com.belrorix.camerakit.internal.CompletableOnSubscribe,
-        com.belrorix.camerakit.internal.LensGroupSource, com.belrorix.camerakit.internal.iv3 {
+        com.belrorix.camerakit.internal.LensGroupSource, com.belrorix.camerakit.internal.StreamOnSubscribe {
     public final int kind;
     public final Object context;
     public final Object battleId;

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * branch's casts.
  */
 public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher, AsyncTransform, GuardedOperation,
-      com.belrorix.camerakit.internal.iv3, com.belrorix.camerakit.internal.f62, com.belrorix.camerakit.internal.z12,
+      com.belrorix.camerakit.internal.StreamOnSubscribe, com.belrorix.camerakit.internal.f62, com.belrorix.camerakit.internal.z12,
       com.belrorix.camerakit.internal.CompletableOnSubscribe, com.belrorix.camerakit.internal.ListenerSetEvent, com.belrorix.camerakit.internal.s53,
       com.belrorix.camerakit.internal.jc3, CombinedLensDescriptor.LensConfigurator, com.belrorix.camerakit.internal.SingleOnSubscribe {
    public final int kind;

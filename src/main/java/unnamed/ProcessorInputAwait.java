@@ -3,13 +3,13 @@ package unnamed;
 import com.belrorix.camerakit.internal.DefaultLensMediaProcessor;
 import com.belrorix.camerakit.internal.Producer;
 import com.belrorix.camerakit.internal.ft3;
-import com.belrorix.camerakit.internal.iv3;
+import com.belrorix.camerakit.internal.StreamOnSubscribe;
 
 /**
  * The work of a created stream, picked by kind; kind 0 waits for a media processor's input and
  * emits it.
  */
-public final class ProcessorInputAwait implements iv3 {
+public final class ProcessorInputAwait implements StreamOnSubscribe {
     public final Object target;
     public final int kind;
 

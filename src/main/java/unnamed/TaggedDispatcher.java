@@ -27,7 +27,7 @@ public final class TaggedDispatcher
                 com.belrorix.camerakit.internal.qf,
                 com.belrorix.camerakit.internal.IterationFinishedEvent,
                 com.belrorix.camerakit.internal.StreamExtractorsFactory,
-                com.belrorix.camerakit.internal.iv3,
+                com.belrorix.camerakit.internal.StreamOnSubscribe,
                 com.belrorix.camerakit.internal.f62 {
     /**
      * Fixed at construction. The Bundle, apply and isValid methods branch on it; the other
@@ -183,7 +183,7 @@ public final class TaggedDispatcher
         return com.belrorix.camerakit.internal.LensCoreFetcher.falseOnError((Throwable) obj);
     }
 
-    @Override // com.belrorix.camerakit.internal.iv3
+    @Override // com.belrorix.camerakit.internal.StreamOnSubscribe
     public void a(com.belrorix.camerakit.internal.ft3 producer) {
         com.belrorix.camerakit.internal.RemoteApiHandler.emitResource((com.belrorix.camerakit.internal.Producer) producer);
     }

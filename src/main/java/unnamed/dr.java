@@ -4,13 +4,13 @@ import com.belrorix.camerakit.internal.ConfigMapProvider;
 import com.belrorix.camerakit.internal.Producer;
 import com.belrorix.camerakit.internal.RequestMessage;
 import com.belrorix.camerakit.internal.ft3;
-import com.belrorix.camerakit.internal.iv3;
+import com.belrorix.camerakit.internal.StreamOnSubscribe;
 
 /**
  * The work of a created stream, selected by {@link #kind}: kind 14 emits the map of a configs
  * message's configs, then completes.
  */
-public final class dr implements iv3 {
+public final class dr implements StreamOnSubscribe {
     public final Object value;
     public final int kind;
 

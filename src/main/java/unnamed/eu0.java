@@ -5,13 +5,13 @@ import com.belrorix.camerakit.internal.Producer;
 import com.belrorix.camerakit.internal.RequestMessage;
 import com.belrorix.camerakit.internal.SpinData;
 import com.belrorix.camerakit.internal.ft3;
-import com.belrorix.camerakit.internal.iv3;
+import com.belrorix.camerakit.internal.StreamOnSubscribe;
 
 /**
  * The work of a created stream that only completes, selected by {@link #kind}: kind 17 saves a
  * configs message to the config cache, then completes.
  */
-public final class eu0 implements iv3 {
+public final class eu0 implements StreamOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -211,7 +211,7 @@ public abstract class AbstractStream implements SubscriptionConsumer, Subscribab
         });
     }
 
-    public static SafeObservable create(iv3 source) {
+    public static SafeObservable create(StreamOnSubscribe source) {
         Objects.requireNonNull(source, "source is null");
         return new SafeObservable(new EmitterSource() {
             @Override
@@ -221,11 +221,11 @@ public abstract class AbstractStream implements SubscriptionConsumer, Subscribab
         });
     }
 
-    public static Completable a(iv3 source) {
+    public static Completable a(StreamOnSubscribe source) {
         return create(source);
     }
 
-    public static Completable b(iv3 source) {
+    public static Completable b(StreamOnSubscribe source) {
         return create(source);
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DisposableSubscriber3 implements iv3 {
+public final class DisposableSubscriber3 implements StreamOnSubscribe {
 
     public DisposableSubscriber3(StatsRegistry owner) {
         this.owner = owner;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ForwardingSubscriber3 implements iv3 {
+public final class ForwardingSubscriber3 implements StreamOnSubscribe {
 
   public final StatisticsRegistry pending;
 

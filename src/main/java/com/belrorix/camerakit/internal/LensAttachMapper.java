@@ -15,7 +15,7 @@ public final class LensAttachMapper implements ValueMapper {
     if (request instanceof AttachSessionRequest) {
       AttachTarget session = this.session;
       CompositeDelegate compositeDelegate = new CompositeDelegate(session, 15);
-      return Observable.create((iv3) compositeDelegate);
+      return Observable.create((StreamOnSubscribe) compositeDelegate);
     }
     return EmptyEmitter.INSTANCE;
   }

@@ -15,7 +15,7 @@ public final class MetricsListenerProfiler implements EventsProfiler {
     public final rv3 observable;
 
     public MetricsListenerProfiler(LensCoreContext lensCoreContext) {
-        this.observable = Observable.create((iv3) new CompositeDelegate(lensCoreContext, 19)).g().i();
+        this.observable = Observable.create((StreamOnSubscribe) new CompositeDelegate(lensCoreContext, 19)).g().i();
     }
 
     public static final void subscribeMetrics(LensCoreContext lensCoreContext, ObservableEmitter emitter) {

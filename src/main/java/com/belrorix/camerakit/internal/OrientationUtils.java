@@ -78,7 +78,7 @@ public abstract class OrientationUtils {
     }
     public static final Completable orientationAngles(Context context, v52 orientationToRotationMapper) {
         en2.d(orientationToRotationMapper, "orientationToRotationMapper");
-        return AbstractStream.a((iv3) new MultiCallbackAdapter(8, context, orientationToRotationMapper))
+        return AbstractStream.a((StreamOnSubscribe) new MultiCallbackAdapter(8, context, orientationToRotationMapper))
                 .d();
     }
     public static final pd5 unregisterCallbacks(Context context, ComponentCallbacksListener componentCallbacksListener) {

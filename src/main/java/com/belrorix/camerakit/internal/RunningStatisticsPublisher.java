@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class RunningStatisticsPublisher implements iv3 {
+public final class RunningStatisticsPublisher implements StreamOnSubscribe {
 
     public final StatisticsRegistry owner;
 

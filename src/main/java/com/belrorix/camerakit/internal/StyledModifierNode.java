@@ -64,7 +64,7 @@ public final class StyledModifierNode implements LifecycleListener {
 
     public final Completable handle(ApiClient request) {
         Preconditions.checkNotNullParameter(request, "request");
-        return Completable.create((iv3) new MultiCallbackAdapter(21, request, this)).subscribeOn(this.scheduler.computeScheduler);
+        return Completable.create((StreamOnSubscribe) new MultiCallbackAdapter(21, request, this)).subscribeOn(this.scheduler.computeScheduler);
     }
 
     @Override

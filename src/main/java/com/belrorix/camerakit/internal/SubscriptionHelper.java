@@ -16,6 +16,6 @@ public abstract class SubscriptionHelper {
   }
 
   public static SafeObservable createObservable(FetchSource fetchRequest) {
-    return EventStream.create((iv3) new CompositeDelegate(fetchRequest, 3));
+    return EventStream.create((StreamOnSubscribe) new CompositeDelegate(fetchRequest, 3));
   }
 }

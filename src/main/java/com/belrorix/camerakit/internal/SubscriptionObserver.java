@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SubscriptionObserver implements iv3 {
+public final class SubscriptionObserver implements StreamOnSubscribe {
     public final DefaultMarkerTracker tracker;
 
     public SubscriptionObserver(DefaultMarkerTracker tracker) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SubscriptionObserver2 implements iv3 {
+public final class SubscriptionObserver2 implements StreamOnSubscribe {
 
     public final ConnectivityState subscriptions;
 

@@ -28,7 +28,7 @@ public abstract class WeakEmitterHelper {
 
     public static final SafeObservable createWeakSource(UpdateSource subscribeToUpdates) {
         // The source is passed on only through a WeakReference.
-        return AbstractStream.create((iv3) new CompositeDelegate(new WeakReference(subscribeToUpdates), 14));
+        return AbstractStream.create((StreamOnSubscribe) new CompositeDelegate(new WeakReference(subscribeToUpdates), 14));
     }
 
     public static final Unit removeObserver(UpdateSource source, EmitterListener listener) {

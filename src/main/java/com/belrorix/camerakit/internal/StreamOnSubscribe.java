@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * As a {@link Publisher}, {@link EmissionSource} or {@link EmitterSource} (the names other callers
  * give it) subscribe reaches the same work.
  */
-public interface iv3 extends EmissionSource, EmitterSource {
+public interface StreamOnSubscribe extends EmissionSource, EmitterSource {
     /** May throw; subscribe passes what it throws to the emitter as the stream's error. */
     void a(ft3 emitter) throws Exception;
 
