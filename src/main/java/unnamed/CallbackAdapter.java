@@ -321,7 +321,7 @@ public final class CallbackAdapter implements ResultListener, Supplier, PairFunc
         return ((Function1) target).invoke(frame);
     }
 
-    @Override public void a(com.belrorix.camerakit.internal.ft3 producer) {
+    @Override public void a(com.belrorix.camerakit.internal.CreatedStreamEmitter producer) {
         switch (kind) {
             // kind 26 targets the lenses carousel view. Every other kind uses the alternate
             // handler.

@@ -14,7 +14,7 @@ import com.belrorix.camerakit.internal.dt0;
 import com.belrorix.camerakit.internal.IterationFinishedEvent;
 import com.belrorix.camerakit.internal.f62;
 import com.belrorix.camerakit.internal.ft1;
-import com.belrorix.camerakit.internal.ft3;
+import com.belrorix.camerakit.internal.CreatedStreamEmitter;
 import com.belrorix.camerakit.internal.CompletableOnSubscribe;
 import com.belrorix.camerakit.internal.StreamOnSubscribe;
 import com.belrorix.camerakit.internal.ProgressiveMediaExtractorFactory;
@@ -97,7 +97,7 @@ public final class CompositeDelegate implements ScoreProvider, DalmenixNativeExc
    }
 
    @Override
-   public void a(ft3 emitter) {
+   public void a(CreatedStreamEmitter emitter) {
       int kind = this.kind;
       Object target = this.target;
       // Kinds 2, 3, 14, 15, 19 and 20 each cast target to a different type. Every other kind falls

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.belrorix.camerakit.internal.OrientationUtils;
-import com.belrorix.camerakit.internal.ft3;
+import com.belrorix.camerakit.internal.CreatedStreamEmitter;
 import com.belrorix.camerakit.internal.StreamOnSubscribe;
 
 /** For each observer, emits the display's rotation in degrees now and at each configuration change. */
@@ -15,7 +15,7 @@ public final class DisplayRotationSubscribe implements StreamOnSubscribe {
     }
 
     @Override
-    public void a(ft3 emitter) {
+    public void a(CreatedStreamEmitter emitter) {
         OrientationUtils.observeDisplayRotation(context, emitter);
     }
 }

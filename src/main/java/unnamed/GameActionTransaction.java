@@ -323,7 +323,7 @@ public final class GameActionTransaction implements Transaction.Function, com.be
     }
 
     @Override
-    public void a(com.belrorix.camerakit.internal.ft3 input) {
+    public void a(com.belrorix.camerakit.internal.CreatedStreamEmitter input) {
         com.belrorix.camerakit.internal.zq1.a((Map) params, (Class) context, (com.belrorix.camerakit.internal.Request) battleId,
                 (com.belrorix.camerakit.internal.EventHandler) action, (com.belrorix.camerakit.internal.SchedulersModule) actorId, input);
     }

@@ -50,7 +50,7 @@ public final class MultiCallbackAdapter implements Consumer2, CompleterAttacher,
     * Kinds 7, 8, 11, 16, 19 and 21 have their own handler. Every other kind goes to the
     * location-input handler.
     */
-   public final void a(com.belrorix.camerakit.internal.ft3 emitter) throws IOException {
+   public final void a(com.belrorix.camerakit.internal.CreatedStreamEmitter emitter) throws IOException {
       switch (this.kind) {
          case 7:
             com.belrorix.camerakit.internal.InflatingViewTransformer.findOrInflate((ViewGroup)this.first, (com.belrorix.camerakit.internal.InflatingViewTransformer)this.second, (com.belrorix.camerakit.internal.Producer)emitter);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belrorix.camerakit.internal.DefaultLensMediaProcessor;
 import com.belrorix.camerakit.internal.Producer;
-import com.belrorix.camerakit.internal.ft3;
+import com.belrorix.camerakit.internal.CreatedStreamEmitter;
 import com.belrorix.camerakit.internal.StreamOnSubscribe;
 
 /**
@@ -19,7 +19,7 @@ public final class ProcessorInputAwait implements StreamOnSubscribe {
     }
 
     @Override
-    public void a(ft3 emitter) {
+    public void a(CreatedStreamEmitter emitter) {
         switch (kind) {
             case 0:
                 try {

@@ -184,7 +184,7 @@ public final class TaggedDispatcher
     }
 
     @Override // com.belrorix.camerakit.internal.StreamOnSubscribe
-    public void a(com.belrorix.camerakit.internal.ft3 producer) {
+    public void a(com.belrorix.camerakit.internal.CreatedStreamEmitter producer) {
         com.belrorix.camerakit.internal.RemoteApiHandler.emitResource((com.belrorix.camerakit.internal.Producer) producer);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.belrorix.camerakit.internal.ConfigMapProvider;
 import com.belrorix.camerakit.internal.Producer;
 import com.belrorix.camerakit.internal.RequestMessage;
-import com.belrorix.camerakit.internal.ft3;
+import com.belrorix.camerakit.internal.CreatedStreamEmitter;
 import com.belrorix.camerakit.internal.StreamOnSubscribe;
 
 /**
@@ -20,7 +20,7 @@ public final class dr implements StreamOnSubscribe {
     }
 
     @Override
-    public void a(ft3 emitter) {
+    public void a(CreatedStreamEmitter emitter) {
         Producer producer = (Producer) emitter;
         switch (kind) {
             case 14:

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.ConfigMapProvider;
 import com.belrorix.camerakit.internal.Producer;
 import com.belrorix.camerakit.internal.RequestMessage;
 import com.belrorix.camerakit.internal.SpinData;
-import com.belrorix.camerakit.internal.ft3;
+import com.belrorix.camerakit.internal.CreatedStreamEmitter;
 import com.belrorix.camerakit.internal.StreamOnSubscribe;
 
 /**
@@ -23,7 +23,7 @@ public final class eu0 implements StreamOnSubscribe {
     }
 
     @Override
-    public void a(ft3 emitter) {
+    public void a(CreatedStreamEmitter emitter) {
         Producer producer = (Producer) emitter;
         switch (kind) {
             case 17:

@@ -11,7 +11,7 @@ public final class CarouselViewMapper implements f62 {
      */
     public static final CarouselViewMapper INSTANCE = new CarouselViewMapper();
 
-    public static final void subscribe(LensesComponent.Carousel.View view, ft3 emitter) {
+    public static final void subscribe(LensesComponent.Carousel.View view, CreatedStreamEmitter emitter) {
         en2.d(emitter, "emitter");
         // The Closeable from view.observe is attached to the emitter, so observation is tied to
         // the emitter's lifetime.

@@ -6,10 +6,10 @@ import android.view.Display;
 
 /** Emits the display's rotation in degrees at each configuration change (0 without a display). */
 public final class ComponentCallbacksListener implements ComponentCallbacks {
-    public final ft3 emitter;
+    public final CreatedStreamEmitter emitter;
     public final Display display;
 
-    public ComponentCallbacksListener(ft3 emitter, Display display) {
+    public ComponentCallbacksListener(CreatedStreamEmitter emitter, Display display) {
         this.emitter = emitter;
         this.display = display;
     }

@@ -50,7 +50,7 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
     }
 
     // Waits until an input is connected or the emitter gets disposed, then emits the input.
-    public static final void awaitInput(DefaultLensMediaProcessor processor, ft3 emitter) throws InterruptedException {
+    public static final void awaitInput(DefaultLensMediaProcessor processor, CreatedStreamEmitter emitter) throws InterruptedException {
         en2.d(emitter, "emitter");
         dw5 onDispose = new dw5(processor, 11);
         en2.d(onDispose, "action");

@@ -7,7 +7,7 @@ public final class DisposableSubscriber3 implements StreamOnSubscribe {
     }
 
     @Override
-    public final void a(ft3 emitter) {
+    public final void a(CreatedStreamEmitter emitter) {
         RunningStatistics statisticsCollector = new RunningStatistics();
         SafeObserverEmitter safeEmitter = (SafeObserverEmitter) emitter;
         // The same check is made twice. Registration is skipped if the first check fails, and it

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * The emitter of a created stream under the name its users give it.
  */
-public interface EmitterHandle extends ft3 {
+public interface EmitterHandle extends CreatedStreamEmitter {
 }

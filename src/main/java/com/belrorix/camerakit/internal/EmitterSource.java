@@ -10,10 +10,10 @@ public interface EmitterSource {
     }
 
     default void subscribe(EmitterHandle emitter) {
-        subscribe((ft3) emitter);
+        subscribe((CreatedStreamEmitter) emitter);
     }
 
-    default void subscribe(ft3 emitter) {
+    default void subscribe(CreatedStreamEmitter emitter) {
         throw new AbstractMethodError(getClass().getName() + " takes no emitter");
     }
 }

@@ -9,7 +9,7 @@ public final class ForwardingSubscriber3 implements StreamOnSubscribe {
   }
 
   @Override
-  public final void a(ft3 emitter) {
+  public final void a(CreatedStreamEmitter emitter) {
     RunningStatistics subscriber = new RunningStatistics();
     SafeObserverEmitter emitterImpl = (SafeObserverEmitter) emitter;
     // Each check rereads the emitter, since it can be disposed between registration and handing

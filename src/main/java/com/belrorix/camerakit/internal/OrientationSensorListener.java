@@ -9,9 +9,9 @@ import android.view.OrientationEventListener;
  */
 public final class OrientationSensorListener extends OrientationEventListener {
     public final v52 mapper;
-    public final ft3 emitter;
+    public final CreatedStreamEmitter emitter;
 
-    public OrientationSensorListener(Context context, v52 mapper, ft3 emitter) {
+    public OrientationSensorListener(Context context, v52 mapper, CreatedStreamEmitter emitter) {
         super(context);
         this.mapper = mapper;
         this.emitter = emitter;

@@ -38,7 +38,7 @@ public abstract class OrientationUtils {
                 return 0;
         }
     }
-    public static final void observeDisplayRotation(Context context, ft3 emitter) {
+    public static final void observeDisplayRotation(Context context, CreatedStreamEmitter emitter) {
         en2.d(emitter, "emitter");
         Display display = getDefaultDisplay(context);
         ContextWrapper wrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
@@ -57,7 +57,7 @@ public abstract class OrientationUtils {
         en2.d(action, "action");
         jn1.b(observer, new z2(action));
     }
-    public static final void observeOrientation(Context context, v52 mapper, ft3 emitter) {
+    public static final void observeOrientation(Context context, v52 mapper, CreatedStreamEmitter emitter) {
         en2.d(emitter, "emitter");
         OrientationEventListener listener = new OrientationSensorListener(context, mapper, emitter);
         if (listener.canDetectOrientation()) {

@@ -9,7 +9,7 @@ public final class RunningStatisticsPublisher implements StreamOnSubscribe {
     }
 
     @Override
-    public final void a(ft3 emitter) {
+    public final void a(CreatedStreamEmitter emitter) {
         RunningStatistics statistics = new RunningStatistics();
         SafeObserverEmitter subscription = (SafeObserverEmitter) emitter;
 

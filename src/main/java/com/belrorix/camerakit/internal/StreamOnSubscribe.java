@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
  */
 public interface StreamOnSubscribe extends EmissionSource, EmitterSource {
     /** May throw; subscribe passes what it throws to the emitter as the stream's error. */
-    void a(ft3 emitter) throws Exception;
+    void a(CreatedStreamEmitter emitter) throws Exception;
 
     @Override
     default void subscribe(Producer emitter) {
@@ -18,7 +18,7 @@ public interface StreamOnSubscribe extends EmissionSource, EmitterSource {
         }
     }
     @Override
-    default void subscribe(ft3 emitter) {
+    default void subscribe(CreatedStreamEmitter emitter) {
         if (emitter instanceof Producer) {
             subscribe((Producer) emitter);
             return;

@@ -8,7 +8,7 @@ public final class SubscriptionObserver implements StreamOnSubscribe {
     }
 
     @Override
-    public final void a(ft3 emitter) {
+    public final void a(CreatedStreamEmitter emitter) {
         RunningStatistics stats = new RunningStatistics();
         SafeObserverEmitter safeEmitter = (SafeObserverEmitter) emitter;
 

@@ -9,7 +9,7 @@ public final class SubscriptionObserver2 implements StreamOnSubscribe {
     }
 
     @Override
-    public final void a(ft3 observer) {
+    public final void a(CreatedStreamEmitter observer) {
         RunningStatistics subscription = new RunningStatistics();
         SafeObserverEmitter s = (SafeObserverEmitter)observer;
         // Registers the cancellable and tracks the subscription only while not yet disposed.

@@ -10,7 +10,7 @@ public final class d31 {
     private d31() {
     }
 
-    public static void a(LensesComponent.MediaPicker.View view, ft3 emitter) {
+    public static void a(LensesComponent.MediaPicker.View view, CreatedStreamEmitter emitter) {
         throw new UnsupportedOperationException("d31.a: the first commit holds no body for it");
     }
 }

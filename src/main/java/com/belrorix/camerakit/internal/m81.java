@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
 public class m81 {
     private m81() {
     }
-    public static void a(o81 owner, android.view.TextureView view, ft3 emitter) {
+    public static void a(o81 owner, android.view.TextureView view, CreatedStreamEmitter emitter) {
         throw new UnsupportedOperationException("m81.a: the first commit holds no body for it");
     }
 }

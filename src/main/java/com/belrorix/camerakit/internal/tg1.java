@@ -16,7 +16,7 @@ public class tg1 {
         throw new UnsupportedOperationException("tg1.b: the first commit holds no body for it");
     }
 
-    public static void a(tg1 target, ft3 emitter) {
+    public static void a(tg1 target, CreatedStreamEmitter emitter) {
         throw new UnsupportedOperationException("tg1.a: the first commit holds no body for it");
     }
 

@@ -16,7 +16,7 @@ public final class wy3 {
         throw new UnsupportedOperationException("wy3.c: the first commit holds no body for it");
     }
 
-    public static void a(t52 target, Object unused, ft3 emitter) {
+    public static void a(t52 target, Object unused, CreatedStreamEmitter emitter) {
         throw new UnsupportedOperationException("wy3.a: the first commit holds no body for it");
     }
 

@@ -5,7 +5,7 @@ public final class zq1 {
     private zq1() {
     }
 
-    public static void a(java.util.Map queues, Class type, Request request, EventHandler eventHandler, SchedulersModule schedulers, ft3 emitter) {
+    public static void a(java.util.Map queues, Class type, Request request, EventHandler eventHandler, SchedulersModule schedulers, CreatedStreamEmitter emitter) {
         try {
             EventAggregatorModule.readAndPublish(queues, type, request, eventHandler, schedulers, (Producer) emitter);
         } catch (java.io.IOException | InterruptedException e) {

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * The emitter of a created stream under its short name.
  */
-public interface ft3 extends Disposable {
+public interface CreatedStreamEmitter extends Disposable {
 }
