@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The emitter of a created stream under its short name.
+ * The emitter of a created stream.
  */
 public interface CreatedStreamEmitter extends Disposable {
 }

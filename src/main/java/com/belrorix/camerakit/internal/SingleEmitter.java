@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The emitter of a created single-value source ({@link Subscription3}) under its short name.
+ * The emitter of a created single-value source ({@link Subscription3}).
  */
 public interface SingleEmitter extends Subscription3 {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The work a created stream runs for each observer, under its short name: it feeds the emitter.
+ * The work a created stream runs for each observer: it feeds the emitter.
  * As a {@link Publisher}, {@link EmissionSource} or {@link EmitterSource} (the names other callers
  * give it) subscribe reaches the same work.
  */

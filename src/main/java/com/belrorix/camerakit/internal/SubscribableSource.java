@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A source that observers subscribe to, under its short name; every stream ({@link AbstractStream}) is one.
+ * A source that observers subscribe to; every stream ({@link AbstractStream}) is one.
  */
 public interface SubscribableSource extends SubscriptionConsumer {
     /** Subscribes the observer (subscribe under its short name). */
