@@ -23,7 +23,7 @@ public final class AndThenObservableObserver extends AtomicReference implements 
 
     @Override
     public void a(StreamDisposable disposable) {
-        jn1.a(this, disposable);
+        AtomicDisposables.a(this, disposable);
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class AndThenObservableObserver extends AtomicReference implements 
 
     @Override
     public void b() {
-        jn1.a((AtomicReference) this);
+        AtomicDisposables.a((AtomicReference) this);
     }
 
     @Override
     public boolean p() {
-        return jn1.a((StreamDisposable) get());
+        return AtomicDisposables.a((StreamDisposable) get());
     }
 }

@@ -20,12 +20,12 @@ public final class AtomicDisposable3 implements StreamDisposable {
     @Override
     public final void b() {
         // Disposes through the atomic reference.
-        jn1.a(this.disposable);
+        AtomicDisposables.a(this.disposable);
     }
 
     @Override
     public final boolean p() {
-        return jn1.a((StreamDisposable) this.disposable.get());
+        return AtomicDisposables.a((StreamDisposable) this.disposable.get());
     }
 
 }

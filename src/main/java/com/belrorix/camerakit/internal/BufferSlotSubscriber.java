@@ -14,7 +14,7 @@ public final class BufferSlotSubscriber extends AtomicReference implements Subsc
 
     @Override // com.belrorix.camerakit.internal.Subscriber5
     public final void onSubscribe(StreamDisposable disposable) {
-        jn1.c(this, disposable);
+        AtomicDisposables.c(this, disposable);
     }
 
     @Override // com.belrorix.camerakit.internal.Subscriber5

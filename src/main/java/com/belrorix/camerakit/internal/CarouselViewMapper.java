@@ -16,7 +16,7 @@ public final class CarouselViewMapper implements f62 {
         // The Closeable from view.observe is attached to the emitter, so observation is tied to
         // the emitter's lifetime.
         z2 subscription = CloseableDisposables.fromCloseable(view.observe(new ViewEventForwarder(emitter, 0)));
-        jn1.b((SafeObserverEmitter) emitter, subscription);
+        AtomicDisposables.b((SafeObserverEmitter) emitter, subscription);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class CarouselWidgetAttacher implements ViewLayoutModifier {
     }
 
     private static final void disposeAttached(AtomicDisposable3 attached) {
-        jn1.a(attached.disposable);
+        AtomicDisposables.a(attached.disposable);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ConsumerImpl implements Attachable {
     public Attachment attachTo(AbstractStream views) {
         SchedulersModule schedulers = (SchedulersModule) attacher.qualifiedSchedulers;
         StreamSubscription subscription = views.observeOn(schedulers.mainThreadTimer).subscribe(consumer::accept);
-        jn1.b(attached.disposable, subscription);
+        AtomicDisposables.b(attached.disposable, subscription);
         return new AttachmentWrapper(attached);
     }
 }

@@ -23,7 +23,7 @@ public final class CoreManagerOperation implements ResultCallback3 {
     public final Object invoke(Object wrapper) {
         Preconditions.checkNotNull((LSCoreManagerWrapper) wrapper, "");
         AbstractSingleEmitter ready = this.ready;
-        if (!jn1.a((StreamDisposable) ready.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) ready.get())) {
             onStart.invoke();
             Boolean result = Boolean.TRUE;
 

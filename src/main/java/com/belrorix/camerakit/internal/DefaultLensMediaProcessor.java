@@ -58,13 +58,13 @@ public final class DefaultLensMediaProcessor implements MediaProcessor, Processo
         // condition.
         CallbackDisposable disposable = new CallbackDisposable(onDispose);
         SafeObserverEmitter createEmitter = (SafeObserverEmitter) emitter;
-        jn1.b(createEmitter, disposable);
+        AtomicDisposables.b(createEmitter, disposable);
         ReentrantLock lock = processor.lock;
         lock.lock();
         try {
             // Rechecked in a loop because await can return spuriously. The loop ends on disposal
             // or once an input is set.
-            while (!jn1.a((StreamDisposable) createEmitter.get()) && processor.connectedInput.get() == null) {
+            while (!AtomicDisposables.a((StreamDisposable) createEmitter.get()) && processor.connectedInput.get() == null) {
                 processor.inputChanged.await();
             }
         } finally {

@@ -23,6 +23,6 @@ public final class DiagnosticsExportHandler implements CompletableOnSubscribe {
         String name = this.name;
         byte[] data = this.data;
         o20 completableEmitter = (o20) emitter;
-        jn1.b(completableEmitter, vz.a(DiagnosticsExporter.export(context, name, new ExportResultCallback(context, completableEmitter, data))));
+        AtomicDisposables.b(completableEmitter, vz.a(DiagnosticsExporter.export(context, name, new ExportResultCallback(context, completableEmitter, data))));
     }
 }

@@ -15,7 +15,7 @@ public final class DisposableHolder extends AtomicReference implements ResultCal
      */
     public final void disposeResource() {
         Object disposable = get();
-        jn1 argType = jn1.DISPOSED;
+        AtomicDisposables argType = AtomicDisposables.DISPOSED;
         if (disposable == argType) {
             return;
         }
@@ -35,12 +35,12 @@ public final class DisposableHolder extends AtomicReference implements ResultCal
 
     @Override
     public final void b() {
-        jn1.a((AtomicReference) this);
+        AtomicDisposables.a((AtomicReference) this);
     }
 
     @Override
     public final boolean p() {
-        return jn1.a((StreamDisposable) get());
+        return AtomicDisposables.a((StreamDisposable) get());
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class DisposableHolder extends AtomicReference implements ResultCal
         if (error == null) {
             error = new NullPointerException("onError called with a null Throwable.");
         }
-        jn1 argType = jn1.DISPOSED;
+        AtomicDisposables argType = AtomicDisposables.DISPOSED;
         if (get() != argType) {
             StreamDisposable disposableOldValue = (StreamDisposable) getAndSet(argType);
             if (disposableOldValue != argType) {

@@ -12,11 +12,11 @@ public final class DisposableSubscriber3 implements StreamOnSubscribe {
         SafeObserverEmitter safeEmitter = (SafeObserverEmitter) emitter;
         // The same check is made twice. Registration is skipped if the first check fails, and it
         // is read again before onNext so any change during registration is seen.
-        if (!jn1.a((StreamDisposable) safeEmitter.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) safeEmitter.get())) {
             CacheRemovalProvider cancellable = new CacheRemovalProvider(owner, statisticsCollector);
             SubscriptionWrapper subscriptionWrapper1 = new SubscriptionWrapper(cancellable);
 
-            jn1.b(
+            AtomicDisposables.b(
                 safeEmitter, subscriptionWrapper1
                 );
 
@@ -25,7 +25,7 @@ public final class DisposableSubscriber3 implements StreamOnSubscribe {
             this.owner.collectors.add(statisticsCollector);
         }
 
-        if (!jn1.a((StreamDisposable) safeEmitter.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) safeEmitter.get())) {
             safeEmitter.onNext(statisticsCollector);
         }
     }

@@ -54,7 +54,7 @@ public final class DrainingInnerObserver extends AtomicReference<StreamDisposabl
 
     @Override
     public final void onSubscribe(StreamDisposable disposable) {
-        if (jn1.c(this, disposable) && (disposable instanceof QueueDisposable)) {
+        if (AtomicDisposables.c(this, disposable) && (disposable instanceof QueueDisposable)) {
             FusableQueue fusable = (QueueDisposable) disposable;
             // 7 requests any fusion mode; 1 is synchronous, 2 asynchronous
             int mode = fusable.a(7);

@@ -11,7 +11,7 @@ public final class FlatMapCompletableInnerObserver extends AtomicReference imple
 
     @Override
     public final void a(StreamDisposable d) {
-        jn1.c(this, d);
+        AtomicDisposables.c(this, d);
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class FlatMapCompletableInnerObserver extends AtomicReference imple
     @Override
     public final void b() {
         // Disposal and p() both act on the reference this object holds.
-        jn1.a((AtomicReference) this);
+        AtomicDisposables.a((AtomicReference) this);
     }
 
     @Override
     public final boolean p() {
-        return jn1.a((StreamDisposable) this.get());
+        return AtomicDisposables.a((StreamDisposable) this.get());
     }
 }

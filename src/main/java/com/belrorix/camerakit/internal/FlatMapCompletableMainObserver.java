@@ -26,7 +26,7 @@ public final class FlatMapCompletableMainObserver extends AtomicInteger implemen
 
     @Override
     public final void a(StreamDisposable disposable) {
-        if (jn1.validate(this.f, disposable)) {
+        if (AtomicDisposables.validate(this.f, disposable)) {
             this.f = disposable;
             this.a.a((StreamDisposable) this);
         }

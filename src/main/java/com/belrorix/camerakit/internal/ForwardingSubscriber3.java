@@ -14,13 +14,13 @@ public final class ForwardingSubscriber3 implements StreamOnSubscribe {
     SafeObserverEmitter emitterImpl = (SafeObserverEmitter) emitter;
     // Each check rereads the emitter, since it can be disposed between registration and handing
     // over the subscriber.
-    if (!jn1.a((StreamDisposable) emitterImpl.get())) {
+    if (!AtomicDisposables.a((StreamDisposable) emitterImpl.get())) {
       RemoveListenerTask task = new RemoveListenerTask(this.pending, subscriber);
-      jn1.b(emitterImpl, new z2(task));
+      AtomicDisposables.b(emitterImpl, new z2(task));
       this.pending.subscriptions.add(subscriber);
     }
 
-    if (!jn1.a((StreamDisposable) emitterImpl.get())) {
+    if (!AtomicDisposables.a((StreamDisposable) emitterImpl.get())) {
       emitterImpl.a(subscriber);
     }
   }

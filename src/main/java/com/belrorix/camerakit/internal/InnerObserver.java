@@ -38,7 +38,7 @@ public final class InnerObserver extends AtomicReference implements CompletableS
                     InnerObserver terminated = SwitchMapCompletableObserver.g;
                     InnerObserver previous = (InnerObserver) parent.d.getAndSet(terminated);
                     if (previous != null && previous != terminated) {
-                        jn1.a(previous);
+                        AtomicDisposables.a(previous);
                     }
                     parent.c.a(parent.a);
                 }
@@ -51,6 +51,6 @@ public final class InnerObserver extends AtomicReference implements CompletableS
 
     @Override
     public final void a(StreamDisposable disposable) {
-        jn1.c(this, disposable);
+        AtomicDisposables.c(this, disposable);
     }
 }

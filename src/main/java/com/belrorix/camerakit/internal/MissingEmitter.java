@@ -7,7 +7,7 @@ public final class MissingEmitter extends BaseEmitter {
 
     @Override
     public final void a(Object t) {
-        if (!jn1.a((StreamDisposable) this.b.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) this.b.get())) {
             if (t != null) {
                 this.a.a(t);
 

@@ -55,7 +55,7 @@ public abstract class OrientationUtils {
         context.registerComponentCallbacks(listener);
         PairCaptureAction action = new PairCaptureAction(1, context, listener);
         en2.d(action, "action");
-        jn1.b(observer, new z2(action));
+        AtomicDisposables.b(observer, new z2(action));
     }
     public static final void observeOrientation(Context context, v52 mapper, CreatedStreamEmitter emitter) {
         en2.d(emitter, "emitter");
@@ -65,7 +65,7 @@ public abstract class OrientationUtils {
             SingleCaptureAction action = new SingleCaptureAction(listener, 4);
             en2.d(action, "action");
             z2 subscriptionWrapper = new z2(action);
-            jn1.b((SafeObserverEmitter) emitter, subscriptionWrapper);
+            AtomicDisposables.b((SafeObserverEmitter) emitter, subscriptionWrapper);
             return;
         }
         ((SafeObserverEmitter) emitter).a();

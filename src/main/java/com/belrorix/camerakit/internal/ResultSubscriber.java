@@ -17,9 +17,9 @@ public final class ResultSubscriber implements SingleOnSubscribe {
     @Override
     public final void a(SingleEmitter flowableEmitter) {
         AbstractSingleEmitter emitter = (AbstractSingleEmitter) flowableEmitter;
-        if (jn1.a((StreamDisposable) emitter.get())) {
+        if (AtomicDisposables.a((StreamDisposable) emitter.get())) {
             return;
         }
-        jn1.b(emitter, this.store.schedule(new CoreExecutor(emitter, this.onStarted, this.pipeline, this.request, this.onFinished)));
+        AtomicDisposables.b(emitter, this.store.schedule(new CoreExecutor(emitter, this.onStarted, this.pipeline, this.request, this.onFinished)));
     }
 }

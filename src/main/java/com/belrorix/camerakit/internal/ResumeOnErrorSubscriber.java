@@ -78,6 +78,6 @@ public final class ResumeOnErrorSubscriber implements SequenceObserver {
 
     @Override
     public final void a(StreamDisposable disposable) {
-        jn1.a((AtomicReference) this.serial, disposable);
+        AtomicDisposables.a((AtomicReference) this.serial, disposable);
     }
 }

@@ -13,14 +13,14 @@ public final class RunningStatisticsPublisher implements StreamOnSubscribe {
         RunningStatistics statistics = new RunningStatistics();
         SafeObserverEmitter subscription = (SafeObserverEmitter) emitter;
 
-        if (!jn1.a((StreamDisposable) subscription.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) subscription.get())) {
             StatisticsUnregister unregister = new StatisticsUnregister(owner, statistics);
-            jn1.b(subscription, new SubscriptionWrapper(unregister));
+            AtomicDisposables.b(subscription, new SubscriptionWrapper(unregister));
 
             owner.statistics.add(statistics);
         }
 
-        if (!jn1.a((StreamDisposable) subscription.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) subscription.get())) {
             subscription.emit(statistics);
         }
     }

@@ -26,11 +26,11 @@ public final class ScheduledCallSource implements Subscriber3 {
     public final void subscribe(final Subscription3 sv) {
         final AbstractSingleEmitter emitter = (AbstractSingleEmitter) sv;
         // Nothing to schedule once the emitter has been disposed.
-        if (jn1.a((ResourceHandle) emitter.get())) {
+        if (AtomicDisposables.a((ResourceHandle) emitter.get())) {
             return;
         }
         // The handle returned by schedule is passed along with the emitter, so the emitter and the
         // scheduled task are linked.
-        jn1.b(emitter, this.dispatcher.schedule(new ScheduledCallTask(emitter, lensState, args, argument, callback)));
+        AtomicDisposables.b(emitter, this.dispatcher.schedule(new ScheduledCallTask(emitter, lensState, args, argument, callback)));
     }
 }

@@ -28,7 +28,7 @@ public class ScheduledCallTask implements ResultCallback3 {
     @Override
     public final Object invoke(Object wrapper) {
         Preconditions.checkNotNull((LSCoreManagerWrapper) wrapper, "");
-        if (!jn1.a((Disposable) this.emitter.get())) {
+        if (!AtomicDisposables.a((Disposable) this.emitter.get())) {
             this.onStart.invoke();
             Object result = null;
             try {

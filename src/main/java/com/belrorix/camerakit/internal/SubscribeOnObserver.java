@@ -17,7 +17,7 @@ public final class SubscribeOnObserver extends AtomicReference implements Single
 
     @Override
     public void a(StreamDisposable disposable) {
-        jn1.c(this, disposable);
+        AtomicDisposables.c(this, disposable);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class SubscribeOnObserver extends AtomicReference implements Single
 
     @Override
     public void b() {
-        jn1.a((AtomicReference) this);
-        jn1.a(this.task);
+        AtomicDisposables.a((AtomicReference) this);
+        AtomicDisposables.a(this.task);
     }
 
     @Override
     public boolean p() {
-        return jn1.a((StreamDisposable) get());
+        return AtomicDisposables.a((StreamDisposable) get());
     }
 }

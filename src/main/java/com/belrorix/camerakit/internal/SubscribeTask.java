@@ -18,6 +18,6 @@ public final class SubscribeTask implements Runnable {
         StreamDisposable schedulePeriodicallyDirect = this.source.a(disposableRunnable);
         // getClass throws NullPointerException on a null slot, after source.a has already run.
         slot.getClass();
-        jn1.a((AtomicReference) slot, schedulePeriodicallyDirect);
+        AtomicDisposables.a((AtomicReference) slot, schedulePeriodicallyDirect);
     }
 }

@@ -25,13 +25,13 @@ public final class SubscriptionHandler3 implements Subscriber3 {
     @Override
     public final void subscribe(Subscription3 subscription3) {
         AbstractSingleEmitter emitter = (AbstractSingleEmitter) subscription3;
-        // If the emitter's current value already passes jn1.a, the key is released and nothing is
+        // If the emitter's current value already passes AtomicDisposables.a, the key is released and nothing is
         // subscribed.
-        if (jn1.a((StreamDisposable) emitter.get())) {
+        if (AtomicDisposables.a((StreamDisposable) emitter.get())) {
             LensCoreContext.release(this.owner, this.key);
             return;
         }
-        if (!jn1.a((StreamDisposable) emitter.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) emitter.get())) {
             LensCoreContext lensCoreContext = this.owner;
             ReentrantLock reentrantLock = lensCoreContext.lock;
             long scopeKey = this.key;
@@ -54,7 +54,7 @@ public final class SubscriptionHandler3 implements Subscriber3 {
                 observer = null;
             }
             // Runs even when observer is null, which happens when no scope is stored under key.
-            jn1.b(emitter, observer);
+            AtomicDisposables.b(emitter, observer);
             return;
         }
         LensCoreContext.release(this.owner, this.key);

@@ -14,14 +14,14 @@ public final class SubscriptionObserver implements StreamOnSubscribe {
 
         // The removal hook is attached before the statistics are added to the tracker's listeners,
         // so disposing the emitter can undo the registration.
-        if (!jn1.a((StreamDisposable) safeEmitter.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) safeEmitter.get())) {
             TrackerListenerRemoval listenerRemoval = new TrackerListenerRemoval(tracker, stats);
-            jn1.b(safeEmitter, new z2(listenerRemoval));
+            AtomicDisposables.b(safeEmitter, new z2(listenerRemoval));
             tracker.listeners.add(stats);
         }
 
         // Checked again before emitting, since the state may change after registration.
-        if (!jn1.a((StreamDisposable) safeEmitter.get())) {
+        if (!AtomicDisposables.a((StreamDisposable) safeEmitter.get())) {
             safeEmitter.a(stats);
         }
     }

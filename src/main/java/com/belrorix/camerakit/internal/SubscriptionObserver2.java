@@ -13,14 +13,14 @@ public final class SubscriptionObserver2 implements StreamOnSubscribe {
         RunningStatistics subscription = new RunningStatistics();
         SafeObserverEmitter s = (SafeObserverEmitter)observer;
         // Registers the cancellable and tracks the subscription only while not yet disposed.
-        if (!jn1.a((StreamDisposable)s.get())) {
+        if (!AtomicDisposables.a((StreamDisposable)s.get())) {
             SubscriberStatisticsRemoval cancellable = new SubscriberStatisticsRemoval(this.subscriptions, subscription);
-            jn1.b(s, new z2(cancellable));
+            AtomicDisposables.b(s, new z2(cancellable));
             this.subscriptions.statistics.add(subscription);
         }
 
         // Checked again, since the state may change after registering.
-        if (!jn1.a((StreamDisposable)s.get())) {
+        if (!AtomicDisposables.a((StreamDisposable)s.get())) {
             s.a(subscription);
         }
 

@@ -38,7 +38,7 @@ public final class SwitchMapInner extends AtomicReference implements Subscriber5
             parent.upstream.cancel();
             Object current = parent.inner.getAndSet(SwitchMapSubscriber2.CANCELLED);
             if (current != null && current != SwitchMapSubscriber2.CANCELLED) {
-                jn1.a((AtomicReference) current);
+                AtomicDisposables.a((AtomicReference) current);
             }
             parent.drain();
             return;

@@ -64,7 +64,7 @@ public final class SwitchMapSubscriber2 extends AtomicInteger implements j32, Su
         SwitchMapInner current = (SwitchMapInner) inner.get();
 
         if (current != null) {
-            jn1.a(current);
+            AtomicDisposables.a(current);
         }
 
         ItemSource source;
@@ -107,7 +107,7 @@ public final class SwitchMapSubscriber2 extends AtomicInteger implements j32, Su
             AtomicReference ar = inner;
             SwitchMapInner a = (SwitchMapInner) ar.getAndSet(CANCELLED);
             if (a != null && a != CANCELLED) {
-                jn1.a(a);
+                AtomicDisposables.a(a);
             }
             done = true;
             drain();
@@ -139,7 +139,7 @@ public final class SwitchMapSubscriber2 extends AtomicInteger implements j32, Su
         AtomicReference ar = inner;
         SwitchMapInner a = (SwitchMapInner) ar.getAndSet(CANCELLED);
         if (a != null && a != CANCELLED) {
-            jn1.a(a);
+            AtomicDisposables.a(a);
         }
         errors.terminate();
     }

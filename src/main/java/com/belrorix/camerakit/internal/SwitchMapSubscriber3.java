@@ -39,7 +39,7 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
         if (previous != null) {
             // The previous inner is disposed before mapping, so a stale result cannot arrive after
             // a newer item.
-            jn1.a(previous);
+            AtomicDisposables.a(previous);
         }
         SingleSource source;
         SwitchInnerSubscriber inner;
@@ -131,7 +131,7 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
         // is never disposed.
         SwitchInnerSubscriber previous = (SwitchInnerSubscriber) atomicReference.getAndSet(cancelledMarker);
         if (previous != null && previous != cancelledMarker) {
-            jn1.a(previous);
+            AtomicDisposables.a(previous);
         }
         this.errors.a();
     }
@@ -144,7 +144,7 @@ public final class SwitchMapSubscriber3 extends AtomicInteger implements j32, q3
             SwitchInnerSubscriber cancelledMarker = CANCELLED;
             SwitchInnerSubscriber previous = (SwitchInnerSubscriber) atomicReference.getAndSet(cancelledMarker);
             if (previous != null && previous != cancelledMarker) {
-                jn1.a(previous);
+                AtomicDisposables.a(previous);
             }
             this.done = true;
             drain();

@@ -15,7 +15,7 @@ public final class TapObserver implements CompletableSubscriber, StreamDisposabl
 
     @Override
     public final void a(StreamDisposable upstream) {
-        jn1.a(this.disposable.disposable, upstream);
+        AtomicDisposables.a(this.disposable.disposable, upstream);
     }
 
     @Override

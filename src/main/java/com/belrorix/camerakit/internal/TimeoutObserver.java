@@ -27,13 +27,13 @@ public final class TimeoutObserver extends AtomicReference implements SingleObse
     @Override
     public final void b(Object obj) {
         StreamDisposable current = (StreamDisposable) get();
-        jn1 disposed = jn1.DISPOSED;
+        AtomicDisposables disposed = AtomicDisposables.DISPOSED;
         if (current != disposed) {
             do {
                 // Only the thread that wins the CAS signals, and it cancels the timer first, so
                 // downstream sees a single terminal event.
                 if (compareAndSet(current, disposed)) {
-                    jn1.a(this.task);
+                    AtomicDisposables.a(this.task);
                     this.downstream.b(obj);
                     return;
                 }
@@ -43,17 +43,17 @@ public final class TimeoutObserver extends AtomicReference implements SingleObse
 
     @Override
     public final void a(StreamDisposable disposable) {
-        jn1.c(this, disposable);
+        AtomicDisposables.c(this, disposable);
     }
 
     @Override
     public final void onError(Throwable th) {
         StreamDisposable current = (StreamDisposable) get();
-        jn1 disposed = jn1.DISPOSED;
+        AtomicDisposables disposed = AtomicDisposables.DISPOSED;
         if (current != disposed) {
             do {
                 if (compareAndSet(current, disposed)) {
-                    jn1.a(this.task);
+                    AtomicDisposables.a(this.task);
                     this.downstream.onError(th);
                     return;
                 }
@@ -66,13 +66,13 @@ public final class TimeoutObserver extends AtomicReference implements SingleObse
 
     @Override
     public final boolean p() {
-        return jn1.a((StreamDisposable) get());
+        return AtomicDisposables.a((StreamDisposable) get());
     }
 
     @Override
     public final void run() {
         StreamDisposable current = (StreamDisposable) get();
-        jn1 disposed = jn1.DISPOSED;
+        AtomicDisposables disposed = AtomicDisposables.DISPOSED;
         if (current != disposed) {
             do {
                 if (compareAndSet(current, disposed)) {
@@ -97,7 +97,7 @@ public final class TimeoutObserver extends AtomicReference implements SingleObse
     @Override
     public final void b() {
         // Disposes both the upstream reference and the pending timer task.
-        jn1.a((AtomicReference) this);
-        jn1.a(this.task);
+        AtomicDisposables.a((AtomicReference) this);
+        AtomicDisposables.a(this.task);
     }
 }

@@ -15,14 +15,14 @@ public abstract class WeakEmitterHelper {
         // disposed, nothing is registered.
         UpdateSource updateSource = (UpdateSource) reference.get();
         AtomicReference atomicReference = (SafeObserverEmitter) emitter;
-        if (!jn1.a((StreamDisposable) atomicReference.get()) && updateSource != null) {
+        if (!AtomicDisposables.a((StreamDisposable) atomicReference.get()) && updateSource != null) {
             // Listeners are added and removed only on the main thread.
             MainThreadChecks.requireMainThread();
             EmitterListener listener = new EmitterListener(emitter);
             updateSource.addListener(listener);
             // The emitter's slot receives a SubscriptionWrapper that holds this updateSource and
             // listener together.
-            jn1.b(atomicReference, new SubscriptionWrapper(() -> removeObserver(updateSource, listener)));
+            AtomicDisposables.b(atomicReference, new SubscriptionWrapper(() -> removeObserver(updateSource, listener)));
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * a(d) tells whether d is DISPOSED, a(ref) disposes the slot, a(ref, d) replaces without
  * disposing the old one, b(ref, d) sets and disposes the old one, c(ref, d) sets only once.
  */
-public enum jn1 implements StreamSubscription {
+public enum AtomicDisposables implements StreamSubscription {
     DISPOSED;
 
     public static boolean a(Disposable disposable) {
