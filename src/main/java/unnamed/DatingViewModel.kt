@@ -764,7 +764,7 @@ class DatingViewModel(
         }
         // Uses the host id captured before liveHostProfile was cleared.
         if (hostId != null) {
-            viewModelScope.launch { releaseAudioPartySlots(hostId, seatCount) }
+            viewModelScope.launch { releaseAudioPartySlotsForHost(hostId, seatCount) }
         }
         // Discover is refreshed only when both the gender and premium values were cached before
         // the reset.
@@ -2939,12 +2939,8 @@ class DatingViewModel(
         return FirestoreFieldReader.buildChatId(me, otherId)
     }
 
-    /** Frees the audio party seats of a host whose stream ended. */
-    suspend fun releaseAudioPartySlotsForHost(hostId: String) {
-        releaseAudioPartySlots(hostId, stateFlow.value.audioPartyStream.seats.size.coerceAtLeast(1))
-    }
-
-    private suspend fun releaseAudioPartySlots(hostId: String, seats: Int) {
+    /** Frees the audio party seats of a host whose stream ended; [seats] is the stage's seat count. */
+    suspend fun releaseAudioPartySlotsForHost(hostId: String, seats: Int) {
         for (seat in 1 until seats) runCatching { repository.clearAudioPartySeat(hostId, seat, seat == 1) }
     }
 
