@@ -12,14 +12,14 @@ public abstract class AnimatorExtensionsKt {
   public static final Animator doOnStart(ObjectAnimator $this$doOnStart, ValueProvider5 block) {
     NullChecks.checkNotNullParameter(block, "block");
 
-    $this$doOnStart.addListener(new AnimatorCallbacks(new BlockRunner(block, 3), null, 13));
+    $this$doOnStart.addListener(new AnimatorCallbacks(null, new BlockRunner(block, 3), 7));
     return $this$doOnStart;
   }
 
   public static final Animator doOnEnd(ObjectAnimator $this$doOnEnd, ValueProvider5 block) {
     NullChecks.checkNotNullParameter(block, "block");
 
-    $this$doOnEnd.addListener(new AnimatorCallbacks(null, new BlockRunner(block, 4), 7));
+    $this$doOnEnd.addListener(new AnimatorCallbacks(new BlockRunner(block, 4), null, 13));
     return $this$doOnEnd;
   }
 

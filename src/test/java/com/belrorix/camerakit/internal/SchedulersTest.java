@@ -3,6 +3,9 @@ package com.belrorix.camerakit.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,5 +73,21 @@ public class SchedulersTest {
         }, outer).run();
         seen.add(callsites());
         assertEquals(List.of(List.of(outer, inner), List.of(outer), List.of()), seen);
+    }
+
+    @Test
+    public void doOnStartRunsItsBlockAtTheStartAndDoOnEndAtTheEnd() {
+        List<Object> seen = new ArrayList<>();
+        ObjectAnimator animator = new ObjectAnimator();
+        AnimatorExtensionsKt.doOnStart(animator, () -> seen.add("start"));
+        AnimatorExtensionsKt.doOnEnd(animator, () -> seen.add("end"));
+        for (Animator.AnimatorListener listener : animator.getListeners()) {
+            listener.onAnimationStart(animator);
+        }
+        assertEquals(List.of("start"), seen);
+        for (Animator.AnimatorListener listener : animator.getListeners()) {
+            listener.onAnimationEnd(animator);
+        }
+        assertEquals(List.of("start", "end"), seen);
     }
 }
