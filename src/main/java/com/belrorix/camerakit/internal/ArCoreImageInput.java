@@ -146,7 +146,7 @@ public final class ArCoreImageInput implements ImageProcessor.Input.Pausable, Tr
         // done around the centre by translating by half first.
         int rotation = (360 - arCoreImageInput.sensorOrientation) % 360;
         MatrixBuilder matrix = new MatrixBuilder(3, null).translate(-0.5F, -0.5F);
-        if (!arCoreImageInput.facingFront) {
+        if (arCoreImageInput.facingFront) {
             MatrixBuilder.mirror(matrix);
         }
         return MatrixBuilder.rotate(matrix, rotation).translate(0.5F, 0.5F).values;
