@@ -9,8 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.HandlerThread;
 
+import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.internal.ArCoreImageInput;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +63,46 @@ public class ImageProcessorsTest {
         assertEquals(-1f, ArCoreImageInput.computeTransformMatrix(front)[0], 0f);
         back.close();
         front.close();
+    }
+
+    @Test
+    public void aVideoFileSourceClosedOnItsLooperBeforeItsInputIsConnectedClosesTheInputOnceConnected() throws Exception {
+        List<String> seen = new CopyOnWriteArrayList<>();
+        CountDownLatch inputClosed = new CountDownLatch(1);
+        ImageProcessor processor = new ImageProcessor() {
+            @Override
+            public Closeable connectInput(Input input) {
+                seen.add("connected");
+                return () -> {
+                    seen.add("closed");
+                    inputClosed.countDown();
+                };
+            }
+
+            @Override
+            public Closeable connectOutput(Output output) {
+                return () -> { };
+            }
+
+            @Override
+            public Closeable observeRequiredCapabilities(Consumer<Set<Input.Capability>> consumer) {
+                return () -> { };
+            }
+        };
+        Source<ImageProcessor> source = ImageProcessors.sourceFrom(RuntimeEnvironment.getApplication(), new File("clip.mp4"));
+        HandlerThread looperThread = new HandlerThread("video-file-source");
+        looperThread.setDaemon(true);
+        looperThread.start();
+        // Attached and closed on the looper thread, before the connecting task posted there can run.
+        new Handler(looperThread.getLooper()).post(() -> {
+            try {
+                source.attach(processor).close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        assertTrue(inputClosed.await(10, TimeUnit.SECONDS));
+        assertEquals(List.of("connected", "closed"), seen);
+        looperThread.quit();
     }
 }

@@ -68,14 +68,23 @@ public final class ImageProcessorSource implements Source<ImageProcessor> {
     float ratio = source.ratio;
     Set effects = source.effects;
     Preconditions.checkNotNull(processor, "<this>");
-    reference.set(new VideoFileInput(processor, context, directory, bufferSize, enabled,
-        threshold, ratio, effects));
+    VideoFileInput input = new VideoFileInput(processor, context, directory, bufferSize, enabled,
+        threshold, ratio, effects);
+    // A close on a looper thread that came first left its mark: the session is closed at once.
+    if (!reference.compareAndSet(null, input)) {
+      kotlin.io.CloseableKt.closeFinally(input, null);
+    }
   }
 
   public static void closeWhenReady(AtomicReference reference) throws IOException {
-    // Waits until the processor session has been set, then closes it.
+    // Waits until the processor session has been set, then closes it. On a looper thread the
+    // init task posted there cannot run while this waits, so a no-op mark is left instead and
+    // the init task closes the session when it runs.
     Closeable closeable;
     do {
+      if (Looper.myLooper() != null && reference.compareAndSet(null, (Closeable) () -> { })) {
+        return;
+      }
       closeable = (Closeable) reference.getAndSet(null);
     } while (closeable == null);
     closeable.close();
