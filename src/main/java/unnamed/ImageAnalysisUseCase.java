@@ -165,7 +165,6 @@ public final class ImageAnalysisUseCase extends BaseUseCase {
         }
         if (imageAnalysisConfig.retrieveOption(ImageAnalysisConfig.TARGET_RESOLUTION, null) != null) {
             Logger.warn();
-            return null;
         }
         ImageReaderHolder processor3 = new ImageReaderHolder(ComposeUtils.createImageReader(size.getWidth(), size.getHeight(), this.config.getInputFormat(), queueDepth));
         boolean z = false;
