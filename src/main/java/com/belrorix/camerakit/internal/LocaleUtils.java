@@ -40,7 +40,7 @@ public abstract class LocaleUtils {
       float previousWeight = ((Number) languageWeights.first).floatValue();
       String tagsSoFarConcatenated = (String) languageWeights.second;
       if (previousWeight < 1.0F) {
-        tag = tagsSoFarConcatenated + ", " + tag + "" + (new BigDecimal(String.valueOf(previousWeight)).setScale(1, RoundingMode.UP).floatValue());
+        tag = tagsSoFarConcatenated + ", " + tag + ";q=" + (new BigDecimal(String.valueOf(previousWeight)).setScale(1, RoundingMode.UP).floatValue());
       }
       Float nextWeight = Math.max(0.0F, previousWeight - 0.1F);
       languageWeights = new ValuePair(nextWeight, tag);

@@ -226,4 +226,15 @@ public class LensRepositoryTest {
         assertEquals(Arrays.asList(Collections.singletonList(lens("a", "g1")), Collections.singletonList(lens("b", "g1"))), all);
         assertEquals(Collections.singletonList(Collections.singletonList(lens("b", "g1"))), byId);
     }
+
+    @Test
+    public void thePreferredLanguagesGiveAnAcceptLanguageValueWithQualities() {
+        android.os.LocaleList before = android.os.LocaleList.getDefault();
+        try {
+            android.os.LocaleList.setDefault(new android.os.LocaleList(java.util.Locale.US, java.util.Locale.GERMANY, java.util.Locale.FRANCE));
+            assertEquals("en-US, de-DE;q=0.9, fr-FR;q=0.8", LocaleUtils.getPreferredLanguageTag());
+        } finally {
+            android.os.LocaleList.setDefault(before);
+        }
+    }
 }
