@@ -157,9 +157,9 @@ public final class UnknownFieldStore {
                         writer.output.writeByteString(fieldNumber, (ByteSequence) value);
                         break;
                     case 3:
-                        writer.output.writeFixed32(fieldNumber, 3);
+                        writer.output.writeVarint(fieldNumber << 3 | 3);
                         ((UnknownFieldStore) value).writeTo(writer);
-                        writer.output.writeFixed32(fieldNumber, 4);
+                        writer.output.writeVarint(fieldNumber << 3 | 4);
                         break;
                     case 5:
                         writer.output.writeFixed32(fieldNumber, (int) value);

@@ -97,4 +97,12 @@ public class GeneratedMessageLiteTest {
         assertEquals("l2", ((LensMessage2) lenses.get(1)).getId());
         assertThrows(UnsupportedOperationException.class, () -> lenses.add(lenses.get(0)));
     }
+
+    @Test
+    public void anUnknownGroupIsWrittenBackWithItsGroupTags() {
+        // field 9 starts a group (0x4B) holding field 1 = 5, which field 9's end tag (0x4C) closes
+        byte[] withGroup = {0x0A, 4, 'd', 'i', 's', 'k', 0x4B, 0x08, 0x05, 0x4C};
+        GeneratedMessageLite parsed = GeneratedMessageLite.parseFrom(StorageStats.getDefaultInstance(), withGroup);
+        assertArrayEquals(withGroup, parsed.toByteArray());
+    }
 }
