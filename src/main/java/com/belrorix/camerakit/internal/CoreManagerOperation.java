@@ -25,7 +25,7 @@ public final class CoreManagerOperation implements ResultCallback3 {
         AbstractSingleEmitter ready = this.ready;
         if (!AtomicDisposables.a((StreamDisposable) ready.get())) {
             onStart.invoke();
-            Boolean result = Boolean.TRUE;
+            Boolean result = Boolean.FALSE;
 
             try {
                 result = operation.execute(input);

@@ -234,4 +234,17 @@ public class StreamsTest {
         assertEquals(2, got.size());
         assertTrue(got.get(1) instanceof TimeoutException);
     }
+
+    @Test
+    public void aCoreOperationThatThrowsReportsFailureToItsResultCallback() {
+        List<Object> results = new ArrayList<>();
+        CoreManagerOperation operation = new CoreManagerOperation(new Emitter(null), () -> null, input -> {
+            throw new IllegalStateException("engine failed");
+        }, "lens", results::add);
+        try {
+            operation.invoke(new com.dalmenix.sdk.LSCoreManagerWrapper(null, null));
+        } catch (IllegalStateException expected) {
+        }
+        assertEquals(List.of(false), results);
+    }
 }
