@@ -65,7 +65,7 @@ public abstract class MapperSupport {
             observer.onComplete();
             return true;
         }
-        ((ObservableSource) source).subscribe(observer);
+        source.subscribe(observer);
         return true;
     }
 }

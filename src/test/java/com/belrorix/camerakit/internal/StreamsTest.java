@@ -247,4 +247,31 @@ public class StreamsTest {
         }
         assertEquals(List.of(false), results);
     }
+
+    @Test
+    public void flatMapCompletableOfAKnownValueSubscribesTheMappedCompletable() {
+        List<String> ends = new ArrayList<>();
+        boolean handled = MapperSupport.tryFlatMapCompletable((Provider3) () -> "lens", new ValueMapper() {
+            @Override
+            public Object apply(Object value) {
+                return CompletableEmpty.a;
+            }
+        }, new CompletableObserver() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                ends.add("error");
+            }
+
+            @Override
+            public void onComplete() {
+                ends.add("complete");
+            }
+        });
+        assertTrue(handled);
+        assertEquals(List.of("complete"), ends);
+    }
 }
