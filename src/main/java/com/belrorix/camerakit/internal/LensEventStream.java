@@ -61,7 +61,7 @@ public final class LensEventStream implements SubscriptionConsumer, EventBatchPu
     @Override
     public final void subscribe(Subscriber5 observer) {
         Preconditions.checkNotNullParameter(observer, "observer");
-        this.subscribers.subscribe(observer);
+        this.pipeline.subscribe(observer);
     }
 
     @Override

@@ -274,4 +274,33 @@ public class StreamsTest {
         assertTrue(handled);
         assertEquals(List.of("complete"), ends);
     }
+
+    @Test
+    public void aLensEventStreamSubscriberEnablesPublishingAndGetsTheSerializedBatches() {
+        LensEventStream events = new LensEventStream(LensClock.INSTANCE);
+        List<Object> batches = new ArrayList<>();
+        events.subscribe(new Subscriber5() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onNext(Object batch) {
+                batches.add(batch);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                batches.add(error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        assertTrue(events.enabled);
+        LensEventStream.addTimestamps(events, new ArrayList<>());
+        assertEquals(1, batches.size());
+        assertTrue(batches.get(0) instanceof byte[]);
+    }
 }
