@@ -37,30 +37,31 @@ public final class EmitterCache implements Producer2 {
                                               Producer emitter) {
         Preconditions.checkNotNullParameter(emitter, "emitter");
         boolean wasEmpty;
-        // Add and size check share one lock, so exactly one emitter sees itself as first.
+        // Add, size check, storing the shared pair and the replay share one lock, so exactly one
+        // emitter sees itself as first and a later one finds the pair stored.
         synchronized (emitters) {
             emitters.add(emitter);
             wasEmpty = emitters.size() == 1;
-        }
 
-        if (wasEmpty) {
-            final AtomicBoolean completed = new AtomicBoolean(false);
-            // The queue is unbounded, so memory grows with every value it holds.
-            final LinkedBlockingQueue queue = new LinkedBlockingQueue<>(Integer.MAX_VALUE);
-            Disposable subscription = original
-                .doOnTerminate(new FlagAction(completed, 2))
-                .subscribe(
-                    new QueueingBroadcaster(queue, completed, emitters),
-                    new ErrorBroadcaster(emitters),
-                    new EmitterListAction(emitters, 1)
-                );
-            subscriptionAndQueue.set(new ValuePair(subscription, queue));
-        } else {
-            ValuePair cached = (ValuePair) subscriptionAndQueue.get();
-            if (cached != null) {
-                // Replay new subscriber missed events
-                for (Object value : (Queue) cached.second) {
-                    ((SafeObserverEmitter) emitter).onNext(value);
+            if (wasEmpty) {
+                final AtomicBoolean completed = new AtomicBoolean(false);
+                // The queue is unbounded, so memory grows with every value it holds.
+                final LinkedBlockingQueue queue = new LinkedBlockingQueue<>(Integer.MAX_VALUE);
+                Disposable subscription = original
+                    .doOnTerminate(new FlagAction(completed, 2))
+                    .subscribe(
+                        new QueueingBroadcaster(queue, completed, emitters),
+                        new ErrorBroadcaster(emitters),
+                        new EmitterListAction(emitters, 1)
+                    );
+                subscriptionAndQueue.set(new ValuePair(subscription, queue));
+            } else {
+                ValuePair cached = (ValuePair) subscriptionAndQueue.get();
+                if (cached != null) {
+                    // Replay new subscriber missed events
+                    for (Object value : (Queue) cached.second) {
+                        ((SafeObserverEmitter) emitter).onNext(value);
+                    }
                 }
             }
         }

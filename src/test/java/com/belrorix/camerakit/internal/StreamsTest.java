@@ -303,4 +303,28 @@ public class StreamsTest {
         assertEquals(1, batches.size());
         assertTrue(batches.get(0) instanceof byte[]);
     }
+
+    @Test
+    public void anEmitterCacheObserverJoiningWhileTheFirstSubscribesStillGetsTheQueuedValues() throws Exception {
+        List<Object> late = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Completable[] cached = new Completable[1];
+        Thread[] joiner = new Thread[1];
+        cached[0] = (Completable) EmitterCache.INSTANCE.apply(AbstractStream.create(new EmitterSource() {
+            @Override
+            public void subscribe(Producer emitter) {
+                emitter.onNext("lens");
+                // A second observer joins on another thread before the first subscription is done.
+                joiner[0] = new Thread(() -> cached[0].subscribe(late::add));
+                joiner[0].start();
+                try {
+                    joiner[0].join(200);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }));
+        cached[0].subscribe(value -> { });
+        joiner[0].join();
+        assertEquals(List.of("lens"), late);
+    }
 }
