@@ -15,8 +15,6 @@ import unnamed.DetectedLayerPredicate;
 import unnamed.LayerSortKey;
 import unnamed.MediaSdkAdapter;
 import unnamed.SessionFinishedCallback;
-import unnamed.TransformerCallback;
-import unnamed.TransformerResultCallback;
 
 /**
  * Routes layer requests to the core layer transformer, keeping the registry's stored layer list
@@ -30,7 +28,8 @@ public final class LensLayerCoreTransformer implements LensSessionContract {
     }
 
     // Runs the layer transform under the registry's write lock; read holds of this thread are released first and restored afterwards.
-    public static final ResultSource applyLocked(LensListRegistry state, LensLayerCoreTransformer transformer, List input) {
+    // The caller's onStarted and onFinished run when the transform starts and finishes.
+    public static final ResultSource applyLocked(LensListRegistry state, LensLayerCoreTransformer transformer, List input, ValueProvider5 onStarted, ResultCallback onFinished) {
         ReentrantReadWriteLock lock = state.lock;
         ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
         // ReentrantReadWriteLock cannot upgrade a read hold to a write hold, so this thread's read
@@ -64,7 +63,14 @@ public final class LensLayerCoreTransformer implements LensSessionContract {
             }
             ReentrantReadWriteLock.WriteLock transformLock = state.lock.writeLock();
             Preconditions.checkNotNullExpressionValue(transformLock, "writeLock(...)");
-            return LockedTransform.run(layerTransformer, sessions, transformLock, new TransformerCallback(9, transformer, layers), new TransformerResultCallback(10, transformer, layers)).map(new AppliedSessionsMapper(transformer, input));
+            return LockedTransform.run(layerTransformer, sessions, transformLock, (ValueProvider5) () -> {
+                onStarted.invoke();
+                return onTransformStarted(transformer, layers);
+            }, (ResultCallback3) applied -> {
+                onLayersApplied(transformer, layers, (List) applied);
+                onFinished.invoke(filterApplied((List) applied, input));
+                return UnitValue.INSTANCE;
+            }).map(new AppliedSessionsMapper(transformer, input));
         } finally {
             // Read holds are taken back before the write lock is released. This is a downgrade, so
             // no other writer can get in between.
@@ -272,7 +278,7 @@ public final class LensLayerCoreTransformer implements LensSessionContract {
         }
         LensListRegistry registry = this.state;
         // The lock is taken only when the source is subscribed, and once per subscription.
-        return ReactiveSource.defer((SourceSupplier) () -> applyLocked(registry, this, input));
+        return ReactiveSource.defer((SourceSupplier) () -> applyLocked(registry, this, input, onStarted, onFinished));
     }
 
     public static final UnitValue onTransformStarted(LensLayerCoreTransformer transformer, List layers) {
