@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.InstanceCreator;
 import com.google.gson.internal.reflect.ReflectionAccessor;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -88,12 +89,10 @@ public final class InstanceConstructorFactory {
                 // not a collection or map.
                 return new FallbackInstanceFactory(clazz, type);
             } else {
-                unnamed.Failures.fail();
-                return null;
+                return () -> ((InstanceCreator) creatorForClass).createInstance(type);
             }
         } else {
-            unnamed.Failures.fail();
-            return null;
+            return () -> ((InstanceCreator) creatorForType).createInstance(type);
         }
     }
 

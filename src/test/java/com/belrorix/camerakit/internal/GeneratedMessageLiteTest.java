@@ -2,10 +2,13 @@ package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import com.google.gson.InstanceCreator;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import org.junit.Test;
 
 public class GeneratedMessageLiteTest {
@@ -104,5 +107,14 @@ public class GeneratedMessageLiteTest {
         byte[] withGroup = {0x0A, 4, 'd', 'i', 's', 'k', 0x4B, 0x08, 0x05, 0x4C};
         GeneratedMessageLite parsed = GeneratedMessageLite.parseFrom(StorageStats.getDefaultInstance(), withGroup);
         assertArrayEquals(withGroup, parsed.toByteArray());
+    }
+
+    @Test
+    public void aRegisteredInstanceCreatorMakesTheInstancesOfItsTypeAndRawClass() {
+        ArrayList<String> made = new ArrayList<>();
+        InstanceConstructorFactory factory = new InstanceConstructorFactory(
+                Collections.singletonMap(ArrayList.class, (InstanceCreator<ArrayList<String>>) type -> made));
+        assertSame(made, factory.createConstructor(new TypeToken(ArrayList.class)).supply());
+        assertSame(made, factory.createConstructor(new TypeToken<ArrayList<String>>() {}).supply());
     }
 }
