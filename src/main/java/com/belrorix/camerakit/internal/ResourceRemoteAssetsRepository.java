@@ -39,8 +39,8 @@ public final class ResourceRemoteAssetsRepository {
                 Map map = MapBuilders.mapOf(new KeyValue[]{new KeyValue(PrimaryUrlVariant.INSTANCE, location), new KeyValue(SecondaryUrlVariant.INSTANCE, location), new KeyValue(TertiaryUrlVariant.INSTANCE, location)});
                 descriptor = new AssetDescriptor(lensGroupId, map, assetKind, null, 56);
             }
-            QueryResult firstClause = this.assetDatabase.query(new LensQuery((PresentId) lensId)).transform(QueryRowMapping.INSTANCE);
-            AsyncValue downloaded = new QueryResultValue(firstClause).map(QueryValueMapping.INSTANCE).flatMap(new UrlAssetDownload(this, descriptor));
+            AsyncValue firstClause = (lensId instanceof PresentId) ? new QueryResultValue(this.assetDatabase.query(new LensQuery((PresentId) lensId)).transform(QueryRowMapping.INSTANCE)).map(QueryValueMapping.INSTANCE) : EmptyValue.INSTANCE;
+            AsyncValue downloaded = firstClause.flatMap(new UrlAssetDownload(this, descriptor));
             ResultMapper mapper = UrlAssetMapping.INSTANCE;
             return downloaded.map(result -> mapper.apply(result));
         }
