@@ -28,7 +28,7 @@ public final class LensTag extends ObservableBase {
 
     @Override
     public final int hashCode() {
-        return this.tag.hashCode() + (this.lensId.value.hashCode() * 31);
+        return (this.tag == null ? 0 : this.tag.hashCode()) + (this.lensId.value.hashCode() * 31);
     }
 
     @Override

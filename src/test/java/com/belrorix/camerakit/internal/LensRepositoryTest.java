@@ -11,6 +11,7 @@ import com.fennoro.datingapp.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -236,5 +237,11 @@ public class LensRepositoryTest {
         } finally {
             android.os.LocaleList.setDefault(before);
         }
+    }
+
+    @Test
+    public void valuesWithTheNullsTheirConstructorsAllowHashAndCompare() {
+        assertEquals(2, new HashSet<>(Arrays.asList(new LensTag(new LensId("a"), null), new LensTag(new LensId("a"), null),
+                new LensTag(new LensId("a"), "t"))).size());
     }
 }
