@@ -243,5 +243,7 @@ public class LensRepositoryTest {
     public void valuesWithTheNullsTheirConstructorsAllowHashAndCompare() {
         assertEquals(2, new HashSet<>(Arrays.asList(new LensTag(new LensId("a"), null), new LensTag(new LensId("a"), null),
                 new LensTag(new LensId("a"), "t"))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)),
+                new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)))).size());
     }
 }
