@@ -43,7 +43,7 @@ public final class PreviewConfig extends PreviewConfigBase {
     }
 
     public final int hashCode() {
-        return this.previewSize.hashCode() + ((this.inputSize.hashCode() + (this.cameraFacing.hashCode() * 31)) * 31);
+        return this.previewSize.hashCode() + (((this.inputSize == null ? 0 : this.inputSize.hashCode()) + (this.cameraFacing.hashCode() * 31)) * 31);
     }
 
     public final String toString() {

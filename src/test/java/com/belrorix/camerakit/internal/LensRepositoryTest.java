@@ -245,5 +245,7 @@ public class LensRepositoryTest {
                 new LensTag(new LensId("a"), "t"))).size());
         assertEquals(1, new HashSet<>(Arrays.asList(new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)),
                 new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new PreviewConfig(CameraPosition.FRONT, null, new PreviewSize(1, 2)),
+                new PreviewConfig(CameraPosition.FRONT, null, new PreviewSize(1, 2)))).size());
     }
 }
