@@ -30,10 +30,10 @@ public final class WebSocketSession {
     if (!Preconditions.areEqual((Object) subscriptionId, (Object) o.subscriptionId)) {
       return false;
     }
-    if (!request.equals(o.request)) {
+    if (!Preconditions.areEqual(request, o.request)) {
       return false;
     }
-    if (!webSocket.equals(o.webSocket)) {
+    if (!Preconditions.areEqual(webSocket, o.webSocket)) {
       return false;
     }
     if (!Preconditions.areEqual(responseHandler, o.responseHandler)) {
@@ -45,8 +45,8 @@ public final class WebSocketSession {
   @Override
   public final int hashCode() {
     int result = subscriptionId.hashCode();
-    result = result * 31 + request.hashCode();
-    result = result * 31 + webSocket.hashCode();
+    result = result * 31 + (request == null ? 0 : request.hashCode());
+    result = result * 31 + (webSocket == null ? 0 : webSocket.hashCode());
     result = result * 31 + responseHandler.hashCode();
     return result;
   }

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.Sessions;
+import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.fennoro.datingapp.R;
 
@@ -247,5 +249,9 @@ public class LensRepositoryTest {
                 new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)))).size());
         assertEquals(1, new HashSet<>(Arrays.asList(new PreviewConfig(CameraPosition.FRONT, null, new PreviewSize(1, 2)),
                 new PreviewConfig(CameraPosition.FRONT, null, new PreviewSize(1, 2)))).size());
+        Consumer handler = value -> { };
+        WebSocketSession bare = new WebSocketSession("s", null, null, handler);
+        assertEquals(1, new HashSet<>(Arrays.asList(bare, new WebSocketSession("s", null, null, handler))).size());
+        assertFalse(bare.equals(new WebSocketSession("s", new SubscriptionRequest("s", "GET", "u", null, null, null, false), null, handler)));
     }
 }
