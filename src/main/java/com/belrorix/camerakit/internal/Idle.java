@@ -23,7 +23,7 @@ public final class Idle extends AbstractBaseOperator {
     }
 
     public final int hashCode() {
-        return this.tag.hashCode() + (Boolean.hashCode(this.isOriginalLens) * 31);
+        return (this.tag == null ? 0 : this.tag.hashCode()) + (Boolean.hashCode(this.isOriginalLens) * 31);
     }
 
     public final String toString() {

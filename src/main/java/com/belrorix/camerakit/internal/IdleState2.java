@@ -33,7 +33,7 @@ public final class IdleState2 extends AbstractLiteBase {
         if ((this.y != s.y)) {
             return false;
         }
-        if (!this.tag.equals(s.tag)) {
+        if (!Preconditions.areEqual(this.tag, s.tag)) {
             return false;
         }
         return true;
@@ -41,7 +41,7 @@ public final class IdleState2 extends AbstractLiteBase {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(true) + HashCodes.combine(this.tag, HashCodes.combine(this.y, Integer.hashCode(this.x) * 31, 31), 31);
+        return Boolean.hashCode(true) + HashCodes.combine(this.tag == null ? 0 : this.tag.hashCode(), HashCodes.combine(this.y, Integer.hashCode(this.x) * 31, 31), 31);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class WithLensState extends AbstractLiteBase {
         if (this.reapply != withLensState.reapply) {
             return false;
         }
-        if (!this.tag.equals(withLensState.tag)) {
+        if (!Intrinsics.areEqual(this.tag, withLensState.tag)) {
             return false;
         }
         return true;
@@ -40,7 +40,7 @@ public final class WithLensState extends AbstractLiteBase {
 
     public final int hashCode() {
         int hash = HashCodes.mix(0, HashCodes.mix(0, ValueUtils.compareInts(this.lensId.id.hashCode() * 31, 31, this.reapply), 31), 31);
-        return this.tag.hashCode() + hash;
+        return (this.tag == null ? 0 : this.tag.hashCode()) + hash;
     }
 
     public final String toString() {

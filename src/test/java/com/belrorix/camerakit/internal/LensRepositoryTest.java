@@ -245,6 +245,10 @@ public class LensRepositoryTest {
     public void valuesWithTheNullsTheirConstructorsAllowHashAndCompare() {
         assertEquals(2, new HashSet<>(Arrays.asList(new LensTag(new LensId("a"), null), new LensTag(new LensId("a"), null),
                 new LensTag(new LensId("a"), "t"))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new WithLensState(new LensId("a"), false, null, 0),
+                new WithLensState(new LensId("a"), false, null, 0))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(ActionPair.INITIAL.current, new IdleState2(0, 0, 3, null))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new Idle(null, true), new Idle(null, true))).size());
         assertEquals(1, new HashSet<>(Arrays.asList(new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)),
                 new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)))).size());
         assertEquals(1, new HashSet<>(Arrays.asList(new PreviewConfig(CameraPosition.FRONT, null, new PreviewSize(1, 2)),
