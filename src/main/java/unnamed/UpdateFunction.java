@@ -61,10 +61,10 @@ public final class UpdateFunction implements Function2 {
             Object obj,
             Object intValue) {
         final Composer composer = (Composer) obj;
-        // Sets the lowest bit of changed before conversion. defaults goes through the same
-        // conversion without that bit.
+        // Sets the lowest bit of changed before conversion. defaults (one bit per parameter) is
+        // passed on unchanged.
         int changedFlags = ComposeUtils2.updateChangedFlags(this.changed | 1);
-        int defaultFlags = ComposeUtils2.updateChangedFlags(this.defaults);
+        int defaultFlags = this.defaults;
         // The composer comes from the first argument; every other value is the one captured at
         // construction.
         RefreshIcons.content(
