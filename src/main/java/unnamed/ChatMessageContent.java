@@ -166,11 +166,11 @@ public final class ChatMessageContent implements Function2 {
                         ComposeHelper.applyKeyHash(keyHash2, composerImpl6, keyHash2, keyHashSetter2);
                     }
                     ComposerUpdater.set(composerImpl6, ComposeUiNodeSlots.setModifier, materialized2);
-                    // Image messages take their URL from the gift-image field. An invalid URL
+                    // Image messages take their URL from the media URL field. An invalid URL
                     // shows a broken-image icon instead of loading anything.
-                    if (GiftMessageViews.isValidUrl(message.getGiftImageUrl())) {
+                    if (GiftMessageViews.isValidUrl(message.getMediaUrl())) {
                         composerImpl6.startReplaceGroup(1839873697);
-                        ImageBackgroundKt.ImageBackground(message.getGiftImageUrl(), ClipKt.clip(androidx.compose.foundation.layout.d.o(defaultImage2, 180.0f), Shapes.rounded(12.0f)), composerImpl6, 0);
+                        ImageBackgroundKt.ImageBackground(message.getMediaUrl(), ClipKt.clip(androidx.compose.foundation.layout.d.o(defaultImage2, 180.0f), Shapes.rounded(12.0f)), composerImpl6, 0);
                         composerImpl6.endReplaceGroup();
                     } else {
                         composerImpl6.startReplaceGroup(1842221265);

@@ -5,6 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.fennoro.datingapp.data.Message;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -12,11 +22,14 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.ChatMessageContent;
 
 /**
  * Chat: a chat opened with a user from the dashboard; a message sent on its screen reaches the
@@ -85,5 +98,20 @@ public class ChatTest {
         Screens.click(activity, "Chats");
         List<String> chats = Screens.texts(activity);
         assertTrue(chats.toString(), chats.contains("Eva") && chats.contains("See you at eight"));
+    }
+
+    @Test
+    public void sentPhotoMessageShowsItsPictureNotABrokenImage() {
+        // A photo message as sendPhoto stores it: the URL in mediaUrl, no gift image.
+        Message photo = new Message("m-photo", "", "ana", "dana", "Photo", "https://example.com/p.jpg", "image", null, null, 1L);
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, new ChatMessageContent(photo, true, List.of()));
+        Screens.settle();
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        RootForTest root = (RootForTest) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
+            List<String> described = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            assertTrue(String.valueOf(described), described == null || !described.contains("Invalid image URL"));
+        }
     }
 }
