@@ -3268,7 +3268,7 @@ class FirebaseService {
         if (quantity <= 0 || amount <= 0L || amount > Int.MAX_VALUE) return GiftResult.Failure("Invalid gift amount")
         val result = sendGift(invoiceId, senderUid, receiverId, amount.toInt(), gift, hostId.takeIf { it.startsWith("pk_room_") }, 0L)
         if (result is GiftResult.Success && hostId.isNotBlank()) {
-            sendLiveGift(hostId, invoiceId, senderUid, senderName, gift, quantity, "")
+            sendLiveGift(hostId, invoiceId, senderUid, senderName, gift, quantity, receiverId)
         }
         return result
     }

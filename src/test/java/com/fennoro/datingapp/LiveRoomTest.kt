@@ -4,6 +4,7 @@ import com.fennoro.datingapp.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -152,5 +153,20 @@ class LiveRoomTest {
         // A video live needs the camera as well as the microphone.
         val asked = shadowOf(host).lastRequestedPermission?.requestedPermissions?.toList()
         assertTrue(asked.toString(), asked.orEmpty().containsAll(listOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")))
+    }
+
+    @Test
+    fun aGiftSentToABattlerInAHostsRoomNamesItsReceiverInTheChat() {
+        // Lio gives Noa a Rose in Kai's room (the profile sheet's gift while watching Kai): the
+        // room's chat message names Noa, whom PK scoring credits.
+        val lioId = signIn("id-token-of-lio", "Lio", coins = 100)
+        FirebaseFirestore.getInstance().collection("users").document("noa").set(UserProfile(id = "noa", name = "Noa"))
+        val rose = com.fennoro.datingapp.data.Gift(id = "rose", name = "Rose", price = 10)
+        var result: unnamed.GiftResult? = null
+        kotlinx.coroutines.MainScope().launch { result = unnamed.FirebaseService().sendGift(lioId, "noa", rose, 1, "inv-rose", "kai", "Lio") }
+        Screens.settleUntil { result != null }
+        assertTrue("$result", result is unnamed.GiftResult.Success)
+        val message = FirebaseFirestore.getInstance().collection("live_streams").document("kai").collection("messages").document("inv-rose")
+        assertEquals("noa", message.get().result.getString("giftRecipientId"))
     }
 }
