@@ -1,16 +1,19 @@
 package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.Sessions;
+import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.fennoro.datingapp.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -225,5 +228,34 @@ public class LensRepositoryTest {
 
         assertEquals(Arrays.asList(Collections.singletonList(lens("a", "g1")), Collections.singletonList(lens("b", "g1"))), all);
         assertEquals(Collections.singletonList(Collections.singletonList(lens("b", "g1"))), byId);
+    }
+
+    @Test
+    public void thePreferredLanguagesGiveAnAcceptLanguageValueWithQualities() {
+        android.os.LocaleList before = android.os.LocaleList.getDefault();
+        try {
+            android.os.LocaleList.setDefault(new android.os.LocaleList(java.util.Locale.US, java.util.Locale.GERMANY, java.util.Locale.FRANCE));
+            assertEquals("en-US, de-DE;q=0.9, fr-FR;q=0.8", LocaleUtils.getPreferredLanguageTag());
+        } finally {
+            android.os.LocaleList.setDefault(before);
+        }
+    }
+
+    @Test
+    public void valuesWithTheNullsTheirConstructorsAllowHashAndCompare() {
+        assertEquals(2, new HashSet<>(Arrays.asList(new LensTag(new LensId("a"), null), new LensTag(new LensId("a"), null),
+                new LensTag(new LensId("a"), "t"))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new WithLensState(new LensId("a"), false, null, 0),
+                new WithLensState(new LensId("a"), false, null, 0))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(ActionPair.INITIAL.current, new IdleState2(0, 0, 3, null))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new Idle(null, true), new Idle(null, true))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)),
+                new PhotoCapture(CameraPosition.FRONT, null, new PreviewSize(1, 2)))).size());
+        assertEquals(1, new HashSet<>(Arrays.asList(new PreviewConfig(CameraPosition.FRONT, null, new PreviewSize(1, 2)),
+                new PreviewConfig(CameraPosition.FRONT, null, new PreviewSize(1, 2)))).size());
+        Consumer handler = value -> { };
+        WebSocketSession bare = new WebSocketSession("s", null, null, handler);
+        assertEquals(1, new HashSet<>(Arrays.asList(bare, new WebSocketSession("s", null, null, handler))).size());
+        assertFalse(bare.equals(new WebSocketSession("s", new SubscriptionRequest("s", "GET", "u", null, null, null, false), null, handler)));
     }
 }

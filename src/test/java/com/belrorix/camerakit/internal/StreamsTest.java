@@ -234,4 +234,97 @@ public class StreamsTest {
         assertEquals(2, got.size());
         assertTrue(got.get(1) instanceof TimeoutException);
     }
+
+    @Test
+    public void aCoreOperationThatThrowsReportsFailureToItsResultCallback() {
+        List<Object> results = new ArrayList<>();
+        CoreManagerOperation operation = new CoreManagerOperation(new Emitter(null), () -> null, input -> {
+            throw new IllegalStateException("engine failed");
+        }, "lens", results::add);
+        try {
+            operation.invoke(new com.dalmenix.sdk.LSCoreManagerWrapper(null, null));
+        } catch (IllegalStateException expected) {
+        }
+        assertEquals(List.of(false), results);
+    }
+
+    @Test
+    public void flatMapCompletableOfAKnownValueSubscribesTheMappedCompletable() {
+        List<String> ends = new ArrayList<>();
+        boolean handled = MapperSupport.tryFlatMapCompletable((Provider3) () -> "lens", new ValueMapper() {
+            @Override
+            public Object apply(Object value) {
+                return CompletableEmpty.a;
+            }
+        }, new CompletableObserver() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                ends.add("error");
+            }
+
+            @Override
+            public void onComplete() {
+                ends.add("complete");
+            }
+        });
+        assertTrue(handled);
+        assertEquals(List.of("complete"), ends);
+    }
+
+    @Test
+    public void aLensEventStreamSubscriberEnablesPublishingAndGetsTheSerializedBatches() {
+        LensEventStream events = new LensEventStream(LensClock.INSTANCE);
+        List<Object> batches = new ArrayList<>();
+        events.subscribe(new Subscriber5() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onNext(Object batch) {
+                batches.add(batch);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                batches.add(error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        assertTrue(events.enabled);
+        LensEventStream.addTimestamps(events, new ArrayList<>());
+        assertEquals(1, batches.size());
+        assertTrue(batches.get(0) instanceof byte[]);
+    }
+
+    @Test
+    public void anEmitterCacheObserverJoiningWhileTheFirstSubscribesStillGetsTheQueuedValues() throws Exception {
+        List<Object> late = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Completable[] cached = new Completable[1];
+        Thread[] joiner = new Thread[1];
+        cached[0] = (Completable) EmitterCache.INSTANCE.apply(AbstractStream.create(new EmitterSource() {
+            @Override
+            public void subscribe(Producer emitter) {
+                emitter.onNext("lens");
+                // A second observer joins on another thread before the first subscription is done.
+                joiner[0] = new Thread(() -> cached[0].subscribe(late::add));
+                joiner[0].start();
+                try {
+                    joiner[0].join(200);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }));
+        cached[0].subscribe(value -> { });
+        joiner[0].join();
+        assertEquals(List.of("lens"), late);
+    }
 }
