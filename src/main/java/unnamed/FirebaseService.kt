@@ -2617,7 +2617,7 @@ class FirebaseService {
      * Theo dõi presence của user trong các phòng ghi âm Audio Party bằng Flow.
      */
     fun observeAudioPartyPresence(userId: String): Flow<Boolean> = callbackFlow {
-        val ref = pkQueueRef.child(userId)
+        val ref = database.reference.child("presence").child(userId)
         val listener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 trySend(snapshot.exists())
