@@ -1423,6 +1423,7 @@ class DatingViewModel(
     private var currentConversationId: String? = null
     private var pkReturnListener: ((Any?) -> Unit)? = null
     private var pkReturnListenerUserId: String? = null
+    private var pkReturnRegistration: ListenerRegistration? = null
 
     fun sendChallenge(liveId: String, title: String) {
         if (liveId.isBlank() || title.isBlank()) {
@@ -1578,7 +1579,8 @@ class DatingViewModel(
                         }
                         pkReturnListener = listener
                         pkReturnListenerUserId = listenerUserId
-                        repository.listenForPkReturn(listenerUserId, listener)
+                        pkReturnRegistration?.remove()
+                        pkReturnRegistration = repository.listenForPkReturn(listenerUserId, listener)
                     }
                 }
             }
@@ -1588,6 +1590,7 @@ class DatingViewModel(
     override fun onCleared() {
         detachMediaListener()
         detachCallListener()
+        pkReturnRegistration?.remove()
         profilesJob?.cancel()
         // State is read before the jobs below are cancelled.
         val activeBattle: Battle? = stateFlow.value.activeBattle

@@ -3233,14 +3233,16 @@ class FirebaseService {
     }
 
     /** [listener] hears when the battle host posts that the PK is over (pk_returns/{uid}). */
-    fun listenForPkReturn(listenerUserId: String, listener: (Any?) -> Unit) {
-        database.reference.child("pk_returns").child(listenerUserId).addValueEventListener(object : ValueEventListener {
+    fun listenForPkReturn(listenerUserId: String, listener: (Any?) -> Unit): ListenerRegistration {
+        val ref = database.reference.child("pk_returns").child(listenerUserId)
+        val registered = ref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 if (snapshot.exists()) listener(snapshot.value)
             }
 
             override fun onCancelled(error: DatabaseError) {}
         })
+        return ListenerRegistration { ref.removeEventListener(registered) }
     }
 
     /** A player leaving a live battle forfeits it to the other player. */
