@@ -31,7 +31,9 @@ public final class BeautyFilter implements CapturerObserver {
     public final WebRtcSession settings;
     public final CapturerObserver downstream;
 
-    public final FaceDetector faceDetector;
+    public volatile FaceDetector faceDetector;
+    // Kept so that a restart after a stop opens a new detector in place of the one the stop closed.
+    public FaceDetectorOptions detectorOptions;
     /**
      * Each frame reads these once into locals, so one frame works with a single rectangle and eye
      * pair even if they are replaced mid-frame.
@@ -88,7 +90,7 @@ public final class BeautyFilter implements CapturerObserver {
             // Landmarks supply the eye positions used for roll. Contours and classification are
             // off.
             detector = FaceDetection.getClient(
-                new FaceDetectorOptions.Builder()
+                detectorOptions = new FaceDetectorOptions.Builder()
                     .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
                     .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
                     .setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
@@ -99,18 +101,24 @@ public final class BeautyFilter implements CapturerObserver {
             Log.w(settings.tag, "ML Kit face detector unavailable — filters will apply full-frame", t);
         }
         faceDetector = detector;
+        detectorRunning = detector != null;
     }
 
     public final long detectionTimeoutMs = 550; // ms
     public final float featherRatio = 0.3f;
 
-    @Override public final void onCapturerStarted(boolean success) { downstream.onCapturerStarted(success); }
+    @Override public final void onCapturerStarted(boolean success) {
+        // A restart after a stop replaces the detector the stop closed.
+        if (!detectorRunning && faceDetector != null) { faceDetector = FaceDetection.getClient(detectorOptions); detectorRunning = true; }
+        downstream.onCapturerStarted(success);
+    }
 
     @Override public final void onCapturerStopped() {
         // Close the detector first, then stop further detection results and drop landmarks.
         try { if (faceDetector != null) faceDetector.close(); } catch (Throwable ignore) {}
         detectorRunning = false;
         leftEye = null; rightEye = null; mouthPosition = null;
+        faceRect = null;
         downstream.onCapturerStopped();
     }
 
