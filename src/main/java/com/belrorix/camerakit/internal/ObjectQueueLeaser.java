@@ -30,18 +30,22 @@ public final class ObjectQueueLeaser {
         RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
         FileChannel channel = randomAccessFile.getChannel();
         en2.c(channel, "getChannel(...)");
-        FileLock fileLock = FileChannelLocks.acquire(channel);
+        FileLock fileLock = null;
         AtomicLong atomicLong = new AtomicLong();
         ObjectQueue objectQueue;
         try {
-            // Lets the IOException catch below compile when the provider throws it undeclared.
+            fileLock = FileChannelLocks.acquire(channel);
+            // Marks the IOException the provider may throw undeclared, which the catch below rethrows.
             if (false) {
                 throw (IOException) null;
             }
             objectQueue = (ObjectQueue) objectQueueProvider.provide(new BoundCall(atomicLong, 9));
             objectQueue.iterator();
-        } catch (IOException e2) {
-            fileLock.release();
+        } catch (Throwable e2) {
+            if (fileLock != null) {
+                fileLock.release();
+            }
+            randomAccessFile.close();
             throw e2;
         }
         long endTimeNano = System.nanoTime();

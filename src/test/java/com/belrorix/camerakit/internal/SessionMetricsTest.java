@@ -1,10 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 
 import com.belrorix.camerakit.metrics.ExtensionOperationalMetricBinaryEventSource;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -26,5 +29,18 @@ public class SessionMetricsTest {
         assertThrows(IllegalStateException.class, () -> factory.createFor("lens_fx"));
         assertThrows(IllegalArgumentException.class, () -> factory.createFor("lens.fx"));
         assertThrows(IllegalArgumentException.class, () -> factory.createFor("  "));
+    }
+
+    @Test
+    public void aQueueLeaseWhoseQueueFailsToOpenLeavesItsLockFileClosedAndUnlocked() throws Exception {
+        File lockFile = File.createTempFile("metrics-queue", ".lock");
+        ObjectQueueLeaser leaser = new ObjectQueueLeaser("metrics", lockFile, call -> {
+            throw new IllegalStateException("queue file unreadable");
+        });
+        assertThrows(IllegalStateException.class, () -> leaser.acquire(new Request("report")));
+
+        try (RandomAccessFile again = new RandomAccessFile(lockFile, "rw")) {
+            assertNotNull(again.getChannel().tryLock());
+        }
     }
 }
