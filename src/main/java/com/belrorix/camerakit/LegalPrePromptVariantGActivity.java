@@ -141,6 +141,7 @@ public final class LegalPrePromptVariantGActivity extends Activity {
         // re-wire the listeners.
         if (newPromptState != this.promptState) {
             promptState = newPromptState;
+            setIntent(intent);
             applyPromptState(newPromptState);
         }
     }

@@ -157,6 +157,7 @@ public final class LegalPromptActivity extends Activity {
                     sb.append(']');
                     Loggers.instance.log("LegalPromptActivity", sb.toString());
                     this.promptInput = promptInput;
+                    setIntent(intent);
                     showPrompt(promptInput);
                 }
             }

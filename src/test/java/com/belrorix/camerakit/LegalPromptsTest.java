@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A session's legal processor shows the legal prompt that the session's configs hold (served by the
@@ -104,5 +106,22 @@ public class LegalPromptsTest {
         again.findViewById(R.id.legal_prompt_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(LegalProcessor.Input.Result.Dismissed.INSTANCE), results);
+    }
+
+    @Test
+    public void aPromptArrivingInANewIntentIsStillTheOneShownAndReportedAfterRotation() {
+        Intent first = new Intent(app, LegalPromptActivity.class).putExtra("prompt_id", "terms").putExtra("prompt_message", "Terms");
+        Intent second = new Intent(app, LegalPromptActivity.class).putExtra("prompt_id", "privacy").putExtra("prompt_message", "Privacy");
+        ActivityController<LegalPromptActivity> controller = Robolectric.buildActivity(LegalPromptActivity.class, first).setup();
+        controller.newIntent(second);
+        // On rotation the platform relaunches with the activity's last intent (setIntent's); Robolectric's
+        // recreate takes the controller's, so hand it over the same way.
+        ReflectionHelpers.setField(controller, "intent", controller.get().getIntent());
+        LegalPromptActivity prompt = controller.recreate().get();
+
+        assertEquals("Privacy", ((TextView) prompt.findViewById(R.id.legal_prompt_summary)).getText().toString());
+        prompt.findViewById(R.id.legal_prompt_accept).performClick();
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        assertEquals("privacy", broadcasts.get(broadcasts.size() - 1).getStringExtra("prompt_id"));
     }
 }
