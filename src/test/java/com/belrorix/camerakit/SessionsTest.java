@@ -8,6 +8,9 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.Choreographer;
 
+import com.belrorix.camerakit.extension.Extension;
+import com.belrorix.camerakit.extension.RegistryImpl;
+
 import java.io.Closeable;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -125,5 +128,18 @@ public class SessionsTest {
 
         session.close();
         assertTrue(subscriptionClosed.get());
+    }
+
+    @Test
+    public void buildersExtendedAndClosedOverAndOverLeaveNoResolversInTheExtensionRegistry() throws Exception {
+        Extension.Registry registry = new Extension.Registry.Initializer().create(RuntimeEnvironment.getApplication());
+        String identifier = "interface com.belrorix.camerakit.Session.Builder";
+        Closeable registration = registry.register((Extension<Object>) Extension.Point::just, identifier);
+        for (int i = 0; i < 3; i++) {
+            Sessions.newBuilder(RuntimeEnvironment.getApplication());
+        }
+
+        assertEquals(0, ((RegistryImpl) registry).getRegistrations().get(identifier).getThird().size());
+        registration.close();
     }
 }

@@ -24,6 +24,7 @@ internal class ChainedPoint<T>(
     private val point: Extension.Point<T>,
     private val previous: Extension.Point<T>,
     private val pointRef: AtomicReference<Extension.Point<T>?>,
+    private val removeResolver: () -> Unit,
 ) : Extension.Point<T> {
 
     override val value: T
@@ -31,6 +32,7 @@ internal class ChainedPoint<T>(
 
     override fun close() {
         pointRef.getAndSet(null)?.close()
+        removeResolver()
         previous.close()
     }
 }

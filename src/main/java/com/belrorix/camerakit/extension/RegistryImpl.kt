@@ -49,15 +49,16 @@ internal class RegistryImpl : Extension.Registry {
                     // Unregistration nulls this reference with getAndSet, so the point is closed
                     // at most once.
                     val pointRef = AtomicReference<Extension.Point<T>?>(_point)
-                    // A resolver is added on every extend and stays in the list; each one ignores
-                    // extensions other than its own.
-                    resolvers.add { clearOnUnregister(extension, pointRef, it) }
+                    // A resolver is added on every extend and removed when its point is closed; each
+                    // one ignores extensions other than its own.
+                    val resolver: (Extension<*>) -> Unit = { clearOnUnregister(extension, pointRef, it) }
+                    resolvers.add(resolver)
 
                     point = ChainedPoint(
                         _point,
                         point,
                         pointRef,
-                    )
+                    ) { lock.withLock { resolvers.remove(resolver) } }
                 }
 
                 return point
