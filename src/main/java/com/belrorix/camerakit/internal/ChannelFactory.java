@@ -8,8 +8,8 @@ public final class ChannelFactory extends Descriptor {
     public final ChannelHolder owner;
 
     public ChannelFactory(ChannelHolder holder) {
-        owner = holder;
         super();
+        owner = holder;
     }
 
     @Override
