@@ -22,7 +22,7 @@ public final class CameraSessionSupplier implements com.belrorix.camerakit.inter
 
     public CameraSessionSupplier(
             com.belrorix.camerakit.internal.um3 sessionHost,
-            com.belrorix.camerakit.internal.lz config,
+            com.belrorix.camerakit.internal.nz config,
             com.belrorix.camerakit.internal.yo3 frameSource,
             com.belrorix.camerakit.internal.la4 audioSource,
             boolean mirrored,
