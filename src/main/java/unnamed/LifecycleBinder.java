@@ -53,7 +53,7 @@ public final class LifecycleBinder implements LifecycleListener, ConfigHolder2 {
         return unmodifiableList;
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
     public void onDestroy(OwnerHost frameworkOwner) {
         synchronized (this.lock) {
             CallbackRegistry callbackRegistry = this.callbacks;
@@ -62,18 +62,18 @@ public final class LifecycleBinder implements LifecycleListener, ConfigHolder2 {
         }
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(LifecycleEvent.ON_PAUSE)
     public void onPause(OwnerHost frameworkOwner) {
         // The resumed state follows the owner even while paused.
         this.callbacks.pauseHandler.setResumed(false);
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(LifecycleEvent.ON_RESUME)
     public void onResume(OwnerHost frameworkOwner) {
         this.callbacks.pauseHandler.setResumed(true);
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(LifecycleEvent.ON_START)
     public void onStart(OwnerHost frameworkOwner) {
         synchronized (this.lock) {
             if (!this.paused) {
@@ -82,7 +82,7 @@ public final class LifecycleBinder implements LifecycleListener, ConfigHolder2 {
         }
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(LifecycleEvent.ON_STOP)
     public void onStop(OwnerHost frameworkOwner) {
         synchronized (this.lock) {
             if (!this.paused) {
