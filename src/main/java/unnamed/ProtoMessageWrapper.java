@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder over a shaded protobuf message. Its clone returns cloneBuilder's copy.
  */
-public final class ProtoMessageWrapper extends ProtoBuilder implements ProtoMessageOrBuilder {
+public final class ProtoMessageWrapper extends ProtoBuilderBase implements ProtoMessageOrBuilder {
     @Override
     public final Object clone() {
         return cloneBuilder();
