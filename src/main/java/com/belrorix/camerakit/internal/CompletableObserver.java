@@ -18,8 +18,23 @@ public interface CompletableObserver extends Subscriber5 {
         addDisposable(disposable);
     }
 
-    /** Takes the disposable of the subscription (onSubscribe under the name some users give it). */
+    /** The observer whose addDisposable default is handing a disposable round its names on this thread. */
+    ThreadLocal<Object> HANDING_ON = new ThreadLocal<>();
+
+    /**
+     * Takes the disposable of the subscription (onSubscribe under the name some users give it). An
+     * observer that takes it under no name keeps nothing: the disposable goes round once, then stops.
+     */
     default void addDisposable(Disposable disposable) {
-        onSubscribe(Disposables.of(disposable));
+        Object outer = HANDING_ON.get();
+        if (outer == this) {
+            return;
+        }
+        HANDING_ON.set(this);
+        try {
+            onSubscribe(Disposables.of(disposable));
+        } finally {
+            HANDING_ON.set(outer);
+        }
     }
 }
