@@ -53,9 +53,6 @@ public final class RequestProcessor extends SubscriberBase implements Subscriber
             if (!subject.hasObservers()) {
                 if (pending.size() < bufferSize) {
                     pending.add(value);
-                    if (upstream != null) {
-                        upstream.request(1);
-                    }
                     return;
                 }
             } else {
@@ -160,10 +157,15 @@ public final class RequestProcessor extends SubscriberBase implements Subscriber
         });
     }
 
-    /** Hands the waiting items to the observers there now. */
+    /** Hands the waiting items to the observers there now, and asks the upstream for as many more. */
     private void drain() {
+        long handed = 0;
         while (!pending.isEmpty() && subject.hasObservers()) {
             subject.onNext(pending.poll());
+            handed++;
+        }
+        if (handed > 0 && upstream != null) {
+            upstream.request(handed);
         }
     }
 }
