@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import java.util.concurrent.TimeUnit;
-
 /**
  * The states of a {@link StateHolder} as a stream: each observer gets the latest state and every
  * later one.
@@ -28,16 +26,6 @@ public final class StateHolderStream extends EventStream {
         if (delayMillis <= 0L) {
             return observeOn(scheduler);
         }
-        return concatMap(new ValueMapper() {
-            @Override
-            public Object apply(final Object state) {
-                return AbstractStream.timer(delayMillis, TimeUnit.MILLISECONDS, scheduler).map(new ValueMapper() {
-                    @Override
-                    public Object apply(Object tick) {
-                        return state;
-                    }
-                });
-            }
-        });
+        return new DelayedSource(AbstractStream.wrap(this), delayMillis, scheduler);
     }
 }
