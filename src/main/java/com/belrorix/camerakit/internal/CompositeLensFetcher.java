@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * The fetcher of a {@link CompositeConfigRepository}: each repository's fetcher (made with
  * LazyKeyFallback, so a repository without the key completes empty) is asked in the order the
- * repositories were given, and their streams are concatenated, so the first repository that holds
- * the key supplies its values. When none holds it, the composite's own fallback decides: FlagKeys
+ * repositories were given, one after another until one holds the key: that first holder alone
+ * supplies its values. When none holds it, the composite's own fallback decides: FlagKeys
  * gives the key's declared default, LazyKeyFallback completes empty.
  */
 public final class CompositeLensFetcher implements LensFetcher {
@@ -37,7 +37,16 @@ public final class CompositeLensFetcher implements LensFetcher {
             }
             sources.add(source);
         }
-        AbstractStream values = AbstractStream.concat(sources);
+        // Per subscription, the streams after the first one that gave a value are skipped.
+        AbstractStream values = AbstractStream.defer(() -> {
+            boolean[] held = new boolean[1];
+            return AbstractStream.fromIterable(sources).concatMap(new ValueMapper() {
+                @Override
+                public Object apply(Object source) {
+                    return held[0] ? AbstractStream.empty() : ((AbstractStream) source).doOnNext(value -> held[0] = true);
+                }
+            });
+        });
         if (fallback instanceof LazyKeyFallback) {
             return values;
         }

@@ -54,4 +54,16 @@ public class ConfigChainTest {
         assertEquals(List.of(0.5f, 0.75f), ratios);
         assertEquals(List.of(1), counts);
     }
+
+    @Test
+    public void aFetchTakesNoLaterRepositorysValuesWhenTheFirstHoldersValuesEnd() {
+        ParameterStore remote = new ParameterStore(Map.of(CONTENT_RATIO, 0.5f));
+        List<Object> ratios = new ArrayList<>();
+
+        new CompositeConfigRepository(remote, new ParameterStore(Map.of(CONTENT_RATIO, 0.9f)))
+                .createFetcher(FlagKeys.INSTANCE).fetchLensGroups(CONTENT_RATIO).subscribe(ratios::add);
+        remote.getOrCreate(CONTENT_RATIO).onComplete();
+
+        assertEquals(List.of(0.5f), ratios);
+    }
 }
