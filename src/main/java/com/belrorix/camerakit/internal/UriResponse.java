@@ -30,10 +30,10 @@ public final class UriResponse {
 
     /**
      * With the parameters whose bits are set in defaults taken as their defaults (bit 6: code);
-     * marker is unused.
+     * without bit 6 the response has the given code.
      */
-    public UriResponse(UriRequestId id, String uri, String message, byte[] body, String contentType, Map metadata, int defaults, int marker) {
-        this(id, uri, message, body, contentType, metadata, (defaults & 64) != 0 ? DEFAULT_CODE : 0);
+    public UriResponse(UriRequestId id, String uri, String message, byte[] body, String contentType, Map metadata, int defaults, int code) {
+        this(id, uri, message, body, contentType, metadata, (defaults & 64) != 0 ? DEFAULT_CODE : code);
     }
 
     @Override
