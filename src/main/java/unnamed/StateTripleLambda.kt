@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 
 /**
  * A screen asks for face verification, with [purpose] the action (a Thunk, or null for none) to run
- * after it passes: an approved user is let through at once (the request is dropped), anyone else
- * gets the face verification screen with the request kept for after it.
+ * after it passes: an approved user is let through at once (the action runs now, as it would after
+ * passing), anyone else gets the face verification screen with the request kept for after it.
  */
 class StateTripleLambda(
     private val uiState: MutableState<Any?>,
@@ -17,6 +17,7 @@ class StateTripleLambda(
         val user = (uiState.value as DatingUiState).currentUser
         if (user != null && user.isCallVerificationApproved) {
             faceRequest.value = null
+            (purpose as Thunk?)?.invoke()
         } else {
             faceRequest.value = purpose
             faceVerification.value = true
